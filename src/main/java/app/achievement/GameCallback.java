@@ -1,0 +1,124 @@
+/*
+ * Contract, as a SessionListener, through which game code drives a game screen. It sets layout,
+ * seats, teams, scores, timers, rounds, stakes and status, opens rooms and private matches, and
+ * answers state queries such as whether a game is running or over. The only callback out is
+ * GameToggleCallback, registered with setGameListener. The interface holds no state, so any call
+ * order is left to implementations.
+ */
+package app.achievement;
+
+import android.content.Context;
+
+import com.norrira.games.service.entity.CashGameInfo;
+import com.norrira.games.service.entity.GamePlayDetailInfo;
+import com.norrira.games.service.entity.Player;
+import com.norrira.protobuf.HallProtobuf;
+
+import app.core.SessionListener;
+
+public interface GameCallback extends SessionListener {
+    interface GameToggleCallback {
+        void onGameToggled(boolean state);
+    }
+
+    void onPlayerJoined(Player player);
+    boolean isInGameRoom();
+    /**
+     * setGameFlag takes the same first three arguments without compact.
+     */
+    void setGameLayout(int rows, int columns, boolean shuffle, boolean compact);
+    void setPlayerSeat(Player player, int seatIndex);
+    /**
+     * Teams are keyed here by a String player id, while setTeamLevel and updateTeamState key them
+     * by miniGameId.
+     */
+    void setTeamForPlayer(String playerId, HallProtobuf.TeamResponse team);
+    void showGameDetail(boolean isVisible, String title, GamePlayDetailInfo detail);
+    void resetGameView();
+    void setGameStatus(int status);
+    void setRoundScore(int score, int round);
+    void startGameTimer();
+    void updateTeamState(int miniGameId, String eventId, boolean isActive, boolean refresh,
+                         HallProtobuf.TeamResponse team);
+    boolean isGameOver();
+    void setGameCount(int currentCount, int totalCount);
+    void showCashGame(CashGameInfo cashGameInfo);
+    void updateTeamInfo(String channelName, HallProtobuf.TeamResponse team);
+    GamePlayDetailInfo getGameDetail();
+    void removePlayer(Player player);
+    void clearGameBoard();
+    void setGameDetail(GamePlayDetailInfo detailInfo);
+    void showGameEndDialog();
+    void setGameLevel(int level);
+    /**
+     * Takes two scores for the two sides, while setRoundScore instead pairs a score with a round
+     * number.
+     */
+    void setGameScore(int myScore, int opponentScore);
+    void pauseGame();
+    void setGameListener(GameToggleCallback listener);
+    void setTeamLevel(int miniGameId, HallProtobuf.TeamResponse team);
+    void resumeGame();
+    void setGameFlag(int rows, int columns, boolean shuffle);
+    void setGameMode(int gameMode);
+    void setGameVisible(boolean isVisible, int gameCode);
+    boolean isGameRunning();
+    /**
+     * Takes an Android Context plus the miniGameId and eventId pair also passed to setGameInfo and
+     * updateTeamState; its four booleans are positional, so their order matters.
+     */
+    void openGameRoom(Context context, int miniGameId, String eventId, int gameType,
+                      int expectedPayout, boolean isVisible, boolean refresh, boolean showList,
+                      boolean isActive);
+
+    void setGameReady(int gameId, boolean isReady);
+    void refreshGame();
+    void refreshGameList();
+    void setGameRound(int currentRound, int totalRounds, int extraData, boolean isActive);
+    void setGameTitle(String title);
+    void setGameBet(int betAmount, int payoutMultiplier);
+    void setGameTurn(int playerIndex);
+    void setGameTimer(int remainingTime, int defaultTimeout);
+    void setGameStake(int gold);
+    void showPrivateMatch(HallProtobuf.PrivateMatchGameResponse gameResponse,
+                          HallProtobuf.MatchGameInfoResponse matchInfo);
+    void updateMatchTeam(int currentCount, int maxAmount, boolean isMatching,
+                         HallProtobuf.TeamResponse matchTeam);
+    void showGameDetailFor(String playerId, GamePlayDetailInfo detailInfo);
+    void setGameResult(boolean playerWon, int botLevel, String botName);
+    void setGameEnabled(boolean isEnabled);
+    /**
+     * Has the same parameters as getGameScoreCode; here the two differ only by name, so callers
+     * must pick the intended one.
+     */
+    int getGameResultCode(boolean playerWon, String botName, int score);
+    void setGameIcon(int gameIcon);
+    void setGameInfo(int miniGameId, String eventId, boolean autoMatch);
+    /**
+     * Takes a raw Class, so any class type may be passed.
+     */
+    boolean isGameClassSupported(Class clazz);
+    boolean isGameActive();
+    void addPlayer(Player player);
+    void setPlayerReady(boolean isReady);
+    /**
+     * Unlike showPrivateMatch, this also takes the miniGameId and a Player.
+     */
+    void updatePrivateMatch(int miniGameId, HallProtobuf.PrivateMatchGameResponse gameResponse,
+                            HallProtobuf.MatchGameInfoResponse matchInfo, Player player);
+    void showGameLoading();
+    void setGameOrder(int order);
+    void setGameSeat(int seat);
+    int getGameScoreCode(boolean playerWon, String botName, int score);
+    void finishGame();
+    void setGameMessage(String message);
+    void hideGameLoading();
+    void showGameError();
+    void retryGame();
+    void setGameSize(int width, int height);
+    void setGameOpen(int expectedPayout, int seat, boolean shuffle);
+    /**
+     * Five positional ints; currentCount and totalCount mirror setGameCount.
+     */
+    void updateGameBoard(int currentCount, int totalCount, int expectedPayout, int score, int boardData);
+}

@@ -1,0 +1,20 @@
+package app.activityresult
+
+import app.activityresult.contract.ActivityResultContract
+import roomService.LoginSession
+
+abstract class ActivityLauncher<I> {
+    /**
+     * Forwards with null options; subclasses implement only launchWithOptions unless other
+     * defaults are needed.
+     */
+    open fun launch(input: I) {
+        launchWithOptions(input, null)
+    }
+
+    abstract fun launchWithOptions(input: I, options: LoginSession?)
+
+    abstract fun getContract(): ActivityResultContract<I, *>
+
+    abstract fun unregister()
+}

@@ -1,0 +1,11 @@
+package app.analytics.gpad
+
+import app.config2.BaseLogger
+import app.config2.LogFacade
+
+object GPadLogger : BaseLogger(){
+    /**
+     * Chosen once at object init; empty when LogFacade reports not loggable.
+     */
+    override val tag: String = if (LogFacade.instance.isLoggable()) "GPad" else ""
+}

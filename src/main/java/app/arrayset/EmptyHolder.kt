@@ -1,0 +1,7 @@
+package app.arrayset
+
+/**
+ * Declares no members, so it carries no state of its own.
+ */
+object EmptyHolder {
+}

@@ -1,0 +1,10 @@
+package app.arrayset
+
+object SentinelHolder {
+
+    /**
+     * Any uses identity equality, so this instance equals only itself.
+     */
+    val sentinel = Any()
+
+}

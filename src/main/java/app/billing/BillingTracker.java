@@ -1,0 +1,6 @@
+package app.billing;
+
+public class BillingTracker {
+    public static void track(Object target, String key) {
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Empty marker interface with two type parameters and no members.
+ */
+package app.callback2;
+
+public interface Pair2<T,V>{
+}

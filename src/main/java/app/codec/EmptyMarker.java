@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Final class with no members, so its instances carry no state.
+ */
+public final class EmptyMarker {
+}

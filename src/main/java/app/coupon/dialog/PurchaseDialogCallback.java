@@ -1,0 +1,54 @@
+/*
+ * Reacts to the outcome of a cash purchase shown with a CountdownDialog for a pendant item. Every
+ * path clears the holder's buy-pending flag and dismisses the dialog, so none of the three
+ * outcomes leaves it open.
+ */
+package app.coupon.dialog;
+
+import com.norrira.games.common.dialog.CountdownDialog;
+import com.norrira.games.resource.R;
+
+import util.ResourceUtil;
+
+import analytics.ToastUtil;
+
+import app.buy.BuyView;
+
+public class PurchaseDialogCallback implements BuyView.PayCallback {
+    public final PendantBuyResultHandler resultHandler;
+    public final CountdownDialog dialog;
+
+    public PurchaseDialogCallback(PendantBuyResultHandler resultHandler, CountdownDialog dialog) {
+        this.resultHandler = resultHandler;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onResult(boolean success, int count) {
+        ToastUtil.showText(ResourceUtil.getString(R.string.G_1440_30));
+        SkinDialog.playUnlockAnimation(SkinDialog.SkinItemHolder.getDialog(resultHandler.pendantListener.holder));
+        resultHandler.pendantListener.entity.setUnlock(true);
+        resultHandler.pendantListener.entity.setHadBuyWithCash(true);
+        resultHandler.pendantListener.entity.setFragmentCount(0);
+        SkinDialog.SkinItemHolder.refreshItem(resultHandler.pendantListener.holder, resultHandler.pendantListener.entity);
+        SkinDialog.SkinItemHolder.getUpdater(resultHandler.pendantListener.holder).refreshUi();
+        SkinDialog.SkinItemHolder.setBuyPending(resultHandler.pendantListener.holder, false);
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onCancel() {
+        SkinDialog.SkinItemHolder.setBuyPending(resultHandler.pendantListener.holder, false);
+        dialog.dismiss();
+    }
+
+    /**
+     * Differs from onCancel only by showing a toast first.
+     */
+    @Override
+    public void onFailure() {
+        ToastUtil.showText(ResourceUtil.getString(R.string.G_1440_31));
+        SkinDialog.SkinItemHolder.setBuyPending(resultHandler.pendantListener.holder, false);
+        dialog.dismiss();
+    }
+}

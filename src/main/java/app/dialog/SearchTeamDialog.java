@@ -1,0 +1,204 @@
+package app.dialog;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import com.example.battle.R;
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.dialog.BaseDetailDialog;
+
+import app.util2.ResourceUtils;
+import app.util2.DialogHelper;
+
+import tracking.ButtonTracker;
+
+/**
+ * Collects a team code as text. Unlike the room-id dialogs, it never parses the input and never
+ * clears the field after a search; clearCode is left to the caller.
+ */
+public class SearchTeamDialog extends BaseDetailDialog {
+
+    public EditText codeInput;
+    public StrokeTextView searchButton;
+
+    /**
+     * Receives the trimmed input exactly as typed, with no numeric or length check beyond the
+     * button's enable rule.
+     */
+    public interface TeamCodeListener {
+        void onTeamCode(String code);
+    }
+
+    public TeamCodeListener listener;
+
+    public SearchTeamDialog(Context context) {
+        super(context, R.style.MyDialogStyle_Floating);
+    }
+
+    @Override
+    public int contentDetailResourceId() {
+        return R.layout.dialog_search_team;
+    }
+
+    public void setListener(TeamCodeListener l) {
+        this.listener = l;
+    }
+
+    @Override
+    public boolean isNeedResize() {
+        return true;
+    }
+
+    @Override
+    public void onDetailContentInflated() {
+        DialogHelper.setup(this);
+        initViews19();
+
+        // Shrink the dialog to the visible area while the keyboard is shown
+        final View decorView = getWindow().getDecorView();
+        // Fires on every layout pass of the dialog window, including passes triggered by
+        // resizeWindow's own setLayout call.
+        decorView.getViewTreeObserver().addOnGlobalLayoutListener(
+                new ViewTreeObserver.OnGlobalLayoutListener() {
+
+                    @Override
+                    public void onGlobalLayout() {
+                        Display display = ((WindowManager) mActivity
+                                .getApplication()
+                                .getSystemService(Context.WINDOW_SERVICE))
+                                .getDefaultDisplay();
+                        Point outPoint = new Point();
+                        display.getRealSize(outPoint);
+                        int screenHeight = outPoint.y;
+
+                        Rect rect = new Rect();
+                        mActivity.getWindow().getDecorView()
+                                .getWindowVisibleDisplayFrame(rect);
+                        // This is the height of the activity's visible frame, which shrinks while
+                        // the soft keyboard covers the bottom of the screen.
+                        int keyboardHeight = rect.bottom - rect.top;
+                        int dialogHeight = decorView.getHeight();
+
+                        Rect rect2 = new Rect();
+                        decorView.getGlobalVisibleRect(rect2);
+                        // Counts as keyboard shown whenever the visible frame is shorter than the
+                        // full physical screen height.
+                        boolean show = keyboardHeight < screenHeight;
+                        resizeWindow(show, keyboardHeight);
+                    }
+                });
+    }
+
+    /**
+     * defaultHeight is 350dp in pixels, e.g. 1050 at density 3. When the keyboard is shown and the
+     * visible height is below that, the window takes the visible height; otherwise it goes back to
+     * 350dp. A width of -1 is MATCH_PARENT.
+     */
+    public final void resizeWindow(boolean show, int keyboardHeight) {
+        int defaultHeight =
+                (int) (350 * mActivity.getResources().getDisplayMetrics().density);
+        if (show && keyboardHeight < defaultHeight) {
+            // setLayout causes another layout pass and another onGlobalLayout call, so comparing
+            // first stops the cycle once the height already matches.
+            if (getWindow().getAttributes().height != keyboardHeight) {
+                getWindow().setLayout(-1, keyboardHeight);
+            }
+        } else {
+            if (getWindow().getAttributes().height != defaultHeight) {
+                getWindow().setLayout(-1, defaultHeight);
+            }
+        }
+    }
+
+    private void initViews19() {
+                codeInput = findViewById(R.id.et_roomid);
+        searchButton = findViewById(R.id.btn_search_room);
+        searchButton.setEnabled(false);
+        searchButton.setStrokeColor(mActivity.getResources().getColor(R.color.gray_stroke_color));
+        searchButton.setTextColor(mActivity.getResources().getColor(R.color.gray_solid_color));
+        searchButton.setBackgroundResource(R.drawable.btn_gray_big);
+        codeInput.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                // do nothing here
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s == null) {
+                    return;
+                }
+
+                // The six-character minimum counts untrimmed text, spaces included.
+                if (s.length() < 6) {
+                    // <6位 不可以查找
+                    searchButton.setEnabled(false);
+                    searchButton.setStrokeColor(mActivity.getResources().getColor(R.color.gray_stroke_color));
+                    searchButton.setTextColor(mActivity.getResources().getColor(R.color.gray_solid_color));
+                    searchButton.setBackgroundResource(R.drawable.btn_gray_big);
+                } else {
+                    // >=6位 可以查找
+                    searchButton.setEnabled(true);
+                    searchButton.setStrokeColor(mActivity.getResources().getColor(R.color.yes_stroke_color));
+                    searchButton.setTextColor(mActivity.getResources().getColor(R.color.yes_solid_color));
+                    searchButton.setBackgroundResource(R.drawable.bn_yes_big);
+                }
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                // do nothing here
+            }
+        });
+
+        searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ButtonTracker.playClick();
+                // Trimming can drop the code below six characters, e.g. "abcde " becomes "abcde",
+                // and the listener still receives it.
+                String code = codeInput.getText().toString().trim();
+                if (listener != null) {
+                    listener.onTeamCode(code);
+                }
+            }
+        });
+
+        // Posted so that focus and the keyboard request run after the input is attached. Skipped
+        // when the activity is gone.
+        codeInput.post(new Runnable() {
+            @Override
+            public void run() {
+                if (mActivity == null){
+                    return ;
+                }
+                codeInput.requestFocus();
+                InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(codeInput, 0);
+            }
+        });
+    }
+
+
+    @Override
+    public String titleName() {
+        return ResourceUtils.getString(R.string.enter_team_code);
+    }
+
+    public void clearCode() {
+        if (codeInput != null) {
+            codeInput.setText("");
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.event.model;
+
+import app.event2.Event;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class TriggerEvent extends Event {
+
+    public TriggerEvent() {
+        // 默认构造函数
+    }
+}

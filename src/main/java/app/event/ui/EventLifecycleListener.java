@@ -1,0 +1,15 @@
+package app.event.ui;
+
+/**
+ * Lifecycle callbacks for an event view; the boolean passed to onVisibilityChanged is the new
+ * visibility.
+ */
+public interface EventLifecycleListener {
+    void onCreate();
+
+    void onDestroy();
+
+    void onResume();
+
+    void onVisibilityChanged(boolean z);
+}

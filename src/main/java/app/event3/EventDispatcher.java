@@ -1,0 +1,19 @@
+package app.event3;
+
+import app.svga.SvgaDrawable;
+
+/**
+ * Both methods have empty bodies; calling them has no effect.
+ */
+public final class EventDispatcher {
+
+    public static void attach(PlayCallback listener) {
+
+    }
+
+
+    public static void attachListener(PlayCallback listener, SvgaDrawable mPlayable) {
+
+    }
+
+}

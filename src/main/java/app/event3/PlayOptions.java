@@ -1,0 +1,100 @@
+package app.event3;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import svgaengine.DynamicEntity;
+import svgaengine.SvgaVideoItem;
+
+/**
+ * Settings for playback. By default caching and auto-play are on, reload is not forced and parsing
+ * is not skipped. play overwrites source.
+ */
+public class PlayOptions {
+
+    public String source;
+    public boolean cacheEnabled = true;
+    public boolean forceReload = false;
+    public boolean autoPlay = true;
+    public boolean pausedAtStart;
+    public DynamicEntity dynamicEntity;
+    public PlayCallback parseCallback;
+    public LifecycleOwner lifecycleOwner;
+    /**
+     * Reused only when caching is off and lifecycleOwner is not destroyed.
+     */
+    public SvgaVideoItem cachedItem;
+    public boolean skipParse = false;
+
+    public boolean isSkipParse() {
+        return skipParse;
+    }
+
+    public void setSkipParse(boolean skipParse) {
+        this.skipParse = skipParse;
+    }
+
+    public void setForceReload(boolean forceReload) {
+        this.forceReload = forceReload;
+    }
+
+    public boolean isForceReload() {
+        return forceReload;
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return lifecycleOwner;
+    }
+
+    public DynamicEntity getDynamicEntity() {
+        return dynamicEntity;
+    }
+
+    public SvgaVideoItem getCachedItem() {
+        return cachedItem;
+    }
+
+    public boolean isPausedAtStart() {
+        return pausedAtStart;
+    }
+
+    public PlayCallback getParseCallback() {
+        return parseCallback;
+    }
+
+    public boolean isAutoPlay() {
+        return autoPlay;
+    }
+
+    public boolean isCacheEnabled() {
+        return cacheEnabled;
+    }
+
+    /**
+     * Any source starting with "http" counts, so https does too. A null source is not remote.
+     */
+    public boolean isRemoteSource() {
+        return source != null && source.startsWith("http");
+    }
+
+    public void setDynamicEntity(DynamicEntity dynamicEntity) {
+        this.dynamicEntity = dynamicEntity;
+    }
+
+    public void setCacheEnabled(boolean cacheEnabled) {
+        this.cacheEnabled = cacheEnabled;
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
+    }
+
+    public void setParseCallback(PlayCallback parseCallback) {
+        this.parseCallback = parseCallback;
+    }
+
+    public void setPausedAtStart(boolean pausedAtStart) {
+        this.pausedAtStart = pausedAtStart;
+    }
+
+
+}

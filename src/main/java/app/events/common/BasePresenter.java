@@ -1,0 +1,9 @@
+/*
+ * Presenter contract with Object as its view type, adding no members.
+ */
+package app.events.common;
+
+import mvp.MvpPresenter;
+
+public interface BasePresenter extends MvpPresenter<Object> {
+}

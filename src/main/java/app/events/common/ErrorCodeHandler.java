@@ -1,0 +1,34 @@
+/*
+ * Maps a small set of error codes to error toasts.
+ */
+package app.events.common;
+
+import com.norrira.games.events.R;
+
+import util.ResourceUtil;
+
+import analytics.ToastUtil;
+
+public class ErrorCodeHandler {
+
+    /**
+     * Shows the toast for 110 or 114 and returns true; any other code shows nothing and returns
+     * false, so the caller can handle it.
+     */
+    public static boolean showErrorForCode(int errorCode) {
+        boolean result = false;
+        switch (errorCode) {
+            case 110:
+                ToastUtil.showErrorToast(ResourceUtil.getString(R.string.regression_user_not_create_room));
+                result = true;
+                break;
+            case 114:
+                ToastUtil.showErrorToast(ResourceUtil.getString(R.string.account_frozen));
+                result = true;
+                break;
+            default:
+                break;
+        }
+        return result;
+    }
+}

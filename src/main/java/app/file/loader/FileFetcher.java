@@ -1,0 +1,16 @@
+package app.file.loader;
+
+import java.io.File;
+
+import resource.SimpleResource;
+
+/**
+ * Holds a File as a resource without converting it; FileLoaderFactory.decode returns one.
+ */
+public class FileFetcher extends SimpleResource<File> {
+
+    public FileFetcher(File data) {
+        super(data);
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.friends;
+
+/**
+ * Final class with no members or state.
+ */
+public final class UiPlaceholder {
+}

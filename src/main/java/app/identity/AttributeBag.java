@@ -1,0 +1,18 @@
+package app.identity;
+
+import java.util.Enumeration;
+
+import encoding.JsonUtils;
+import encoding.EncodableValue;
+
+/**
+ * Attribute store keyed by JsonUtils; keys are listed through an Enumeration.
+ */
+public interface AttributeBag
+{
+    EncodableValue getBagAttribute(JsonUtils key);
+
+    Enumeration getBagAttributeKeys();
+
+    void setBagAttribute(JsonUtils key, EncodableValue value);
+}

@@ -1,0 +1,25 @@
+/*
+ * Reads the bottom of the IME inset from a nullable insets provider and returns 0 for null. When
+ * exceptSystemBars is set, it subtracts the navigation bar insets and takes the max against
+ * InsetsValue.NONE.
+ */
+package app.keyboard
+
+import graphics.InsetsValue
+import insets.WindowInsetsProvider
+
+fun WindowInsetsProvider?.getBottomInset(exceptSystemBars: Boolean): Int {
+    if (this == null) {
+        return 0
+    }
+    val types = WindowInsetsTypes
+    var splitWindowInsetsValue = getInsets(types.getImeType())
+    if (exceptSystemBars) {
+        val secondWindow = getInsets(types.getNavigationBars())
+        splitWindowInsetsValue = InsetsValue.max(
+            InsetsValue.subtract(splitWindowInsetsValue, secondWindow),
+            InsetsValue.NONE
+        )
+    }
+    return splitWindowInsetsValue.bottom
+}

@@ -1,0 +1,29 @@
+package app.keyboard
+
+import viewcompat.WindowInsetsProvider
+
+/**
+ * 窗口Insets类型
+ */
+object WindowInsetsTypes {
+    /**
+     * 系统栏类型（状态栏+导航栏）
+     */
+    val systemBars = WindowInsetsProvider.Type.systemBars()
+
+    /**
+     * 导航栏类型（虚拟导航按钮）
+     */
+    val navigationBars = WindowInsetsProvider.Type.navigationBars()
+
+    /**
+     * 输入法键盘类型
+     */
+    val imeType = WindowInsetsProvider.Type.ime()
+
+
+    /**
+     * 状态栏类型
+     */
+    val statusBars = WindowInsetsProvider.Type.statusBars()
+}

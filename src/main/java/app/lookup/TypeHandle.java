@@ -1,0 +1,7 @@
+package app.lookup;
+
+/**
+ * Marker interface with no members; resolve returns values of this type.
+ */
+public interface TypeHandle {
+}

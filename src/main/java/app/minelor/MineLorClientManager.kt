@@ -1,0 +1,49 @@
+package app.minelor
+
+import app.config2.LogFacade
+import app.coroutine.RwsLogger
+import app.user2.UserManager
+import com.lanvorio.ws.manager.SocketClientManager
+import com.norrira.ludochat.network.wscroom.config.MineLorConfig
+import com.norrira.ludochat.utils.MessageBuilder
+import com.norrira.proto.Message
+
+object MineLorClientManager : SocketClientManager<ByteArray, Message>(
+    MineLorConfig()
+) {
+
+    // Connects only while the user is logged in to the app
+    override fun connect(
+        connectId: String,
+        url: String,
+        headersMap: Map<String, String>?
+    ) {
+        // Without a login the socket is never opened, and only an error is logged.
+        if (isLoggedIn()) super.connect(connectId, url, headersMap)
+        else RwsLogger.logError(TAG) { connectIgnoredMessage() }
+    }
+
+    fun isLoggedIn() = UserManager.getInstance().isLoggedIn()
+
+    private fun connectIgnoredMessage() = "connect ignored, because not login app"
+
+    /**
+     * Wraps the request type and payload into one Message before sending over this socket.
+     */
+    fun sendRequest(requestType: Int, bytes: ByteArray) {
+        send(
+            MessageBuilder.buildMessage(
+                requestType,
+                bytes
+            )
+        )
+    }
+
+    fun isDebugEnabled() = DEBUG
+
+    private val DEBUG = false
+    /**
+     * Empty unless LogFacade.isLoggable, so the ignored-connect error then carries no tag.
+     */
+    private val TAG = if (LogFacade.isLoggable) "RSocketClientManager" else ""
+}

@@ -1,0 +1,9 @@
+/*
+ * Single completion callback; onDone carries no result or error value.
+ */
+package app.net.request;
+
+public interface Listener {
+
+    void onDone();
+}

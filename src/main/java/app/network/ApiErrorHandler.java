@@ -1,0 +1,24 @@
+/*
+ * Shows a long toast for two server error codes: 312 shows the account_amount_limit string, 802
+ * shows the account_frozen string; all other codes are ignored.
+ */
+package app.network;
+
+import com.example.common.R;
+
+import app.util.ResourceUtil;
+
+import analytics.ToastUtil;
+
+public class ApiErrorHandler {
+    public static void handleErrorCode(int code) {
+        switch (code) {
+            case 312:
+                ToastUtil.showLong(ResourceUtil.getString(R.string.account_amount_limit));
+                break;
+            case 802:
+                ToastUtil.showLong(ResourceUtil.getString(R.string.account_frozen));
+                break;
+        }
+    }
+}

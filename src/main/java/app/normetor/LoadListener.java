@@ -1,0 +1,47 @@
+package app.normetor;
+
+import android.view.View;
+
+import java.io.File;
+
+import app.svga.ChatUiBridge;
+import app.svga.SvgaDrawable;
+import app.svga.SvgaVideoItem;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives the result of parsing a cached animation file and plays it in the dialog.
+ */
+public class LoadListener implements ChatUiBridge.ParseCallback {
+    public final AnimalClickListener listener;
+    public final File file;
+
+    public LoadListener(AnimalClickListener listener, File file) {
+        this.listener=listener;
+        this.file=file;
+    }
+
+    @Override
+    public void onError() {
+        // The spinner is stopped on both outcomes.
+        listener.dialog.loadingImage.clearAnimation();
+        listener.dialog.loadingImage.setVisibility(View.GONE);
+        try {
+            // The cache file that failed to parse is deleted.
+            file.delete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onComplete(@NotNull SvgaVideoItem svgaVideoEntity) {
+        listener.dialog.loadingImage.clearAnimation();
+        listener.dialog.loadingImage.setVisibility(View.GONE);
+        // The parsed entity is wrapped in a drawable and started on the dialog's animation view.
+        SvgaDrawable drawable = new SvgaDrawable(svgaVideoEntity);
+        listener.dialog.svgaImage.setImageDrawable(drawable);
+        listener.dialog.svgaImage.startAnimation();
+    }
+}

@@ -1,0 +1,4 @@
+package app.permission.stub;
+
+public class PermissionStub {
+}

@@ -1,0 +1,9 @@
+package app.presenter2;
+
+import app.mvp.PresenterView;
+
+/**
+ * Base presenter interface.
+ */
+public interface Presenter extends PresenterView<Object> {
+}

@@ -1,0 +1,10 @@
+/*
+ * Supplies a NoticeHelper through its single provide call.
+ */
+package app.reflect
+
+import notice.NoticeHelper
+
+interface Provider2 {
+    fun provide(): NoticeHelper
+}

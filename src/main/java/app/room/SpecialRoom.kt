@@ -1,0 +1,128 @@
+package app.room
+
+import app.room.control.RoomHookController
+import app.util2.Logger2
+import com.norrira.ludochat.lifecycle.materials.RoomActiveDetailManager
+import com.norrira.ludochat.lifecycle.materials.RoomAnnoInfo
+import com.norrira.ludochat.lifecycle.materials.RoomDetailState
+import com.norrira.ludochat.lifecycle.materials.RoomFollowState
+import com.norrira.ludochat.lifecycle.materials.RoomInfoCompletePlugin
+import com.norrira.ludochat.manager.DoSomeThingWhenEnterRoom
+import com.norrira.ludochat.manager.GrowthBonusController
+import com.norrira.ludochat.manager.NormalRoomBusiness
+import com.norrira.ludochat.manager.RoomGameManager
+import com.norrira.ludochat.manager.RoomLifecycleObserver
+import com.norrira.ludochat.manager.RoutingStrategy
+import com.norrira.ludochat.manager.SideLoopAlignment
+import com.norrira.ludochat.manager.component.clubwelcome.ClubWelcomeEffectSource
+import com.norrira.ludochat.manager.component.disablechat.DisableChatController
+import com.norrira.ludochat.manager.component.game.monster.MonsterComponent
+import com.norrira.ludochat.manager.component.game.undercover.UndercoverComponent2
+import com.norrira.ludochat.manager.component.game.youtube.YoutubeComponent
+import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
+import com.norrira.ludochat.manager.component.moreset.RoomMoreSetContract
+import com.norrira.ludochat.manager.component.presocketclient.room.RoomLoginHandler
+import com.norrira.ludochat.manager.component.redpacket.RedPacketManager
+import com.norrira.ludochat.manager.component.roomanno.RoomAnnoStateProvider
+import com.norrira.ludochat.manager.component.roomloginresulttimeout.RoomLoginResultListener
+import com.norrira.ludochat.manager.component.roomres.RoomResourceRepository
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomCommandHandler
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponentRegistry
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponents
+import com.norrira.ludochat.manager.component.theme.RoomThemeApi
+import com.norrira.ludochat.manager.like.LiveLikeManager
+import com.norrira.ludochat.service.RoomStateStore
+
+/**
+ * One room session held in RoomPlatform.session. changeRoom is true only when the dispatcher's
+ * enterRoom builds it.
+ */
+class SpecialRoom(
+        val platform: RoomPlatform,
+        val roomId: Long,
+        val changeRoom: Boolean,
+) : RoomLifecycleOwner(){
+    private val tag = "LudoRoomSpecial"
+    /**
+     * These helpers receive this while construction is still running. Properties declared further
+     * down are still null at that point, so their constructors must not read them.
+     */
+    val lifecycleBridge = RoomLifecycleBridge(this)
+    private val lifecycleObserver = RoomLifecycleObserver(this)
+    val roomInfoCompletePlugin = RoomInfoCompletePlugin(this)
+    private val roomActiveDetailManager = RoomActiveDetailManager(this)
+
+    val liveLikeManager = LiveLikeManager(this)
+    val routingStrategy = RoutingStrategy(this)
+    val sideLoopAlignment = SideLoopAlignment(this)
+    val normalRoomBusiness = NormalRoomBusiness(this)
+    val roomGameManager = RoomGameManager(this)
+    private val growthBonusController: GrowthBonusController = DoSomeThingWhenEnterRoom(this)
+    /**
+     * Must stay declared before the component properties below, because their initializers read it
+     * in declaration order.
+     */
+    val roomComponents: RoomComponents = RoomComponentRegistry(this)
+    val roomLoginResultListener: RoomLoginResultListener = roomComponents.getLoginResultTimeoutComponent()
+    /**
+     * Nullable, unlike the other components. Callers must handle null.
+     */
+    val roomLoginHandler: RoomLoginHandler? = roomComponents.getPreSocketClientComponent()
+    val roomResourceRepository: RoomResourceRepository = roomComponents.getRoomResourceComponent()
+    val clubWelcomeEffectSource: ClubWelcomeEffectSource = roomComponents.getClubWelcomeEffectComponent()
+    val disableChatController: DisableChatController = roomComponents.getDisableChatComponent()
+    val roomAnnoStateProvider: RoomAnnoStateProvider = roomComponents.getRoomBasicComponent()
+    val roomMoreSetContract: RoomMoreSetContract = roomComponents.getMoreSetComponent()
+    val undercoverComponent2: UndercoverComponent2 = roomComponents.getUndercoverComponent()
+    val youtubeComponent: YoutubeComponent = roomComponents.getYoutubeVideoGameComponent()
+    val monsterComponent: MonsterComponent = roomComponents.getMonsterGameComponent()
+    val redPacketManager: RedPacketManager = roomComponents.getRedPacketComponent()
+    val roomMicModelComponent: RoomMicModelComponent = roomComponents.getRoomMicModelComponent()
+    val roomThemeApi: RoomThemeApi = roomComponents.getThemeComponent()
+    /**
+     * This runs after every property initializer above, so clearComponents follows all the
+     * component lookups.
+     */
+    init {
+        Logger2.info(tag,"init call $this-$roomId")
+        roomComponents.clearComponents()
+    }
+
+    /**
+     * The dispatcher calls this only after tryDestroy succeeds, just before dropping the session.
+     */
+    fun unhookRoom(){
+        roomComponents.releaseComponents()
+    }
+
+    /**
+     * Returns the same instance created at construction on every call.
+     */
+    fun getLikeComponent(): GrowthBonusController {
+        return growthBonusController
+    }
+
+    fun getComponents(): List<RoomCommandHandler> {
+        return roomComponents.getComponents()
+    }
+
+    fun getRoomDetailState(): RoomDetailState {
+        return roomActiveDetailManager.getRoomState()
+    }
+
+    /**
+     * True only while the hook controller is active and no gift animation runs. These are the
+     * opposite of two conditions checked in RoomRepo.canEnterRoom.
+     */
+    fun isRoomHookAvailable(): Boolean {
+        return RoomHookController.isRoomActive() && !RoomStateStore.getGiftAnimating()
+    }
+
+    fun updateFollowState(successful: RoomFollowState) {
+        roomActiveDetailManager.updateFollowState(successful)
+    }
+
+    fun updateRoomInfo(successful: RoomAnnoInfo) {
+        roomActiveDetailManager.updateRoomInfo(successful)
+    }
+}

@@ -1,0 +1,33 @@
+package app.room.bridge;
+
+import com.norrira.ludochat.model.SendGiftMessageModel;
+import com.norrira.ludochat.ui.activity.RoomRunwayUiController;
+
+public final class RoomRunwayHelper {
+
+
+    /**
+     * Hands the gift message to hideComboView. This is skipped if no runway controller exists.
+     */
+    public static void showGift(RoomGiftHost host, SendGiftMessageModel giftMessage) {
+        RoomRunwayUiController controller = getRunwayController(host);
+        if (controller != null) {
+            controller.hideComboView(giftMessage);
+        }
+    }
+
+
+    /**
+     * Triggers the combo vibration.
+     */
+    public static void clearRunway(RoomGiftHost host) {
+        RoomRunwayUiController controller = getRunwayController(host);
+        if (controller != null) {
+            controller.playComboVibration();
+        }
+    }
+
+    public static RoomRunwayUiController getRunwayController(RoomGiftHost host) {
+        return host.findController(RoomRunwayUiController.class);
+    }
+}

@@ -1,0 +1,97 @@
+package app.room.user
+
+import androidx.lifecycle.LifecycleOwner
+import app.room.RoomLifecycleObserver
+import app.room.RoomPlatform
+import app.user2.UserManager
+import com.norrira.games.user.data.GameUser
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.service.RoomStateStore
+
+/**
+ * Copies changes to the signed-in user's profile into RoomStateStore's current user, from onCreate
+ * until onDestroy of the room lifecycle.
+ */
+class RoomUserSyncer(ludoRoomPlatform: RoomPlatform) : RoomLifecycleObserver(ludoRoomPlatform) {
+    private val platform: RoomPlatform = ludoRoomPlatform
+
+    private val listener: UserManager.UserInfoListener = object : UserManager.UserInfoListener {
+        override fun onUserLogout() {
+        }
+
+        override fun onUserInfoChanged(user: GameUser) {
+            // The listener hears about any user; only updates whose appUserId matches the
+            // signed-in user reach the room model.
+            val isMe = user.appUserId == UserManager.getInstance().userInfo.appUserId
+            if (isMe) {
+                syncUser(user)
+            }
+        }
+
+        override fun onUserInfoDismiss(user: GameUser) {
+            val isMe = user.appUserId == UserManager.getInstance().userInfo.appUserId
+            if (isMe) {
+                syncUser(user)
+            }
+        }
+
+        override fun onTokenExpired(token: String) {
+        }
+
+        override fun onUserInfoError(e: ApiError) {
+        }
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        UserManager.getInstance().addListener(listener)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        // Removed here so the UserManager listener does not outlive the room.
+        UserManager.getInstance().removeListener(listener)
+    }
+
+    /**
+     * 同步最新的用户到RoomModel
+     */
+    private fun syncUser(user: GameUser?) {
+        val user = user ?: return
+        applyUserToModel(user)
+    }
+
+    /**
+     * Each field is copied only when its source is present. A null basic info, nickName or
+     * headImage leaves the old value in place. Level, vipLevel and royallevel are set only when
+     * game info is non-null.
+     */
+    fun applyUserToModel(gameUser: GameUser) {
+        val currentUser = RoomStateStore.getCurrentUser()
+        val userBasicInfo = gameUser.getUserBasicInfo()
+        if (userBasicInfo != null) {
+            val nickName = userBasicInfo.nickName
+            if (nickName != null) {
+                currentUser.setName(nickName)
+            }
+        }
+        if (userBasicInfo != null) {
+            val headImage = userBasicInfo.headImage
+            if (headImage != null) {
+                currentUser.setHeadPhoto(headImage)
+            }
+        }
+
+        val userGameInfo = gameUser.getUserGameInfo()
+        if (userGameInfo != null) {
+            currentUser.setLevel(userGameInfo.level)
+        }
+        if (userGameInfo != null) {
+            currentUser.setVipLevel(userGameInfo.vipLevel)
+        }
+        if (userGameInfo != null) {
+            // royallevel takes getRealRoyLevel(), not a raw field.
+            currentUser.royallevel = (userGameInfo.getRealRoyLevel())
+        }
+    }
+}

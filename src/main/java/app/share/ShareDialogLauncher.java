@@ -1,0 +1,79 @@
+/*
+ * Opens the share dialog that matches a ShareWrapper's type. The caller sets shareWrapper,
+ * shareItems and shareSource before calling show(). show() reads the type, builds the matching
+ * object with the same context, passes it the type-specific info from the wrapper along with the
+ * source and friend list, and shows it.
+ */
+package app.share;
+
+import android.content.Context;
+
+import com.norrira.games.friends.entity.RoomShareItem;
+import com.norrira.games.friends.entity.ShareWrapper;
+
+import java.util.List;
+
+public class ShareDialogLauncher {
+
+    public Context context;
+    public List<RoomShareItem> shareItems;
+    public ShareWrapper shareWrapper;
+    public int shareSource;
+
+    public ShareDialogLauncher(Context context){
+        this.context = context;
+    }
+
+    public void setShareSource(int shareSource){
+        this.shareSource = shareSource;
+    }
+
+    public void setShareItems(List<RoomShareItem> shareItems){
+        this.shareItems = shareItems;
+    }
+
+    public void setShareWrapper(ShareWrapper shareWrapper) {
+        this.shareWrapper = shareWrapper;
+    }
+
+    public void show(){
+
+        // shareWrapper must be set before show(), since its type is read without a null check.
+        int type = shareWrapper.getType();
+
+        // Each branch takes only the info getter that matches its type from the wrapper, such as
+        // getRoomShareInfo for 2 and getActivityShareInfo for 1.
+        if(type == 2){  // 房间分享
+            JoinConfig roomRoomDialog = new JoinConfig(context);
+            roomRoomDialog.setRoomShareInfo(shareWrapper.getRoomShareInfo());
+            roomRoomDialog.setShareSource(shareSource);
+            roomRoomDialog.setShareItems(shareItems);
+            roomRoomDialog.show();
+        }else if(type == 3){  // 房间活动分享
+            IAudioEngine roomActivityShareDialog = new IAudioEngine(context);
+            roomActivityShareDialog.setShareInfo(shareWrapper.getRoomActivityShareInfo());
+            roomActivityShareDialog.setShareSource(shareSource);
+            roomActivityShareDialog.setShareItems(shareItems);
+            roomActivityShareDialog.show();
+        }else if(type == 4){  // 房间活动预告分享
+            AdRewardEntry rewardDialog = new AdRewardEntry(context);
+            rewardDialog.setShareInfo(shareWrapper.getRoomPreActivityShareInfo());
+            rewardDialog.setShareSource(shareSource);
+            rewardDialog.setShareItems(shareItems);
+            rewardDialog.show();
+        }else if(type == 1){  // 活动分享
+            ActivityShareDialog activityShareDialog = new ActivityShareDialog(context);
+            activityShareDialog.setShareInfo(shareWrapper.getActivityShareInfo());
+            activityShareDialog.setShareSource(shareSource);
+            activityShareDialog.setShareItems(shareItems);
+            activityShareDialog.show();
+        }else if(type == 5){  // 名人分享
+            CelebrityShareDialog celebrityShareDialog = new CelebrityShareDialog(context);
+            celebrityShareDialog.setShareInfo(shareWrapper.getCelebrityShareInfo());
+            celebrityShareDialog.setShareSource(shareSource);
+            celebrityShareDialog.setShareItems(shareItems);
+            celebrityShareDialog.show();
+        }
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.shop.exchange;
+
+import app.mvp.PresenterView;
+
+public interface ExchangeContract extends PresenterView<ExchangeView> {
+
+    void getList(int activeId);
+
+    /**
+     * The operation value is what the implementation passes to getList for the refresh after a
+     * successful exchange.
+     */
+    void exchange(int shopId, int activeId, int operation);
+}

@@ -1,0 +1,46 @@
+package app.signin;
+
+import android.view.View;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+import svga.ChatUiBridge;
+import svga.SvgaDrawable;
+import svga.SvgaVideoItem;
+
+/**
+ * Plays a skin SVGA decoded from the cache file. On error it hides the spinner and deletes that
+ * file.
+ */
+public class SvgaDownloadListener implements ChatUiBridge.ParseCallback {
+    public final SkinPreviewClickListener clickListener;
+    public final File file;
+
+    public SvgaDownloadListener(SkinPreviewClickListener clickListener, File file) {
+        this.clickListener = clickListener;
+        this.file = file;
+    }
+
+    @Override
+    public void onComplete(@NotNull SvgaVideoItem videoItem) {
+        clickListener.holder.loadingImage.clearAnimation();
+        clickListener.holder.loadingImage.setVisibility(View.GONE);
+        SvgaDrawable drawable = new SvgaDrawable(videoItem);
+        clickListener.holder.svgaImage.setImageDrawable(drawable);
+        clickListener.holder.svgaImage.startAnimation();
+    }
+
+    @Override
+    public void onError() {
+        clickListener.holder.loadingImage.clearAnimation();
+        clickListener.holder.loadingImage.setVisibility(View.GONE);
+        try {
+            file.delete();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

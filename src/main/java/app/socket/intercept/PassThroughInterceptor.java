@@ -1,0 +1,21 @@
+/*
+ * Interceptor that forwards the chain's current request unchanged and returns whatever the rest of
+ * the chain produces.
+ */
+package app.socket.intercept;
+
+import com.norrira.game.socket.entity.Response;
+
+import app.socket.chain.InterceptChain;
+
+import app.socket.interceptor.Interceptor2;
+
+public class PassThroughInterceptor implements Interceptor2 {
+    public PassThroughInterceptor() {
+    }
+
+    @Override
+    public Response intercept(InterceptChain chain) {
+        return chain.proceed(chain.request());
+    }
+}

@@ -1,0 +1,66 @@
+/*
+ * Adds tracing and logging to the stages of MediaPickerListener for one bizType. These stages are
+ * the permission check, the start of picking, file selection, closing the picker and the final
+ * upload result. Each override calls super first where it does, so the interface's default
+ * behaviour is kept. Log text is built in lambdas from companion helpers that always include
+ * bizType.name as the scene.
+ */
+package app.span
+
+import android.net.Uri
+import app.upload.MediaPickerListener
+import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
+import updateRoomLevelProportion.AsyncLogger
+import updateRoomLevelProportion.LogTagProvider
+
+abstract class RoomUploadCallback(val bizType: UploadPicBizType) : MediaPickerListener {
+
+    override fun onLoading(hasPer: Boolean) {
+        super.onLoading(hasPer)
+        // The permission result is traced every time, before the branch below.
+        DialogLauncher.tracePermission(bizType, hasPer)
+        // Only a granted permission starts a pick trace. A denied one is just logged.
+        if (hasPer) {
+            DialogLauncher.tracePickStarted(bizType)
+        } else {
+            AsyncLogger.instance.info(LogTagProvider.instance.tag()) { noPermissionMessage(this) }
+        }
+    }
+
+    override fun onFailed(reason: String?) {
+        AsyncLogger.instance.error(LogTagProvider.instance.tag()) { failureMessage(this, reason) }
+        DialogLauncher.tracePickUploadResult(bizType, false)
+    }
+
+    override fun onFileSelected(imagePath: String?, imageUri: Uri?) {
+        super.onFileSelected(imagePath, imageUri)
+        // A null imagePath is traced as an empty string.
+        DialogLauncher.tracePickResult(bizType, true, imagePath ?: "")
+    }
+
+    override fun onFinished(everShown: Boolean) {
+        super.onFinished(everShown)
+        // When everShown is false, a no-selection message is logged and a failed pick result is
+        // recorded. Nothing is traced otherwise.
+        if (!everShown) {
+            AsyncLogger.instance.info(LogTagProvider.instance.tag()) { noPickMessage(this) }
+            DialogLauncher.tracePickResult(bizType, false)
+        }
+    }
+
+    override fun onSuccess(url: String?) {
+        AsyncLogger.instance.info(LogTagProvider.instance.tag()) { successMessage(this) }
+        // A null url is traced as an empty string.
+        DialogLauncher.tracePickUploadResult(bizType, true, url ?: "")
+    }
+
+    companion object {
+        private fun successMessage(callback: RoomUploadCallback): String = "room upload succeed, scene: ${callback.bizType.name}"
+
+        private fun noPermissionMessage(callback: RoomUploadCallback): String = "no READ_MEDIA_IMAGES permission, scene: ${callback.bizType.name}"
+
+        private fun noPickMessage(callback: RoomUploadCallback): String  = "no select pic, scene: ${callback.bizType.name}"
+
+        private fun failureMessage(callback: RoomUploadCallback, reason: String?): String = "room upload failed, scene: ${callback.bizType.name}, $reason"
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Receiver contract for EventMessage posts, marked for delivery on the main thread.
+ */
+package app.stats;
+
+import bus.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public interface MainThreadSubscriber {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    void onEventMainThread(EventMessage ObjectWhat);
+
+}

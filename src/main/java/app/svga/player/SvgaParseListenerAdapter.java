@@ -1,0 +1,28 @@
+/*
+ * Lets callers override only the callbacks they need: start and end do nothing, while error and
+ * ready-to-animate forward to the SvgaCallbacks static hooks.
+ */
+package app.svga.player;
+
+import o00O0o.OooOO0_2;
+
+public abstract class SvgaParseListenerAdapter implements SvgaParseListener {
+
+    @Override
+    public void onStartParse() {
+    }
+
+    @Override
+    public void onParseEnd() {
+    }
+
+    @Override
+    public void onParseError() {
+        SvgaCallbacks.dispatchParseError(this);
+    }
+
+    @Override
+    public void onReadyStartAnimation(OooOO0_2 drawable) {
+        SvgaCallbacks.dispatchReadyStartAnimation(this, drawable);
+    }
+}

@@ -1,0 +1,8 @@
+package app.theme.rooms;
+
+/**
+ * Final and empty: it declares no fields, constructors or methods.
+ */
+public final class RoomThemeHolderB {
+
+}

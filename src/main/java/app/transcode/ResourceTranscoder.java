@@ -1,0 +1,17 @@
+package app.transcode;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import load.Options;
+
+import engine.Resource;
+
+/**
+ * Turns a resource of type Z into one of type R; implementations may return null.
+ */
+public interface ResourceTranscoder<Z, R> {
+
+    @Nullable
+    Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
+}

@@ -1,0 +1,6 @@
+package app.ui.lifecycle;
+
+public interface BackgroundListener {
+
+    void onBackground();
+}

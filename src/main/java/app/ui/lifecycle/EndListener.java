@@ -1,0 +1,6 @@
+package app.ui.lifecycle;
+
+public interface EndListener {
+
+    void onEnd();
+}

@@ -1,0 +1,113 @@
+package app.upload;
+
+import com.norrira.games.common.utils.imguploader.model.FileUploadAuthInfo;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
+
+import app.util2.Logger2;
+import app.util2.ThreadUtils;
+
+import tracking.ApiClient;
+
+import app.upload2.UploadStrategy;
+import app.upload2.UploadCallback2;
+
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.json.JSONException;
+
+public class HttpFileUploader implements UploadStrategy {
+    public HttpFileUploader() {
+    }
+
+    @Override // app.upload2.UploadStrategy
+    public void uploadFile(FileUploadAuthInfo fileUploadAuthInfo, String str, File file, UploadCallback2 uploadCallback) {
+        dispatchUpload(fileUploadAuthInfo, str, null, file, uploadCallback);
+    }
+
+    @Override // app.upload2.UploadStrategy
+    public void uploadBytes(FileUploadAuthInfo fileUploadAuthInfo, String str, byte[] bArr, UploadCallback2 uploadCallback) {
+        dispatchUpload(fileUploadAuthInfo, str, bArr, null, uploadCallback);
+    }
+
+    /**
+     * Runs synchronously and returns the HTTP status. It returns 0 when there are no form fields
+     * or no payload, which the reporters treat as an error. If both byte data and a file are
+     * given, the byte data is used.
+     */
+    public int postMultipart(Map<String, String> map, String str, String str2, String str3, byte[] bArr, File file) throws IOException, JSONException {
+        if (map == null || map.size() == 0) {
+            return 0;
+        }
+        MultipartBody.Builder type = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            type.addFormDataPart(entry.getKey(), entry.getValue());
+        }
+        RequestBody requestBody = null;
+        if (bArr != null) {
+            requestBody = RequestBody.create(bArr, MediaType.parse(str3));
+        } else if (file != null) {
+            requestBody = RequestBody.create(file, MediaType.parse(str3));
+        }
+        if (requestBody == null) {
+            return 0;
+        }
+        type.addFormDataPart("file", str2, requestBody);
+        MultipartBody build = type.build();
+        if (build == null) {
+            return 0;
+        }
+        Response execute = ApiClient.getPlainClient().newCall(new Request.Builder().url(str).post(build).build()).execute();
+        // Calling string() reads the whole body before the status is returned.
+        Logger2.info("ali_ResponseBody", "=================>ttt: " + execute.body().string());
+        return execute.code();
+    }
+
+    /**
+     * The map becomes request headers. A file is sent with no media type, and returns are the same
+     * as in postMultipart.
+     */
+    public int putRequest(Map<String, String> map, String str, byte[] bArr, File file) throws IOException, JSONException {
+        if (map == null || map.size() == 0) {
+            return 0;
+        }
+        Headers headers = Headers.of(map);
+        RequestBody requestBody = null;
+        if (bArr != null) {
+            requestBody = RequestBody.create(bArr);
+        } else if (file != null) {
+            requestBody = RequestBody.create(file, (MediaType) null);
+        }
+        if (requestBody == null) {
+            return 0;
+        }
+        return ApiClient.getPlainClient().newCall(new Request.Builder().url(str).put(requestBody).headers(headers).build()).execute().code();
+    }
+
+    /**
+     * Without the storage config, onError(0) is posted to the main thread. Otherwise the blocking
+     * upload runs on a cached thread rather than the caller's.
+     */
+    public final void dispatchUpload(FileUploadAuthInfo fileUploadAuthInfo, String str, byte[] bArr, File file, UploadCallback2 uploadCallback) {
+        if (fileUploadAuthInfo == null || fileUploadAuthInfo.getAliOssConfig() == null) {
+            ThreadUtils.postToMain(new Runnable() {
+                @Override // java.lang.Runnable
+                public void run() {
+                    UploadCallback2 callback = uploadCallback;
+                    if (callback != null) {
+                        callback.onError(0);
+                    }
+                }
+            });
+            return;
+        }
+        ThreadUtils.runOnCachedThread(new UploadTask(this, fileUploadAuthInfo.getAliOssConfig(), bArr, file, uploadCallback));
+    }
+}

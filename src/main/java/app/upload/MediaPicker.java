@@ -1,0 +1,268 @@
+/*
+ * Lets the user pick one image or video, turns it into an UploadFileParam and passes it to the
+ * subclass's startUpload, reporting progress to a MediaPickerListener. Control runs from
+ * requestPermissionAndPick to pickMedia, then to AlbumSelector's callback, then to startUpload.
+ * Subclasses report the upload outcome through notifySuccess or notifyFailure, which reach the
+ * listener on the main thread via notifyOnMainThread and notifyResult. Every step and every
+ * subclass shares the config, tag and listener fields, so set them before calling
+ * requestPermissionAndPick. A null listener is allowed, because every callback checks for it and
+ * is skipped.
+ */
+package app.upload;
+
+import compat.RewardDialog;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.norrira.games.common.album.AlbumSelector;
+import com.norrira.games.common.utils.imguploader.model.UploadFileParam;
+
+import java.util.List;
+
+import util.AppContextHolder;
+import util.MainThreadHelper;
+
+import media.MediaItem;
+
+import flags.BuildFlags;
+
+import analytics.RoomSubManager;
+
+import app.core.SessionHub;
+
+import callback.RoomManager;
+
+/**
+ * 媒体选择器基类（图片/视频）
+ *
+ * 功能：检查相机权限、申请权限、调用相册选择图片/视频，并将选中的文件交给子类上传。
+ */
+public abstract class MediaPicker {
+    /**
+     * Passed to AlbumSelector unchanged. pickMedia writes the camera flag into it, and its source
+     * is copied into every UploadFileParam, so a config handed to setConfig is modified as well.
+     */
+    public PickerConfig config = new PickerConfig();
+    /**
+     * FileUploadAuthFetcher passes this as the first argument of EventReporter.reportEvent.
+     */
+    public String tag;
+    public MediaPickerListener listener;
+
+    /**
+     * Starts the flow. If the permission is already granted, it shows loading and picks at once.
+     * Otherwise it asks through a BuildFlags request and decides in the result callback.
+     */
+    public void requestPermissionAndPick() {
+        if (BuildFlags.isGranted()) {
+            if (listener != null) {
+                listener.onLoading(true);
+            }
+            pickMedia();
+        } else {
+            new BuildFlags() {
+                @Override
+                public boolean shouldRequest() {
+                    // Asks only while the permission is still missing, so a grant that arrives
+                    // between the first check and the request skips the prompt.
+                    return !BuildFlags.isGranted();
+                }
+            }.request(new RoomManager() {
+                @Override
+                public  void onResult(boolean isSuccess) {
+                    // A failed request is final only if the permission is still missing. When
+                    // isGranted has turned true despite isSuccess being false, the code falls
+                    // through and picks anyway. The final case ends with onLoading(false) and then
+                    // onFinished(true).
+                    if(!isSuccess){
+                        if (!BuildFlags.isGranted()) {
+                            if (listener != null) {
+                                listener.onLoading(false);
+                                listener.onFinished(true);
+                            }
+                            return;
+                        }
+                    }
+                    if (listener != null) {
+                        listener.onLoading(true);
+                    }
+                    pickMedia();
+                }
+            });
+        }
+    }
+
+    /**
+     * Final, so subclasses can't change how a selection becomes an UploadFileParam. Only the first
+     * selected item is used. An empty or null result, or an image whose path or Uri can't be
+     * resolved, ends with onFinished(false) and no upload.
+     */
+    public final void pickMedia() {
+        // 检测相机权限并更新配置项
+        Activity activity = SessionHub.getInstance().getLobbyView().getActivity();
+        // The camera check runs again on every pick, so config reflects a permission granted or
+        // revoked since the last pick.
+        boolean hasCameraPermission = RewardDialog.checkSelfPermission(activity, Manifest.permission.CAMERA)
+                == PackageManager.PERMISSION_GRANTED;
+        config.setCameraGranted(hasCameraPermission);
+
+        // 启动媒体选择器
+        AlbumSelector.getInstance()
+                .select(config, new AlbumSelector.OnSelectListener() {
+                    @Override
+                    public void onSelected(List<MediaItem> resultList) {
+                        // 处理选择结果
+                        if (resultList != null && !resultList.isEmpty()) {
+                            MediaItem media = resultList.get(0);
+
+                            // Videos go on to upload even when their path can't be resolved.
+                            // onFileSelected still fires with that empty or null path, and the
+                            // upload carries the Uri plus the fallback format.
+                            if (media.isVideo()) {
+                                Uri fileUri = media.getUri();
+                                String videoPath = RoomSubManager.getPath(AppContextHolder.getContext(), fileUri);
+                                if (listener != null) {
+                                    listener.onFileSelected(videoPath, fileUri);
+                                }
+                                UploadFileParam videoFile = new UploadFileParam();
+                                videoFile.setPath(videoPath);
+                                videoFile.setUri(fileUri);
+                                videoFile.setVideo(true);
+                                videoFile.setSource(config.source);
+                                videoFile.setSize(media.getSize());
+                                if (!TextUtils.isEmpty(videoPath)) {
+                                    String ext = "";
+                                    try {
+                                        // Takes everything from the last dot, e.g. a path ending
+                                        // Clip.MOV gives .MOV, which is lowercased below to .mov.
+                                        // With no dot, lastIndexOf gives -1 and substring throws.
+                                        // The catch leaves ext empty, so the format falls back to
+                                        // .mp4.
+                                        ext = videoPath.substring(videoPath.lastIndexOf("."));
+                                    } catch (Exception e) {
+                                        e.printStackTrace();
+                                    }
+                                    if (!TextUtils.isEmpty(ext)) {
+                                        videoFile.setFormat(ext.toLowerCase());
+                                    } else {
+                                        videoFile.setFormat(".mp4");
+                                    }
+                                } else {
+                                    videoFile.setFormat(".mp4");
+                                }
+                                startUpload(videoFile);
+                            } else {
+                                Uri fileUri = media.getUri();
+                                String imagePath = RoomSubManager.getPath(AppContextHolder.getContext(), fileUri);
+                                // Unlike videos, images need both a resolved path and a Uri before
+                                // anything is reported or uploaded.
+                                if (!TextUtils.isEmpty(imagePath) && fileUri != null){
+                                    if (listener != null) {
+                                        listener.onFileSelected(imagePath, fileUri);
+                                    }
+                                    UploadFileParam imageFile = new UploadFileParam();
+                                    imageFile.setPath(imagePath);
+                                    imageFile.setUri(fileUri);
+                                    imageFile.setVideo(false);
+                                    imageFile.setSource(config.source);
+                                    String imageFormat = ".png";
+                                    if (!TextUtils.isEmpty(imagePath)) {
+                                        String lowerPath = imagePath.toLowerCase();
+                                        // Only the extension decides, without regard to case:
+                                        // photo.GIF gives .gif, while photo.jpg or photo.webp give
+                                        // .png.
+                                        if (lowerPath.endsWith(".gif")) {
+                                            imageFormat = ".gif";
+                                        } else {
+                                            imageFormat = ".png";
+                                        }
+                                    }
+                                    imageFile.setFormat(imageFormat);
+                                    startUpload(imageFile);
+                                }else {
+                                    if (listener != null) {
+                                        listener.onFinished(false);
+                                    }
+                                }
+                            }
+                        } else {
+                            if (listener != null) {
+                                listener.onFinished(false);
+                            }
+                        }
+                    }
+                });
+    }
+
+
+    /** 由子类实现具体上传逻辑。 */
+    public abstract void startUpload(UploadFileParam param);
+
+    /** 以成功作为上传结果，通知成功并携带url。 */
+    public void notifySuccess(String url) {
+        notifyOnMainThread(true, url, "");
+    }
+
+    /** 通知失败并携带错误信息。 */
+    public void notifyFailure(String errMsg) {
+        notifyOnMainThread(false, "", errMsg);
+    }
+
+    /**
+     * 以空错误信息通知失败
+     */
+    public void notifyDefaultFailure() {
+        notifyFailure("");
+    }
+
+    // ---  回调通知（统一切到主线程） ---//
+
+    /** 切到主线程的统一入口，内部做线程判断，子类不用关心 Looper。 */
+    public void notifyOnMainThread(final boolean isSuccess, final String url, final String errMsg) {
+        // Decides by thread name. A caller on the thread named main gets the listener callback
+        // synchronously; from any other thread the callback is posted through MainThreadHelper and
+        // arrives later.
+        if ("main".equals(Thread.currentThread().getName())) {
+            notifyResult(isSuccess, url, errMsg);
+        } else {
+            MainThreadHelper.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    notifyResult(isSuccess, url, errMsg);
+                }
+            });
+        }
+    }
+
+    /** 在主线程上分发 success/fail 回调。 */
+    public final void notifyResult(boolean isSuccess, String url, String errMsg) {
+        // Success goes to onSuccess(url) and failure to onFailed(errMsg). notifySuccess and
+        // notifyFailure pass the other string of each pair as empty.
+        if (listener == null) {
+            return;
+        }
+        if (isSuccess) {
+            listener.onSuccess(url);
+        } else {
+            listener.onFailed(errMsg);
+        }
+    }
+
+    // ---  基础配置 ---//
+
+    public void setListener(MediaPickerListener listener) {
+        this.listener = listener;
+    }
+
+    public void setConfig(PickerConfig config) {
+        this.config = config;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+}

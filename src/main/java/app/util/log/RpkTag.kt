@@ -1,0 +1,11 @@
+package app.util.log
+
+import app.config2.BaseLogger
+import app.config2.LogFacade
+
+object RpkTag : BaseLogger() {
+    /**
+     * Read once on first use: "RPK" only if logging was enabled then, otherwise empty.
+     */
+    override val tag: String = if (LogFacade.isLoggable) "RPK" else ""
+}

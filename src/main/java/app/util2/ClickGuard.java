@@ -1,0 +1,34 @@
+package app.util2;
+
+/**
+ * 描述: 快速点击判断工具
+ *
+ */
+public class ClickGuard {
+
+    public static long lastRapidClickMillis;
+    public static long lastRepeatClickMillis;
+
+    public static boolean isRapidClick() {
+        long now = System.currentTimeMillis();
+        long span = now - lastRapidClickMillis;
+        if (0 < span && span < 500) {
+            return true;
+        } else {
+            lastRapidClickMillis = now;
+            return false;
+        }
+    }
+
+    public static boolean isRepeatClick() {
+        long now = System.currentTimeMillis();
+        long span = now - lastRepeatClickMillis;
+        if (0 < span && span < 1000) {
+            return true;
+        } else {
+            lastRepeatClickMillis = now;
+            return false;
+        }
+    }
+
+}

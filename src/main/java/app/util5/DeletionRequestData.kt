@@ -1,0 +1,7 @@
+package app.util5
+
+/**
+ * Request to delete measurement data.
+ */
+public class DeletionRequestData {
+}

@@ -1,0 +1,16 @@
+package app.velratec;
+
+import app.mvp.PresenterView;
+
+/**
+ * Arrival-task operations. openBox, getProcess and upgradeBox each send one request to the server.
+ */
+public interface ArrivePresenter extends PresenterView<AlreNiaView> {
+    void init();
+
+    void openBox();
+
+    void getProcess();
+
+    void upgradeBox();
+}

@@ -1,0 +1,7 @@
+package app.vip.placeholder;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,35 @@
+package app.vip.room2;
+
+import com.norrira.match.integrate.athenaviproomservice.proto.SelectRoomResponse;
+
+import app.codec.SocketCallbacks;
+import app.codec.ResponseCallback;
+import app.codec.ParsedPacket;
+
+/**
+ * Casts a success payload to SelectRoomResponse and passes it to the presenter. Failure, raw and
+ * timeout events go to the shared SocketCallbacks handlers.
+ */
+public final class SelectRoomCallback implements ResponseCallback {
+    public final VipRoomPresenterImpl presenter;
+    @Override
+    public final void onSuccess(Object obj) {
+        VipRoomPresenterImpl.onSelectRoomResponse(presenter, (SelectRoomResponse) obj);
+    }
+
+    @Override public void onFailure(ParsedPacket packet) {
+        SocketCallbacks.dispatchFailure(this, packet);
+    }
+
+    @Override public void onRawResponse(byte[] byteArray, ParsedPacket parsedPacket) {
+        SocketCallbacks.dispatchRaw(this, byteArray, parsedPacket);
+    }
+
+    @Override public void onTimeOut() {
+        SocketCallbacks.dispatchTimeout(this);
+    }
+
+    public SelectRoomCallback(VipRoomPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,8 @@
+package chat;
+
+/**
+ * Has no members. Being final, it cannot be subclassed.
+ */
+public final class ChatHelper {
+
+}

@@ -1,0 +1,18 @@
+package com.common.support.apm.utils
+
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.os.Build
+
+ fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int = 0): PackageInfo {
+  // API 33 deprecated the int-flags overload, and PackageInfoFlags takes a long, so the flags are
+  // widened.
+  return if (Build.VERSION.SDK_INT >= 33) {
+    getPackageInfo(
+      packageName,
+      PackageManager.PackageInfoFlags.of(flags.toLong())
+    )
+  } else {
+    getPackageInfo(packageName, flags)
+  }
+}

@@ -1,0 +1,8 @@
+package com.common.support.firebreak
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * POST 请求响应体的 'Type'
+ */
+internal class PostRequestResponseType2 : TypeToken<Any>()

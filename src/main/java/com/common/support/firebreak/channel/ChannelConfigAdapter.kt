@@ -1,0 +1,86 @@
+package com.common.support.firebreak.channel
+
+/**
+ * 通道配置调整
+ */
+interface ChannelConfigAdapter {
+
+    val channelPulseStrategy: ChannelPulseStrategy
+
+    /**
+     * 通道脉搏频率
+     */
+    fun channelPulseInterval(): Long
+
+    /**
+     * 通道脉搏超时毫秒数
+     */
+    fun getChannelPulseTimeoutMillis(): Long
+
+
+    /**
+     * 通道脉冲消息
+     */
+    fun channelPingMessage(): ByteArray
+
+    /**
+     * 是延迟启动
+     */
+    fun isLazyStart(): Boolean
+
+    /**
+     * 是通道脉搏消息
+     */
+    fun isChannelPulseMessage(data: ByteArray): Boolean
+
+    /**
+     * 重连可以重试的最大次数
+     */
+    fun getMaxChannelReconnectionTimes(): Int
+
+    /**
+     * 最大通道重新连接间隔
+     */
+    fun getMaxChannelReconnectionGap(): Long
+
+    /**
+     * Receives the current retry count; returns an empty string unless overridden.
+     */
+    fun beforeChannelReconnection(retryTimes: Int): String = ""
+
+    companion object {
+        /**
+         * -1 marks no limit on reconnection attempts.
+         */
+        const val RECONNECTION_INFINITE_TIMES = -1
+        const val DEFAULT_INITIAL_RECONNECTION_GAP = 2000L
+        const val DEFAULT_MAX_RECONNECTION_GAP = 8000L
+    }
+}
+
+/**
+ * No pulse: interval and timeout are 0, the ping is empty and no data counts as a pulse.
+ */
+class NonePulseChannelConfigAdapter : ChannelConfigAdapter {
+    override val channelPulseStrategy: ChannelPulseStrategy
+        get() = ChannelPulseStrategy.NONE
+
+    override fun channelPulseInterval(): Long = 0
+    override fun getChannelPulseTimeoutMillis() = 0L
+
+    override fun channelPingMessage() = byteArrayOf()
+
+    override fun isLazyStart() = true
+    override fun isChannelPulseMessage(data: ByteArray) = false
+
+    /**
+     * Retries without limit, with 8000 ms as the max reconnection gap.
+     */
+    override fun getMaxChannelReconnectionTimes(): Int {
+        return ChannelConfigAdapter.RECONNECTION_INFINITE_TIMES
+    }
+
+    override fun getMaxChannelReconnectionGap(): Long {
+        return ChannelConfigAdapter.DEFAULT_MAX_RECONNECTION_GAP
+    }
+}

@@ -1,0 +1,26 @@
+package com.common.support.firebreak.channel
+
+class ChannelUrl(
+    channelName: String,
+    currentConnectUrl: String
+) : AbsChannelUrl(channelName, currentConnectUrl) {
+
+    override val connectUrls: MutableSet<String> = mutableSetOf(currentConnectUrl)
+
+    override fun addConnectUrl(connectUrl: String) {
+        // The url is also passed to setConnectUrl; the set ignores duplicates.
+        setConnectUrl(connectUrl)
+        connectUrls.add(connectUrl)
+    }
+
+    override fun removeConnectUrl(connectUrl: String): Boolean = connectUrls.remove(connectUrl)
+
+    override fun containsConnectUrl(connectUrl: String): Boolean = connectUrls.contains(connectUrl)
+
+    /**
+     * Only empties the set; setConnectUrl is not called.
+     */
+    override fun clear() {
+        connectUrls.clear()
+    }
+}

@@ -1,0 +1,8 @@
+package com.common.support.zeuswithatd;
+
+public final class R {
+
+    private R() {
+    }
+
+}

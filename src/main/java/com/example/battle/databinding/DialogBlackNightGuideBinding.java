@@ -1,0 +1,91 @@
+package com.example.battle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.battle.R;
+import com.norrira.games.common.view.LoadingView;
+import com.norrira.games.common.view.webview.BaseBusinessWebView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Binding whose rlMain field and getRoot() return the same view, because the layout's root carries
+ * that ID.
+ */
+public final class DialogBlackNightGuideBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LoadingView ivLoading;
+
+  @NonNull
+  public final RelativeLayout rlMain;
+
+  @NonNull
+  public final BaseBusinessWebView wbEvent;
+
+  private DialogBlackNightGuideBinding(@NonNull RelativeLayout rootView,
+      @NonNull LoadingView ivLoading, @NonNull RelativeLayout rlMain,
+      @NonNull BaseBusinessWebView wbEvent) {
+    this.rootView = rootView;
+    this.ivLoading = ivLoading;
+    this.rlMain = rlMain;
+    this.wbEvent = wbEvent;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBlackNightGuideBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBlackNightGuideBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached; a null parent with attachToParent true throws at addView.
+    View root = inflater.inflate(R.layout.dialog_black_night_guide, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBlackNightGuideBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_loading;
+      LoadingView ivLoading = (LoadingView) ViewFinder.findChildViewById(rootView, id);
+      if (ivLoading == null) {
+        break missingId;
+      }
+
+      // This is the root itself, so it needs no lookup or null check and leaves id untouched.
+      RelativeLayout rlMain = (RelativeLayout) rootView;
+
+      id = R.id.wb_event;
+      BaseBusinessWebView wbEvent = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, id);
+      if (wbEvent == null) {
+        break missingId;
+      }
+
+      return new DialogBlackNightGuideBinding((RelativeLayout) rootView, ivLoading, rlMain, wbEvent);
+    }
+    // id names the first child found missing, either iv_loading or wb_event, in that order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,84 @@
+package com.example.battle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.battle.R;
+import com.norrira.game.base.view.StrokeButton;
+import com.norrira.games.common.view.CustomEditText;
+
+import binding.ViewBinding;
+import binding.ViewFinder;
+
+/**
+ * Typed references to the views of R.layout.dialog_search_team. The child ids and field names
+ * match DialogSearchRoomBinding, but the inflated layout is different.
+ */
+public final class DialogSearchTeamBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final StrokeButton btnSearchRoom;
+
+  @NonNull
+  public final CustomEditText etRoomid;
+
+  private DialogSearchTeamBinding(@NonNull LinearLayout rootView,
+      @NonNull StrokeButton btnSearchRoom, @NonNull CustomEditText etRoomid) {
+    this.rootView = rootView;
+    this.btnSearchRoom = btnSearchRoom;
+    this.etRoomid = etRoomid;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSearchTeamBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSearchTeamBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // With false, inflate returns the new root for bind, and parent only provides layout params.
+    View root = inflater.inflate(R.layout.dialog_search_team, parent, false);
+    // A true flag with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSearchTeamBinding bind(@NonNull View rootView) {
+    // id holds the first view id that could not be found, for the error message.
+    int id;
+    missingId: {
+      id = R.id.btn_search_room;
+      StrokeButton btnSearchRoom = ViewFinder.findChildViewById(rootView, id);
+      if (btnSearchRoom == null) {
+        break missingId;
+      }
+
+      id = R.id.et_roomid;
+      CustomEditText etRoomid = ViewFinder.findChildViewById(rootView, id);
+      if (etRoomid == null) {
+        break missingId;
+      }
+
+      return new DialogSearchTeamBinding((LinearLayout) rootView, btnSearchRoom, etRoomid);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,476 @@
+package com.example.battle.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.example.battle.R;
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Holds typed references to the views of R.layout.game_jackaroo_operation_layout. An instance
+ * exists only after every view below was found, so none of the public fields is ever null.
+ */
+public final class GameJackarooOperationLayoutBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CustomTextView btArrow;
+
+  @NonNull
+  public final CustomTextView btClass;
+
+  @NonNull
+  public final CustomTextView btDrawName;
+
+  @NonNull
+  public final CustomTextView btFive;
+
+  @NonNull
+  public final CustomTextView btMaster;
+
+  @NonNull
+  public final CustomTextView btQuick;
+
+  @NonNull
+  public final StrokeTextView ctvExpContent;
+
+  @NonNull
+  public final ImageView dominoQuestion;
+
+  @NonNull
+  public final FrameLayout flExpQuestion;
+
+  @NonNull
+  public final ImageView ivAdd;
+
+  @NonNull
+  public final ImageView ivBanAudienceSelect;
+
+  @NonNull
+  public final ImageView ivCoin;
+
+  @NonNull
+  public final ImageView ivMagicSelect;
+
+  @NonNull
+  public final ImageView ivReduce;
+
+  @NonNull
+  public final RelativeLayout llBanAudience;
+
+  @NonNull
+  public final LinearLayout llDominoMode;
+
+  @NonNull
+  public final LinearLayout llExpInfo;
+
+  @NonNull
+  public final LinearLayout llGameMode;
+
+  @NonNull
+  public final LinearLayout llLudoMode;
+
+  @NonNull
+  public final RelativeLayout llMagic;
+
+  @NonNull
+  public final LinearLayout llMoneyOption;
+
+  @NonNull
+  public final LinearLayout llPlay2;
+
+  @NonNull
+  public final LinearLayout llPlay4;
+
+  @NonNull
+  public final LinearLayout llSelectNumMode;
+
+  @NonNull
+  public final ImageView ludoQuestion;
+
+  @NonNull
+  public final ImageView magicQuestion;
+
+  /**
+   * This is the root view itself, not a child. bind casts the root instead of looking it up, so
+   * anything done to rlMatchBase affects the whole tree that getRoot returns.
+   */
+  @NonNull
+  public final LinearLayout rlMatchBase;
+
+  @NonNull
+  public final CustomTextView stvExpDes;
+
+  @NonNull
+  public final LudoSVGAView svgHot;
+
+  @NonNull
+  public final CustomTextView tv2;
+
+  @NonNull
+  public final StrokeTextView tvDescription;
+
+  @NonNull
+  public final CustomTextView tvMoney;
+
+  @NonNull
+  public final CustomTextView tvPlay2Num;
+
+  @NonNull
+  public final CustomTextView tvPlay2Play;
+
+  @NonNull
+  public final CustomTextView tvPlay4Num;
+
+  @NonNull
+  public final CustomTextView tvPlay4Play;
+
+  /**
+   * Private so that instances come only from bind, which checks every reference before calling
+   * this.
+   */
+  private GameJackarooOperationLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomTextView btArrow, @NonNull CustomTextView btClass,
+      @NonNull CustomTextView btDrawName, @NonNull CustomTextView btFive,
+      @NonNull CustomTextView btMaster, @NonNull CustomTextView btQuick,
+      @NonNull StrokeTextView ctvExpContent, @NonNull ImageView dominoQuestion,
+      @NonNull FrameLayout flExpQuestion, @NonNull ImageView ivAdd,
+      @NonNull ImageView ivBanAudienceSelect, @NonNull ImageView ivCoin,
+      @NonNull ImageView ivMagicSelect, @NonNull ImageView ivReduce,
+      @NonNull RelativeLayout llBanAudience, @NonNull LinearLayout llDominoMode,
+      @NonNull LinearLayout llExpInfo, @NonNull LinearLayout llGameMode,
+      @NonNull LinearLayout llLudoMode, @NonNull RelativeLayout llMagic,
+      @NonNull LinearLayout llMoneyOption, @NonNull LinearLayout llPlay2,
+      @NonNull LinearLayout llPlay4, @NonNull LinearLayout llSelectNumMode,
+      @NonNull ImageView ludoQuestion, @NonNull ImageView magicQuestion,
+      @NonNull LinearLayout rlMatchBase, @NonNull CustomTextView stvExpDes,
+      @NonNull LudoSVGAView svgHot, @NonNull CustomTextView tv2,
+      @NonNull StrokeTextView tvDescription, @NonNull CustomTextView tvMoney,
+      @NonNull CustomTextView tvPlay2Num, @NonNull CustomTextView tvPlay2Play,
+      @NonNull CustomTextView tvPlay4Num, @NonNull CustomTextView tvPlay4Play) {
+    this.rootView = rootView;
+    this.btArrow = btArrow;
+    this.btClass = btClass;
+    this.btDrawName = btDrawName;
+    this.btFive = btFive;
+    this.btMaster = btMaster;
+    this.btQuick = btQuick;
+    this.ctvExpContent = ctvExpContent;
+    this.dominoQuestion = dominoQuestion;
+    this.flExpQuestion = flExpQuestion;
+    this.ivAdd = ivAdd;
+    this.ivBanAudienceSelect = ivBanAudienceSelect;
+    this.ivCoin = ivCoin;
+    this.ivMagicSelect = ivMagicSelect;
+    this.ivReduce = ivReduce;
+    this.llBanAudience = llBanAudience;
+    this.llDominoMode = llDominoMode;
+    this.llExpInfo = llExpInfo;
+    this.llGameMode = llGameMode;
+    this.llLudoMode = llLudoMode;
+    this.llMagic = llMagic;
+    this.llMoneyOption = llMoneyOption;
+    this.llPlay2 = llPlay2;
+    this.llPlay4 = llPlay4;
+    this.llSelectNumMode = llSelectNumMode;
+    this.ludoQuestion = ludoQuestion;
+    this.magicQuestion = magicQuestion;
+    this.rlMatchBase = rlMatchBase;
+    this.stvExpDes = stvExpDes;
+    this.svgHot = svgHot;
+    this.tv2 = tv2;
+    this.tvDescription = tvDescription;
+    this.tvMoney = tvMoney;
+    this.tvPlay2Num = tvPlay2Num;
+    this.tvPlay2Play = tvPlay2Play;
+    this.tvPlay4Num = tvPlay4Num;
+    this.tvPlay4Play = tvPlay4Play;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * With a null parent the inflater has no ViewGroup to build layout params from, so layout_*
+   * attributes on the XML root are ignored until the view is added somewhere.
+   */
+  @NonNull
+  public static GameJackarooOperationLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent still goes to the inflater so the root gets layout params of the parent's type.
+   * Attaching is done here with addView, not by the inflater, so the returned root is always the
+   * inflated view and never the parent.
+   */
+  @NonNull
+  public static GameJackarooOperationLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.game_jackaroo_operation_layout, parent, false);
+    // With attachToParent true and a null parent this throws NullPointerException before any view
+    // is bound.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Views are looked up in a fixed order, and the first absent one ends the search. When several
+   * are missing, this order decides which id the error names. Nothing is cached, so each call
+   * searches the tree again.
+   */
+  @NonNull
+  public static GameJackarooOperationLayoutBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.id.bt_arrow;
+      CustomTextView btArrow = ViewFinder.findChildViewById(rootView, id);
+      if (btArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_class;
+      CustomTextView btClass = ViewFinder.findChildViewById(rootView, id);
+      if (btClass == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_draw_name;
+      CustomTextView btDrawName = ViewFinder.findChildViewById(rootView, id);
+      if (btDrawName == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_five;
+      CustomTextView btFive = ViewFinder.findChildViewById(rootView, id);
+      if (btFive == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_master;
+      CustomTextView btMaster = ViewFinder.findChildViewById(rootView, id);
+      if (btMaster == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_quick;
+      CustomTextView btQuick = ViewFinder.findChildViewById(rootView, id);
+      if (btQuick == null) {
+        break missingId;
+      }
+
+      id = R.id.ctv_exp_content;
+      StrokeTextView ctvExpContent = ViewFinder.findChildViewById(rootView, id);
+      if (ctvExpContent == null) {
+        break missingId;
+      }
+
+      id = R.id.domino_question;
+      ImageView dominoQuestion = ViewFinder.findChildViewById(rootView, id);
+      if (dominoQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_exp_question;
+      FrameLayout flExpQuestion = ViewFinder.findChildViewById(rootView, id);
+      if (flExpQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_add;
+      ImageView ivAdd = ViewFinder.findChildViewById(rootView, id);
+      if (ivAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_ban_audience_select;
+      ImageView ivBanAudienceSelect = ViewFinder.findChildViewById(rootView, id);
+      if (ivBanAudienceSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_coin;
+      ImageView ivCoin = ViewFinder.findChildViewById(rootView, id);
+      if (ivCoin == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_magic_select;
+      ImageView ivMagicSelect = ViewFinder.findChildViewById(rootView, id);
+      if (ivMagicSelect == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_reduce;
+      ImageView ivReduce = ViewFinder.findChildViewById(rootView, id);
+      if (ivReduce == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_ban_audience;
+      RelativeLayout llBanAudience = ViewFinder.findChildViewById(rootView, id);
+      if (llBanAudience == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_domino_mode;
+      LinearLayout llDominoMode = ViewFinder.findChildViewById(rootView, id);
+      if (llDominoMode == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_exp_info;
+      LinearLayout llExpInfo = ViewFinder.findChildViewById(rootView, id);
+      if (llExpInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_game_mode;
+      LinearLayout llGameMode = ViewFinder.findChildViewById(rootView, id);
+      if (llGameMode == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_ludo_mode;
+      LinearLayout llLudoMode = ViewFinder.findChildViewById(rootView, id);
+      if (llLudoMode == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_magic;
+      RelativeLayout llMagic = ViewFinder.findChildViewById(rootView, id);
+      if (llMagic == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_money_option;
+      LinearLayout llMoneyOption = ViewFinder.findChildViewById(rootView, id);
+      if (llMoneyOption == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_play2;
+      LinearLayout llPlay2 = ViewFinder.findChildViewById(rootView, id);
+      if (llPlay2 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_play4;
+      LinearLayout llPlay4 = ViewFinder.findChildViewById(rootView, id);
+      if (llPlay4 == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_select_num_mode;
+      LinearLayout llSelectNumMode = ViewFinder.findChildViewById(rootView, id);
+      if (llSelectNumMode == null) {
+        break missingId;
+      }
+
+      id = R.id.ludo_question;
+      ImageView ludoQuestion = ViewFinder.findChildViewById(rootView, id);
+      if (ludoQuestion == null) {
+        break missingId;
+      }
+
+      id = R.id.magic_question;
+      ImageView magicQuestion = ViewFinder.findChildViewById(rootView, id);
+      if (magicQuestion == null) {
+        break missingId;
+      }
+
+      // No lookup here: the root is cast directly. If the root is not a LinearLayout this throws
+      // ClassCastException rather than the missing-view error. That happens only after the
+      // twenty-six lookups above succeed, and it hides any view missing further down.
+      LinearLayout rlMatchBase = (LinearLayout) rootView;
+
+      id = R.id.stv_exp_des;
+      CustomTextView stvExpDes = ViewFinder.findChildViewById(rootView, id);
+      if (stvExpDes == null) {
+        break missingId;
+      }
+
+      id = R.id.svg_hot;
+      LudoSVGAView svgHot = ViewFinder.findChildViewById(rootView, id);
+      if (svgHot == null) {
+        break missingId;
+      }
+
+      id = R.id.tv2;
+      CustomTextView tv2 = ViewFinder.findChildViewById(rootView, id);
+      if (tv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      StrokeTextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_money;
+      CustomTextView tvMoney = ViewFinder.findChildViewById(rootView, id);
+      if (tvMoney == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_play2_num;
+      CustomTextView tvPlay2Num = ViewFinder.findChildViewById(rootView, id);
+      if (tvPlay2Num == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_play2_play;
+      CustomTextView tvPlay2Play = ViewFinder.findChildViewById(rootView, id);
+      if (tvPlay2Play == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_play4_num;
+      CustomTextView tvPlay4Num = ViewFinder.findChildViewById(rootView, id);
+      if (tvPlay4Num == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_play4_play;
+      CustomTextView tvPlay4Play = ViewFinder.findChildViewById(rootView, id);
+      if (tvPlay4Play == null) {
+        break missingId;
+      }
+
+      // The root is cast again, so rlMatchBase and the private rootView hold the same reference.
+      return new GameJackarooOperationLayoutBinding((LinearLayout) rootView, btArrow, btClass,
+          btDrawName, btFive, btMaster, btQuick, ctvExpContent, dominoQuestion, flExpQuestion,
+          ivAdd, ivBanAudienceSelect, ivCoin, ivMagicSelect, ivReduce, llBanAudience, llDominoMode,
+          llExpInfo, llGameMode, llLudoMode, llMagic, llMoneyOption, llPlay2, llPlay4,
+          llSelectNumMode, ludoQuestion, magicQuestion, rlMatchBase, stvExpDes, svgHot, tv2,
+          tvDescription, tvMoney, tvPlay2Num, tvPlay2Play, tvPlay4Num, tvPlay4Play);
+    }
+    // The label and this local share the name missingId. Java keeps labels and variables in
+    // separate namespaces, so they do not clash. This line is reached only through a break, so id
+    // is the id of the first view not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    // NullPointerException fits the @NonNull promise on the fields. The message carries the full
+    // resource name rather than the numeric id, so the layout can be traced from the log.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

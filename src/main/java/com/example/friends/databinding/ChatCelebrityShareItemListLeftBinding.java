@@ -1,0 +1,98 @@
+package com.example.friends.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.example.friends.R;
+import com.norrira.games.common.view.CircleImageView;
+import com.norrira.games.common.view.CustomTextView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Binds the left celebrity share item. It has no tv_time, so only the image and description are
+ * looked up.
+ */
+public final class ChatCelebrityShareItemListLeftBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout flContent;
+
+    @NonNull
+    public final CircleImageView ivImg;
+
+    @NonNull
+    public final CustomTextView tvDescription;
+
+    private ChatCelebrityShareItemListLeftBinding(@NonNull FrameLayout rootView,
+                                                  @NonNull FrameLayout flContent, @NonNull CircleImageView ivImg,
+                                                  @NonNull CustomTextView tvDescription) {
+        this.rootView = rootView;
+        this.flContent = flContent;
+        this.ivImg = ivImg;
+        this.tvDescription = tvDescription;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates without a parent, so no container layout params are applied.
+     */
+    @NonNull
+    public static ChatCelebrityShareItemListLeftBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ChatCelebrityShareItemListLeftBinding inflate(@NonNull LayoutInflater inflater,
+                                                                ViewGroup parent, boolean attachToParent) {
+        // The view is inflated with the parent's layout params and attached only on request. If
+        // attachToParent is true and parent is null, addView throws NullPointerException.
+        View root = inflater.inflate(R.layout.chat_celebrity_share_item_list_left, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ChatCelebrityShareItemListLeftBinding bind(@NonNull View rootView) {
+        // Each lookup sets id first so the error below can name the missing view.
+        int id;
+        missingId: {
+            // flContent is the root itself. A root that is not a FrameLayout throws
+            // ClassCastException here, before either lookup.
+            FrameLayout flContent = (FrameLayout) rootView;
+
+            id = R.id.iv_img;
+            CircleImageView ivImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            if (ivImg == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_description;
+            CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            return new ChatCelebrityShareItemListLeftBinding((FrameLayout) rootView, flContent, ivImg,
+                    tvDescription);
+        }
+        // This is reached only via break. id is iv_img if both views are missing, otherwise
+        // whichever one was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,126 @@
+package com.example.segRank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.example.segRank.R;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.rank.view.FriendRankView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Typed references to the views of fragment_friend_rank, with a RelativeLayout root. bind throws
+ * rather than leave any field null.
+ */
+public final class FragmentFriendRankBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final FriendRankView friendRankView;
+
+  @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
+  public final ImageView ivRules;
+
+  @NonNull
+  public final RelativeLayout rlMain;
+
+  @NonNull
+  public final RelativeLayout rlTitle;
+
+  @NonNull
+  public final CustomTextView tvTitle;
+
+  private FragmentFriendRankBinding(@NonNull RelativeLayout rootView,
+      @NonNull FriendRankView friendRankView, @NonNull ImageView ivClose, @NonNull ImageView ivRules,
+      @NonNull RelativeLayout rlMain, @NonNull RelativeLayout rlTitle,
+      @NonNull CustomTextView tvTitle) {
+    this.rootView = rootView;
+    this.friendRankView = friendRankView;
+    this.ivClose = ivClose;
+    this.ivRules = ivRules;
+    this.rlMain = rlMain;
+    this.rlTitle = rlTitle;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFriendRankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentFriendRankBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached and added by hand so that bind sees the layout root. If attachToParent
+    // is true and parent is null, this fails at addView.
+    View root = inflater.inflate(R.layout.fragment_friend_rank, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentFriendRankBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookups run in this order, and the first missing id is the one reported.
+      id = R.id.friendRankView;
+      FriendRankView friendRankView = ViewFinder.findViewById(rootView, id);
+      if (friendRankView == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_close;
+      ImageView ivClose = ViewFinder.findViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_rules;
+      ImageView ivRules = ViewFinder.findViewById(rootView, id);
+      if (ivRules == null) {
+        break missingId;
+      }
+
+      // rlMain is the root itself, not found by id, so it needs no null check. A root of another
+      // type throws ClassCastException only after the three lookups above succeed.
+      RelativeLayout rlMain = (RelativeLayout) rootView;
+
+      id = R.id.rl_title;
+      RelativeLayout rlTitle = ViewFinder.findViewById(rootView, id);
+      if (rlTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      CustomTextView tvTitle = ViewFinder.findViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new FragmentFriendRankBinding((RelativeLayout) rootView, friendRankView, ivClose,
+          ivRules, rlMain, rlTitle, tvTitle);
+    }
+    // The message carries the resource name of the first id that was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package com.example.segRank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.example.segRank.R;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for guide_show_my_rank_layout, a LinearLayout root that must contain both ivFinger and
+ * tvContent.
+ */
+public final class GuideShowMyRankLayoutBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LudoSVGAView ivFinger;
+
+    @NonNull
+    public final CustomTextView tvContent;
+
+    private GuideShowMyRankLayoutBinding(@NonNull LinearLayout rootView,
+            @NonNull LudoSVGAView ivFinger, @NonNull CustomTextView tvContent) {
+        this.rootView = rootView;
+        this.ivFinger = ivFinger;
+        this.tvContent = tvContent;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static GuideShowMyRankLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GuideShowMyRankLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached so bind always gets the layout root. Attaching is done by hand,
+        // which throws NullPointerException for a null parent.
+        View root = inflater.inflate(R.layout.guide_show_my_rank_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static GuideShowMyRankLayoutBinding bind(@NonNull View rootView) {
+        // Leaves the block with the id of the first missing view.
+        int id;
+        // iv_finger is checked first, so when both views are missing only iv_finger appears in the
+        // error.
+        missingId: {
+            id = R.id.iv_finger;
+            LudoSVGAView ivFinger = ViewBindings.findChildViewById(rootView, id);
+            if (ivFinger == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_content;
+            CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
+            if (tvContent == null) {
+                break missingId;
+            }
+
+            // Throws ClassCastException if the root is not a LinearLayout.
+            return new GuideShowMyRankLayoutBinding((LinearLayout) rootView, ivFinger, tvContent);
+        }
+        // id holds the first id whose lookup returned null.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

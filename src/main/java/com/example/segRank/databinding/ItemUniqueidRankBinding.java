@@ -1,0 +1,213 @@
+package com.example.segRank.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.example.segRank.R;
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.view.BadgeView;
+import com.norrira.games.common.view.HeadView;
+import com.norrira.games.common.view.LoopGradientTextView;
+import com.norrira.games.common.view.PrivilegeFlagView;
+
+import binding.ViewBinding;
+import binding.ViewFinder;
+
+/**
+ * 独家id排行item
+ */
+public final class ItemUniqueidRankBinding implements ViewBinding {
+    /**
+     * bind casts its argument to RelativeLayout. A root of any other type throws
+     * ClassCastException rather than the missing-view error.
+     */
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final BadgeView badgeView;
+
+    @NonNull
+    public final FrameLayout ffRank;
+
+    @NonNull
+    public final ImageView ivCountry;
+
+    @NonNull
+    public final ImageView ivFlag;
+
+    @NonNull
+    public final HeadView ivHead;
+
+    @NonNull
+    public final ImageView ivStar;
+
+    @NonNull
+    public final PrivilegeFlagView ivVipTag;
+
+    @NonNull
+    public final LinearLayout llCoin;
+
+    @NonNull
+    public final LinearLayout llName;
+
+    @NonNull
+    public final StrokeTextView tvEarning;
+
+    @NonNull
+    public final LoopGradientTextView tvName;
+
+    @NonNull
+    public final StrokeTextView tvRank;
+
+    private ItemUniqueidRankBinding(@NonNull RelativeLayout rootView, @NonNull BadgeView badgeView,
+                                    @NonNull FrameLayout ffRank, @NonNull ImageView ivCountry,
+                                    @NonNull ImageView ivFlag, @NonNull HeadView ivHead,
+                                    @NonNull ImageView ivStar, @NonNull PrivilegeFlagView ivVipTag,
+                                    @NonNull LinearLayout llCoin, @NonNull LinearLayout llName,
+                                    @NonNull StrokeTextView tvEarning, @NonNull LoopGradientTextView tvName,
+                                    @NonNull StrokeTextView tvRank) {
+        this.rootView = rootView;
+        this.badgeView = badgeView;
+        this.ffRank = ffRank;
+        this.ivCountry = ivCountry;
+        this.ivFlag = ivFlag;
+        this.ivHead = ivHead;
+        this.ivStar = ivStar;
+        this.ivVipTag = ivVipTag;
+        this.llCoin = llCoin;
+        this.llName = llName;
+        this.tvEarning = tvEarning;
+        this.tvName = tvName;
+        this.tvRank = tvRank;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * No parent and no attachment, so the root's layout params are not generated for any container
+     * here.
+     */
+    @NonNull
+    public static ItemUniqueidRankBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * Passing parent lets the inflater build matching layout params, and attaching is done
+     * separately through addView. attachToParent true with a null parent throws
+     * NullPointerException.
+     */
+    @NonNull
+    public static ItemUniqueidRankBinding inflate(@NonNull LayoutInflater inflater,
+                                                  ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_uniqueid_rank, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Each of the twelve children is required. The first lookup returning null breaks out, and the
+     * exception reports that id. Lookup order decides which one is named when several are absent.
+     */
+    @NonNull
+    public static ItemUniqueidRankBinding bind(@NonNull View rootView) {
+        // Assigned before every lookup, so after a break it still identifies the child that was
+        // not found.
+        int id;
+        missingId: {
+            id = R.id.badge_view;
+            BadgeView badgeView = ViewFinder.findChildViewById(rootView, id);
+            if (badgeView == null) {
+                break missingId;
+            }
+
+            id = R.id.ff_rank;
+            FrameLayout ffRank = ViewFinder.findChildViewById(rootView, id);
+            if (ffRank == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_country;
+            ImageView ivCountry = ViewFinder.findChildViewById(rootView, id);
+            if (ivCountry == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_flag;
+            ImageView ivFlag = ViewFinder.findChildViewById(rootView, id);
+            if (ivFlag == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_head;
+            HeadView ivHead = ViewFinder.findChildViewById(rootView, id);
+            if (ivHead == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_star;
+            ImageView ivStar = ViewFinder.findChildViewById(rootView, id);
+            if (ivStar == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_vip_tag;
+            PrivilegeFlagView ivVipTag = ViewFinder.findChildViewById(rootView, id);
+            if (ivVipTag == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_coin;
+            LinearLayout llCoin = ViewFinder.findChildViewById(rootView, id);
+            if (llCoin == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_name;
+            LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+            if (llName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_earning;
+            StrokeTextView tvEarning = ViewFinder.findChildViewById(rootView, id);
+            if (tvEarning == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            LoopGradientTextView tvName = ViewFinder.findChildViewById(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_rank;
+            StrokeTextView tvRank = ViewFinder.findChildViewById(rootView, id);
+            if (tvRank == null) {
+                break missingId;
+            }
+
+            // Reached only when all lookups succeeded.
+            return new ItemUniqueidRankBinding((RelativeLayout) rootView, badgeView, ffRank, ivCountry,
+                    ivFlag, ivHead, ivStar, ivVipTag, llCoin, llName, tvEarning, tvName, tvRank);
+        }
+        // Resolves the id to its resource name so the failure message shows the layout entry
+        // instead of a number.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

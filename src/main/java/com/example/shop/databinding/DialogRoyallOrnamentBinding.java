@@ -1,0 +1,271 @@
+package com.example.shop.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.example.shop.R;
+import com.norrira.game.base.view.StrokeButton;
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Holds typed references to the views of the dialog_royall_ornament layout, resolved once in bind
+ * so callers never look views up by id. Every field is final and non-null once an instance exists.
+ */
+public final class DialogRoyallOrnamentBinding implements ViewBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final StrokeButton btnGo;
+
+    @NonNull
+    public final CustomTextView ctvTimeLeft;
+
+    @NonNull
+    public final FrameLayout flBg;
+
+    @NonNull
+    public final FrameLayout flEffect;
+
+    @NonNull
+    public final ImageView ivCoin;
+
+    @NonNull
+    public final ImageView ivTitleBg;
+
+    @NonNull
+    public final LinearLayout llBottomBtn;
+
+    @NonNull
+    public final LinearLayout llBuy;
+
+    @NonNull
+    public final LinearLayout llLimitDay;
+
+    @NonNull
+    public final LudoSVGAView lsvShowSvga;
+
+    /**
+     * This is the same object as the root view, not a separate child. Changes made through it
+     * affect the whole dialog.
+     */
+    @NonNull
+    public final RelativeLayout mainDetail;
+
+    @NonNull
+    public final ImageView staticImage;
+
+    @NonNull
+    public final StrokeTextView stvLimitDay;
+
+    @NonNull
+    public final LudoSVGAView svgaOpenUnlock1;
+
+    @NonNull
+    public final LudoSVGAView svgaOpenUnlock2;
+
+    @NonNull
+    public final StrokeTextView tvCostCoin;
+
+    @NonNull
+    public final StrokeTextView tvTitle;
+
+    @NonNull
+    public final ImageView vpBg;
+
+    /**
+     * Private so that every instance comes from bind, which has already confirmed that each view
+     * exists.
+     */
+    private DialogRoyallOrnamentBinding(@NonNull RelativeLayout rootView, @NonNull StrokeButton btnGo,
+            @NonNull CustomTextView ctvTimeLeft, @NonNull FrameLayout flBg, @NonNull FrameLayout flEffect,
+            @NonNull ImageView ivCoin, @NonNull ImageView ivTitleBg, @NonNull LinearLayout llBottomBtn,
+            @NonNull LinearLayout llBuy, @NonNull LinearLayout llLimitDay, @NonNull LudoSVGAView lsvShowSvga,
+            @NonNull RelativeLayout mainDetail, @NonNull ImageView staticImage, @NonNull StrokeTextView stvLimitDay,
+            @NonNull LudoSVGAView svgaOpenUnlock1, @NonNull LudoSVGAView svgaOpenUnlock2,
+            @NonNull StrokeTextView tvCostCoin, @NonNull StrokeTextView tvTitle, @NonNull ImageView vpBg) {
+        this.rootView = rootView;
+        this.btnGo = btnGo;
+        this.ctvTimeLeft = ctvTimeLeft;
+        this.flBg = flBg;
+        this.flEffect = flEffect;
+        this.ivCoin = ivCoin;
+        this.ivTitleBg = ivTitleBg;
+        this.llBottomBtn = llBottomBtn;
+        this.llBuy = llBuy;
+        this.llLimitDay = llLimitDay;
+        this.lsvShowSvga = lsvShowSvga;
+        this.mainDetail = mainDetail;
+        this.staticImage = staticImage;
+        this.stvLimitDay = stvLimitDay;
+        this.svgaOpenUnlock1 = svgaOpenUnlock1;
+        this.svgaOpenUnlock2 = svgaOpenUnlock2;
+        this.tvCostCoin = tvCostCoin;
+        this.tvTitle = tvTitle;
+        this.vpBg = vpBg;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so the root gets no layout params from a container. The caller must
+     * attach it.
+     */
+    @NonNull
+    public static DialogRoyallOrnamentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DialogRoyallOrnamentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+            boolean attachToParent) {
+        // Inflation always passes false and attaches by hand below, so bind always receives the
+        // layout's own root rather than the parent. When attachToParent is true, parent must be
+        // non-null or addView throws NullPointerException.
+        View root = inflater.inflate(R.layout.dialog_royall_ornament, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static DialogRoyallOrnamentBinding bind(@NonNull View rootView) {
+        // Holds the id currently being looked up. After a break it names the view that was not
+        // found.
+        int id;
+        // Each lookup breaks out of this labelled block at the first missing view. Only that one
+        // id is reported, even if several are absent.
+        missingId: {
+            id = R.id.btn_go;
+            StrokeButton btnGo = ViewBindings.findChildViewById(rootView, id);
+            if (btnGo == null) {
+                break missingId;
+            }
+
+            id = R.id.ctv_time_left;
+            CustomTextView ctvTimeLeft = ViewBindings.findChildViewById(rootView, id);
+            if (ctvTimeLeft == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_bg;
+            FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
+            if (flBg == null) {
+                break missingId;
+            }
+
+            id = R.id.fl_effect;
+            FrameLayout flEffect = ViewBindings.findChildViewById(rootView, id);
+            if (flEffect == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_coin;
+            ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
+            if (ivCoin == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_title_bg;
+            ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
+            if (ivTitleBg == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_bottom_btn;
+            LinearLayout llBottomBtn = ViewBindings.findChildViewById(rootView, id);
+            if (llBottomBtn == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_buy;
+            LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
+            if (llBuy == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_limit_day;
+            LinearLayout llLimitDay = ViewBindings.findChildViewById(rootView, id);
+            if (llLimitDay == null) {
+                break missingId;
+            }
+
+            id = R.id.lsv_show_svga;
+            LudoSVGAView lsvShowSvga = ViewBindings.findChildViewById(rootView, id);
+            if (lsvShowSvga == null) {
+                break missingId;
+            }
+
+            // Not looked up: mainDetail is the root view itself. The cast throws
+            // ClassCastException if the layout's root is not a RelativeLayout.
+            RelativeLayout mainDetail = (RelativeLayout) rootView;
+
+            id = R.id.static_image;
+            ImageView staticImage = ViewBindings.findChildViewById(rootView, id);
+            if (staticImage == null) {
+                break missingId;
+            }
+
+            id = R.id.stv_limit_day;
+            StrokeTextView stvLimitDay = ViewBindings.findChildViewById(rootView, id);
+            if (stvLimitDay == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_open_unlock_1;
+            LudoSVGAView svgaOpenUnlock1 = ViewBindings.findChildViewById(rootView, id);
+            if (svgaOpenUnlock1 == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_open_unlock_2;
+            LudoSVGAView svgaOpenUnlock2 = ViewBindings.findChildViewById(rootView, id);
+            if (svgaOpenUnlock2 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_cost_coin;
+            StrokeTextView tvCostCoin = ViewBindings.findChildViewById(rootView, id);
+            if (tvCostCoin == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_title;
+            StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.vp_bg;
+            ImageView vpBg = ViewBindings.findChildViewById(rootView, id);
+            if (vpBg == null) {
+                break missingId;
+            }
+
+            return new DialogRoyallOrnamentBinding((RelativeLayout) rootView, btnGo, ctvTimeLeft, flBg,
+                    flEffect, ivCoin, ivTitleBg, llBottomBtn, llBuy, llLimitDay,
+                    lsvShowSvga, mainDetail, staticImage, stvLimitDay, svgaOpenUnlock1,
+                    svgaOpenUnlock2, tvCostCoin, tvTitle, vpBg);
+        }
+        // Turns the numeric id into its resource name so the message says which view is missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

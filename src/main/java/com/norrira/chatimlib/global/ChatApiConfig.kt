@@ -1,0 +1,56 @@
+package com.norrira.chatimlib.global
+
+import RuntimeSwitches.DebugFlags
+import provider.ActivityFragmentProvider
+
+object ChatApiConfig {
+    @JvmField
+    val DEBUG = DebugFlags.isDebug
+
+    /**
+     * Computed once, on first access, from the server config. Later config changes are never seen.
+     * Each entry is the IM host plus a trailing slash. listOfNotNull drops nothing here, since the
+     * concatenation is never null.
+     */
+    val IM_HTTP_HOST: List<String> by lazy {
+        when {
+            DebugFlags.isTestEnv -> listOfNotNull(
+                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/",
+                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/"
+            )
+
+            DebugFlags.isDebug -> listOfNotNull(
+                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/",
+                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/"
+            )
+
+            else -> listOfNotNull(
+                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/",
+                ActivityFragmentProvider.getInstance().getServerConfig().getImHost() + "/"
+            )
+        }
+    }
+    /**
+     * These command names are mutable vars, so any caller can change the name sent for a command
+     * at runtime.
+     */
+    var cmdSay: String = "Say"
+    var cmdReceive: String = "Receive"
+    var cmdConfirm: String = "Confirm"
+    var cmdSendGift: String = "SendGift"
+    var cmdSendVoice: String = "SendVoice"
+    var cmdSendEmoticon: String = "SendEmoticon"
+    var cmdFriendAdd: String = "FriendAdd"
+    var cmdFriendDelete: String = "FriendDelete"
+    var cmdFriendApply: String = "FriendApply"
+    var cmdFriendCheck: String = "FriendCheck"
+    var cmdFriendBlock: String = "FriendBlock"
+    var cmdFriendUnblock: String = "FriendUnblock"
+    var cmdUserInfo: String = "UserInfo"
+    var cmdBanStatus: String = "BanStatus"
+    var cmdGifEmoticon: String = "GifEmoticon"
+    var cmdShareRoom: String = "ShareRoom"
+    var cmdUserRisk: String = "UserRisk"
+    var cmdShareMoment: String = "ShareMoment"
+    var cmdShareCircle: String = "ShareCircle"
+}

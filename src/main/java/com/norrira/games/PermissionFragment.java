@@ -1,0 +1,78 @@
+package com.norrira.games;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.norrira.game.base.utils.Logger;
+import com.norrira.games.common.base.BaseFragment;
+import com.norrira.games.manager.ActivityTracker;
+import com.norrira.yallagames.StringDecoder;
+
+public class PermissionFragment extends BaseFragment {
+    private static PermissionCallback permissionCallback;
+    private static String[] permissions;
+
+    public static void requestPermission(String[] permission, PermissionCallback callback) {
+        PermissionFragment.permissionCallback = callback;
+        PermissionFragment.permissions = permission;
+        ActivityTracker.getInstance().getPageManager().open(PermissionFragment.class);
+
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        try {
+            requestPermissions(permissions, 2);
+        } catch (Exception e) {
+            e.printStackTrace();
+            finish();
+        }
+
+    }
+
+    public void notifyResult(boolean result) {
+        Logger.log(StringDecoder.decode("") + result);
+        PermissionCallback callback = permissionCallback;
+        if (callback != null) {
+            callback.onResult(result);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+        ActivityTracker.getInstance().getPageManager().close(PermissionFragment.class);
+        if (requestCode == 2) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+                Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                notifyResult(true);
+                return;
+            }
+            if (grantResults != null && grantResults.length > 0) {
+                boolean isPass = true;
+                for (int grantResult : grantResults) {
+                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                        isPass = false;
+                        break;
+                    }
+                }
+                if (!isPass) {
+                    notifyResult(false);
+                } else {
+                    Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                    notifyResult(true);
+                }
+            } else {
+                Logger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                notifyResult(false);
+            }
+        }
+    }
+
+    @Override
+    protected int setView() {
+        return R.layout.activity_shade;
+    }
+}

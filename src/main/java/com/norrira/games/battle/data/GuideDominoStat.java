@@ -1,0 +1,9 @@
+package com.norrira.games.battle.data;
+
+/**
+ * Public mutable flags. Both are false until assigned.
+ */
+public class GuideDominoStat {
+    public boolean draw;
+    public boolean allFive;
+}

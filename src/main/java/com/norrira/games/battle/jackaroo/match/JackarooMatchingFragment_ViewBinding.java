@@ -1,0 +1,89 @@
+package com.norrira.games.battle.jackaroo.match;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.battle.jackaroo.view.JackarooMatchWaitingView;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+
+import binding.ClickListener;
+import binding.ViewBindingUtils;
+
+import res.R;
+
+/**
+ * Binds the matching screen's views into the fragment's fields and wires the close button;
+ * unbind() undoes both and may run only once per instance.
+ */
+public class JackarooMatchingFragment_ViewBinding implements Unbinder {
+  public JackarooMatchingFragment target;
+
+  /**
+   * Kept separately so unbind() can still detach the listener after target.mIvClose has been
+   * nulled.
+   */
+  public View viewIvCha;
+
+  public JackarooMatchingFragment_ViewBinding(final JackarooMatchingFragment target, View source) {
+    this.target = target;
+
+    target.mIvLogo = ViewBindingUtils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mSvgaStartGame = ViewBindingUtils.findRequiredViewAsType(source, R.svga_start_game, "field 'mSvgaStartGame'", LudoSVGAView.class);
+    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRlCoinFly = ViewBindingUtils.findRequiredViewAsType(source, R.rl_coin_fly, "field 'mRlCoinFly'", RelativeLayout.class);
+    target.mIvStartGame = ViewBindingUtils.findRequiredViewAsType(source, R.iv_mating_bg, "field 'mIvStartGame'", ImageView.class);
+    target.mTvMoney = ViewBindingUtils.findRequiredViewAsType(source, R.tv_money, "field 'mTvMoney'", CustomTextView.class);
+    target.mTvRank = ViewBindingUtils.findRequiredViewAsType(source, R.tv_rank1, "field 'mTvRank'", CustomTextView.class);
+    target.mTeamMatchWaitingView1 = ViewBindingUtils.findRequiredViewAsType(source, R.teamMatchWaitingView1, "field 'mTeamMatchWaitingView1'", JackarooMatchWaitingView.class);
+    target.mTeamMatchWaitingView2 = ViewBindingUtils.findRequiredViewAsType(source, R.teamMatchWaitingView2, "field 'mTeamMatchWaitingView2'", JackarooMatchWaitingView.class);
+    target.mTeamMatchWaitingView3 = ViewBindingUtils.findRequiredViewAsType(source, R.teamMatchWaitingView3, "field 'mTeamMatchWaitingView3'", JackarooMatchWaitingView.class);
+    target.mTeamMatchWaitingView4 = ViewBindingUtils.findRequiredViewAsType(source, R.teamMatchWaitingView4, "field 'mTeamMatchWaitingView4'", JackarooMatchWaitingView.class);
+    target.svgaCoin = ViewBindingUtils.findRequiredViewAsType(source, R.svg_coin, "field 'svgaCoin'", LudoSVGAView.class);
+    target.mIvCoin = ViewBindingUtils.findRequiredViewAsType(source, R.iv_coin, "field 'mIvCoin'", ImageView.class);
+    View view;
+    // One lookup serves both the mIvClose field and the click handler, so both refer to the same
+    // view object.
+    view = ViewBindingUtils.findRequiredView(source, R.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = ViewBindingUtils.castView(view, R.iv_cha, "field 'mIvClose'", ImageView.class);
+    viewIvCha = view;
+    // The anonymous listener captures the final target, so the view holds the fragment until the
+    // listener is removed in unbind().
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    JackarooMatchingFragment target = this.target;
+    // A second unbind() call throws here, because this.target is nulled just below.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvLogo = null;
+    target.mSvgaStartGame = null;
+    target.mRlMain = null;
+    target.mRlCoinFly = null;
+    target.mIvStartGame = null;
+    target.mTvMoney = null;
+    target.mTvRank = null;
+    target.mTeamMatchWaitingView1 = null;
+    target.mTeamMatchWaitingView2 = null;
+    target.mTeamMatchWaitingView3 = null;
+    target.mTeamMatchWaitingView4 = null;
+    target.svgaCoin = null;
+    target.mIvCoin = null;
+    target.mIvClose = null;
+
+    // Detaching the listener drops the listener's captured fragment reference held by the view.
+    viewIvCha.setOnClickListener(null);
+    viewIvCha = null;
+  }
+}

@@ -1,0 +1,86 @@
+package com.norrira.games.battle.snake;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.norrira.game.base.view.StrokeButton;
+import com.norrira.games.battle.view.GameOptionView;
+
+import binding.ClickListener;
+import binding.ViewBindingUtils;
+
+import res.R;
+
+/**
+ * Binds the option view, start button, logo and main layout into SnakeCreateFragment. Clicks on
+ * start, iv_cha and fl_rule go to onViewClicked.
+ */
+public class SnakeCreateFragment_ViewBinding implements Unbinder {
+  public SnakeCreateFragment target;
+
+  public View startView;
+
+  public View ruleView;
+
+  public View chaView;
+
+  public SnakeCreateFragment_ViewBinding(final SnakeCreateFragment target, View source) {
+    this.target = target;
+
+    target.mGameOptionView = ViewBindingUtils.findRequiredViewAsType(source, R.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+    View view;
+    // The start button's id is R.bt_ludo. The same view fills mBtnStart and receives clicks.
+    view = ViewBindingUtils.findRequiredView(source, R.bt_ludo, "field 'mBtnStart' and method 'onViewClicked'");
+    target.mBtnStart = ViewBindingUtils.castView(view, R.bt_ludo, "field 'mBtnStart'", StrokeButton.class);
+    startView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.mIvLogo = ViewBindingUtils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    // Listener-only, like fl_rule below. chaView is the only reference kept, and unbind uses it to
+    // detach the listener.
+    view = ViewBindingUtils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
+    chaView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.fl_rule, "method 'onViewClicked'");
+    ruleView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SnakeCreateFragment target = this.target;
+    // Calling unbind twice throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mGameOptionView = null;
+    target.mBtnStart = null;
+    target.mIvLogo = null;
+    target.mRlMain = null;
+
+    startView.setOnClickListener(null);
+    startView = null;
+    chaView.setOnClickListener(null);
+    chaView = null;
+    ruleView.setOnClickListener(null);
+    ruleView = null;
+  }
+}

@@ -1,0 +1,113 @@
+package com.norrira.games.cart;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.CustomTextView;
+
+import o00O00OO.OooO0O0_2;
+import o00O00OO.OooO0OO_2;
+
+import cart.CartIds;
+
+/**
+ * Binds CartFragment's views and keeps the four clickable ones so unbind can detach their
+ * listeners.
+ */
+public class CartFragment_ViewBinding implements Unbinder {
+  public CartFragment target;
+
+  public View navStartView;
+
+  public View navEndView;
+
+  public View skinCloseView;
+
+  public View diamondsView;
+
+  public CartFragment_ViewBinding(CartFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // All four clickable views call target.click, which tells them apart by view id.
+    target.mTvDiamondsNum = OooO0OO_2.OooO0Oo(source, CartIds.tv_diamonds_num, "field 'mTvDiamondsNum'", TextView.class);
+    target.mViewPager = OooO0OO_2.OooO0Oo(source, CartIds.viewpager, "field 'mViewPager'", ViewPager.class);
+    view = OooO0OO_2.OooO0OO(source, CartIds.fl_navigation_start, "field 'mFlNavigationStart' and method 'click'");
+    target.mFlNavigationStart = OooO0OO_2.OooO00o(view, CartIds.fl_navigation_start, "field 'mFlNavigationStart'", FrameLayout.class);
+    navStartView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO0O0(View v) {
+        target.click(v);
+      }
+    });
+    view = OooO0OO_2.OooO0OO(source, CartIds.fl_navigation_end, "field 'mFlNavigationEnd' and method 'click'");
+    target.mFlNavigationEnd = OooO0OO_2.OooO00o(view, CartIds.fl_navigation_end, "field 'mFlNavigationEnd'", FrameLayout.class);
+    navEndView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO0O0(View v) {
+        target.click(v);
+      }
+    });
+    target.mIvNavigationStart = OooO0OO_2.OooO0Oo(source, CartIds.iv_navigation_start, "field 'mIvNavigationStart'", ImageView.class);
+    target.mIvNavigationEnd = OooO0OO_2.OooO0Oo(source, CartIds.iv_navigation_end, "field 'mIvNavigationEnd'", ImageView.class);
+    target.mCtvStart = OooO0OO_2.OooO0Oo(source, CartIds.ctv_start, "field 'mCtvStart'", CustomTextView.class);
+    target.mCtvEnd = OooO0OO_2.OooO0Oo(source, CartIds.ctv_end, "field 'mCtvEnd'", CustomTextView.class);
+    target.mLlMain = OooO0OO_2.OooO0Oo(source, CartIds.ll_main, "field 'mLlMain'", LinearLayout.class);
+    // The close and diamonds views only get a handler, and no field on the fragment refers to
+    // them.
+    view = OooO0OO_2.OooO0OO(source, CartIds.skin_close, "method 'click'");
+    skinCloseView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO0O0(View v) {
+        target.click(v);
+      }
+    });
+    view = OooO0OO_2.OooO0OO(source, CartIds.rl_diamonds, "method 'click'");
+    diamondsView = view;
+    view.setOnClickListener(new OooO0O0_2() {
+      @Override
+      public void OooO0O0(View v) {
+        target.click(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CartFragment target = this.target;
+    // Unbinding twice throws, because the first call clears the target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvDiamondsNum = null;
+    target.mViewPager = null;
+    target.mFlNavigationStart = null;
+    target.mFlNavigationEnd = null;
+    target.mIvNavigationStart = null;
+    target.mIvNavigationEnd = null;
+    target.mCtvStart = null;
+    target.mCtvEnd = null;
+    target.mLlMain = null;
+
+    // Each listener holds the fragment through the constructor's target parameter. Removing the
+    // listeners is what releases the fragment from these views.
+    navStartView.setOnClickListener(null);
+    navStartView = null;
+    navEndView.setOnClickListener(null);
+    navEndView = null;
+    skinCloseView.setOnClickListener(null);
+    skinCloseView = null;
+    diamondsView.setOnClickListener(null);
+    diamondsView = null;
+  }
+}

@@ -1,0 +1,125 @@
+package com.norrira.games.cart.vip;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.norrira.games.cart.vip.data.VipBuyInfo;
+import com.norrira.games.cart.vip.data.VipBuyItem;
+import com.norrira.games.common.base.BaseMvpFragment;
+import com.norrira.games.common.dialog.ConfirmDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import util.ClickGuard;
+import util.ResourcesHelper;
+
+import core.LocalCache;
+
+import vipbuy.VipBuyPresenter;
+import vipbuy.VipBuyPresenterImpl;
+import vipbuy.VipBuyView;
+
+import cartres.CartIds;
+import cartres.CartLayouts;
+import cartres.CartStrings;
+
+import vipadapter.VipBuyAdapter;
+
+import tracking.EventTracker;
+
+import pay.PayResultHandler;
+
+import helper.ListChecker;
+import helper.ClickRecorder;
+
+import account.AccountManager;
+
+/**
+ * Shows the purchasable VIP items in a two-column grid and buys an item only after the user
+ * confirms it in a dialog.
+ */
+public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements VipBuyView {
+
+    public VipBuyAdapter adapter;
+
+    @BindView(CartIds.rv_buy)
+    public RecyclerView mRvBuy;
+
+    @Override
+    public int setView() {
+        return CartLayouts.fragment_buy_vip;
+    }
+
+    @Override
+    public void initViews() {
+        super.initViews();
+        // The adapter is created here, so this must run before loadData, because onLoadData and
+        // updateTip both use the adapter.
+        setupRecycler();
+        getPresenter().loadData();
+    }
+
+    @Override
+    public void onBuyResult(int itemId, int code, long period, long gold, long diamond) {
+        updateTip(gold, diamond);
+        EventTracker.track(56);
+        new PayResultHandler().handle(itemId);
+    }
+
+    @Override
+    public void onLoadData(List<VipBuyItem> items, long total, long gold, long diamond) {
+        adapter.setItems(items);
+        updateTip(gold, diamond);
+    }
+
+    public final void setupRecycler() {
+        GridLayoutManager manager = new GridLayoutManager(mRvBuy.getContext(), 2);
+        manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            // first item spans both columns
+            @Override
+            public int getSpanSize(int i) {
+                // Position 0 takes both of the 2 columns and every other item takes one, so items
+                // after the first sit in pairs.
+                return i == 0 ? 2 : 1;
+            }
+        });
+        mRvBuy.setLayoutManager(manager);
+        VipBuyInfo buyInfo = (VipBuyInfo) LocalCache.getInstance().get("vip_buy");
+        // Cached items are shown only if the list passes the check and was cached for the current
+        // user's idx; otherwise the grid starts empty until onLoadData.
+        List<VipBuyItem> items = buyInfo != null && ListChecker.check(buyInfo.items) && buyInfo.idx == AccountManager.getInstance().getUser().getIdx() ? buyInfo.items : new ArrayList<>();
+        // With no cache the tip starts as an empty string.
+        adapter = new VipBuyAdapter(items, buyInfo == null ? "" : getPresenter().formatTip(buyInfo.gold, buyInfo.diamond), new VipBuyAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, final VipBuyItem item, int position) {
+                ClickRecorder.record();
+                // The click is recorded before the fast-click check, so suppressed taps are
+                // recorded too.
+                if (ClickGuard.isFast()) return;
+                final ConfirmDialog dialog = new ConfirmDialog(view.getContext(), new ConfirmDialog.ConfirmListener() {
+                    @Override
+                    public void onConfirm() {
+                        getPresenter().buy(item);
+                    }
+                });
+                dialog.setMessage(ResourcesHelper.getString(CartStrings.re_tip_to_buy_vip)).show();
+            }
+        });
+        mRvBuy.setAdapter(adapter);
+    }
+
+    public final void updateTip(long gold, long diamond) {
+        String tip = getPresenter().formatTip(gold, diamond);
+        adapter.setTip(tip);
+    }
+
+    @Override
+    public VipBuyPresenter createPresenter() {
+        return new VipBuyPresenterImpl();
+    }
+}

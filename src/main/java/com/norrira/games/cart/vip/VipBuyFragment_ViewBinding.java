@@ -1,0 +1,34 @@
+package com.norrira.games.cart.vip;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+import cartres.CartIds;
+
+/**
+ * Binds mRvBuy to the view with id rv_buy; unbind clears the target first, so a second unbind
+ * throws.
+ */
+public class VipBuyFragment_ViewBinding implements Unbinder {
+    public VipBuyFragment target;
+
+    public VipBuyFragment_ViewBinding(VipBuyFragment target, View source) {
+        this.target = target;
+
+        target.mRvBuy = ViewBindingUtils.findRequiredViewAsType(source, CartIds.rv_buy, "field 'mRvBuy'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        VipBuyFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRvBuy = null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.norrira.games.cart.vip.data;
+
+public class VipBuyInfo {
+
+}

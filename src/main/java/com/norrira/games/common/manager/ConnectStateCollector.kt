@@ -1,0 +1,22 @@
+package com.norrira.games.common.manager
+
+import util.DebugLog
+import com.common.support.firebreak.channel.ChannelConnectState
+import kotlinx.coroutines.flow.FlowCollector
+
+class ConnectStateCollector(private val checker: ProxyConnectChecker) : FlowCollector<ChannelConnectState> {
+	override suspend fun emit(value: ChannelConnectState) {
+		onStateChanged(value)
+	}
+
+	suspend fun onStateChanged(state: ChannelConnectState) {
+		if (state == ChannelConnectState.CONNECTED) {
+			// CONNECTED can be emitted again; this flag stops a repeat from rerunning the
+			// callback.
+			if (checker.proxyConnected) return
+			DebugLog.infoWithDefaultTag("代理连接了"+Thread.currentThread().name)
+			checker.callback.run()
+			checker.proxyConnected = true
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package com.norrira.games.common.manager;
+
+/**
+ * Final and declares no members, so it holds no state or behaviour.
+ */
+public final class EmptyManager {
+
+}

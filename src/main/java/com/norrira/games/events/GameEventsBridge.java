@@ -1,0 +1,301 @@
+package com.norrira.games.events;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.norrira.game.base.utils.Sputils;
+import com.norrira.games.common.dialog.SimpleDialog;
+import com.norrira.games.common.dialog.WebDialog;
+import com.norrira.games.common.manager.DialogManager;
+import com.norrira.games.events.entity.AssociateLeagueInfo;
+import com.norrira.games.events.events.activitychest.ActivityChestFragment;
+import com.norrira.games.events.events.associate.AssociateFragment;
+import com.norrira.games.events.events.associate.AssociateManager;
+import com.norrira.games.events.events.associate.watch.AssociateWatchFragment;
+import com.norrira.games.events.events.associate.watch.AssociateWatchPresenter;
+import com.norrira.games.events.pass.PassTaskFragment;
+import com.norrira.games.service.entity.LevelRewardData;
+
+import java.util.List;
+
+import config.AppConfig2;
+
+import cache.DataCache;
+
+import util.ResourceUtil;
+import util.RtlUtils;
+
+import app.stats.EventPoster;
+
+import analytics.SoundManager;
+import helper.ListUtils;
+
+import app.rewards.levelup.UpgradeRewardDialog;
+
+import app.core.SessionHub;
+import app.core.SessionNotifier;
+
+import bridge.NotifyController;
+
+import app.events.config.EventListHelper;
+
+import session.UserManager;
+
+/**
+ * Implements NotifyController mostly as a thin pass-through: lifecycle and session calls go to
+ * SessionNotifier, event queries to EventListHelper, and associate calls to the AssociateManager
+ * or AssociateWatchPresenter singletons. The only state it keeps is a cash-game id in Sputils,
+ * written by saveCashGameId, cleared by clearCashGameId and read by getSavedCashGameId and
+ * backToCashGame. It also builds and links the upgrade-reward and about-level dialogs, which can
+ * open each other.
+ */
+public class GameEventsBridge implements NotifyController {
+
+    @Override
+    public void init() {
+        // Hands this instance over, so SessionNotifier calls back into the same object that
+        // release later removes.
+        SessionNotifier.init(this);
+
+    }
+
+    @Override
+    public void release() {
+        SessionNotifier.release(this);
+    }
+
+    @Override
+    public void onUserLogin() {
+        SessionNotifier.onUserLogin(this);
+    }
+
+    @Override
+    public void onUserLogout() {
+        SessionNotifier.onUserLogout(this);
+    }
+
+    @Override
+    public void onAppForeground() {
+        SessionNotifier.onAppForeground(this);
+    }
+
+    @Override
+    public void bindEventView(View view, long id) {
+        EventListHelper.bindView(view, id);
+    }
+
+    @Override
+    public void onAppBackground() {
+        SessionNotifier.onAppBackground(this);
+    }
+
+    @Override
+    public void dismissWebDialog() {
+        SessionHub.getInstance().getNavigator().dismissDialog(WebDialog.class);
+    }
+
+    @Override
+    public boolean isEventUrl(String url) {
+        return EventListHelper.isEventUrl(url);
+    }
+
+    @Override
+    public boolean isEventActive(long id) {
+        return EventListHelper.isEventActive(id);
+    }
+
+    @Override
+    public void clearCache() {
+        SessionNotifier.clearCache(this);
+    }
+
+    @Override
+    public boolean isAssociateEnabled() {
+        return AssociateManager.Companion.getInstance().isEnabled();
+    }
+
+    @Override
+    public boolean isAssociateStarted() {
+        return AssociateManager.Companion.getInstance().isStarted();
+    }
+
+    @Override
+    public void refreshEvents() {
+        SessionNotifier.refreshEvents(this);
+    }
+
+    @Override
+    public void requestAssociateWatch() {
+        AssociateWatchPresenter.Companion.getInstance().sendWatchRequests();
+    }
+
+    @Override
+    public void loadAssociateLeague() {
+        AssociateManager.Companion.getInstance().loadLeague(0L);
+    }
+
+    @Override
+    public void clearCashGameId() {
+        // Writing an empty string makes getSavedCashGameId see an empty value and return 0, so
+        // backToCashGame skips reopening the event.
+        Sputils.put("sp_user_pay_cashgame_id_", "");
+    }
+
+    @Override
+    public void postStatEvent() {
+        EventPoster.post(140);
+    }
+
+    @Override
+    public void saveCashGameId(int id) {
+        // Stored as "<userId>_<id>", for example user 1234 and game 7 give "1234_7";
+        // getSavedCashGameId reads back only the part after the underscore.
+        Sputils.put("sp_user_pay_cashgame_id_", SessionHub.getInstance().getUserService().getUserId() + "_" + id);
+    }
+
+    @Override
+    public boolean hasLevelReward() {
+        // Unchecked cast: whatever is cached under "upgrade_reward" must be a list of
+        // LevelRewardData, or the loop below fails with a ClassCastException.
+        List<LevelRewardData> levelRewards = (List<LevelRewardData>) DataCache.getInstance().get("upgrade_reward");
+        if (ListUtils.isNotEmpty(levelRewards)) {
+            int curLevel = UserManager.getInstance().getSelfUserInfo().getLevel();
+            // Returns true on the first unclaimed reward the user has reached. For example, at
+            // level 5 with rewards at level 3 (already received) and level 5 (not received), the
+            // first is skipped and the second matches, giving true.
+            for (LevelRewardData levelReward : levelRewards) {
+                if (levelReward.isIsReceived()) continue;
+                if (curLevel >= levelReward.getLevel()) return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void openAssociate(boolean fromGame) {
+        Bundle bundle = new Bundle();
+        // The key is spelled "frome_game", and AssociateFragment must read that exact spelling to
+        // get the flag.
+        bundle.putBoolean("frome_game", fromGame);
+        SessionHub.getInstance().getNavigator().startFragment(AssociateFragment.class, bundle);
+    }
+
+    @Override
+    public boolean isEventPageShowing() {
+        Fragment fragment = SessionHub.getInstance().getNavigator().getTopFragment();
+        // Only these two fragment types count; any other fragment on top, or none, gives false.
+        return fragment instanceof ActivityChestFragment || fragment instanceof PassTaskFragment;
+    }
+
+    @Override
+    public void onHomeShown() {
+        SessionNotifier.onHomeShown(this);
+    }
+
+    @Override
+    public void onHomeHidden() {
+        SessionNotifier.onHomeHidden(this);
+    }
+
+    @Override
+    public void refreshAssociate() {
+        AssociateManager.Companion.getInstance().refresh();
+    }
+
+    @Override
+    public void showUpgradeRewardDialog() {
+        UpgradeRewardDialog konfentti = new UpgradeRewardDialog(SessionHub.getInstance().getNavigator().getHostActivity(), true);
+        konfentti.setTag("UpgradeRewardDialog");
+        // The two dialog builders are paired: this one is given the current SimpleDialog, and
+        // showAboutLevelDialog gives its SimpleDialog the current UpgradeRewardDialog.
+        konfentti.setInCompatibleDialog(DialogManager.getInstance().findDialog(SimpleDialog.class));
+        konfentti.setBindFragment(SessionHub.getInstance().getNavigator().getTopFragment());
+        konfentti.show();
+    }
+
+    @Override
+    public void showAboutLevelDialog() {
+        final SimpleDialog dialog = new SimpleDialog(SessionHub.getInstance().getNavigator().getHostActivity());
+        dialog.setInCompatibleDialog(DialogManager.getInstance().findDialog(UpgradeRewardDialog.class));
+        dialog.setRtl(RtlUtils.isRtl());
+        dialog.setContentHeight(450);
+        // Header changes run in the show listener, so they apply each time the dialog is shown
+        // rather than at construction.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface dialogInterface) {
+                dialog.header.setStartIconVisibility(View.VISIBLE);
+                dialog.header.setStartIcon(com.norrira.games.resource.R.drawable.icon_level_reward);
+                dialog.header.setStartIconClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        SoundManager.playClickSound();
+                        // Opens the reward dialog through the events service first; the
+                        // about-level dialog is dismissed only afterwards.
+                        SessionHub.getInstance().getEventsService().showUpgradeRewardDialog();
+                        // Posting the dismiss defers it until after the click handler returns,
+                        // instead of dismissing while the click is still being handled.
+                        view.post(dialog::dismiss);
+                    }
+                });
+                // The red dot reflects hasLevelReward only at the moment of showing; nothing here
+                // updates it while the dialog stays open.
+                dialog.header.setRedDotVisible(SessionHub.getInstance().getEventsService().hasLevelReward());
+            }
+        });
+        dialog.setTitleText(ResourceUtil.getString(R.string.about_level));
+        // AppConfig2.isTestEnv picks between the test host and the live host for the same page.
+        dialog.loadUrl(AppConfig2.isTestEnv ? "https://fat-activity.app.example/front/room/aboutlevel.html"
+                : "https://activity.app.example/front/room/aboutlevel.html");
+        dialog.show();
+    }
+
+    @Override
+    public void backToCashGame() {
+        int cashGameId = getSavedCashGameId();
+        // The event page is reopened only when a positive id was saved, but the current page is
+        // closed in every case.
+        if (cashGameId > 0) {
+            EventListHelper.openWebEvent(cashGameId, WebDialog.WebType.LUDO_CASH_GAME);
+        }
+        SessionHub.getInstance().getNavigator().closePage();
+    }
+
+    @Override
+    public boolean isEventGame(long gameId) {
+        return EventListHelper.isEventGame(gameId);
+    }
+
+    @Override
+    public void openAssociateWatch() {
+       AssociateLeagueInfo leagueInfo= AssociateManager.Companion.getInstance().getLeagueInfo();
+       // Without league info there is no league id to pass, so the current page stays as it is.
+       if(leagueInfo==null)return;
+        // The associate page is finished before the watch page starts, so the two are not both
+        // left open.
+        SessionHub.getInstance().getNavigator().finishFragment(AssociateFragment.class);
+        Bundle bundle=new Bundle();
+        bundle.putLong("league_id", leagueInfo.getLeagueId());
+        SessionHub.getInstance().getNavigator().startFragment(AssociateWatchFragment.class,bundle);
+    }
+
+    public int getSavedCashGameId() {
+        // Parses the value written by saveCashGameId: "1234_7" splits into ["1234", "7"] and gives
+        // 7. An empty value, or a value that does not split into exactly two parts (such as a user
+        // id that contains an underscore), gives 0. A second part that is not a number makes
+        // Integer.parseInt throw NumberFormatException.
+        String payId = (String) Sputils.get("sp_user_pay_cashgame_id_", "");
+        if (!TextUtils.isEmpty(payId)) {
+            String[] split = payId.split("_");
+            if (split.length == 2) {
+                return Integer.parseInt(split[1]);
+            }
+        }
+        return 0;
+    }
+
+}

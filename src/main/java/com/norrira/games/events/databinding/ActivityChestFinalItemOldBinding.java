@@ -1,0 +1,629 @@
+package com.norrira.games.events.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.view.HeadFrameView;
+import com.norrira.games.common.view.RecycleSVGAView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+import com.norrira.games.events.R;
+
+import o000000O.OooO00o_2;
+import o000000O.OooO0O0_2;
+
+/**
+ * Holds a direct reference to every view in R.layout.activity_chest_final_item_old that has an id.
+ * Instances come only from inflate or bind, which makes every field non-null once the binding
+ * exists.
+ */
+public final class ActivityChestFinalItemOldBinding implements OooO00o_2 {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final HeadFrameView chestIvFrame;
+
+  @NonNull
+  public final HeadFrameView chestIvFrameElite;
+
+  @NonNull
+  public final HeadFrameView chestIvFrameRoyal;
+
+  @NonNull
+  public final LudoSVGAView csvMiddleUpgrade;
+
+  @NonNull
+  public final FrameLayout flEliteReceiveBg;
+
+  @NonNull
+  public final FrameLayout flEliteRegard;
+
+  @NonNull
+  public final FrameLayout flFreeReceiveBg;
+
+  @NonNull
+  public final FrameLayout flFreeRegard;
+
+  @NonNull
+  public final FrameLayout flItemProgressBg;
+
+  @NonNull
+  public final FrameLayout flMiddleProcess;
+
+  @NonNull
+  public final FrameLayout flMiddleUpgrade;
+
+  @NonNull
+  public final FrameLayout flProgress;
+
+  @NonNull
+  public final FrameLayout flRoyalReceiveBg;
+
+  @NonNull
+  public final FrameLayout flRoyalRegard;
+
+  /**
+   * This field is typed as View, not ImageView, because the lookup for it uses no cast. Changing
+   * the type means changing bind as well.
+   */
+  @NonNull
+  public final View ivEliteCheck;
+
+  @NonNull
+  public final ImageView ivEliteRegard;
+
+  @NonNull
+  public final ImageView ivEliteRegardBg;
+
+  @NonNull
+  public final ImageView ivEliteRegardNet;
+
+  @NonNull
+  public final LudoSVGAView ivEliteSvgaIcon;
+
+  @NonNull
+  public final View ivFreeCheck;
+
+  @NonNull
+  public final ImageView ivFreeRegard;
+
+  @NonNull
+  public final ImageView ivFreeRegardBg;
+
+  @NonNull
+  public final ImageView ivFreeRegardNet;
+
+  @NonNull
+  public final LudoSVGAView ivFreeSvgaIcon;
+
+  @NonNull
+  public final View ivRoyalCheck;
+
+  @NonNull
+  public final ImageView ivRoyalRegard;
+
+  @NonNull
+  public final ImageView ivRoyalRegardBg;
+
+  @NonNull
+  public final ImageView ivRoyalRegardNet;
+
+  @NonNull
+  public final LudoSVGAView ivRoyalSvgaIcon;
+
+  /**
+   * This field references the root view itself, the same object that getRoot() returns, and not a
+   * child found by id.
+   */
+  @NonNull
+  public final FrameLayout rlTask;
+
+  @NonNull
+  public final RecycleSVGAView rsvCollectElite;
+
+  @NonNull
+  public final RecycleSVGAView rsvCollectFree;
+
+  @NonNull
+  public final RecycleSVGAView rsvCollectRoyal;
+
+  @NonNull
+  public final StrokeTextView stvChestNum;
+
+  @NonNull
+  public final StrokeTextView stvCurrentNum;
+
+  @NonNull
+  public final StrokeTextView stvEliteNum;
+
+  @NonNull
+  public final StrokeTextView stvFreeNum;
+
+  @NonNull
+  public final StrokeTextView stvRoyalNum;
+
+  @NonNull
+  public final LudoSVGAView svgaStar;
+
+  @NonNull
+  public final LudoSVGAView svgaStarRoyal;
+
+  @NonNull
+  public final View viewEliteLock;
+
+  @NonNull
+  public final View viewFinalGreen;
+
+  @NonNull
+  public final View viewItemCheckProgress0;
+
+  @NonNull
+  public final View viewItemCheckProgressMid;
+
+  @NonNull
+  public final View viewItemCheckProgressTop;
+
+  @NonNull
+  public final View viewLock;
+
+  @NonNull
+  public final View viewRoyalLock;
+
+  @NonNull
+  public final View viewTopPreLine;
+
+  @NonNull
+  public final View viewUncheckBg;
+
+  /**
+   * Only bind calls this constructor, and only after every lookup has returned non-null, so no
+   * checks are repeated here.
+   */
+  private ActivityChestFinalItemOldBinding(@NonNull FrameLayout rootView,
+      @NonNull HeadFrameView chestIvFrame, @NonNull HeadFrameView chestIvFrameElite,
+      @NonNull HeadFrameView chestIvFrameRoyal, @NonNull LudoSVGAView csvMiddleUpgrade,
+      @NonNull FrameLayout flEliteReceiveBg, @NonNull FrameLayout flEliteRegard,
+      @NonNull FrameLayout flFreeReceiveBg, @NonNull FrameLayout flFreeRegard,
+      @NonNull FrameLayout flItemProgressBg, @NonNull FrameLayout flMiddleProcess,
+      @NonNull FrameLayout flMiddleUpgrade, @NonNull FrameLayout flProgress,
+      @NonNull FrameLayout flRoyalReceiveBg, @NonNull FrameLayout flRoyalRegard,
+      @NonNull View ivEliteCheck, @NonNull ImageView ivEliteRegard, @NonNull ImageView ivEliteRegardBg,
+      @NonNull ImageView ivEliteRegardNet, @NonNull LudoSVGAView ivEliteSvgaIcon,
+      @NonNull View ivFreeCheck, @NonNull ImageView ivFreeRegard, @NonNull ImageView ivFreeRegardBg,
+      @NonNull ImageView ivFreeRegardNet, @NonNull LudoSVGAView ivFreeSvgaIcon,
+      @NonNull View ivRoyalCheck, @NonNull ImageView ivRoyalRegard,
+      @NonNull ImageView ivRoyalRegardBg, @NonNull ImageView ivRoyalRegardNet,
+      @NonNull LudoSVGAView ivRoyalSvgaIcon, @NonNull FrameLayout rlTask,
+      @NonNull RecycleSVGAView rsvCollectElite, @NonNull RecycleSVGAView rsvCollectFree,
+      @NonNull RecycleSVGAView rsvCollectRoyal, @NonNull StrokeTextView stvChestNum,
+      @NonNull StrokeTextView stvCurrentNum, @NonNull StrokeTextView stvEliteNum,
+      @NonNull StrokeTextView stvFreeNum, @NonNull StrokeTextView stvRoyalNum,
+      @NonNull LudoSVGAView svgaStar, @NonNull LudoSVGAView svgaStarRoyal,
+      @NonNull View viewEliteLock, @NonNull View viewFinalGreen,
+      @NonNull View viewItemCheckProgress0, @NonNull View viewItemCheckProgressMid,
+      @NonNull View viewItemCheckProgressTop, @NonNull View viewLock,
+      @NonNull View viewRoyalLock, @NonNull View viewTopPreLine, @NonNull View viewUncheckBg) {
+    // These fields are final and set once, so a binding always points to the views from one
+    // inflation. Re-binding needs a new instance.
+    this.rootView = rootView;
+    this.chestIvFrame = chestIvFrame;
+    this.chestIvFrameElite = chestIvFrameElite;
+    this.chestIvFrameRoyal = chestIvFrameRoyal;
+    this.csvMiddleUpgrade = csvMiddleUpgrade;
+    this.flEliteReceiveBg = flEliteReceiveBg;
+    this.flEliteRegard = flEliteRegard;
+    this.flFreeReceiveBg = flFreeReceiveBg;
+    this.flFreeRegard = flFreeRegard;
+    this.flItemProgressBg = flItemProgressBg;
+    this.flMiddleProcess = flMiddleProcess;
+    this.flMiddleUpgrade = flMiddleUpgrade;
+    this.flProgress = flProgress;
+    this.flRoyalReceiveBg = flRoyalReceiveBg;
+    this.flRoyalRegard = flRoyalRegard;
+    this.ivEliteCheck = ivEliteCheck;
+    this.ivEliteRegard = ivEliteRegard;
+    this.ivEliteRegardBg = ivEliteRegardBg;
+    this.ivEliteRegardNet = ivEliteRegardNet;
+    this.ivEliteSvgaIcon = ivEliteSvgaIcon;
+    this.ivFreeCheck = ivFreeCheck;
+    this.ivFreeRegard = ivFreeRegard;
+    this.ivFreeRegardBg = ivFreeRegardBg;
+    this.ivFreeRegardNet = ivFreeRegardNet;
+    this.ivFreeSvgaIcon = ivFreeSvgaIcon;
+    this.ivRoyalCheck = ivRoyalCheck;
+    this.ivRoyalRegard = ivRoyalRegard;
+    this.ivRoyalRegardBg = ivRoyalRegardBg;
+    this.ivRoyalRegardNet = ivRoyalRegardNet;
+    this.ivRoyalSvgaIcon = ivRoyalSvgaIcon;
+    this.rlTask = rlTask;
+    this.rsvCollectElite = rsvCollectElite;
+    this.rsvCollectFree = rsvCollectFree;
+    this.rsvCollectRoyal = rsvCollectRoyal;
+    this.stvChestNum = stvChestNum;
+    this.stvCurrentNum = stvCurrentNum;
+    this.stvEliteNum = stvEliteNum;
+    this.stvFreeNum = stvFreeNum;
+    this.stvRoyalNum = stvRoyalNum;
+    this.svgaStar = svgaStar;
+    this.svgaStarRoyal = svgaStarRoyal;
+    this.viewEliteLock = viewEliteLock;
+    this.viewFinalGreen = viewFinalGreen;
+    this.viewItemCheckProgress0 = viewItemCheckProgress0;
+    this.viewItemCheckProgressMid = viewItemCheckProgressMid;
+    this.viewItemCheckProgressTop = viewItemCheckProgressTop;
+    this.viewLock = viewLock;
+    this.viewRoyalLock = viewRoyalLock;
+    this.viewTopPreLine = viewTopPreLine;
+    this.viewUncheckBg = viewUncheckBg;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    // Returns the same FrameLayout that was passed to bind, never a copy and never the parent.
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityChestFinalItemOldBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout attributes are not resolved against any container, and
+    // the view is left unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityChestFinalItemOldBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // The inflater is always told not to attach, even when attachToParent is true. Passing parent
+    // still lets the root's layout attributes be resolved against it, and the returned view is the
+    // inflated root rather than the parent. Attaching in the inflater would return the parent, and
+    // bind would then search the wrong tree.
+    View root = inflater.inflate(R.layout.activity_chest_final_item_old, parent, false);
+    if (attachToParent) {
+      // The root joins the parent before bind runs, so if a required id is missing the exception
+      // is thrown after the parent already holds the view. A null parent with attachToParent set
+      // to true fails here with a NullPointerException.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be the root of the layout, because its children are searched by id and the root
+   * itself is cast to FrameLayout. Throws NullPointerException naming the first required id that
+   * is not found.
+   */
+  @NonNull
+  public static ActivityChestFinalItemOldBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so the failing one can be named in the exception.
+    int id;
+    // Any failed lookup breaks out of this block, which skips the return and reaches the throw
+    // below. Lookups run in a fixed order, so when several views are missing only the first one in
+    // that order is reported.
+    missingId: {
+      id = R.id.chest_iv_frame;
+      // Each cast assumes the layout declares this id with a matching view type. A type mismatch
+      // throws ClassCastException, which does not name the id. Only a null result takes the break
+      // path.
+      HeadFrameView chestIvFrame = (HeadFrameView) OooO0O0_2.OooO00o(rootView, id);
+      if (chestIvFrame == null) {
+        break missingId;
+      }
+
+      id = R.id.chest_iv_frame_elite;
+      HeadFrameView chestIvFrameElite = (HeadFrameView) OooO0O0_2.OooO00o(rootView, id);
+      if (chestIvFrameElite == null) {
+        break missingId;
+      }
+
+      id = R.id.chest_iv_frame_royal;
+      HeadFrameView chestIvFrameRoyal = (HeadFrameView) OooO0O0_2.OooO00o(rootView, id);
+      if (chestIvFrameRoyal == null) {
+        break missingId;
+      }
+
+      id = R.id.csv_middle_upgrade;
+      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (csvMiddleUpgrade == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_elite_receive_bg;
+      FrameLayout flEliteReceiveBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flEliteReceiveBg == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_elite_regard;
+      FrameLayout flEliteRegard = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flEliteRegard == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_free_receive_bg;
+      FrameLayout flFreeReceiveBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flFreeReceiveBg == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_free_regard;
+      FrameLayout flFreeRegard = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flFreeRegard == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_item_progress_bg;
+      FrameLayout flItemProgressBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flItemProgressBg == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_middle_process;
+      FrameLayout flMiddleProcess = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flMiddleProcess == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_middle_upgrade;
+      FrameLayout flMiddleUpgrade = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flMiddleUpgrade == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_progress;
+      FrameLayout flProgress = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_royal_receive_bg;
+      FrameLayout flRoyalReceiveBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flRoyalReceiveBg == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_royal_regard;
+      FrameLayout flRoyalRegard = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      if (flRoyalRegard == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_elite_check;
+      // No cast is applied, so any view type under this id is accepted. Callers get only View
+      // methods on ivEliteCheck and the other View-typed fields.
+      View ivEliteCheck = OooO0O0_2.OooO00o(rootView, id);
+      if (ivEliteCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_elite_regard;
+      ImageView ivEliteRegard = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivEliteRegard == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_elite_regard_bg;
+      ImageView ivEliteRegardBg = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivEliteRegardBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_elite_regard_net;
+      ImageView ivEliteRegardNet = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivEliteRegardNet == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_elite_svga_icon;
+      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivEliteSvgaIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_free_check;
+      View ivFreeCheck = OooO0O0_2.OooO00o(rootView, id);
+      if (ivFreeCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_free_regard;
+      ImageView ivFreeRegard = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivFreeRegard == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_free_regard_bg;
+      ImageView ivFreeRegardBg = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivFreeRegardBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_free_regard_net;
+      ImageView ivFreeRegardNet = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivFreeRegardNet == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_free_svga_icon;
+      LudoSVGAView ivFreeSvgaIcon = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivFreeSvgaIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_royal_check;
+      View ivRoyalCheck = OooO0O0_2.OooO00o(rootView, id);
+      if (ivRoyalCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_royal_regard;
+      ImageView ivRoyalRegard = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivRoyalRegard == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_royal_regard_bg;
+      ImageView ivRoyalRegardBg = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivRoyalRegardBg == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_royal_regard_net;
+      ImageView ivRoyalRegardNet = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivRoyalRegardNet == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_royal_svga_icon;
+      LudoSVGAView ivRoyalSvgaIcon = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (ivRoyalSvgaIcon == null) {
+        break missingId;
+      }
+
+      // The root itself serves as rlTask, so no lookup runs and id is not updated here. If the
+      // inflated root is not a FrameLayout, this cast throws ClassCastException instead of the
+      // missing-view exception, and rlTask and getRoot() are then always the same object.
+      FrameLayout rlTask = (FrameLayout) rootView;
+
+      id = R.id.rsv_collect_elite;
+      RecycleSVGAView rsvCollectElite = (RecycleSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (rsvCollectElite == null) {
+        break missingId;
+      }
+
+      id = R.id.rsv_collect_free;
+      RecycleSVGAView rsvCollectFree = (RecycleSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (rsvCollectFree == null) {
+        break missingId;
+      }
+
+      id = R.id.rsv_collect_royal;
+      RecycleSVGAView rsvCollectRoyal = (RecycleSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (rsvCollectRoyal == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_chest_num;
+      StrokeTextView stvChestNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      if (stvChestNum == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_current_num;
+      StrokeTextView stvCurrentNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      if (stvCurrentNum == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_elite_num;
+      StrokeTextView stvEliteNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      if (stvEliteNum == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_free_num;
+      StrokeTextView stvFreeNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      if (stvFreeNum == null) {
+        break missingId;
+      }
+
+      id = R.id.stv_royal_num;
+      StrokeTextView stvRoyalNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      if (stvRoyalNum == null) {
+        break missingId;
+      }
+
+      id = R.id.svga_star;
+      LudoSVGAView svgaStar = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (svgaStar == null) {
+        break missingId;
+      }
+
+      id = R.id.svga_star_royal;
+      LudoSVGAView svgaStarRoyal = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      if (svgaStarRoyal == null) {
+        break missingId;
+      }
+
+      id = R.id.view_elite_lock;
+      View viewEliteLock = OooO0O0_2.OooO00o(rootView, id);
+      if (viewEliteLock == null) {
+        break missingId;
+      }
+
+      id = R.id.view_final_green;
+      View viewFinalGreen = OooO0O0_2.OooO00o(rootView, id);
+      if (viewFinalGreen == null) {
+        break missingId;
+      }
+
+      id = R.id.view_item_check_progress_0;
+      View viewItemCheckProgress0 = OooO0O0_2.OooO00o(rootView, id);
+      if (viewItemCheckProgress0 == null) {
+        break missingId;
+      }
+
+      id = R.id.view_item_check_progress_mid;
+      View viewItemCheckProgressMid = OooO0O0_2.OooO00o(rootView, id);
+      if (viewItemCheckProgressMid == null) {
+        break missingId;
+      }
+
+      id = R.id.view_item_check_progress_top;
+      View viewItemCheckProgressTop = OooO0O0_2.OooO00o(rootView, id);
+      if (viewItemCheckProgressTop == null) {
+        break missingId;
+      }
+
+      id = R.id.view_lock;
+      View viewLock = OooO0O0_2.OooO00o(rootView, id);
+      if (viewLock == null) {
+        break missingId;
+      }
+
+      id = R.id.view_royal_lock;
+      View viewRoyalLock = OooO0O0_2.OooO00o(rootView, id);
+      if (viewRoyalLock == null) {
+        break missingId;
+      }
+
+      id = R.id.view_top_pre_line;
+      View viewTopPreLine = OooO0O0_2.OooO00o(rootView, id);
+      if (viewTopPreLine == null) {
+        break missingId;
+      }
+
+      id = R.id.view_uncheck_bg;
+      View viewUncheckBg = OooO0O0_2.OooO00o(rootView, id);
+      if (viewUncheckBg == null) {
+        break missingId;
+      }
+
+      // Arguments must follow the constructor's parameter order exactly. Many neighbours share a
+      // type, such as FrameLayout, ImageView or View, so swapping two of them still compiles but
+      // binds the wrong views.
+      return new ActivityChestFinalItemOldBinding((FrameLayout) rootView, chestIvFrame,
+          chestIvFrameElite, chestIvFrameRoyal, csvMiddleUpgrade, flEliteReceiveBg, flEliteRegard,
+          flFreeReceiveBg, flFreeRegard, flItemProgressBg, flMiddleProcess, flMiddleUpgrade,
+          flProgress, flRoyalReceiveBg, flRoyalRegard, ivEliteCheck, ivEliteRegard, ivEliteRegardBg,
+          ivEliteRegardNet, ivEliteSvgaIcon, ivFreeCheck, ivFreeRegard, ivFreeRegardBg,
+          ivFreeRegardNet, ivFreeSvgaIcon, ivRoyalCheck, ivRoyalRegard, ivRoyalRegardBg,
+          ivRoyalRegardNet, ivRoyalSvgaIcon, rlTask, rsvCollectElite, rsvCollectFree,
+          rsvCollectRoyal, stvChestNum, stvCurrentNum, stvEliteNum, stvFreeNum, stvRoyalNum,
+          svgaStar, svgaStarRoyal, viewEliteLock, viewFinalGreen, viewItemCheckProgress0,
+          viewItemCheckProgressMid, viewItemCheckProgressTop, viewLock, viewRoyalLock,
+          viewTopPreLine, viewUncheckBg);
+    }
+    // id still holds the value set just before the failed lookup, so the message names the
+    // resource in "package:type/entry" form. getResourceName throws Resources.NotFoundException if
+    // the id is unknown to these resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

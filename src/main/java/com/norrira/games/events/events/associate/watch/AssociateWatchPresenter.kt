@@ -1,0 +1,450 @@
+/*
+ * Starts and follows spectating of a league match room. startWatch stores the chosen match and
+ * enters the room through the shared room manager with a JSON descriptor. Two seconds later it
+ * sends a watch-room protobuf request routed by the room id. init registers the presenter with the
+ * socket client, and each later onDone resends that request while the current game is an associate
+ * watch game; connection status and messages are logged only under the same condition.
+ * fetchWatchRoom loads match data over HTTP and hands it to the attached view.
+ */
+package com.norrira.games.events.events.associate.watch
+
+import androidx.lifecycle.Lifecycle
+import analytics.ApiClient
+import app.core.SessionHub
+import app.net.request.Callback2
+import app.net.request.CallbackHelper
+import app.net.request.Listener
+import socket.Packet
+import app.net.request.ProtoSender
+import app.net.request.SocketClient
+import session.UserManager
+import com.norrira.games.common.manager.GameConfigManager
+import com.norrira.games.events.address.Address
+import com.norrira.games.events.entity.AssociateMatchInfo
+import com.norrira.games.events.entity.AssociateWatchGameResult
+import com.norrira.games.service.entity.GamePlayDetailInfo
+import com.norrira.games.service.entity.GameTypeConstant
+import com.norrira.hallsocket2.proto.Hall2
+import io.grpc.protobuf.AssociateWatchGame
+import io.grpc.protobuf.AssociateWatchGame.WatchRoomReply
+import mvp.MvpHelper
+import mvp.MvpView
+import utils.JsonUtils
+import utils.Logger
+import utils.MainHandler
+import contract.AssociateWatchView
+import contract.MvpPresenter
+import connection.SocketListener
+import org.json.JSONArray
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * One shared instance lives in the companion. matchInfo stays null until startWatch runs, and
+ * while it is null onDone and sendWatchRequests send nothing.
+ */
+class AssociateWatchPresenter : MvpPresenter, SocketListener, Listener {
+
+    /**
+     * The last match passed to startWatch. onDone and sendWatchRequests read it to rebuild the
+     * room request, and the shown code never clears it.
+     */
+    private var matchInfo: AssociateMatchInfo? = null
+
+    /**
+     * Runs the delayed first watch request; startWatch empties its queue before each post, so at
+     * most one request is pending.
+     */
+    private var handler = MainHandler()
+
+
+    companion object {
+        // A mutable shared instance; getInstance returns whatever is stored here, so replacing it
+        // changes what every caller gets.
+        @JvmField
+        var instance = AssociateWatchPresenter()
+
+        @JvmStatic
+        fun getInstance(): AssociateWatchPresenter = instance
+
+        // Sends the first watch request for a match; startWatch schedules it two seconds after
+        // entering the room, and replies go to WatchCallback.
+        fun sendWatchRequest(eventMatchInfo: AssociateMatchInfo) {
+            // The room id serves as the ring key and, as a string, as the mapping key; for
+            // example, room 5012 gives ring key 5012 and mapping key "5012".
+            val tyrOption: ByteArray =
+                    Hall2.TyrOption.newBuilder()
+                            .setRingRouteKey(eventMatchInfo.roomId)
+                            .setSpecifiedMappingRouteKey(eventMatchInfo.roomId.toString() + "")
+                            .build().toByteArray()
+            // The request pairs the signed-in user's idx from UserManager with the room id.
+            val request =
+                    AssociateWatchGame.WatchRoomRequest.newBuilder()
+                            .setIdx(UserManager.getInstance().basicInfo.idx)
+                            .setRoomId(eventMatchInfo.roomId)
+                            .build()
+            // Command 3 is the same one onDone sends, but here replies go to WatchCallback, which
+            // logs them.
+            ProtoSender.sendProtoWithExtraCallback(
+                    request,
+                    3,
+                    tyrOption,
+                    AssociateWatchGame.WatchRoomReply::class.java,
+                    WatchCallback()
+            )
+        }
+    }
+
+    /**
+     * Lifecycle and view are both looked up through MvpHelper rather than held in fields.
+     */
+    override fun getLifecycle(): Lifecycle? {
+        return MvpHelper.lifecycle(this)
+    }
+
+
+    override fun getView(): MvpView? {
+        return MvpHelper.view(this)
+    }
+
+    override fun onConnected() {
+    }
+
+    /**
+     * Sends the same room request twice, under commands 34 and 11, with no reply callback; it does
+     * nothing before startWatch has set matchInfo.
+     */
+    fun sendWatchRequests() {
+
+        if (matchInfo != null) {
+            val tyrOption: ByteArray =
+                    Hall2.TyrOption.newBuilder()
+                            .setRingRouteKey(matchInfo!!.roomId)
+                            .setSpecifiedMappingRouteKey(matchInfo!!.roomId.toString() + "")
+                            .build().toByteArray()
+            val request =
+                    AssociateWatchGame.WatchRoomRequest.newBuilder()
+                            .setIdx(UserManager.getInstance().basicInfo.idx)
+                            .setRoomId(matchInfo!!.roomId)
+                            .build()
+            ProtoSender.sendProtoWithExtra(
+                    request,
+                    34,
+                    tyrOption
+            )
+
+            // A separate option and request are built for the second send, with the same contents
+            // as the first.
+            val tyrOption1: ByteArray =
+                    Hall2.TyrOption.newBuilder()
+                            .setRingRouteKey(matchInfo!!.roomId)
+                            .setSpecifiedMappingRouteKey(matchInfo!!.roomId.toString() + "")
+                            .build().toByteArray()
+            val request1 =
+                    AssociateWatchGame.WatchRoomRequest.newBuilder()
+                            .setIdx(UserManager.getInstance().basicInfo.idx)
+                            .setRoomId(matchInfo!!.roomId)
+                            .build()
+            ProtoSender.sendProtoWithExtra(
+                    request1,
+                    11,
+                    tyrOption1
+            )
+        }
+    }
+
+    /**
+     * 连接成功
+     */
+    override fun reportNetOpen() {
+        // All report methods share this guard: nothing is logged unless the room manager's current
+        // game exists and is both a watch game and an associate game.
+        val gamePlayInfo =
+                SessionHub.getInstance().roomManager.currentGameInfo
+        if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
+            return
+        }
+        try {
+            val params = JSONObject()
+            params.put("connectType", 2)
+            // gameId is added only when the game info and its type are present, so the logged
+            // params may hold connectType alone.
+            if (gamePlayInfo.gameInfo != null && gamePlayInfo.gameInfo.type != null) {
+                params.put("gameId", gamePlayInfo.gameInfo.type.id)
+            }
+            SessionHub.getInstance().roomManager.logNet("onNetOpen($params)")
+            Logger.logInfo("luzhi", "联赛观战连接成功。。。。")
+        } catch (e: Exception) {
+            // Any exception thrown while building or logging is printed and swallowed, so it never
+            // leaves the listener callback.
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 连接中
+     */
+    override fun reportNetConnecting() {
+        val gamePlayInfo =
+                SessionHub.getInstance().roomManager.currentGameInfo
+        if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
+            return
+        }
+        try {
+            SessionHub.getInstance().roomManager.logNet("onNetConnecting()")
+            Logger.logInfo("luzhi", "联赛观战正在连接。。。。")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 联赛观战游戏服接收到的消息
+     */
+    override fun reportNetMessage(byteArray: ByteArray) {
+        val gamePlayInfo =
+                SessionHub.getInstance().roomManager.currentGameInfo
+        if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
+            return
+        }
+        try {
+            // org.json wraps each byte of the array as a number, so the log shows raw byte values
+            // rather than decoded text.
+            val jsonArray = JSONArray(byteArray)
+            SessionHub.getInstance().roomManager.logNet("onNetMsg($jsonArray)")
+            Logger.logInfo("luzhi", "联赛观战游戏服收到消息$jsonArray")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 联赛观战游戏服消息回复
+     */
+    fun reportNetResponseMessage(byteArray: ByteArray) {
+        // This uses the same guard and logging as reportNetMessage with a different label, but it
+        // belongs to no listener interface and runs only when called directly.
+        val gamePlayInfo =
+                SessionHub.getInstance().roomManager.currentGameInfo
+        if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
+            return
+        }
+        try {
+            val jsonArray = JSONArray(byteArray)
+            SessionHub.getInstance().roomManager.logNet("onNetResponseMsg($jsonArray)")
+            Logger.logInfo("luzhi", "联赛观战游戏服收到消息2$jsonArray")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onMessage(message: String) {
+    }
+
+    override fun onBytes(bytes: ByteArray) {
+    }
+
+    /**
+     * Registers this presenter for socket events and for request events; the listener callbacks
+     * below depend on this registration.
+     */
+    override fun init() {
+        // 注册 socket 监听
+        SocketClient.getInstance().addSocketListener(this)
+        SocketClient.getInstance().addListener(this)
+    }
+
+    override fun onDone() {
+        // reportNetOpen only logs, and its early return ends only itself.
+        reportNetOpen()
+        val gamePlayInfo =
+                SessionHub.getInstance().roomManager.currentGameInfo
+        // The guard is repeated here so the watch request is resent only during an associate watch
+        // game.
+        if (gamePlayInfo == null || !gamePlayInfo.isWatch || !gamePlayInfo.isAssociateGame) {
+            return
+        }
+        if (matchInfo != null) {
+            val tyrOption: ByteArray =
+                    Hall2.TyrOption.newBuilder()
+                            .setRingRouteKey(matchInfo!!.roomId)
+                            .setSpecifiedMappingRouteKey(matchInfo!!.roomId.toString() + "")
+                            .build().toByteArray()
+            val request =
+                    AssociateWatchGame.WatchRoomRequest.newBuilder()
+                            .setIdx(UserManager.getInstance().basicInfo.idx)
+                            .setRoomId(matchInfo!!.roomId)
+                            .build()
+            // Replies go to WatchErrorCallback, which ignores decoded responses and logs only raw
+            // messages.
+            ProtoSender.sendProtoWithExtraCallback(
+                    request,
+                    3,
+                    tyrOption,
+                    AssociateWatchGame.WatchRoomReply::class.java,
+                    WatchErrorCallback()
+            )
+
+        }
+    }
+
+    override fun onError(ex: Throwable?) {
+
+    }
+
+    override fun onConnecting() {
+        // reportNetConnecting logs only during an associate watch game.
+        reportNetConnecting()
+    }
+
+
+    override fun onStop() {
+        // Detaches the view through MvpHelper; fetchWatchRoom checks view for null before using
+        // it.
+        MvpHelper.detach(this)
+    }
+
+    override fun onSocketClosed(code: Int, reason: String?, remote: Boolean) {
+    }
+
+    override fun attachView(view: MvpView?) {
+        MvpHelper.attach(this, view)
+    }
+
+    override fun destroy() {
+    }
+
+    override fun fetchWatchRoom(leagueId: Long) {
+        // Requests the watch room for a league through the primary API client. A failure is only
+        // logged, and nothing reaches the view.
+        val call =
+                ApiClient.createApiPrimary(Address::class.java).getWatchRoom(leagueId)
+        call.enqueue(object : Callback<AssociateWatchGameResult?> {
+            override fun onFailure(
+                    call: Call<AssociateWatchGameResult?>,
+                    t: Throwable
+            ) {
+                Logger.logError("onFailure")
+            }
+
+            override fun onResponse(
+                    call: Call<AssociateWatchGameResult?>,
+                    response: Response<AssociateWatchGameResult?>
+            ) {
+                // The result is shown only for a successful response that has a body while a view
+                // is attached. The attached view must be an AssociateWatchView for the cast to
+                // succeed.
+                if (response.isSuccessful && response.body() != null && view != null) {
+                    val rsp = response.body()
+                    (view as AssociateWatchView).showMatchInfo(rsp?.matchData)
+                }
+            }
+        })
+    }
+
+
+    override fun startWatch(associateMatchInfo: AssociateMatchInfo) {
+        // Stored first, because onDone and sendWatchRequests later rebuild requests from this
+        // field.
+        this.matchInfo = associateMatchInfo
+        val roomInfoMap = HashMap<String,Any>()
+        roomInfoMap["leagueWatch"] = true
+        roomInfoMap["gameType"] = 10021
+        roomInfoMap["roomid"] = associateMatchInfo.roomId
+        roomInfoMap["idx"] = SessionHub.getInstance().shopService.userIdx
+
+        // The map is serialised with JsonUtils and reparsed so the league block can be nested as a
+        // JSONObject, giving keys leagueWatch, gameType, roomid, idx and league.
+        val roomInfoMapString = JsonUtils.toJson(roomInfoMap)
+        val jsonObject = JSONObject(roomInfoMapString)
+        // 联赛参数
+        val data = JSONObject()
+        // If sceneSequence or round is null, org.json's put removes the key instead of storing
+        // null.
+        data.put("groupNo", matchInfo?.sceneSequence)
+        data.put("round", matchInfo?.round)
+        data.put("watch", true)
+
+        jsonObject.put("league", data)
+        val gamePlayInfoLocal = GamePlayDetailInfo()
+        // The local details describe a two-player domino game flagged as both watch and associate,
+        // which is exactly what the guards in onDone and the report methods test for.
+        gamePlayInfoLocal.gameInfo = GameConfigManager.getInstance().getGameInfo(GameTypeConstant.GameType.DOMINO)
+        gamePlayInfoLocal.isLocal = false
+        gamePlayInfoLocal.isMagic = false
+        gamePlayInfoLocal.numbers = 2
+        gamePlayInfoLocal.isPrivate = false
+        gamePlayInfoLocal.isBlackNight = false
+        gamePlayInfoLocal.isWatch = true
+        gamePlayInfoLocal.isAssociateGame = true
+        gamePlayInfoLocal.roomId=associateMatchInfo.roomId
+        SessionHub.getInstance().roomManager.enterRoom(false, jsonObject.toString(), gamePlayInfoLocal)
+        // Dropping earlier posts means repeated startWatch calls within two seconds send only the
+        // last match's request.
+        handler.removeCallbacksAndMessages(null)
+        // 2 * 1000 gives a delay of 2000 ms.
+        handler.postDelayed({ sendWatchRequest(associateMatchInfo) }, 2 * 1000.toLong())
+
+    }
+
+    /**
+     * Handles replies to the companion's first watch request. A decoded reply is logged, timeouts
+     * and errors go to CallbackHelper, and raw messages are logged as a failed watch.
+     */
+    class WatchCallback : Callback2<WatchRoomReply> {
+        override fun onResponse(t: WatchRoomReply?) {
+            Logger.logInfo("luzhi", "观战返回。。。$t")
+        }
+
+        override fun onTimeOut() {
+            CallbackHelper.handleTimeout(this)
+        }
+
+        override fun onError(response: Packet?) {
+            CallbackHelper.handleResponse(this, response)
+        }
+
+        override fun onMessage(bytes: ByteArray?, socket2Response: Packet?) {
+            try {
+                // The raw bytes are logged twice, once under the luzhi tag and once through the
+                // room manager's net log.
+                val jsonArray = JSONArray(bytes)
+                Logger.logInfo("luzhi", "观战返回原始数据。。。$jsonArray")
+                SessionHub.getInstance().roomManager.logNet("onWatchError($jsonArray)")
+                Logger.logInfo("luzhi", "联赛观战失败。。。。")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    /**
+     * onDone uses this callback. Unlike WatchCallback, its onResponse ignores decoded replies.
+     */
+    class WatchErrorCallback : Callback2<WatchRoomReply> {
+        override fun onResponse(t: WatchRoomReply?) {
+        }
+
+        override fun onTimeOut() {
+            CallbackHelper.handleTimeout(this)
+        }
+
+        override fun onError(response: Packet?) {
+            CallbackHelper.handleResponse(this, response)
+        }
+
+        override fun onMessage(bytes: ByteArray?, socket2Response: Packet?) {
+            try {
+                // Only the raw-message path logs here, under the same onWatchError label that
+                // WatchCallback uses.
+                val jsonArray = JSONArray(bytes)
+                SessionHub.getInstance().roomManager.logNet("onWatchError($jsonArray)")
+                Logger.logInfo("luzhi", "联赛观战失败。。。。")
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.norrira.games.friends;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.TouchListenRelativeLayout;
+
+import bindingsupport.ViewBindingUtils;
+
+import friendres.ResourceIds;
+
+/**
+ * Binds six views of GameAddFriendRequestFragment without any click listener, so unbind only has
+ * to null fields.
+ */
+public class GameAddFriendRequestFragment_ViewBinding implements Unbinder {
+  public GameAddFriendRequestFragment target;
+
+  public GameAddFriendRequestFragment_ViewBinding(GameAddFriendRequestFragment target,
+      View source) {
+    this.target = target;
+
+    target.mRlTitle = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+    target.mIvClose = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
+    target.mContentMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
+    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_main, "field 'mLlMain'", LinearLayout.class);
+    target.mIvArrow = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_arrow, "field 'mIvArrow'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // this.target is cleared before the field resets, so a second unbind throws rather than
+    // running twice.
+    GameAddFriendRequestFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRlTitle = null;
+    target.mIvClose = null;
+    target.mRlMain = null;
+    target.mContentMain = null;
+    target.mLlMain = null;
+    target.mIvArrow = null;
+  }
+}

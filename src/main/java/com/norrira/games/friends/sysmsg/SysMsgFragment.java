@@ -1,0 +1,236 @@
+package com.norrira.games.friends.sysmsg;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.norrira.game.base.utils.ScreenUtils;
+import com.norrira.game.base.utils.ThreadUtils;
+import com.norrira.games.common.base.BaseFragment;
+import com.norrira.games.common.base.BaseMvpFragment;
+import com.norrira.games.common.chat.entity.ChatMsg;
+import com.norrira.games.common.db.DbHelper;
+import com.norrira.games.common.dialog.ConfirmDialog;
+import com.norrira.games.common.view.TouchListenRelativeLayout;
+import com.norrira.games.friends.adapter.ChatMsgAdapter;
+import com.norrira.games.friends.view.chat.ChatLoadingHeaderView;
+import com.norrira.games.support.helper.Analytics;
+import com.norrira.games.support.helper.ListUtils;
+import com.norrira.games.support.helper.ResourceHelper;
+import com.norrira.games.account.login.LoginManager;
+import com.norrira.games.service.entity.Player;
+import com.norrira.yallagames.StringDecoder;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.resource.values.IdRes;
+import app.resource.values.LayoutRes;
+import app.resource.values.TextRes;
+
+public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements SysMsgView {
+
+    @BindView(IdRes.smart_refresh)
+    SmartRefreshLayout mSwipeRefreshLayout;
+    @BindView(IdRes.chat_recycle_view)
+    RecyclerView mChatRecyclerView;
+
+    @BindView(IdRes.tv_name)
+    TextView mTvName;
+
+    @BindView(IdRes.iv_close)
+    ImageView mIvClose;
+
+    @BindView(IdRes.iv_delete)
+    ImageView mIvDelete;
+
+    @BindView(IdRes.rl_main)
+    TouchListenRelativeLayout mRlMain;
+
+    @BindView(IdRes.ll_no_message)
+    LinearLayout mLlNoMsg;
+
+    private String sessionId;
+
+    private ChatMsgAdapter adapter;
+
+    private List<ChatMsg> chatMsgList;
+
+    private Player chatPlayer;
+
+    private void scrollToBottom() {
+        mChatRecyclerView.scrollToPosition(adapter.getItemCount() -1);
+    }
+
+    @Override
+    protected void adjustNotch() {
+        super.adjustNotch();
+        mRlMain.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0);
+    }
+
+    @Override
+    protected int setView() {
+        return LayoutRes.sys_msg;
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        Bundle bundle = getArguments();
+        if (bundle == null) return;
+        chatPlayer = bundle.getParcelable(StringDecoder.decode(""));
+        if (chatPlayer == null) return;
+
+        sessionId = ChatMsg.generateSessionId(chatPlayer.getIdx(), LoginManager.getInstance().getCurrentUser().getIdx());
+        setupRecyclerView();
+        mTvName.setText(chatPlayer.getNickName());
+        getPresenter().loadPlayer(chatPlayer.getIdx());
+    }
+
+
+    @Override
+    public SysMsgPresenter createPresenter() {
+        return new SysMsgPresenterImpl();
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+
+    LinearLayoutManager layoutManager;
+
+    public void setupRecyclerView() {
+        mSwipeRefreshLayout.setRefreshHeader(new ChatLoadingHeaderView(getContext()));
+        mSwipeRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                if (ListUtils.isEmpty(chatMsgList)) {
+                    mSwipeRefreshLayout.lllI111llll1();
+                    return;
+                }
+
+                getPresenter().loadHistory(sessionId, chatMsgList.get(0).getIncreaseId());
+            }
+        });
+
+
+        chatMsgList = new CopyOnWriteArrayList<>();
+        adapter = new ChatMsgAdapter(getActivityContext(), chatMsgList);
+        layoutManager = new LinearLayoutManager(getActivityContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        mChatRecyclerView.setLayoutManager(layoutManager);
+        mChatRecyclerView.setAdapter(adapter);
+
+        mChatRecyclerView.setFocusableInTouchMode(false);
+        mChatRecyclerView.setFocusable(false);
+        mChatRecyclerView.setHasFixedSize(true);
+        mChatRecyclerView.setClickable(false);
+
+    }
+
+    @Override
+    public void showHistoryMessages(List<ChatMsg> msgList, boolean init) {
+        mSwipeRefreshLayout.lllI111llll1();
+        if (msgList != null && !msgList.isEmpty()) {
+            chatMsgList.addAll(0, msgList);
+            adapter.notifyItemRangeInserted(0, msgList.size());
+        }
+
+        if (!chatMsgList.isEmpty()) {
+            mLlNoMsg.setVisibility(View.GONE);
+            if (mSwipeRefreshLayout.getVisibility() != View.VISIBLE){
+                mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+            }
+        }else {
+            mLlNoMsg.setVisibility(View.VISIBLE);
+            mSwipeRefreshLayout.setVisibility(View.GONE);
+        }
+
+        if (init) {
+            scrollToBottom();
+        }
+    }
+
+    @Override
+    public void appendMessage(ChatMsg chatMsg, boolean sender) {
+        boolean lastItemVisible = layoutManager.findLastVisibleItemPosition() == (chatMsgList.size() - 1);
+        chatMsgList.add(chatMsg);
+        adapter.notifyDataSetChanged();
+        if (sender || lastItemVisible) {
+            scrollToBottom();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+    }
+
+    @Override
+    public void onShow(Class<? extends BaseFragment> clazz) {
+        super.onShow(clazz);
+        if (chatMsgList == null || chatMsgList.isEmpty()) {
+            getPresenter().loadHistory(sessionId, 0);
+        }
+        getPresenter().refreshSession(sessionId);
+    }
+
+    @OnClick({IdRes.iv_close, IdRes.iv_delete})
+    public void onViewClicked(View view) {
+        int viewId = view.getId();
+        if (viewId == IdRes.iv_close) {
+            Analytics.trackSysMsgClose();
+            finish();
+        }
+
+        if (viewId == IdRes.iv_delete) {
+            ConfirmDialog dialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
+                @Override
+                public void onConfirm() {
+                    Analytics.trackSysMsgDelete();
+                    ThreadUtils.runInBackground(new Runnable() {
+                        @Override
+                        public void run() {
+                            DbHelper.getInstance().getDatabase().chatMsgDao().deleteMsgBySessionId(sessionId);
+                            DbHelper.getInstance().getDatabase().sessionDao().deleteSession(sessionId);
+                            ThreadUtils.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    chatMsgList.clear();
+                                    adapter.notifyDataSetChanged();
+                                }
+                            });
+                        }
+                    });
+                }
+            });
+
+            dialog.setCancelVisible(true);
+            dialog.setCancelText(ResourceHelper.getString(TextRes.cancel));
+            dialog.setConfirmText(ResourceHelper.getString(TextRes.confirm));
+            dialog.setConfirmVisible(true);
+            dialog.setMessage(ResourceHelper.getString(TextRes.sure_to_delete_sys_msg));
+            dialog.show();
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.norrira.games.friends.sysmsg;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.TouchListenRelativeLayout;
+import com.norrira.games.common.view.webview.BaseBusinessWebView;
+
+import viewbinding.ClickListener;
+import viewbinding.ViewBindingUtils;
+
+import friendres.ResourceIds;
+
+/**
+ * Binds the views of a SysMsgWebFragment and sends clicks on iv_delete and iv_close to its
+ * onViewClicked. A second unbind on the same instance throws IllegalStateException.
+ */
+public class SysMsgWebFragment_ViewBinding implements Unbinder {
+  public SysMsgWebFragment target;
+
+  public View viewDelete;
+
+  public View viewClose;
+
+  public SysMsgWebFragment_ViewBinding(final SysMsgWebFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.webView = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.sys_web, "field 'webView'", BaseBusinessWebView.class);
+    target.flWebContainer = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
+    target.mTvName = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", TextView.class);
+    // One lookup serves both the mIvDelete field and the click listener. The view is also kept in
+    // viewDelete so unbind can detach the listener.
+    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
+    target.mIvDelete = ViewBindingUtils
+        .castView(view, ResourceIds.iv_delete, "field 'mIvDelete'", ImageView.class);
+    viewDelete = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
+    target.mLlNoMsg = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_no_message, "field 'mLlNoMsg'", LinearLayout.class);
+    // iv_close gets no field on the target, so viewClose is the only reference held to it.
+    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_close, "method 'onViewClicked'");
+    viewClose = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    SysMsgWebFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.webView = null;
+    target.flWebContainer = null;
+    target.mTvName = null;
+    target.mIvDelete = null;
+    target.mRlMain=null;
+    target.mLlNoMsg = null;
+
+    // Removing the listeners stops these views from holding the anonymous listeners, which capture
+    // the fragment as target.
+    viewDelete.setOnClickListener(null);
+    viewDelete = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
+  }
+}

@@ -1,0 +1,92 @@
+package com.norrira.games.friends.view;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.CustomTextView;
+
+import viewbinding.ViewBindingUtils;
+
+import friendres.ResourceIds;
+
+/**
+ * Binds sixteen views of a FriendView into its fields. No click listener is set here, so unbind
+ * only clears fields, and a repeat unbind throws IllegalStateException.
+ */
+public class FriendView_ViewBinding implements Unbinder {
+  public FriendView target;
+
+  /**
+   * Each lookup passes the class its target field is declared as. For example, tv_online_num is
+   * asked for as CustomTextView, not a plain TextView, so changing a field's type means changing
+   * the class given here too.
+   */
+  public FriendView_ViewBinding(FriendView target, View source) {
+    this.target = target;
+
+    target.mLlNoMessage = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.ll_no_message, "field 'mLlNoMessage'", LinearLayout.class);
+    target.mTvSocial = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_social, "field 'mTvSocial'", TextView.class);
+    target.mIvSocial = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_social, "field 'mIvSocial'", ImageView.class);
+    target.mFriendRcyView = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.rcy_friend, "field 'mFriendRcyView'", RecyclerView.class);
+    target.llFriendBt = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.ll_friend_bt, "field 'llFriendBt'", LinearLayout.class);
+    target.llFriendOption = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.ll_friend_option, "field 'llFriendOption'", LinearLayout.class);
+    target.mTvFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_friend, "field 'mTvFriend'", TextView.class);
+    target.mFlTitleContainer = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.fl_title_container, "field 'mFlTitleContainer'", FrameLayout.class);
+    target.mTvOnlineNum = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.tv_online_num, "field 'mTvOnlineNum'", CustomTextView.class);
+    target.mRlFriendSearch = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.rl_friend_search, "field 'mRlFriendSearch'", RelativeLayout.class);
+    target.mFlFbOption = ViewBindingUtils
+        .findRequiredViewAsType(source, ResourceIds.fl_fb, "field 'mFlFbOption'", FrameLayout.class);
+    target.mEtSearch = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.et_search_content, "field 'mEtSearch'", EditText.class);
+    target.mRlSearch = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_search, "field 'mRlSearch'", RelativeLayout.class);
+    target.mIvClear = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_clear_content, "field 'mIvClear'", ImageView.class);
+    // iv_close is bound only as a field. This class sets no listener on it, so unbind has no
+    // listener to detach.
+    target.mIvClose = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mIvSearch = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_search, "field 'mIvSearch'", ImageView.class);
+
+  }
+
+  @Override
+  public void unbind() {
+    FriendView target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // this.target is cleared before the fields are nulled. From here on, a repeat call fails the
+    // null check above instead of clearing again.
+    this.target = null;
+
+    target.mLlNoMessage = null;
+    target.mTvSocial = null;
+    target.mIvSocial = null;
+    target.mFriendRcyView = null;
+    target.llFriendBt = null;
+    target.llFriendOption = null;
+    target.mTvFriend = null;
+    target.mFlTitleContainer = null;
+    target.mTvOnlineNum = null;
+    target.mRlFriendSearch = null;
+    target.mFlFbOption = null;
+    target.mEtSearch = null;
+    target.mRlSearch = null;
+    target.mIvClear = null;
+    target.mIvClose = null;
+    target.mIvSearch = null;
+  }
+}

@@ -1,0 +1,197 @@
+package com.norrira.games.rank;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.view.BadgeView;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.HeadView;
+import com.norrira.games.common.view.LoopGradientTextView;
+import com.norrira.games.common.view.PrivilegeFlagView;
+
+import viewbinding.ClickListener;
+import viewbinding.ViewBindingUtils;
+
+import resources.RankResourceIds;
+
+/**
+ * Binds the views of a BillionRankFragment layout to the fragment's fields and sends clicks from
+ * six views to target.onViewClicked. unbind() undoes both and can run only once per instance.
+ */
+public class BillionRankFragment_ViewBinding implements Unbinder {
+  /**
+   * Doubles as the bound flag: unbind() sets it to null, and a second unbind() call then throws.
+   */
+  public BillionRankFragment target;
+
+  /**
+   * The clickable views are kept here so unbind() can still remove their listeners after the
+   * fragment's fields have been nulled.
+   */
+  public View viewStand1;
+
+  public View viewStand2;
+
+  public View viewStand3;
+
+  public View viewBottomInfo;
+
+  public View viewClose;
+
+  public View viewRules;
+
+  /**
+   * Every lookup is required. The quoted string names the field or method that depends on the id,
+   * so keep it in step when renaming.
+   */
+  public BillionRankFragment_ViewBinding(final BillionRankFragment target, View source) {
+    this.target = target;
+
+    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRcvRank = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
+    target.mStvStandName1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
+    target.mHvStandHead1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
+    target.mCtvStandNum1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
+    target.mIvStandVipTag1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
+    target.mBadgeView1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
+    target.mStvStandName2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
+    target.mHvStandHead2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
+    target.mCtvStandNum2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
+    target.mIvStandVipTag2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
+    target.mBadgeView2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
+    target.mStvStandName3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
+    target.mHvStandHead3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
+    target.mCtvStandNum3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
+    target.mIvStandVipTag3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
+    View view;
+    // Looked up once as a plain View and then cast, so the same instance both fills mRlStand1 and
+    // carries the click listener.
+    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
+    target.mRlStand1 = ViewBindingUtils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
+    viewStand1 = view;
+    // All six listeners call the same onViewClicked, so the fragment must tell the sources apart
+    // by clickedView.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
+    target.mRlStand2 = ViewBindingUtils.castView(view, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
+    viewStand2 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
+    target.mRlStand3 = ViewBindingUtils.castView(view, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
+    viewStand3 = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mBadgeView3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
+    target.mStvBottomRank = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_rank, "field 'mStvBottomRank'", StrokeTextView.class);
+    target.mHvBottomHead = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head, "field 'mHvBottomHead'", HeadView.class);
+    // tv_earning is bound as a StrokeTextView, so the field's declared type must accept that class
+    // whatever its name suggests.
+    target.mCtvBottomNum = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_earning, "field 'mCtvBottomNum'", StrokeTextView.class);
+    target.mCtvBottomName = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_name, "field 'mCtvBottomName'", LoopGradientTextView.class);
+    target.mIvBottomCountry = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_country, "field 'mIvBottomCountry'", ImageView.class);
+    target.mBadgeView = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view, "field 'mBadgeView'", BadgeView.class);
+    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
+    target.mRlBottomInfo = ViewBindingUtils.castView(view, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
+    viewBottomInfo = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    target.mIvStandVipBottom = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_vip_bottom, "field 'mIvStandVipBottom'", PrivilegeFlagView.class);
+    // iv_close has a listener but no fragment field, so viewClose is the only reference kept to
+    // it. The same holds for iv_rules below.
+    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    viewClose = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+    viewRules = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
+  }
+
+  /**
+   * Clears target first, so a repeat call fails before any field is touched.
+   */
+  @Override
+  public void unbind() {
+    BillionRankFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRlMain = null;
+    target.mRcvRank = null;
+    target.mStvStandName1 = null;
+    target.mHvStandHead1 = null;
+    target.mCtvStandNum1 = null;
+    target.mIvStandVipTag1 = null;
+    target.mBadgeView1 = null;
+    target.mStvStandName2 = null;
+    target.mHvStandHead2 = null;
+    target.mCtvStandNum2 = null;
+    target.mIvStandVipTag2 = null;
+    target.mBadgeView2 = null;
+    target.mStvStandName3 = null;
+    target.mHvStandHead3 = null;
+    target.mCtvStandNum3 = null;
+    target.mIvStandVipTag3 = null;
+    target.mRlStand1 = null;
+    target.mRlStand2 = null;
+    target.mRlStand3 = null;
+    target.mBadgeView3 = null;
+    target.mStvBottomRank = null;
+    target.mHvBottomHead = null;
+    target.mCtvBottomNum = null;
+    target.mCtvBottomName = null;
+    target.mIvBottomCountry = null;
+    target.mBadgeView = null;
+    target.mRlBottomInfo = null;
+    target.mIvStandVipBottom = null;
+
+    // The constructor sets all six views, and a repeat call throws above, so these are only null
+    // if the public fields were changed from outside.
+    viewStand1.setOnClickListener(null);
+    viewStand1 = null;
+    viewStand2.setOnClickListener(null);
+    viewStand2 = null;
+    viewStand3.setOnClickListener(null);
+    viewStand3 = null;
+    viewBottomInfo.setOnClickListener(null);
+    viewBottomInfo = null;
+    viewClose.setOnClickListener(null);
+    viewClose = null;
+    viewRules.setOnClickListener(null);
+    viewRules = null;
+  }
+}

@@ -1,0 +1,161 @@
+package com.norrira.games.shop.exchange;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.booking.rtlviewpager.RtlViewPager;
+import com.norrira.games.common.view.CustomTextView;
+
+import binder.ClickListener;
+import binder.ViewBindingUtils;
+
+import res.IdRes;
+
+/**
+ * Binds the exchange shop fragment's views and sends clicks from six views to its click method.
+ * Create one per inflated view and call unbind once. A second call throws.
+ */
+public class FragmentExchangeShopFragment_ViewBinding implements Unbinder {
+  public FragmentExchangeShopFragment target;
+
+  public View viewLlDice;
+
+  public View viewLlToken;
+
+  public View viewLlBubble;
+
+  public View viewLlTheme;
+
+  public View viewIvRules;
+
+  public View viewIvHistory;
+
+  /**
+   * Every id looked up here is expected in the layout with the stated view type. The quoted text
+   * only names which field or method the binding serves.
+   */
+  public FragmentExchangeShopFragment_ViewBinding(FragmentExchangeShopFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mLlMain'", RelativeLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, IdRes.ll_dice, "field 'mLlDice' and method 'click'");
+    target.mLlDice = ViewBindingUtils.castView(view, IdRes.ll_dice, "field 'mLlDice'", RelativeLayout.class);
+    // The view is kept so unbind can detach its listener. The anonymous listener captures target,
+    // so a view that keeps the listener keeps the fragment reachable.
+    viewLlDice = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, IdRes.ll_token, "field 'mLlToken' and method 'click'");
+    target.mLlToken = ViewBindingUtils.castView(view, IdRes.ll_token, "field 'mLlToken'", RelativeLayout.class);
+    viewLlToken = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, IdRes.ll_bubble, "field 'mLlBubble' and method 'click'");
+    target.mLlBubble = ViewBindingUtils.castView(view, IdRes.ll_bubble, "field 'mLlBubble'", RelativeLayout.class);
+    viewLlBubble = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, IdRes.ll_theme, "field 'mLlTheme' and method 'click'");
+    target.mLlTheme = ViewBindingUtils.castView(view, IdRes.ll_theme, "field 'mLlTheme'", RelativeLayout.class);
+    viewLlTheme = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+    target.mTvDice = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_dice, "field 'mTvDice'", CustomTextView.class);
+    target.mTvToken = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_token, "field 'mTvToken'", CustomTextView.class);
+    target.mTvBubble = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_bubble, "field 'mTvBubble'", CustomTextView.class);
+    target.mTvTheme = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_theme, "field 'mTvTheme'", CustomTextView.class);
+    target.mIvDice = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_dice, "field 'mIvDice'", ImageView.class);
+    target.mIvToken = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_token, "field 'mIvToken'", ImageView.class);
+    target.mIvBubble = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_bubble, "field 'mIvBubble'", ImageView.class);
+    target.mIvTheme = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_theme, "field 'mIvTheme'", ImageView.class);
+    target.mViewPager = ViewBindingUtils.findRequiredViewAsType(source, IdRes.view_pager, "field 'mViewPager'", RtlViewPager.class);
+    target.mTvBlue = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_blue, "field 'mTvBlue'", TextView.class);
+    target.mTvPurple = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_purple, "field 'mTvPurple'", TextView.class);
+    target.mTvGold = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_gold, "field 'mTvGold'", TextView.class);
+    target.mTvCateFragments = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_cate_fragment, "field 'mTvCateFragments'", TextView.class);
+    // The rules and history icons only route clicks. They get no fragment field, just the listener
+    // and this kept reference.
+    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_rules, "method 'click'");
+    viewIvRules = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_history, "method 'click'");
+    viewIvHistory = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View view) {
+        target.click(view);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    FragmentExchangeShopFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // The binding is cleared before anything else. A repeated call then stops at the check above
+    // instead of running on fields that are already null.
+    this.target = null;
+
+    target.mLlMain = null;
+    target.mLlDice = null;
+    target.mLlToken = null;
+    target.mLlBubble = null;
+    target.mLlTheme = null;
+    target.mTvDice = null;
+    target.mTvToken = null;
+    target.mTvBubble = null;
+    target.mTvTheme = null;
+    target.mIvDice = null;
+    target.mIvToken = null;
+    target.mIvBubble = null;
+    target.mIvTheme = null;
+    target.mViewPager = null;
+    target.mTvBlue = null;
+    target.mTvPurple = null;
+    target.mTvGold = null;
+    target.mTvCateFragments = null;
+
+    // Listeners come off after the fragment fields are cleared. These kept views are separate
+    // references, so they stay usable until nulled here.
+    viewLlDice.setOnClickListener(null);
+    viewLlDice = null;
+    viewLlToken.setOnClickListener(null);
+    viewLlToken = null;
+    viewLlBubble.setOnClickListener(null);
+    viewLlBubble = null;
+    viewLlTheme.setOnClickListener(null);
+    viewLlTheme = null;
+    viewIvRules.setOnClickListener(null);
+    viewIvRules = null;
+    viewIvHistory.setOnClickListener(null);
+    viewIvHistory = null;
+  }
+}

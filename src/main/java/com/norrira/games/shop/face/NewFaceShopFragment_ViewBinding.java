@@ -1,0 +1,96 @@
+package com.norrira.games.shop.face;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.TitleWithDiamondView;
+
+import bindings.BindingUtils;
+import bindings.DebouncedClickListener;
+
+import res.ViewIds;
+
+/**
+ * Attaches views from source to the fragment's fields and wires clicks on the two option rows.
+ * unbind reverses this and may run only once per binding.
+ */
+public class NewFaceShopFragment_ViewBinding implements Unbinder {
+    public NewFaceShopFragment target;
+
+    /**
+     * Kept here as well as in target so that unbind can still detach the click listener after the
+     * fragment's fields are nulled.
+     */
+    public View llSingleView;
+
+    public View llWholeView;
+
+    public NewFaceShopFragment_ViewBinding(final NewFaceShopFragment target, View source) {
+        this.target = target;
+
+        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, ViewIds.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLlLoadData = BindingUtils.findRequiredViewAsType(source, ViewIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+        target.mTvTips = BindingUtils.findRequiredViewAsType(source, ViewIds.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mRlContainer = BindingUtils.findRequiredViewAsType(source, ViewIds.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+        target.mTitleWithDiamondView = BindingUtils.findRequiredViewAsType(source, ViewIds.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
+        View view;
+        // One view instance serves as both the mLlSingle field and the click source, so it is also
+        // stored in llSingleView.
+        view = BindingUtils.findRequiredView(source, ViewIds.ll_single, "field 'mLlSingle' and method 'onViewClicked'");
+        target.mLlSingle = BindingUtils.castView(view, ViewIds.ll_single, "field 'mLlSingle'", LinearLayout.class);
+        llSingleView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                // Both rows call the same handler, so onViewClicked must tell them apart by the
+                // clicked view.
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.mIvSingle = BindingUtils.findRequiredViewAsType(source, ViewIds.iv_single, "field 'mIvSingle'", ImageView.class);
+        target.mTvSingle = BindingUtils.findRequiredViewAsType(source, ViewIds.tv_single, "field 'mTvSingle'", CustomTextView.class);
+        view = BindingUtils.findRequiredView(source, ViewIds.ll_whole, "field 'mLlWhole' and method 'onViewClicked'");
+        target.mLlWhole = BindingUtils.castView(view, ViewIds.ll_whole, "field 'mLlWhole'", LinearLayout.class);
+        llWholeView = view;
+        view.setOnClickListener(new DebouncedClickListener() {
+            @Override
+            public void doClick(View clickedView) {
+                target.onViewClicked(clickedView);
+            }
+        });
+        target.mIvWhole = BindingUtils.findRequiredViewAsType(source, ViewIds.iv_whole, "field 'mIvWhole'", ImageView.class);
+        target.mTvWhole = BindingUtils.findRequiredViewAsType(source, ViewIds.tv_whole, "field 'mTvWhole'", CustomTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        NewFaceShopFragment target = this.target;
+        // A second unbind finds target already null and throws instead of passing silently.
+        if(target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mRecyclerView = null;
+        target.mLlLoadData = null;
+        target.mTvTips = null;
+        target.mRlContainer = null;
+        target.mTitleWithDiamondView = null;
+        target.mLlSingle = null;
+        target.mIvSingle = null;
+        target.mTvSingle = null;
+        target.mLlWhole = null;
+        target.mIvWhole = null;
+        target.mTvWhole = null;
+        // Each listener captures target, so clearing it drops this view's hold on the fragment.
+        llSingleView.setOnClickListener(null);
+        llSingleView = null;
+        llWholeView.setOnClickListener(null);
+        llWholeView = null;
+    }
+}

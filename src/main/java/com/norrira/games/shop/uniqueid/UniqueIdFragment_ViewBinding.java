@@ -1,0 +1,102 @@
+package com.norrira.games.shop.uniqueid;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.TitleWithDiamondView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+import com.norrira.games.shop.uniqueid.view.MyUniqueIdView;
+
+import bindings.ClickListener;
+import bindings.ViewBindingUtils;
+
+import res.IdRes;
+
+/**
+ * Binds the unique-id fragment's views into its fields; only et_search gets a click listener, sent
+ * to onClick.
+ */
+public class UniqueIdFragment_ViewBinding implements Unbinder {
+  public UniqueIdFragment target;
+
+  public View viewEtSearch;
+
+  public UniqueIdFragment_ViewBinding(final UniqueIdFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    // et_search is both a field and a click source, so it is found once, then cast for the field
+    // and kept uncast for the listener.
+    view = ViewBindingUtils.findRequiredView(source, IdRes.et_search, "field 'mEtSearchView' and method 'onClick'");
+    target.mEtSearchView = ViewBindingUtils.castView(view, IdRes.et_search, "field 'mEtSearchView'", TextView.class);
+    viewEtSearch = view;
+    // The anonymous listener holds target, so the view keeps the fragment alive until unbind sets
+    // the listener to null.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // The remaining lookups bind fields only; they get no listener, so the binding keeps no
+    // reference of its own to them.
+    target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mLLTag = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_tag, "field 'mLLTag'", LinearLayout.class);
+    target.mLLMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLLMain'", LinearLayout.class);
+    target.mLLSubTag = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
+    target.mSubTagScrollView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
+    target.mTagScrollView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.hs_tag, "field 'mTagScrollView'", HorizontalScrollView.class);
+    target.mIvFinger = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_finger, "field 'mIvFinger'", LudoSVGAView.class);
+    target.mFlGuide = ViewBindingUtils.findRequiredViewAsType(source, IdRes.fl_guide, "field 'mFlGuide'", FrameLayout.class);
+    target.mRcyList = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
+    target.mLLNoData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
+    target.mMyUniqueIdView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.my_uniqueid_View, "field 'mMyUniqueIdView'", MyUniqueIdView.class);
+    target.mIvRank = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
+    target.mTvTagTips = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
+    target.mIvRules = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
+    target.mIvRoyalCoupon = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Taking target into a local and clearing the field first makes a repeated unbind throw
+    // IllegalStateException.
+    UniqueIdFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Each field set in the constructor is nulled here, so the fragment holds no views after
+    // unbind; a new binding must be added in both places.
+    target.mTitleView = null;
+    target.mEtSearchView = null;
+    target.swipeRefreshLayout = null;
+    target.mLLTag = null;
+    target.mLLMain = null;
+    target.mLLSubTag = null;
+    target.mSubTagScrollView = null;
+    target.mTagScrollView = null;
+    target.mIvFinger = null;
+    target.mFlGuide = null;
+    target.mRcyList = null;
+    target.mLLNoData = null;
+    target.mMyUniqueIdView = null;
+    target.mIvRank = null;
+    target.mTvTagTips = null;
+    target.mIvRules = null;
+    target.mIvRoyalCoupon = null;
+
+    viewEtSearch.setOnClickListener(null);
+    viewEtSearch = null;
+  }
+}

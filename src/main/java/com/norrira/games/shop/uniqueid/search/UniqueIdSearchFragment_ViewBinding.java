@@ -1,0 +1,114 @@
+package com.norrira.games.shop.uniqueid.search;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.norrira.games.common.view.TitleWithDiamondView;
+import com.norrira.games.common.view.TouchListenLinearLayout;
+
+import bindings.ClickListener;
+import bindings.ViewBindingUtils;
+
+import res.IdRes;
+
+/**
+ * Binds the search fragment's views; tv_search, iv_clear and iv_back all send clicks to the same
+ * onClick, which gets the clicked view to tell them apart.
+ */
+public class UniqueIdSearchFragment_ViewBinding implements Unbinder {
+  public UniqueIdSearchFragment target;
+
+  public View viewTvSearch;
+
+  public View viewIvClear;
+
+  public View viewIvBack;
+
+  public UniqueIdSearchFragment_ViewBinding(final UniqueIdSearchFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mEtSearchView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.et_search, "field 'mEtSearchView'", EditText.class);
+    target.mLLSubTag = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
+    target.mLlNoId = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
+    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLlMain'", TouchListenLinearLayout.class);
+    // Found once, then cast for the field, so the field and the listener share one view.
+    view = ViewBindingUtils.findRequiredView(source, IdRes.tv_search, "field 'mTvSearch' and method 'onClick'");
+    target.mTvSearch = ViewBindingUtils.castView(view, IdRes.tv_search, "field 'mTvSearch'", ImageView.class);
+    viewTvSearch = view;
+    // The listener captures target, so it must be removed in unbind or the view keeps the fragment
+    // reachable.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = ViewBindingUtils.castView(view, IdRes.iv_clear, "field 'mIvClear'", ImageView.class);
+    viewIvClear = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.mSubTagScrollView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
+    target.mRcyList = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
+    target.mIvRank = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
+    target.mIvRules = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
+    target.mIvRoyalCoupon = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
+    // iv_back has no field on target; viewIvBack is its only reference, held so unbind can remove
+    // its listener.
+    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_back, "method 'onClick'");
+    viewIvBack = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing this.target before the fields makes a repeated unbind throw rather than null
+    // everything again.
+    UniqueIdSearchFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTitleView = null;
+    target.mEtSearchView = null;
+    target.mLLSubTag = null;
+    target.mLlNoId = null;
+    target.mLlMain = null;
+    target.mTvSearch = null;
+    target.mSwipeRefreshLayout = null;
+    target.mIvClear = null;
+    target.mSubTagScrollView = null;
+    target.mRcyList = null;
+    target.mIvRank = null;
+    target.mIvRules = null;
+    target.mIvRoyalCoupon = null;
+
+    // Listener views are cleared through the binding's own references; iv_back has no target
+    // field, so this is the only way to reach it.
+    viewTvSearch.setOnClickListener(null);
+    viewTvSearch = null;
+    viewIvClear.setOnClickListener(null);
+    viewIvClear = null;
+    viewIvBack.setOnClickListener(null);
+    viewIvBack = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.norrira.games.shop.uniqueid.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.CircleImageView;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.UniqueIDView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+
+import bindhelper.ViewBindingUtils;
+
+import uniqueidres.IdRes;
+
+/**
+ * Binds MyUniqueIdView's view fields from a source hierarchy and clears them in unbind. Every
+ * field set in the constructor must also be nulled there.
+ */
+public class MyUniqueIdView_ViewBinding implements Unbinder {
+  public MyUniqueIdView target;
+
+  public MyUniqueIdView_ViewBinding(MyUniqueIdView target, View source) {
+    this.target = target;
+
+    target.mTvIdName = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_id, "field 'mTvIdName'", TextView.class);
+    target.mSvgaFlashId = ViewBindingUtils.findRequiredViewAsType(source, IdRes.svga_flash_id, "field 'mSvgaFlashId'", LudoSVGAView.class);
+    target.mIvUserHead = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_user_head, "field 'mIvUserHead'", CircleImageView.class);
+    target.mTvIdNum = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_id_num, "field 'mTvIdNum'", CustomTextView.class);
+    target.mTvIdNumShadow = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_id_num_shadow, "field 'mTvIdNumShadow'", CustomTextView.class);
+    target.mIvChekEdit = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_check_edit, "field 'mIvChekEdit'", ImageView.class);
+    // This lookup is untyped, so view_head_bg may be any View subclass and the field stays a plain
+    // View.
+    target.mViewHeadBg = ViewBindingUtils.findRequiredView(source, IdRes.view_head_bg, "field 'mViewHeadBg'");
+    target.mUniqueIdView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.svga_unique_id, "field 'mUniqueIdView'", UniqueIDView.class);
+    target.mLlId = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_id, "field 'mLlId'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MyUniqueIdView target = this.target;
+    // A second unbind call ends here with IllegalStateException, since this.target is already
+    // null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvIdName = null;
+    target.mSvgaFlashId = null;
+    target.mIvUserHead = null;
+    target.mTvIdNum = null;
+    target.mTvIdNumShadow = null;
+    target.mIvChekEdit = null;
+    target.mViewHeadBg = null;
+    target.mUniqueIdView = null;
+    target.mLlId = null;
+  }
+}

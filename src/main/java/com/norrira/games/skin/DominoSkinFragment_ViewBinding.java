@@ -1,0 +1,109 @@
+package com.norrira.games.skin;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.TitleWithDiamondView;
+
+import bindhelper.ClickListener;
+import bindhelper.ViewBindingUtils;
+
+import decorshop.DecorShopIds;
+
+/**
+ * Binds DominoSkinFragment's views and sends taps on the domino-theme and card-back rows to
+ * target.click. The tapped rows are also kept here so unbind can detach their listeners after the
+ * fragment's own fields are nulled.
+ */
+public class DominoSkinFragment_ViewBinding implements Unbinder {
+  public DominoSkinFragment target;
+
+  public View dominoThemeView;
+
+  public View cardBackView;
+
+  /**
+   * target is final because both anonymous listeners capture it.
+   */
+  public DominoSkinFragment_ViewBinding(final DominoSkinFragment target, View source) {
+    this.target = target;
+
+    target.mTvDominoTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_domino_theme, "field 'mTvDominoTheme'", CustomTextView.class);
+    target.mTvCardBack = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_card_back, "field 'mTvCardBack'", CustomTextView.class);
+    target.mLlLoadData = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mIvDominoTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_domino_theme, "field 'mIvDominoTheme'", ImageView.class);
+    target.mIvCardBack = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_card_back, "field 'mIvCardBack'", ImageView.class);
+    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_main, "field 'mLlMain'", RelativeLayout.class);
+    View view;
+    // One lookup serves both the field and the listener; castView types this same view as a
+    // RelativeLayout rather than searching again.
+    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.rl_domino_theme, "field 'mRlDominoTheme' and method 'click'");
+    target.mRlDominoTheme = ViewBindingUtils.castView(view, DecorShopIds.rl_domino_theme, "field 'mRlDominoTheme'", RelativeLayout.class);
+    dominoThemeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // Both rows call the same click method with the tapped view, so click must tell them apart
+        // by p0.
+        target.click(p0);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.rl_card_back, "field 'mRlCardBack' and method 'click'");
+    target.mRlCardBack = ViewBindingUtils.castView(view, DecorShopIds.rl_card_back, "field 'mRlCardBack'", RelativeLayout.class);
+    cardBackView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.mIvRedDotDominoTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_domino_theme_dot, "field 'mIvRedDotDominoTheme'", ImageView.class);
+    target.mIvRedDotCardBack = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_card_back, "field 'mIvRedDotCardBack'", ImageView.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mViewSwitchLeftCheckBg = ViewBindingUtils.findRequiredView(source, DecorShopIds.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
+    target.mViewSwitchRightCheckBg = ViewBindingUtils.findRequiredView(source, DecorShopIds.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
+    target.mViewTopLeftBg = ViewBindingUtils.findRequiredView(source, DecorShopIds.view_top_left_bg, "field 'mViewTopLeftBg'");
+  }
+
+  @Override
+  public void unbind() {
+    DominoSkinFragment target = this.target;
+    // Calling unbind twice throws, since this.target is nulled before any field.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvDominoTheme = null;
+    target.mTvCardBack = null;
+    target.mLlLoadData = null;
+    target.mTvTips = null;
+    target.mIvDominoTheme = null;
+    target.mIvCardBack = null;
+    target.mLlMain = null;
+    target.mRlDominoTheme = null;
+    target.mRlCardBack = null;
+    target.mIvRedDotDominoTheme = null;
+    target.mIvRedDotCardBack = null;
+    target.mRecyclerView = null;
+    target.mTitleView = null;
+    target.mViewSwitchLeftCheckBg = null;
+    target.mViewSwitchRightCheckBg = null;
+    target.mViewTopLeftBg = null;
+
+    // Each listener holds the fragment through target. Clearing it stops these views from keeping
+    // the fragment reachable after unbind.
+    dominoThemeView.setOnClickListener(null);
+    dominoThemeView = null;
+    cardBackView.setOnClickListener(null);
+    cardBackView = null;
+  }
+}

@@ -1,0 +1,166 @@
+package com.norrira.games.skin;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.TitleWithDiamondView;
+
+import bindhelper.ClickListener;
+import bindhelper.ViewBindingUtils;
+
+import decorshop.DecorShopIds;
+
+/**
+ * Binds SkinFragment's views; the dice, token, bubble and theme rows also forward taps to
+ * target.click. Those four views are kept in their own fields because unbind nulls target's fields
+ * first and still needs them to detach the listeners.
+ */
+public class SkinFragment_ViewBinding implements Unbinder {
+  public SkinFragment target;
+
+  public View diceView;
+
+  public View tokenView;
+
+  public View bubbleView;
+
+  public View themeView;
+
+  /**
+   * Declared final so the four anonymous listeners can capture target.
+   */
+  public SkinFragment_ViewBinding(final SkinFragment target, View source) {
+    this.target = target;
+
+    target.mTvDice = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_dice, "field 'mTvDice'", CustomTextView.class);
+    target.mTvToken = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_token, "field 'mTvToken'", CustomTextView.class);
+    target.mTvBubble = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_bubble, "field 'mTvBubble'", CustomTextView.class);
+    target.mTvTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_theme, "field 'mTvTheme'", CustomTextView.class);
+    target.mIvDice = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dice, "field 'mIvDice'", ImageView.class);
+    target.mIvToken = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_token, "field 'mIvToken'", ImageView.class);
+    target.mIvBubble = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_bubble, "field 'mIvBubble'", ImageView.class);
+    target.mIvTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_theme, "field 'mIvTheme'", ImageView.class);
+    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_main, "field 'mLlMain'", RelativeLayout.class);
+    View view;
+    // mLlDice, mLlToken, mLlBubble and mLlTheme are bound as RelativeLayout, so each of these ids
+    // is expected to be a RelativeLayout in the layout. The same found view feeds both the field
+    // and the listener.
+    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.ll_dice, "field 'mLlDice' and method 'click'");
+    target.mLlDice = ViewBindingUtils.castView(view, DecorShopIds.ll_dice, "field 'mLlDice'", RelativeLayout.class);
+    diceView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        // All four rows call one click method with the tapped view, so click has to tell them
+        // apart by p0.
+        target.click(p0);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.ll_token, "field 'mLlToken' and method 'click'");
+    target.mLlToken = ViewBindingUtils.castView(view, DecorShopIds.ll_token, "field 'mLlToken'", RelativeLayout.class);
+    tokenView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.ll_bubble, "field 'mLlBubble' and method 'click'");
+    target.mLlBubble = ViewBindingUtils.castView(view, DecorShopIds.ll_bubble, "field 'mLlBubble'", RelativeLayout.class);
+    bubbleView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.ll_theme, "field 'mLlTheme' and method 'click'");
+    target.mLlTheme = ViewBindingUtils.castView(view, DecorShopIds.ll_theme, "field 'mLlTheme'", RelativeLayout.class);
+    themeView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.click(p0);
+      }
+    });
+    target.mIvRedDotDice = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_dice, "field 'mIvRedDotDice'", ImageView.class);
+    target.mIvRedDotToken = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_token, "field 'mIvRedDotToken'", ImageView.class);
+    target.mIvRedDotBubble = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_bubble, "field 'mIvRedDotBubble'", ImageView.class);
+    target.mIvRedDotTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_theme, "field 'mIvRedDotTheme'", ImageView.class);
+    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    // viewSkinTitle and viewHistoryTitle use untyped lookups, so any View subclass fits these ids.
+    target.viewSkinTitle = ViewBindingUtils.findRequiredView(source, DecorShopIds.rl_skin_shop_title, "field 'viewSkinTitle'");
+    target.viewHistoryTitle = ViewBindingUtils.findRequiredView(source, DecorShopIds.rl_history_title, "field 'viewHistoryTitle'");
+    target.mIvSkinRules = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_rules_skin, "field 'mIvSkinRules'", ImageView.class);
+    target.mIvHistoryRules = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_rules_history, "field 'mIvHistoryRules'", ImageView.class);
+    target.mIvHistoryClose = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_history_close, "field 'mIvHistoryClose'", ImageView.class);
+    target.mFlPast = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.fl_past, "field 'mFlPast'", FrameLayout.class);
+    target.mIvDotPast = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_past, "field 'mIvDotPast'", ImageView.class);
+    target.mIvDotExchange = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_exchange, "field 'mIvDotExchange'", ImageView.class);
+    target.mFlExchange = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.fl_exchange, "field 'mFlExchange'", FrameLayout.class);
+    target.mLlLoadData = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SkinFragment target = this.target;
+    // A second unbind call throws here, because this.target was already nulled by the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Each field set in the constructor is cleared here. A new binding needs a matching line, or
+    // the fragment keeps the old view.
+    target.mTvDice = null;
+    target.mTvToken = null;
+    target.mTvBubble = null;
+    target.mTvTheme = null;
+    target.mIvDice = null;
+    target.mIvToken = null;
+    target.mIvBubble = null;
+    target.mIvTheme = null;
+    target.mLlMain = null;
+    target.mLlDice = null;
+    target.mLlToken = null;
+    target.mLlBubble = null;
+    target.mLlTheme = null;
+    target.mIvRedDotDice = null;
+    target.mIvRedDotToken = null;
+    target.mIvRedDotBubble = null;
+    target.mIvRedDotTheme = null;
+    target.mRecyclerView = null;
+    target.mTitleView = null;
+    target.viewSkinTitle = null;
+    target.viewHistoryTitle = null;
+    target.mIvSkinRules = null;
+    target.mIvHistoryRules = null;
+    target.mIvHistoryClose = null;
+    target.mFlPast = null;
+    target.mIvDotPast = null;
+    target.mIvDotExchange = null;
+    target.mFlExchange = null;
+    target.mLlLoadData = null;
+    target.mTvTips = null;
+
+    // The listeners capture target, so removing them keeps these views from holding the fragment
+    // after unbind. The saved view references are dropped afterwards as well.
+    diceView.setOnClickListener(null);
+    diceView = null;
+    tokenView.setOnClickListener(null);
+    tokenView = null;
+    bubbleView.setOnClickListener(null);
+    bubbleView = null;
+    themeView.setOnClickListener(null);
+    themeView = null;
+  }
+}

@@ -1,0 +1,374 @@
+package com.norrira.games.skin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+import com.norrira.games.skin.R;
+
+import binding.LayoutBinding;
+import binding.ViewFinder;
+
+/**
+ * Typed, non-null handles to the views of dialog_skin_royal. An instance exists only after every
+ * listed id was found, so its fields need no null checks.
+ */
+public final class DialogSkinRoyalBinding implements LayoutBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final LinearLayout btnBuy;
+
+  @NonNull
+  public final StrokeTextView btnGoActivity;
+
+  @NonNull
+  public final FrameLayout btnUnlock;
+
+  @NonNull
+  public final StrokeTextView btnUse;
+
+  @NonNull
+  public final RelativeLayout flCut;
+
+  @NonNull
+  public final FrameLayout flProcess;
+
+  @NonNull
+  public final ImageView ivDiamonds;
+
+  @NonNull
+  public final ImageView ivOldDiamonds;
+
+  @NonNull
+  public final ImageView ivPiece;
+
+  @NonNull
+  public final ImageView ivPlay;
+
+  @NonNull
+  public final ImageView ivTitle;
+
+  @NonNull
+  public final LinearLayout llDiamonds;
+
+  @NonNull
+  public final LinearLayout llExceedPs;
+
+  @NonNull
+  public final LinearLayout llNotFound;
+
+  @NonNull
+  public final SkinDetailBinding mainDetail;
+
+  @NonNull
+  public final ProgressBar psSkin;
+
+  @NonNull
+  public final RelativeLayout rlMain;
+
+  @NonNull
+  public final LudoSVGAView svgaLabel;
+
+  @NonNull
+  public final StrokeTextView tvDescription;
+
+  @NonNull
+  public final StrokeTextView tvNum;
+
+  @NonNull
+  public final StrokeTextView tvOldNum;
+
+  @NonNull
+  public final StrokeTextView tvPs;
+
+  @NonNull
+  public final StrokeTextView tvPsExceed;
+
+  @NonNull
+  public final StrokeTextView tvTitle;
+
+  @NonNull
+  public final View viewCover;
+
+  @NonNull
+  public final StrokeTextView viewGoDetail;
+
+  @NonNull
+  public final ImageView vpBg;
+
+  /**
+   * Private so that bind is the only way to build an instance; the constructor itself checks
+   * nothing and relies on bind having found every view.
+   */
+  private DialogSkinRoyalBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout btnBuy,
+      @NonNull StrokeTextView btnGoActivity, @NonNull FrameLayout btnUnlock,
+      @NonNull StrokeTextView btnUse, @NonNull RelativeLayout flCut, @NonNull FrameLayout flProcess,
+      @NonNull ImageView ivDiamonds, @NonNull ImageView ivOldDiamonds, @NonNull ImageView ivPiece,
+      @NonNull ImageView ivPlay, @NonNull ImageView ivTitle, @NonNull LinearLayout llDiamonds,
+      @NonNull LinearLayout llExceedPs, @NonNull LinearLayout llNotFound,
+      @NonNull SkinDetailBinding mainDetail, @NonNull ProgressBar psSkin,
+      @NonNull RelativeLayout rlMain, @NonNull LudoSVGAView svgaLabel,
+      @NonNull StrokeTextView tvDescription, @NonNull StrokeTextView tvNum,
+      @NonNull StrokeTextView tvOldNum, @NonNull StrokeTextView tvPs,
+      @NonNull StrokeTextView tvPsExceed, @NonNull StrokeTextView tvTitle,
+      @NonNull View viewCover, @NonNull StrokeTextView viewGoDetail, @NonNull ImageView vpBg) {
+    this.rootView = rootView;
+    this.btnBuy = btnBuy;
+    this.btnGoActivity = btnGoActivity;
+    this.btnUnlock = btnUnlock;
+    this.btnUse = btnUse;
+    this.flCut = flCut;
+    this.flProcess = flProcess;
+    this.ivDiamonds = ivDiamonds;
+    this.ivOldDiamonds = ivOldDiamonds;
+    this.ivPiece = ivPiece;
+    this.ivPlay = ivPlay;
+    this.ivTitle = ivTitle;
+    this.llDiamonds = llDiamonds;
+    this.llExceedPs = llExceedPs;
+    this.llNotFound = llNotFound;
+    this.mainDetail = mainDetail;
+    this.psSkin = psSkin;
+    this.rlMain = rlMain;
+    this.svgaLabel = svgaLabel;
+    this.tvDescription = tvDescription;
+    this.tvNum = tvNum;
+    this.tvOldNum = tvOldNum;
+    this.tvPs = tvPs;
+    this.tvPsExceed = tvPsExceed;
+    this.tvTitle = tvTitle;
+    this.viewCover = viewCover;
+    this.viewGoDetail = viewGoDetail;
+    this.vpBg = vpBg;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    // The same RelativeLayout that was passed to bind. Add this view, not one of the child fields,
+    // to a dialog or container.
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogSkinRoyalBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_width, layout_height and other layout_ attributes are not
+    // turned into LayoutParams, so whatever container later holds the view decides its size.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogSkinRoyalBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false and adding the view by hand keeps root as the layout's
+    // own top view; inflating attached would return parent instead. Passing parent still lets the
+    // root's layout_ attributes become LayoutParams. When attachToParent is true, parent must be
+    // non-null or addView throws NullPointerException.
+    View root = inflater.inflate(R.layout.dialog_skin_royal, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogSkinRoyalBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id, which names it in the exception below.
+    int id;
+    // Lookups run in field order and stop at the first null, so the exception names only the first
+    // missing view. After a layout edit removes several ids, they surface one per run.
+    missingId: {
+      id = R.id.btn_buy;
+      LinearLayout btnBuy = ViewFinder.findChildViewById(rootView, id);
+      if (btnBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_go_activity;
+      StrokeTextView btnGoActivity = ViewFinder.findChildViewById(rootView, id);
+      if (btnGoActivity == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_unlock;
+      FrameLayout btnUnlock = ViewFinder.findChildViewById(rootView, id);
+      if (btnUnlock == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_use;
+      StrokeTextView btnUse = ViewFinder.findChildViewById(rootView, id);
+      if (btnUse == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_cut;
+      RelativeLayout flCut = ViewFinder.findChildViewById(rootView, id);
+      if (flCut == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_process;
+      FrameLayout flProcess = ViewFinder.findChildViewById(rootView, id);
+      if (flProcess == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_diamonds;
+      ImageView ivDiamonds = ViewFinder.findChildViewById(rootView, id);
+      if (ivDiamonds == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_old_diamonds;
+      ImageView ivOldDiamonds = ViewFinder.findChildViewById(rootView, id);
+      if (ivOldDiamonds == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_piece;
+      ImageView ivPiece = ViewFinder.findChildViewById(rootView, id);
+      if (ivPiece == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_play;
+      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      if (ivPlay == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_title;
+      ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+      if (ivTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_diamonds;
+      LinearLayout llDiamonds = ViewFinder.findChildViewById(rootView, id);
+      if (llDiamonds == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_exceed_ps;
+      LinearLayout llExceedPs = ViewFinder.findChildViewById(rootView, id);
+      if (llExceedPs == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_not_found;
+      LinearLayout llNotFound = ViewFinder.findChildViewById(rootView, id);
+      if (llNotFound == null) {
+        break missingId;
+      }
+
+      View mainDetail;
+      id = R.id.main_detail;
+      mainDetail = ViewFinder.findChildViewById(rootView, id);
+      if (mainDetail == null) {
+        break missingId;
+      }
+      // Only the nested binding is kept, so callers reach the included layout's views through
+      // mainDetail rather than through a raw View.
+      SkinDetailBinding binding_mainDetail = SkinDetailBinding.bind(mainDetail);
+
+      id = R.id.ps_skin;
+      ProgressBar psSkin = ViewFinder.findChildViewById(rootView, id);
+      if (psSkin == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_main;
+      RelativeLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+      if (rlMain == null) {
+        break missingId;
+      }
+
+      id = R.id.svga_label;
+      LudoSVGAView svgaLabel = ViewFinder.findChildViewById(rootView, id);
+      if (svgaLabel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      StrokeTextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_num;
+      StrokeTextView tvNum = ViewFinder.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_old_num;
+      StrokeTextView tvOldNum = ViewFinder.findChildViewById(rootView, id);
+      if (tvOldNum == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ps;
+      StrokeTextView tvPs = ViewFinder.findChildViewById(rootView, id);
+      if (tvPs == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ps_exceed;
+      StrokeTextView tvPsExceed = ViewFinder.findChildViewById(rootView, id);
+      if (tvPsExceed == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      StrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      View viewCover;
+      id = R.id.view_cover;
+      viewCover = ViewFinder.findChildViewById(rootView, id);
+      if (viewCover == null) {
+        break missingId;
+      }
+
+      id = R.id.view_go_detail;
+      StrokeTextView viewGoDetail = ViewFinder.findChildViewById(rootView, id);
+      if (viewGoDetail == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_bg;
+      ImageView vpBg = ViewFinder.findChildViewById(rootView, id);
+      if (vpBg == null) {
+        break missingId;
+      }
+
+      // The cast requires the view handed to bind to be the RelativeLayout root of
+      // dialog_skin_royal. Any other root type throws ClassCastException, and only after every
+      // child lookup has already succeeded.
+      return new DialogSkinRoyalBinding((RelativeLayout) rootView, btnBuy, btnGoActivity, btnUnlock,
+          btnUse, flCut, flProcess, ivDiamonds, ivOldDiamonds, ivPiece, ivPlay, ivTitle,
+          llDiamonds, llExceedPs, llNotFound, binding_mainDetail, psSkin, rlMain, svgaLabel,
+          tvDescription, tvNum, tvOldNum, tvPs, tvPsExceed, tvTitle, viewCover, viewGoDetail, vpBg);
+    }
+    // getResourceName yields the full package:type/entry form, so a missing tv_num is reported
+    // with a name ending in id/tv_num.
+    String missingId = rootView.getResources().getResourceName(id);
+    // A missing view surfaces as NullPointerException rather than an inflation error, so callers
+    // catching by exception type must expect this one.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,192 @@
+package com.norrira.games.skin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+import com.norrira.games.skin.R;
+
+import binding.ViewBinding;
+import binding.ViewFinder;
+
+/**
+ * Typed handles to the views of R.layout.item_skin_domino. This is the same set as ItemSkinBinding
+ * minus ivPiece, so the constructor takes eleven child views; all fields are final and assigned
+ * once.
+ */
+public final class ItemSkinDominoBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout flProcess;
+
+    @NonNull
+    public final ImageView ivCheck;
+
+    @NonNull
+    public final ImageView ivSkin;
+
+    @NonNull
+    public final LinearLayout llNotFound;
+
+    @NonNull
+    public final ProgressBar psSkin;
+
+    @NonNull
+    public final RelativeLayout rlMain;
+
+    @NonNull
+    public final LudoSVGAView svgaCheck;
+
+    @NonNull
+    public final LudoSVGAView svgaLabel;
+
+    @NonNull
+    public final StrokeTextView tvPs;
+
+    @NonNull
+    public final StrokeTextView tvSkinTitle;
+
+    @NonNull
+    public final View viewSkinCover;
+
+    private ItemSkinDominoBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flProcess,
+            @NonNull ImageView ivCheck, @NonNull ImageView ivSkin, @NonNull LinearLayout llNotFound,
+            @NonNull ProgressBar psSkin, @NonNull RelativeLayout rlMain,
+            @NonNull LudoSVGAView svgaCheck, @NonNull LudoSVGAView svgaLabel,
+            @NonNull StrokeTextView tvPs, @NonNull StrokeTextView tvSkinTitle,
+            @NonNull View viewSkinCover) {
+        this.rootView = rootView;
+        this.flProcess = flProcess;
+        this.ivCheck = ivCheck;
+        this.ivSkin = ivSkin;
+        this.llNotFound = llNotFound;
+        this.psSkin = psSkin;
+        this.rlMain = rlMain;
+        this.svgaCheck = svgaCheck;
+        this.svgaLabel = svgaLabel;
+        this.tvPs = tvPs;
+        this.tvSkinTitle = tvSkinTitle;
+        this.viewSkinCover = viewSkinCover;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemSkinDominoBinding inflate(@NonNull LayoutInflater inflater) {
+        // Inflates with no parent and no attachment; the caller must add getRoot() to a container
+        // itself.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSkinDominoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. Attaching by hand below keeps the inflated root,
+        // not the parent, as the view passed to bind.
+        View root = inflater.inflate(R.layout.item_skin_domino, parent, false);
+        // A null parent with attachToParent true throws a NullPointerException here.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSkinDominoBinding bind(@NonNull View rootView) {
+        int id;
+        // id is updated before every lookup, so breaking out leaves it on the first missing view.
+        // Later views are not checked, and only that one name is reported.
+        missingId: {
+            id = R.id.fl_process;
+            FrameLayout flProcess = ViewFinder.findChildViewById(rootView, id);
+            if (flProcess == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_check;
+            ImageView ivCheck = ViewFinder.findChildViewById(rootView, id);
+            if (ivCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_skin;
+            ImageView ivSkin = ViewFinder.findChildViewById(rootView, id);
+            if (ivSkin == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_not_found;
+            LinearLayout llNotFound = ViewFinder.findChildViewById(rootView, id);
+            if (llNotFound == null) {
+                break missingId;
+            }
+
+            id = R.id.ps_skin;
+            ProgressBar psSkin = ViewFinder.findChildViewById(rootView, id);
+            if (psSkin == null) {
+                break missingId;
+            }
+
+            id = R.id.rl_main;
+            RelativeLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+            if (rlMain == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_check;
+            LudoSVGAView svgaCheck = ViewFinder.findChildViewById(rootView, id);
+            if (svgaCheck == null) {
+                break missingId;
+            }
+
+            id = R.id.svga_label;
+            LudoSVGAView svgaLabel = ViewFinder.findChildViewById(rootView, id);
+            if (svgaLabel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_ps;
+            StrokeTextView tvPs = ViewFinder.findChildViewById(rootView, id);
+            if (tvPs == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_skin_title;
+            StrokeTextView tvSkinTitle = ViewFinder.findChildViewById(rootView, id);
+            if (tvSkinTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.view_skin_cover;
+            View viewSkinCover = ViewFinder.findChildViewById(rootView, id);
+            if (viewSkinCover == null) {
+                break missingId;
+            }
+
+            // A root that is not a FrameLayout fails this cast with a ClassCastException after all
+            // children were found.
+            return new ItemSkinDominoBinding((FrameLayout) rootView, flProcess, ivCheck, ivSkin,
+                    llNotFound, psSkin, rlMain, svgaCheck, svgaLabel, tvPs, tvSkinTitle,
+                    viewSkinCover);
+        }
+        // Reached only through a break; the resource name of id goes into the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

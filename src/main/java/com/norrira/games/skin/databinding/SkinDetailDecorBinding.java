@@ -1,0 +1,108 @@
+package com.norrira.games.skin.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.internal.ViewBindings;
+
+import com.norrira.games.common.view.svga.LudoSVGAView;
+import com.norrira.games.skin.R;
+
+/**
+ * Binds skin_detail_decor. The root FrameLayout doubles as flContainer and must contain
+ * iv_loading, static_image and svga_image.
+ */
+public final class SkinDetailDecorBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final ImageView ivLoading;
+
+  @NonNull
+  public final ImageView staticImage;
+
+  @NonNull
+  public final LudoSVGAView svgaImage;
+
+  private SkinDetailDecorBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout flContainer,
+      @NonNull ImageView ivLoading, @NonNull ImageView staticImage,
+      @NonNull LudoSVGAView svgaImage) {
+    this.rootView = rootView;
+    this.flContainer = flContainer;
+    this.ivLoading = ivLoading;
+    this.staticImage = staticImage;
+    this.svgaImage = svgaImage;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SkinDetailDecorBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SkinDetailDecorBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is inflated detached so the parent only provides layout params. Attaching happens
+    // through addView, which throws a NullPointerException when attachToParent is true and parent
+    // is null.
+    View root = inflater.inflate(R.layout.skin_detail_decor, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The cast to FrameLayout happens before any child lookup. A root of another type fails with
+   * ClassCastException even when every child is present.
+   */
+  @NonNull
+  public static SkinDetailDecorBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id left in `id` for the error message.
+    FrameLayout flContainer = (FrameLayout) rootView;
+
+    int id;
+    missingId: {
+      // The order of these checks decides which id appears in the exception when several are
+      // missing.
+      id = R.id.iv_loading;
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
+      if (ivLoading == null) {
+        break missingId;
+      }
+
+      id = R.id.static_image;
+      ImageView staticImage = ViewBindings.findChildViewById(rootView, id);
+      if (staticImage == null) {
+        break missingId;
+      }
+
+      id = R.id.svga_image;
+      LudoSVGAView svgaImage = ViewBindings.findChildViewById(rootView, id);
+      if (svgaImage == null) {
+        break missingId;
+      }
+
+      return new SkinDetailDecorBinding((FrameLayout) rootView, flContainer, ivLoading, staticImage,
+          svgaImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.norrira.leaguemanage.proto;
+
+/**
+ * Has no members and cannot be subclassed; it holds no state.
+ */
+public final class ProtoMarker {
+}

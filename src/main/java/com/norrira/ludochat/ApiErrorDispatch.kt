@@ -1,0 +1,15 @@
+/*
+ * Forwards a non-null error, with an optional special handler, to the shared dispatcher. A null
+ * error is ignored.
+ */
+package com.norrira.ludochat
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler?) {
+    if (apiError != null) {
+        ApiErrorDispatcher.dispatcher().dispatch(apiError, specialHandler)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Passes a non-null ApiError and its special handler to the shared dispatcher instance, and
+ * ignores a null error.
+ */
+package com.norrira.ludochat
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal suspend fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    apiError ?: return
+    ApiErrorDispatcher.DispatcherHolder.instance().dispatch(apiError, specialHandler)
+}

@@ -1,0 +1,19 @@
+/*
+ * Forwards a non-null ApiError, together with an optional special handler, to the shared error
+ * dispatcher; a null error is ignored.
+ */
+package com.norrira.ludochat
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal suspend fun dispatchUserSupportError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler?
+) {
+    if (apiError == null) return
+
+    val dispatcher = ApiErrorDispatcher.holder.dispatcher()
+    dispatcher.dispatch(apiError, specialHandler)
+}

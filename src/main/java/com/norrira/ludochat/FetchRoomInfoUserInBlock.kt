@@ -1,0 +1,128 @@
+/*
+ * Waits up to ten seconds for the gateway login to reach a state, then emits exactly one value
+ * into the LiveData scope. That value is a loading marker, an error copied from a failed login or
+ * reset, or the result of a gateway sync that may be retried once. The success state and a
+ * cancelled error share the same path. On that path the login is reset to idle when no account is
+ * stored, then the sync runs with idx passed as apiHomeLudoService.
+ */
+package com.norrira.ludochat
+
+import androidx.lifecycle.LiveDataScope
+import com.norrira.games.service.ludochat.data.RoomInfoPlayerIn
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.syncPremiseGateway
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Each path emits once and then returns, so each call gives observers a single value.
+ */
+internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<RoomInfoPlayerIn>>, idx: Int) {
+    // One options instance is shared by every sync call made during this invocation.
+    val syncOptions = RetryConfig.SyncOptions()
+    // If no login state arrives within 10,000 ms, the result is null, which the null branch
+    // reports as an unknown response.
+    val completeState = withTimeoutOrNull(10_000.milliseconds) {
+        GatewayLoginOperate.onCompleteState()
+    }
+    when (completeState) {
+        is GatewayLoginOperate.LoadingState -> scope.emit(ApiResponse.loading())
+        is GatewayLoginOperate.ErrorState -> {
+            // Only a cancellation error is handled further. Any other login error is copied into a
+            // typed response with its code, message and apiError, and the call ends there.
+            if (!completeState.errorResponse.isCancellationException()) {
+                val errorResponse = completeState.errorResponse
+                scope.emit(ApiResponse<RoomInfoPlayerIn>(errorResponse.code, errorResponse.message, null).apply {
+                    apiError = errorResponse.apiError
+                })
+                return
+            }
+            // With no stored account, the login state is reset first. If that reset fails, its
+            // code, message and apiError are emitted instead of syncing.
+            if (AccountManager.getAccount() == null) {
+                val resetResponse = GatewayLoginOperate.resetToIdle()
+                if (!resetResponse.isSuccess()) {
+                    scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {
+                        apiError = resetResponse.apiError
+                    })
+                    return
+                }
+            }
+            val errorHandler = GatewayErrorHandler(null)
+            // Retry trace: if the first response should be retried, attempt becomes 1, resetToIdle
+            // runs and a second sync replaces the response. If that one should also be retried,
+            // attempt becomes 2, no reset runs and the loop breaks, so the second response is
+            // kept.
+            var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+            var attempt = 0
+            // At most two attempts, with resetToIdle between them
+            while (NetworkErrorUtils.shouldRetry(response)) {
+                attempt++
+                if (attempt != 2) GatewayLoginOperate.resetToIdle()
+                if (attempt >= 2) break
+                response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+            }
+
+            // The final response is emitted even if it would still qualify for a retry.
+            scope.emit(response)
+        }
+
+        // Idle is reported as loading, like LoadingState, and no sync is started.
+        GatewayLoginOperate.IdleState -> scope.emit(ApiResponse.loading())
+        is GatewayLoginOperate.SuccessState -> {
+            // Same account check, reset and single-retry sync as the cancelled-error branch.
+            if (AccountManager.getAccount() == null) {
+                val resetResponse = GatewayLoginOperate.resetToIdle()
+                if (!resetResponse.isSuccess()) {
+                    scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {
+                        apiError = resetResponse.apiError
+                    })
+                    return
+                }
+            }
+            val errorHandler = GatewayErrorHandler(null)
+            var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+            var attempt = 0
+            // At most two attempts, with resetToIdle between them
+            while (NetworkErrorUtils.shouldRetry(response)) {
+                attempt++
+                if (attempt != 2) GatewayLoginOperate.resetToIdle()
+                if (attempt >= 2) break
+                response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+            }
+            scope.emit(response)
+        }
+
+        // Reached when the ten-second wait for a login state times out.
+        null -> {
+            if (true) {
+                scope.emit(ApiResponse.unknown())
+            } else {
+                if (AccountManager.getAccount() == null) {
+                    val resetResponse = GatewayLoginOperate.resetToIdle()
+                    if (!resetResponse.isSuccess()) {
+                        scope.emit(ApiResponse<RoomInfoPlayerIn>(resetResponse.code, resetResponse.message, null).apply {
+                            apiError = resetResponse.apiError
+                        })
+                        return
+                    }
+                }
+                val errorHandler = GatewayErrorHandler(null)
+                var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+                var attempt = 0
+                // At most two attempts, with resetToIdle between them
+                while (NetworkErrorUtils.shouldRetry(response)) {
+                    attempt++
+                    if (attempt != 2) GatewayLoginOperate.resetToIdle()
+                    if (attempt >= 2) break
+                    response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
+                }
+                scope.emit(response)
+            }
+        }
+    }
+}

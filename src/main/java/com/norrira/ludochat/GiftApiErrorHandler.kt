@@ -1,0 +1,15 @@
+/*
+ * Passes a non-null gift API error, with the given special handler, to the shared dispatcher; a
+ * null error does nothing.
+ */
+package com.norrira.ludochat
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun handleGiftApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    apiError?.let { error ->
+        ApiErrorDispatcher.instance.dispatcher().dispatch(error, specialHandler)
+    }
+}

@@ -1,0 +1,50 @@
+package com.norrira.ludochat
+
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.RequestPolicy
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.syncPremiseGateway
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+suspend fun goMyRoomSync(): ApiResponse<List<RoomInfoModel>> {
+    val policy = RequestPolicy.RetryCountPolicy()
+    // Null means no state arrived within 10 seconds.
+    val gatewayState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
+    // A failure caused by cancellation falls through, like success, to the login check below.
+    when (gatewayState) {
+        is GatewayLoginOperate.GatewayLoginPending,
+        GatewayLoginOperate.GatewayLoginIdle -> return ApiResponse.pendingResponse()
+        is GatewayLoginOperate.GatewayLoginSuccess -> Unit
+        is GatewayLoginOperate.GatewayLoginFailure ->
+            if (!gatewayState.response.isCancellationException) return gatewayState.response.toApiResponse()
+        null -> return ApiResponse.timeoutResponse()
+    }
+    if (AccountManager.getGatewayLoginModel() == null) {
+        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+        if (!loginResponse.isSuccess) return loginResponse.toApiResponse()
+    }
+    val request = DelegatingErrorListener(null)
+    val maxAttempts = 2
+    var attempt = 0
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.pendingResponse()
+    // Log in again between attempts while the response asks for it
+    while (attempt < maxAttempts) {
+        response = syncPremiseGateway(policy, request, true)
+        if (!response.isClientError()) return response
+        // Skipped after the final attempt, so with two attempts this re-login runs at most once,
+        // and its result is not checked.
+        if (++attempt != maxAttempts) GatewayLoginOperate.ensureLoggedIn()
+    }
+    return response
+}
+
+/**
+ * Keeps code, message and apiError but drops the data, so the response can be retyped.
+ */
+private fun <T> ApiResponse<*>.toApiResponse(): ApiResponse<T> =
+    ApiResponse<T>(code, message, null).also { it.apiError = apiError }

@@ -1,0 +1,67 @@
+package com.norrira.ludochat
+
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.isClientError
+import com.norrira.proto.UserPropHonorReply
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Waits for the gateway login state, logs in when needed and emits the user gift page.
+ */
+suspend fun FlowCollector<ApiResponse<UserPropHonorReply>>.emitUserGifts(uid: Long, pageIndex: Int) {
+    // Null means no complete state arrived within 10 seconds.
+    val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
+    val result = when (state) {
+        null -> ApiResponse.timeout()
+        GatewayLoginOperate.GatewayLoginIdle,
+        is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        is GatewayLoginOperate.GatewayLoginFailure -> {
+            // A cancelled login is not reported as an error; the sync path runs and logs in again
+            // if no gateway model exists.
+            if (state.response.isCancellationException()) {
+                ensureThenSync(uid, pageIndex)
+            } else {
+                state.response.copyError()
+            }
+        }
+        is GatewayLoginOperate.GatewayLoginSuccess -> ensureThenSync(uid, pageIndex)
+    }
+    emit(result)
+}
+
+private suspend fun ensureThenSync(uid: Long, pageIndex: Int): ApiResponse<UserPropHonorReply> {
+    // Login runs only when no gateway model is held; a failed login returns its error without
+    // syncing.
+    if (AccountManager.instance.getGatewayLoginModel() == null) {
+        val login = GatewayLoginOperate.ensureLoggedIn()
+        if (!login.isSuccess) return login.copyError()
+    }
+    return retrySync(uid, pageIndex)
+}
+
+// Up to two attempts; a fresh gateway login is triggered between them.
+private suspend fun retrySync(uid: Long, pageIndex: Int): ApiResponse<UserPropHonorReply> {
+    var attempt = 0
+    var last = syncPremiseGateway(uid, pageIndex)
+    while (last.isClientError()) {
+        attempt++
+        if (attempt != 2) {
+            GatewayLoginOperate.ensureLoggedIn()
+        }
+        // On the second client error the loop stops without another login, so at most two syncs
+        // and one login run.
+        if (attempt >= 2) break
+        last = syncPremiseGateway(uid, pageIndex)
+    }
+    return last
+}
+
+/**
+ * Keeps code, message and apiError but drops the data so any response can be retyped.
+ */
+private fun ApiResponse<*>.copyError(): ApiResponse<UserPropHonorReply> = ApiResponse(code, message, null).also {
+    it.apiError = apiError
+}

@@ -1,0 +1,72 @@
+package com.norrira.ludochat
+
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.isClientError
+
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+suspend fun shareRoomReport(
+    barIdx: Long,
+    type: Int
+): ApiResponse<Unit> {
+    val policy = FetchPolicy.RetryCountPolicy()
+    // Waits up to 10 seconds for the gateway state, and null means the wait timed out.
+    when (val complete = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }) {
+        is GatewayLoginOperate.GatewayLoginSuccess -> Unit
+        null -> {
+            return ApiResponse.reportFailure()
+        }
+        is GatewayLoginOperate.GatewayLoginPending -> {
+            return ApiResponse.defaultResponse()
+        }
+        is GatewayLoginOperate.GatewayLoginFailure -> {
+            // 网关登录被取消时仍继续请求
+            if (!complete.response.isCancellationException()) {
+                return ApiResponse(
+                    complete.response.code,
+                    complete.response.message,
+                    null
+                ).setApiError(complete.response.apiError)
+            }
+        }
+        GatewayLoginOperate.GatewayLoginIdle -> {
+            return ApiResponse.defaultResponse()
+        }
+    }
+    // Reached on success or a cancelled login, and a missing login model still needs a login
+    // first.
+    if (AccountManager.instance.gatewayLoginModel == null) {
+        val lg = GatewayLoginOperate.ensureLoggedIn()
+        if (!lg.isSuccess) {
+            return ApiResponse(lg.code, lg.message, null).setApiError(lg.apiError)
+        }
+    }
+    val errorListener = DelegatingErrorListener(null)
+    var response: ApiResponse<Unit> = ApiResponse.defaultResponse()
+    val maxAttempts = 2
+    // At most two calls. A client error triggers one re-login and a retry, and any other response
+    // is returned at once.
+    for (i in 0 until maxAttempts) {
+        response = apiService.sharePremise(
+            id = barIdx,
+            shareType = type,
+            fetchPolicy = policy,
+            errorListener = errorListener
+        )
+        if(!response.isClientError) {
+            return response
+        }
+        // The re-login result is ignored.
+        if(i != maxAttempts - 1) {
+            // 重新登录后重试本次请求
+            GatewayLoginOperate.ensureLoggedIn()
+        }
+    }
+    // Only reached when both attempts returned client errors.
+    return response
+}

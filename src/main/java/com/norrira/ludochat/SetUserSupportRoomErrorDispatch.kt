@@ -1,0 +1,26 @@
+/*
+ * Forwards an optional ApiError and its special handler to the shared ApiErrorDispatcher, and does
+ * nothing when the error is null.
+ */
+package com.norrira.ludochat
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+/**
+ * 错误分发类
+ */
+internal class SetUserSupportRoomErrorDispatch(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler?
+) {
+
+    fun dispatch() {
+        apiError?.let {
+            ApiErrorDispatcher.getInstance().dispatch(
+                it, specialHandler
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.norrira.ludochat
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.ApiErrorListener
+
+suspend fun reportApiError(
+    apiError: ApiError?,
+    specialHandler: ApiErrorListener,
+) {
+    // A null error dispatches nothing.
+    apiError?.let {
+        ApiErrorDispatcher.Instance.get().dispatch(it, specialHandler)
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Passes an optional API error, together with a special handler, to the global error dispatcher,
+ * and does nothing when no error is given.
+ */
+package com.norrira.ludochat
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class UserSupportRoomInfoErrorDispatch(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler
+) {
+    fun run() {
+        val error = apiError ?: return
+        ApiErrorDispatcher.holder.get().dispatch(error, specialHandler)
+    }
+}

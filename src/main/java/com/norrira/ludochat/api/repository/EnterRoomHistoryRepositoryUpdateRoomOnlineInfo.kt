@@ -1,0 +1,119 @@
+package com.norrira.ludochat.api.repository
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RecentlyOnlineInfoModel
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.isClientError
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+internal suspend fun FlowCollector<List<RecentlyOnlineInfoModel>>.emitRoomOnlineInfo(
+    recentlyRoomInfoList: List<RoomInfoModel>?,
+    pageIndex: Int,
+    pageSize: Int,
+) {
+    // A null or empty list emits an empty result without contacting the gateway.
+    if (recentlyRoomInfoList.isNullOrEmpty()) {
+        emit(arrayListOf())
+        return
+    }
+    // This one fetcher instance serves every retry attempt.
+    val onlineHttpFetcher = FetchPolicy.RetryCountPolicy()
+    // A null result means the gateway state did not settle within 10 seconds, which falls through
+    // to the failure branch.
+    val gatewayState = withTimeoutOrNull(10_000L.milliseconds) {
+        GatewayLoginOperate.gatewayCompleteState()
+    }
+    val response = when (gatewayState) {
+        is GatewayLoginOperate.GatewayLoginIdle, GatewayLoginOperate.GatewayLoginPending -> {
+            ApiResponse.loading()
+        }
+
+        is GatewayLoginOperate.GatewayLoginSuccess -> run {
+            // A success state can still lack a login model. In that case the code logs in first
+            // and returns that login's code, message and error if it fails.
+            if (AccountManager.gatewayLoginModel == null) {
+                val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                if (!loginResponse.isSuccess()) {
+                    return@run ApiResponse<List<RecentlyOnlineInfoModel>>(
+                        loginResponse.code,
+                        loginResponse.message,
+                        null
+                    ).also { it.apiError = loginResponse.apiError }
+                }
+            }
+            val errorListener = DelegatingErrorListener<Any>(null)
+            awaitWithRetry {
+                onlineHttpFetcher.syncPremiseGatewayFirst(
+                    errorListener = errorListener,
+                    isUseCorePool = true,
+                    args = null,
+                    pageIndex = pageIndex,
+                    pageSize = pageSize,
+                    originListData = recentlyRoomInfoList
+                )
+            }
+        }
+
+        is GatewayLoginOperate.GatewayLoginFailure -> {
+            // A login failure caused by cancellation is still treated as usable: it logs in if
+            // needed and then uses the second sync path instead of reporting the failure.
+            if (gatewayState.response.isCancellationException()) {
+                run {
+                    if (AccountManager.gatewayLoginModel == null) {
+                        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+                        if (!loginResponse.isSuccess()) {
+                            return@run ApiResponse<List<RecentlyOnlineInfoModel>>(
+                                loginResponse.code,
+                                loginResponse.message,
+                                null
+                            ).also { it.apiError = loginResponse.apiError }
+                        }
+                    }
+                    val errorListener = DelegatingErrorListener<Any>(null)
+                    awaitWithRetry {
+                        onlineHttpFetcher.syncPremiseGatewaySecond(
+                            errorListener = errorListener,
+                            isUseCorePool = true,
+                            args = null,
+                            pageIndex = pageIndex,
+                            pageSize = pageSize,
+                            originListData = recentlyRoomInfoList
+                        )
+                    }
+                }
+            } else {
+                ApiResponse<List<RecentlyOnlineInfoModel>>(
+                    gatewayState.response.code,
+                    gatewayState.response.message,
+                    null
+                ).also { it.apiError = gatewayState.response.apiError }
+            }
+        }
+
+        null -> ApiResponse.failure()
+    }
+    emit(response.getOrThrow())
+}
+
+// Runs the request up to twice, logging in to the gateway again between attempts on a client error.
+private suspend inline fun awaitWithRetry(
+    block: () -> ApiResponse<List<RecentlyOnlineInfoModel>>
+): ApiResponse<List<RecentlyOnlineInfoModel>> {
+    var retryCount = 0
+    var response = block()
+    while (response.isClientError()) {
+        retryCount++
+        if (retryCount != 2) {
+            GatewayLoginOperate.ensureLoggedIn()
+        }
+        if (retryCount >= 2) break
+        response = block()
+    }
+    return response
+}

@@ -1,0 +1,18 @@
+/*
+ * Passes a non-null error, along with its special handler, to the shared error dispatcher.
+ */
+package com.norrira.ludochat.api.repository
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGatewayDefault1Lambda(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler,
+) {
+    suspend operator fun invoke() {
+        // When the error is null, invoke returns without dispatching anything.
+        apiError?.let { ApiErrorDispatcher.holder.dispatcher().dispatch(it, specialHandler) }
+    }
+}

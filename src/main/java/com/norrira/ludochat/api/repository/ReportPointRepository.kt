@@ -1,0 +1,132 @@
+/*
+ * Sends a room event report (a topic type plus a message) through the gateway, first waiting up to
+ * 10 s for gateway login to settle. The awaited gateway state picks the path. On success, or on an
+ * error that is a cancellation, a logged-in user is ensured, then syncOnSuccessState or
+ * syncOnErrorState is called, with one retry when the result is retryable. Loading, idle, a
+ * timeout or any other error build a response without sending anything. The outcome is only
+ * logged, and the function returns nothing to its caller.
+ */
+package com.norrira.ludochat.api.repository
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+class ReportPointRepository {
+
+    /**
+     * The caller gets no result back; success or failure is visible only in the log line written
+     * at the end.
+     */
+    suspend fun roomBuryingPoint(topicType: Int, message: String) {
+        coroutineScope {
+            // One options object is shared by the first attempt and the retry on whichever path
+            // runs.
+            val syncOptions = RetryConfig.SyncOptions()
+            // Null here means the 10000 ms wait ran out before the gateway settled, and that case
+            // maps to ApiResponse.idle() below.
+            val gatewayState = withTimeoutOrNull(10000L.milliseconds) {
+                GatewayLoginOperate.awaitGatewayLoginComplete()
+            }
+            // run gives the when expression a label, so the login-failure branches can hand back
+            // their response early with return@run.
+            val response = run {
+                when (gatewayState) {
+                    is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState ->
+                        ApiResponse.loading()
+                    is GatewayLoginOperate.SuccessState -> {
+                        // With no current user, a login is forced first; if it fails, its code,
+                        // message and API error become the response and no sync call is made.
+                        if (AccountManager.Instance.currentUser() == null) {
+                            val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                            if (!loginResult.isSuccess()) {
+                                return@run ApiResponse(code = loginResult.code, message = loginResult.message, null).apply {
+                                    setApiError(loginResult.getApiError())
+                                }
+                            }
+                        }
+                        // The same handler is reused for the retry call.
+                        val gatewayErrorHandler = GatewayErrorHandler(null)
+                        var result = syncOnSuccessState(
+                            syncOptions,
+                            gatewayErrorHandler,
+                            true,
+                            null,
+                            topicType,
+                            message
+                        )
+                        // Retry retryable failures, logging in again between attempts
+                        var retryCount = 0
+                        val max = 2
+                        // Trace with max 2: a first retryable result sets the count to 1, logs in
+                        // again and retries. If that result is retryable too, the count becomes 2,
+                        // the login is skipped and the loop breaks, so at most two sync calls are
+                        // made.
+                        while (NetworkErrorUtils.isRetryable(result)) {
+                            retryCount += 1
+                            if (retryCount != max) GatewayLoginOperate.ensureLoggedIn()
+                            if (retryCount >= max) break
+                            result = syncOnSuccessState(syncOptions, gatewayErrorHandler, true, null, topicType, message)
+                        }
+                        result
+                    }
+
+                    is GatewayLoginOperate.ErrorState -> {
+                        // Only a cancelled gateway login counts as recoverable; it takes the same
+                        // login-then-sync route, but through syncOnErrorState.
+                        if (gatewayState.errorResponse.isCancellationException()) {
+                            if (AccountManager.Instance.currentUser() == null) {
+                                val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                                if (!loginResult.isSuccess()) {
+                                    return@run ApiResponse(code = loginResult.code, message = loginResult.message, null).apply {
+                                        setApiError(loginResult.getApiError())
+                                    }
+                                }
+                            }
+                            val gatewayErrorHandler = GatewayErrorHandler(null)
+                            var result = syncOnErrorState(
+                                syncOptions,
+                                gatewayErrorHandler,
+                                true,
+                                null,
+                                topicType,
+                                message
+                            )
+                            var retryCount = 0
+                            val max = 2
+                            while (NetworkErrorUtils.isRetryable(result)) {
+                                retryCount += 1
+                                if (retryCount != max) GatewayLoginOperate.ensureLoggedIn()
+                                if (retryCount >= max) break
+                                result = syncOnErrorState(syncOptions, gatewayErrorHandler, true, null, topicType, message)
+                            }
+                            result
+                        } else {
+                            // Any other gateway error is passed on as the response, and no report
+                            // is attempted.
+                            ApiResponse(code = gatewayState.errorResponse.code, message = gatewayState.errorResponse.message, null).apply {
+                                setApiError(gatewayState.errorResponse.getApiError())
+                            }
+                        }
+                    }
+                    null -> ApiResponse.idle()
+                }
+            }
+
+            // Both outcomes log at info level; on failure the text comes from the API error and
+            // prints null when there is none.
+            if (response.isSuccess()) {
+                LogTools.i(logTag()) { "roomBuryingPoint success" }
+            } else {
+                LogTools.i(logTag()) { "roomBuryingPoint failure:${response.getApiError()?.getMessage()}" }
+            }
+        }
+    }
+}

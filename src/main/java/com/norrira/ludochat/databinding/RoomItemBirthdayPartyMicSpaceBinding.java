@@ -1,0 +1,56 @@
+package com.norrira.ludochat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Space;
+
+import androidx.annotation.NonNull;
+
+import com.norrira.ludochat.R;
+
+import binding.ViewBinding;
+
+/**
+ * Binding for a layout that is a single Space with no children, so only the root is exposed.
+ */
+public final class RoomItemBirthdayPartyMicSpaceBinding implements ViewBinding {
+    @NonNull
+    private final Space rootView;
+
+    private RoomItemBirthdayPartyMicSpaceBinding(@NonNull Space space) {
+        this.rootView = space;
+    }
+
+    @NonNull
+    public static RoomItemBirthdayPartyMicSpaceBinding bind(@NonNull View view) {
+        // A null view fails with the message "rootView". Any root other than a Space fails at the
+        // cast.
+        if (view != null) {
+            return new RoomItemBirthdayPartyMicSpaceBinding((Space) view);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+    @NonNull
+    public static RoomItemBirthdayPartyMicSpaceBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        // With a null parent, LayoutInflater ignores the root's layout_* attributes, so the
+        // container that adds it decides its size.
+        return inflate(layoutInflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public Space getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static RoomItemBirthdayPartyMicSpaceBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.room_item_birthday_party_mic_space, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+}

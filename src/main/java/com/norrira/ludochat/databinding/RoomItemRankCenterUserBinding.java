@@ -1,0 +1,177 @@
+package com.norrira.ludochat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.ludochat.R;
+import com.norrira.ludochat.view.RoundImageView;
+
+import binding.ViewBinding;
+import binding.ViewFinder;
+
+/**
+ * Typed references to the views of room_item_rank_center_user. Every field is non-null because
+ * bind returns no instance while any view is missing. The fields mirror
+ * RoomItemRankCenterRoomBinding, but this class inflates a different layout.
+ */
+public final class RoomItemRankCenterUserBinding implements ViewBinding {
+    @NonNull
+    private final ConstraintLayout rootView;
+    @NonNull
+    public final Group groupAvatarTop1;
+    @NonNull
+    public final Group groupAvatarTop2;
+    @NonNull
+    public final Group groupAvatarTop3;
+    @NonNull
+    public final ImageView ivAvatarFrameTop1;
+    @NonNull
+    public final ImageView ivAvatarFrameTop2;
+    @NonNull
+    public final ImageView ivAvatarFrameTop3;
+    @NonNull
+    public final RoundImageView ivAvatarTop1;
+    @NonNull
+    public final RoundImageView ivAvatarTop2;
+    @NonNull
+    public final RoundImageView ivAvatarTop3;
+    @NonNull
+    public final ImageView ivBg;
+    @NonNull
+    public final CustomTextView tvRankName;
+    /**
+     * Private, so the only way in is bind or inflate, both of which verify the views first.
+     */
+    private RoomItemRankCenterUserBinding(@NonNull ConstraintLayout rootView,
+            @NonNull Group groupAvatarTop1, @NonNull Group groupAvatarTop2,
+            @NonNull Group groupAvatarTop3, @NonNull ImageView ivAvatarFrameTop1,
+            @NonNull ImageView ivAvatarFrameTop2, @NonNull ImageView ivAvatarFrameTop3,
+            @NonNull RoundImageView ivAvatarTop1, @NonNull RoundImageView ivAvatarTop2,
+            @NonNull RoundImageView ivAvatarTop3, @NonNull ImageView ivBg,
+            @NonNull CustomTextView tvRankName) {
+        this.rootView = rootView;
+        this.groupAvatarTop1 = groupAvatarTop1;
+        this.groupAvatarTop2 = groupAvatarTop2;
+        this.groupAvatarTop3 = groupAvatarTop3;
+        this.ivAvatarFrameTop1 = ivAvatarFrameTop1;
+        this.ivAvatarFrameTop2 = ivAvatarFrameTop2;
+        this.ivAvatarFrameTop3 = ivAvatarFrameTop3;
+        this.ivAvatarTop1 = ivAvatarTop1;
+        this.ivAvatarTop2 = ivAvatarTop2;
+        this.ivAvatarTop3 = ivAvatarTop3;
+        this.ivBg = ivBg;
+        this.tvRankName = tvRankName;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static RoomItemRankCenterUserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static RoomItemRankCenterUserBinding inflate(@NonNull LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // Inflating with attach false makes the call return the new view instead of the parent.
+        // The parent is used only for layout params until addView below. Passing attachToParent
+        // true with a null parent throws a NullPointerException there.
+        View root = inflater.inflate(R.layout.room_item_rank_center_user, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * The cast at construction requires rootView to be a ConstraintLayout, otherwise it throws
+     * ClassCastException.
+     */
+    @NonNull
+    public static RoomItemRankCenterUserBinding bind(@NonNull View rootView) {
+        int id;
+        // Each failed lookup leaves this block with id naming that view. Checking stops at the
+        // first gap, so the error lists one id even when several are missing.
+        missingId: {
+            // The three avatar Groups must exist in the layout even though they draw nothing;
+            // without them bind fails before any image view is looked up.
+            id = R.id.groupAvatarTop1;
+            Group groupAvatarTop1 = ViewFinder.findChildView(rootView, id);
+            if (groupAvatarTop1 == null) {
+                break missingId;
+            }
+            id = R.id.groupAvatarTop2;
+            Group groupAvatarTop2 = ViewFinder.findChildView(rootView, id);
+            if (groupAvatarTop2 == null) {
+                break missingId;
+            }
+            id = R.id.groupAvatarTop3;
+            Group groupAvatarTop3 = ViewFinder.findChildView(rootView, id);
+            if (groupAvatarTop3 == null) {
+                break missingId;
+            }
+            id = R.id.ivAvatarFrameTop1;
+            ImageView ivAvatarFrameTop1 = ViewFinder.findChildView(rootView, id);
+            if (ivAvatarFrameTop1 == null) {
+                break missingId;
+            }
+            id = R.id.ivAvatarFrameTop2;
+            ImageView ivAvatarFrameTop2 = ViewFinder.findChildView(rootView, id);
+            if (ivAvatarFrameTop2 == null) {
+                break missingId;
+            }
+            id = R.id.ivAvatarFrameTop3;
+            ImageView ivAvatarFrameTop3 = ViewFinder.findChildView(rootView, id);
+            if (ivAvatarFrameTop3 == null) {
+                break missingId;
+            }
+            id = R.id.ivAvatarTop1;
+            RoundImageView ivAvatarTop1 = ViewFinder.findChildView(rootView, id);
+            if (ivAvatarTop1 == null) {
+                break missingId;
+            }
+            id = R.id.ivAvatarTop2;
+            RoundImageView ivAvatarTop2 = ViewFinder.findChildView(rootView, id);
+            if (ivAvatarTop2 == null) {
+                break missingId;
+            }
+            id = R.id.ivAvatarTop3;
+            RoundImageView ivAvatarTop3 = ViewFinder.findChildView(rootView, id);
+            if (ivAvatarTop3 == null) {
+                break missingId;
+            }
+            id = R.id.ivBg;
+            ImageView ivBg = ViewFinder.findChildView(rootView, id);
+            if (ivBg == null) {
+                break missingId;
+            }
+            id = R.id.tvRankName;
+            CustomTextView tvRankName = ViewFinder.findChildView(rootView, id);
+            if (tvRankName == null) {
+                break missingId;
+            }
+            return new RoomItemRankCenterUserBinding((ConstraintLayout) rootView,
+                    groupAvatarTop1, groupAvatarTop2,
+                    groupAvatarTop3, ivAvatarFrameTop1,
+                    ivAvatarFrameTop2, ivAvatarFrameTop3,
+                    ivAvatarTop1, ivAvatarTop2,
+                    ivAvatarTop3, ivBg,
+                    tvRankName);
+        }
+        // Reachable only via a break. The id is turned into its resource name for the message, and
+        // an id lacking one makes getResourceName throw Resources.NotFoundException instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

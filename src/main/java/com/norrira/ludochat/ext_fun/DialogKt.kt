@@ -1,0 +1,163 @@
+package com.norrira.ludochat.ext_fun
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ui.dialog.PageDialog
+
+/**
+ * ## 获取当前Dialog上下文的idName
+ */
+fun Dialog.getResourceName(resId: Int): String {
+    // An id with no entry name yields "" instead of throwing, so callers can compare the result
+    // directly.
+    return try {
+        context.resources.getResourceEntryName(resId)
+    } catch (e: Exception) {
+        ""
+    }
+}
+
+
+/** # 通过 host() 投递关闭操作
+ * @param[isClosePreSocket] 是否断开socket
+ */
+fun PageDialog.postClosePreSocket(isClosePreSocket: Boolean = true) {
+    // Posted to host(), so dismissAndExitRoom runs on a later pass of its message queue, not
+    // inside the caller.
+    host().post { dismissAndExitRoom(isClosePreSocket) }
+}
+
+/**
+ * 当前 DialogFragment 是否显示
+ */
+fun DialogFragment?.isDialogShowing(): Boolean {
+    // A null fragment, or one with no dialog yet, counts as not showing.
+    return this?.dialog?.isShowing == true
+}
+
+/**
+ * 隐藏底部导航栏
+ */
+fun Dialog.hideNavigationBar() {
+    if (window == null) return
+    val decorView = window!!.decorView as ViewGroup
+    var i = 0
+    val count = decorView.childCount
+    while (i < count) {
+        val child = decorView.getChildAt(i)
+        val id = child.id
+        if (id != View.NO_ID) {
+            // Children whose id has no entry name give "" and stay visible.
+            if ("navigationBarBackground" == getResourceName(id)) {
+                child.visibility = View.INVISIBLE
+            }
+        }
+        i++
+    }
+    // These flags are OR'd into the current value so earlier bits stay set; IMMERSIVE_STICKY hides
+    // the bar again after a swipe shows it.
+    val decorFlag = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+            View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+            View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+    decorView.systemUiVisibility = decorView.systemUiVisibility or decorFlag
+}
+
+/**
+ * 为 Dialog 窗口追加全屏布局标志
+ */
+fun Dialog.setImmersiveFlags() {
+    if (window == null) return
+    var flags = (window!!.decorView as ViewGroup).systemUiVisibility
+    flags = flags or (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            or View.SYSTEM_UI_FLAG_FULLSCREEN)
+    window!!.decorView.systemUiVisibility = flags
+}
+
+
+/**
+ * 移除同 tag 的 Fragment，返回是否应阻止显示
+ */
+fun DialogFragment.preventShow2(manager: FragmentManager? = null, tag: String? = null): Boolean {
+    LogTools.logError("preventShow") {
+        "preventShow() manager:$manager tag:$tag"
+    }
+    try {
+        val remove = manager?.findFragmentByTag(tag)
+        if (remove != null) {
+            LogTools.logError("preventShow") {
+                "preventShow() remove:$remove"
+            }
+            manager.beginTransaction().remove(remove).OooO()
+        }
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+    // Lookup or removal failures are only printed and the result is still computed; with a null
+    // manager it reduces to isAdded.
+    return isAdded || manager?.o0000O() == true
+}
+
+/**
+ * When isCatchEnabled() is true, any Throwable from dismiss is swallowed; a null receiver is a
+ * no-op either way. The helpers below follow the same pattern.
+ */
+fun Dialog?.dismissDialogSafely() {
+    if (!isCatchEnabled()) {
+        this?.dismiss()
+    } else {
+        try {
+            this?.dismiss()
+        } catch (throwable: Throwable) {
+        }
+    }
+}
+
+fun PopupWindow?.dismissPopupSafely() {
+    if (!isCatchEnabled()) {
+        this?.dismiss()
+    } else {
+        try {
+            this?.dismiss()
+        } catch (throwable: Throwable) {
+        }
+    }
+}
+
+fun PageDialog?.dismissChatDialogSafely() {
+    if (!isCatchEnabled()) {
+        this?.dismissDialog()
+    } else {
+        try {
+            this?.dismissDialog()
+        } catch (throwable: Throwable) {
+        }
+    }
+}
+
+fun DialogFragment?.dismissFragmentSafely() {
+    if (!isCatchEnabled()) {
+        this?.dismiss()
+    } else {
+        try {
+            this?.dismiss()
+        } catch (throwable: Throwable) {
+        }
+    }
+}
+
+fun DialogFragment?.dismissFragmentAllowingStateLoss() {
+    if (!isCatchEnabled()) {
+        this?.dismissAllowingStateLoss()
+    } else {
+        try {
+            this?.dismissAllowingStateLoss()
+        } catch (throwable: Throwable) {
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.norrira.ludochat.ext_fun
+
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.MicVideoKt
+import com.norrira.ludochat.network.syncPremiseGateway
+import ui.FeatureFlags
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+
+/**
+ * Only upstream errors become a failure, after which the flow completes; exceptions thrown by the
+ * collector still propagate.
+ */
+fun <T> Flow<T>.toResult(): Flow<Result<T>> =
+    this
+        .map { data -> Result.success(data) }
+        .catch { throwable -> emit(Result.failure(throwable)) }
+
+fun <K,T : ApiResponse<K>> Flow<ApiResponse<out K>>.asResultT(): Flow<Result<T>> =
+    map { t ->
+        Result.success(t as T)
+    }.catch {
+        emit(Result.failure(it))
+    }
+
+
+fun <T> Flow<T>.catchIfEnabled(action: suspend FlowCollector<T>.(cause: Throwable) -> Unit): Flow<T> {
+    return if (FeatureFlags.featureC) {
+        catch(action)
+    } else {
+        // With the flag off, upstream exceptions reach the collector unchanged.
+        this
+    }
+}
+
+fun <T1, T2, T3, T4, T5, T6, R> combineSix(
+    flow: Flow<T1>,
+    flow2: Flow<T2>,
+    flow3: Flow<T3>,
+    flow4: Flow<T4>,
+    flow5: Flow<T5>,
+    flow6: Flow<T6>,
+    transform: suspend (T1, T2, T3, T4, T5, T6) -> R
+): Flow<R> {
+    // combine emits only after all six flows have emitted at least once; values keep list order,
+    // so index i matches the i-th parameter.
+    return combine(
+        listOf(
+            flow,
+            flow2,
+            flow3,
+            flow4,
+            flow5,
+            flow6
+        )
+    ) { values ->
+        transform(
+            values[0] as T1,
+            values[1] as T2,
+            values[2] as T3,
+            values[3] as T4,
+            values[4] as T5,
+            values[5] as T6
+        )
+    }
+}
+
+/**
+ * 解决因为登录状态失效导致请求失败的问题
+ */
+fun <K,T : ApiResponse<K>> flowOfPremiseGateway(specialHandler: MicVideoKt? = null, block: suspend () -> T): Flow<Result<T>> = flow<ApiResponse<out K>> {
+    // waits for the gateway login state, logs in again when needed and retries the request
+    emit(syncPremiseGateway(specialHandler = specialHandler, block = block))
+}.asResultT()
+
+/**
+ * [Flow.flowOn]
+ */
+fun <T> Flow<T>.flowOnIo(): Flow<T> = flowOn(Dispatchers.IO)

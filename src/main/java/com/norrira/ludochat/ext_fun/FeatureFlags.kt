@@ -1,0 +1,11 @@
+package com.norrira.ludochat.ext_fun
+
+/**
+ * Feature switch that is currently always off.
+ */
+object FeatureFlags {
+    /**
+     * @return always `false`
+     */
+    fun isEnabled(): Boolean = false
+}

@@ -1,0 +1,41 @@
+package com.norrira.ludochat.ext_fun
+
+import com.norrira.games.service.entity.RoomShareInfo
+import com.norrira.ludochat.manager.component.mic.RoomMicModelComponent
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+
+val LiveRoomFragment.roomMicModelComponent: RoomMicModelComponent?
+    get() {
+        return roomViewModelOrNull?.getMicModelComponent()
+    }
+
+/**
+ * Returns null when the login model has no ip. Any LiveData without a value leaves that field at
+ * its RoomShareInfo default.
+ */
+fun LiveRoomFragment.buildShareInfo(source: Int): RoomShareInfo? {
+    val ip = roomLoginModel.ip ?: return null
+    val info = RoomShareInfo()
+    info.ip = ip
+    RoomStateStore.getRoomIdLive().value?.let { info.id = it }
+    RoomStateStore.getSeatIndexLive().value?.let { info.barIdx = it }
+    RoomStateStore.getRoomNameLive().value?.let { info.name = it }
+    RoomStateStore.getRoomImageLive().value?.let { raw ->
+        val normalized = normalizeText(raw)
+        // imageUrl is set only when both normalizing and resolving give non-null.
+        val resolved = resolveUrl(normalized ?: return@let)
+        if (resolved != null) {
+            info.imageUrl = resolved
+        }
+    }
+
+    val admitted = RoomStateStore.getAdmittedLive().value ?: false
+    val seatCount = RoomStateStore.getSeatCountLive().value
+    // This is 1 only when admitted is true and the seat count is exactly 1; a null count gives 0.
+    info.lockRoom = if (admitted && seatCount != null && seatCount == 1) 1 else 0
+    info.sharerRoomOwner = if (RoomStateStore.getMicMuteLive().value == true) 1 else 0
+    info.sessionId = roomLoginModel.sessionId
+    info.source = source
+    return info
+}

@@ -1,0 +1,327 @@
+package com.norrira.ludochat.ext_fun
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.collection.view.ResultCallback
+import com.chad.library.adapter.base.BaseViewHolder
+import com.raldelor.logtools.LogTools
+import com.norrira.games.common.view.CustomTextView
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomDialogAddCalendarBinding
+import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.ui.dialog.GeneralDialog
+import com.norrira.ludochat.utils.CalendarReminderHelper
+import com.norrira.ludochat.utils.ReportExposureLog
+import com.norrira.ludochat.utils.RoomIdMapExt
+import com.norrira.ludochat.utils.TrackEvent
+import com.norrira.ludochat.utils.TrackingHelper
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
+import compat.ResourceCompat
+import app.game.ServiceRegistry
+import app.state.ActivityStack
+import tracking.EventReporter
+import app.util2.AppContextHolder
+import app.util2.LocaleUtils
+import viewbinding.BaseBindingDialog
+import java.lang.ref.WeakReference
+import kotlin.coroutines.Continuation
+import kotlin.math.abs
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty0
+import kotlinx.coroutines.isActive
+
+// 默认值使用顶层 getString，而不是 Fragment.getString
+fun Fragment.showAddCalendarDialog(
+    fromPath: AddActivityPath,
+    context: Context,
+    roomId: Long,
+    title: String = com.norrira.ludochat.ext_fun.getString(R.string.C_1380_035),
+    desc: String,
+    startTime: Long,
+    durationTime: Long,
+    previousMinutesDate: Int = 5,
+    dialogTitle: String = com.norrira.ludochat.ext_fun.getString(R.string.C_1380_051),
+    block: () -> Unit = {}
+) {
+    // Both buttons dismiss the dialog and then run block, so block runs whether the user confirms
+    // or refuses.
+    object : BaseBindingDialog<RoomDialogAddCalendarBinding>(context, this) {
+        init {
+            binding.apply {
+                tvTitle.text = dialogTitle
+                tvDialogConfirm.clickWithTrigger { onConfirm(fromPath, it) }
+                tvDialogRefuse.clickWithTrigger { onRefuse(it) }
+            }
+        }
+
+        private fun onRefuse(view: CustomTextView) {
+            dismissDialog()
+            block()
+        }
+
+        private fun onConfirm(fromPath: AddActivityPath, view: CustomTextView) {
+            // Only PRE and CREATE report a click event and an exposure event, each with the room
+            // id attached; DETAIL and CHAT report nothing.
+            when (fromPath) {
+                AddActivityPath.PRE -> {
+                    val extParam = TrackingHelper.newExtParamMap(20251)
+                    RoomIdMapExt.putRoomId(extParam)
+                    EventReporter.reportRoomEventType1(20251, null, extParam)
+                    LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20251, null, extParam))
+                    val exposureParam = TrackingHelper.newExtParamMap(200011)
+                    RoomIdMapExt.putRoomId(exposureParam)
+                    EventReporter.reportRoomEventType3(200011, null, exposureParam)
+                    LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200011, null, exposureParam))
+                }
+
+                AddActivityPath.CREATE -> {
+                    val extParam = TrackingHelper.newExtParamMap(20250)
+                    RoomIdMapExt.putRoomId(extParam)
+                    EventReporter.reportRoomEventType1(20250, null, extParam)
+                    LogTools.logTrackEvent("ROOM_TRACKING", TrackEvent(20250, null, extParam))
+                    val exposureParam = TrackingHelper.newExtParamMap(200010)
+                    RoomIdMapExt.putRoomId(exposureParam)
+                    EventReporter.reportRoomEventType3(200010, null, exposureParam)
+                    LogTools.logTrackEvent("ROOM_TRACKING", ReportExposureLog(200010, null, exposureParam))
+                }
+
+                AddActivityPath.DETAIL -> {}
+                AddActivityPath.CHAT -> {}
+            }
+            // The dialog is dismissed and block runs before the calendar event is added, so block
+            // never waits on the calendar write.
+            dismissDialog()
+            block()
+            CalendarReminderHelper.addCalendarEvent(
+                context, roomId,
+                title,
+                desc,
+                startTime,
+                durationTime,
+                previousMinutesDate
+            )
+        }
+    }.show()
+}
+
+/**
+ * # Function description: 检查余额是否足够
+ * @param isDiamond true为钻石，false为金币
+ * @param spent 消耗的数量
+ * @return 是否足够
+ */
+fun checkAssetsEnough(isDiamond: Boolean, spent: Long): Boolean {
+    // The message is resolved on every call, even when the balance turns out to be enough.
+    val message = if (isDiamond) getString(R.string.room_Insufficient_diamonds) else getString(R.string.room_Insufficient_golds)
+    //获取当前余额
+    val ownerAssetsValue: Long = (if (isDiamond) {
+        AccountManager.diamond2
+    } else {
+        AccountManager.gold2
+    }).value ?: 0
+    // An equal balance is enough: a balance of 100 covers a spend of 100.
+    val assetsEnough = ownerAssetsValue >= spent
+
+    LogTools.logError("CheckAssetsEnoughWithRechargeLevel") {
+        "isDiamond:$isDiamond spent:$spent ownerAssetsValue:$ownerAssetsValue assetsEnough:$assetsEnough"
+    }
+    if (!assetsEnough) {
+        val preferenceHelper = ServiceRegistry.getInstance().preferences
+        // The asset type is passed as a code: 2 for diamonds, 1 for gold.
+        preferenceHelper.showSchedule(
+            message, if (isDiamond) {
+                2
+            } else {
+                1
+            }, spent, ownerAssetsValue
+        )
+    }
+    return assetsEnough
+}
+
+// 优先取栈顶Activity，否则取应用Context
+val currentContext: Context
+    get() = ActivityStack.getInstance().peek().takeIf { !it.isNull } ?: AppContextHolder.getContext()
+fun getColor(@ColorRes color: Int) = ResourceCompat.getColor(currentContext, color)
+
+fun getContext4() = currentContext
+val currentFragment get() = ServiceRegistry.getInstance().preferences.visibleFragment
+
+fun topFragment() = currentFragment
+
+/**
+ * True only for a null receiver.
+ */
+val Any?.isNull get() = this == null
+/**
+ * 任务描述：获取Drawable
+ * */
+
+fun getMirroredDrawable(@DrawableRes drawableRes: Int, isRtl: Boolean = false) =
+    ResourceCompat.getDrawable(
+        currentContext,
+        drawableRes
+    )!!.apply {
+        isAutoMirrored = isRtl
+    }
+
+fun openMarketPage(activity: Activity) {
+    try {
+        val uri: Uri = Uri.parse("market://details?id=" + activity.packageName)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        // Limits the intent to the package named by preferences.tag. If no activity there handles
+        // it, the exception is caught and only printed.
+        intent.setPackage(ServiceRegistry.getInstance().preferences.tag)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        activity.startActivity(intent)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+val appNameplateFeatureEnabled get() = LocaleUtils.isRtl
+
+fun getString(strId: Int): String = currentContext.getString(strId)
+
+// 检查配置 log tag: NameplateEnable
+val serviceAppEnableToggle: Boolean
+    get() {
+        val preferenceHelper = ServiceRegistry.getInstance().preferences
+        // Reads false when preferences or appConfig is null, and logs the value on every read.
+        val flag = preferenceHelper?.appConfig?.isNameplateEnable ?: false
+        LogTools.logError("NameplateEnable") { "appNameplateEnable:$flag" }
+        return flag
+    }
+
+fun isRoomServiceReady(): Boolean {
+    val helper = ServiceRegistry.getInstance()
+    // Ready only when features are enabled and the primary handler is not blocked.
+    return helper.features.isEnabled && !helper.primaryHandler.isBlocked
+}
+
+/**
+ * In debug builds an exception from get() is swallowed and null is cast to T. In other builds the
+ * exception propagates.
+ */
+fun <T> KProperty0<T>.safeProperty(): ReadOnlyProperty<Any?, T> =
+    ReadOnlyProperty { _, _ ->
+        (if (isDebugBuild()) {
+            runCatching { get() }
+        } else {
+            Result.success(get())
+        }).getOrNull() as T
+    }
+
+/**
+ * A null handler makes that callback a no-op, so calling with no arguments registers a callback
+ * that does nothing.
+ */
+fun setPermissionCallbacks(onCancel: ((ResultCallback) -> Unit)? = null, onSuccess: ((ResultCallback) -> Unit)? = null) {
+    val preferenceHelper = ServiceRegistry.getInstance().preferences
+    preferenceHelper.setResultCallback(object : ResultCallback {
+        override fun onSuccess() = onSuccess?.invoke(this) ?: Unit
+        override fun onCancel() = onCancel?.invoke(this) ?: Unit
+    })
+}
+
+/**
+ * When the room service is ready, only no-op callbacks are registered. Otherwise the user is
+ * queried over the socket.
+ */
+fun dispatchUserAction(uid: Long) {
+    if (isRoomServiceReady()) {
+        setPermissionCallbacks()
+    } else {
+        MineLorManager.getInstance().queryUserMsg(uid)
+    }
+}
+
+/**
+ * Resumes only while the coroutine context is active. In debug builds an exception from
+ * resumeWith, such as one from a second resume, is swallowed.
+ */
+fun <T> Continuation<T>.resumeIfActive(value: T) {
+    if (context.isActive) {
+        if (isDebugBuild()) {
+            runCatching { resumeWith(Result.success(value)) }
+        } else {
+            resumeWith(Result.success(value))
+        }
+    }
+}
+
+fun <T> T.weakRef(): WeakReference<T> = WeakReference(this)
+fun Any.describeObject(): String {
+    // simpleName is null for anonymous classes, so the JVM name after the last dot is used, e.g.
+    // "Outer$1@1b6d3586".
+    val locator = this::class.simpleName ?: this::class.java.name.substringAfterLast('.')
+    return "$locator@${Integer.toHexString(System.identityHashCode(this))}"
+}
+
+/**
+ * Row 0 is everyone and row 1 is members only. Nothing is shown when the fragment has no activity.
+ */
+fun Fragment.showSelectDialog(selectIndex: Int) {
+    val list: ArrayList<String> = ArrayList<String>().apply {
+        this.add(com.norrira.ludochat.ext_fun.getString(R.string.room_users_everyone))
+        this.add(com.norrira.ludochat.ext_fun.getString(R.string.room_Members_Only))
+    }
+    var selectedIndex = selectIndex
+    activity?.let {
+        val adapter: BaseAdapter<String> = object : BaseAdapter<String>(it, R.layout.room_dialog_custom_content_item) {
+            override fun convert(helper: BaseViewHolder, item: String?) {
+                if (item == null) return
+                // The selected row is marked by giving it focus rather than by a separate selected
+                // state.
+                if (helper.layoutPosition == selectedIndex) {
+                    helper.itemView.apply {
+                        isFocusableInTouchMode = true
+                        requestFocus()
+                    }
+                } else {
+                    helper.itemView.isFocusableInTouchMode = false
+                }
+                helper.setText(R.id.tv_dialog_item_content, item)
+
+            }
+        }
+        adapter.apply {
+            setOnItemClickListener { adp, view, position ->
+                view.apply {
+                    isFocusableInTouchMode = true
+                    requestFocus()
+                }
+                // Other rows are not rebound here; the highlight moves only because the tapped
+                // view takes focus.
+                selectedIndex = position
+            }
+            setNewData(list)
+        }
+        val manager = FixLinearLayoutManager(it)
+        val generalDialog = GeneralDialog(it, this)
+        generalDialog.setTitle(com.norrira.ludochat.ext_fun.getString(R.string.room_take_mic_permission))
+        val contentView = generalDialog.inflateContent(R.layout.room_dialog_custom_content)
+        val rv = (contentView as ViewGroup).findViewById<RecyclerView>(R.id.rv_dialog_content)
+        rv.layoutManager = manager
+        rv.adapter = adapter
+        generalDialog.setConfirm(com.norrira.ludochat.ext_fun.getString(R.string.confirm)) {
+            // Sends only when the choice changed. abs(selectedIndex - 1) maps row 0 to 1 and row 1
+            // to 0.
+            if (selectedIndex != selectIndex) {
+                MineLorManager.getInstance().setFreeMic(abs(selectedIndex - 1))
+            }
+        }
+        generalDialog.centerContent()
+        generalDialog.show()
+    }
+}

@@ -1,0 +1,30 @@
+package com.norrira.ludochat.ext_fun
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.service.RoomService
+import com.norrira.ludochat.service.RoomServiceObserver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+/**
+ * Recomputed and logged on every access. Null when there is no room page or the page has no
+ * roomService.
+ */
+val roomServiceObserver: RoomServiceObserver?
+    get() {
+        val livePage = RoomUiPageHolder.getRoomUiPage()
+        val service = livePage?.roomService
+        val result = if (livePage != null && service != null) {
+            service.roomServiceObserver
+        } else {
+            null
+        }
+        LogTools.log(RoomUiPageHolder.getTag()) { "roomServiceObserver get() result:$result" }
+        return result
+    }
+
+fun launchWithRoomService(scope: CoroutineScope, block: suspend CoroutineScope.(RoomService) -> Unit): Job? {
+    LogTools.log(RoomUiPageHolder.getTag()) { "launchWithRoomService()" }
+    // Returns null without launching anything when no room page is present.
+    return RoomUiPageHolder.getRoomUiPage()?.launchInRoomScope(scope, block)
+}

@@ -1,0 +1,25 @@
+package com.norrira.ludochat.ext_fun
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.model.RoomUserModel
+
+/**
+ * False when uid is null, even if selfIdx is also null.
+ */
+val RoomUserModel.self
+    get() = uid != null && uid == AccountManager.selfIdx
+
+/**
+ * A null user gives false; any royallevel of 5 or more gives true.
+ */
+val RoomUserModel?.isRoyalLevel5To8
+    get() = (this?.royallevel ?: return false) >= 5
+
+val RoomUserModel?.isRoyalLevel4To8
+    get() = (this?.royallevel ?: return false) >= 4
+
+/**
+ * A null user gives false.
+ */
+val RoomUserModel?.isRoyalLevel4
+    get() = (this?.royallevel ?: return false) == 4

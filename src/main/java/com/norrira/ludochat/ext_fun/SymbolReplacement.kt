@@ -1,0 +1,38 @@
+package com.norrira.ludochat.ext_fun
+
+import java.util.regex.Matcher
+import kotlin.text.Regex
+
+/**
+ * Represents a symbol and its replacement text.
+ */
+class SymbolReplacement(
+    val symbolRegex: Regex,
+    target: String,
+    val color: SymbolColor? = null
+) {
+    /**
+     * Backslashes and dollar signs are escaped, so target is inserted literally and never read as
+     * a group reference.
+     */
+    val replacement: String = Matcher.quoteReplacement(target)
+    private val customText: String = ""
+    fun getText(): String {
+        return customText.ifEmpty {
+            symbolRegex.toRegexKey()
+        }
+    }
+
+    /**
+     * Runs after the property initializers, so the color gets the length of the matched text and
+     * of the escaped replacement.
+     */
+    init {
+        color?.also {
+            val textLength = getText().length
+            val replacementLength = replacement.length
+            it.setColorTemporaryContentSize(textLength)
+            it.setColorTargetContentSize(replacementLength)
+        }
+    }
+}

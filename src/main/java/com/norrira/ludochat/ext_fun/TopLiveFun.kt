@@ -1,0 +1,287 @@
+package com.norrira.ludochat.ext_fun
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomDialogAddCalendarBinding
+import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.ui.dialog.GeneralDialog
+import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
+import com.norrira.ludochat.utils.CalendarHelper
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.utils.reportExposure
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
+import java.lang.ref.WeakReference
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+import kotlinx.coroutines.isActive
+import adapter.QuickAdapter
+import adapter.QuickViewHolder
+import resource.ResourceUtils
+import flags.DebugFlags
+import tracker.ActivityTracker
+import util.AppContextHolder
+import util.LayoutDirectionUtil
+import provider.ActivityFragmentProvider
+import callback.ResultCallback
+
+/**
+ * Each handler receives the callback object itself. Both handlers are optional, and a null one
+ * ignores that outcome.
+ */
+fun registerResultCallback(cancel:((ResultCallback)->Unit)?=null, success:((ResultCallback)->Unit)?=null){
+    ActivityFragmentProvider.getInstance().configProvider.addResultCallback(object: ResultCallback {
+        override fun onCancel() {
+            cancel?.invoke(this)
+        }
+
+        override fun onSuccess() {
+            success?.invoke(this)
+        }
+
+    })
+}
+
+fun handleMicDownRequest(callId:Long ){
+    // When the feature is unlocked, only an empty result callback is registered and no user query
+    // is sent.
+    if(isFeatureUnlocked()){
+        registerResultCallback()
+    }else{
+        MineLorManager.getInstanceLazy().queryUserMsg(callId)
+    }
+}
+
+/**
+ * 连麦权限弹窗
+ */
+fun Fragment.showTakeMicRelatedDialog(element:Int) {
+    val tabNameArray = mutableListOf<String>().apply {
+        add(getStringById(R.string.room_users_everyone))
+        add(getStringById(R.string.room_Members_Only))
+    }
+    // A shared IntRef lets the row binder, the click handler and the confirm action all read and
+    // write the same selected row.
+    val selectPosition = Ref.IntRef().apply { this.element = element }  //默认选中项
+    activity?.let {
+        val adapter = object : BaseAdapter<String>(it, R.layout.room_dialog_custom_content_item) {
+            override fun convert(helper: QuickViewHolder, item: String?) {
+                item ?: return
+                // Focus marks the selected row. Every other row has focus-in-touch-mode turned off
+                // so it cannot keep the highlight.
+                if (helper.layoutPosition == selectPosition.element) {
+                    helper.itemView.isFocusableInTouchMode = true
+                    helper.itemView.requestFocus()
+                } else {
+                    helper.itemView.isFocusableInTouchMode = false
+                }
+                helper.setText(R.id.tv_dialog_item_content, item)
+            }
+        }
+        adapter.setOnItemClickListener { a, view, p ->
+            onOptionItemClick( selectPosition,a, view, p)
+        }
+        adapter.setNewData(tabNameArray)
+        val manager =  FixLinearLayoutManager(it)
+        val dialog = GeneralDialog(it,this@showTakeMicRelatedDialog)
+        dialog.setTitleDefault(getStringById(R.string.room_take_mic_permission))
+        val customContentView = dialog.inflateCustomContent(R.layout.room_dialog_custom_content) as ViewGroup
+        val rvDialogContent = customContentView.findViewById<RecyclerView>(R.id.rv_dialog_content)
+        rvDialogContent.layoutManager = manager
+        rvDialogContent.adapter = adapter
+        dialog.setConfirmDefault(getStringById(R.string.confirm)) {
+            // Nothing is sent when the confirmed row is still the one the dialog opened with.
+            if(selectPosition.element!=element){
+                // Position 0 sends 1 and position 1 sends 0, so abs(p - 1) flips the row index
+                // into the value passed to setFreeMic.
+                MineLorManager.getInstanceLazy().setFreeMic(abs(selectPosition.element -1))
+            }
+        }
+        dialog.centerContent()
+        dialog.show()
+    }
+}
+
+/**
+ * The rows are not rebound after a tap. Focus moves to the tapped row, and only the shared index
+ * changes.
+ */
+private fun onOptionItemClick(selectPosition:Ref.IntRef,adapter: QuickAdapter<*>, view: View, p: Int) {
+    view.isFocusableInTouchMode = true
+    view.requestFocus()
+    selectPosition.element = p
+}
+
+internal inline fun <reified T> T.weakReferenceOf() =
+    WeakReference<T>(this)
+
+
+internal fun getTopFragment() = ActivityFragmentProvider.getInstance().configProvider.getTopFragment()
+
+internal inline fun getCurrentFragment() = getTopFragment()
+/**
+ * Returns an empty string when no tag can be resolved.
+ */
+internal fun logTagForTest(tagBlock:()->String): String = resolveLogTag { tagBlock() } ?: ""
+
+internal  fun isSystemFeatureEnabled() = LayoutDirectionUtil.isRtl()
+internal fun isNull(value:Any?) = value==null
+
+
+internal inline fun getColorById(id:Int) = ResourceUtils.getColor(getCurrentContext(), id)
+internal fun isFeatureUnlocked(): Boolean {
+    val provider = ActivityFragmentProvider.getInstance()
+    // Counts as unlocked only when the gate is open and the user is not in a room.
+    return provider.featureGate.isUnlocked() && !provider.roomState.isInRoom()
+}
+
+/**
+ * Prefers the current activity and falls back to the application context. The !! throws if neither
+ * is available.
+ */
+internal fun getCurrentContext():Context{
+    var context: Context? = ActivityTracker.getInstance().currentActivity
+    if (isNull(context)) {
+        context = null
+    }
+    if (context == null) {
+        context = AppContextHolder.getContext()
+    }
+    return context!!
+}
+
+internal fun getAppContext():Context = getCurrentContext()
+
+internal fun getStringById(strId: Int): String = getCurrentContext().getString(strId)
+
+
+/**
+ * The !! throws if the resource has no drawable.
+ */
+internal fun getMirroredDrawable(resId:Int, autoMirrored:Boolean=false): Drawable = ResourceUtils.getDrawable(getCurrentContext(), resId)!!.apply { setAutoMirrored(autoMirrored) }
+
+internal  fun openMarketPage(activity: Activity){
+    // Any failure to open the store page, such as no activity handling the intent, is caught and
+    // only printed.
+    try {
+        val uri = Uri.parse("market://details?id=${activity.packageName}")
+        val intent = Intent(Intent(Intent.ACTION_VIEW, uri))
+        val configProvider = ActivityFragmentProvider.getInstance().configProvider
+        intent.setPackage(configProvider.getMarketPackage())
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        activity.startActivity(intent)
+    } catch (e: Exception) {
+        e.printStackTrace()
+    }
+}
+
+internal inline fun <T> Continuation<T>.resumeIfActive(value: T) {
+    // Nothing is resumed once the coroutine's context is no longer active. With the debug flag
+    // set, exceptions thrown by resume are swallowed instead of rethrown.
+    if (context.isActive) if (DebugFlags.catchExceptions) {
+        runCatching { resume(value) }
+    } else {
+        resume(value)
+    }
+}
+
+/**
+ * 判断应用配置中的铭牌总开关
+ */
+internal inline fun isNameplateEnable():Boolean{
+    val configProvider = ActivityFragmentProvider.getInstance().configProvider
+    val config = configProvider?.getAppConfig()
+    // Returns false when the provider or the app config is null.
+    val configEnable = configProvider != null && config != null&& config.isNameplateEnable()
+    LogTools.log("NameplateEnable") {
+        "appNameplateEnable:" + configEnable
+    }
+    return configEnable
+}
+
+
+internal  fun Fragment.addActivityToCalendar(
+    fromPath:AddActivityPath,
+    context: Context,
+    id: Long,
+    title: String=getStringById(R.string.C_1380_035),
+    desc: String,
+    startTime: Long,
+    durationTime: Long,
+    previousMinutesDate: Int = 5,
+    dialogTitle:String=getStringById(R.string.C_1380_051),
+    block:()->Unit={},
+){
+        object : BaseBindingDialog<RoomDialogAddCalendarBinding>(context, this@addActivityToCalendar) {
+            init {
+                binding.tvTitle.text = dialogTitle
+                binding.tvDialogConfirm.clickWithTrigger {
+                    when(fromPath) {
+                        AddActivityPath.PRE -> {
+                            reportClick(20251)
+                            reportExposure(200011)
+                        }
+
+                        AddActivityPath.CREATE -> {
+                            reportClick(20250)
+                            reportExposure(200010)
+                        }
+
+                        else->{}
+                    }
+                    // The dialog is dismissed and block runs before the event goes to the
+                    // calendar. The refuse button also runs block, so block runs whichever button
+                    // is chosen.
+                    dismissDialog()
+                    block()
+                    CalendarHelper.addToCalendar(context, id, title, desc, startTime, durationTime, previousMinutesDate)
+                }
+                binding.tvDialogRefuse.clickWithTrigger{
+                    dismissDialog()
+                    block()
+                }
+            }
+        }.show()
+}
+
+/**
+ * 校验余额是否足够
+ */
+internal  fun checkAssetsEnoughWithRechargeLevel(isDiamond: Boolean, spent: Long): Boolean {
+    val assetsHintText = if (isDiamond) {
+        getStringById(R.string.room_Insufficient_diamonds)
+    } else {
+        getStringById(R.string.room_Insufficient_golds)
+    }
+    val ownerAssets = if (isDiamond) {
+        AccountManager.getDiamondAssets().getValue()
+    } else {
+        AccountManager.getGoldAssets().getValue()
+    }
+    // A missing balance counts as 0, so any positive spent is reported as insufficient, while
+    // spent 0 always passes.
+    val ownerAssetsValue = if (ownerAssets == null) 0L else ownerAssets
+    val assetsEnough = ownerAssetsValue >= spent
+    LogTools.log("CheckAssetsEnoughWithRechargeLevel") {
+        "isDiamond:" + isDiamond + " spent:" + spent + " ownerAssetsValue:" + ownerAssetsValue + " assetsEnough:" + assetsEnough
+    }
+    if (!assetsEnough) {
+        // The shortage is reported with code 2 for diamonds and 1 for gold.
+        ActivityFragmentProvider.getInstance().configProvider.reportAssetShortage(
+            assetsHintText, if (isDiamond) 2 else 1, spent, ownerAssetsValue)
+    }
+    return assetsEnough
+}

@@ -1,0 +1,21 @@
+/*
+ * Dispatches an optional ApiError through the shared ApiErrorDispatcher with a special handler,
+ * doing nothing when the error is null.
+ */
+package com.norrira.ludochat.image
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+// 顶层类，非内部类
+class DispatchApiErrorAction(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler
+) {
+    suspend operator fun invoke() {
+        apiError?.let {
+            ApiErrorDispatcher.Instance.dispatch(it, specialHandler)
+        }
+    }
+}

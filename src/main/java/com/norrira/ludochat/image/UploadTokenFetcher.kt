@@ -1,0 +1,82 @@
+/*
+ * Requests an upload token from the room gateway, retrying up to a configured number of times and
+ * keeping only the last attempt's response and error. A failed attempt yields an error either from
+ * a non-success response or from a caught exception. After the loop, that error may be dispatched
+ * on the main thread and is then attached to the returned response.
+ */
+package com.norrira.ludochat.image
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportSafely
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.retryDelay
+import com.norrira.ludochat.network.toApiResponse
+import com.norrira.proto.UploadTokenReply
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Request an upload token for [imageType] from the room gateway, retrying as [config] allows.
+ *
+ * A successful response is returned as is. Otherwise the last error is attached to the
+ * response and, when [autoHandError] is true, dispatched on the main thread.
+ */
+suspend fun fetchUploadToken(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    autoHandError: Boolean,
+    uploader: RoomQNImageUploader,
+    imageType: Int
+): ApiResponse<UploadTokenReply> {
+    var response: ApiResponse<UploadTokenReply> = ApiResponse.empty()
+    var apiError: ApiError? = null
+    // A negative maxRetries is clamped to zero, so there is always at least one attempt;
+    // maxRetries = 2 gives three attempts.
+    val maxAttempt = config.maxRetries.coerceAtLeast(0) + 1
+
+    for (attempt in 0 until maxAttempt) {
+        try {
+            response = RoomGatewayProtoRepository
+                .requestUploadToken(AccountManager.userId, uploader.sceneType, imageType)
+            // Success returns at once, so no error is dispatched or attached.
+            if (response.isSuccess) return response
+            // Preserve the original server message before we convert it.
+            val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            apiError = ApiError(response.code, msg).apply { originalMessage = response.message }
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so that a cancelled coroutine stops instead of being turned
+            // into an error response and retried.
+            if (throwable is CancellationException) throw throwable
+            reportSafely { throwable }
+            response = throwable.toApiResponse()
+            apiError = response.apiError
+        }
+        // No delay follows the final attempt, and the delay is keyed by the 1-based retry number:
+        // the wait after attempt 0 uses retryDelay(1).
+        if (attempt + 1 < maxAttempt && config.hasBackoff()) {
+            delay(retryDelay(attempt + 1).milliseconds)
+        }
+    }
+
+    // Hand the last error to the dispatcher on the main thread.
+    if (autoHandError) {
+        // Main.immediate skips a redispatch when the caller is already on the main thread.
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let {
+                ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+
+    // Only the error from the final attempt is kept; earlier errors were overwritten.
+    response.apiError = apiError
+    return response
+}

@@ -1,0 +1,17 @@
+/*
+ * Hands a non-null API error to the shared dispatcher with the given handler; null is ignored.
+ */
+package com.norrira.ludochat.jalmerio
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun reportApiError(
+    apiError: ApiError?,
+    handler: SpecialErrorHandler,
+) {
+    apiError?.let { err ->
+        ApiErrorDispatcher.dispatcher().dispatch(err, handler)
+    }
+}

@@ -1,0 +1,548 @@
+/*
+ * Downloads gift animation MP4 files listed by the server, writes each one into the download
+ * directory and records it in the local gift-video database. getVideoGiftData fetches the list,
+ * accepts it only if it is non-empty, allowed and not older than the stored version, then passes
+ * it to compareToGiftVideo. realDownloadVideo works through diffVideoList one head item at a time:
+ * it recurses after each success, retries after failures, and stores the server version once the
+ * queue is empty. The current item, its file name and path, the retry count and fetchInProgress
+ * are shared state that resetDownloadState clears on every terminal path. Single gifts can also be
+ * fetched by id, and loadingGiftIds marks which of them are in flight.
+ */
+package com.norrira.ludochat.jalmerio
+
+import android.content.Context
+import com.appsflyer.internal.components.network.http.exceptions.HttpException
+import com.norrira.games.common.db.model.RoomGiftVideo
+import com.norrira.ludochat.api.ApiFactory
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.ResourceUtils
+import com.norrira.ludochat.ext_fun.toFullUrl
+import com.norrira.ludochat.ext_fun.toRelativeUrl
+import com.norrira.ludochat.ext_fun.toStackTraceString
+import com.norrira.ludochat.model.RoomVideoGiftModel
+import com.norrira.ludochat.network.syncPremiseGateway
+import database.DatabaseProvider
+import logger.AppLogger
+import netstate.NetworkUtil
+import app.room2.RoomPrefs
+import remotelog.AsyncLogger
+import remotelog.LogTagProvider
+import storage.DownloadDirProvider
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.net.UnknownHostException
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.ResponseBody
+
+object DownloadGiftVideoManager {
+
+    /**
+     * SupervisorJob keeps one failed launch from cancelling the other coroutines started from this
+     * scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val TAG = "PAD_ROOM_DOWNLOAD"
+    /**
+     * Holds -1 until a list passes the gates in handleGiftModel; it is written to RoomPrefs only
+     * after the whole queue has downloaded.
+     */
+    private var localPropVersion = -1
+    private var downloadStartTime: Long = 0
+    /**
+     * The next three fields describe the head item of diffVideoList; saveResponseBody reads
+     * currentLocalPath, so realDownloadVideo must set it before saving.
+     */
+    private var currentVideo: RoomGiftVideo? = null
+    private var currentGiftName: String? = null
+    private var currentLocalPath: String? = null
+    /**
+     * Counts consecutive failed attempts on the same head item and is reset to 0 after each
+     * success.
+     */
+    private var retryCount = 0
+    /**
+     * Holds the latest server list and is replaced whole on each healthy fetch; the by-id lookups
+     * search it before going to the network.
+     */
+    private val serverVideoList = arrayListOf<RoomGiftVideo>()
+
+    /**
+     * A copy-on-write list lets isGiftLoading read it while downloads add and remove ids.
+     * Duplicates are allowed, and each remove drops only one occurrence, so an id stays loading
+     * until its last overlapping call ends.
+     */
+    private val loadingGiftIds = CopyOnWriteArrayList<Int>()
+
+    /**
+     * Set under the lock in getVideoGiftData and cleared only by resetDownloadState, so only one
+     * fetch-and-download cycle runs at a time.
+     */
+    @Volatile
+    private var fetchInProgress = false
+
+    private var cachedVideoList = arrayListOf<RoomGiftVideo>()
+
+    /**
+     * Copy of the accepted server list, replaced by handleGiftModel each time a list passes the
+     * version check.
+     */
+    private val giftVideoList = arrayListOf<RoomGiftVideo>()
+
+    /**
+     * Download queue: index 0 is the item in progress and is removed only after its file has been
+     * saved.
+     */
+    private var diffVideoList = arrayListOf<RoomGiftVideo>()
+
+    /**
+     * Created lazily so the same instance is both registered and unregistered. On reconnect it
+     * resumes the queue only if items remain.
+     */
+    val netChangeListener: NetworkUtil.NetChangeListener by lazy {
+        object : NetworkUtil.NetChangeListener {
+            override fun onNetConnected() {
+                // 网络恢复后继续下载未完成的礼物动效
+                if (diffVideoList.isNotEmpty()) {
+                    scope.launch { startDownload() }
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Returns NOT_EXITS when the gift or its URL is missing, FAILED when there is no directory or
+     * any step throws, and SUCCESS after the file is written and the row is inserted. Unlike
+     * realDownloadVideo it touches no shared state and does not retry.
+     */
+    private suspend fun downloadSingleVideo(giftVideo: RoomGiftVideo?): DownloadSingleState {
+        return withContext(Dispatchers.IO) {
+            val url = giftVideo?.propUrl?.toFullUrl() ?: return@withContext DownloadSingleState.NOT_EXITS
+            val downloadDir = DownloadDirProvider.getDir() ?: return@withContext DownloadSingleState.FAILED
+            val localPath = "${downloadDir.absolutePath}/${giftVideo.propName?.let { toMp4FileName(it) }}"
+            try {
+                ApiFactory.getRoomDownloadApi().downloadFile(url).byteStream().use { input ->
+                    FileOutputStream(localPath).use { output ->
+                        input.copyTo(output, 5 * 1024)
+                    }
+                }
+                // Like realDownloadVideo, it stores a relative URL in the database and keeps the
+                // full URL only for the request.
+                giftVideo.propUrl = url.toRelativeUrl()
+                giftVideo.localPath = localPath
+                DatabaseProvider.getInstance().getDatabase().roomGiftVideoDao().insertRoomGiftVideo(giftVideo)
+                DownloadSingleState.SUCCESS
+            } catch (e: Exception) {
+                DownloadSingleState.FAILED
+            }
+        }
+    }
+
+
+    /**
+     * 加载礼物动画资源
+     * @param isFullDownloadQiNiu 是否进行进行全量资源下载
+     */
+    fun compareToGiftVideo(isFullDownloadQiNiu: Boolean) {
+        scope.launch {
+        }
+    }
+
+    // 全量资源下载-其他渠道
+    fun downloadByOtherChannel() {
+        scope.launch {
+        }
+    }
+
+    /**
+     * Looks in serverVideoList first and fetches only on a miss, which also refreshes that list.
+     * The id is marked as loading only while the file actually downloads.
+     */
+    suspend fun downloadSingleVideoByGiftId(propId: Int): DownloadSingleState {
+        var giftVideo = serverVideoList.firstOrNull { it.propId == propId }
+        if (giftVideo == null) {
+            // 未找到则触发网络请求
+            giftVideo = realFetchVideoDownloadList()?.propSfxList?.firstOrNull { it.propId == propId }
+        }
+        if (giftVideo == null) return DownloadSingleState.NOT_EXITS
+        return runWithGiftLoading(propId) {
+            downloadSingleVideo(giftVideo)
+        }
+    }
+
+    /**
+     * Uses the same lookup order as downloadSingleVideoByGiftId but downloads nothing; it returns
+     * null when the fetch fails or the id is absent.
+     */
+    suspend fun getSingleVideoByGiftId(propId: Int): RoomGiftVideo? {
+        // 先在本地列表中查询
+        serverVideoList.firstOrNull { it.propId == propId }?.let {
+            return it
+        }
+
+        // 未找到则触发网络请求
+        return realFetchVideoDownloadList()?.propSfxList?.firstOrNull { it.propId == propId }
+    }
+
+    @Synchronized
+    fun getVideoGiftData(isFromRoom: Boolean = false, isFullDownloadQiNiu: Boolean = false) {
+        AppLogger.d(TAG) { logGetVideoGiftCalled() }
+        // A stored preference can turn these downloads off entirely; it is checked together with
+        // the in-progress flag.
+        if (fetchInProgress || RoomPrefs.skipGiftVideoDownload().get()) {
+            AppLogger.d(TAG) { logAlreadyDownloadingMp4() }
+            return
+        }
+        AppLogger.d(TAG) { logRequestStart(isFromRoom, isFullDownloadQiNiu) }
+        fetchInProgress = true
+        scope.launch(Dispatchers.Main) {
+            val model = realFetchVideoDownloadList()
+            if (model == null) {
+                onFetchFailed()
+                return@launch
+            }
+            handleGiftModel(model, isFromRoom, isFullDownloadQiNiu)
+        }
+    }
+
+
+    /**
+     * Removes spaces and adds the extension, so "Big Rose" becomes "BigRose.mp4"; the name is not
+     * otherwise changed.
+     */
+    private fun toMp4FileName(name: String): String {
+        return "${name.replace(" ", "")}.mp4"
+    }
+
+    /**
+     * True while any runWithGiftLoading call for this id is still running.
+     */
+    fun isGiftLoading(propId: Int): Boolean = loadingGiftIds.contains(propId)
+
+    private fun onFetchFailed() {
+        resetDownloadState()
+        AppLogger.d(TAG) { logFetchFailed() }
+    }
+
+    /**
+     * Three gates run in order: the list must be non-empty, the server must allow the download
+     * unless isFromRoom is set, and the server version must be at least the stored one. For
+     * example, a stored 5 with a server 5 proceeds, but a server 4 is rejected.
+     */
+    private fun handleGiftModel(model: RoomVideoGiftModel, isFromRoom: Boolean, isFullDownloadQiNiu: Boolean) {
+        AppLogger.d(TAG) { logFetchedGiftData(model) }
+        if (model.propSfxList.isEmpty()) {
+            resetDownloadState()
+            AppLogger.d(TAG) { logEmptyNetworkData() }
+            return
+        }
+        if (!model.propSfxStatus.isLaunchDownload() && !isFromRoom) {
+            resetDownloadState()
+            AppLogger.d(TAG) { logInterfaceDenied() }
+            return
+        }
+        // Assigned before the comparison, so it holds the server value even when the list is
+        // rejected.
+        localPropVersion = model.propSfxStatus.propVersion
+        if (localPropVersion >= RoomPrefs.getUpdateVideoGift()) {
+            giftVideoList.clear()
+            giftVideoList.addAll(model.propSfxList)
+
+            compareToGiftVideo(isFullDownloadQiNiu)
+        } else {
+            resetDownloadState()
+            AppLogger.d(TAG) { logVersionTooOld() }
+        }
+    }
+
+    /**
+     * Runs silently and only logs the outcome; the result is not returned to the caller.
+     */
+    suspend fun reportDownloadGiftInfo(url: String) {
+        syncPremiseGateway(isSilent = true) {
+            ApiFactory.getRoomDownloadApi().reportDownloadGift(url)
+        }.also { result ->
+            if (result.isSuccess()) {
+                AppLogger.d(TAG) { logReportSuccess(url) }
+            } else {
+                AppLogger.d(TAG) { logReportFailure(result, url) }
+            }
+        }
+    }
+
+    /**
+     * Returns null for an unhealthy response. A healthy response with null data also returns null
+     * and leaves serverVideoList untouched.
+     */
+    suspend fun realFetchVideoDownloadList(): RoomVideoGiftModel? {
+        val response = syncPremiseGateway {
+            ApiFactory.getRoomDownloadApi().fetchVideoGiftList()
+        }
+        if (!response.isHealthy()) return null
+        return response.data?.also { cacheData ->
+            serverVideoList.clear()
+            serverVideoList.addAll(cacheData.propSfxList)
+        }
+    }
+
+    /**
+     * Leaves diffVideoList as it is, so items still queued after a failure can be resumed by the
+     * network listener.
+     */
+    private fun resetDownloadState() {
+        retryCount = 0
+        fetchInProgress = false
+        currentVideo = null
+        currentGiftName = null
+        currentLocalPath = null
+    }
+
+    /**
+     * The finally block removes the id even when block throws or the coroutine is cancelled.
+     */
+    suspend fun <T> runWithGiftLoading(propId: Int, block: suspend () -> T): T {
+        loadingGiftIds.add(propId)
+        return try {
+            block()
+        } finally {
+            loadingGiftIds.remove(propId)
+        }
+    }
+
+    /**
+     * Does nothing when no current path is set; otherwise it overwrites the file in 5 KB chunks.
+     */
+    @Throws(FileNotFoundException::class)
+    fun saveResponseBody(body: ResponseBody) {
+        val path = currentLocalPath ?: return
+        body.byteStream().use { input ->
+            FileOutputStream(path).use { output ->
+                input.copyTo(output, 5 * 1024)
+            }
+        }
+    }
+
+    /**
+     * 开始下载
+     */
+    private suspend fun startDownload() {
+        // The start time feeds the duration log, and the listener is registered before downloading
+        // so a connection drop mid-queue can resume later.
+        downloadStartTime = System.currentTimeMillis()
+        NetworkUtil.registerNetChangeListener(netChangeListener)
+        realDownloadVideo(ResourceUtils.getContext())
+    }
+
+
+    // 真正下载礼物动效
+    private suspend fun realDownloadVideo(context: Context) {
+        // Each success removes the head item and calls this function again, so one call chain
+        // downloads the whole queue in order.
+        AppLogger.d(TAG) { logDiffListSize() }
+        if (diffVideoList.isEmpty()) {
+            AppLogger.d(TAG) { logDiffListCleared() }
+            resetDownloadState()
+            return // 空了直接终止递归（说明全部下载完成）
+        }
+        // The head item is read but not removed, so a retry downloads the same item again.
+        currentVideo = diffVideoList[0] // 取当前list集合第一个礼物动效对象
+        val url = currentVideo?.propUrl?.toFullUrl()
+
+        if (url == null) {
+            AppLogger.d(TAG) { logGiftUrlNull() }
+            resetDownloadState()
+            return
+        }
+
+        val downloadDir: File? = DownloadDirProvider.getDir()
+        if (downloadDir == null) {
+            // 结束递归, 返回
+            AsyncLogger.e(LogTagProvider.tag()) { logLocalUrlResetFailed(url) }
+            AppLogger.d(TAG) { logLocalUrlFailed() }
+            resetDownloadState()
+            return
+        }
+
+        currentGiftName = currentVideo?.propName?.let { toMp4FileName(it) }
+
+        // 创建下载存储本地地址
+        currentLocalPath = "${downloadDir.absolutePath}/$currentGiftName"
+        // 文件路径不为空,并且文件存在, 删除本地文件重新下载
+        val sfxFile = File(currentLocalPath!!)
+        // An existing file is deleted so a leftover file from an earlier attempt is never kept.
+        if (sfxFile.exists()) {
+            AppLogger.d(TAG) { logFileExists() }
+            sfxFile.delete()
+        }
+        try {
+            AppLogger.d(TAG) { logStartDownload(url) }
+            val responseBody = ApiFactory.getRoomDownloadApi().downloadFile(url)
+
+            // 下载完成，保存文件
+            saveResponseBody(responseBody)
+
+            // 下载成功，重置重试次数
+            retryCount = 0
+
+            // Removed before the report and database write, so an exception in those steps reaches
+            // the catch after the queue has already moved on.
+            diffVideoList.removeAt(0)
+
+            // 上报礼物下载信息
+            reportDownloadGiftInfo(url)
+
+            // 存储本地数据库（下载成功后将资源地址统一设置位相对路径存储）
+
+            val tempData = currentVideo ?: run {
+                // 重置当前下载状态
+                AppLogger.d(TAG) { logObjectLost() }
+
+                resetDownloadState()
+                return
+            }
+
+            tempData.propUrl = url.toRelativeUrl()
+            tempData.localPath = currentLocalPath
+
+            // 存入数据库
+            val dao =
+                DatabaseProvider.getInstance().getDatabase()
+                    .roomGiftVideoDao()
+
+            dao.insertRoomGiftVideo(tempData) // 存入本地数据库
+            AppLogger.d(TAG) { logSavedToDb(tempData) }
+
+            // When the last item is done, the listener is unregistered and the stored version
+            // becomes the server version, so later calls with that same version start a new cycle.
+            if (diffVideoList.isEmpty()) {
+                // 取消网络监听
+                NetworkUtil.unregisterNetChangeListener(netChangeListener)
+
+                // 当前 Diff 列表数量为0, 说明当前所有的动态库都下载完成了
+                AppLogger.d(TAG) { logDownloadDuration() }
+
+                // 存储礼物版本号到本地
+                RoomPrefs.setUpdateVideoGift(
+                    localPropVersion
+                )
+
+                AppLogger.d(TAG) { logAllGiftsDownloaded() }
+
+                resetDownloadState()
+                AsyncLogger.i(LogTagProvider.tag()) { logDynamicDiffDone() }
+                return
+            }
+            // 继续下载列表中的下一个礼物动效
+            realDownloadVideo(context)
+        } catch (e: Throwable) {
+            AppLogger.d(TAG) { logIoExceptionMessage(url, e) }
+            // Retries only while the network is up and fewer than 9 retries have been made, giving
+            // at most 10 attempts per item. HttpException, FileNotFoundException and
+            // UnknownHostException end the cycle at once, and any other error retries after 666
+            // ms.
+            if (NetworkUtil.isNetworkAvailable(context) && retryCount < 9) {
+                if (e is HttpException || e is FileNotFoundException || e is UnknownHostException) {
+                    AsyncLogger.e(LogTagProvider.tag()) { logIoExceptionDetail(url, e) }
+                    AppLogger.d(TAG) { logRetryReset() }
+                    resetDownloadState()
+                    return
+                }
+
+                // 有网络-重新启动下载 ---> 该礼物动效
+                retryCount++
+                AppLogger.d(TAG) { logRetryRestart() }
+                // 递归重新下载 - 延迟下 - 防止出现报错-请求太快
+                delay(666)
+                realDownloadVideo(context)
+                return
+            }
+
+            // 无网络或重试次数用尽，重置下载状态
+            AsyncLogger.e(LogTagProvider.tag()) { logDownloadException(url, e) }
+            AppLogger.d(TAG) { logNoNetwork() }
+            // The queue and the network listener stay in place, so reconnection can restart the
+            // remaining downloads.
+            resetDownloadState()
+        }
+    }
+
+
+    /**
+     * The helpers below build message text inside the logger lambdas and read the current shared
+     * fields at the moment they run.
+     */
+    private fun logGetVideoGiftCalled(): String = "getVideoGiftData 被调用"
+
+    private fun logAlreadyDownloadingMp4(): String = "getVideoGiftData()------>正在下载 MP4 特效，直接返回"
+
+    private fun logRequestStart(isFromRoom: Boolean, isFullDownloadQiNiu: Boolean): String =
+        "getVideoGiftData()------>开始请求网络数据，是否是房间下载：$isFromRoom, isFullDownloadQiNiu: $isFullDownloadQiNiu"
+
+    private fun logFetchFailed(): String = "getVideoGiftData()------>网络数据获取失败"
+
+    private fun logFetchedGiftData(model: RoomVideoGiftModel): String = "getVideoGiftData()------>拿到网络数据${model.propSfxList.size}"
+
+    private fun logVersionTooOld(): String = "getVideoGiftData()------>礼物下载接口版本号小于等于本地记录，取消下载"
+
+    private fun logGiftUrlNull(): String = "礼物网络地址为 null, 不执行下载, 重置下载状态"
+
+    private fun logDiffListCleared(): String = "realDownloadVideo在准备下载时，diffVideoList下载列表被清空, 重置下载状态"
+
+    private fun logReportFailure(result: ApiResponse<*>, url: String): String =
+        "上报下载礼物 failure：${result.apiError?.message}，礼物url：$url"
+
+    private fun logReportSuccess(url: String): String = "上报下载礼物 success，礼物url：$url "
+
+    private fun logLocalUrlFailed(): String = "=== 本地存储的礼物地址生成失败，不执行下载, 重置下载状态"
+
+    private fun logDiffListSize(): String = "diffVideoList size------>${diffVideoList.size}"
+
+    private fun logFileExists(): String = "礼物：$currentGiftName 文件已存在，删除后重新下载"
+
+    private fun logStartDownload(url: String): String =
+        "开始下载礼物 ${currentVideo?.propId}：$currentGiftName, 保存道本地路径为：$currentLocalPath \nURL: $url 特效"
+
+    private fun logDynamicDiffDone(): String = "动态差值下载动效-完成--->"
+
+    private fun logAllGiftsDownloaded(): String = "礼物动效全部下载完成，存储礼物版本号到本地"
+
+    private fun logSavedToDb(tempData: RoomGiftVideo): String =
+        "完成下载存储到本地数据库 URL 路径段：${tempData.propUrl}"
+
+    private fun logLocalUrlResetFailed(url: String): String =
+        "--->动效url：$url 本地存储的礼物地址生成失败，重置下载状态"
+
+    private fun logDownloadException(url: String, e: Throwable): String =
+        "--->动效url：$url 下载异常 exception: ${e.toStackTraceString()}"
+
+    private fun logRetryReset(): String = "发生 HttpException/FileNotFoundException/UnknownHostException，重置下载状态"
+
+    private fun logRetryRestart(): String = "有网络-重新启动下载 ---> 该礼物动效, requestRetryMaxTimes:$retryCount "
+
+    private fun logInterfaceDenied(): String = "getVideoGiftData()------>接口不允许启动下载"
+
+    private fun logObjectLost(): String = "当前礼物下载完，但是内存对象丢失"
+
+    private fun logIoExceptionMessage(url: String, e: Throwable): String =
+        "--->动效url：$url 下载异常 IOException: ${e.message}"
+
+    private fun logIoExceptionDetail(url: String, e: Throwable): String =
+        "--->动效url：$url IOException: ${e.toStackTraceString()}"
+
+    /**
+     * Measured from downloadStartTime, which startDownload sets, so a resumed queue reports the
+     * time since its latest restart.
+     */
+    private fun logDownloadDuration(): String = "下载花费时间：${System.currentTimeMillis() - DownloadGiftVideoManager.downloadStartTime} 毫秒"
+
+    private fun logNoNetwork(): String = "无网络, 重置下载状态"
+
+    private fun logEmptyNetworkData(): String = "getVideoGiftData()------>网络数据为空，取消下载"
+}

@@ -1,0 +1,19 @@
+/*
+ * Forwards a possibly null error to the shared dispatcher together with its special handler; a
+ * null error dispatches nothing.
+ */
+package com.norrira.ludochat.manager
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class ApiErrorDispatchBlock(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler
+) {
+    operator fun invoke() {
+        val error = apiError ?: return
+        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * forwards an API error, with the handler for special cases, to the dispatcher obtained from
+ * ApiErrorDispatcher.holder.
+ */
+package com.norrira.ludochat.manager
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+//use at SubmitTaskApiSyncCall, dispatches the error only when it is not null
+fun dispatchApiError(apiError: ApiError?,specialHandler: SpecialErrorHandler) {
+    apiError?.let {
+        ApiErrorDispatcher.holder.dispatcher().dispatch(it, specialHandler)
+    }
+}

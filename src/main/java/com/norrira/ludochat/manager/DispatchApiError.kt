@@ -1,0 +1,19 @@
+/*
+ * Forwards a non-null ApiError to the shared dispatcher holder with the given special handler; a
+ * null error does nothing.
+ */
+package com.norrira.ludochat.manager
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+private fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler,
+) {
+    apiError?.let {
+        ApiErrorDispatcher.getHolder()
+            .dispatch(it, specialHandler)
+    }
+}

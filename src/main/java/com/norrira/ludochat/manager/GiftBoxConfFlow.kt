@@ -1,0 +1,72 @@
+/*
+ * Calls the room gateway for the gift-box config up to maxRetries + 1 times and returns the first
+ * success at once. Each failure, whether an error reply or a thrown exception, replaces the held
+ * response and ApiError, so only the last one survives. That last error is optionally dispatched
+ * on the main thread and is attached to the returned response.
+ */
+package com.norrira.ludochat.manager
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.GiftBoxConfResourceReply
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches the gift-box config from the room gateway, retrying as [RetryConfig] allows, and
+ * optionally hands the last error to [ApiErrorDispatcher] on the main thread.
+ */
+internal class GiftBoxConfFlow(
+    private val config: RetryConfig,
+    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val autoHandError: Boolean,
+) {
+    suspend fun fetch(): ApiResponse<GiftBoxConfResourceReply> {
+        var response = ApiResponse.empty<GiftBoxConfResourceReply>()
+        var apiError: ApiError? = null
+        // A negative maxRetries still gives one attempt; maxRetries = 2 gives three attempts, with
+        // a wait only after attempts 0 and 1.
+        val attempts = config.maxRetries.coerceAtLeast(0) + 1
+        repeat(attempts) { index ->
+            try {
+                response = RoomGatewayProtoRepository.getGiftBoxConf()
+                // A success returns without dispatching anything or setting apiError on the
+                // response.
+                if (response.isSuccess) return response
+                val code = response.code
+                // The message comes either from the code mapping or from the server text, and
+                // originalMessage always keeps the server text.
+                val codeOrMsg = if (config.useCodeMessage) response.codeToMsg() else response.message
+                apiError = ApiError(code, codeOrMsg).also { it.originalMessage = response.message }
+            } catch (throwable: Throwable) {
+                // Cancellation is rethrown so a cancelled caller stops here instead of counting as
+                // a failed attempt.
+                if (throwable is CancellationException) throw throwable
+                reportError(PrintStackTraceAction(throwable))
+                response = NetworkErrorUtils.fromThrowable(throwable)
+                apiError = response.apiError
+            }
+            // No delay after the last attempt
+            if (index < attempts - 1 && config.retryDelayEnabled) {
+                // The wait is chosen by the 1-based number of the attempt just finished.
+                delay(NetworkErrorUtils.retryDelayMillis(index + 1).milliseconds)
+            }
+        }
+        if (autoHandError) {
+            withContext(Dispatchers.Main.immediate) {
+                apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorHandler) }
+            }
+        }
+        response.apiError = apiError
+        return response
+    }
+}

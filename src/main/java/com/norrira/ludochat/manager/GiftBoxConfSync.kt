@@ -1,0 +1,59 @@
+/*
+ * Fetches the gift box configuration from the room gateway, retrying failed or throwing requests
+ * up to the configured count. A success returns at once; otherwise the last failure becomes an
+ * ApiError, optionally dispatched on the main thread, and is attached to the final response.
+ */
+package com.norrira.ludochat.manager
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logException
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.GiftBoxConfResourceReply
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun syncGiftBoxConf(
+    config: RetryConfig,
+    gatewayErrorHandler: GatewayErrorHandler?,
+    autoHandError: Boolean,
+): ApiResponse<GiftBoxConfResourceReply> {
+    var response: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.empty()
+    var lastError: ApiError? = null
+    // A maxRetries of 2 gives 3 attempts; a negative value still gives one.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    for (attempt in 0 until maxAttempts) {
+        try {
+            response = RoomGatewayProtoRepository.instance.requestGiftBoxConf()
+            // Success returns directly, skipping error dispatch; a failure records an ApiError
+            // whose message comes from the code when useCodeMessage is set, with the raw text kept
+            // as originalMessage.
+            lastError = if (response.isSuccess) return response
+            else ApiError(
+                response.code,
+                if (config.useCodeMessage()) response.codeToMsg() else response.message
+            ).apply { originalMessage = response.message }
+        } catch (throwable: Throwable) {
+            // Rethrown so cancellation ends the loop instead of counting as a failed attempt.
+            if (throwable is CancellationException) throw throwable
+            logException { throwable }
+            response = NetworkErrorUtils.toApiResponse(throwable)
+            lastError = response.apiError
+        }
+        // Without back-off the next attempt follows immediately.
+        if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+            // No wait follows the final attempt; the first wait uses retryDelayMillis(1).
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        }
+    }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) { lastError?.let { ApiErrorDispatcher.holder.getDispatcher().dispatch(it, gatewayErrorHandler) } }
+    response.apiError = lastError
+    return response
+}

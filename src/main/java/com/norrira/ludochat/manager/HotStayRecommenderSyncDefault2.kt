@@ -1,0 +1,102 @@
+/*
+ * Sends a room gateway request up to a computed number of times and hands back the first success
+ * or the final failure. Unsuccessful responses are retried, but a thrown error is converted by
+ * ApiErrorMapper and returned immediately. The error handler from lc3 is called only for the
+ * failure on the last allowed pass. After the loop, the last failed response gets its ApiError
+ * attached and is logged as JSON.
+ */
+package com.norrira.ludochat.manager
+
+import com.hihonor.iap.sdk.gs0
+import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.lc3
+import com.hihonor.iap.sdk.ok2
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runBlock
+import com.norrira.ludochat.model.RoomLoginModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorMapper
+import java.util.concurrent.CancellationException
+
+/**
+ * Requests the room gateway, retrying up to [retryTime] times when [failRetry] is set.
+ * Returns the first successful response, or the last failed one with its [ApiError] attached.
+ */
+suspend fun hotStayRecommenderSyncDefault2(
+    apiName: String,
+    failRetry: Boolean,
+    retryTime: Int,
+    gatewayErrorIgnoreInternalHandle: gs0,
+    autoHandError:Boolean
+): ApiResponse<RoomLoginModel?> {
+    ka1.OooO0Oo("SyncApi", "sync($apiName)")
+    var resultResponse = ApiResponse.empty<RoomLoginModel?>()
+    var finalApiError: ApiError? = null
+    val retryMode = 0
+    // The attempt count is clamped to at least 1. For example, retryTime -2 with failRetry true
+    // still makes one attempt.
+    val maxTimes = if (!failRetry || retryTime < 1) 1 else retryTime
+    for (i in 0 until maxTimes) {
+        try {
+            ka1.OooO0Oo(
+                "SyncApi",
+                "sync($apiName) request.invoke() requestTimes:$i apiMaxRetryTimes:$maxTimes"
+            )
+            val response = RoomGatewayProtoRepository.gatewayAccessWithAccountRefreshBlocking(
+                100
+            )
+            if (response.isSuccess()) {
+                ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
+                return response
+            }
+
+            resultResponse = response
+            val baseError = ApiError(response.getCode(), response.codeToMsg())
+            // codeToMsg supplies the mapped message, and originalMessage preserves the text the
+            // response itself returned.
+            baseError.originalMessage = response.getMessage()
+
+            finalApiError = baseError
+            // Reporting waits for the last pass. With maxTimes 2, a failure at i == 0 is silently
+            // retried and only i == 1 is reported.
+            if (i == maxTimes - 1 && autoHandError) lc3.OooO00o.OooO00o().OooO00o(
+                finalApiError,
+                gatewayErrorIgnoreInternalHandle
+            )
+
+            // retryMode is the constant 0, so this branch always continues after an unsuccessful
+            // response.
+            if (retryMode == 0 || retryMode == 2) {
+                continue
+            }
+
+            break
+        } catch (e: Throwable) {
+            // CancellationException must escape so structured concurrency still cancels the
+            // caller.
+            if (e is CancellationException) throw e
+            e.printStackTrace()
+            val apiError = ApiErrorMapper.fromThrowable<RoomLoginModel?>(e)
+            resultResponse = apiError
+            finalApiError = apiError.getApiError()
+
+            if (i == maxTimes - 1 && autoHandError && finalApiError != null) {
+                lc3.OooO00o.OooO00o().OooO00o(finalApiError, gatewayErrorIgnoreInternalHandle)
+            }
+            // Under retryMode 0, control falls through to the return, so exceptions are never
+            // retried.
+            if (retryMode == 1 || retryMode == 2) {
+                continue
+            }
+            return resultResponse
+        }
+    }
+
+    // Attaching finalApiError here gives callers the error of the final attempt on the returned
+    // response.
+    resultResponse.setApiError(finalApiError)
+    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${resultResponse.getCode()}")
+    runBlock { ka1.OooO0Oo("LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(resultResponse)) }
+    return resultResponse
+}

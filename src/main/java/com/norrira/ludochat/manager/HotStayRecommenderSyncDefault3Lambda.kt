@@ -1,0 +1,26 @@
+/*
+ * Wraps a shared reference in a no-argument function so its contents can be logged later as JSON.
+ */
+package com.norrira.ludochat.manager
+
+import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.ok2
+import kotlin.jvm.internal.Ref
+
+/**
+ * Logs the final response held by [response] as JSON.
+ */
+class HotStayRecommenderSyncDefault3Lambda(val response: Ref.ObjectRef<Any?>) :
+    () -> Unit {
+    /**
+     * The element is read when invoke runs, not at construction, so the latest assigned value is
+     * logged.
+     */
+    override fun invoke(): Unit {
+        ka1.OooO0Oo(
+            "LudoBeanWithProtoResponseBodyConverter", "finalJson:" + ok2.OooO00o(
+                response.element
+            )
+        )
+    }
+}

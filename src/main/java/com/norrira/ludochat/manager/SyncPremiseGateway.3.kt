@@ -1,0 +1,73 @@
+package com.norrira.ludochat.manager
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logFailure
+import com.norrira.ludochat.model.MagicCardPackage
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Fetches magic card packages with retries: the first successful response is returned untouched,
+ * otherwise the last failed response comes back carrying the last error.
+ */
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    gatewayRepo: RoomGatewayProtoRepository
+): ApiResponse<List<MagicCardPackage>> {
+    var apiResponse = ApiResponse.empty<List<MagicCardPackage>>()
+    var apiError: ApiError? = null
+    // A negative setting becomes 0, so one request is always made; with maxRetries 2 the loop
+    // makes three requests.
+    val maxRetries = config.maxRetries.coerceAtLeast(0)
+    // One initial attempt plus up to maxRetries retries
+    for (attempt in 0..maxRetries) {
+        try {
+            apiResponse = gatewayRepo.requestPackages()
+            if (apiResponse.isSuccess) return apiResponse
+            val code = apiResponse.code
+            // When codes are translated, the shown message may differ from the server's, which is
+            // kept as originalMessage.
+            val message = if (config.translateCodes()) {
+                apiResponse.codeToMsg()
+            } else {
+                apiResponse.message
+            }
+            apiError = ApiError(code, message).also {
+                it.originalMessage = apiResponse.message
+            }
+        } catch (throwable: Throwable) {
+            // Rethrown so coroutine cancellation still stops the loop instead of counting as a
+            // failed attempt.
+            if (throwable is CancellationException) throw throwable
+            logFailure { throwable.toString() }
+            apiResponse = NetworkErrorUtils.toApiResponse(throwable)
+            apiError = apiResponse.apiError
+        }
+        // No wait follows the final attempt; waits use getDelay(1), getDelay(2) and so on.
+        if (attempt < maxRetries && config.shouldDelay()) {
+            delay(NetworkErrorUtils.getDelay(attempt + 1).milliseconds)
+        }
+    }
+    if (autoHandError) {
+        // Dispatch runs on the main thread, without re-dispatching if already there.
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let {
+                ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+    // Set even when dispatched, so callers can still inspect the failure.
+    apiResponse.apiError = apiError
+    return apiResponse
+}

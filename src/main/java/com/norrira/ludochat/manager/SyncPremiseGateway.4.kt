@@ -1,0 +1,76 @@
+/*
+ * Loads magic card packages through the repository with a bounded number of attempts, optionally
+ * pausing between them, and returns the first successful response. If every attempt fails, it can
+ * hand the final error to handleAutoError on the main dispatcher before returning the last
+ * response with that error attached.
+ */
+package com.norrira.ludochat.manager
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.model.MagicCardPackage
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import java.util.concurrent.CancellationException
+import kotlin.ranges.coerceAtLeast
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    repository: RoomGatewayProtoRepository
+): ApiResponse<List<MagicCardPackage>> {
+    var apiResponse = ApiResponse.empty<List<MagicCardPackage>>()
+    var apiError: ApiError? = null
+    // A negative maxRetries still gives one attempt; maxRetries 2 gives 3 attempts.
+    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+
+    // Retries until success; the last failed response and its error are kept
+    repeat(totalAttempts) { attemptIndex ->
+        try {
+            val result = repository.loadMagicCardPackages()
+            apiResponse = result
+            if (result.isSuccess) {
+                // A success returns at once, so neither the error handling nor the apiError
+                // assignment below runs.
+                return result
+            }
+            apiError = ApiError(result.code, if (config.useCodeMessage) result.codeToMsg() else result.message)
+                .also { it.originalMessage = result.message }
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so it stops the coroutine instead of counting as a failed
+            // attempt.
+            if (throwable is CancellationException) {
+                throw throwable
+            }
+            reportError { throwable }
+            val errorResponse = NetworkErrorUtils.toApiResponse(throwable)
+            apiResponse = errorResponse
+            apiError = errorResponse.apiError
+        }
+
+        // No pause follows the final attempt, and the delay index starts at 1.
+        if (attemptIndex + 1 < totalAttempts && config.hasBackoff) {
+            val delayTime = NetworkErrorUtils.retryDelayMillis(attemptIndex + 1)
+            delay(delayTime.toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            handleAutoError(apiError, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+
+    // The error is attached even when apiResponse came from an exception.
+    apiResponse.apiError = apiError
+    return apiResponse
+}

@@ -1,0 +1,81 @@
+package com.norrira.ludochat.manager
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runDebugBlock
+import com.norrira.ludochat.model.RoomLoginModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.errorToResponse
+import com.norrira.ludochat.utils.JsonUtils
+import gateway.ApiErrorReporter
+import gateway.ErrorContext
+import java.util.concurrent.CancellationException
+
+suspend inline fun syncPremiseGatewayDefault2(
+    apiName: String,
+    failRetry: Boolean,
+    retryTime: Int,
+    gatewayErrorIgnoreInternalHandle: ErrorContext,
+    autoHandError: Boolean
+) : ApiResponse<RoomLoginModel>{
+
+    LogTools.d("SyncApi") { "sync($apiName)" }
+    var requestTimes = 0
+    // Repeats happen only when failRetry is set and retryTime is at least 1; otherwise there is a
+    // single attempt. Example: failRetry true with retryTime 3 gives three calls, and retryTime 0
+    // gives one.
+    val apiMaxRetryTimes = if (failRetry && retryTime >= 1) retryTime else 1
+    var result = ApiResponse.init<RoomLoginModel>()
+    var apiError: ApiError? = null
+
+    while (requestTimes < apiMaxRetryTimes){
+        LogTools.d("SyncApi") {
+            "sync($apiName) request.invoke() requestTimes:$requestTimes " +
+                    "apiMaxRetryTimes:$apiMaxRetryTimes"
+        }
+        try {
+            result = RoomGatewayProtoRepository.instance.roomLogin(100)
+            // 成功时
+            if (result.isSuccess) {
+                LogTools.d("SyncApi") { "sync($apiName) response success" }
+                return result
+            }
+            // 请求失败时
+            val error = ApiError(result.code, result.codeToMsg())
+            error.setOriginalMessage(result.message)
+            // Only the final failed attempt is reported, so failures that are still retried stay
+            // silent.
+            if (requestTimes == apiMaxRetryTimes -1 && autoHandError){
+                ApiErrorReporter.instance.report(error, gatewayErrorIgnoreInternalHandle)
+            }
+            apiError = error
+        } catch (e: Throwable) {
+            // Rethrow cancellation so the coroutine stops instead of turning it into an error
+            // response.
+            if (e is CancellationException) {
+                throw e
+            }
+            runDebugBlock {
+                e.printStackTrace()
+            }
+            result = e.errorToResponse()
+            apiError = result.apiError
+            // An exception on an earlier attempt is returned without being reported.
+            if (requestTimes == apiMaxRetryTimes -1 && autoHandError){
+                apiError?.let { ApiErrorReporter.instance.report(it, gatewayErrorIgnoreInternalHandle) }
+            }
+            // 异常时不重试，直接返回
+            return result
+        }
+        requestTimes++
+    }
+
+    // The loop runs at least once, so this holds the last attempt's error.
+    result.apiError = apiError
+    LogTools.d("SyncApi") { "sync($apiName) response fail error code:${result.code}" }
+    runDebugBlock {
+        LogTools.d("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(result)}" }
+    }
+    return result
+}

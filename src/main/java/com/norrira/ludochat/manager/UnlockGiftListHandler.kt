@@ -1,0 +1,18 @@
+/*
+ * Publishes a freshly fetched unlock status list to the shared state, then passes the same list to
+ * callObserveGiftUnlockStatus so each gift's unlock timing is tracked.
+ */
+package com.norrira.ludochat.manager
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.model.GiftUnlockStatus
+
+class UnlockGiftListHandler(private val business: NormalRoomBusiness) {
+
+    suspend fun handle(unlockGiftRes: List<GiftUnlockStatus>) {
+        LogTools.d(business.TAG) { "fetch unlockGiftRes:$unlockGiftRes" }
+        business.unlockGiftConfigState.value = unlockGiftRes
+        LogTools.d(business.TAG) { "observeGiftUnlockStatus call unlockGiftRes:$unlockGiftRes" }
+        business.callObserveGiftUnlockStatus(unlockGiftRes)
+    }
+}

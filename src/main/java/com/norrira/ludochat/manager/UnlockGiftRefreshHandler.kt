@@ -1,0 +1,16 @@
+/*
+ * Passes a refreshed unlock status list to callObserveGiftUnlockStatus without first writing it to
+ * the shared state, unlike UnlockGiftListHandler.
+ */
+package com.norrira.ludochat.manager
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.model.GiftUnlockStatus
+
+class UnlockGiftRefreshHandler(private val business: NormalRoomBusiness) {
+
+    suspend fun handle(res: List<GiftUnlockStatus>) {
+        LogTools.d(business.TAG) { "refreshUnlockGiftResource call unlockGiftRes:$res" }
+        business.callObserveGiftUnlockStatus(res)
+    }
+}

@@ -1,0 +1,250 @@
+package com.norrira.ludochat.manager.component.disablechat
+
+import android.os.SystemClock
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.config2.LogFacade
+import app.room.RoomDataState
+import app.room.SpecialRoom
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.replaceMultiple
+import com.norrira.ludochat.lifecycle.ext.repeatOnLoginSuccess
+import com.norrira.ludochat.manager.component.scaffolds.room.RoomLifecycleComponent
+import com.norrira.ludochat.model.ChatSilenceInfo
+import com.norrira.ludochat.model.DisableChatState
+import com.norrira.ludochat.model.RoomChatModel
+import com.norrira.ludochat.model.SilenceChatReplayModel
+import com.norrira.ludochat.model.getName
+import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.roomchat.dispatch.dispatchToRoom
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import eventbus.EventBus2
+import tracking.ToastUtil
+
+class DisableChatComponent(
+    private val ludoRoom: SpecialRoom
+) : RoomLifecycleComponent, DisableChatController {
+
+    /**
+     * An empty tag is used when logging is not enabled.
+     */
+    private val logTag = if (LogFacade.isLoggable()) {
+        "DisableChatComponent"
+    } else {
+        ""
+    }
+
+    /**
+     * Kept in the room's data store under this key, so every component created for the same room
+     * shares one state flow.
+     */
+    private val disableChatState: MutableStateFlow<DisableChatState> =
+        ludoRoom.getDataStore().getOrPutState("componentDisableChatState") {
+            createInitialState(it)
+        }
+
+    private var releaseJob: Job? = null
+
+    /**
+     * These are lazy, so each string is looked up once, on first use.
+     */
+    private val unmuteAllMessage by
+        lazy { createUnmuteAllMessage() }
+    private val unmuteUserMessage by
+        lazy { createUnmuteUserMessage() }
+    private val muteAllMessage by
+        lazy { createMuteAllMessage() }
+    private val muteUserMessage by
+        lazy { createMuteUserMessage() }
+    private val muteRoomMessage by
+        lazy { createRoomMuteMessage() }
+
+    override fun getRoom(): SpecialRoom = ludoRoom
+
+    override fun getDisableChatStateFlow(): MutableStateFlow<DisableChatState> = disableChatState
+
+    override fun resetDisableChat() {
+        // Sends the same no-limit values that operations 2 and 3 apply locally: level 1 and no
+        // duration.
+        MineLorManager.instance.sendChatSilence(
+            isSilence = false,
+            global = false,
+            type = 1,
+            position = 0
+        )
+    }
+
+    override fun getDisableChatState(): DisableChatState {
+        return DisableChatStateHelper.getDisableChatState(this)
+    }
+
+    override fun setDisableChat(
+        allDisable: Boolean,
+        userLevelLimit: Int,
+        nonMemberDisable: Boolean,
+        duration: Int
+    ) {
+        // userLevelLimit is sent as type and duration as position.
+        MineLorManager.instance.sendChatSilence(
+            isSilence = allDisable,
+            global = nonMemberDisable,
+            type = userLevelLimit,
+            position = duration
+        )
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        getRoom().repeatOnLoginSuccess { _, entity ->
+            val chatSilenceInfo = entity.roomLoginSuccessful.getChatSilenceInfo()
+            LogTools.logError(logTag) {
+                "repeatOnLoginSuccess chatSilenceInfo:$chatSilenceInfo"
+            }
+            applySilenceState(chatSilenceInfo)
+        }
+        getRoom().lifecycleScope.launchWhenResumed {
+            EventBus2
+                .get("122")
+                .observe(getRoom()) {
+                    val event = it as? SilenceChatReplayModel ?: return@observe
+                    // A roomId of 0 or less is applied to any room; a positive roomId must match
+                    // this room.
+                    if (event.roomId > 0 && event.roomId != getRoom().getRoomId()) {
+                        return@observe
+                    }
+                    when (event.operate) {
+                        1 -> applySilenceState(event.silence)
+                        // Operations 2 and 3 lift every limit
+                        2,
+                        3 -> applySilenceState(event.silence.copy(false, false, 1, 0))
+                        else -> applySilenceState(event.silence)
+                    }
+                    // This checks the event's own silence flag, not the lifted copy used for
+                    // operations 2 and 3.
+                    if (event.silence.silence) {
+                        showSilenceReplayMessage(event)
+                    }
+                    showOperateResult(event.operate, event.userid)
+                }
+        }
+    }
+
+    private fun cancelReleaseJob() {
+        releaseJob?.cancel()
+        releaseJob = null
+    }
+
+    private fun applySilenceState(chatSilenceInfo: ChatSilenceInfo?) {
+        val allDisable = chatSilenceInfo?.silence == true
+        // A null or below-1 minLevel becomes 1, which means no level limit.
+        val userLevelLimit = chatSilenceInfo?.minLevel?.coerceAtLeast(1) ?: 1
+        val nonMemberDisable = chatSilenceInfo?.member == true
+        val chatLeftTimeSeconds = chatSilenceInfo?.leftTime ?: 0
+        // For example, leftTime 30 gives a deadline 30000 ms after now on the monotonic clock, so
+        // wall-clock changes do not move it.
+        val disableDeadline = SystemClock.elapsedRealtime() + chatLeftTimeSeconds * 1000L
+        LogTools.logError(logTag) {
+            "handleDisableChatState call" +
+                    " allDisable:$allDisable" +
+                    " userLevelLimit:$userLevelLimit" +
+                    " nonMemberDisable:$nonMemberDisable" +
+                    " chatLeftTimeSeconds:$chatLeftTimeSeconds" +
+                    " disableDeadline:$disableDeadline"
+        }
+        // Cancelled first so a timer from an earlier update cannot overwrite the state applied
+        // below.
+        cancelReleaseJob()
+        // The order matters: no remaining time means no limit even when allDisable is set, and
+        // level 1 with members allowed also means no limit.
+        val targetDisableChatState = when {
+            chatLeftTimeSeconds <= 0 -> DisableChatState.NoneLimit
+            allDisable -> DisableChatState.DisableAll(disableDeadline)
+            userLevelLimit <= 1 && !nonMemberDisable -> DisableChatState.NoneLimit
+            else -> DisableChatState.DisablePart(userLevelLimit, nonMemberDisable, disableDeadline)
+        }
+        LogTools.logError(logTag) {
+            "==> target disableChatState:${targetDisableChatState.getName()}"
+        }
+        disableChatState.value = targetDisableChatState
+        if (targetDisableChatState != DisableChatState.NoneLimit) {
+            val releaseDelayMs = disableDeadline - SystemClock.elapsedRealtime()
+            // At 1000 ms or less no timer is started, so the state stays as set until the next
+            // update.
+            if (releaseDelayMs > 1000L) {
+                // Lift the limit once the deadline has passed
+                releaseJob = getRoom().lifecycleScope.launch {
+                    delay(releaseDelayMs)
+                    disableChatState.value = DisableChatState.NoneLimit
+                }
+            }
+        }
+    }
+
+    private fun showSilenceReplayMessage(event: SilenceChatReplayModel) {
+        val operateText = when (event.operate) {
+            // Only positions 1 and 6 have text; other positions dispatch no chat message.
+            1 -> when (event.position) {
+                1 -> muteAllMessage
+                6 -> muteUserMessage.replaceMultiple(event.username)
+                else -> ""
+            }
+            2 -> when (event.position) {
+                1 -> unmuteAllMessage
+                6 -> unmuteUserMessage.replaceMultiple(event.username)
+                else -> ""
+            }
+            3 -> muteRoomMessage
+            else -> ""
+        }
+
+        if (operateText.isNotEmpty()) {
+            RoomChatModel().apply {
+                type = 3
+                systemMessage = RoomChatModel.SystemMessage(
+                    message = operateText,
+                    userName = event.username,
+                    uid = event.userid,
+                    disableChatMessage = RoomChatModel.DisableChatMessage(
+                        userid = event.userid,
+                        username = event.username,
+                        position = event.position,
+                        operate = event.operate
+                    )
+                )
+            }.dispatchToRoom(getRoom())
+        }
+    }
+
+    private fun showOperateResult(operate: Int, operateUserid: Long) {
+        // The toast is shown only to the user who made the change, and only for operations 1 and
+        // 2.
+        if (operateUserid == AccountManager.getSelfUid() && operate in 1..2) {
+            ToastUtil.showLong(RoomDialogHelper.getString3(R.string.room_success))
+        }
+    }
+
+    companion object {
+        /**
+         * Starts with no limit until login or an event applies a real state.
+         */
+        private fun createInitialState(it: RoomDataState): MutableStateFlow<DisableChatState> =
+            MutableStateFlow(DisableChatState.NoneLimit)
+
+        private fun createRoomMuteMessage() = RoomDialogHelper.getString3(R.string.C_1460_0043)
+
+        private fun createMuteAllMessage() = RoomDialogHelper.getString3(R.string.C_1460_0039)
+
+        private fun createUnmuteAllMessage() = RoomDialogHelper.getString3(R.string.C_1460_0041)
+
+        private fun createMuteUserMessage() = RoomDialogHelper.getString3(R.string.C_1460_0040)
+
+        private fun createUnmuteUserMessage() = RoomDialogHelper.getString3(R.string.C_1460_0042)
+    }
+
+}

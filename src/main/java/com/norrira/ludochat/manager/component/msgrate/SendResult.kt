@@ -1,0 +1,6 @@
+package com.norrira.ludochat.manager.component.msgrate
+
+/**
+ * The flag is true only for SendAllowed, matching the subtype.
+ */
+sealed class SendResult(val canSendMessage: Boolean)

@@ -1,0 +1,182 @@
+package com.norrira.ludochat.manager.component.presocketclient.platform
+
+import androidx.lifecycle.LifecycleOwner
+import app.config2.LogFacade
+import app.coroutine.RwsLogger
+import app.eventbus.EventBus2
+import app.room.RoomPlatform
+import app.room.socket.BaseSocketCommandHost
+import app.socketfailure.isPreModeNotEnabledFailure
+import app.socketfailure.isVerifyTokenFailure
+import app.util2.NetworkMonitor
+import analytics.RoomTag2
+import analytics.SailfishLogger
+import com.lanvorio.ws.ReconnectReason
+import com.lanvorio.ws.SocketState
+import com.lanvorio.ws.UnconnectedEvent
+import com.norrira.games.common.entity.NormalErrorExitEvent
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.RoomServiceHolder
+import com.norrira.ludochat.ext_fun.isDebugBuild
+import com.norrira.ludochat.service.RoomStateStore
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+
+class PreSocketModePlatformComponent(ludoRoomPlatform: RoomPlatform) : BaseSocketCommandHost(){
+    override val platform: RoomPlatform = ludoRoomPlatform
+    /**
+     * With logging off the tag is empty.
+     */
+    private val tag = if (LogFacade.instance.isLoggable()) "PreModePlatform" else ""
+
+    private var exitJob: Job? = null
+
+    fun cancelExitJob(){
+        exitJob?.cancel()
+        exitJob = null
+    }
+
+    fun showErrorAndExit(tipMsg: String) {
+        RwsLogger.instance.logDebug(tag) { "handlePreSocketUnconnected call tipMsg:$tipMsg" }
+        EventBus2.get("184").post(NormalErrorExitEvent(tipMsg))
+    }
+
+    fun handleUnconnectedWithCode(code: Int){
+        val content = RoomDialogHelper.getString3(com.norrira.ludochat.R.string.room_connect_failed_try_again)
+        showErrorAndExit(content)
+        SailfishLogger.instance.warn(RoomTag2.socketPre){"unconnectedWithCode code:$code"}
+    }
+
+    fun showManualReconnectTip(){
+        // Both branches only log; RoomStateStore.giftAnimating decides which message is written.
+        if (RoomStateStore.giftAnimating){
+            SailfishLogger.instance.warn(RoomTag2.socketPre){ "重连最大次数.弹retry弹窗 roomId:${platform.session?.roomId?:0L}"}
+        }else{
+            SailfishLogger.instance.warn(RoomTag2.socketPre){ "重连最大次数.解除挂机 roomId:${platform.session?.roomId?:0L}"}
+        }
+    }
+
+    fun handleUnconnectedEvent(unconnectedEvent: UnconnectedEvent){
+        RwsLogger.instance.logDebug(tag) { "handleSocketUnConnectEvent call unconnectedEvent:$unconnectedEvent" }
+        // Locally cancelled or closed connections need no exit or message, so those cases do
+        // nothing.
+        when(val reason = unconnectedEvent.failureInfo){
+            is ReconnectReason.NoRetryReason.LocalManualCancel,
+            is ReconnectReason.NoRetryReason.LocalManualClose ->{
+
+            }
+
+            is ReconnectReason.NoRetryReason.LocalMaxRetryReached->{
+                // Failures are swallowed only in debug builds
+                if (isDebugBuild()){
+                    runCatching {
+                        showManualReconnectTip()
+                    }
+                }else{
+                    showManualReconnectTip()
+                }
+                // In debug builds this still runs if the tip throws; in release builds a throw
+                // from the tip skips it.
+                RoomServiceHolder.getObserver()?.onRoomReconnect()
+            }
+
+            is ReconnectReason.NoRetryReason.RemoteCloseNoRetry->{
+                handleUnconnectedWithCode(reason.code)
+            }
+
+            is ReconnectReason.NoRetryReason.RemoteFailureNoRetry->{
+                val failure = reason.failure
+                when{
+                    // Pre-mode-not-enabled is checked before the token failure and shows the
+                    // generic message without logging a code.
+                    isPreModeNotEnabledFailure(failure)->{
+                        val content = RoomDialogHelper.getString3(com.norrira.ludochat.R.string.room_connect_failed_try_again)
+                        showErrorAndExit(content)
+                    }
+
+                    isVerifyTokenFailure(failure)->{
+                        val content = RoomDialogHelper.getString3(com.norrira.ludochat.R.string.room_error_code_1018)
+                        showErrorAndExit(content)
+                    }
+
+                    else->{
+                        // Any other remote failure shows the generic retry message and logs the
+                        // failure's code.
+                        handleUnconnectedWithCode(failure.code)
+                    }
+                }
+            }
+        }
+    }
+
+    private val socketListener = object :NetworkMonitor.NetworkListener{
+        override fun onConnected() {
+            RwsLogger.instance.logError(tag) { "NetChange onConnect call " }
+        }
+
+        override fun onDisconnected() {
+            RwsLogger.instance.logError(tag) { "NetChange onDisConnect call" }
+            val manager = getCommandRelay().getPreSocketConnection()
+            if (manager!=null){
+                val curState = manager.currentState
+                // A network drop forces a reconnect only while the socket is Open; in any other
+                // state it is left alone.
+                if (curState is SocketState.Open){
+                    RwsLogger.instance.logDebug(tag) { "==> do manualStartReconnect for vpn state net disConnect curState:$curState" }
+                    manager.manualStartReconnect()
+                }else{
+                    RwsLogger.instance.logDebug(tag) { "==> ignored curState:$curState ignored" }
+                }
+            }
+        }
+    }
+
+    fun unregisterListener(){
+        RwsLogger.instance.logDebug(tag) { "cancelNetDisconnectManualReconnectObs call"}
+        NetworkMonitor.removeListener(socketListener)
+    }
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        observeUnconnectedForExit()
+        reregisterListener()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        // Stops the collector and the network listener so neither outlives this component.
+        cancelExitJob()
+        unregisterListener()
+    }
+
+    private class UnconnectedEventCollector(private val component: PreSocketModePlatformComponent): FlowCollector<UnconnectedEvent>{
+        override suspend fun emit(value: UnconnectedEvent) {
+            RwsLogger.instance.logDebug(component.tag) { "==> collect unconnectedEvent:$value" }
+            component.handleUnconnectedEvent(value)
+        }
+    }
+
+    fun observeUnconnectedForExit(){
+        // Cancels any earlier collector first, so repeated calls keep at most one collection of
+        // the unconnected flow running in exitJob.
+        cancelExitJob()
+        RwsLogger.instance.logDebug(tag) { "obsPreSocketUnConnectEventForExit call" }
+        val client = getCommandRelay().getPreSocketConnection()
+        // With no pre-socket connection nothing is collected and exitJob stays null until this is
+        // called again.
+        if (client != null){
+            exitJob = launchCoroutine {
+                RwsLogger.instance.logDebug(tag) { "==> launchCoroutine collect socketUnconnectedEventShareFlow"}
+                client.unconnectedEventFlow.collect(UnconnectedEventCollector(this@PreSocketModePlatformComponent))
+            }
+        }
+    }
+
+    fun reregisterListener(){
+        // Removing first keeps socketListener from being added twice when this runs more than
+        // once.
+        unregisterListener()
+        RwsLogger.instance.logDebug(tag) { "obsNetDisconnectManualReconnect call"}
+        NetworkMonitor.addListener(socketListener)
+    }
+}

@@ -1,0 +1,14 @@
+package com.norrira.ludochat.manager.component.redpacket
+
+/**
+ * Each variant carries only what its dialog needs.
+ */
+sealed class RedPacketDialogState {
+    data class AutoShowResultDialog(
+        val model: RedPacketModel,
+        val winnerUsers: List<GiftPacketUser2>
+    ) : RedPacketDialogState()
+    data class MemberOnlyRestricted(
+        val redPacketId: Long
+    ) : RedPacketDialogState()
+}

@@ -1,0 +1,10 @@
+package com.norrira.ludochat.model
+
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getString
+
+/**
+ * Privilege id 1; only adminCount becomes the base value, subOwnerCount is kept separately.
+ */
+class AdminPrivilege(val adminCount: Int, val subOwnerCount: Int) :
+    RoomPrivilege<Int>(1, getString(R.string.room_title_RoomPerson_admin), adminCount)

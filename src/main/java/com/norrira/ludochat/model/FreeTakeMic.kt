@@ -1,0 +1,3 @@
+package com.norrira.ludochat.model
+
+data class FreeTakeMic(val allow: Int)

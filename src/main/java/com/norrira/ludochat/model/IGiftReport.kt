@@ -1,0 +1,6 @@
+package com.norrira.ludochat.model
+
+/**
+ * 礼物汇报通知
+ */
+interface IGiftReport

@@ -1,0 +1,39 @@
+/*
+ * Clickable chat text that, when tapped, takes a mic during an active singing game and otherwise
+ * shows a notice; it is drawn in a fixed colour without underline.
+ */
+package com.norrira.ludochat.model
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.onActionBlocked
+import com.norrira.ludochat.ext_fun.resColor
+import com.norrira.ludochat.ext_fun.resString
+import com.norrira.ludochat.ext_fun.shouldBlockAction
+import com.norrira.ludochat.manager.GameManager
+import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.view.adapter.RoomChatAdapter
+import analytics.ToastUtil
+
+class NotOnMicWhenTurnSpan(private val chatAdapter: RoomChatAdapter) : ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        // The blocked check comes first, so neither takeMic nor the toast runs while actions are
+        // blocked.
+        when {
+            shouldBlockAction() -> onActionBlocked()
+            GameManager.isGameActive(Game.GameType.GAME_SINGING) -> {
+                chatAdapter.liveRoomFragment.roomViewModel().takeMic()
+            }
+            else -> ToastUtil.show(R.string.C_1430_0050.resString())
+        }
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.color = R.color.room_color_4EBCA1.resColor
+        ds.isUnderlineText = false
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.norrira.ludochat.model
+
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+
+/**
+ * Only keyValue varies per instance. The 3, the label string and the null are fixed.
+ */
+class RankPrivilege(
+    keyValue: String,
+) : RoomPrivilege<String>(
+    3,
+    RoomDialogHelper.getString3(R.string.room_accelerate),
+    keyValue,
+    null,
+)

@@ -1,0 +1,120 @@
+/*
+ * Gift-sending helpers for a room. countSendTotalNumberReal derives how many recipients a send-all
+ * reaches from live room state and a parameter switch. sendAllGiftMessage uses that count to
+ * reject an empty target or an insufficient balance before sending over the socket. Each rejection
+ * reports a code and shows a toast or a recharge entrance.
+ */
+package com.norrira.ludochat.model
+
+import analytics.EventReporter
+import analytics.ToastUtil
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.AssetsType
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getStringRes
+import com.norrira.ludochat.ext_fun.topActivity
+import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.utils.EntranceBehavior
+import com.norrira.ludochat.utils.RechargeEntranceHelper
+import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
+import report.RoomReportUtils
+
+//==========================================发送礼物解析依赖部分================================================================
+/**需要计算实际发送数量的类型*/
+fun countSendTotalNumberReal(sendAllType: SendAllType): Int {
+    // 送全部不包括自己时需要减1，参数配置开启时不用减去自己
+    val count: Int
+    when (sendAllType) {
+        SendAllType.ROOM -> {
+            // With the switch off, 8 room users gives 7 and an empty or unknown count gives 0;
+            // with it on, 8 stays 8 and 0 becomes 1.
+            val currentCount = RoomService2.roomUserCount.value ?: 0
+            count = if (ParamConfigReader.isSendAllIncludeSelf()) {
+                currentCount.coerceAtLeast(1)
+            } else {
+                (currentCount - 1).coerceAtLeast(0)
+            }
+            LogTools.d("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
+        }
+
+        SendAllType.MIC -> {
+            // Self is subtracted only when the switch is off and self is on mic; for example, 5
+            // mic users including self gives 4.
+            val mine = if (ParamConfigReader.isSendAllIncludeSelf() || RoomService2.selfOnMic.value != true) {
+                0
+            } else {
+                1
+            }
+            count = (RoomService2.micUsers.size - mine).coerceAtLeast(0)
+            LogTools.d("SendTotalNumber") { "countSendTotalNumberReal call sendAllType:$sendAllType count:$count" }
+        }
+    }
+    return count * 1
+}
+
+/**重置Combo，连亿礼物需要调用*/
+fun SendGiftMessageModel.resetCombo() {
+    LogTools.d("combo") { "~~~~~~~~~~~发送结束连击消息" }
+    // Sends the combo end for this message before clearing the local combo state.
+    SocketManager.Instance.sendComboEnd(this)
+    RoomService2.resetComboState()
+}
+
+/**
+ * 发送全麦或者全员礼物
+ * @param isSelectedAllMic 是否选择全麦
+ * @param giftPrice 礼物价格
+ * @param isCoinGift 是否是金币礼物
+ */
+fun SendAllGiftMessageModel.sendAllGiftMessage(
+    isCoinGift: Boolean = false, giftPrice: Int, isSelectedAllMic: Boolean = false
+): Boolean {
+    val type = if (isSelectedAllMic) SendAllType.MIC else SendAllType.ROOM
+    val countNumber = countSendTotalNumberReal(type)
+    // A zero count, such as an empty room with the switch off, stops here with report code 1.
+    if (countNumber <= 0) {
+        RoomReportUtils.GiftWindowSendReport(1.toString())
+        ToastUtil.show(getStringRes(R.string.room_select_user_to_send_gifts))
+        return false
+    }
+    val balance = if (isCoinGift) {
+        AccountManager.coinBalance
+    } else {
+        AccountManager.diamondBalance
+    }.value ?: 0L
+    // For example, 4 recipients at price 50 need a balance of at least 200, or the recharge
+    // entrance is shown.
+    val totalCount = countNumber * giftPrice
+    if (totalCount > balance) {
+        LogTools.d("sang") { "==================================>${Thread.currentThread().name}" }
+        RechargeEntranceHelper.showRechargeEntrance(
+            activity = topActivity(),
+            behavior = EntranceBehavior.NOT_ENOUGH_TIP_DIALOG,
+            type = if (isCoinGift) AssetsType.Coin else AssetsType.Diamond
+        )
+        RoomReportUtils.GiftWindowSendReport(6.toString())
+        return false
+    } else {
+        if (isSelectedAllMic) {
+            // 全麦送礼埋点
+            val params = TrackingParams.buildParams(20364)
+            EventReporter.report(20364, null, params)
+            LogTools.d("ROOM_TRACKING") { "eventId:20364 params:$params" }
+        }
+        // Rebuilds the model with the computed recipient count plus this model's gift id and
+        // number, so the sent count matches the count checked above.
+        val model = SendAllGiftMessageModel(
+            countNumber,
+            giftid,
+            number,
+            giftPrice,
+        )
+        SocketManager.Instance.sendAllGift(
+            model, isCoinGift, isSelectedAllMic
+        )
+        return true
+    }
+}

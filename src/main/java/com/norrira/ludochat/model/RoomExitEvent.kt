@@ -1,0 +1,6 @@
+package com.norrira.ludochat.model
+
+/**
+ * 房间退出事件
+ */
+abstract class RoomExitEvent private constructor(val exitType: Int, val tipMessage: String)

@@ -1,0 +1,14 @@
+/*
+ * Message box more-settings entry with no icon resource and isHouse set to 2.
+ */
+package com.norrira.ludochat.model
+
+import com.norrira.ludochat.R
+
+class RoomMessageBoxAction :
+    RoomMoreSettingModel(
+        viewType = 22,
+        featureNameRes = R.string.room_message_box,
+        featureIconRes = 0,
+        isHouse = 2
+    )

@@ -1,0 +1,30 @@
+package com.norrira.ludochat.model
+
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+
+data class RoomRankModel(var RankType: Int, var RankNum: Int) {
+    companion object {
+        /**
+         * Codes are 8, 9 and 10, not zero-based indexes.
+         */
+        const val RANK_DAILY = 8//日榜
+        const val RANK_WEEKLY = 9//周榜
+        const val RANK_MONTHLY = 10//月榜
+    }
+
+    /**房间排行榜类型：
+    8-日榜
+    9-周榜
+    10-月榜
+     * */
+    fun getRoomRankTypeDesc(): String {
+        // Any unknown RankType falls back to the daily label, never an empty string.
+        return when (RankType) {
+            RANK_DAILY -> RoomDialogHelper.getString3(R.string.C_1350_57)
+            RANK_WEEKLY -> RoomDialogHelper.getString3(R.string.C_1350_58)
+            RANK_MONTHLY -> RoomDialogHelper.getString3(R.string.C_1350_59)
+            else -> RoomDialogHelper.getString3(R.string.C_1350_57)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.norrira.ludochat.model
+
+import com.norrira.games.common.db.model.RoomGiftVideo
+
+/**
+ * Equality and hashCode cover both propSfxStatus and propSfxList.
+ */
+data class RoomVideoGiftModel(val propSfxStatus: AdditionalModel, val propSfxList: List<RoomGiftVideo>) {
+
+    inner class AdditionalModel(val isLaunchDownload: Boolean, val propVersion: Int)
+}

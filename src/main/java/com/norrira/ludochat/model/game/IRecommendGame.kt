@@ -1,0 +1,6 @@
+package com.norrira.ludochat.model.game
+
+/**
+ * 推荐游戏接口
+ */
+interface IRecommendGame : IPushGame, ICarouselGame

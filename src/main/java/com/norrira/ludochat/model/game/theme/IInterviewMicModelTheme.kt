@@ -1,0 +1,38 @@
+package com.norrira.ludochat.model.game.theme
+
+import app.mic.theme.ThemeFactory
+import app.mic.theme.ThemeResourceDefaults
+import app.theme.rooms.InterviewThemeResolver
+import com.norrira.ludochat.manager.component.theme.ThemeModel
+import com.norrira.ludochat.model.game.base.IMicModelTheme
+import com.norrira.ludochat.service.LoginCaseTheme
+
+/**
+ * Overrides every IInterviewThemeRes getter; the video URL comes from ThemeResourceDefaults, not
+ * InterviewThemeResolver.
+ */
+interface IInterviewMicModelTheme : IMicModelTheme, IInterviewThemeRes {
+
+    override val resIdLocalBackground: Int
+        get() = InterviewThemeResolver.getBackgroundResId(this)
+    override val resLocalBackgroundVideo: String
+        get() = ThemeResourceDefaults.getDefaultUrl(this)
+    override val styleIdLocalTopicSuit: Int
+        get() = InterviewThemeResolver.getStyleResId(this)
+
+    /**
+     * Uses the same ThemeFactory path as the singing and undercover mic themes, so the passed
+     * instance is the only difference.
+     */
+    override fun loginCaseTransformTheme(
+        roomBackground: String,
+        roomBackgroundVideo: String,
+        styleId: Int
+    ): LoginCaseTheme {
+        return ThemeFactory.createRoomBackground(this, roomBackground, roomBackgroundVideo, styleId)
+    }
+
+    override fun transformThemeModel(): ThemeModel {
+        return ThemeFactory.createLocalBackground(this)
+    }
+}

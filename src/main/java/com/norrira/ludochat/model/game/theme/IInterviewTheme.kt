@@ -1,0 +1,36 @@
+package com.norrira.ludochat.model.game.theme
+
+import app.mic.theme.ThemeResolver
+import app.mic.theme.ThemeResourceDefaults
+import app.theme.rooms.InterviewThemeResolver
+import com.norrira.ludochat.manager.component.theme.ThemeModel
+import com.norrira.ludochat.model.game.GameResponseHelper
+import com.norrira.ludochat.model.game.base.IThemeGame
+
+/**
+ * Overrides all three IInterviewThemeRes getters, so its OrDefault resolvers apply only to types
+ * that keep them.
+ */
+interface IInterviewTheme : IThemeGame, IInterviewThemeRes {
+
+    override val resIdLocalBackground: Int
+        get() = InterviewThemeResolver.getBackgroundResId(this)
+    override val resLocalBackgroundVideo: String
+        get() = ThemeResourceDefaults.getDefaultUrl(this)
+    /**
+     * responseCode, uuid and isCodeSuccess all come from GameResponseHelper and are recomputed on
+     * each read.
+     */
+    override val responseCode: Int
+        get() = GameResponseHelper.getSuccessCode(this)
+    override val styleIdLocalTopicSuit: Int
+        get() = InterviewThemeResolver.getStyleResId(this)
+    override val uuid: String?
+        get() = GameResponseHelper.getErrorMessage(this)
+    override val isCodeSuccess: Boolean
+        get() = GameResponseHelper.isSuccess(this)
+
+    override fun transformThemeModel(): ThemeModel {
+        return ThemeResolver.createThemeComponent(this)
+    }
+}

@@ -1,0 +1,6 @@
+package com.norrira.ludochat.network
+
+object NetworkConfig {
+    @JvmField
+    val isTestHttpService: Boolean = false
+}

@@ -1,0 +1,10 @@
+package com.norrira.ludochat.network
+
+/**
+ * Lazy log text, built only when the logger invokes it.
+ */
+class PremiseGatewayStateFailedLog(private val apiName: String) : () -> String {
+    override fun invoke(): String {
+        return "syncPremiseGateway($apiName) initCompleteFlow collect: StateFailed"
+    }
+}

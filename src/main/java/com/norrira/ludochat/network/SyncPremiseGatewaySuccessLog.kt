@@ -1,0 +1,10 @@
+package com.norrira.ludochat.network
+
+/**
+ * Lazy log message, built only when it is invoked by the logger.
+ */
+internal class SyncPremiseGatewaySuccessLog(
+    private val apiName:String,
+) : () -> String {
+    override fun invoke(): String = "syncPremiseGateway($apiName) initCompleteFlow collect: StateSuccess"
+}

@@ -1,0 +1,165 @@
+package com.norrira.ludochat.network.socket
+
+import com.norrira.game.base.utils.ToastUtils
+import com.norrira.games.base.event.bus.EventBus
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.string
+import com.norrira.yallagames.StringDecoder
+
+internal suspend fun parserErrorCode(errorCode: Int, requsetCommand: Int) {
+    try {
+        when (errorCode) {
+            1001, 1002,1003, 1004, 1005, 1006, 1007 -> {
+                ToastUtils.show(string(R.string.Unknown_Error) + " " + errorCode)
+            }
+            1008 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).postDelay(1, 500L)
+            }
+            1009 -> {
+                ToastUtils.show(string(R.string.room_error_code_1009))
+            }
+            1010 -> {
+                ToastUtils.show(string(R.string.room_error_code_1010))
+            }
+            1011 -> {
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1012 -> {
+                MineLorManager.getInstance().needReconnection = false
+                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.room_ban_room))
+            }
+            1013 -> {
+                MineLorManager.getInstance().needReconnection = false
+                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.room_kicked_out_room))
+            }
+            1014 -> {
+                ToastUtils.show(string(R.string.room_error_code_1014))
+            }
+            1015 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.Unknown_Error))
+            }
+            1016 -> {
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1017 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.Unknown_Error))
+            }
+            1018 -> {
+                MineLorManager.getInstance().needReconnection = false
+                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.room_error_code_1018))
+            }
+            1019 -> {
+                ToastUtils.show(string(R.string.room_error_code_1019))
+            }
+            1020 -> {
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1021 -> {
+                ToastUtils.show(string(R.string.room_error_code_1021))
+            }
+            1022 -> {
+                ToastUtils.show(string(R.string.room_mic_locked))
+            }
+            1023 -> {
+                ToastUtils.show(string(R.string.mic_locked_already))
+            }
+            1024 -> {
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1025 -> {
+                ToastUtils.show(string(R.string.room_error_code_1025))
+            }
+            1026 -> {
+                ToastUtils.show(string(R.string.room_error_code_1026))
+            }
+            1027 -> {
+                //已上麦
+                if (requsetCommand == 10013) {
+                    ToastUtils.show(string(R.string.already_on_mic))
+                } else {
+                    ToastUtils.show(string(R.string.room_error_code_1027))
+                }
+            }
+            1028 -> {
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1029 -> {
+                ToastUtils.show(string(R.string.room_error_code_1030))
+            }
+            1030 -> {
+                ToastUtils.show(string(R.string.room_error_code_1030))
+            }
+            1031 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.Unknown_Error))
+            }
+            1032 -> {
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1033 -> {
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1034 -> {
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1035 -> {
+                ToastUtils.show(string(R.string.room_error_code_1009))
+            }
+            1036 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.room_error_code_1036))
+            }
+            1037 -> {
+                ToastUtils.show(string(R.string.room_error_code_1037))
+            }
+            1038 -> {
+                ToastUtils.show(string(R.string.room_error_code_1038))
+            }
+            1039 -> {
+                ToastUtils.show(string(R.string.room_error_code_1039))
+            }
+            1040 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).post(string(R.string.Unknown_Error))
+            }
+            1041 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).post(1)
+            }
+            1042 -> {
+                //包含敏感词
+                if (requsetCommand == 10019) {
+                    ToastUtils.show(string(R.string.room_banned_words))
+                }
+            }
+            1043 -> {//操作失败
+                ToastUtils.show(string(R.string.option_failed))
+            }
+            1044 -> {
+                ToastUtils.show(string(R.string.room_error_code_1044))
+            }
+            1201 -> {
+                ToastUtils.show(string(R.string.Unknown_Error))
+            }
+            1202 -> {
+                ToastUtils.show(string(R.string.Unknown_Error))
+            }
+            1203 -> {
+                ToastUtils.show(string(R.string.Unknown_Error))
+            }
+            1204 -> {
+                ToastUtils.show(string(R.string.room_frozen_diamonds))
+            }
+            1205 -> {
+                ToastUtils.show(string(R.string.Unknown_Error))
+            }
+            1206 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).post(1L)
+            }
+            1207 -> {
+                EventBus.instance.channel(StringDecoder.decode("")).post(1L)
+            }
+            else -> {
+                ToastUtils.show(string(R.string.option_failed) + StringDecoder.decode("") + requsetCommand + StringDecoder.decode("") + errorCode)
+            }
+        }
+    }catch (e:java.lang.Exception){
+        e.printStackTrace()
+    }
+}

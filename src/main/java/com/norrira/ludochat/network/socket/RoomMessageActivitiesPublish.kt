@@ -1,0 +1,10 @@
+package com.norrira.ludochat.network.socket
+
+import com.norrira.ludochat.model.RoomActivitiesListModel
+import com.norrira.ludochat.service.RoomLiveDataSource
+
+internal fun RoomActivitiesListModel.publishActivitiesList() {
+    dataRight?.let { items ->
+        RoomLiveDataSource.instance().activitiesList.postValue(items)
+    }
+}

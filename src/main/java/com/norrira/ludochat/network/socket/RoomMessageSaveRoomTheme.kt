@@ -1,0 +1,12 @@
+package com.norrira.ludochat.network.socket
+
+import com.norrira.games.common.db.DbHelper
+import com.norrira.games.common.db.model.RoomTheme
+import com.norrira.ludochat.model.RoomDataConvertModel
+
+internal suspend fun RoomDataConvertModel.saveRoomTheme() {
+    val roomTheme = RoomTheme()
+    roomTheme.roomId = room!!.roomid
+    roomTheme.roomTheme = room!!.background
+    DbHelper.getInstance().database.roomThemeDao().insertRoomTheme(roomTheme)
+}

@@ -1,0 +1,98 @@
+/*
+ * Fetches one room's activity list and emits it to a flow collector as a single value. The code
+ * first waits up to 10 seconds for the gateway login state. Depending on that state, it returns a
+ * placeholder, passes a login error on, or makes sure a session exists before calling the sync
+ * request. The sync request is tried at most twice. The outcome always passes through
+ * NetworkErrorUtils.normalize before it is emitted.
+ */
+package com.norrira.ludochat.roomchat.case_
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomActivitiesListModel
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.syncPremiseGateway
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+class RoomActivityApiFlow(private val roomId: Long) {
+    suspend operator fun invoke(collector: FlowCollector<ApiResponse<RoomActivitiesListModel>>) {
+        collector.emit(NetworkErrorUtils.normalize(fetchRoomActivities()))
+    }
+
+    private suspend fun fetchRoomActivities(): ApiResponse<RoomActivitiesListModel> {
+        val syncOptions = RetryConfig.SyncOptions()
+        // If the state does not arrive within 10,000 ms, this yields null, which ends in
+        // unknownState below.
+        when (val gateState = withTimeoutOrNull(10000.milliseconds) {
+            GatewayLoginOperate.gatewayCompleteState()
+        }) {
+            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+                // Both of these states return inProgress without sending any request.
+                return ApiResponse.inProgress()
+            }
+            is GatewayLoginOperate.LoginSuccessState -> {
+                // A successful login with no account yet still needs a session. If that session
+                // call fails, its error is returned, converted to this response type.
+                return if (AccountManager.Instance.account == null) {
+                    val sessionResp = GatewayLoginOperate.ensureSession()
+                    if (sessionResp.isSuccess()) retrySync(syncOptions) else copyOf(sessionResp)
+                } else {
+                    retrySync(syncOptions)
+                }
+            }
+            is GatewayLoginOperate.FailedState -> {
+                val errorResponse = gateState.errorResponse
+                // A failure caused by cancellation is not reported. It continues the same way as a
+                // successful login.
+                return if (!errorResponse.isCancellationException()) {
+                    copyOf(errorResponse)
+                } else {
+                    if (AccountManager.Instance.account == null) {
+                        val sessionResp = GatewayLoginOperate.ensureSession()
+                        if (!sessionResp.isSuccess()) {
+                            return copyOf(sessionResp)
+                        }
+                    }
+                    retrySync(syncOptions)
+                }
+            }
+            null -> return ApiResponse.unknownState()
+        }
+    }
+
+    private suspend fun retrySync(syncOptions: RetryConfig): ApiResponse<RoomActivitiesListModel> {
+        val errorHandler = GatewayErrorHandler(null)
+        var attempt = 0
+        var lastResp: ApiResponse<RoomActivitiesListModel> = ApiResponse.inProgress()
+        // At most two attempts; the session is refreshed before the second one.
+        while (true) {
+            attempt++
+            lastResp = syncPremiseGateway(syncOptions, errorHandler, true, roomId = roomId)
+            // Example: the first attempt fails in a retryable way, so attempt is 1, the session is
+            // refreshed and the loop runs again. After the second attempt, attempt is 2, so the
+            // loop breaks whatever the response was.
+            if (!NetworkErrorUtils.shouldRetry(lastResp) || attempt >= 2) {
+                break
+            }
+            if (attempt != 2) {
+                GatewayLoginOperate.ensureSession()
+            }
+        }
+        return lastResp
+    }
+
+    /**
+     * Keeps the code, message and apiError but drops the data, so an error response of any payload
+     * type can be returned as this type.
+     */
+    private fun copyOf(source: ApiResponse<*>): ApiResponse<RoomActivitiesListModel> {
+        return ApiResponse<RoomActivitiesListModel>(source.code, source.message, null).apply {
+            apiError = source.apiError
+        }
+    }
+}

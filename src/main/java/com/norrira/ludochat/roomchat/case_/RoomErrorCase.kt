@@ -1,0 +1,52 @@
+package com.norrira.ludochat.roomchat.case_
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.compressPayload
+import com.norrira.ludochat.ext_fun.logSocket
+import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
+import com.norrira.proto.Message
+import com.norrira.proto.MessageCommonError
+import event.EventBus
+import basecase.BaseCase
+import casehandler.BaseCaseHandler
+
+/**
+ * Handles common room errors (code 10046) by posting them to the event bus.
+ */
+class RoomErrorCase : BaseCase() {
+
+    override fun onMessage(
+        code: Int,
+        message: Message,
+        iBaseCase: BaseCaseHandler
+    ) {
+        super.onMessage(code, message, iBaseCase)
+        if (code == 10046) {
+            val scope = RoomMessageScopeInstance
+            // A decompress or decode failure yields null and is only logged, so no event is
+            // posted.
+            val msgResult: Result<MessageCommonError> = runCatching {
+                MessageCommonError.parseFrom(compressPayload(message.body, message.zipMode))
+            }
+            msgResult.exceptionOrNull()?.let { throwable ->
+                LogTools.w("MineLorDecompress") { "decompress failed: $message, $throwable" }
+            }
+            val msg = msgResult.getOrNull()
+            logSocket(message, msg)
+            LogTools.d("RoomMessageDispatcher") { "$message -> $msg" }
+            if (msg != null) {
+                scope.handleMessage(
+                    msg,
+                    10046,
+                    msg.code,
+                    message.roomid
+                ) {
+                    // Message and code are joined with no separator, e.g. errormsg "x" with code 5
+                    // posts "x5".
+                    EventBus.post("${msg.errormsg}${msg.code}")
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.norrira.ludochat.roomchat.case_
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.ActivityNoticeModel
+
+internal suspend fun checkRoomEventSubscribe(
+    model: ActivityNoticeModel,
+): ApiResponse<Boolean> {
+    // Only model.fid is checked; other model fields never affect the result.
+    return RoomGatewayProtoRepository.checkActivityIsSubscribe(model.fid)
+}

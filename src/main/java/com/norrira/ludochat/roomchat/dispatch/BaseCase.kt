@@ -1,0 +1,196 @@
+package com.norrira.ludochat.roomchat.dispatch
+
+import androidx.lifecycle.lifecycleScope
+
+import com.norrira.games.service.entity.NameplateWearInfo
+import com.norrira.ludochat.manager.PropsManager
+import com.norrira.ludochat.model.RoomChatModel
+import com.norrira.ludochat.model.RoomFirstListChatMessageEvent
+import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.proto.UserModel
+import com.norrira.proto.WearNameplateInfo
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import eventbus.EventBus
+
+import app.room.SpecialRoom
+
+// 这些类型的消息不按屏蔽用户过滤
+val messageTypes = mutableListOf(24, 25, 22, 21, 2)
+
+/**
+ * 过滤被屏蔽用户的消息，可选延迟 [delayTime] 后若房间未变化，按 [RoomStateStore.isGiftAnimating]
+ * 把消息投递到 [eventKey]，或加入本地聊天列表缓冲。
+ */
+fun RoomChatModel.dispatchRoomChatMessage(
+    ludoRoom: SpecialRoom?,
+    delayTime: Long = 0,
+    eventKey: String = "36",
+) {
+    // Nothing is dispatched when the room or its lifecycle scope is null, and the work ends with
+    // that lifecycle.
+    ludoRoom?.lifecycleScope?.launch {
+        // 不在 messageTypes 中的消息，发送者被屏蔽时直接丢弃
+        if (!isBlockedMessageType() && isSenderShielded(ludoRoom, this@dispatchRoomChatMessage)) {
+            return@launch
+        }
+        // The room id is read before the delay so that a room switch during the wait drops the
+        // message.
+        val messageRoomId = RoomStateStore.currentRoomId.value
+        if (delayTime > 0) {
+            delay(delayTime)
+            // 延迟期间房间已切换则丢弃
+            if (RoomStateStore.currentRoomId.value != messageRoomId) {
+                return@launch
+            }
+        }
+        // While a gift animation runs, messages go to the event bus in order instead of straight
+        // into the chat list.
+        if (RoomStateStore.isGiftAnimating()) {
+            postRoomChatMessageOrderly(eventKey)
+        } else {
+            addRoomChatMessage()
+        }
+    }
+}
+
+/**
+ * A null or non-positive uid, or a missing room or shield manager, counts as not shielded.
+ */
+fun isSenderShielded(ludoRoom: SpecialRoom?, roomChatModel: RoomChatModel): Boolean {
+    val senderUserId = roomChatModel.from?.uid
+    return senderUserId != null &&
+        senderUserId > 0 &&
+        ludoRoom?.roomPlatform?.userShieldManager?.isUserShielded(senderUserId) == true
+}
+
+private fun RoomChatModel.addRoomChatMessage() {
+    val messageQueue = RoomStateStore.currentChatMessages()
+    if (messageQueue.isNotEmpty()) {
+        // A trailing XO score notice is always overwritten by the next message, whatever its type.
+        if (isNotifyItemXOScore(messageQueue.lastOrNull())) {
+            messageQueue[messageQueue.size - 1] = this
+        } else if (isLikeStartMessage()) {
+            // 点赞的动画连续的时候，只需要最近一条
+            val lastItemModel = messageQueue.lastOrNull()
+            // Consecutive like messages collapse, so only the newest stays at the tail.
+            if (lastItemModel?.isLikeStartMessage() == true) {
+                messageQueue[messageQueue.size - 1] = this
+            } else {
+                messageQueue.add(this)
+            }
+        } else {
+            messageQueue.add(this)
+        }
+    } else {
+        messageQueue.add(this)
+    }
+    PropsManager.cacheRoomProp(this)
+    // For example, 300 messages become 200 after trimming.
+    if (messageQueue.size >= 300) {
+        // 达到300条时删除前100条
+        val temp = messageQueue.subList(0, 100)
+        messageQueue.removeAll(temp)
+    }
+}
+
+internal fun List<RoomChatModel>.dispatchRoomChatMessageList(
+    ludoRoom: SpecialRoom?,
+    delayTime: Long = 0,
+    eventKey: String = "131",
+) {
+    ludoRoom?.lifecycleScope?.launch {
+        // 过滤掉被屏蔽用户发送的消息，messageTypes 中的类型除外
+        val modifiableList = filter { chatModel ->
+            chatModel.isBlockedMessageType() || !isSenderShielded(ludoRoom, chatModel)
+        }
+        val messageRoomId = RoomStateStore.currentRoomId.value
+        if (delayTime > 0) {
+            delay(delayTime)
+            if (RoomStateStore.currentRoomId.value != messageRoomId) {
+                return@launch
+            }
+        }
+        // The event is posted with the receiver list, not with modifiableList.
+        if (RoomStateStore.isGiftAnimating()) {
+            postRoomFirstListEvent(eventKey)
+        } else {
+            modifiableList.forEach { it.addRoomChatMessage() }
+        }
+    }
+}
+
+fun List<WearNameplateInfo>.convertNameplateWearInfoList(): List<NameplateWearInfo> {
+    if (isEmpty()) {
+        return arrayListOf()
+    }
+    return this.map { nameplateWearInfo ->
+        NameplateWearInfo().apply {
+            nameplateId = nameplateWearInfo.nameplateId
+            site = nameplateWearInfo.site
+            engStaticUrl = nameplateWearInfo.engStaticUrl
+            arbStaticUrl = nameplateWearInfo.arbStaticUrl
+            engDynamicUrl = nameplateWearInfo.engDynamicUrl
+            arbDynamicUrl = nameplateWearInfo.arbDynamicUrl
+        }
+    }
+}
+
+private fun List<RoomChatModel>.postRoomFirstListEvent(eventKey: String) {
+    // With no current room, the event carries room id 0.
+    EventBus.busOf(eventKey).post(RoomFirstListChatMessageEvent(RoomStateStore.currentRoomId.value ?: 0L, this))
+}
+
+fun UserModel.convertToRoomUser(): RoomUserModel = RoomUserModel().apply {
+    uid = userid
+    name = this@convertToRoomUser.name
+    sex = this@convertToRoomUser.sex
+    level = this@convertToRoomUser.level
+    headPhoto = this@convertToRoomUser.headphoto
+    position = this@convertToRoomUser.position
+    // Any positive hasmic maps to 1, and zero or negative maps to 0.
+    hasMic = if (this@convertToRoomUser.hasmic > 0) 1 else 0
+    silenced = this@convertToRoomUser.silenced
+    priority = prioritid
+    prettyId = this@convertToRoomUser.useridx
+    ludosurfing = this@convertToRoomUser.ludoSurfing
+    dataCardgifurl = this@convertToRoomUser.dataCardgifurl
+    userCargifurl = this@convertToRoomUser.userCargifurl
+    userCarStaticUrl = this@convertToRoomUser.userCarStaticUrl
+    official = this@convertToRoomUser.sysrole
+    medalIdList = this@convertToRoomUser.medalinfoList
+    rankDay = this@convertToRoomUser.rankday
+    rankWeek = this@convertToRoomUser.rankweek
+    headFrameId = this@convertToRoomUser.headskinid
+    this.headWeared = this@convertToRoomUser.headweareid
+    this.headWearUrl = this@convertToRoomUser.headweareurl
+    vipLevel = this@convertToRoomUser.noblelevel
+    // vip and vipLevel are both set from noblelevel.
+    vip = this@convertToRoomUser.noblelevel
+    vipVisible = this@convertToRoomUser.vipVisible
+    royallevel = this@convertToRoomUser.royallevel
+    royalvisibility = this@convertToRoomUser.royalvisibility
+    bubbleSkinId = this@convertToRoomUser.sayskinid
+    roomMemberUserFeature = this@convertToRoomUser.userRoomFeature
+    myPermission = authcode
+    openMusic = this@convertToRoomUser.isOpenMusic
+    micWave = this@convertToRoomUser.micWave
+    nameAnimation = this@convertToRoomUser.nameAnimation
+    inRoomSpecialId = this@convertToRoomUser.inRoomSpecialId
+    // A carIsMirror of 1 means mirror and 2 means custom, while any other value leaves both false.
+    carIsMirror = (this@convertToRoomUser.carIsMirror == 1)
+    carIsCustom = (this@convertToRoomUser.carIsMirror == 2)
+    showFlame = this@convertToRoomUser.isShowFlame
+    // A null nameplate list stays null, and an empty one becomes a new empty list.
+    wearNameplateInfo = (this@convertToRoomUser.wearNameplateInfoList)?.convertNameplateWearInfoList()
+    manageRole = this@convertToRoomUser.managerole
+}
+
+private fun RoomChatModel.postRoomChatMessageOrderly(eventKey: String) {
+    EventBus.busOf(eventKey).postOrderly(this)
+}
+
+private fun RoomChatModel.isBlockedMessageType(): Boolean = messageTypes.contains(type)

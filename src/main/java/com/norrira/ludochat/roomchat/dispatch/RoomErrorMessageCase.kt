@@ -1,0 +1,40 @@
+package com.norrira.ludochat.roomchat.dispatch
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.MessageLogText
+import com.norrira.ludochat.ext_fun.SocketDecodeErrorInfo
+import com.norrira.ludochat.ext_fun.SocketMessageUtils
+import com.norrira.ludochat.roomchat.CaseHandler
+import com.norrira.ludochat.roomchat.RoomMessageScopeInstance
+import com.norrira.proto.Message
+import com.norrira.proto.MessageCommonError
+import eventbus.EventBus2
+
+class RoomErrorMessageCase : BaseCase() {
+    override fun handle(code: Int, message: Message, next: CaseHandler) {
+        // The base handling runs for every code before the 10046 check.
+        super.handle(code, message, next)
+        when (code) {
+            10046 -> {
+                // Decode the body; a failure is logged and yields null
+                val parsed = runCatching {
+                    MessageCommonError.parseFrom(SocketMessageUtils.decompress(message.body, message.zipMode))
+                }.onFailure { e ->
+                    LogTools.e("MineLorDecompress", SocketDecodeErrorInfo(message, e))
+                }.getOrNull()
+                SocketMessageUtils.onMessageDecoded(message, parsed)
+                LogTools.d("RoomMessageDispatcher", MessageLogText(message, parsed))
+                // If decoding fails, the error is only logged and nothing else is shown.
+                if (parsed != null) {
+                    RoomMessageScopeInstance.handleErrorMessage(parsed, 10046, parsed.code, message, null) {
+                        // The code is added straight after the text, so "x" with code 7 reads
+                        // "x7".
+                        EventBus2.instance.showToast(parsed.errormsg + parsed.code)
+                    }
+                }
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.norrira.ludochat.service
+
+import app.analytics.gpad.GPadLogger
+import com.norrira.ludochat.jalmerio.DownloadGiftVideoManager
+
+internal class GooglePadDownloadErrorHandler {
+    suspend operator fun invoke(e: java.lang.Exception) {
+        // A failed Google channel download request is logged first, then gift video data is
+        // requested with animation and event flags on.
+        GPadLogger.logError("PAD_ROOM_DOWNLOAD") { "进房 10秒，谷歌渠道 --> 请求下载异常: ${e.message}" }
+        DownloadGiftVideoManager.getVideoGiftData2(
+            isShowDownloadAnim = true, isEvent = true
+        )
+    }
+}

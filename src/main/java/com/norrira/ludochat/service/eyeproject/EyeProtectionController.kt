@@ -1,0 +1,51 @@
+package com.norrira.ludochat.service.eyeproject
+
+import app.domain.config.CachePrefs
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.utils.toJson2
+import eventbus.EventBus2
+
+/**
+ * 护眼状态总控制器
+ * - 负责初始化、接收定时广播、外部开关控制、状态持久化
+ */
+class EyeProtectionController {
+
+    private val store = EyeProtectionServer()
+
+    fun loadEyeInfo() {
+        // 订阅 Store 并持久化
+        store.subscribe { saveEyeInfo(it) }
+    }
+
+    fun getEyeInfo() = store.getInfo()
+
+    fun setEyeOpen(isOpen: Boolean) {
+        store.toggle(isOpen)
+    }
+
+    fun setEyeSchedule(isOpen: Boolean, startTime: String, endTime: String) {
+        store.toggleAuto(isOpen, startTime, endTime)
+    }
+
+    fun refreshFromStore() {
+        store.toggleClock()          // 广播触发
+    }
+
+    fun saveEyeInfo(eyeInfo: EyeInfo) {
+
+        val json = toJson2(eyeInfo)
+        val cache = CachePrefs.eyeInfoCache()
+        // If the JSON is unchanged, this returns early, so "147" is posted only when the saved
+        // info actually changes.
+        if (cache.get() == json) {
+            LogTools.instance.logError("RoomEyeProtectionServer") { "eyeJosn=$json ,local=${cache.get()}" }
+            return
+        }
+        // Observers get the new open state before the cache is written.
+        EventBus2.instance.get<Boolean>("147").post(eyeInfo.isEyeOpen)
+        cache.set(json)
+        LogTools.instance.logError("RoomEyeProtectionServer") { "save=" + cache.get() }
+    }
+
+}

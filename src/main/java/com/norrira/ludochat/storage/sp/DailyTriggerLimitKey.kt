@@ -1,0 +1,10 @@
+package com.norrira.ludochat.storage.sp
+
+import com.norrira.ludochat.AccountManager
+
+object DailyTriggerLimitKey: () -> String {
+    /**
+     * Read per call so each account keeps its own limit entry.
+     */
+    override fun invoke(): String = "dailyTriggerLimit${AccountManager.userId()}"
+}

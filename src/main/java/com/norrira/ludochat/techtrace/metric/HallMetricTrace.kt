@@ -1,0 +1,119 @@
+package com.norrira.ludochat.techtrace.metric
+
+import com.common.support.apm.otlp.biz.entity.CommonParams
+import com.common.support.apm.otlp.biz.entity.Scene
+import com.norrira.ludochat.utils.TraceLogger
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+object HallMetricTrace {
+    private val TAG = HallMetricTrace::class.java.toString()
+
+    /**
+     * These counters only feed log lines. Nothing pairs connects with disconnects, so an unmatched
+     * disconnect drives them below zero.
+     */
+    private val preConnectCount = AtomicInteger(0)
+    private val realConnectCount = AtomicInteger(0)
+
+    fun reportPreConnectSocket(battery: Int, isCharging: Boolean) {
+        preConnectCount.getAndIncrement()
+        // The count is read again after the increment, so a concurrent call can change the logged
+        // number.
+        TraceLogger.log(TAG) { "call reportPreConnectSocket, count = ${preConnectCount.get()}, battery = $battery, isCharging = $isCharging" }
+        // The value is always 0.0, so each record marks one event. Battery is sent as a string
+        // such as "80%", and charging as "1" or "0".
+        TraceMetricManager.recordRoomCustomizeMetric(
+            value = 0.0,
+            params = CommonParams(scene = Scene.Custom("room.socket.pre.conn")),
+            insights = mapOf("battery" to "${battery}%",
+                "charging" to if (isCharging) "1" else "0")
+        )
+    }
+
+    fun reportDisconnectPreSocket() {
+        preConnectCount.getAndDecrement()
+        TraceLogger.log(TAG) { "call reportDisconnectPreSocket, count = ${preConnectCount.get()}" }
+
+        TraceMetricManager.recordRoomCustomizeMetric(
+            value = 0.0,
+            params = CommonParams(scene = Scene.Custom("room.socket.pre.disconn"))
+        )
+    }
+
+    fun reportRealConnectSocket() {
+        realConnectCount.getAndIncrement()
+        TraceLogger.log(TAG) { "call reportRealConnectSocket, count = ${realConnectCount.get()}" }
+
+        TraceMetricManager.recordRoomCustomizeMetric(
+            value = 0.0,
+            params = CommonParams(scene = Scene.Custom("room.socket.real.conn"))
+        )
+    }
+
+    fun reportDisconnectRealSocket() {
+        realConnectCount.getAndDecrement()
+        TraceLogger.log(TAG) { "call reportDisconnectRealSocket, count = ${realConnectCount.get()}" }
+
+        TraceMetricManager.recordRoomCustomizeMetric(
+            value = 0.0,
+            params = CommonParams(scene = Scene.Custom("room.socket.real.disconn"))
+        )
+    }
+
+    /**
+     * 启动App后, 等待5s, 上报预连接断开
+     */
+    fun reportDisconnectOnRestartApp() {
+        TraceLogger.log(TAG) { "call reportDisconnectOnRestartApp" }
+        // Each call creates its own MainScope that nothing cancels, so the report goes out 5 s
+        // later even if the caller is gone. Dispatchers.IO replaces the scope's main dispatcher
+        // for this job.
+        MainScope().launch(Dispatchers.IO) {
+            delay(5_000)
+            TraceMetricManager.recordRoomCustomizeMetric(
+                value = 0.0,
+                params = CommonParams(scene = Scene.Custom("room.socket.pre.disconn.restartapp"))
+            )
+        }
+    }
+
+    /**
+     * 启动App后, 等待5s, 上报真实连接断开
+     */
+    fun reportDisconnectRealOnRestartApp() {
+        TraceLogger.log(TAG) { "call reportDisconnectRealOnRestartApp" }
+        MainScope().launch(Dispatchers.IO) {
+            delay(5_000)
+            TraceMetricManager.recordRoomCustomizeMetric(
+                value = 0.0,
+                params = CommonParams(scene = Scene.Custom("room.socket.real.restartapp"))
+            )
+        }
+    }
+
+    fun reportFirstEnterRoomInChatInterval(duration: Long) {
+        TraceLogger.log(TAG) { "call reportFirstEnterRoomInChatInterval, duration = $duration" }
+        // 24*60*60*1000 = 86,400,000 ms, one day, which fits in Int. Longer durations are only
+        // logged as a warning and never recorded. Negative values are not filtered.
+        if (duration > 24 * 60 * 60 * 1000) {
+            TraceLogger.warn(TAG) { "reportFirstEnterRoomInChatInterval invalid value, duration = $duration" }
+            return
+        }
+        TraceMetricManager.recordRoomCustomizeMetric(
+            value = duration.toDouble(),
+            params = CommonParams(scene = Scene.Custom("room.first.enter"))
+        )
+    }
+
+    fun reportRoomFrame(value: Double, tag: String) {
+
+        TraceMetricManager.recordRoomCustomizeMetric(
+            value = value,
+            params = CommonParams(scene = Scene.Custom("room_frame")),
+            insights = mapOf("page" to tag))
+    }
+}

@@ -1,0 +1,19 @@
+package com.norrira.ludochat.ui.activity
+
+import app.coroutine.RwsLogger
+import com.norrira.ludochat.manager.loadingUiState.RoomLoadingUiState
+import kotlinx.coroutines.flow.FlowCollector
+
+class LoadingStateCollector(
+    private val collector: FlowCollector<Boolean>
+):FlowCollector<RoomLoadingUiState>{
+
+    override suspend fun emit(value: RoomLoadingUiState) {
+        RwsLogger.logDebug("LoadingUiState"){
+            "loadingUiState:${value}"
+        }
+        // Logs each state, then forwards the result of RoomLoadingUiState.isLoading for it.
+        collector.emit(RoomLoadingUiState.isLoading(value))
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.norrira.ludochat.ui.activity
+
+import android.content.Context
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.ui.dialog.PageDialog
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.utils.ReportClickEvent
+import com.norrira.ludochat.utils.TrackingHelper
+import tracking.EventReporter
+
+/**
+ * 麦位操作菜单弹框：查看自己的资料卡、下麦。
+ */
+class MicSeatMenuDialog(
+    private val fragment: LiveRoomFragment,
+    private val controller: RoomMicUiController,
+    context: Context?
+) : PageDialog(context!!, fragment) {
+
+    init {
+        setFullScreen()
+    }
+
+    /**
+     * Each tap reports event 20052 with the room id, then opens the profile and closes the dialog.
+     */
+    fun bindProfileClick(roomUserModel: RoomUserModel?, position: Int) {
+        findView(R.id.open_my_profile).setOnClickListener {
+            val map = TrackingHelper.newExtParamMap(20052)
+            map["roomId"] = fragment.roomInfo.id
+            EventReporter.reportEvent(20052, null, map)
+            LogTools.log("ROOM_TRACKING", ReportClickEvent(20052, null, map))
+            EventReporter.logEvent("InRoom_openmyprofilecard")
+            controller.onMicUserProfileClick(roomUserModel, position)
+            dismissDialog()
+        }
+    }
+
+    /**
+     * The dialog closes only after leaveMicSeat returns.
+     */
+    fun bindLeaveMicClick(position: Int) {
+        findView(R.id.leaveMic).setOnClickListener {
+            leaveMicSeat(position)
+            dismissDialog()
+        }
+    }
+
+    /** 下麦。 */
+    fun leaveMicSeat(position: Int) {
+        // The local mic is turned off first. If roomService or observer is null, this step is
+        // skipped but the mic-down request is still sent.
+        fragment.roomService?.observer?.setMicOpen(false)
+        // Position is zero-based but the seat sent is one-based, so position 0 goes out as seat 1.
+        MineLorManager.instance.sendMicDown(
+            0,
+            AccountManager.getSelfIdx(),
+            position + 1
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.norrira.ludochat.ui.activity
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class OwnerProducerWrapper(private val ownerProducer: () -> ViewModelStoreOwner) :
+    Function0<ViewModelStoreOwner> {
+    /**
+     * Calls the wrapped producer on every invoke and keeps no result.
+     */
+    override fun invoke(): ViewModelStoreOwner {
+        return ownerProducer()
+    }
+}

@@ -1,0 +1,13 @@
+package com.norrira.ludochat.ui.activity
+
+import com.norrira.ludochat.model.game.event.GuessWhatResultModel
+
+private suspend fun RoomFunCenterUIController.handleGuessWhatResult(result: GuessWhatResultModel?) {
+    // Each result shows at most once; otherwise any auto-hide dialog is dismissed.
+    if (result != null && result.leftTime > 0 && !result.isShowed) {
+        showGuessWhatResult(result, false)
+        result.isShowed = true
+    } else {
+        autoHideResultDialog?.dismiss()
+    }
+}

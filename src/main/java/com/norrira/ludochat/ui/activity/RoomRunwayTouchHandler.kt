@@ -1,0 +1,8 @@
+package com.norrira.ludochat.ui.activity
+
+import android.view.MotionEvent
+
+fun RoomRunwayUiController.roomRunwayTouchHandler(ev: MotionEvent) {
+    // Every touch event is forwarded unfiltered to eventPenetrateSideBar.
+    eventPenetrateSideBar(ev)
+}

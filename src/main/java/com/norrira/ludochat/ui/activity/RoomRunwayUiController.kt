@@ -1,0 +1,1130 @@
+/*
+ * Drives the room's floating runway UI: entrance banners for users who join, two big-gift runway
+ * lanes backed by an overflow queue held in RoomService, the combo-send button with its vibration
+ * and auto-hide timer, and the scrolling broadcast bar. Events arrive through LiveBus channels, a
+ * mute LiveData and a room event flow; the resumed flag drops gift and broadcast messages while
+ * the fragment is paused. Views come from ViewStubs that are inflated lazily on first use, so
+ * every cleanup path checks whether a view exists before touching it. propHallLock resets all of
+ * this state when the room changes or is hooked, and it never inflates anything while doing so.
+ */
+package com.norrira.ludochat.ui.activity
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Build
+import android.os.VibrationEffect
+import android.os.Vibrator
+import android.os.VibratorManager
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import basekit.isRtl
+import basekit.logI
+import broadcast.BroadcastMessage
+import com.raldelor.logtools.LogTools
+import com.norrira.games.common.db.model.ShopConfigModel
+import com.norrira.games.common.view.NumberFrameLayout
+import com.norrira.games.common.view.svga.LudoSVGAView
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatBarBinding
+import com.norrira.ludochat.databinding.RoomIncludeRoomBodyFloatItem2Binding
+import com.norrira.ludochat.databinding.RoomLayoutGiftRunAwayBinding
+import com.norrira.ludochat.ext_fun.ensureVisible
+import com.norrira.ludochat.ext_fun.gone
+import com.norrira.ludochat.ext_fun.invisible
+import com.norrira.ludochat.ext_fun.isGuestUser
+import com.norrira.ludochat.ext_fun.isSelfUser
+import com.norrira.ludochat.ext_fun.isTouchInBounds
+import com.norrira.ludochat.ext_fun.lifecycleSafeScope
+import com.norrira.ludochat.ext_fun.loadSvgaUrl
+import com.norrira.ludochat.ext_fun.safeResume
+import com.norrira.ludochat.ext_fun.showGuestLogin
+import com.norrira.ludochat.ext_fun.stringRes
+import com.norrira.ludochat.ext_fun.toResourceUrl
+import com.norrira.ludochat.ext_fun.visible
+import com.norrira.ludochat.manager.GameManager
+import com.norrira.ludochat.model.GiftAdditionalInfo
+import com.norrira.ludochat.model.GiftAdditionalType
+import com.norrira.ludochat.model.GiftBroadcastModel
+import com.norrira.ludochat.model.GiftRoomModel
+import com.norrira.ludochat.model.InOutRoomModel
+import com.norrira.ludochat.model.RoomLoginModel
+import com.norrira.ludochat.model.RoomUserModel
+import com.norrira.ludochat.model.SendGiftMessageModel
+import com.norrira.ludochat.model.game.Game
+import com.norrira.ludochat.model.resetCombo
+import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.service.RoomService
+import com.norrira.ludochat.ui.dialog.ConfirmDialog
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.utils.CarResourceHelper
+import com.norrira.ludochat.utils.EffectFileCache
+import com.norrira.ludochat.utils.EffectSettings
+import com.norrira.ludochat.utils.InitShopConfigHelper
+import com.norrira.ludochat.utils.TrackingConfig
+import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.view.broadcast.RoomRunwayView
+import com.norrira.ludochat.view.runway.GiftRunawayAnimType
+import com.norrira.ludochat.view.runway.GiftRunwayView
+import common.showToast
+import common.track
+import enterlevel.EnterLevelResolver
+import eventbus.LiveBus
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
+import listener.NoDoubleClickListener
+import roomenter.EnterRoomTracker
+import roomstate.RoomStateManager
+import svga.SvgaCallback
+import svga.SvgaDrawable
+import svga.SvgaParser
+import svga.SvgaVideoEntity
+import svgaload.SvgaLoadOptions
+
+/**
+ * Holds no state of its own beyond the views and queues below; everything is driven by initEvent
+ * subscriptions and the lifecycle callbacks onResume and onPause.
+ */
+class RoomRunwayUiController(
+    liveFragment: LiveRoomFragment,
+    binding: RoomIncludeRoomBodyFloatBarBinding
+) : RoomBaseUiController<RoomIncludeRoomBodyFloatBarBinding>(liveFragment, binding) {
+
+    private val TAG = "RoomRunwayUi"
+
+    /**
+     * The combo button container, its SVGA animation and its counter are shown by
+     * showGiftBroadcast and hidden again by onComboFinished.
+     */
+    private val comboLayout: FrameLayout = liveFragment.sendGiftSuccess.flCombo
+    private val comboSvga: LudoSVGAView = liveFragment.sendGiftSuccess.ivCombo
+    private val comboGiftNumber: NumberFrameLayout = liveFragment.sendGiftSuccess.comboGiftNumber
+    /**
+     * Auto-hide timer for the combo button; startHideComboTask replaces it on every tap, so only
+     * the latest tap's countdown can hide the button.
+     */
+    private var comboJob: Job? = null
+
+    /**
+     * Stays null until the first playComboSvga call. Once set, later calls skip the asset decode
+     * and only restart the animation that is already loaded.
+     */
+    private var comboImageLoader: SvgaParser? = null
+
+    /**
+     * On API S and newer the default vibrator comes from VibratorManager; older devices get it
+     * through the deprecated VIBRATOR_SERVICE.
+     */
+    @SuppressLint("WrongConstant")
+    private var vibrator: Vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        val vibratorManager = liveFragment.activityContext.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
+        vibratorManager.defaultVibrator
+    } else {
+        @Suppress("DEPRECATION")
+        liveFragment.activityContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+    }
+
+    /**
+     * Built once by vibrateTick on its first run and reused for every later tick.
+     */
+    private var vibrationEffect: VibrationEffect? = null
+
+    /**
+     * Entrance events (not gifts) that arrive while the entrance runway is busy. enterRunnable
+     * drains them one at a time in arrival order.
+     */
+    private val pendingGifts = mutableListOf<InOutRoomModel>()
+    /**
+     * Starts from RoomService.enterRunwayReady, or false when that value is null.
+     * launchSomeoneEnterRoom waits for it to become true and sets it true itself afterwards.
+     * Channel "166" also sets it true, and propHallLock sets it back to false.
+     */
+    private val isRoomHalted = MutableStateFlow(RoomService.enterRunwayReady().value ?: false)
+    /**
+     * Inflates vsNoticeBoard at most once. Cleanup code checks isInitialized on this Lazy rather
+     * than on roomRunwayView, because reading roomRunwayView would inflate the stub.
+     */
+    private val enterRunawayStubLazy: Lazy<View> = lazy { binding.vsNoticeBoard.inflate() }
+    /**
+     * The first access inflates the notice board stub through createBroadcastView.
+     */
+    private val roomRunwayView: RoomRunwayView by lazy { createBroadcastView(liveFragment) }
+    /**
+     * These lateinit fields are set by updateGiftLayouts and ensureEnterViews. Every other method
+     * must either run after those two or check isInitialized first.
+     */
+    private lateinit var vsFirstGiftAnimInflateBinding: RoomLayoutGiftRunAwayBinding
+    private lateinit var vsSecondGiftAnimInflateBinding: RoomLayoutGiftRunAwayBinding
+    private var enterItemBinding: RoomIncludeRoomBodyFloatItem2Binding? = null
+    private lateinit var enterRunawayLayout: View
+    /**
+     * A single dialog instance is created on first use and shared by every room-jump request.
+     */
+    private val toastDialogLazy = lazy {
+        createJumpDialog(liveFragment)
+    }
+    private val enterCarSvga: LudoSVGAView = binding.enterCarSvga
+
+    /**
+     * Built on the first custom car entrance and reused after that.
+     */
+    private val resourceHelperLazy = lazy(LazyThreadSafetyMode.NONE) {
+        CarResourceHelper(liveFragment.resources)
+    }
+    /**
+     * The hardware check runs once, and the answer is cached for every later vibrateTick.
+     */
+    private val hasVibratorLazy = lazy { vibrator.hasVibrator() }
+
+    private lateinit var firstGiftRunwayLayout: GiftRunwayView
+    private lateinit var firstGiftNumber: NumberFrameLayout
+    private lateinit var secondGiftRunwayLayout: GiftRunwayView
+    private lateinit var secondGiftNumber: NumberFrameLayout
+
+    /**
+     * hideComboRunnableLazy holds the runnable from createResetRunnable, and resetRunnableLazy
+     * holds the one from createEnterRunnable. They are returned by resetRunnable() and
+     * enterRunnable() respectively. Because each Runnable instance is stable, removeCallbacks in
+     * propHallLock can match the ones that were posted.
+     */
+    private val hideComboRunnableLazy = lazy { createResetRunnable() }
+    private val resetRunnableLazy = lazy { createEnterRunnable() }
+
+    /**
+     * Upper bound, in milliseconds, that someoneEnterRoom waits for the car animation to finish.
+     */
+    private val defaultDelay = 15000L
+    /**
+     * Set by onResume and cleared by onPause. The gift and broadcast handlers ignore messages
+     * while it is false.
+     */
+    private var resumed = false
+    /**
+     * The coroutine for the entrance that is currently playing. propHallLock cancels it.
+     */
+    private var roomJob: Job? = null
+
+    /**
+     * Returns every runway to idle: it clears queued entrances and gifts, cancels the entrance
+     * coroutine and any posted runnables, and stops the car, broadcast and gift-lane animations.
+     * Each view block runs only if that view was already inflated, so an empty room reset inflates
+     * nothing.
+     */
+    fun propHallLock() {
+        pendingGifts.clear()
+        if (::enterRunawayLayout.isInitialized) {
+            // Cancelling the job also runs loadCarAnimation's cancellation handler.
+            // someoneEnterRoom then skips its final isActive block, so no reset runnable gets
+            // posted afterwards.
+            roomJob?.cancel()
+            roomJob = null
+            enterCarSvga.gone()
+            enterCarSvga.callback = null
+            enterCarSvga.stopAnimation()
+
+            enterRunawayLayout.gone()
+            // Both runnables are removed so that an already posted hide step or next-entrance step
+            // cannot show the runway again after the reset.
+            enterRunawayLayout.removeCallbacks(resetRunnable())
+            enterRunawayLayout.removeCallbacks(enterRunnable())
+        }
+        // Once this is false, the next entrance waits again for readiness (channel "166") or for
+        // the 5 s timeout.
+        isRoomHalted.value = false
+        if (enterRunawayStubLazy.isInitialized()) {
+            roomRunwayView.isFirstRunwayUI = false
+            roomRunwayView.clearBroadcastMessage()
+            roomRunwayView.cancelAnimator()
+            roomRunwayView.removeRunwayRunnable()
+            roomRunwayView.bind.flBroadcast.gone()
+        }
+
+        // This queue lives in RoomService and is shared with the gift handlers, so clearing it
+        // drops every gift that is waiting for a free lane.
+        RoomService.giftRunwayQueue().clear()
+
+        if (::firstGiftRunwayLayout.isInitialized) {
+            firstGiftRunwayLayout.clearAnimation()
+            firstGiftRunwayLayout.cancelAnimationSet()
+            // Lanes are parked as INVISIBLE, not GONE, because showFirstGift treats only INVISIBLE
+            // lanes as free.
+            firstGiftRunwayLayout.invisible()
+        }
+        if (::firstGiftNumber.isInitialized) {
+            firstGiftNumber.clearAnimation()
+        }
+
+        if (::secondGiftRunwayLayout.isInitialized) {
+            secondGiftRunwayLayout.clearAnimation()
+            secondGiftRunwayLayout.cancelAnimationSet()
+            secondGiftRunwayLayout.invisible()
+        }
+        if (::secondGiftNumber.isInitialized) {
+            secondGiftNumber.clearAnimation()
+        }
+    }
+
+    override fun onChangeRoomResetUi() {
+        propHallLock()
+    }
+
+    override fun onHookRoom() {
+        propHallLock()
+    }
+
+    /**
+     * NoDoubleClickListener ignores taps that come within 400 ms of the last accepted one. Each
+     * accepted tap on flCombo resends the current combo gift through playVibration.
+     */
+    override fun initView() {
+        comboLayout.setOnClickListener(object : NoDoubleClickListener(400L) {
+            override fun onNoDoubleClick(view: View) {
+                if (view.id == R.id.flCombo) {
+                    playVibration()
+                }
+            }
+        })
+    }
+
+    /**
+     * Subscribes every runway input. The handlers must not run before initView, because they touch
+     * the combo views and the lazily inflated runways.
+     */
+    override fun initEvent() {
+        val bus = LiveBus
+        // Entrance events are dropped while the page is not visible. Only kind 0 is handled.
+        observer(bus, "25", InOutRoomModel::class.java) { model ->
+            if (!isPageVisible()) return@observer
+            if (model.kind == 0) {
+                // ensureEnterViews must run first, because enterRunawayLayout is lateinit.
+                ensureEnterViews()
+
+                // GONE is the only idle state. VISIBLE, and INVISIBLE during the 200 ms gap after
+                // an entrance, both count as busy, so the model is queued for enterRunnable.
+                if (enterRunawayLayout.visibility == View.GONE) {
+                    launchSomeoneEnterRoom(model)
+                } else {
+                    pendingGifts.add(model)
+                }
+            }
+
+            // Runs only after the visibility check above, so the self-entered hook is skipped when
+            // the page is hidden.
+            val shouldShowJoin = model.kind == 0 && model.user?.isSelfUser() == true
+            if (shouldShowJoin) {
+                EnterRoomTracker.onSelfEntered()
+            }
+        }
+
+        // Channels "33" and "34" pass categories 1 and 0 into showGiftBroadcast, which uses them
+        // when building the send model. Channels "78" and "79" only enqueue the gift and never
+        // show the combo button.
+        observer(bus, "33", GiftRoomModel::class.java) { model ->
+            handleGiftBroadcast(model, 1)
+        }
+        observer(bus, "78", GiftRoomModel::class.java) { model ->
+            handleComboGiftMessage(model)
+        }
+        observer(bus, "34", GiftBroadcastModel::class.java) { model ->
+            handleGiftBroadcast(model, 0)
+        }
+        observer(bus, "79", GiftBroadcastModel::class.java) { model ->
+            handleComboGiftMessage(model)
+        }
+        // Broadcast messages for the scrolling bar.
+        observer(bus, "40") { model ->
+            handleBroadcastResume(model)
+        }
+        // Both this channel and the room event flow feed handleRoomViewModelData, which clears the
+        // broadcast bar when it receives an Int.
+        bus.channel("165").observe(liveFragment) { model ->
+            handleRoomViewModelData(model)
+        }
+
+        observer(bus, "41") { model ->
+            handleUpdateGiftBottomSheet(model)
+        }
+        // Only the transition to true has an effect; a false value leaves the car sound as it is.
+        val muteState = RoomService.muteEffectSound()
+        muteState.observe(liveFragment) { isForked ->
+            handleForkedStateChange(isForked)
+        }
+
+        // collectLatest cancels the handling of the previous value when a new one arrives. The
+        // flow is skipped entirely when roomEventFlow returns null.
+        liveFragment.lifecycleScope.launch {
+            liveFragment.sSPView.roomEventFlow()?.collectLatest {
+                handleRoomViewModelData(it)
+            }
+        }
+
+        observer(bus, "166") { model ->
+            handleBroadcastPause(model)
+        }
+    }
+
+    /**
+     * Setting the flag releases any entrance that is waiting in launchSomeoneEnterRoom.
+     */
+    private fun handleBroadcastPause(originalMessage: Any) {
+        isRoomHalted.value = true
+    }
+
+    /**
+     * The combo button and send model are updated before the gift is routed to a runway lane.
+     */
+    private fun handleGiftBroadcast(giftRoomModel: GiftRoomModel, type: Int) {
+        if (!resumed) return
+        showGiftBroadcast(giftRoomModel, type)
+        enqueueGift(giftRoomModel)
+    }
+
+    private fun handleComboGiftMessage(giftRoomModel: GiftRoomModel) {
+        if (!resumed) return
+        enqueueGift(giftRoomModel)
+    }
+
+    /**
+     * Acts only while resumed, for BroadcastMessage payloads, with broadcasts enabled and no
+     * undercover game running. When the bar is idle (no first UI shown and no animator running),
+     * the message is displayed at once. Otherwise the view queues it.
+     */
+    private fun handleBroadcastResume(originalMessage: Any) {
+        if (resumed && originalMessage is BroadcastMessage && !RoomStateManager.isBroadcastDisabled() &&
+            !GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)
+        ) {
+            if (!roomRunwayView.isFirstRunwayUI && !roomRunwayView.isBroadcastAnimatorRunning()) {
+                roomRunwayView.isFirstRunwayUI = true
+                roomRunwayView.displayBroadcast(originalMessage)
+                return
+            }
+            roomRunwayView.addBroadcastMessage(originalMessage)
+        }
+    }
+
+    private fun handleForkedStateChange(isForked: Boolean) {
+        if (isForked) {
+            enterCarSvga.stopSound()
+        }
+    }
+
+    /**
+     * Non-Int values, and any value that arrives before the notice board is inflated, are ignored.
+     */
+    private fun handleRoomViewModelData(emitValue: Any?) {
+        if (emitValue is Int && enterRunawayStubLazy.isInitialized()) {
+            roomRunwayView.isFirstRunwayUI = false
+            roomRunwayView.clearBroadcastMessage()
+            roomRunwayView.cancelAnimator()
+            roomRunwayView.removeRunwayRunnable()
+            roomRunwayView.bind.flBroadcast.gone()
+        }
+    }
+
+    /**
+     * Pulls the head of the overflow queue into a free lane.
+     */
+    private fun handleUpdateGiftBottomSheet(originalMessage: Any) {
+        showNextCombo()
+    }
+
+    /**
+     * Gift-box extras play only when their room id matches the current room; other extra types are
+     * ignored. Plain gifts for the current room play on a runway. Type 2 gifts from another room
+     * are reposted on channel "99", and the rest are dropped. A null current room id never
+     * matches.
+     */
+    fun enqueueGift(giftRoomModel: GiftRoomModel) {
+        val gift = giftRoomModel.gift ?: return
+        if (gift is GiftAdditionalInfo) {
+            when (gift.additionalType) {
+                GiftAdditionalType.GIFT_BOX -> {
+                    val currentRoomId = RoomService.currentRoomId().value
+                    if (currentRoomId != null && currentRoomId == giftRoomModel.roomid) {
+                        playRunawayGift(giftRoomModel)
+                    }
+                }
+            }
+        } else {
+            val currentRoomId = RoomService.currentRoomId().value
+            if (currentRoomId != null && currentRoomId == giftRoomModel.roomid) {
+                playRunawayGift(giftRoomModel)
+                return
+            }
+            if (gift.gifttype == 2) {
+                LiveBus.channel("99").post(giftRoomModel)
+            }
+        }
+    }
+
+    /**
+     * Synchronized on this controller, like playRunawayGift, so the shared queue is not popped
+     * while a gift is being routed. It removes the head and hands it to showFirstGift, which takes
+     * whichever lane is INVISIBLE.
+     */
+    @Synchronized
+    fun showNextCombo() {
+        val service = RoomService
+        if (service.giftRunwayQueue().isNotEmpty()) {
+            val giftRoomModel = service.giftRunwayQueue()[0]
+            service.giftRunwayQueue().removeAt(0)
+            LogTools.d("combo") { "checkExitMoreAnimation()~~~~~~~~~~~~~~~继续获取栈顶数据，" + giftRoomModel?.gift?.id }
+            showFirstGift(giftRoomModel!!)
+        }
+    }
+
+    /**
+     * Resets the combo counters on the current send model, stops the hide timer and hides the
+     * button if it is showing. startHideComboTask calls it 3369 ms after the last tap.
+     */
+    fun onComboFinished(currentSentGiftModel: SendGiftMessageModel?) {
+        currentSentGiftModel?.let {
+            LogTools.d("comboGift") { "发送连击礼物消息，comboid:${it.comboid} comboNum:${it.comboNum}" }
+            it.resetCombo()
+        }
+        comboJob?.cancel()
+        if (comboLayout.visibility == View.VISIBLE) {
+            comboSvga.gone()
+            comboSvga.stopAnimation()
+            comboLayout.gone()
+        }
+    }
+
+    /**
+     * Does nothing, not even animate or vibrate, when there is no current send model. Otherwise it
+     * restarts the button animation, which also resets the hide timer, gives a 100 ms pulse at
+     * amplitude 230 (valid range 1–255), and sends the same gift model over the socket.
+     */
+    @SuppressLint("MissingPermission")
+    private fun playVibration() {
+        val sendGiftModel = RoomService.currentSendGiftModel() ?: return
+        playComboSvga()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val vibe = VibrationEffect.createOneShot(100L, 230)
+            vibrator.vibrate(vibe)
+        } else {
+            @Suppress("DEPRECATION")
+            vibrator.vibrate(100L)
+        }
+        SocketManager.getInstance().sendGiftMessage(sendGiftModel)
+    }
+
+    /**
+     * Forwards DOWN, UP and CANCEL touches from the broadcast view to the sidebar when they land
+     * inside it. MOVE events are never forwarded. The copied event carries sidebar-local
+     * coordinates and is recycled after dispatch.
+     */
+    private fun onRoomMotion(motionEvent: MotionEvent) {
+        if (motionEvent.action == MotionEvent.ACTION_DOWN ||
+            motionEvent.action == MotionEvent.ACTION_UP ||
+            motionEvent.action == MotionEvent.ACTION_CANCEL
+        ) {
+            val sidebar = liveFragment.findViewById<LinearLayout>(R.id.roomBodySidebar) ?: return
+            val inBounds = sidebar.isTouchInBounds(motionEvent)
+            if (inBounds) {
+                // Example: sidebar at screen (40, 300) and a raw touch at (100, 350) gives the
+                // local point (60, 50).
+                val (localX, localY) = computeLocalPoint(sidebar, motionEvent.rawX, motionEvent.rawY)
+                val translated = MotionEvent.obtain(
+                    motionEvent.downTime, motionEvent.eventTime, motionEvent.action,
+                    localX, localY, motionEvent.metaState
+                )
+                logI(
+                    "initBroadcastLayout",
+                    "manualDispatchTouchEvent dispatchTouchEvent handel:${sidebar.dispatchTouchEvent(translated)} event:$translated"
+                )
+                translated.recycle()
+            }
+        }
+    }
+
+    /**
+     * Used when no shop config applies. A non-zero level gives the member-club runway (3000 ms),
+     * and level 0 gives the normal runway (2000 ms).
+     */
+    fun forcedStrategyEnter(enterRoomLevel: Int, user: RoomUserModel): Pair<Long, Int> {
+        if (enterRoomLevel != 0) {
+            return pairMemberClubEnter(user)
+        }
+        return pairNormalEnter(user)
+    }
+
+    /**
+     * Converts raw screen coordinates to coordinates relative to the view's top-left corner on
+     * screen.
+     */
+    fun computeLocalPoint(view: View, rawX: Float, rawY: Float): Pair<Float, Float> {
+        val offset = IntArray(2)
+        view.getLocationOnScreen(offset)
+        return rawX - offset[0] to rawY - offset[1]
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+        resumed = false
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        resumed = true
+    }
+
+    fun isPageVisible(): Boolean {
+        return liveFragment.isPageVisible()
+    }
+
+    /**
+     * Requires ensureEnterViews to have run. The layout becomes visible straight away so that
+     * entrances arriving meanwhile are queued. The tag stays null during the wait, so clicks do
+     * nothing until the user is known. A model without a user falls back to an empty
+     * RoomUserModel.
+     */
+    fun launchSomeoneEnterRoom(inOutRoomModel: InOutRoomModel) {
+        val user = inOutRoomModel.user ?: RoomUserModel()
+        enterRunawayLayout.visible()
+        enterRunawayLayout.tag = null
+        roomJob = liveFragment.lifecycleSafeScope().launch {
+            // Wait up to 5s for the runway to become ready before showing the entrance
+            withTimeoutOrNull(5000L) { isRoomHalted.first { it } }
+            // Set even after a timeout, so later entrances start without waiting until
+            // propHallLock resets the flag.
+            isRoomHalted.value = true
+            enterRunawayLayout.tag = user
+            someoneEnterRoom(user)
+        }
+    }
+
+    /** Plays the user's car effect; resumes with 0 when no car animation is shown. */
+    private suspend fun loadCarAnimation(user: RoomUserModel): Int = suspendCancellableCoroutine { continuation ->
+        LogTools.d(TAG) { "loadCarAnimation uid:${user.uid}" }
+        // The car starts hidden. The coroutine resumes with 1 when a one-loop animation finishes,
+        // and with 0 when there is no URL, the effect is disabled or the resolved URL is empty.
+        // The caller bounds the wait with defaultDelay.
+        enterCarSvga.visibility = View.GONE
+        val carUrl = user.userCargifurl
+        val effectDisabled = EffectSettings.isEnterEffectDisabled()
+        if (!carUrl.isNullOrEmpty() && !effectDisabled) {
+            val gifUrl = carUrl.toResourceUrl()
+            if (gifUrl.length > 0) {
+                val (exists, cachedPath) = EffectFileCache.findCachedFile(gifUrl)
+                LogTools.d(TAG) { "car url:$gifUrl cached:$exists path:$cachedPath" }
+                enterCarSvga.visibility = View.VISIBLE
+                // The car is mirrored only when the layout is right-to-left and the user's car
+                // asks for mirroring.
+                enterCarSvga.scaleX = if (isRtl() && user.carIsMirror) -1.0f else 1.0f
+                // A single loop makes onFinished fire after one pass.
+                enterCarSvga.loops = 1
+                enterCarSvga.callback = object : SvgaCallback {
+                    override fun onFinished() {
+                        continuation.safeResume(1)
+                    }
+                }
+
+                val options = SvgaLoadOptions()
+                // Custom cars receive a dynamic item built from the user's showID.
+                if (user.carIsCustom) {
+                    options.setDynamicItem(resourceHelper().buildCustomCarItem(user.showID()))
+                }
+                options.setAutoPlay(true)
+                // The options object is recycled once loading completes.
+                options.setOnLoaded { options.recycle() }
+                // An uncached effect is loaded by URL; a cached one plays from its local file
+                // path.
+                if (!exists) {
+                    LogTools.d(TAG) { "car load from url:$gifUrl" }
+                    enterCarSvga.loadSvgaUrl(gifUrl, false, options)
+                } else {
+                    LogTools.d(TAG) { "car play from cache:$cachedPath" }
+                    enterCarSvga.ensureVisible()
+                    enterCarSvga.play(cachedPath, options)
+                }
+            } else {
+                continuation.safeResume(0)
+            }
+        } else {
+            LogTools.d(TAG) { "car skipped url:$carUrl disabled:$effectDisabled" }
+            continuation.safeResume(0)
+        }
+        // Clearing the callback on cancellation stops a later finish from reaching a cancelled
+        // continuation.
+        continuation.invokeOnCancellation {
+            enterCarSvga.callback = null
+        }
+    }
+
+    /**
+     * Chooses and binds one runway variant, works out how long it stays up, plays the car, and
+     * then posts the hide step that continues the queue.
+     */
+    private suspend fun someoneEnterRoom(user: RoomUserModel) {
+        val roomMemberUserFeature = user.roomMemberUserFeature
+        // The level is resolved from the user's position and room level, with 0 used when the user
+        // has no room feature.
+        val enterRoomLevel = EnterLevelResolver.resolve(
+            user.position,
+            roomMemberUserFeature?.userRoomLevel ?: 0
+        )
+        val inRoomSpecialId = user.inRoomSpecialId
+        LogTools.d(TAG) { "someoneEnterRoom call useId:${user.uid} inRoomSpecialId:$inRoomSpecialId" }
+
+        // A shop config is looked up only for a positive special id. For the current user, a
+        // missing config falls back to the cached self-enter animation when its shopId matches,
+        // and a config that is found is written back to AccountManager.
+        val shopConfig: ShopConfigModel?
+        if (inRoomSpecialId <= 0) {
+            shopConfig = null
+        } else {
+            var config: ShopConfigModel? = InitShopConfigHelper.getShopConfig(inRoomSpecialId)
+            if (user.uid == AccountManager.selfUid()) {
+                if (config == null) {
+                    val cached = AccountManager.selfEnterAnim()
+                    if (cached != null && cached.shopId == inRoomSpecialId) {
+                        config = cached
+                        LogTools.d(TAG) { "======> self enter use accountSelfEnterAnim cache:$config" }
+                    } else {
+                        LogTools.d(TAG) { "======> self enter self shopId no same:${cached?.shopId}" }
+                    }
+                } else {
+                    LogTools.d(TAG) { "======> self enter updateSelfEnterByShopConfig:$config" }
+                    AccountManager.updateSelfEnterByShopConfig(config)
+                }
+            }
+            shopConfig = config
+        }
+
+        // Example: with a config, a non-zero level and a mergeable config, the member-club runway
+        // is used for 3000 ms. With level 0 and a mergeable config, the shop runway is bound but
+        // lasts 2000 ms. A non-mergeable config gives the shop runway for 3000 ms. Without a
+        // config, forcedStrategyEnter decides.
+        val duration: Long
+        if (shopConfig != null) {
+            LogTools.d(TAG) { "======> shopConfig:$shopConfig" }
+            val memberMergeable = isMemberMergeable(shopConfig)
+            if (enterRoomLevel != 0 && memberMergeable) {
+                duration = pairMemberClubEnter(user).first
+            } else {
+                val pair = pairAnimShopEnter(user, shopConfig)
+                duration = if (memberMergeable) 2000L else pair.first
+            }
+        } else {
+            LogTools.d(TAG) { "======> shopConfig:null do forcedStrategyEnter" }
+            duration = forcedStrategyEnter(enterRoomLevel, user).first
+        }
+
+        // Result 1 (the car finished) or null (timed out after 15 s) adds no wait. Result 0 (no
+        // car) waits the runway duration instead, so the banner stays up for either the car's
+        // length or the chosen duration.
+        val playResumeType = withTimeoutOrNull(defaultDelay) { loadCarAnimation(user) }
+        if (playResumeType != null && playResumeType == 0) {
+            delay(duration)
+        }
+        // A job cancelled by propHallLock skips this block, so no hide step is posted for it.
+        if (currentCoroutineContext().isActive) {
+            enterCarSvga.visibility = View.GONE
+            enterCarSvga.callback = null
+            enterRunawayLayout.post(resetRunnable())
+        }
+    }
+
+    /**
+     * Binds the shop-style entrance view and returns a 3000 ms duration with variant code 3.
+     */
+    fun pairAnimShopEnter(user: RoomUserModel, shopConfig: ShopConfigModel): Pair<Long, Int> {
+        LogTools.d(TAG) { "pairAnimShopEnter call" }
+        enterItemBinding?.shopEnterRunway?.bindUiData(user, shopConfig)
+        return 3000L to 3
+    }
+
+    /**
+     * Binds the member-club entrance view and returns a 3000 ms duration with variant code 2.
+     */
+    fun pairMemberClubEnter(user: RoomUserModel): Pair<Long, Int> {
+        LogTools.d(TAG) { "pairMemberClubEnter call" }
+        enterItemBinding?.memberEnterRunway?.bindUiData(user)
+        return 3000L to 2
+    }
+
+    /**
+     * Binds the plain entrance view and returns a 2000 ms duration with variant code 1.
+     */
+    fun pairNormalEnter(user: RoomUserModel): Pair<Long, Int> {
+        LogTools.d(TAG) { "pairNormalEnter call" }
+        enterItemBinding?.normalEnterRunway?.bindUiData(user)
+        return 2000L to 1
+    }
+
+    /**
+     * Idempotent: the stub is inflated only on the first call, since a ViewStub can be inflated
+     * only once. The layout starts GONE so the first entrance plays immediately.
+     */
+    fun ensureEnterViews() {
+        if (enterItemBinding != null && ::enterRunawayLayout.isInitialized) {
+            return
+        }
+        enterItemBinding = RoomIncludeRoomBodyFloatItem2Binding.bind(
+            liveFragment.enterRunawayStub.inflate()
+        )
+        enterItemBinding?.memberEnterRunway?.setLifecycleOwner(liveFragment)
+        enterItemBinding?.normalEnterRunway?.setLifecycleOwner(liveFragment)
+        enterItemBinding?.shopEnterRunway?.setLifecycleOwner(liveFragment)
+        enterRunawayLayout = enterItemBinding!!.root
+        enterRunawayLayout.setOnClickListener { v -> onEnterRunawayClick(v) }
+        enterRunawayLayout.gone()
+    }
+
+    /**
+     * Acts only after launchSomeoneEnterRoom has stored the user in the tag. Guests get the login
+     * prompt instead. Everyone else is tracked, and the user is posted on channel "54".
+     */
+    private fun onEnterRunawayClick(view: View) {
+        val tag = enterRunawayLayout.tag
+        if (tag != null && tag is RoomUserModel) {
+            if (isGuestUser()) {
+                showGuestLogin()
+                return
+            }
+
+            val params = TrackingParams.create(20170)
+            track(20170, "runway", params)
+            LogTools.d("ROOM_TRACKING", TrackingEvent(20170, "runway", params))
+
+            LiveBus.channel("54").post(tag)
+        }
+    }
+
+    /**
+     * Inflates each lane stub at most once and checks the two lanes independently. Every other
+     * lane method depends on this running first, which playRunawayGift ensures.
+     */
+    fun updateGiftLayouts() {
+        if (!::vsFirstGiftAnimInflateBinding.isInitialized || !::firstGiftRunwayLayout.isInitialized) {
+            vsFirstGiftAnimInflateBinding = RoomLayoutGiftRunAwayBinding.bind(
+                liveFragment.vsGiftAnim.inflate()
+            )
+            firstGiftRunwayLayout = vsFirstGiftAnimInflateBinding.root
+            firstGiftNumber = firstGiftRunwayLayout.giftNumber
+        }
+        if (::vsSecondGiftAnimInflateBinding.isInitialized && ::secondGiftRunwayLayout.isInitialized) {
+            return
+        }
+        vsSecondGiftAnimInflateBinding = RoomLayoutGiftRunAwayBinding.bind(
+            liveFragment.vsGiftAnimSecond.inflate()
+        )
+        secondGiftRunwayLayout = vsSecondGiftAnimInflateBinding.root
+        secondGiftNumber = secondGiftRunwayLayout.giftNumber
+    }
+
+    /**
+     * Both lanes busy means the gift is queued. Otherwise it plays now only if nothing is already
+     * waiting; if gifts are waiting, it goes behind them so they keep their order.
+     */
+    fun enqueueComboGift(giftRoomModel: GiftRoomModel, isComboPut: Boolean = false) {
+        if (firstGiftRunwayLayout.visibility == View.VISIBLE &&
+            secondGiftRunwayLayout.visibility == View.VISIBLE
+        ) {
+            LogTools.d("combo") { "是否是连击礼物：$isComboPut------------------------------>压入" }
+            RoomService.giftRunwayQueue().add(giftRoomModel)
+            return
+        }
+        val queue = RoomService.giftRunwayQueue()
+        if (queue.isEmpty()) {
+            showFirstGift(giftRoomModel)
+            return
+        }
+        LogTools.d("combo") { "是否是连击礼物：$isComboPut------------------------------>压入" }
+        queue.add(giftRoomModel)
+    }
+
+    /**
+     * Runs only on devices with a vibrator. runCatching swallows any error from the vibrate call.
+     * Q and newer use a predefined effect, O to P a 5 ms one-shot, and older APIs a plain 5 ms
+     * pulse.
+     */
+    @SuppressLint("MissingPermission")
+    fun vibrateTick() {
+        if (hasVibrator()) {
+            runCatching {
+                val sdk = Build.VERSION.SDK_INT
+                if (sdk >= Build.VERSION_CODES.Q) {
+                    if (vibrationEffect == null) {
+                        vibrationEffect = VibrationEffect.createPredefined(2)
+                    }
+                    vibrator.vibrate(vibrationEffect)
+                } else if (sdk >= Build.VERSION_CODES.O) {
+                    if (vibrationEffect == null) {
+                        vibrationEffect = VibrationEffect.createOneShot(5L, 2)
+                    }
+                    vibrator.vibrate(vibrationEffect)
+                } else {
+                    @Suppress("DEPRECATION")
+                    vibrator.vibrate(5L)
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns at once without a context. The first call decodes the asset asynchronously and
+     * returns; the animation and hide timer start in onComplete, and nothing happens on error.
+     * Later calls restart the loaded animation and the timer immediately.
+     */
+    fun playComboSvga() {
+        val context = liveFragment.context ?: return
+        if (comboImageLoader == null) {
+            comboImageLoader = SvgaParser(context)
+            comboImageLoader!!.decodeFromAssets(
+                "room_combo_btn.svga",
+                object : SvgaParser.ParseCompletion {
+                    override fun onComplete(svgaVideoEntity: SvgaVideoEntity) {
+                        LogTools.d("combo") { "~~~~~~~~~~~~~连击礼物按钮动效-------第一次展示" }
+                        comboSvga.setImageDrawable(SvgaDrawable(svgaVideoEntity))
+                        comboSvga.startAnimation()
+                        startHideComboTask()
+                    }
+
+                    override fun onError() {}
+                })
+            return
+        }
+        LogTools.d("combo") { "~~~~~~~~~~~~~再次点击--连击礼物，按钮动效重新启动" }
+        comboSvga.startAnimation()
+        startHideComboTask()
+    }
+
+    /**
+     * Each call restarts the countdown. Example: taps at 0 ms and 2000 ms hide the button at 5369
+     * ms, not at 3369 ms.
+     */
+    private fun startHideComboTask() {
+        comboJob?.cancel()
+        comboJob = liveFragment.lifecycleScope.launch {
+            delay(3369L)
+            if (isActive) {
+                onComboFinished(RoomService.currentSendGiftModel())
+            }
+        }
+    }
+
+    /**
+     * Finds hScrollView inside the notice board stub and wires up its lifecycle owner, touch
+     * forwarding to the sidebar, and room-jump callback.
+     */
+    private fun createBroadcastView(liveRoomFragment: LiveRoomFragment): RoomRunwayView {
+        val view = enterRunawayStubLazy.value.findViewById<RoomRunwayView>(R.id.hScrollView)
+        view.setHostLifecycleOwner(liveRoomFragment)
+        view.setManualDispatchTouchEvent { onRoomMotion(it) }
+        view.setChangeRoomBlock { roomLoginModel, broadcastType -> changeRoom(roomLoginModel, broadcastType) }
+        return view
+    }
+
+    /**
+     * Tapping a broadcast for the current room only shows a toast. For another room, the shared
+     * dialog receives a fresh confirm action that replaces the previous one; confirming jumps,
+     * tracks the broadcast type and dismisses the dialog.
+     */
+    private fun changeRoom(roomLoginModel: RoomLoginModel, broadcastType: RoomRunwayView.BroadcastType) {
+        if (liveFragment.getRoomModel().id == roomLoginModel.id) {
+            showToast(stringRes(R.string.room_you_are_already_in_the_room))
+        } else {
+            val dialog = toastDialog()
+            dialog.setConfirm { _ ->
+                liveFragment.jumpToRoom(roomLoginModel)
+                when (broadcastType) {
+                    RoomRunwayView.BroadcastType.BIG_GIFT,
+                    RoomRunwayView.BroadcastType.SITE_WIDE_GIFTS -> {
+                        val params = TrackingParams.create(20018)
+                        track(20018, null, params)
+                        LogTools.d("ROOM_TRACKING", TrackingEvent(20018, null, params))
+                    }
+                    RoomRunwayView.BroadcastType.ROOM_UPGRADE -> {
+                        val params = TrackingParams.create(20417)
+                        track(20417, null, params)
+                        LogTools.d("ROOM_TRACKING", TrackingEvent(20417, null, params))
+                    }
+                    else -> {}
+                }
+                dialog.dismiss()
+            }
+            dialog.show()
+        }
+    }
+
+    private fun createJumpDialog(liveRoomFragment: LiveRoomFragment): ConfirmDialog =
+        showJumpRoom(liveRoomFragment)
+
+    /**
+     * Title, message and cancel text are set once here; the confirm action is supplied per request
+     * by changeRoom.
+     */
+    private fun showJumpRoom(liveRoomFragment: LiveRoomFragment): ConfirmDialog {
+        return ConfirmDialog(liveRoomFragment.activityContext, liveRoomFragment).apply {
+            setTitle(stringRes(R.string.tips))
+            setMsgTxt(stringRes(R.string.room_jump_room))
+            setCancelText(stringRes(R.string.cancel))
+        }
+    }
+
+    /** Hides the entrance runway, then continues with the next queued entrance. */
+    private fun createResetRunnable(): Runnable {
+        return Runnable {
+            enterRunawayLayout.invisible()
+            // During the 200 ms gap the layout is INVISIBLE rather than GONE, so entrances that
+            // arrive meanwhile are queued instead of overlapping.
+            enterRunawayLayout.postDelayed(enterRunnable(), 200L)
+        }
+    }
+
+    /**
+     * Starts the next pending entrance when there is one. Only when the queue is empty does the
+     * layout go GONE, which marks the entrance runway as idle.
+     */
+    private fun createEnterRunnable(): Runnable {
+        return Runnable {
+            if (pendingGifts.isNotEmpty()) {
+                launchSomeoneEnterRoom(pendingGifts.removeAt(0))
+                return@Runnable
+            }
+            enterRunawayLayout.gone()
+        }
+    }
+
+    /**
+     * These accessors return the same cached Runnable instances each time, which removeCallbacks
+     * relies on.
+     */
+    fun resetRunnable(): Runnable = hideComboRunnableLazy.value
+
+    fun enterRunnable(): Runnable = resetRunnableLazy.value
+
+    fun hasVibrator(): Boolean = hasVibratorLazy.value
+
+    private fun resourceHelper(): CarResourceHelper = resourceHelperLazy.value
+
+    fun toastDialog(): ConfirmDialog = toastDialogLazy.value
+
+    /**
+     * The first lane is preferred. INVISIBLE marks a lane as free; if neither lane is INVISIBLE,
+     * the call does nothing.
+     */
+    fun showFirstGift(giftRoomModel: GiftRoomModel) {
+        if (firstGiftRunwayLayout.visibility == View.INVISIBLE) {
+            LogTools.d("combo") { "开启第一个跑道：" }
+            firstGiftRunwayLayout.visible()
+            firstGiftRunwayLayout.setCurFragment(liveFragment)
+            firstGiftRunwayLayout.startGiftRunAwayAnimation(giftRoomModel)
+            return
+        }
+        if (secondGiftRunwayLayout.visibility == View.INVISIBLE) {
+            LogTools.d("combo") { "开启第二个跑道：" }
+            secondGiftRunwayLayout.visible()
+            secondGiftRunwayLayout.setCurFragment(liveFragment)
+            secondGiftRunwayLayout.startGiftRunAwayAnimation(giftRoomModel)
+        }
+    }
+
+    /**
+     * Synchronized with showNextCombo. A combo gift whose comboid matches a visible, non-exiting
+     * lane only updates that lane's number. Example: lane one is showing comboid c1, and a c1
+     * message with comboNum 6 updates it in place instead of taking a lane.
+     */
+    @Synchronized
+    fun playRunawayGift(giftRoomModel: GiftRoomModel) {
+        LogTools.d("bigGift") { "收到大礼物" }
+        updateGiftLayouts()
+
+        val gift = giftRoomModel.gift ?: return
+        val comboNum = gift.comboNum
+        val comboid = gift.comboid
+        if (comboNum > 0) {
+            val first = firstGiftRunwayLayout
+            if (first.visibility == View.VISIBLE && first.viewAnimalType != GiftRunawayAnimType.GIFT_EXIT) {
+                val firstComboid = first.currentGiftRoomModel?.gift?.comboid
+                if (firstComboid == comboid) {
+                    LogTools.d("combo") { "展示第一个跑道的连击--数字更新：" }
+                    first.updateComboNumberList(gift.comboNum)
+                    return
+                }
+            }
+            val second = secondGiftRunwayLayout
+            if (second.visibility == View.VISIBLE && second.viewAnimalType != GiftRunawayAnimType.GIFT_EXIT) {
+                val secondComboid = second.currentGiftRoomModel?.gift?.comboid
+                if (secondComboid == comboid) {
+                    LogTools.d("combo") { "展示第二个跑道的连击--数字更新：" }
+                    second.updateComboNumberList(gift.comboNum)
+                    return
+                }
+            }
+            enqueueComboGift(giftRoomModel, true)
+        } else {
+            enqueueComboGift(giftRoomModel)
+        }
+    }
+
+    /**
+     * Acts only for combo gifts (comboNum above 0 and a non-empty comboid) sent by the current
+     * user. It tracks the event, shows the combo button if hidden, and then updates or creates the
+     * send model that later taps resend.
+     */
+    fun showGiftBroadcast(giftRoomModel: GiftRoomModel, giftCategory: Int) {
+        val gift = giftRoomModel.gift ?: return
+        if (gift.comboNum <= 0 || gift.comboid.length <= 0) return
+
+        val user = giftRoomModel.from ?: return
+        if (user.uid == null || user.uid != AccountManager.currentUid()) return
+
+        val params = TrackingParams.create(20182)
+        TrackingConfig.putRoomId(params, liveFragment.getRoomModel().id)
+        track(20182, null, params)
+        LogTools.d("ROOM_TRACKING", TrackingEvent(20182, null, params))
+
+        if (comboLayout.visibility == View.GONE) {
+            comboLayout.visible()
+            comboSvga.visible()
+            playComboSvga()
+        }
+
+        val model = RoomService.currentSendGiftModel()
+        if (model != null) {
+            model.comboNum = gift.comboNum
+        } else {
+            // The receiver uid is 0 when the gift has no target. Example: category 1 with a bag
+            // gift selects type 10061, and category 0 without one selects 10008.
+            val uid = giftRoomModel.to?.uid ?: 0L
+            // Message type depends on the gift category and whether the gift comes from the bag
+            val type = if (giftCategory == 1) {
+                if (gift.isbagift == 1) 10061 else 10007
+            } else {
+                if (gift.isbagift == 1) 10062 else 10008
+            }
+            val sendModel = SendGiftMessageModel(
+                uid,
+                gift.id,
+                gift.num,
+                gift.price,
+                giftCategory,
+                gift.comboNum,
+                gift.comboid,
+                type,
+                giftRoomModel.isPrivate
+            )
+            RoomService.setCurrentSendGiftModel(sendModel)
+        }
+        // The counter always shows the latest comboNum, whether the send model was updated or
+        // newly created.
+        comboGiftNumber.setDisplayNumber(gift.comboNum)
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.norrira.ludochat.ui.activity
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+private class ViewModelFactorySourceAlt(
+    private val fragment: Fragment,
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>,
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        val owner = FragmentViewModelLazyKt.OooO0O0(ownerDelegate)
+        // Prefers the owner's default factory. Owners lacking one fall back to the fragment's
+        // default, so the result is never null.
+        return (owner as? HasDefaultViewModelProviderFactory)
+            ?.defaultViewModelProviderFactory
+            ?: fragment.defaultViewModelProviderFactory
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Hands a non-null ApiError, with an optional special handler, to the shared ApiErrorDispatcher; a
+ * null error is ignored.
+ */
+package com.norrira.ludochat.ui.dialog
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorDispatcher
+
+fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler?) {
+    if (apiError == null) return
+    ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(apiError, specialHandler)
+}

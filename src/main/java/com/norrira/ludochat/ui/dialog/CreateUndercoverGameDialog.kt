@@ -1,0 +1,111 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.view.Gravity
+import android.view.View
+import basedialog.BaseBindingDialog2
+import com.raldelor.logtools.LogTools
+import com.norrira.games.common.base.BaseFragment
+import com.norrira.ludochat.databinding.RoomLayoutDialogCreateUndercoverBinding
+import com.norrira.ludochat.ext_fun.contextWithFragment
+import com.norrira.ludochat.ext_fun.dismissDialog
+import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.ext_fun.getColorById
+import com.norrira.ludochat.ext_fun.getDrawableById
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.utils.EventReporter
+import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.utils.H5RuleUrl
+import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import guard.FragmentGuard
+import resource.ColorRes
+import resource.DrawableRes
+import resource.StringRes
+import tracking.TrackingEventReporter
+import undercover.UndercoverViewModelHolder
+
+/**
+ * 谁是卧底创建弹窗
+ */
+class CreateUndercoverGameDialog(
+    attachFragment: BaseFragment,
+    private val undercoverViewModel: UndercoverViewModelHolder,
+    private val isStarted: Boolean
+) : BaseBindingDialog2<RoomLayoutDialogCreateUndercoverBinding>(
+    contextWithFragment(attachFragment), attachFragment, Gravity.BOTTOM
+) {
+
+    companion object {
+        /**
+         * Shows the dialog, or returns null when the fragment can no longer host it.
+         */
+        fun showDialog(
+            attachFragment: BaseFragment,
+            undercoverViewModel: UndercoverViewModelHolder,
+            started: Boolean
+        ): CreateUndercoverGameDialog? {
+            // No dialog is built when the fragment is inactive, so callers must handle null.
+            if (!FragmentGuard.isActive(attachFragment)) return null
+            val dialog = CreateUndercoverGameDialog(attachFragment, undercoverViewModel, started)
+            dialog.show()
+            return dialog
+        }
+    }
+
+    private val fragment: BaseFragment = attachFragment
+
+    override fun initView(rootView: View) {
+        // The width is capped at 1080 px so the decoded background stays bounded on high-density
+        // screens, where 360 dp can exceed that.
+        val loadWidth = dpToPx(360).coerceAtMost(1080)
+        // Decode height keeps a width-to-height ratio of 0.95, so a capped width of 1080 px gives
+        // a height of 1136 px.
+        val loadHeight = (loadWidth / 0.95f).toInt()
+        val context = this.context
+        GlideUtil.loadDrawableResource(
+            context,
+            DrawableRes.room_create_undercover_bg,
+            binding.ivUndercoverBg
+        ) { options ->
+            options.override(loadWidth, loadHeight).centerCrop()
+        }
+        refreshStartButton(isStarted)
+        binding.ivUndercoverRule.clickWithTrigger {
+            val ruleUrl = H5RuleUrl.whoSpyRulesUrl()
+            RoomGeneralH5RulesDialog.create(fragment, ruleUrl)
+        }
+        binding.ivUndercoverClose.clickWithTrigger {
+            dismissDialog(this)
+        }
+        binding.btnStartOrEnd.clickWithTrigger {
+            // A running game is ended, otherwise a new one is started
+            if (isStarted) {
+                undercoverViewModel.endGame()
+            } else {
+                undercoverViewModel.startGame()
+            }
+            dismissDialog(this)
+        }
+        // Page switch tracking once the dialog is closed
+        setOnDismissListener {
+            val map = newParamMap(100101)
+            EventReporter.report(map)
+            TrackingEventReporter.trackPage(100101, null, map)
+            LogTools.log("ROOM_TRACKING", true) { "reportPageSwitch pageId=100101, params=$map" }
+        }
+    }
+
+    /**
+     * Text, text color, stroke and background switch together so the button always shows one
+     * consistent state.
+     */
+    fun refreshStartButton(started: Boolean) {
+        binding.btnStartOrEnd.let { button ->
+            button.setText(getStringById(if (started) StringRes.C_1490_0003 else StringRes.C_1490_0105))
+            button.setTextColor(getColorById(if (started) ColorRes.color_a60 else ColorRes.color_086))
+            button.setStrokeColor(getColorById(if (started) ColorRes.room_color_FFF08B else ColorRes.room_color_61F2CA))
+            button.setBackground(getDrawableById(if (started) DrawableRes.room_btn_yellow_bg else DrawableRes.room_btn_green_bg))
+        }
+    }
+
+}

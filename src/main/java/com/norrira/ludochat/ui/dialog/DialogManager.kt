@@ -1,0 +1,47 @@
+package com.norrira.ludochat.ui.dialog
+
+import androidx.activity.ComponentDialog
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.weakRefOf
+import java.lang.ref.WeakReference
+
+/**
+ * Tracks open ComponentDialogs through weak references, so the registry never keeps a dialog
+ * alive, and dismissAllDialogs can close every one still showing.
+ */
+object DialogManager {
+    const val TAG = "DialogManager"
+    val weakDialogs: MutableSet<WeakReference<ComponentDialog>> = mutableSetOf()
+
+    fun addDialog(dialog: ComponentDialog) {
+        LogTools.dTag(TAG) {
+            "addDialog fun ==> dialog:$dialog"
+        }
+        // Each call wraps the dialog in a new WeakReference, so adding the same dialog twice
+        // leaves two entries.
+        weakDialogs.add(weakRefOf(dialog))
+    }
+
+    fun removeDialog(dialog: ComponentDialog) {
+        LogTools.dTag(TAG) {
+            "removeDialog fun ==> dialog:$dialog"
+        }
+        // Compares referents, so every entry for this dialog is removed; cleared references stay
+        // until dismissAllDialogs.
+        weakDialogs.removeAll { it.get() == dialog }
+    }
+
+    fun dismissAllDialogs() {
+        LogTools.dTag(TAG) {
+            "dismissAllDialogs fun ==> weakDialogs: \n ${weakDialogs.forEach { it.get() ?: null }}"
+        }
+        for (weakDialog in weakDialogs) {
+            val dialog = weakDialog.get()
+            if (dialog != null && dialog.isShowing) {
+                dialog.dismiss()
+            }
+        }
+        // Clears every entry, including hidden and collected ones.
+        weakDialogs.clear()
+    }
+}

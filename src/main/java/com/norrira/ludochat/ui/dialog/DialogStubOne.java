@@ -1,0 +1,3 @@
+package com.norrira.ludochat.ui.dialog;
+
+public final class DialogStubOne {}

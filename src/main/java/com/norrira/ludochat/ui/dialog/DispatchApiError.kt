@@ -1,0 +1,15 @@
+/*
+ * Hands a non-null ApiError and an optional special handler to the shared ApiErrorDispatcher, and
+ * drops null errors.
+ */
+package com.norrira.ludochat.ui.dialog
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler?) {
+    if(apiError!=null){
+        ApiErrorDispatcher.getInstance().dispatch(apiError, specialHandler)
+    }
+}

@@ -1,0 +1,6 @@
+package com.norrira.ludochat.ui.dialog
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+abstract class EmptyDialogBase

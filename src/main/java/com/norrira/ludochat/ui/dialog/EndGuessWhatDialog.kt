@@ -1,0 +1,33 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.norrira.ludochat.databinding.RoomDialogCreateGuessWhatBinding
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import base.BaseBindingDialog2
+import res.StringRes
+
+class EndGuessWhatDialog(context: Context, lifecycleHost: Fragment) :
+    BaseBindingDialog2<RoomDialogCreateGuessWhatBinding>(
+        context, lifecycleHost, Gravity.BOTTOM
+    ) {
+
+    override fun initView(rootView: View) {
+        getBinding().apply {
+            tvGuessWhatStart.text = getStringById(StringRes.C_1400_005)
+            // Sends the settle request to the room socket, then closes the dialog.
+            tvGuessWhatStart.clickWithTrigger {
+                MineLorManager.getInstanceLazy().sendTalkGuessSettle()
+                dismiss()
+            }
+            // Closing here sends nothing.
+            ivClose.clickWithTrigger {
+                dismiss()
+            }
+        }
+    }
+}

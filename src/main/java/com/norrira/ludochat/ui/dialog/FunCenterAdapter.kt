@@ -1,0 +1,60 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+
+import com.norrira.ludochat.ext_fun.drawableOf
+import com.norrira.ludochat.ext_fun.gone
+import com.norrira.ludochat.ext_fun.stringOf
+import com.norrira.ludochat.ext_fun.visible
+import com.norrira.ludochat.model.FunCenterModel
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+
+import o00Oo000.OooOO0O_2
+
+import textutil.setHighlightText
+
+import res.DrawableRes
+import res.IdRes
+import res.StringRes
+
+class FunCenterAdapter(
+    context: Context,
+    private val dialog: LuckyNumberDialog,
+    layoutResId: Int
+) : BaseAdapter<FunCenterModel>(context, layoutResId) {
+
+    /**
+     * Rows are recycled, so background and text colour are reset on every bind before the branch
+     * sets them.
+     */
+    override fun convert(helper: OooOO0O_2, item: FunCenterModel) {
+        // A shopSubClass outside the map gets no icon set here.
+        dialog.iconMap[item.shopSubClass]?.let {
+            helper.OooO(IdRes.img, it)
+        }
+        helper.OooO0OO(IdRes.img)
+        val tvPrice: TextView = helper.getView(IdRes.tv_price)
+        val ivPrice: View = helper.getView(IdRes.ivPrice)
+        tvPrice.setTextColor(Color.WHITE)
+        val d = if (item.isUsed) null else drawableOf(DrawableRes.room_funcenter_free_bg)
+        tvPrice.background = null
+        // Used items show the price with its icon. Others hide the icon and show the free
+        // background with one string highlighted inside another.
+        if (item.isUsed) {
+            ivPrice.visible()
+            helper.OooOO0O(IdRes.tv_price, item.price.toString())
+        } else {
+            ivPrice.gone()
+            tvPrice.background = d
+            tvPrice.setTextColor(Color.parseColor("#ED9536"))
+            tvPrice.setHighlightText(
+                stringOf(StringRes.C_1340_118),
+                stringOf(StringRes.C_1340_123),
+                Color.parseColor("#FF8400")
+            )
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.norrira.ludochat.ui.dialog
+
+import com.norrira.ludochat.ext_fun.stringOf
+import com.norrira.ludochat.utils.ParamConfigProvider
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import resources.Strings
+
+class FunCenterPKCheckFlowLambda(
+    private val roomLevel: Int
+) : suspend (Boolean) -> Flow<Pair<Boolean, String>> {
+    override suspend fun invoke(hasPKRight: Boolean): Flow<Pair<Boolean, String>> {
+        return if (hasPKRight) {
+            FunCenterPKCheckMappedFlow(
+                ParamConfigProvider.pkMicModelLevelFlow,
+                roomLevel
+            )
+        } else {
+            // Without PK rights, the config level flow is never read and exactly one failure is
+            // emitted.
+            flowOf(Pair(false, stringOf(Strings.room_error_code_1030)))
+        }
+    }
+}

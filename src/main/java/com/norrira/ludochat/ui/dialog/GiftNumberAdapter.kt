@@ -1,0 +1,50 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.ext_fun.setInvisible
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+
+import recycler.QuickViewHolder
+
+import res.DrawableRes
+import res.IdRes
+import res.StringRes
+
+class GiftNumberAdapter(context: Context, layout: Int) : BaseAdapter<Int>(context, layout) {
+
+    override fun convert(helper: QuickViewHolder, integer: Int?) {
+
+        val tv_gift_num = helper.getView<TextView>(IdRes.tv_gift_num)
+        // Rows are recycled, so any background left from an earlier -8888 row is cleared first.
+        tv_gift_num.background = null
+
+        val text = when (integer) {
+            -9999 -> {
+                getStringById(StringRes.room_backpack_all)
+            }
+            -8888 -> {
+                tv_gift_num.setBackgroundResource(DrawableRes.room_edit_icon)
+                ""
+            }
+            else -> {
+                // A null item falls through here and shows the text "null".
+                integer.toString()
+            }
+        }
+
+        helper.setText(IdRes.tv_gift_num, text)
+
+        // 最后一项隐藏分割线
+        if (helper.layoutPosition == data.size - 1) {
+            helper.getView<View>(IdRes.vLine).setInvisible()
+        } else {
+            helper.getView<View>(IdRes.vLine).setVisible()
+        }
+    }
+
+}

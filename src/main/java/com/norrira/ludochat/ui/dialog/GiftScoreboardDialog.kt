@@ -1,0 +1,141 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.databinding.RoomDialogScoreboardBinding
+import com.norrira.ludochat.ext_fun.dpToPx
+import com.norrira.ludochat.ext_fun.getColorById
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.setMarginBottom
+import com.norrira.ludochat.ext_fun.setTextWithColors
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.ludochat.utils.RoomTrackingParams
+import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import tracking.EventReporter
+import basedialog.BaseBindingDialog2
+import res.ColorRes
+import res.DrawableRes
+import res.LayoutRes
+import res.StringRes
+
+/**
+ * Bottom-anchored dialog that switches between a rules page and a duration picker.
+ */
+class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBindingDialog2<RoomDialogScoreboardBinding>(context, lifecycleHost, Gravity.BOTTOM) {
+    private var showRule = false
+    private val ruleTxt by lazy {
+        getStringById(StringRes.C_1420_103) + "\n" + getStringById(StringRes.C_1390_026) + "\n" + getStringById(StringRes.C_1390_027)
+    }
+
+    data class Option(val duration: Int, var selected: Boolean = false)
+
+    /**
+     * Durations shown in the grid, three per row. Exactly one starts selected (5), and the click
+     * handler keeps at most one selected.
+     */
+    private val options = mutableListOf(
+        Option(5, true),
+        Option(10, false),
+        Option(15, false),
+        Option(20, false),
+        Option(25, false),
+        Option(30, false),
+        Option(60, false),
+        Option(120, false)
+    )
+
+    override fun initView(rootView: View) {
+        binding.ivStart.clickWithTrigger {
+            setShowRule(!showRule)
+        }
+        binding.ivEnd.clickWithTrigger {
+            dismiss()
+        }
+        /**
+         * Applies the picker layout on open, because the showRule field alone sets no view.
+         */
+        setShowRule(false)
+        binding.tvStart.setTextWithColors(
+            getStringById(StringRes.C_1380_245),
+            startColor = getColorById(ColorRes.room_fcf098),
+            endColor = getColorById(ColorRes.room_ab6)
+        )
+        binding.rvOption.layoutManager = GridLayoutManager(context, 3)
+        binding.rvOption.adapter = adapter
+        binding.tvStart.setTextWithColors(
+            getStringById(StringRes.C_1380_245),
+            startColor = getColorById(ColorRes.room_fcf098),
+            endColor = getColorById(ColorRes.room_ab6)
+        )
+        /**
+         * Does nothing when no option is selected, and the dialog stays open. Otherwise it reports
+         * event 20307 with the duration as its value, sends the start request and then dismisses.
+         */
+        binding.tvStart.clickWithTrigger {
+            val option = adapter.data.find { it.selected }
+            if (option != null) {
+                val value = option.duration.toString()
+                val map = 20307.newParamMap()
+                RoomTrackingParams.putCommonParams(map)
+                EventReporter.report(20307, value, map)
+                LogTools.log(
+                    "ROOM_TRACKING",
+                    true
+                ) { "eventId=20307, value=$value, params=$map" }
+                MineLorManager.instanceLazy.sendGiftScorerStart(option.duration)
+                dismiss()
+            }
+        }
+    }
+
+    /**
+     * Each branch must set the same views, since either mode can follow the other. In rule mode
+     * the grid, bottom bar and close button are hidden, and ivStart becomes a back icon.
+     */
+    fun setShowRule(showRule: Boolean) {
+        this.showRule = showRule
+        if (showRule) {
+            binding.ivCenter.setImageResource(DrawableRes.room_gift_scoreboard_rule_icon)
+            binding.tvContent.setTextSize(12f)
+            binding.scrollView.setMarginBottom(20.dpToPx())
+            binding.tvContent.text = ruleTxt
+            binding.ivStart.setImageResource(DrawableRes.room_scoreboard_back_icon)
+            // Lets the back arrow flip in right-to-left layouts.
+            binding.ivStart.drawable?.setAutoMirrored(true)
+            binding.rvOption.setGone()
+            binding.bottom.setGone()
+            binding.ivEnd.setGone()
+        } else {
+            binding.ivCenter.setImageResource(DrawableRes.room_gift_scoreboard_title_icon)
+            binding.tvContent.setTextSize(13f)
+            binding.scrollView.setMarginBottom(0)
+            binding.tvContent.text = getStringById(StringRes.C_1390_083)
+            binding.ivStart.setImageResource(DrawableRes.room_scoreboard_rule_icon)
+            binding.rvOption.setVisible()
+            binding.bottom.setVisible()
+            binding.ivEnd.setVisible()
+        }
+    }
+
+    private val adapter by lazy {
+        ScoreboardOptionAdapter(context, LayoutRes.room_item_scoreboard_option, options).apply {
+            setOnItemClickListener { adapter, view, position ->
+                val option = getItem(position)
+                // Clearing the old selection first leaves a single selected option. The full
+                // refresh redraws both the old and the new cell. If getItem yields null, nothing
+                // stays selected and Start is ignored.
+                data.find { it.selected }?.selected = false
+                option?.selected = true
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+/*
+ * Maps each feedback list item to its view type by reading the item's own itemType value.
+ */
+package com.norrira.ludochat.ui.dialog
+
+import adapter.ItemTypeDelegate
+import com.norrira.ludochat.model.feedback.IMicModelFeedbackData
+
+class MicItemTypeDelegate : ItemTypeDelegate<IMicModelFeedbackData>() {
+    override fun getItemType(item: IMicModelFeedbackData): Int {
+        return item.itemType
+    }
+}

@@ -1,0 +1,308 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.app.Activity
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.app.selectPicture.activity.AllImagesActivity
+import com.norrira.game.base.utils.ToastUtils
+import com.norrira.game.base.utils.KeyboardUtils
+import com.norrira.games.common.view.CustomTextView
+import com.norrira.games.image.loader.ImageLoader
+import com.norrira.ludochat.R
+import com.norrira.ludochat.api.Api
+import com.norrira.ludochat.api.AppBaseApiService
+import com.norrira.ludochat.ext_fun.color
+import com.norrira.ludochat.ext_fun.gone
+import com.norrira.ludochat.ext_fun.string
+import com.norrira.ludochat.ext_fun.stringMerge
+import com.norrira.ludochat.ext_fun.utf8ToUnicode
+import com.norrira.ludochat.ext_fun.visible
+import com.norrira.ludochat.network.async
+import com.norrira.ludochat.utils.CommonDialogUtils
+import com.norrira.ludochat.utils.UploadUtils
+import com.norrira.ludochat.utils.dp2px
+import com.norrira.ludochat.view.FixEditText
+import com.norrira.ludochat.view.GridSpacingItemDecoration
+import com.norrira.ludochat.view.RoundImageView
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
+import com.norrira.yallagames.StringDecoder
+import l1ll1IIII.l11lIIll111II.l11lIIll111II
+import lll1llIlIIIl1.ll1l1IIIl1I.lII11I11.l1ll1IIII_2
+import lll1llIlIIIl1.lII11I11.l11lIIll111II.lII11I11.l11lIIll111II.ll1l1IIIl1I_2
+import permissions.dispatcher.ktx.ll1l1IIIl1I
+import permissions.dispatcher.ktx.lll1lIIIIlIII
+
+/**
+ * 举报用户和房间
+ */
+class ReportDialog(val activity: FragmentActivity, curFragment: Fragment) :
+    GeneralDialog(activity, curFragment) {
+    private var reportType: Int = 1
+    private val reportItems = arrayListOf<String>()
+    private lateinit var recyclerAdapter: BaseAdapter<String>
+    private var sourceType: Int = 1 //2--用户
+    private var sourceId: String = ""
+    private var fromType = 0
+    private var posSelected = 0
+    private lateinit var etContent: FixEditText
+    private lateinit var ivReportImage: RoundImageView
+    private lateinit var delReportImage: ImageView
+    private lateinit var submitBtn: CustomTextView
+    private lateinit var llReportBg: LinearLayout
+    private var mImagePath: String? = null
+
+
+    constructor(
+        activity: FragmentActivity,
+        curFragment: Fragment,
+        sourceType: Int = 1,
+        sourceId: String = "",
+        fromType: Int = 0
+    ) : this(activity, curFragment) {
+        this.sourceType = sourceType
+        this.sourceId = sourceId
+        this.fromType = fromType
+        initView()
+    }
+
+    /**
+     * 选择举报图片
+     */
+    private fun changeRoomImg(activity: Activity, iv: ImageView) {
+        AllImagesActivity.startSelect(
+            activity,
+            true,
+            false,
+            false
+        ) { resultCode, data ->
+            if (resultCode == Activity.RESULT_OK && data != null) {
+                val path = l1ll1IIII_2.ll1l1IIIl1I(data).ll1l1IIIl1I(activity)
+                if (!TextUtils.isEmpty(path)) {
+                    mImagePath = path //保存path
+                    delReportImage.visible()
+                    ImageLoader.load(activity, mImagePath, iv)
+                }
+            }
+        }
+    }
+
+    fun initView() {
+        reportItems.add(string(R.string.porn))
+        reportItems.add(string(R.string.spam))
+        var textContent = string(R.string.report_desc)
+        var title = string(R.string.Report)
+        if (sourceType == 2) {
+            reportItems.add(string(R.string.fraud))
+            title = string(R.string.report_user)
+            textContent = string(R.string.report_user_desc)
+        }
+
+        reportItems.add(string(R.string.bloody_violence))
+        reportItems.add(string(R.string.illegal_behavior))
+
+        if (sourceType == 2) {
+            reportItems.add(string(R.string.room_report_photo))
+            reportItems.add(string(R.string.room_report_name))
+            reportItems.add(string(R.string.room_report_abuse))
+        }
+        setTitle(title)
+        val contentView: View = setDialogCustomView(R.layout.dialog_room_report)
+        val recyclerView: RecyclerView = contentView.findViewById(R.id.report_type_layout)
+        llReportBg = contentView.findViewById(R.id.ll_bg)
+        etContent = contentView.findViewById(R.id.report_activity_content_edit)
+        etContent.hint = textContent
+        val numTV: CustomTextView = contentView.findViewById(R.id.report_activity_content_num_tv)
+        //最大长度
+        etContent.filters =
+            arrayOf<InputFilter>(InputFilter.LengthFilter(120))
+
+        etContent.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun afterTextChanged(p0: Editable?) {
+                p0?.let {
+                    numTV.text = stringMerge(
+                        p0.length.toString(),
+                        StringDecoder.decode(""),
+                        StringDecoder.decode("")
+                    )
+                }
+
+            }
+        })
+        ivReportImage = contentView.findViewById(R.id.report_activity_add_image_iv_0)
+        submitBtn = contentView.findViewById(R.id.tv_report_submit)
+        delReportImage = contentView.findViewById(R.id.report_activity_del_image_iv_0)
+
+        recyclerAdapter =
+            object : BaseAdapter<String>(context, R.layout.item_report_type, reportItems) {
+                override fun convert(holder: ll1l1IIIl1I_2, item: String) {
+                    holder.ll1llIlIIl(R.id.item_report_text, item)
+                    if (holder.layoutPosition == posSelected) {
+                        (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = true
+                        holder.lI11I1I1II1(R.id.item_report_text, color(R.color.white))
+                    } else {
+                        (holder.getView<View>(R.id.item_report_text) as TextView).isSelected = false
+                        holder.lI11I1I1II1(R.id.item_report_text, color(R.color.service_subtitle))
+                    }
+                }
+            }
+
+        recyclerAdapter.setOnItemClickListener { _, _, position ->
+            posSelected = position
+            reportType = position + 1
+            if (sourceType == 2) { //用户
+                when (position) {
+                    2 -> reportType = 5
+                    3, 4 -> reportType = position
+                }
+            }
+            recyclerAdapter.notifyDataSetChanged()
+        }
+
+        if (sourceType == 2) {
+            //用户 item 占比
+            recyclerAdapter.setSpanSizeLookup { gridLayoutManager, position ->
+                when (position){
+                    4, 6 -> 2
+                    5 -> 3
+                    else -> 1
+                }
+            }
+        }
+
+        val spanCount = if (sourceType == 2) 3 else 2
+        recyclerView.layoutManager = FixGridLayoutManager(context, spanCount)
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(spanCount, dp2px(5), 0))
+        recyclerView.adapter = recyclerAdapter
+
+        ivReportImage.setOnClickListener(this)
+        delReportImage.setOnClickListener(this)
+        submitBtn.setOnClickListener(this)
+        llReportBg.setOnClickListener(this)
+
+        findViewById<ImageView>(R.id.iv_dialog_x).setOnClickListener {
+            KeyboardUtils.hideKeyboard(activity, etContent)
+            dismiss()
+        }
+        setCanceledOnTouchOutside(false)
+        hideBottomBtn()
+    }
+
+    private fun selectImage() {
+        dialog.ll1l1IIIl1I(
+            activity,
+            arrayOf(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")),
+            ::onCameraShowRationale,
+            null,
+            ::onCameraNeverAskAgain
+        ) {
+            changeRoomImg(activity, ivReportImage)
+        }
+    }
+
+    private fun onCameraShowRationale(request: l11lIIll111II) {
+        request.l11lIIll111II()
+    }
+
+    private fun onCameraNeverAskAgain() {
+        CommonDialogUtils.permissionDeniedDlg(activity, null, string(R.string.photo_and_storage_permission_go_settings), null) {
+            dialog.lll1lIIIIlIII(activity, null, null) {}
+        }
+    }
+
+    private fun reportUserOrRoom(reportType: Int, strContent: String, moudle: Int) {
+        async({
+            val fileUrl: String? = it.data as String?
+            if (mImagePath.isNullOrBlank() || fileUrl == null) {
+                ToastUtils.show(string(R.string.Report_successfully))
+                dismiss()
+            } else {
+                uploadImage(mImagePath!!, fileUrl)
+                mImagePath = ""
+            }
+        }, {}, scope = activity.lifecycleScope) {
+            Api.createApi(AppBaseApiService())
+                .report(reportType, sourceType, sourceId, moudle, strContent.utf8ToUnicode())
+        }
+    }
+
+    /**
+     * 重置 ui
+     */
+    private fun resetUi() {
+        etContent.setText("")
+        posSelected = 0
+        if (this::recyclerAdapter.isInitialized) {
+            recyclerAdapter.notifyDataSetChanged()
+        }
+        ivReportImage.setImageResource(R.drawable.icon_report_add_image)
+        delReportImage.gone()
+    }
+
+    private fun uploadImage(path: String, fileUrl: String) {
+        UploadUtils.uploadImage(
+            2,
+            path,
+            fileUrl,
+            object : UploadUtils.UploadCallback {
+                override fun onSuccess(url: String) {
+                    ToastUtils.show(string(R.string.Report_successfully))
+                    dismiss()
+                }
+
+                override fun onFailed(failedType: Int) {
+                }
+            },
+            activity.lifecycleScope
+        )
+
+    }
+
+    override fun onNoDoubleClick(view: View) {
+        super.onNoDoubleClick(view)
+        when (view.id) {
+            //点击空白
+            R.id.ll_bg -> {
+                KeyboardUtils.hideKeyboard(activity, etContent)
+                etContent.clearFocus()
+
+            }
+            R.id.report_activity_add_image_iv_0 -> {
+                selectImage()
+                etContent.clearFocus()
+
+            }
+            R.id.tv_report_submit -> { //提交
+                val strContent = etContent.text.toString().trim()
+                if (strContent.isEmpty()) {
+                    ToastUtils.show(string(R.string.report_toast))
+                } else {
+                    reportUserOrRoom(reportType, strContent, fromType)
+                    resetUi()
+                }
+
+            }
+            R.id.report_activity_del_image_iv_0 -> { //删除上传的图片
+                ivReportImage.setImageResource(R.drawable.icon_report_add_image)
+                mImagePath = ""
+                delReportImage.gone()
+            }
+            else -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.norrira.ludochat.ui.dialog
+
+import apierror.ApiErrorReporter
+import apierror.GatewayErrorHandler
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runSafely
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.errorToResponse
+import com.norrira.ludochat.service.RoomLiveDataSource
+import java.util.concurrent.CancellationException
+
+internal suspend fun requestWithRetry(
+	apiName: String,
+	failRetry: Boolean,
+	retryTime: Int,
+	gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+	autoHandError: Boolean
+): ApiResponse<Int> {
+	LogTools.log("SyncApi", message = SyncApiNameLog(apiName))
+	var response: ApiResponse<Int> = ApiResponse.empty()
+	var apiError: ApiError? = null
+	// Always at least one attempt. retryTime counts only when failRetry is set, e.g. true with 3
+	// gives three attempts.
+	var apiMaxRetryTimes = 1
+	if (failRetry && retryTime >= 1) {
+		apiMaxRetryTimes = retryTime
+	}
+	var requestTimes = 0
+	// 0 retries failed responses only, 1 retries exceptions only, 2 retries both
+	val retryMode = 0
+	while (requestTimes < apiMaxRetryTimes) {
+		try {
+			LogTools.log("SyncApi", message = SyncRequestLog(apiName, requestTimes, apiMaxRetryTimes))
+			response = RoomGatewayProtoRepository.setEnableState(
+				RoomLiveDataSource.roomId.value ?: 0L, 1
+			)
+			if (response.isSuccess) {
+				LogTools.log("SyncApi", message = SyncSuccessLog(apiName))
+				return response
+			}
+			apiError = ApiError(response.code, response.codeToMsg())
+			apiError?.originalMessage = response.message
+			// Report only on the last attempt, which is requestTimes 2 when there are three
+			// attempts.
+			if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
+				ApiErrorReporter.get().report(apiError, gatewayErrorIgnoreInternalHandle)
+			}
+			if (retryMode != 0 && retryMode != 2) {
+				break
+			}
+			requestTimes++
+		} catch (e: Throwable) {
+			// Rethrown so coroutine cancellation is not turned into an error response.
+			if (e is CancellationException) {
+				throw e
+			}
+			runSafely(PrintStackTraceAction(e))
+			response = errorToResponse(e)
+			apiError = response.apiError
+			if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
+				ApiErrorReporter.get().report(apiError, gatewayErrorIgnoreInternalHandle)
+			}
+			// With retryMode 0, an exception returns at once and skips the final logging.
+			if (retryMode != 1 && retryMode != 2) {
+				return response
+			}
+			requestTimes++
+		}
+	}
+	// Attach the last failure's error to the returned response.
+	response.apiError = apiError
+	LogTools.log("SyncApi", message = SyncErrorCodeLog(apiName, response))
+	runSafely(
+		FinalJsonLog(response)
+	)
+	return response
+}

@@ -1,0 +1,48 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomDialogRocketChestDetailBinding
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.replaceFirstMatch
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.utils.ImageOptions
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import com.norrira.proto.Message10099
+
+class RocketChestDetailDialog(
+    fragment: Fragment,
+    private val message: Message10099
+) : LifecycleBaseDialog<RoomDialogRocketChestDetailBinding>(fragment.requireContext(), fragment) {
+
+    override fun onBindRootView(rootView: View) {
+        GlideUtil.loadWithCloudStrategy(context, message.image, R.drawable.gift_default, binding.ivGift, false, ImageOptions.Default)
+        val name = if (RoomDialogHelper.isAppFeatureOn()) message.nameAra else message.nameEng
+        binding.tvGiftDesc.text = RoomDialogHelper.getString(R.string.C_1430_043).replaceFirstMatch(name)
+
+        binding.tvConfirm.clickWithTrigger {
+            dismiss()
+        }
+    }
+
+    override fun show() {
+        // Runs before super.show() so the room fragment's UI state is reset before this dialog
+        // appears.
+        closeLiveRoom()
+        super.show()
+    }
+    
+    private fun closeLiveRoom() {
+        // Any failure while finding or resetting the room fragment is swallowed, so the dialog
+        // still shows.
+        kotlin.runCatching {
+            val roomFragment = RoomDialogHelper.currentFragment()
+            if (roomFragment is LiveRoomFragment) {
+                roomFragment.resetUiState()
+            }
+        }
+    }
+}

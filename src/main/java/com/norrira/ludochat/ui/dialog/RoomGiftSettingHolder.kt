@@ -1,0 +1,129 @@
+/*
+ * Shows the gift-settings dialog with switches for blocking broadcasts, muting gift sound and
+ * private gifts. The private-gift switch appears only when ParamConfigReader enables it. initView
+ * draws each switch from its RoomPrefs flag and routes clicks to static handlers in the companion.
+ * Each handler flips the stored flag, reports a tracking event, redraws the switch and shows a
+ * toast. The sound handler also uses the owning RoomMoreActionDialog to tell its live room
+ * fragment the new muted state.
+ */
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.view.View
+import android.widget.CheckedTextView
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomMoreGiftSettingBinding
+import com.norrira.ludochat.ext_fun.getResString
+import com.norrira.ludochat.ext_fun.hide
+import com.norrira.ludochat.ext_fun.show
+import com.norrira.ludochat.ext_fun.toIntFlag
+import com.norrira.ludochat.ext_fun.updateSwitchState
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleDialog
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.utils.TrackingConfig
+import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
+import analytics.EventReporter
+import analytics.ToastUtil
+import eventbus.EventBus
+import app.room2.RoomPrefs
+
+class RoomGiftSettingHolder(
+    private val dialog: RoomMoreActionDialog,
+    context: Context,
+    roomFragment: LiveRoomFragment,
+) : LifecycleDialog<RoomMoreGiftSettingBinding>(context, roomFragment) {
+
+    companion object {
+        @JvmStatic
+        fun onCloseClick(holder: RoomGiftSettingHolder, view: android.view.View) {
+            holder.dismiss()
+        }
+
+        @JvmStatic
+        fun onBlockBroadcastsToggle(switchTextView: CheckedTextView, view: android.view.View) {
+            // The negated flag is stored before anything else, so the reported value, the toast
+            // and the switch all read the new state.
+            val newValue = !RoomPrefs.getBlockBroadcastsSp()
+            RoomPrefs.setBlockBroadcastsSp(newValue)
+            val value = newValue.toIntFlag().toString()
+            // report the toggle to tracking
+            val params = TrackingParams.create(20435)
+            with(TrackingConfig) { params.appendCommonParams() }
+            EventReporter.report(20435, value, params)
+            LogTools.log("ROOM_TRACKING", TrackingEvent(20435, value, params))
+            // Only turning blocking on posts 1 on the "165" bus channel; turning it off only shows
+            // a toast.
+            if (RoomPrefs.getBlockBroadcastsSp()) {
+                ToastUtil.show(getResString(R.string.C_1460_0058))
+                EventBus.get("165").post(1)
+            } else {
+                ToastUtil.show(getResString(R.string.C_1460_0059))
+            }
+            updateSwitchState(switchTextView, RoomPrefs.getBlockBroadcastsSp())
+        }
+
+        @JvmStatic
+        fun onSoundEffectToggle(
+            switchTextView: CheckedTextView,
+            dialog: RoomMoreActionDialog,
+            view: android.view.View,
+        ) {
+            // Unlike the other handlers, this one builds the value before flipping the flag, from
+            // the current mute state. If sound is muted now, "1" is reported, and the flag then
+            // becomes unmuted. The value therefore matches the state after the toggle.
+            val value = if (RoomPrefs.getMuteGiftSoundSp()) "0" else "1"
+            // report the toggle to tracking
+            val params = TrackingParams.create(20357)
+            with(TrackingConfig) { params.appendCommonParams() }
+            EventReporter.report(20357, value, params)
+            LogTools.log("ROOM_TRACKING", TrackingEvent(20357, value, params))
+            // Every read below this flip sees the new mute state, including the one passed to the
+            // fragment at the end.
+            RoomPrefs.setMuteGiftSoundSp(!RoomPrefs.getMuteGiftSoundSp())
+            updateSwitchState(switchTextView, RoomPrefs.getMuteGiftSoundSp())
+            ToastUtil.show(getResString(if (RoomPrefs.getMuteGiftSoundSp()) R.string.C_1440_0006 else R.string.C_1440_0007))
+            dialog.liveRoomFragment.updateGiftSoundState(muted = RoomPrefs.getMuteGiftSoundSp())
+        }
+
+        @JvmStatic
+        fun onPrivateGiftToggle(switchTextView: CheckedTextView, view: android.view.View) {
+            // The flag flips before the value is built, so "1" means private gifts are now open.
+            RoomPrefs.setOpenPrivateGift(!RoomPrefs.getOpenPrivateGift())
+            val value = if (RoomPrefs.getOpenPrivateGift()) "1" else "0"
+            // report the toggle to tracking
+            val params = TrackingParams.create(20403)
+            with(TrackingConfig) { params.appendCommonParams() }
+            EventReporter.report(20403, value, params)
+            LogTools.log("ROOM_TRACKING", TrackingEvent(20403, value, params))
+            updateSwitchState(switchTextView, RoomPrefs.getOpenPrivateGift())
+            ToastUtil.show(getResString(if (RoomPrefs.getOpenPrivateGift()) R.string.C_1440_0008 else R.string.C_1440_0009))
+        }
+    }
+
+    override fun initView(rootView: View) {
+        // The close icon dismisses this dialog through onCloseClick.
+        binding.ivGiftSettingX.setOnClickListener { onCloseClick(this, it) }
+        binding.tvBlockBroadcastsSwitch.apply {
+            updateSwitchState(this, RoomPrefs.getBlockBroadcastsSp())
+            setOnClickListener { onBlockBroadcastsToggle(this, it) }
+        }
+        binding.tvSoundEffectSwitch.apply {
+            updateSwitchState(this, RoomPrefs.getMuteGiftSoundSp())
+            setOnClickListener { onSoundEffectToggle(this, dialog, it) }
+        }
+        // When private gifts are disabled, the whole group is hidden and its switch gets no click
+        // listener.
+        if (ParamConfigReader.isPrivateGiftEnabled()) {
+            binding.groupPrivateGift.show()
+            binding.tvPrivateGiftSwitch.apply {
+                updateSwitchState(this, RoomPrefs.getOpenPrivateGift())
+                setOnClickListener { onPrivateGiftToggle(this, it) }
+            }
+        } else {
+            binding.groupPrivateGift.hide()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * The extension forwards a non-null ApiError, together with the given SpecialErrorHandler, to the
+ * single ApiErrorDispatcher instance. A null error is ignored without dispatching.
+ */
+package com.norrira.ludochat.ui.dialog
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+// Hands a failed request's error to the shared error dispatcher
+internal suspend fun RoomMoreActionDialog.handleRoomIndifferentError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler,
+) {
+    apiError?.let {
+        ApiErrorDispatcher.DispatcherHolder.getInstance().dispatch(it, specialHandler)
+    }
+}

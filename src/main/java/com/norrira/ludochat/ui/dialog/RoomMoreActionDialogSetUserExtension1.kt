@@ -1,0 +1,152 @@
+/*
+ * Toggles the room's AI denoise setting through the gateway and applies it locally only when the
+ * gateway reports success. The invoke method waits up to ten seconds for the gateway login state
+ * and builds a response for each state. Only a cancelled failure or a retry state leads to
+ * retryLater, which syncs the new value. On a successful response, invoke writes the config,
+ * updates the room service, reports tracking event 20351, swaps the button icon and shows a toast.
+ */
+package com.norrira.ludochat.ui.dialog
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.getResString
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.utils.TrackingConfig
+import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.utils.paramconfig.ParamConfigWriter
+import analytics.EventReporter
+import analytics.ToastUtil
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.withTimeoutOrNull
+
+/**
+ * Holds the toggle's prior state and the dialog whose view model and denoise controller are
+ * updated afterwards.
+ */
+internal class RoomMoreActionDialogSetUserExtension1(
+    private val currentState: Boolean,
+    private val this_: RoomMoreActionDialog
+) {
+    suspend operator fun invoke() {
+        // Inverts the prior state: true becomes 0 and false becomes 1, and the same int is sent to
+        // the gateway and later compared with 1.
+        val nextState = if (!currentState) 1 else 0
+        val options = RetryConfig.SyncOptions()
+        // Yields null when no gateway state arrives within 10000 ms, and that null maps to a
+        // timeout response.
+        val authState = withTimeoutOrNull(10000.milliseconds) {
+            GatewayLoginOperate.gatewayCompleteState()
+        }
+        val response = when (authState) {
+            is GatewayLoginOperate.AuthenticatedState,
+            GatewayLoginOperate.LoginCancelled -> {
+                // These states produce a loading response without calling syncPremiseGateway.
+                ApiResponse.loading<Unit>()
+            }
+            is GatewayLoginOperate.FailedState -> {
+                // A cancelled failure is recoverable: with an account it syncs at once; without
+                // one it refreshes the login first and syncs only if that refresh succeeded.
+                if (authState.errorResponse.isCancellationException) {
+                    if (AccountManager.getAccount() != null) {
+                        retryLater(options = options, channelId = null, nextState = nextState)
+                    } else {
+                        val refreshed = GatewayLoginOperate.refreshGatewayLogin()
+                        if (!refreshed.isSuccess) {
+                            // Copies the refresh result's code, message and apiError into the
+                            // returned response.
+                            ApiResponse<Any>(refreshed.code, refreshed.message, null).also { it.apiError = refreshed.apiError }
+                        } else {
+                            retryLater(options = options, channelId = null, nextState = nextState)
+                        }
+                    }
+                } else {
+                    val failed = authState.errorResponse
+                    ApiResponse<Any>(failed.code, failed.message, null).also { it.apiError = failed.apiError }
+                }
+            }
+            is GatewayLoginOperate.LoginRetry -> {
+                // Mirrors the cancellation branch, refreshing the login only when no account is
+                // present.
+                if (AccountManager.getAccount() == null) {
+                    val refreshed = GatewayLoginOperate.refreshGatewayLogin()
+                    if (!refreshed.isSuccess) {
+                        ApiResponse<Any>(refreshed.code, refreshed.message, null).also { it.apiError = refreshed.apiError }
+                    } else {
+                        retryLater(options = options, channelId = null, nextState = nextState)
+                    }
+                } else {
+                    retryLater(options = options, channelId = null, nextState = nextState)
+                }
+            }
+            // No gateway state within the timeout
+            null -> {
+                ApiResponse.timeout<Unit>()
+            }
+        }
+        // Any non-success response leaves the config, icon and toast untouched.
+        if (response.isSuccess) {
+            ParamConfigWriter.applyAiDenoise(nextState)
+            this_.roomViewModel.roomService()
+                ?.roomServiceObserver()?.setDenoiseEnabled(nextState == 1)
+            val valueText = nextState.toString()
+            val params = TrackingParams.create(20351).also {
+                TrackingConfig.putRoomId(it, this_.roomViewModel.roomInfo().id)
+            }
+            EventReporter.report(20351, valueText, params)
+            LogTools.secondLeverBtnTracking(
+                "ROOM_TRACKING",
+                TrackingEvent(20351, valueText, params)
+            )
+            // The icon follows the prior state, so a toggle that was on now shows the off icon.
+            this_.denoiseController.updateAIDenoise(
+                if (currentState) R.drawable.room_icon_off_denoise else R.drawable.room_icon_on_denoise
+            )
+            // The toast text is likewise chosen from the prior state.
+            ToastUtil.show(
+                getResString(if (currentState) R.string.C_1394_008 else R.string.C_1394_007)
+            )
+        }
+    }
+
+    // Up to two attempts; a retryable first result refreshes the gateway login before the second.
+    private suspend fun retryLater(
+        options: RetryConfig.SyncOptions,
+        channelId: String?,
+        nextState: Int
+    ): ApiResponse<Any> {
+        val errorHandler = GatewayErrorHandler(null)
+        var response = syncPremiseGateway(
+            options = options,
+            errorHandler = errorHandler,
+            forceReload = true,
+            channelId = channelId,
+            nextDenoise = nextState
+        )
+        var retryCount = 0
+        while (NetworkErrorUtils.isRetryable(response)) {
+            retryCount += 1
+            // Trace: a retryable first result sets the count to 1, refreshes and syncs again; a
+            // retryable second result sets it to 2, skips the refresh and returns that result.
+            if (retryCount != 2) {
+                GatewayLoginOperate.refreshGatewayLogin()
+            }
+            if (retryCount >= 2) {
+                return response
+            }
+            response = syncPremiseGateway(
+                options = options,
+                errorHandler = errorHandler,
+                forceReload = true,
+                channelId = channelId,
+                nextDenoise = nextState
+            )
+        }
+        return response
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Passes an optional API error, with an optional special handler, to the shared
+ * ApiErrorDispatcher.
+ */
+package com.norrira.ludochat.ui.dialog
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class RoomRecommendErrorDispatch(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler?,
+) {
+    fun dispatch() {
+        // A null error means there is nothing to report, so dispatch returns without doing
+        // anything.
+        val error = apiError ?: return
+        ApiErrorDispatcher.getInstance().handle(error, specialHandler)
+    }
+}

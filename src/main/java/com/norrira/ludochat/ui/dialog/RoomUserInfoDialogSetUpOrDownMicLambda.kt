@@ -1,0 +1,29 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.view.View
+import com.norrira.game.base.utils.ToastUtils
+import com.norrira.games.analytics.tracking.Analytics2
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.string
+import com.norrira.ludochat.network.socket.MineLorManager
+import com.norrira.yallagames.StringDecoder
+import kotlin.jvm.internal.Lambda
+
+internal class RoomUserInfoDialogSetUpOrDownMicLambda(private val dialog: GeneralTipsDialog, private val hasMic: Boolean, private val roomUserInfoDialog: RoomUserInfoDialog) : Lambda<Unit>(1), (View) -> Unit {
+    override fun invoke(view: View) {
+        if (hasMic){
+                MineLorManager.getInstance().offMic(1, roomUserInfoDialog.mUserInfo.uid!!, roomUserInfoDialog.mUserInfo.morder)
+                Analytics2.logEvent(StringDecoder.decode(""))
+            } else {
+                Analytics2.logEvent(StringDecoder.decode(""))
+                val micPo = roomUserInfoDialog.getFreeMicPosition()
+                if (micPo >= 0) {
+                    MineLorManager.getInstance().inviteUpMic(roomUserInfoDialog.mUserInfo.uid!!)
+                } else {
+                    ToastUtils.show(string(R.string.room_error_code_1026));
+                }
+            }
+            dialog.dismiss()
+    }
+
+}

@@ -1,0 +1,594 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.net.http.SslError
+import android.os.Build
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewStub
+import android.webkit.PermissionRequest
+import android.webkit.RenderProcessGoneDetail
+import android.webkit.SslErrorHandler
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.window.OnBackInvokedDispatcher
+import androidx.lifecycle.lifecycleScope
+import bus.EventBus
+import com.raldelor.logtools.LogTools
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.norrira.games.common.view.svga.LudoSVGAView
+import com.norrira.ludochat.ext_fun.getColorById
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.ext_fun.setInvisible
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.utils.H5RuleUrl
+import com.norrira.ludochat.utils.ParamConfigProvider
+import com.norrira.ludochat.utils.WebDomainWhitelist
+import com.norrira.ludochat.utils.reportPageSwitch
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import res.ColorRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
+import spans.toClickableSpan
+import util.ToastUtil
+
+class SafeWebDialog : CommonSheetDialog() {
+
+    private lateinit var shrinkView: View
+    private lateinit var closeView: View
+    private lateinit var backView: ImageView
+    private lateinit var titleText: TextView
+    private lateinit var roleText: TextView
+    private lateinit var descText: TextView
+    private lateinit var webView: WebView
+    private lateinit var progressBar: ProgressBar
+
+    private var refreshJob: Job? = null
+    private var whitelistJob: Job? = null
+    private var currentUrl: String? = null
+
+    /** 集中管理所有错误页 UI（懒加载 + 缓存），见下方 SafeWebErrorHandler */
+    private lateinit var errorHandler: SafeWebErrorHandler
+
+    private val logTag = "-SafeWebDialog-"
+
+    private var targetUrl: String = ""
+
+    override fun getLayoutId() = LayoutRes.room_dialog_safe_web
+
+    override fun initData() {
+        super.initData()
+
+        // 监听返回手势 & 返回键
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // From API 33 back gestures arrive through the dispatcher; PRIORITY_OVERLAY makes this
+            // callback run before the dialog's default back handling.
+            dialog?.onBackInvokedDispatcher?.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY) {
+                goBack()
+            }
+        } else {
+            // On older versions only ACTION_UP triggers goBack and is consumed, so one press gives
+            // one step back.
+            dialog?.setOnKeyListener { _, keyCode, event ->
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                    goBack()
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+
+
+        //关闭
+        closeView.clickWithTrigger {
+            close()
+        }
+
+        //返回
+        backView.clickWithTrigger {
+            goBack()
+        }
+
+        //缩小
+        shrinkView.clickWithTrigger {
+            findLiveRoomFragment()?.getSafeWebFloatingView()
+                ?.shrinkSafeWebDialog(targetUrl)
+        }
+    }
+
+    override fun initContentView() {
+        super.initContentView()
+
+        val taskDialogView = getTaskDialogView()
+        if (taskDialogView.visibility != View.GONE) {
+            taskDialogView.visibility = View.GONE
+            when (taskDialogView) {
+                is LudoSVGAView -> taskDialogView.setResumeOnAttach(false)
+            }
+        }
+
+        shrinkView = root.findViewById(IdRes.ivShrink)
+        backView = root.findViewById(IdRes.ivBack)
+        closeView = root.findViewById(IdRes.ivClose)
+        titleText = root.findViewById(IdRes.tvTitle)
+        roleText = root.findViewById(IdRes.tvRole)
+        descText = root.findViewById(IdRes.tvDes)
+        webView = root.findViewById(IdRes.webView)
+        progressBar = root.findViewById(IdRes.progressBar)
+
+
+        //设置是否可以拖机
+        (dialog as? BottomSheetDialog)?.behavior?.apply {
+            // Dragging is off so a swipe inside the page cannot pull the sheet down.
+            isDraggable = false
+        }
+
+        roleText.text = getStringById(StringRes.C_1460_0016).toClickableSpan(
+            color = getColorById(ColorRes.room_color_418DFD),
+            underline = true
+        ) {
+
+        }
+
+        roleText.clickWithTrigger {
+            webView.loadUrl(H5RuleUrl.disclaimerUrl())
+        }
+
+        backView.isEnabled = false
+
+        errorHandler = SafeWebErrorHandler(root) {
+            reload()
+        }
+
+        // 从参数中获取目标 URL
+        targetUrl = arguments?.getString("ARG_TARGET_URL").orEmpty()
+
+        descText.text = targetUrl
+
+        // 配置 WebView
+        setupWebView()
+
+        LogTools.d(logTag) { " initContentView mTargetUrl:$targetUrl mTargetUrl.normalizeUrl():${WebDomainWhitelist.normalizeUrl(targetUrl)} " }
+
+        // 初始化时加载传入的 URL（未被拦截时）
+        val initialUrl = WebDomainWhitelist.normalizeUrl(targetUrl)
+        if (!shouldInterceptUrl(initialUrl)) {
+            webView.loadUrl(initialUrl)
+        }
+
+        //上报页面埋点
+        reportPageSwitch(100096)
+    }
+
+    /**
+     * Back first walks the WebView history; only when there is none is the back action handed to
+     * the floating view.
+     */
+    private fun goBack() {
+        if (webView.canGoBack()) {
+            webView.goBack()
+        } else {
+            // 不能返回时，由悬浮窗处理返回
+            findLiveRoomFragment()?.getSafeWebFloatingView()
+                ?.backSafeWebDialog()
+        }
+    }
+
+    private fun close() {
+        findLiveRoomFragment()?.getSafeWebFloatingView()
+            ?.closeSafeWebDialog()
+    }
+
+    private enum class ErrorType { NETWORK, NOT_ALLOWED }
+
+    /**
+     * 统一的错误页辅助类：根据错误类型懒加载对应的 ViewStub，
+     * 首次展示时 inflate，之后复用缓存的 View。
+     */
+    private inner class SafeWebErrorHandler(
+        private val rootView: View, private val onRetry: (() -> Unit)?
+    ) {
+        private val errorViews = mutableMapOf<ErrorType, View>()
+        private var currentErrorView: View? = null
+
+        private val errorStubIds = mapOf(
+            ErrorType.NETWORK to IdRes.errorStubNetwork,
+            ErrorType.NOT_ALLOWED to IdRes.errorStubNotAllowed,
+        )
+
+        val errorType: ErrorType?
+            get() {
+                // The type is found by matching the shown view in the cache; with no error visible
+                // this is null.
+                val current = currentErrorView ?: return null
+                return errorViews.entries.firstOrNull { it.value == current }?.key
+            }
+
+        val isErrorShowing: Boolean get() = currentErrorView?.visibility == View.VISIBLE
+
+        /**
+         * Any visible error view is hidden first, so at most one error view is shown at a time.
+         */
+        fun showError(type: ErrorType) {
+            hideError()
+            // Inflated views are cached because a ViewStub can be inflated only once; after that
+            // it is no longer found by its id.
+            var view = errorViews[type]
+            if (view == null) {
+                val stubId = errorStubIds[type] ?: return
+                view = rootView.findViewById<ViewStub>(stubId)?.inflate()
+                if (view != null) {
+                    errorViews[type] = view
+                    view.findViewById<View>(IdRes.ivRetry)?.clickWithTrigger { onRetry?.invoke() }
+                }
+            }
+            currentErrorView = view
+            view?.visibility = View.VISIBLE
+        }
+
+        fun hideError() {
+            if (isErrorShowing) {
+                currentErrorView?.visibility = View.GONE
+                currentErrorView = null
+            }
+        }
+    }
+
+    /**
+     * Whitelisted urls that fail get the network error page with retry; other urls get the
+     * not-allowed page.
+     */
+    private fun showLoadError(url: String?, view: WebView?) {
+        updateNavigationState(url)
+
+        val isAllowed = WebDomainWhitelist.isAllowed(url)
+        if (isAllowed) {
+            errorHandler.showError(ErrorType.NETWORK)
+        } else {
+            errorHandler.showError(ErrorType.NOT_ALLOWED)
+        }
+    }
+
+    /**
+     * 重新加载当前页面
+     * - 优先使用 currentUrl / 最后一次加载的 URL
+     * - 如果没有记录 URL，则使用 WebView 默认 reload
+     */
+    private fun reload() {
+        // An empty or missing currentUrl falls back to WebView.reload().
+        currentUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+            loadUrl(url)
+        } ?: run {
+            webView.reload()
+        }
+    }
+
+    /**
+     * 对加载的url进行记录
+     */
+    private fun loadUrl(url: String) {
+        currentUrl = url
+        webView.loadUrl(url)
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    private fun setupWebView() {
+        webView.settings.apply {
+            javaScriptEnabled = true
+            allowFileAccess = false
+            allowContentAccess = false
+            domStorageEnabled = true
+            setSupportZoom(false)
+            builtInZoomControls = false
+            displayZoomControls = false
+            setJavaScriptCanOpenWindowsAutomatically(false)
+            setSupportMultipleWindows(false)
+            setGeolocationEnabled(false)
+            // Every load goes to the network, so no cached copy of a page is shown.
+            cacheMode = WebSettings.LOAD_NO_CACHE
+            useWideViewPort = true
+            loadWithOverviewMode = true
+        }
+        // 禁用 DevTools（远程调试）
+        WebView.setWebContentsDebuggingEnabled(false)
+
+        //性能和安全性优化
+        //禁用 JavaScript 接口相关的接口
+        try {
+            webView.removeJavascriptInterface("searchBoxJavaBridge")
+            webView.removeJavascriptInterface("accessibility")
+            webView.removeJavascriptInterface("accessibilityTraversal")
+        } catch (_: Throwable) {
+        }
+
+        // 监听进度 / 标题 / 权限
+        webView.webChromeClient = object : WebChromeClient() {
+
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                progressBar.progress = newProgress
+                progressBar.visibility = if (newProgress < 100) View.VISIBLE else View.GONE
+            }
+
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                if (!title.isNullOrEmpty()) {
+                    titleText.text = title
+                }
+            }
+
+            override fun onPermissionRequest(request: PermissionRequest?) {
+                //关闭定位等动作
+                request?.deny()
+            }
+        }
+
+        // 控制页面加载（URL 白名单校验）
+        webView.webViewClient = object : WebViewClient() {
+
+            override fun onPageFinished(view: WebView?, url: String?) {
+                super.onPageFinished(view, url)
+                LogTools.d(logTag) {
+                    " onPageFinished() url:$url" + " view?.canGoBack():" + view?.canGoBack()
+                }
+
+                // The disclaimer link is hidden while the disclaimer page itself is shown.
+                roleText.visibility = if (url != H5RuleUrl.disclaimerUrl()) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+
+                updateNavigationState(url)
+
+                if (view?.visibility != View.VISIBLE) {
+                    view?.setVisible()
+                }
+
+                // A network error view stays up after a finished load; it is cleared by the next
+                // allowed onPageStarted.
+                if (WebDomainWhitelist.isAllowed(url) && errorHandler.errorType != ErrorType.NETWORK) {
+                    errorHandler.hideError()
+                }
+            }
+
+            // Loads started with loadUrl, including the initial url and retries, do not pass
+            // through shouldOverrideUrlLoading, so the whitelist is checked again here.
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+
+                LogTools.d(logTag) { " onPageStarted() url:$url" }
+                // Recorded even for blocked urls, so a retry reloads the same url and is blocked
+                // again here.
+                currentUrl = url
+
+                //开始加载时隐藏按钮
+                if (roleText.visibility != View.GONE) {
+                    roleText.visibility = View.GONE
+                }
+
+                updateNavigationState(url)
+                // 开始加载新页面时根据白名单决定是否允许继续
+                val isAllowed = WebDomainWhitelist.isAllowed(url)
+                if (!isAllowed) {
+                    // 不允许时停止当前加载并显示非白名单提示
+                    try {
+                        view?.stopLoading()
+                    } catch (_: Exception) {
+                    }
+                    errorHandler.showError(ErrorType.NOT_ALLOWED)
+                } else {
+                    // 允许的页面：隐藏所有错误 UI，准备加载
+                    if (errorHandler.isErrorShowing) {
+                        errorHandler.hideError()
+                        view?.setInvisible()
+                    }
+                }
+            }
+
+            override fun onReceivedError(
+                view: WebView,
+                request: WebResourceRequest,
+                error: WebResourceError
+            ) {
+                // Failures of subresources and iframes are ignored; only the main document
+                // switches to an error page.
+                if (request.isForMainFrame) {
+                    LogTools.d(logTag) {
+                        " showError()  onReceivedError() url:${request.url?.toString()} reason:${error.description}"
+                    }
+                    showLoadError(request.url?.toString(), view)
+                }
+            }
+
+            override fun onReceivedHttpError(
+                view: WebView, request: WebResourceRequest, errorResponse: WebResourceResponse
+            ) {
+                if (request.isForMainFrame) {
+                    LogTools.d(logTag) {
+                        " showError()  onReceivedHttpError() url:${request.url?.toString()} reason:${errorResponse.reasonPhrase}"
+                    }
+                    showLoadError(request.url?.toString(), view)
+                }
+            }
+
+            /**
+             * SSL 失败时直接拒绝
+             */
+            override fun onReceivedSslError(
+                view: WebView?, handler: SslErrorHandler?, error: SslError?
+            ) {
+                LogTools.d(logTag) { " onReceivedSslError() error:${error?.url}" }
+                // Every certificate error cancels the load; no page is shown over an invalid
+                // certificate.
+                handler?.cancel()
+            }
+
+            /**
+             * 统一 WebView 进程被回收时 的处理逻辑
+             */
+            override fun onRenderProcessGone(
+                view: WebView?, detail: RenderProcessGoneDetail?
+            ): Boolean {
+                // 避免使用被回收的 WebView
+                close()
+                ToastUtil.show(getStringById(StringRes.room_Unknown_Error))
+                return true   // 返回 true，表示已处理
+            }
+
+            override fun shouldOverrideUrlLoading(
+                view: WebView?,
+                request: WebResourceRequest?
+            ): Boolean {
+                return shouldInterceptUrl(request?.url?.toString())
+            }
+
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                return shouldInterceptUrl(url)
+            }
+        }
+
+        // 下载监听（不处理下载）
+        webView.setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
+        }
+
+        //性能优化
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // The second argument lowers the renderer priority again while the WebView is not
+            // visible.
+            webView.setRendererPriorityPolicy(
+                WebView.RENDERER_PRIORITY_IMPORTANT, true
+            )
+        }
+    }
+
+    /**
+     * 刷新地址栏域名显示与后退按钮可用状态
+     */
+    private fun updateNavigationState(url: String?) {
+        if (!url.isNullOrEmpty()) {
+            val requestUrl = url.toHttpUrlOrNull()
+            requestUrl?.host?.let { host ->
+                if (host.isNotEmpty()) descText.text = host
+            }
+        }
+
+        backView?.isEnabled = webView.canGoBack()
+    }
+
+    /**
+     * @return true 表示拦截该 url，不由 WebView 加载
+     */
+    private fun shouldInterceptUrl(url: String?): Boolean {
+        if (url.isNullOrEmpty()) return false
+        LogTools.d(logTag) { " shouldOverrideUrlLoading url:$url " }
+
+        updateNavigationState(url)
+
+        // 拦截 file:// 与 intent:// 链接
+        if (url.startsWith("file://") || url.startsWith("intent://")) {
+            return true
+        }
+
+        if (WebDomainWhitelist.isHttpUrl(url)) {
+            LogTools.d(logTag) { " showError()  url.startsWith(http) url:$url" }
+            errorHandler.showError(ErrorType.NOT_ALLOWED)
+            return true
+        } else if (!ParamConfigProvider.isH5BrowserSwitch()) {
+            LogTools.d(logTag) { " showError() isH5BrowserSwitch:false : ${ParamConfigProvider.isH5BrowserSwitch()}" }
+            errorHandler.showError(ErrorType.NOT_ALLOWED)
+            return true
+        } else if (!WebDomainWhitelist.isAllowed(url)) {
+            LogTools.d(logTag) { " showError()  WebDomainWhitelist.isAllowed:false url:$url" }
+            errorHandler.showError(ErrorType.NOT_ALLOWED)
+            return true
+        } else {
+            //允许的url
+            return false
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        //释放 WebView 资源，从父容器中移除
+        (webView.parent as? ViewGroup)?.removeView(webView)
+        webView.removeAllViews()
+        webView.destroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (WebDomainWhitelist.isEnabled()) {
+            // Runs 500 ms after resume and only while the whitelist is enabled.
+            root.postDelayed({
+                findLiveRoomFragment()?.getSafeWebFloatingView()?.kickSafeWebDialog()
+            }, 500)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        LogTools.d(logTag) { " onStart() " }
+        //刷新白名单
+        lifecycleScope.launch {
+            WebDomainWhitelist.refreshWhitelist()
+        }
+        whitelistJob = lifecycleScope.launch {
+            while (isActive) {
+                // Every 300,000 ms (5 minutes); the loop is cancelled in onStop and started again
+                // by the next onStart.
+                delay(60_000L * 5)
+                WebDomainWhitelist.refreshWhitelist()
+            }
+        }
+        refreshJob = lifecycleScope.launch {
+            while (isActive) {
+                // Every 60,000 ms, on the same lifecycle as the whitelist loop.
+                delay(60_000L)
+                WebDomainWhitelist.refreshCache()
+            }
+        }
+
+        (dialog as? BottomSheetDialog)?.apply {
+            // A tap outside the sheet acts like back on the floating view instead of dismissing
+            // the dialog.
+            findViewById<View>(com.google.android.material.R.id.touch_outside)?.setOnClickListener {
+                findLiveRoomFragment()?.getSafeWebFloatingView()?.backSafeWebDialog()
+            }
+        }
+
+        EventBus.get("168")
+            .observe(this) {
+                if (it is Int && isDialogShowing()) {
+                    findLiveRoomFragment()?.getSafeWebFloatingView()?.kickSafeWebDialog()
+                }
+            }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        LogTools.d(logTag) { " onStop() " }
+
+        whitelistJob?.cancel()
+        refreshJob?.cancel()
+    }
+
+    companion object
+}

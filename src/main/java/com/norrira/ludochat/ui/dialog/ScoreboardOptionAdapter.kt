@@ -1,0 +1,80 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.graphics.drawable.ShapeDrawable
+import android.graphics.drawable.shapes.RoundRectShape
+import android.widget.TextView
+import com.norrira.ludochat.ext_fun.dpToPxFloat
+import com.norrira.ludochat.ext_fun.formatString
+import com.norrira.ludochat.ext_fun.getColorById
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.ext_fun.setTextWithColors
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import quickadapter.QuickViewHolder
+import res.ColorRes
+import res.DrawableRes
+import res.IdRes
+import res.StringRes
+
+/**
+ * Grid adapter for the scoreboard durations. Each cell is drawn only from its Option's selected
+ * flag.
+ */
+internal class ScoreboardOptionAdapter(
+    context: Context,
+    layoutResId: Int,
+    data: List<GiftScoreboardDialog.Option>,
+) : BaseAdapter<GiftScoreboardDialog.Option>(context, layoutResId, data) {
+
+    private val defaultScoreBoardDrawable by lazy {
+        ShapeDrawable(
+            RoundRectShape(
+                floatArrayOf(
+                    16f.dpToPxFloat(),
+                    16f.dpToPxFloat(),
+                    16f.dpToPxFloat(),
+                    16f.dpToPxFloat(),
+                    16f.dpToPxFloat(),
+                    16f.dpToPxFloat(),
+                    16f.dpToPxFloat(),
+                    16f.dpToPxFloat()
+                ), null, null
+            )
+        ).apply {
+            paint.color = getColorById(ColorRes.room_color_A0DFDE)
+        }
+    }
+
+    /**
+     * Both branches set the background and the text because cells are recycled. The duration is
+     * filled into the C_1390_084 template, so 30 inserts "30".
+     */
+    override fun convert(
+        helper: QuickViewHolder,
+        item: GiftScoreboardDialog.Option,
+    ) {
+        val tvOption = helper.getView<TextView>(IdRes.tvOption)
+        // The selected cell gets a highlight background and a single text color. Other cells get
+        // the default background and a two-color gradient.
+        if (item.selected) {
+            tvOption.setBackgroundResource(DrawableRes.room_scoreboard_option_bg)
+            tvOption.setTextWithColors(
+                formatString(
+                    getStringById(StringRes.C_1390_084),
+                    item.duration.toString()
+                ), startColor = getColorById(ColorRes.room_color_3B9E9D)
+            )
+        } else {
+            tvOption.setBackgroundResource(DrawableRes.room_scoreboard_option_default_bg)
+            tvOption.setTextWithColors(
+                formatString(
+                    getStringById(StringRes.C_1390_084),
+                    item.duration.toString()
+                ), startColor = getColorById(ColorRes.room_color_BBECEB),
+                endColor = getColorById(ColorRes.room_color_5B999D)
+            )
+        }
+
+    }
+
+}

@@ -1,0 +1,184 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.gone
+import com.norrira.ludochat.ext_fun.string
+import com.norrira.ludochat.ext_fun.visible
+import com.norrira.ludochat.utils.dp2px
+
+open class SetIdentityDialog(
+    context: Context,
+    curFragment: Fragment? = null
+) : BaseDialog(context,curFragment) {
+
+    private var confirmListener: ((View) -> Unit)? = null
+    private var refuseListener: ((View) -> Unit)? = null
+    private var confirmAutoDismiss: Boolean = true
+    private var refuseAutoDismiss: Boolean = true
+    private val clDialogBg: ConstraintLayout
+    private val tvDialogTitle: TextView
+    private val tvDialogContent: TextView
+    private val flDialogCustom: FrameLayout
+    private val tvDialogConfirm: TextView
+    private val ivClose: ImageView
+    private val llDialogBottomLayout: LinearLayout
+    private val tvDialogRefuse: TextView
+
+    init {
+        setContentView(R.layout.dialog_set_identity)
+        clDialogBg = findViewById(R.id.clDialogBg)
+        tvDialogTitle = findViewById(R.id.tvDialogTitle)
+        tvDialogContent = findViewById(R.id.tvDialogContent)
+        flDialogCustom = findViewById(R.id.flDialogCustom)
+        tvDialogConfirm = findViewById(R.id.tvDialogConfirm)
+        ivClose = findViewById(R.id.iv_dialog_x)
+        llDialogBottomLayout = findViewById(R.id.llDialogBottomLayout)
+        tvDialogRefuse = findViewById(R.id.tvDialogRefuse)
+        tvDialogConfirm.setOnClickListener(this)
+        tvDialogRefuse.setOnClickListener(this)
+        ivClose.setOnClickListener(this)
+        tvDialogContent.gone()
+        flDialogCustom.gone()
+        tvDialogRefuse.gone()
+    }
+
+    override fun onNoDoubleClick(v: View) {
+        super.onNoDoubleClick(v)
+        when (v.id) {
+            R.id.tvDialogConfirm -> {
+                confirmListener?.invoke(v)
+                if (confirmAutoDismiss) {
+                    dismiss()
+                }
+            }
+
+            R.id.tvDialogRefuse -> {
+                refuseListener?.invoke(v)
+                if (refuseAutoDismiss) {
+                    dismiss()
+                }
+            }
+
+            R.id.iv_dialog_x -> {
+                dismiss()
+            }
+        }
+    }
+
+    fun removeCustomizeView() {
+        flDialogCustom.removeAllViews()
+        flDialogCustom.gone()
+    }
+    /**
+     * 设置标题
+     */
+    fun setTitle(title: String = string(R.string.tips)): TextView {
+        tvDialogTitle.text = title
+        tvDialogTitle.visible()
+        return tvDialogTitle
+    }
+
+    /**
+     * 设置正文
+     */
+    fun setContent(content: String, isCenter: Boolean = false): TextView {
+        tvDialogContent.text = content
+        if (isCenter) {
+            tvDialogContent.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        }
+        tvDialogContent.visible()
+        return tvDialogContent
+    }
+    fun setContent(content: Int, isCenter: Boolean = false): TextView {
+        tvDialogContent.setText( content)
+        if (isCenter) {
+            tvDialogContent.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        }
+        tvDialogContent.visible()
+        return tvDialogContent
+    }
+    /**
+     * 添加自定义布局
+     */
+    fun setDlgContentView(customizeView: View) {
+        flDialogCustom.removeAllViews()
+        flDialogCustom.addView(customizeView)
+        flDialogCustom.visible()
+    }
+
+
+    /**
+     * 设置确认按钮
+     */
+    fun setConfirm(
+        string: String = string(R.string.yes),
+        confirmAutoDismiss: Boolean = this.confirmAutoDismiss,
+        showConfirm: Boolean = true,
+        confirmListener: ((View) -> Unit)? = null
+    ): TextView {
+        if (showConfirm) {
+            tvDialogConfirm.visible()
+        } else {
+            tvDialogConfirm.gone()
+        }
+        tvDialogConfirm.text = string
+
+        this.confirmAutoDismiss = confirmAutoDismiss
+        this.confirmListener = confirmListener
+        return tvDialogConfirm
+    }
+
+    /**
+     * 设置非同意按钮
+     */
+    fun setRefuse(
+        string: String = string(R.string.Cancel),
+        refuseAutoDismiss: Boolean = this.refuseAutoDismiss,
+        refuseListener: ((View) -> Unit)? = null
+    ): TextView {
+        tvDialogRefuse.text = string
+        this.refuseListener = refuseListener
+        this.refuseAutoDismiss = refuseAutoDismiss
+        tvDialogRefuse.visible()
+        return tvDialogRefuse
+    }
+
+
+    /**
+     * 按钮改为竖向排列；容器与按钮都绕 X 轴翻转 180°，从而反转按钮的上下顺序且文字保持正向
+     */
+    fun setVerticalLayout() :SetIdentityDialog{
+        llDialogBottomLayout.orientation = LinearLayout.VERTICAL
+        tvDialogTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        tvDialogContent.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        llDialogBottomLayout.gravity = Gravity.CENTER
+        llDialogBottomLayout.rotationX=180f
+
+        val layoutParams = tvDialogRefuse.layoutParams as LinearLayout.LayoutParams
+        layoutParams.width= ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams.marginStart=dp2px(40)
+        layoutParams.marginEnd=dp2px(40)
+        layoutParams.topMargin=dp2px(16)
+        tvDialogRefuse.layoutParams=layoutParams
+        tvDialogRefuse.rotationX=180f
+
+        val tempParams = tvDialogConfirm.layoutParams as LinearLayout.LayoutParams
+        tempParams.width= ViewGroup.LayoutParams.MATCH_PARENT
+        tempParams.topMargin=dp2px(16)
+        tempParams.marginStart=dp2px(40)
+        tempParams.marginEnd=dp2px(40)
+        tvDialogConfirm.layoutParams=tempParams
+        tvDialogConfirm.rotationX=180f
+        return this
+    }
+}

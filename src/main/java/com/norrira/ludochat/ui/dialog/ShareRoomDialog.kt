@@ -1,0 +1,98 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.content.Intent
+import android.view.Gravity
+import android.widget.LinearLayout
+import androidx.lifecycle.LiveData
+import com.raldelor.logtools.LogTools
+import com.norrira.games.service.entity.RoomShareInfo
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.string3
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.utils.H5UrlHelper
+import com.norrira.ludochat.utils.ReportClickEvent
+import com.norrira.ludochat.utils.TrackingHelper
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import tracking.EventReporter
+import services.ServiceFactory
+
+internal class ShareRoomDialog(
+        context: Context,
+        private val liveFragment: LiveRoomFragment,
+        roomShareInfo: RoomShareInfo,
+        getShortUrlLiveData: (eventId: Int, roomId: Long) -> LiveData<ApiResponse<String>>
+) : PageDialog(context, liveFragment, 0) {
+
+    init {
+        setGravity(Gravity.BOTTOM)
+        setContentLayout(R.layout.room_share_dialog_layout)
+        setWindowAnimations(R.style.room_anim_user_info)
+        setCanceledOnTouchOutside(true)
+
+        findViewById<LinearLayout>(R.id.llShareLink).clickWithTrigger {
+            // Passed both to the short-URL request and into the shared link's query string.
+            val eventId = 60000
+            onShareLinkClick(getShortUrlLiveData, eventId, roomShareInfo, this)
+        }
+        findViewById<LinearLayout>(R.id.llShareFriends).clickWithTrigger {
+            onShareFriendsClick(this, roomShareInfo)
+        }
+    }
+
+    companion object {
+
+        fun onShareFriendsClick(shareRoomDialog: ShareRoomDialog, roomShareInfo: RoomShareInfo?) {
+            // With a null roomShareInfo the template still fills roomId, with the text "null".
+            TrackingHelper.getParamObj(20137) { paramObj ->
+                paramObj["roomId"] = "${roomShareInfo?.id}"
+
+                EventReporter.tvRoomEventType1(20137, null, paramObj)
+                LogTools.track("ROOM_TRACKING", ReportClickEvent(20137, null, paramObj))
+
+                // The share dialog closes before the forward-room dialog opens.
+                shareRoomDialog.dismissDialog()
+
+                ServiceFactory.getInstance().angelDialog().showForwardRoomDialog(roomShareInfo)
+            }
+        }
+
+        private fun onShareLinkClick(getShortUrlLiveData: (eventId: Int, roomId: Long) -> LiveData<ApiResponse<String>>, eventId: Int, roomShareInfo: RoomShareInfo, dialog: ShareRoomDialog) {
+            TrackingHelper.getParamObj(20136) { paramObj ->
+                paramObj["roomId"] = "${roomShareInfo.id}"
+
+                EventReporter.tvRoomEventType1(20136, null, paramObj)
+                LogTools.track("ROOM_TRACKING", ReportClickEvent(20136, null, paramObj))
+
+                // The observer is bound to dialog.dialog's lifecycle.
+                roomShareInfo.let {
+                    getShortUrlLiveData(eventId, it.id)
+                }.observe(dialog.dialog
+                ) {
+                    if (it.isSuccess() && roomShareInfo != null) {
+                        //进行分享
+                        Intent(Intent.ACTION_SEND).apply {
+                            type = "text/plain"
+                            val url = H5UrlHelper.roomShareUrl()
+                            putExtra(
+                                Intent.EXTRA_TEXT,
+                                R.string.share_room_tips.string3 + "\n" + "${url}?eventId=${eventId}&shareCode=${it.data}"
+                            )
+                        }.let { shareIntent ->
+                            val builder = Intent.createChooser(shareIntent, "")
+                            ServiceFactory.getInstance().getPreferences().app().startActivityForResult(builder, 1)
+                        }
+                        //上报分享
+                        ServiceFactory.getInstance().roomModels().reportShareRoom(
+                            roomShareInfo.id, 5
+                        )
+                    }
+                    // Runs on every emission, success or not, so a failed request still closes the
+                    // dialog without sharing.
+                    dialog.dismissDialog()
+                }
+            }
+        }
+    }
+}

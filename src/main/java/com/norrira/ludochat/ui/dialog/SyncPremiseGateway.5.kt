@@ -1,0 +1,66 @@
+/*
+ * Attempts the room-name update repeatedly, keeping the latest response and error from each
+ * failure, and after the last failure optionally dispatches that error on the main thread and
+ * attaches it to the returned response.
+ */
+package com.norrira.ludochat.ui.dialog
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logException
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+// Renames the room through the gateway, retrying failed attempts as configured.
+internal suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    specialHandler: GatewayErrorHandler,
+    autoHandError: Boolean,
+    roomId: Long,
+    modifyName: String
+): ApiResponse<Int> {
+    var response = ApiResponse.empty<Int>()
+    var lastError: ApiError? = null
+    // Negative settings clamp to zero, so one attempt always runs; maxRetries 2 gives three
+    // attempts.
+    val total = config.maxRetries().coerceAtLeast(0)
+    repeat(total + 1) { attempt ->
+        try {
+            val proto = RoomGatewayProtoRepository.instance.updateRoomName(roomId, modifyName)
+            response = proto
+            // A success returns at once, skipping error dispatch and the apiError assignment.
+            if (proto.isSuccess) return proto
+            val msg = if (config.shouldFormatCodeMessage()) proto.codeToMsg() else proto.message
+            lastError = ApiError(proto.code, msg).apply { originalMessage = proto.message }
+        } catch (error: Throwable) {
+            // Cancellation is rethrown so it stops the loop instead of counting as a failed
+            // attempt.
+            if (error is CancellationException) throw error
+            logException { error }
+            val handled = NetworkErrorUtils.handle<Int>(error)
+            response = handled
+            lastError = handled.apiError
+        }
+        // No pause follows the final attempt, and the delay is keyed by the 1-based retry number.
+        if (attempt < total && config.shouldDelayRetry()) {
+            val delayMillis = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            delay(delayMillis.milliseconds)
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
+        }
+    }
+    // Callers read the last failure from the returned response.
+    response.apiError = lastError
+    return response
+}

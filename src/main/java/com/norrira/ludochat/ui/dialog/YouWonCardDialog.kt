@@ -1,0 +1,44 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomDialogYouWonTopCardBinding
+import com.norrira.ludochat.ext_fun.getColor1
+import com.norrira.ludochat.ext_fun.getString3
+import com.norrira.ludochat.ext_fun.highlightTexts
+import com.norrira.ludochat.ext_fun.replaceFirstMatch
+import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
+import com.norrira.ludochat.view.CustomStrokeTextView
+import com.norrira.ludochat.view.listener.clickWithTrigger
+
+class YouWonCardDialog(
+    context: Context,
+    lifecycleHostOwner: LifecycleOwner,
+    private val cardNo: String
+) : LifecycleBaseDialog<RoomDialogYouWonTopCardBinding>(context, lifecycleHostOwner) {
+
+    override fun onBindRootView(rootView: View) {
+        // Both the back key and a tap outside close it.
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
+        // The card number fills the first template, and that whole phrase fills the second. The
+        // highlight below then matches exactly the inserted phrase.
+        val cardStr = replaceFirstMatch(getString3(R.string.C_1392_024),cardNo)
+        var content = arrayOf("")
+        content[0] = cardStr
+
+        binding.tvContent.text = replaceFirstMatch(getString3(R.string.C_1400_078),cardStr)
+
+        binding.tvContent.highlightTexts(content,getColor1(R.color.room_F9E439))
+
+        binding.tvOk.clickWithTrigger {
+            onOkClicked(it)
+        }
+    }
+
+    private fun onOkClicked(it: CustomStrokeTextView) {
+        dismiss()
+    }
+}

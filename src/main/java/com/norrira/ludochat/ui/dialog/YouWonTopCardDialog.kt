@@ -1,0 +1,40 @@
+package com.norrira.ludochat.ui.dialog
+
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import basedialog.BaseBindingDialog2
+import com.norrira.ludochat.databinding.RoomDialogYouWonTopCardBinding
+import com.norrira.ludochat.ext_fun.applyColorSpans
+import com.norrira.ludochat.ext_fun.formatString
+import com.norrira.ludochat.ext_fun.getColorById
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import res.ColorRes
+import res.StringRes
+
+class YouWonTopCardDialog(
+    context: Context,
+    lifecycleHostOwner: LifecycleOwner,
+    private val cardNo: String
+) : BaseBindingDialog2<RoomDialogYouWonTopCardBinding>(context, lifecycleHostOwner) {
+
+    override fun initView(rootView: View) {
+        // Back press or a touch outside closes the dialog as well as Ok.
+        setCancelable(true)
+        setCanceledOnTouchOutside(true)
+        // The formatted card number is built first so the same string can be both inserted and
+        // found again for coloring.
+        val no = formatString(getStringById(StringRes.C_1392_024), cardNo)
+        binding.tvContent.text = formatString(getStringById(StringRes.C_1400_078), no)
+        // Colors the part of the text that matches the formatted card number.
+        binding.tvContent.applyColorSpans(
+            arrayOf(no),
+            getColorById(ColorRes.room_F9E439)
+        )
+
+        binding.tvOk.clickWithTrigger {
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package com.norrira.ludochat.ui.dialog.disablechat
+
+import android.view.View
+import com.norrira.games.common.base.BaseFragment
+import com.norrira.ludochat.base.BaseRoomViewModel
+import com.norrira.ludochat.databinding.RoomDialogDisableChatInfoDetailBinding
+import com.norrira.ludochat.ext_fun.dismissDialog
+import com.norrira.ludochat.ext_fun.formatTemplate
+import com.norrira.ludochat.ext_fun.fragmentContext
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.model.DisableChatState
+import com.norrira.ludochat.utils.reportClick
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import res.StringRes
+import guard.FragmentGuard
+import basedialog.BaseBindingDialog2
+import org.json.JSONObject
+
+/**
+ * 禁言信息详情弹窗
+ */
+class DisableChatInfoDetailDialog(
+    private val fragment: BaseFragment,
+    private val viewModel: BaseRoomViewModel,
+    private val disableChatState: DisableChatState
+) : BaseBindingDialog2<RoomDialogDisableChatInfoDetailBinding>(
+    fragment.fragmentContext(),
+    fragment
+) {
+
+    override fun initView(rootView: View) {
+        // 标题
+        binding.tvDialogTitle.text = getStringById(StringRes.C_1460_0032)
+
+        // X 按钮
+        binding.ivDialogX.clickWithTrigger { dismissDialog(this) }
+
+        // 确定按钮
+        binding.btnDialogConfirm.text = getStringById(StringRes.C_1460_0037)
+        binding.btnDialogConfirm.clickWithTrigger {
+            // The state is reset before reporting. The payload is fixed and does not depend on
+            // disableChatState. A userLevelLimit of 1 matches the value the text below treats as
+            // no level restriction.
+            viewModel.resetDisableChat()
+
+            // 上报点击事件
+            val ext = JSONObject().apply {
+                put("allDisable", 0)
+                put("userLevelLimit", 1)
+                put("nonMemberDisable", 0)
+                put("duration", 0)
+            }
+            reportClick(20433, ext.toString())
+
+            dismissDialog(this)
+        }
+
+        // The state is copied into a local val so the branches can smart-cast it.
+        binding.tvDisableChatInfo.text = when (val state = disableChatState) {
+            is DisableChatState.NoneLimit -> ""
+            is DisableChatState.DisableAll -> {
+                getStringById(StringRes.C_1460_0033)
+            }
+            is DisableChatState.DisablePart -> {
+                val userLevelLimit = state.userLevelLimit
+                val nonMemberDisable = state.nonMemberDisable
+                // The combined case must come first, because otherwise the level-only branch would
+                // also match it.
+                when  {
+                    // Only levels above 1 count as a restriction. A DisablePart with neither a
+                    // level above 1 nor nonMemberDisable shows empty text, the same as NoneLimit.
+                    userLevelLimit > 1 && nonMemberDisable -> {
+                        getStringById(StringRes.C_1460_0036).formatTemplate(userLevelLimit.toString())
+                    }
+                    userLevelLimit > 1 -> {
+                        getStringById(StringRes.C_1460_0034).formatTemplate(userLevelLimit.toString())
+                    }
+                    nonMemberDisable -> {
+                        getStringById(StringRes.C_1460_0035)
+                    }
+                    else -> ""
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun show(
+            fragment: BaseFragment,
+            viewModel: BaseRoomViewModel, 
+            disableChatState: DisableChatState,
+        ): DisableChatInfoDetailDialog? {
+            // Returns null without creating the dialog when the fragment is not alive.
+            if (!FragmentGuard.isFragmentAlive(fragment)) return null
+
+            return DisableChatInfoDetailDialog(
+                fragment,
+                viewModel, 
+                disableChatState
+            ).apply {
+                show()
+            }
+        }
+    }
+}

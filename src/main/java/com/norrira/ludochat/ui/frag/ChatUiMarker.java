@@ -1,0 +1,9 @@
+package com.norrira.ludochat.ui.frag;
+
+import lifecycle.LifecycleCallback;
+
+/**
+ * Has no members; it only marks the type as a LifecycleCallback.
+ */
+public final class ChatUiMarker implements LifecycleCallback {
+}

@@ -1,0 +1,39 @@
+package com.norrira.ludochat.ui.frag
+
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.service.RoomStateStore
+import tracking.EventReporter
+import tracking.ToastUtil
+
+private suspend fun RoomProfileFragment.onFollowRoomResult(
+    result: Result<Any>,
+    follow: Boolean,
+    roomId: Long
+) {
+    if (result.isSuccess) {
+        val response = result.getOrNull() as ApiResponse<*>
+        val liveData = RoomStateStore.followLive
+        val value = liveData.value ?:false
+        // This flips the cached state rather than setting it from follow. A missing value counts
+        // as not followed.
+        liveData.value = !value
+        val text = if (follow) {
+            EventReporter.logFirebaseEventByName("InRoom_roomRrofile_follow_success")
+            getString(R.string.room_follow_success)
+        } else {
+            EventReporter.logFirebaseEventByName("InRoom_roomProfile_unfollow_success")
+            getString(R.string.room_Unfollowed)
+        }
+        context?.let { ToastUtil.showShortWithContext(it, text) }
+        // The join-follow state is dispatched only after an unfollow.
+        if (!follow) dispatchJoinFollowState(roomId)
+    }
+    // Any failure shows the same generic toast. No toast appears without a context.
+    result.exceptionOrNull()?.let {
+        context?.let {
+            ToastUtil.showShortWithContext(it, RoomDialogHelper.getString3(R.string.room_option_failed))
+        }
+    }
+}

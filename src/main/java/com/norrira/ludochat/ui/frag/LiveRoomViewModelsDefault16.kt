@@ -1,0 +1,12 @@
+package com.norrira.ludochat.ui.frag
+
+import androidx.fragment.app.Fragment
+
+class LiveRoomViewModelsDefault16(
+    val thisViewModels: Fragment
+) : () -> Fragment {
+    /**
+     * Always returns the fragment that was passed in at construction.
+     */
+    override fun invoke(): Fragment = thisViewModels
+}

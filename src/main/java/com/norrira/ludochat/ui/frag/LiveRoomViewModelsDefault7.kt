@@ -1,0 +1,12 @@
+package com.norrira.ludochat.ui.frag
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer again on every invoke, so this class never caches the owner.
+ */
+class LiveRoomViewModelsDefault7(
+    val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,292 @@
+package com.norrira.ludochat.ui.frag
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.databinding.RoomNewCountryListBinding
+import com.norrira.ludochat.ext_fun.asResult
+import com.norrira.ludochat.ext_fun.fixRtlAlignment
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.ext_fun.lifecycleCoroutineScope
+import com.norrira.ludochat.model.Country
+import com.norrira.ludochat.storage.sp.RoomSp
+import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
+import com.norrira.ludochat.utils.newParamMap
+import com.norrira.ludochat.utils.reportJumpEvent
+import com.norrira.ludochat.view.adapter.RoomCountryList
+import com.norrira.ludochat.view.adapter.RoomCountryListAdapter
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import com.norrira.ludochat.view_model.RoomHallViewModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import keyboard.KeyboardUtil
+import report.EventReporter
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
+
+class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBinding>(),
+    TextView.OnEditorActionListener {
+
+    init {
+        setFullScreen(true)
+    }
+
+    override fun setView(): Int {
+        return LayoutRes.room_new_country_list
+    }
+
+    private val hotCountries = mutableListOf<Country>()
+    private val viewModel by viewModels<RoomHallViewModel>()
+
+    private var searchKeyword = ""
+    private val adapter by lazy {
+        RoomCountryListAdapter(requireActivity())
+            .apply { setError(StringRes.room_network_request_failed) }
+            .apply { setEmptyFullScreen(true) }
+    }
+
+    override fun adjustNotch() {
+        super.adjustNotch()
+        // Grows the header by the status bar height and pads its content down by the same amount,
+        // so the visible bar keeps its height under the status bar.
+        mRootView.findViewById<RelativeLayout>(IdRes.top).apply {
+            layoutParams.height += getStatusBarHeight()
+            setPadding(0, getStatusBarHeight(), 0, 0)
+        }
+    }
+
+    override fun initView() {
+        super.initView()
+        requireBinding().rvCountryListView.layoutManager = LinearLayoutManager(requireContext())
+        requireBinding().rvCountryListView.adapter = adapter
+        requireBinding().refresh.setOnRefreshListener {
+            requestData(true)
+        }
+
+        requireBinding().ivClose.clickWithTrigger {
+            hideKeyboard()
+            finish()
+        }
+
+        requireBinding().ivDeleteSearchCountry.clickWithTrigger {
+            clearSearchText()
+            bindingOrNull()?.refresh?.setEnableRefresh(true)
+            requestData(false)
+        }
+
+        requireBinding().edtSearchCountry.apply {
+            fixRtlAlignment(this)
+            setOnEditorActionListener(this@NewRoomCountryListFragment)
+            addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+                }
+
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+
+                }
+
+                override fun afterTextChanged(editable: Editable?) {
+                    editable?.toString()?.also { text ->
+                        when (text.length) {
+                            0 -> {
+                                // 清空输入框
+                                if (searchKeyword.isNotEmpty()) {
+                                    requireBinding().ivDeleteSearchCountry.performClick()
+                                }
+
+                                requireBinding().ivDeleteSearchCountry.visibility = View.GONE
+                            }
+
+                            else -> {
+                                requireBinding().ivDeleteSearchCountry.visibility = View.VISIBLE
+                            }
+                        }
+                        // Updated after the length check, so the empty-text branch still sees the
+                        // previous keyword.
+                        searchKeyword = text
+                    }
+                }
+
+            })
+        }
+
+        requireBinding().ivSearchCountry.clickWithTrigger {
+            performSearch()
+        }
+
+        requestData(false)
+    }
+
+    /**
+     * Hot countries are cached in the fragment, so only the first load or a pull-to-refresh goes
+     * to the view model; otherwise the cached list is emitted again.
+     */
+    private fun getHotCountriesFlow(isRefresh: Boolean): Flow<List<Country>> {
+        return flow {
+            emit(hotCountries.isEmpty())
+        }.flatMapConcat { isFirst ->
+            if (isFirst.not() && isRefresh.not()) {
+                flow { emit(hotCountries) }
+            } else {
+                // The cache is cleared and refilled from each fresh result, so a refresh replaces
+                // entries rather than adding to them.
+                viewModel.hotCountriesFlow().map {
+                    hotCountries.clear()
+                    hotCountries.addAll(it)
+                    hotCountries
+                }
+            }
+        }
+    }
+
+    private fun getHistoryAndAllCountriesFlow(isRefresh: Boolean): Flow<Result<List<RoomCountryList>>> {
+        return getHotCountriesFlow(isRefresh)
+            .flatMapConcat { countries ->
+                flow { emit(RoomSp.searchCountryHistory.get().split(";")) }
+                    .map { historyIds ->
+                        val countryById = countries.associateBy { it.cid }
+                        // History is stored as ids joined by ";" with the newest last, so it is
+                        // reversed to show recent first. For "3;7;x" the order is x, 7, 3; "x" is
+                        // not a number and maps to -1. Ids with no loaded country are dropped.
+                        val history = historyIds.reversed()
+                            .mapNotNull { id -> countryById[id.toIntOrNull() ?: -1] }
+
+                        val allCountryList = RoomCountryList(
+                            getStringById(StringRes.C_1392_018),
+                            countries
+                        )
+
+                        // The history section appears only when at least one stored id matches a
+                        // loaded country.
+                        if (history.isNotEmpty()) {
+                            mutableListOf(
+                                RoomCountryList(getStringById(StringRes.C_1392_017), history),
+                                allCountryList
+                            )
+                        } else {
+                            mutableListOf(allCountryList)
+                        }
+                    }
+            }.asResult()
+    }
+
+    private fun hideKeyboard() {
+        bindingOrNull()?.edtSearchCountry?.let {
+            KeyboardUtil.hideSoftInput(it, context)
+        }
+    }
+
+    private fun requestData(isRefresh: Boolean) {
+        getHistoryAndAllCountriesFlow(isRefresh)
+            .onEach { result ->
+                result.getOrNull()?.apply {
+                    adapter.setNewData(this)
+                    // Only a pull-to-refresh started the refresh animation, so only it needs
+                    // finishing.
+                    if (isRefresh) {
+                        bindingOrNull()?.refresh?.finishRefresh()
+                    }
+                    adapter.showEmptyIfNeeded()
+                }
+                result.exceptionOrNull()?.apply {
+                    adapter.showErrorIfNeeded()
+                }
+            }.launchIn(lifecycleCoroutineScope(this))
+    }
+
+    private fun searchCountryFlow(keyword: String): Flow<Result<List<RoomCountryList>>> {
+        // Searches the cached hot countries with a case-insensitive name match, loading them once
+        // if the cache is empty.
+        return getHotCountriesFlow(false)
+            .map {
+                it.filter { it.name.contains(keyword, true) }
+                    .run {
+                        if(isNotEmpty()) {
+                            // Search results form a single section with no title.
+                            mutableListOf(RoomCountryList(null, this))
+                        } else {
+                            // An empty list lets the adapter show the search no-data state.
+                            mutableListOf()
+                        }
+                    }
+            }
+            .asResult()
+            .onStart {
+                // Pull-to-refresh is off while search results are shown; the delete button turns
+                // it back on.
+                bindingOrNull()?.refresh?.setEnableRefresh(false)
+            }
+            .onEach { result ->
+                result.getOrNull()?.apply {
+                    adapter.setNewData(this)
+                    // Set before showEmptyIfNeeded so an empty search shows the search message and
+                    // icon, not the default empty view.
+                    adapter.setEmpty(StringRes.C_1392_020, DrawableRes.icon_search_nodata)
+                    adapter.showEmptyIfNeeded()
+                }
+                result.exceptionOrNull()?.apply {
+                    adapter.showErrorIfNeeded()
+                }
+            }
+    }
+
+    private fun clearSearchText() {
+        bindingOrNull()?.edtSearchCountry?.run {
+            if(text.isNullOrEmpty().not()) {
+                setText("")
+            }
+        }
+    }
+
+    private fun performSearch() {
+        val keyword = requireBinding().edtSearchCountry.text
+        // A blank keyword does nothing: no report, no search.
+        if(keyword.isNullOrEmpty().not()) {
+            keyword!!.toString().apply {
+                val params = newParamMap(20327)
+                EventReporter.reportClick(20327, this, params)
+                LogTools.log("ROOM_TRACKING", true) { "reportClick 20327 $this $params" }
+            }
+
+            requireBinding().edtSearchCountry?.apply {
+                clearFocus()
+            }
+
+            hideKeyboard()
+            searchCountryFlow(keyword.toString()).launchIn(lifecycleCoroutineScope(this))
+        }
+    }
+
+    override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        // Search, Go and a hardware Enter all run the search. Returning true consumes the action.
+        if(actionId == EditorInfo.IME_ACTION_SEARCH ||
+            actionId == EditorInfo.IME_ACTION_GO ||
+            event?.keyCode == KeyEvent.KEYCODE_ENTER) {
+            performSearch()
+            return true
+        }
+        return false
+    }
+
+    override fun onHide() {
+        reportJumpEvent(100003)
+        hideKeyboard()
+        super.onHide()
+    }
+}

@@ -1,0 +1,73 @@
+package com.norrira.ludochat.ui.frag
+
+import android.content.Context
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.toUnicodeEscapes
+import com.norrira.ludochat.model.QuickCreateRoomModel
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorListener
+import com.norrira.ludochat.ui.dialog.ConfirmDialogs
+import com.norrira.ludochat.view_model.AppBaseViewModel
+import app.user2.UserManager
+import tracking.EventReporter
+
+/**
+ * Only error code 4011 is taken; it asks for confirmation, then creates a room for the current
+ * user.
+ */
+class QuickCreateCallback(private val frag: RoomMyThemeChildFragment) : ApiErrorListener {
+
+    override fun shouldHandle(code: Int): Boolean {
+        return code == 4011
+    }
+
+    override fun onApiError(error: ApiError) {
+        // With the fragment detached there is no context, and the error is dropped without a
+        // dialog.
+        val ctx: Context = frag.context ?: return
+        ConfirmDialogs.buildDialog(
+            ctx = ctx,
+            lifecycleOwner = frag,
+            message = RoomDialogHelper.getString3(R.string.C_1390_114),
+            buttonText = R.string.C_1390_115,
+            onConfirm = {
+                quickCreateRoom(frag)
+            }
+        )
+    }
+
+    companion object {
+        fun quickCreateRoom(frag: RoomMyThemeChildFragment) {
+            val vm: AppBaseViewModel = frag.appViewModel
+            val nickname = UserManager.getInstance().userBasicInfo.nickName
+            // The nickname is sent as Unicode escapes; the observer ends with the fragment's
+            // lifecycle.
+            vm.createMyRoom(nickname.toUnicodeEscapes()).observe(frag) { resp ->
+                handleCreateResponse(frag, resp)
+            }
+        }
+
+        private fun handleCreateResponse(frag: RoomMyThemeChildFragment, resp: ApiResponse) {
+            // A failed response or null data ends here: nothing is logged, no room is entered.
+            if (!resp.isSuccess) return
+            // A non-null body of another type throws a ClassCastException.
+            val data = resp.data as QuickCreateRoomModel? ?: return
+            EventReporter.logFirebaseEventByName("Room_create_success")
+            frag.enterRoom2(
+                RoomInfoModel(
+                    roomid = data.roomid,
+                    name = data.name,
+                    level = data.level,
+                    roomserverip = data.roomserverip
+                ),
+                8
+            )
+            // Posted only after enterRoom2 has been called.
+            LiveEventBus.get("59").post(true)
+        }
+    }
+}

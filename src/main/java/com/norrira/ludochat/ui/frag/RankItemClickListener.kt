@@ -1,0 +1,19 @@
+package com.norrira.ludochat.ui.frag
+
+import android.view.View
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.proto.Room
+import com.norrira.games.tracker.ActivityTracker
+import recycler.adapter.quick.base.core.BaseViewHolder
+import recycler.adapter.quick.base.core.QuickAdapter
+
+object RankItemClickListener : QuickAdapter.OnItemClickListener {
+    override fun onItemClick(adapter: QuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+        val item = adapter.getItem(position)
+        if(item!=null&& item is Room.RankUserView){
+            RoomLiveDataSource.instance().isShowEditUserInfo.value=true
+            ActivityTracker.getInstance()
+                .userInfoHelper.showUserInfo(item.userid.toInt(), 0)
+        }
+    }
+}

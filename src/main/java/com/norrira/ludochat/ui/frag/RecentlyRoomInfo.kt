@@ -1,0 +1,9 @@
+package com.norrira.ludochat.ui.frag
+
+import androidx.annotation.Keep
+import com.norrira.ludochat.model.RoomInfoModel
+
+@Keep
+class RecentlyRoomInfo(
+    var isShowDeleteUi: Boolean = false
+) : RoomInfoModel()

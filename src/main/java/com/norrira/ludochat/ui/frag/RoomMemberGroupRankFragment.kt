@@ -1,0 +1,165 @@
+package com.norrira.ludochat.ui.frag
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.base.YLBaseFragment
+import com.norrira.ludochat.ext_fun.getColorById
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.ext_fun.toLongValue
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.ui.dialog.RoomMemberRankRuleDialog
+import com.norrira.ludochat.utils.EventTracker
+import com.norrira.ludochat.utils.H5RuleUrl
+import com.norrira.ludochat.utils.newParamMap
+import screen.ScreenUtil
+import report.EventReporter
+import res.ColorRes
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+import res.StringRes
+
+class RoomMemberGroupRankFragment : YLBaseFragment() {
+
+    private var roomId = 0L
+
+    override fun setView(): Int {
+        return LayoutRes.room_member_group_rank
+    }
+
+    override fun adjustNotch() {
+        super.adjustNotch()
+        val titleView = findViewById<View>(IdRes.llTitle)
+        val params = titleView.layoutParams as ViewGroup.MarginLayoutParams
+        // Pad the title bar by the status bar height so it sits below the status bar.
+        titleView.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
+        titleView.layoutParams = params
+    }
+
+    override fun initData() {
+        // A missing RoomId argument gives 0.
+        roomId = arguments?.getString("RoomId")?.toLongValue() ?: 0L
+        viewPager?.let {
+            it.adapter = object : FragmentStateAdapter(this) {
+
+                // Page 0 is the plain tab and page 1 passes true. This order must match the titles
+                // and the tab children.
+                private val fragmentList by lazy {
+                    mutableListOf(
+                        RoomMemberGroupRankTabFragment.newInstance(roomId),
+                        RoomMemberGroupRankTabFragment.newInstance(roomId, true),
+                    )
+                }
+
+                override fun getItemCount() = fragmentList.size
+
+                override fun createFragment(position: Int) = fragmentList[position]
+            }
+        }
+    }
+
+    override fun onViewClick(v: View) {
+        when (v.id) {
+            IdRes.ivClose -> {
+                finish()
+            }
+
+            IdRes.ivRule -> {
+                // The dialog is built once and then reused. It is not built while the fragment has
+                // no context.
+                if (ruleDialog == null && context != null) {
+                    ruleDialog = RoomMemberRankRuleDialog(this, H5RuleUrl.memberWeekRulesUrl())
+                }
+                ruleDialog?.show()
+            }
+        }
+    }
+
+    private var ruleDialog: RoomMemberRankRuleDialog? = null
+    private var viewPager: ViewPager2? = null
+    private var tabGroup: ViewGroup? = null
+
+    // tab
+    private val titles: Array<String> = arrayOf(
+        StringRes.C_1360_90.getStringById(),
+        StringRes.C_1360_89.getStringById(),
+    )
+
+    private fun updateTabs(selectIndex: Int) {
+        val parent = tabGroup ?: return
+        // The index counts every child, not only TextViews, so a non-text child shifts which tab
+        // matches a page.
+        parent.children.forEachIndexed { index, view ->
+            if (view is TextView) {
+                view.styleTab(index == selectIndex, index = index)
+            }
+        }
+    }
+
+    private fun TextView.styleTab(selected: Boolean, index: Int) {
+        // Index 0 gets the left-tab drawable and every other index the right-tab one.
+        val bg = if (index == 0) {
+            DrawableRes.room_member_group_rank_left_tab
+        } else {
+            DrawableRes.room_member_group_rank_right_tab
+        }
+        if (selected) {
+            setBackgroundResource(bg)
+            // Mirror the selected background so the left and right tab shapes flip under
+            // right-to-left layouts.
+            background = background.apply {
+                setAutoMirrored(true)
+            }
+            setTextColor(ColorRes.room_e8f4ff.getColorById())
+        } else {
+            setTextColor(ColorRes.room_6eabcf.getColorById())
+            background = null
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        tabGroup = findViewById<ViewGroup>(IdRes.llTab)
+        tabGroup?.children?.forEachIndexed { index, child ->
+            if (child is TextView) {
+                // Tabs beyond the titles array get empty text.
+                child.text = titles.getOrNull(index) ?: ""
+            }
+        }
+        findViewById<ImageView>(IdRes.ivClose).setOnClickListener(this)
+        findViewById<View>(IdRes.ivRule).setOnClickListener(this)
+        viewPager = findViewById<ViewPager2>(IdRes.rankViewPager2)?.also { pager ->
+            pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    updateTabs(position)
+                    val title = titles.getOrNull(position) ?: ""
+                    // report the tab switch with the current room id
+                    val paramMap = newParamMap(20211)
+                    // The report uses the live room id, not the RoomId argument, and falls back to
+                    // 0 when no value is set.
+                    val liveRoomId = RoomLiveDataSource.roomId.value ?: 0L
+                    EventTracker.putRoomId(paramMap, liveRoomId)
+                    EventReporter.report(20211, title, paramMap)
+                    LogTools.log("ROOM_TRACKING", true) { "reportClick 20211 $title $paramMap" }
+                }
+            })
+        }
+        // Tab i selects page i, which relies on the tab children being in the same order as the
+        // pages.
+        tabGroup?.children?.forEachIndexed { index, child ->
+            child.setOnClickListener { viewPager?.setCurrentItem(index) }
+        }
+        // Highlight the first tab before any page callback arrives.
+        updateTabs(0)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,174 @@
+package com.norrira.ludochat.ui.frag
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.util2.LocaleUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.previewlibrary.GPreviewBuilder
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomLayoutRoomInfoMomentsBinding
+import com.norrira.ludochat.ext_fun.dpToPxInt
+import com.norrira.ludochat.ext_fun.viewLifecycleScope
+import com.norrira.ludochat.ext_fun.hideView
+import com.norrira.ludochat.ext_fun.showView
+import com.norrira.ludochat.model.ImageViewInfo
+import com.norrira.ludochat.model.RoomMomentsModel
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.activity.PreviewImageActivity
+import com.norrira.ludochat.ui.vb.fragment.YLBaseSuspendListFragment
+import com.norrira.ludochat.view.adapter.RoomMomentsAdapter
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.HorizontalDividerItemDecoration
+import com.norrira.ludochat.view_model.RoomMomentsViewModel
+import event2.EventBus2
+
+class RoomMomentsListFragment : YLBaseSuspendListFragment() {
+    private var liveRoomFragment: LiveRoomFragment? = null
+
+    /**
+     * Only this class can set this, and nothing here sets it true, so only one page is ever
+     * requested.
+     */
+    private var loadMoreEnabled = false
+
+    override val isLoadMoreEnabled: Boolean
+        get() = loadMoreEnabled
+
+    override fun createItemDecoration(): RecyclerView.ItemDecoration {
+        return HorizontalDividerItemDecoration.Builder(context)
+            .size(2.dpToPxInt())
+            .colorResId(R.color.room_0E1F26)
+            .margin(30.dpToPxInt(), 30.dpToPxInt())
+            .build()
+    }
+
+    override fun createAdapter(): BaseAdapter<RoomMomentsModel> {
+        // Falls back to the activity context while the fragment is not attached. If both are null,
+        // the non-null assertion throws.
+        val context = (context ?: activityContext)!!
+        return RoomMomentsAdapter(context).apply {
+            hideLoading()
+            showNoSVGALoading()
+            setEmptyFullScreen(true)
+            setOnItemChildClickListener(this@RoomMomentsListFragment::onMomentImageClick)
+            setEmpty(R.string.room_no_moments, R.drawable.room_icon_no_data)
+            setError(
+                R.string.room_network_request_failed,
+                R.drawable.room_tips_error
+            ) {
+                // Retrying from the error view starts a refresh with no delay.
+                refreshLayout.autoRefresh(0, 100, 1F, false)
+            }
+            setErrorBtnText(
+                R.string.room_try_again
+            )
+        }
+    }
+
+    override suspend fun fetchData(): Any? {
+        return viewModel.fetchRoomMoments(
+            getCurrentPage()
+        )
+    }
+
+    private val viewModel by viewModels<RoomMomentsViewModel>()
+
+    override fun onReadArguments(arguments: Bundle?) {
+        super.onReadArguments(arguments)
+        arguments?.let {
+            // Uses the same key that newInstance writes. A missing key reads as 0.
+            viewModel.setPage(
+                it.getInt("KEY_MOMENT_TYPE")
+            )
+        }
+    }
+
+    private fun observeData() {
+        // 状态为 0 或 4 时隐藏列表，否则显示并刷新
+        RoomStateStore.rankLive.observe(viewLifecycleOwner) { rankType ->
+            if (rankType != null && (rankType == 0 || rankType == 4)) {
+                (binding as RoomLayoutRoomInfoMomentsBinding).smartRefreshLayout.hideView()
+            } else {
+                (binding as RoomLayoutRoomInfoMomentsBinding).smartRefreshLayout.showView()
+                loadDataWhenResume()
+            }
+        }
+
+        // 事件 "7" 的值等于当前用户 id 时刷新
+        EventBus2.observeEvent("7", Long::class.java).observe(viewLifecycleOwner) { family ->
+            val selfIdx = AccountManager.instance.selfIdx
+            if (family != null && family == selfIdx) {
+                loadDataWhenResume()
+            }
+        }
+    }
+
+    override fun onBindViews() {
+        super.onBindViews()
+        observeData()
+    }
+
+    private fun onMomentImageClick(
+        adapter: BaseQuickAdapter<*, *>,
+        view: View,
+        position: Int
+    ) {
+        if (view.id != R.id.ivMoment) return
+        // The position can be stale by the time the click arrives, so it is range-checked before
+        // indexing.
+        if (position < 0 || position >= adapter.data.size) return
+        // Entries are cast as nullable, so a null slot in the adapter data ends the click quietly.
+        val entity = adapter.data[position] as RoomMomentsModel? ?: return
+        val rect = Rect()
+        // Records where the clicked image sits on screen, in window coordinates, and stores those
+        // bounds on the image info.
+        view.getGlobalVisibleRect(rect)
+        val imageInfo = ImageViewInfo(entity.circleImg)
+        imageInfo.setBounds(rect)
+        liveRoomFragment?.let { fragment ->
+            GPreviewBuilder.OooO00o(fragment)
+                .OooOO0o(PreviewImageActivity::class.java)
+                .OooO(PreviewImageFragment::class.java)
+                .OooO0o(imageInfo)
+                .OooO0O0(0)
+                .OooO0oO(true)
+                .OooOO0(false)
+                .OooO0OO(true)
+                .OooO0o0(true)
+                .OooO0Oo(LocaleUtils.isRtl())
+                .OooO0oo(GPreviewBuilder.IndicatorType.None)
+                .OooOO0O()
+        }
+    }
+
+    fun loadDataWhenResume() {
+        // Loading waits until the view lifecycle is resumed. A refresh requested while paused runs
+        // on return, not immediately.
+        viewLifecycleScope.launchWhenResumed {
+            loadData()
+        }
+    }
+
+    override fun setView(): Int = R.layout.room_layout_room_info_moments
+
+    companion object {
+        fun newInstance(
+            attachFragment: LiveRoomFragment?,
+            type: Int
+        ): RoomMomentsListFragment {
+            val fragment = RoomMomentsListFragment()
+            val args = Bundle()
+            args.putInt("KEY_MOMENT_TYPE", type)
+            fragment.arguments = args
+            // The host fragment is held only as a field, not in the arguments bundle. If the
+            // system re-creates this fragment, it stays null, and image clicks then open no
+            // preview.
+            fragment.liveRoomFragment = attachFragment
+            return fragment
+        }
+    }
+}

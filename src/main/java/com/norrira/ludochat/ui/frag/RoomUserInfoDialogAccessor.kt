@@ -1,0 +1,18 @@
+package com.norrira.ludochat.ui.frag
+
+import com.norrira.ludochat.ui.dialog.RoomUserInfoPopupDialog
+
+/**
+ * Gives read and write access to the fragment's user info popup through one object.
+ */
+internal class RoomUserInfoDialogAccessor(
+    private val fragment: LiveRoomFragment
+) {
+    fun get(): RoomUserInfoPopupDialog? {
+        return fragment.roomUserInfoDialog
+    }
+
+    fun set(value: RoomUserInfoPopupDialog?) {
+        fragment.roomUserInfoDialog = value
+    }
+}

@@ -1,0 +1,406 @@
+/*
+ * Hosts a search screen: a text field with a clear button, a search-history panel, and a two-page
+ * pager of room and user results with a tab strip. Submitting a non-blank query from the keyboard
+ * or a history tag trims it, reports it, hides the keyboard, and hands the keyword to
+ * SearchViewModel in the SEARCH_RESULT state. The view model's uiStateFlow decides which of the
+ * history panel and the result group is visible, and its searchRecordFlow feeds the history panel.
+ * The selected tab is kept in the view model, so the pager and tabs read it on setup and the page
+ * callback writes it back.
+ */
+package com.norrira.ludochat.ui.frag
+
+import android.graphics.Typeface
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.viewModels
+import androidx.viewpager2.widget.ViewPager2
+import com.raldelor.logtools.LogTools
+import com.google.android.material.tabs.TabLayoutMediator
+import com.norrira.games.common.base.BaseFragment
+import com.norrira.games.common.db.model.HistorySearchDBModel
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.api.repository.ReportPointRepository
+import com.norrira.ludochat.databinding.RoomMainRoomSearchBinding
+import com.norrira.ludochat.ext_fun.collectFlow
+import com.norrira.ludochat.ext_fun.lifecycleOwner
+import com.norrira.ludochat.ext_fun.notchHeight
+import com.norrira.ludochat.ext_fun.obtainContext
+import com.norrira.ludochat.ext_fun.setupAite
+import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
+import com.norrira.ludochat.utils.paramsOf
+import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import com.norrira.ludochat.view.viewpager.base.vp2.DynamicByPositionSelectBackground
+import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
+import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
+import com.norrira.ludochat.view_model.SearchUiState
+import com.norrira.ludochat.view_model.SearchViewModel
+import analytics.EventReporter
+import analytics.SoundManager
+import keyboard.KeyboardUtils
+import eventbus.EventBus
+
+class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextView.OnEditorActionListener {
+
+    private val logTag = "SearchFragment"
+    private val searchViewModel by viewModels<SearchViewModel>()
+    /**
+     * Backs isNeedRefresh/setNeedRefresh for the base class; it starts as true and only changes
+     * through setNeedRefresh.
+     */
+    private var refreshEnabled = true
+
+    override fun isNeedRefresh(): Boolean = refreshEnabled
+
+    override fun setNeedRefresh(needRefresh: Boolean) {
+        refreshEnabled = needRefresh
+    }
+
+    override fun setView(): Int {
+        return R.layout.room_main_room_search
+    }
+
+    override fun initEvents() {
+        super.initEvents()
+        // The account id is turned into a string because that is the key the view model's load and
+        // clear-history calls take.
+        searchViewModel.loadUserData(AccountManager.userId.toString())
+    }
+
+    override fun initWidgets() {
+        super.initWidgets()
+
+        // setupViewPager must run before setupTabs, since TabLayoutMediator.attach throws when the
+        // ViewPager2 has no adapter yet.
+        setupTopBar()
+        setupSearchInput()
+        setupHistoryListeners()
+        setupViewPager()
+        setupTabs()
+        // Restores the tab saved in the view model without animation, so the pager does not scroll
+        // visibly when the screen is rebuilt.
+        binding2.vpPager.setCurrentItem(searchViewModel.currentTab, false)
+        initObservers()
+    }
+
+    override fun adjustNotch() {
+        super.adjustNotch()
+        (mRootView.findViewById<ConstraintLayout>(R.id.cl_main_search)
+            .setPadding(0, notchHeight(), 0, 0))
+    }
+
+    override fun onShow() {
+        super.onShow()
+        LogTools.i(logTag) { "onShow call" }
+    }
+
+    override fun onHide() {
+        super.onHide()
+        LogTools.i(logTag) { "onHide call" }
+        // Does nothing once the binding is gone, so a hide that arrives after the view is
+        // destroyed cannot touch a released view.
+        bindingOrNull?.edtSearch?.let {
+            it.clearFocus()
+            hideKeyboard()
+        }
+    }
+
+    override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        // Only the IME search or go actions, or an Enter key event, are taken as a submit; any
+        // other action returns false so the framework keeps its default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_GO &&
+            event?.keyCode != KeyEvent.KEYCODE_ENTER
+        ) {
+            return false
+        }
+        val searchText = bindingOrNull?.edtSearch?.text?.toString()
+        // A blank field is still consumed by returning true, so Enter on empty text neither
+        // searches nor passes through.
+        if (searchText != null && !searchText.isBlank()) {
+            dispatchSearchAction(searchText)
+        }
+        return true
+    }
+
+    private fun setupTopBar() {
+        binding2.simpleTopBar.pageCenterTitle(title =  R.string.search)
+        binding2.simpleTopBar.pageEndBack {
+            SoundManager.playClick()
+            hideKeyboard()
+            finish()
+        }
+    }
+
+    private fun setupSearchInput() {
+        binding2.edtSearch.setupAite()
+        // Focus is requested before showKeyboard because the keyboard is shown against edtSearch
+        // and needs it focused to open on entry.
+        binding2.edtSearch.requestFocus()
+        showKeyboard()
+        binding2.edtSearch.setOnEditorActionListener(this)
+
+        // 删除按钮显示与否：有内容即显示
+        binding2.edtSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun afterTextChanged(s: Editable?) {
+                bindingOrNull?.let {
+                    // Clearing the text leaves the result view: the state falls back to HISTORY
+                    // when saved records exist and to EMPTY otherwise. Typing new text changes no
+                    // state, so results stay visible until the next submit.
+                    if (s.toString().isEmpty()) {
+                        binding2.ivDelete.visibility = View.GONE
+
+                        val uiState = if (searchViewModel.searchRecords.isEmpty()) {
+                            SearchUiState.EMPTY
+                        } else {
+                            SearchUiState.HISTORY
+                        }
+                        searchViewModel.setUiState(uiState)
+                        LogTools.i(logTag) {
+                            "on content text change, uiPageState change to [uiState] state: $uiState"
+                        }
+                    } else {
+                        binding2.ivDelete.visibility = View.VISIBLE
+                    }
+                }
+            }
+        })
+        binding2.ivDelete.setOnClickListener {
+            NoMultiTouchClickUtil.noMultiTouchClick {
+                SoundManager.playClick()
+                // Setting empty text fires afterTextChanged, which hides this button and resets
+                // the UI state, so the click needs no extra state handling.
+                binding2.edtSearch.setText("")
+            }
+        }
+
+        // A tap on this area only hides the keyboard; focus stays in the field.
+        binding2.viewDisableAreaKeyboard.clickWithTrigger {
+            hideKeyboard()
+        }
+    }
+
+    private fun dispatchSearchAction(searchValue: String) {
+        // The early return covers callers that skip their own blank check; after it, trim gives
+        // the keyword, so "  abc " is reported and searched as "abc".
+        if (searchValue.isBlank()) {
+            return
+        }
+        val dealSearchValue = searchValue.trim()
+        LogTools.i(logTag) {
+            "dispatchSearchAction call dealSearchValue:${dealSearchValue} emitUiState:SEARCH_RESULT"
+        }
+        val params = paramsOf(20330)
+        EventReporter.recordSpecialMapEvent(20330, dealSearchValue, params)
+        LogTools.i("ROOM_TRACKING") { "record event key:20330 keyword:$dealSearchValue params:$params" }
+
+        reportSearchPoint(dealSearchValue)
+        // Focus is cleared and the keyboard hidden before the state switch, so the result pages
+        // are not covered by the keyboard.
+        bindingOrNull?.edtSearch?.clearFocus()
+        hideKeyboard()
+        // The state is set before the keyword, so the result group is already visible when the
+        // keyword reaches the view model.
+        searchViewModel.setUiState(SearchUiState.SEARCH_RESULT)
+        searchViewModel.setKeyword(dealSearchValue)
+    }
+
+    private fun setupHistoryListeners() {
+        binding2.searchHistoryView.setOnHistoryDeleteClick {
+            SoundManager.playClick()
+            searchViewModel.clearSearchHistory(AccountManager.userId.toString())
+        }
+
+        binding2.searchHistoryView.setOnHistorySubTagClick { tagValue, _ ->
+            SoundManager.playClick()
+            // Writing the tag into the field fires the text watcher with non-empty text, which
+            // shows the delete button. The cursor is then moved to the end of the tag.
+            bindingOrNull?.edtSearch?.apply {
+                setText(tagValue)
+                setSelection(tagValue.length)
+            }
+            if (tagValue.isNotBlank()) {
+                dispatchSearchAction(tagValue)
+            }
+        }
+    }
+
+    private fun reportSearchPoint(search: String) {
+        LogTools.i(logTag) { "reportSearchPoint call search:$search" }
+        ReportPointRepository.reportSearch(search)
+    }
+
+    private fun setupViewPager() {
+        // Page order here sets the tab positions: 0 is rooms and 1 is users, and these match the
+        // indexes into tabTitles and currentTab.
+        pagerAdapter = SimpleViewPagerAdapter(childFragmentManager, lifecycle).apply {
+            add {
+                newRoomResultFragment()
+            }
+            add {
+                newUserResultFragment()
+            }
+        }
+        binding2.vpPager.adapter = pagerAdapter
+        // With the adapter just set this is 2, so both result pages stay created while the other
+        // is shown.
+        binding2.vpPager.offscreenPageLimit = pagerAdapter?.itemCount?:-1
+        // Saving is turned off, so the pager does not restore its own page on recreation; the page
+        // comes from the view model's currentTab in initWidgets.
+        binding2.vpPager.isSaveEnabled = false
+        binding2.vpPager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+        binding2.vpPager.registerOnPageChangeCallback(pageChangeListener)
+    }
+
+    /**
+     * This is a property initializer, so it is set up when the fragment is built and is ready
+     * before setupViewPager registers it.
+     */
+    private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            searchViewModel.setCurrentTab(position)
+        }
+    }
+
+    private fun setupTabs() {
+        val tabSelectionListener = object : SimpleOnTabSelectedListener(binding2.vpPager) {}
+        binding2.tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        TabLayoutMediator(binding2.tabLayout, binding2.vpPager) { tab, position ->
+            tabSelectionListener.initCustomView(obtainContext(), tab)
+            // Each tab gets its styling once, when the mediator creates it. The tab whose position
+            // equals currentTab starts selected, and the listener then moves selection as tabs
+            // change.
+            tabSelectionListener.configTextSelect(
+                tab,
+                position,
+                tabTitle = searchViewModel.tabTitles[position],
+                select = position == searchViewModel.currentTab,
+                textSizeSelect = 14f,
+                textColorSelect = R.color.white,
+                typefaceSelect = Typeface.BOLD,
+                bgDrawableOfSelect = DynamicByPositionSelectBackground { titleDrawable(it) },
+                textSizeUnSelect = 14f,
+                textColorUnSelect = R.color.room_color_ff16664c,
+                typefaceUnSelect = Typeface.BOLD,
+                bgDrawableOfUnSelect = DynamicByPositionSelectBackground { titleBgDrawable(it) },
+            )
+        }.attach()
+    }
+
+    /**
+     * Picks the selected background by edge: the first tab gets left, the last gets right, the
+     * rest get center. With two titles, tab 0 is left and tab 1 is right. With one title, the
+     * position-0 check wins and the tab is left.
+     */
+    private fun titleDrawable(pos: Int): Int {
+        return if (pos == 0) {
+            R.drawable.bg_related_title_selected_left
+        } else if (pos == searchViewModel.tabTitles.size - 1) {
+            R.drawable.bg_related_title_selected_right
+        } else {
+            R.drawable.bg_related_title_selected_center
+        }
+    }
+
+    /**
+     * Uses the same first, last and middle rule as titleDrawable, but for the unselected
+     * background drawables.
+     */
+    private fun titleBgDrawable(pos: Int): Int {
+        return if (pos == 0) {
+            R.drawable.bg_related_title_selected_left_bg
+        } else if (pos == searchViewModel.tabTitles.size - 1) {
+            R.drawable.bg_related_title_selected_right_bg
+        } else {
+            R.drawable.bg_related_title_selected_center_bg
+        }
+    }
+
+    private fun newRoomResultFragment(): BaseFragment {
+        return SearchRoomResultFragment()
+    }
+
+    private fun newUserResultFragment(): BaseFragment {
+        return SearchUserResultFragment()
+    }
+
+    /**
+     * Nullable because it is only set in setupViewPager; setupViewPager reads it back right away
+     * for offscreenPageLimit.
+     */
+    private var pagerAdapter: SimpleViewPagerAdapter? = null
+
+    private fun initObservers() {
+        // "65" is the hide-soft-keyboard event
+        EventBus.subscribe("65").observe(this.lifecycleOwner) {
+            LogTools.i(logTag) { "on received event Event.HIDE_SOFT_BOARD" }
+            hideKeyboard()
+        }
+        // 视图状态的观察实时反应页面交互
+        collectFlow(searchViewModel.uiStateFlow) {
+            LogTools.i(logTag) { "on received flow uiPageState state:$it" }
+            when (it) {
+                SearchUiState.EMPTY -> {
+                    binding2.searchHistoryView.visibility = View.GONE
+                    binding2.groupSearchResult.visibility = View.GONE
+                }
+                SearchUiState.HISTORY -> {
+                    binding2.searchHistoryView.visibility = View.VISIBLE
+                    binding2.groupSearchResult.visibility = View.GONE
+                    // The panel is made visible before this call on purpose, because
+                    // bindSearchData skips the bind while the panel is hidden.
+                    bindSearchData(searchViewModel.searchRecords)
+                }
+                SearchUiState.SEARCH_RESULT -> {
+                    binding2.searchHistoryView.visibility = View.GONE
+                    binding2.groupSearchResult.visibility = View.VISIBLE
+                }
+            }
+        }
+
+        // 数据的观察
+        collectFlow(searchViewModel.searchRecordFlow) { searchRecords ->
+            LogTools.i(logTag) { "on received flow searchRecordFlow" }
+            // Updates that arrive while the panel is hidden are dropped, and the HISTORY branch
+            // above binds the latest records when the panel is next shown.
+            bindSearchData(searchRecords)
+        }
+    }
+
+    private fun bindSearchData(searchRecords: List<HistorySearchDBModel>) {
+        LogTools.i(logTag) { "refreshSearchRecordsShowIfNeed call" }
+        // The history view is only rebound when the panel is on screen, so record changes during a
+        // search do not redraw a hidden panel.
+        val isVisibility = binding2.searchHistoryView.visibility == View.VISIBLE.toInt()
+        if (isVisibility) {
+            LogTools.i(logTag) { "==> bindSearchData searchRecords:${searchRecords.joinToString(prefix = "[", postfix = "]") { it.tag }}" }
+            binding2.searchHistoryView.bindSearchData(searchRecords)
+        }
+    }
+
+    private fun showKeyboard() {
+        bindingOrNull?.edtSearch?.let {
+            LogTools.i(logTag) { "showKeyBoard call" }
+            // Both keyboard helpers do nothing without a binding, so they can be called from
+            // callbacks that may run after the view is destroyed.
+            KeyboardUtils.showKeyboard(it, context)
+        }
+    }
+
+    private fun hideKeyboard() {
+        bindingOrNull?.edtSearch?.let {
+            LogTools.i(logTag) { "closeKeyBoard call" }
+            KeyboardUtils.hideKeyboard(it, context)
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package com.norrira.ludochat.ui.frag
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.domain.config.CachePrefs
+import com.chad.library.adapter.base.BaseViewHolder
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.LiveRoomHolder
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.collectWithLifecycle
+import com.norrira.ludochat.ext_fun.dpToPxInt
+import com.norrira.ludochat.ext_fun.saveWelcomeMessageObserver
+import com.norrira.ludochat.ext_fun.setBottomMargin
+import com.norrira.ludochat.service.RoomStateStore
+import com.norrira.ludochat.ui.dialog.EditWelcomeMessageDialog
+import com.norrira.ludochat.utils.EventTracker
+import com.norrira.ludochat.utils.TrackingHelper
+import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import tracking.ToastUtil
+
+/**
+ * Each row of this outer list is itself a RecyclerView that shows one group of setting items, with
+ * its own inner adapter.
+ */
+class SettingItemAdapter(private val fragment: RoomSettingFragment, context: Context, layoutId: Int) :
+    BaseAdapter<List<SettingItem>>(context, layoutId) {
+
+    override fun convert(helper: BaseViewHolder, item: List<SettingItem>) {
+        val v = helper.itemView
+        if (v is RecyclerView) {
+            val list = item
+            // indexOf compares lists by content, so two equal groups both get the position of the
+            // first one.
+            val pos = mData.indexOf(list)
+            // Only the last group gets a 20dp bottom margin. Every other row resets it to 0
+            // because row views are reused.
+            if (pos == mData.lastIndex) {
+                v.setBottomMargin(20.dpToPxInt())
+            } else v.setBottomMargin(0)
+            // A fresh layout manager and inner adapter are built on every bind, so clicks always
+            // read the group bound most recently.
+            v.layoutManager = LinearLayoutManager(mContext)
+            val adapter = RoomSettingAdapter(item, fragment, mContext, R.layout.room_item_item_setting)
+            adapter.setOnItemClickListener { _, view, position ->
+                NoMultiTouchClickUtil.noMultiTouchClick {
+                val data = adapter.data
+                // getOrNull lets a stale or out-of-range position fall through to the empty else
+                // branch instead of throwing.
+                when (data.getOrNull(position)?.type) {
+                    SettingItemType.MicPermission  -> {
+                        // The same number goes into the parameter map and the tracked event.
+                        val extParams = TrackingHelper.newExtParamMap(20099)
+                        val profileId = 20099
+                        EventTracker.trackRoomEventType1(
+                            profileId, extParams = extParams
+                        )
+                        val inviteCount = RoomStateStore.inviteCountLive.value
+                        // The dialog opens only when inviteCountLive holds 4 or more. A null count
+                        // shows the toast. The second argument is true unless enabledLive is
+                        // exactly true.
+                        if (true == (inviteCount?.compareTo(4)?.let { it >= 0 })) {
+                            RoomDialogHelper.showSelectDialog(
+                                fragment, true != RoomStateStore.enabledLive.value
+                            )
+                        } else ToastUtil.showShort(RoomDialogHelper.getString3(R.string.room_change_Take_mic_permission_level))
+                    }
+
+                    SettingItemType.RoomMembershipFee -> {// 房间会员费
+                        val extParams = TrackingHelper.newExtParamMap(20109)
+                        val profileId = 20109
+                        EventTracker.trackRoomEventType1(
+                            profileId, extParams = extParams
+                        )
+                        // Throws if the click listener is given a null view.
+                        RoomSettingFragment.show(mContext, fragment, view!!)
+                    }
+
+                    SettingItemType.KeyWordBlack -> {
+                        // The screen switches before the red dot is handled.
+                        fragment.switchToFragment(RoomKeyWordBlackFragment::class.java)
+                        // The red dot is cleared only if the view model allows it and the clicked
+                        // item has hasRedPoint. The cached flag is turned off whenever clearing is
+                        // allowed.
+                        if (getSettingViewModel(fragment).canClearKeyWordBlackRedDot()) {
+                            val model = data[position]
+                            val showRedDot = model?.hasRedPoint ?: false
+                            if (showRedDot){
+                                callClearKeyWordBlock(fragment)
+                                LiveRoomHolder.fragment?.stopVoiceEffects()
+                            }
+                          if (CachePrefs.isShowKeyWordBlackRedDot())  CachePrefs.setShowKeyWordBlackRedDot(false)
+                        }
+                    }
+
+                    SettingItemType.AdminPermission -> fragment.switchToFragment(
+                        RoomAdminRightFragment::class.java
+                    )
+
+                    SettingItemType.RemoveMembers -> fragment.switchToFragment(
+                        DeleteMemberFragment::class.java
+                    )
+
+                    SettingItemType.BlockedList -> fragment.switchToFragment(
+                        RoomBlackListFragment::class.java
+                    )
+
+                    SettingItemType.PunishmentOperationRecords -> fragment.switchToFragment(
+                        RoomOpRecordFragment::class.java
+                    )
+
+                    SettingItemType.RegularCleaning -> {// 定时清屏
+                        // A missing item or switch passes null as the open state.
+                        onRegularCleaningChanged(fragment,data.getOrNull(position)?.switchable?.isOpen())
+                    }
+
+                    SettingItemType.SilenceChatArea -> {
+                        // Throws on a null entry, unlike the getOrNull lookups above.
+                        updateSettingInfo(fragment, data[position]!!)
+                    }
+
+                    SettingItemType.WelcomeMessage -> {
+                        // Without welcome message info, nothing is tracked and no dialog is shown.
+                        getSettingViewModel(fragment).getWelcomeMessageInfo()?.let {
+                            val extParams = TrackingHelper.newExtParamMap(20395)
+                            val profileId = 20395
+                            EventTracker.trackRoomEventType1(
+                                profileId, extParams = extParams
+                            )
+                            EditWelcomeMessageDialog(v.context, it, fragment, 0) { msg ->
+                                saveWelcomeMessage(fragment, msg)
+                            }.showDialog()
+                        }
+                    }
+
+                    else -> {}
+                }}
+            }
+            v.adapter = adapter
+        }
+    }
+
+    companion object {
+        /**
+         * Sends the new text and collects the update on the fragment, with
+         * saveWelcomeMessageObserver handling the result.
+         */
+        private fun saveWelcomeMessage(fragment: RoomSettingFragment, it: String) {
+            val api = getSettingViewModel(fragment).updateWelcomeMessage(it)
+            fragment.collectWithLifecycle(api, block = saveWelcomeMessageObserver(fragment))
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.norrira.ludochat.ui.frag
+
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import tracking.ToastUtil
+
+/**
+ * On failure nothing is shown; success reloads the custom theme list.
+ */
+internal fun RoomMyThemeChildFragment.handleThemeRenewed(result: Result<ApiResponse>) {
+    result.onSuccess {
+        ToastUtil.showShort(RoomDialogHelper.getString3(R.string.C_1420_056))
+        requestCustomTheme()
+    }
+}

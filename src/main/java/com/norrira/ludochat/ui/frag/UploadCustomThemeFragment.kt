@@ -1,0 +1,392 @@
+/*
+ * Lets the user pick an image from the local album, upload it as a custom room theme, and then
+ * spend one of their remaining chances to submit it. Both the upload button and the theme preview
+ * launch the cold uploadFlow, which resets the UI, uploads, and then either stores the returned
+ * URL or resets again. Storing the URL through setThemeUrl is what enables the submit button.
+ * Submitting asks for confirmation and runs useChanceFlow, which shows an overlay and switches to
+ * the review results screen.
+ */
+package com.norrira.ludochat.ui.frag
+
+import android.content.res.Resources
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.PorterDuff
+import android.graphics.drawable.GradientDrawable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.norrira.games.common.album.model.CropOptionModel
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomFragmentUploadCustomThemeBinding
+import com.norrira.ludochat.ext_fun.asLifecycleOwner
+import com.norrira.ludochat.ext_fun.dp
+import com.norrira.ludochat.ext_fun.dpF
+import com.norrira.ludochat.ext_fun.formatString
+import com.norrira.ludochat.ext_fun.getAppContext
+import com.norrira.ludochat.ext_fun.getResColor
+import com.norrira.ludochat.ext_fun.getResDrawable
+import com.norrira.ludochat.ext_fun.getResString
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
+import com.norrira.ludochat.ext_fun.gone
+import com.norrira.ludochat.ext_fun.invisible
+import com.norrira.ludochat.ext_fun.setClickSpan
+import com.norrira.ludochat.ext_fun.setEnabledIf
+import com.norrira.ludochat.ext_fun.setSpanColors
+import com.norrira.ludochat.ext_fun.visible
+import com.norrira.ludochat.image.RoomQNImageUploader
+import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
+import com.norrira.ludochat.ui.dialog.CommonDialog2
+import com.norrira.ludochat.ui.dialog.RuleDialog
+import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
+import com.norrira.ludochat.utils.MonsterUrlBuilder
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import imagespan.CenteredImageSpan
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.cancellable
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import analytics.ToastUtil
+import app.span.TechTraceUploader
+
+/**
+ * 上传自定义房间主题界面
+ */
+class UploadCustomThemeFragment : YLBaseBindingFragment<RoomFragmentUploadCustomThemeBinding>() {
+
+
+    /** 图片裁剪参数 */
+    private val cropOption: CropOptionModel by lazy { createCropOption() }
+
+    /**
+     * Built on first upload; if the fragment has no context at that moment, the application
+     * context is used instead.
+     */
+    private val imageUploader: RoomQNImageUploader by lazy {
+        RoomQNImageUploader(context ?: getAppContext(), UploadPicBizType.CUSTOM_THEME)
+    }
+
+    /** 加载中动画 */
+    private val loadingAnimation by lazy { AnimationUtils.loadAnimation(context, R.anim.rotate_animation) }
+
+    /**
+     * 当前可用方案的次数
+     */
+    private var pickCount: Int = 0
+
+    /**
+     * 用来记录图片上传返回的url
+     */
+    private var themeUrl: String = ""
+
+    /**
+     * 上传图片Flow task
+     */
+    private var uploadJob: Job? = null
+
+
+    /**
+     * A cold flow, so every launchIn runs it again from the start. The UI is reset before the
+     * album opens. A failure from requestLocalAlbum or from the upload escapes as an exception,
+     * and catch turns it into a Result.failure.
+     */
+    private val uploadFlow: Flow<Result<String>> = flow {
+        resetUploadState()
+        val url = coroutineScope {
+            val data = requestLocalAlbum().getOrThrow()
+            showUploading()
+            val paths = MyImageUtils.constructImages(data)
+            imageUploader.upload(paths, cropOption).first()
+        }
+        // 重置图片类型
+        imageUploader.imageType = null
+        // 启动链路追踪
+        TechTraceUploader.startTrace(UploadPicBizType.CUSTOM_THEME)
+        // Throws if this collection was cancelled, for example by a newer tap, so that a stale
+        // upload's URL is never emitted or shown.
+        currentCoroutineContext().ensureActive()
+        emit(Result.success(url))
+    }.cancellable()
+        .catch { emit(Result.failure(it)) }
+        .onEach { result ->
+            if (result.isSuccess) {
+                // Stores the URL and enables the submit button when chances remain. The preview is
+                // re-enabled so tapping it starts another upload.
+                setThemeUrl(result.getOrThrow())
+                getBindingOrNull()?.ivThemeCover?.visible()
+                getBindingOrNull()?.ivTheme?.isEnabled = true
+                getBindingOrNull()?.ivLoading?.clearAnimation()
+                getBindingOrNull()?.ivLoading?.gone()
+            }
+
+            // Clears the stored URL, which disables submit, and restores the empty upload
+            // placeholder.
+            if (result.isFailure) {
+                resetUploadState()
+            }
+            // 设置链路追踪结果并结束trace
+            TechTraceUploader.reportResult(UploadPicBizType.CUSTOM_THEME, result)
+            TechTraceUploader.endTrace(UploadPicBizType.CUSTOM_THEME)
+        }
+
+
+
+    /**
+     * Layout inflated for this fragment.
+     */
+    override fun setView() = R.layout.room_fragment_upload_custom_theme
+
+    override fun adjustNotch() {
+        super.adjustNotch()
+        // Pushes the content below the status bar by the bar's height.
+        mRootView.findViewById<ViewGroup>(R.id.llRoot).setPadding(0,getStatusBarHeight(),0,0)
+    }
+
+    override fun initWidgets() {
+        // Falls back to 0 when no arguments are set, and 0 blocks both uploading and submitting.
+        pickCount = arguments?.getInt("KEY_COUNT")?: 0
+        binding2.topBar.pageCenterTitle(getResString(R.string.C_1420_058))
+        binding2.topBar.pageEndBack{ finish() } // back
+        //背景
+        val ivUploadBackground = GradientDrawable()
+        // The dashed border is 1dp wide, with 3dp dashes and 2dp gaps, on 4dp rounded corners.
+        ivUploadBackground.cornerRadius = 4f.dpF()
+        ivUploadBackground.setColor(getResColor(R.color.room_color_1A7C5D))
+        ivUploadBackground.setStroke(1.dp(), getResColor(R.color.room_color_A8E4CF), 3f.dpF(), 2f.dpF())
+        binding2.ivUpload.background = ivUploadBackground
+        //设置可用次数文字
+        binding2.tvRemainingTime.text = buildRemainingTimeText(pickCount)
+        //设置文字
+        val rules =  getResString(R.string.C_1420_061) + "\n\n" +
+                     getResString(R.string.C_1500_0074) + "\n\n" +
+                     getResString(R.string.C_1420_063) + "\n\n" +
+                     getResString(R.string.C_1420_064) + "\n\n" +
+                     getResString(R.string.C_1420_065)
+        // Five rule paragraphs, each separated by a blank line.
+        binding2.tvRules.text = rules
+        //设置点击文字
+        binding2.tvRules.setSpanColors(
+            textsToClick = arrayOf(getResString(R.string.C_1420_114),getResString(R.string.C_1420_115)),
+            color = getResColor(R.color.room_color_FFFD7B)
+        )
+
+        // The colored text must already be present in tvRules for this span to attach. Tapping it
+        // opens the terms page in a RuleDialog.
+        binding2.tvRules.setClickSpan(getResString(R.string.C_1420_114)) {
+            val musicDialog = RuleDialog(
+                this,
+                MonsterUrlBuilder.Instance.termsUrl()
+            )
+            musicDialog.binding.tvRulesTitle.text = getResString(R.string.privacy_terms_setting_phrase)
+            musicDialog.show()
+        }
+        // Same as the terms link, but it opens the privacy page.
+        binding2.tvRules.setClickSpan(getResString(R.string.C_1420_115)){
+            val musicDialog = RuleDialog(
+                this,
+                MonsterUrlBuilder.Instance.privacyUrl(),
+            )
+            musicDialog.binding.tvRulesTitle.text = getResString(R.string.privacy_terms_setting_phrase)
+            musicDialog.show()
+        }
+        //上传按钮点击事件
+        binding2.ivUpload.clickWithTrigger {
+            // The earlier upload job is cancelled first so only one collection of uploadFlow runs
+            // at a time. The new job is bound to the owner's lifecycleScope.
+            if (pickCount > 0) {
+                uploadJob?.cancel()
+                uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
+            } else {
+                ToastUtil.showToast(getResString(R.string.C_1420_055))
+            }
+        }
+        //给图片添加一个黑色底层
+        binding2.ivTheme.setColorFilter(Color.BLACK, PorterDuff.Mode.DST_OVER)
+        //选中图片点击事件
+        binding2.ivTheme.clickWithTrigger {
+            // Tapping the preview replaces the current image, using the same path as the upload
+            // button.
+            if (pickCount > 0) {
+                uploadJob?.cancel()
+                uploadJob = uploadFlow.launchIn(asLifecycleOwner().lifecycleScope)
+            } else {
+                ToastUtil.showToast(getResString(R.string.C_1420_055))
+            }
+        }
+
+        //使用按钮点击事件
+        binding2.tvSubmitUseTheme.clickWithTrigger {
+            // When chances remain but nothing has been uploaded yet, the tap does nothing.
+            if (pickCount > 0) {
+                if (themeUrl.isNotEmpty()) {
+                    // Fills the remaining-chances template with the current count. That line is
+                    // then colored inside the dialog text.
+                    val s = formatString(getResString(R.string.C_1420_046), pickCount.toString())
+                    val dialogContent = getResString(R.string.C_1500_0073) + "\n" + s
+                    // The use flow is launched only when the user confirms.
+                    CommonDialog2.create(context = it.context, life = this, content = dialogContent, onConfirm = {
+                        useChanceFlow(themeUrl).launchIn(asLifecycleOwner().lifecycleScope)
+                    }).findViewById<TextView>(R.id.tvDialogContent).run {
+                        textAlignment = View.TEXT_ALIGNMENT_CENTER
+                        setSpanColors(arrayOf(s), getResColor(R.color.room_color_22C89A))
+                    }
+                }
+            } else {
+                ToastUtil.showToast(getResString(R.string.C_1420_055))
+            }
+        }
+    }
+
+    /**
+     * 显示上传中动画
+     */
+    private fun showUploading() {
+        // Returns early if the view is already gone, for example when an upload finishes after the
+        // view was destroyed.
+        if (getBindingOrNull() == null) return
+        // 禁用上传相关按钮
+        binding2.ivUpload.isEnabled = false
+        binding2.ivTheme.isEnabled = false
+
+        // 隐藏默认内容
+        binding2.ivAdd.gone()
+        binding2.tvUpload.gone()
+
+        // 显示loading动画
+        binding2.ivLoading.visible()
+        binding2.ivLoading.startAnimation(loadingAnimation)
+    }
+    /**
+     * 显示使用中loading动画
+     */
+    fun showLoadingOverlay() {
+        // Full-screen overlay shown while a chance is being spent. It shares the same rotation
+        // animation as the upload spinner.
+        getBindingOrNull()?.flLoading?.visible()
+        getBindingOrNull()?.ivBigLoading?.startAnimation(loadingAnimation)
+    }
+
+
+    /**
+     * 重置上传相关的UI状态
+     */
+    private fun resetUploadState() {
+        // 清除已上传的URL
+        setThemeUrl("")
+
+        // 启用上传相关按钮
+        binding2.ivUpload.isEnabled = true
+        // Uses binding2 directly, so it runs only while the view exists. It is called from both
+        // the start of uploadFlow and its failure path.
+        binding2.ivTheme.isEnabled = true
+
+        // 清除图片内容
+        binding2.ivTheme.setImageDrawable(null)
+        // Hidden with invisible rather than gone, so the preview still takes up space in the
+        // layout.
+        binding2.ivTheme.invisible()
+        binding2.ivThemeCover.invisible()
+
+        // 显示默认上传UI元素
+        binding2.ivUpload.visible()
+        binding2.ivAdd.visible()
+        binding2.tvUpload.visible()
+
+        // 停止并隐藏loading动画
+        binding2.ivLoading.gone()
+        binding2.ivLoading.clearAnimation()
+    }
+    /**
+     * 使用机会时调用
+     */
+    fun useChanceFlow(url: String): Flow<Result<String>> {
+        // Every value emitted by accountFlow is mapped to a success carrying the same url.
+        // flatMapConcat handles these one at a time, in order. An error becomes a failure, which
+        // does nothing except let onCompletion hide the overlay.
+        return AccountManager.accountFlow()
+            .flatMapConcat { flow { emit(Result.success(url)) } }
+            .onStart { showLoadingOverlay() } // Show loading when the flow starts
+            .catch { emit(Result.failure(it)) }
+            .onEach { result ->
+                if (result.isSuccess) {
+                   // On success, moves to the review results screen and closes this one.
+                   switchToFragment(RoomThemeReviewResultsFragment::class.java)
+                   finish()
+                }
+            }
+            .onCompletion { hideLoading() } // Hide loading when the flow completes
+    }
+
+    /**
+     * 设置themeUrl需要更新View
+     */
+    fun setThemeUrl(value: String) {
+        themeUrl = value
+        // Submit is enabled only when both conditions hold. For example, pickCount 2 with url ""
+        // is disabled, while pickCount 2 with a real URL is enabled.
+        getBindingOrNull()?.tvSubmitUseTheme?.setEnabledIf(condition = pickCount > 0 && value.isNotEmpty())
+    }
+    /**
+     * 构建带图标的剩余次数文本
+     */
+    private fun buildRemainingTimeText(count: Int): SpannableStringBuilder {
+        // For count 3, the template receives "_ 3". The first "_" found is then covered by a span
+        // that draws the icon in place of that single character.
+        val content = formatString(countTemplate, "$placeholder $count")
+        val spanStringBuilder = SpannableStringBuilder(content)
+        val drawable = getResDrawable(R.drawable.room_custom_theme_time_icon).apply {
+            // The icon is drawn at 15dp by 20dp, whatever the drawable's own size.
+            setBounds(0, 0, 15.dp(), 20.dp())
+        }
+        val startIndex = spanStringBuilder.indexOf(placeholder)
+        val endIndex = startIndex + 1
+        spanStringBuilder.setSpan(
+            CenteredImageSpan(drawable),
+            startIndex,
+            endIndex,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        return spanStringBuilder
+    }
+    /**
+     * 隐藏loading动画
+     */
+    fun hideLoading() {
+        getBindingOrNull()?.flLoading?.gone()
+    }
+
+    //剩余次数文本模板及其中图标的占位字符
+    private val countTemplate = getResString(R.string.C_1420_046)
+    /**
+     * One character long, which is why the span in buildRemainingTimeText ends at startIndex + 1.
+     * countTemplate is read when the fragment is constructed.
+     */
+    private val placeholder = "_"
+    /**
+     * Crops to a 375:667 portrait ratio, and the output width is the full screen width in pixels.
+     * Created on first upload through the cropOption lazy property.
+     */
+    private fun createCropOption() = CropOptionModel().apply {
+        setCropRatio(Point(375, 667))
+        setOutputWidth(Resources.getSystem().displayMetrics.widthPixels)
+    }
+
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.norrira.ludochat.ui.frag
+
+/**
+ * The raw time is formatted by uploadTimeText, not here.
+ */
+internal fun RoomMyThemeChildFragment.showUploadTime(time: Int) {
+    viewBinding.tvUploadTime.text = uploadTimeText(time)
+}

@@ -1,0 +1,15 @@
+package com.norrira.ludochat.ui.frag
+
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreProviderAlt(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    /**
+     * Each call resolves the owner through OooO0O0 again before reading its store.
+     */
+    override fun invoke(): ViewModelStore =
+        FragmentViewModelLazyKt.OooO0O0(ownerDelegate).viewModelStore
+}

@@ -1,0 +1,176 @@
+/*
+ * Runs the room-lock action from a live room. It fetches shop data, checks with the gateway that a
+ * purchase is allowed, and then shows a confirmation dialog whose action asks the settings
+ * controller to lock the room. handleClick drives the flow: a loading state is shown when
+ * collection starts, a failed shop response goes to the page status error view, and a successful
+ * one with shop data runs checkPurchaseAllowed before the dialog. checkPurchaseAllowed waits for
+ * gateway login, logs in again when there is no session, and sends the request with at most one
+ * re-auth retry, reducing every outcome to a Boolean.
+ */
+package com.norrira.ludochat.ui.helper
+
+import analytics.EventReporter
+import app.core.SessionHub
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.contextOf
+import com.norrira.ludochat.model.RoomMoreActionShopData
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewayRequestOptions
+import com.norrira.ludochat.network.shouldRetryWithReAuth
+import com.norrira.ludochat.ui.dialog.CommonDialog2
+import com.norrira.ludochat.ui.frag.LiveRoomFragment
+import com.norrira.ludochat.view.adapter.PageStatusView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+object RoomLockActionHelper {
+
+    /**
+     * Returns true only when the last response succeeds, so callers never see the error code or
+     * message behind a false result.
+     */
+    suspend fun checkPurchaseAllowed(): Boolean {
+        val options = GatewayRequestOptions.Default()
+        // 最多等待 10 秒网关登录完成
+        val gatewayCompleteState = withTimeoutOrNull(10_000L.milliseconds) {
+            GatewayLoginOperate.awaitCompleteState()
+        }
+        val response: ApiResponse<*> = when (gatewayCompleteState) {
+            is GatewayLoginOperate.LoginRetry,
+            GatewayLoginOperate.LoginCancelled -> ApiResponse.gatewayUnavailable()
+
+            is GatewayLoginOperate.AuthenticatedState -> {
+                // With no gateway session yet, it logs in first; a failed login returns its
+                // success flag at once and skips the request.
+                if (AccountManager.getGatewaySession() == null) {
+                    val loginResponse = GatewayLoginOperate.loginGateway()
+                    if (!loginResponse.isSuccess) {
+                        return ApiResponse<Unit>(loginResponse.code, loginResponse.message, null)
+                            .also { newResponse -> newResponse.apiError = loginResponse.apiError }.isSuccess
+                    }
+                }
+                val request: suspend () -> ApiResponse<*> = { options.execute(retry = true) }
+                // This start value is never returned, because maxAttempts is 2 and the loop always
+                // runs the request at least once.
+                var postPurchaseResponse: ApiResponse<*> = ApiResponse.gatewayUnavailable()
+                val maxAttempts = 2
+                var attempt = 0
+                // Worked trace: the first response asks for re-auth, so attempt becomes 1, the
+                // gateway logs in again and the request is sent a second time; if that response
+                // also asks for re-auth, attempt becomes 2, no login follows and the loop ends
+                // with the second response.
+                while (attempt < maxAttempts) {
+                    postPurchaseResponse = request()
+                    if (!postPurchaseResponse.shouldRetryWithReAuth) {
+                        break
+                    }
+                    attempt++
+                    // 还有重试次数时先重新鉴权
+                    if (attempt != maxAttempts) {
+                        GatewayLoginOperate.loginGateway()
+                    }
+                }
+                postPurchaseResponse
+            }
+
+            is GatewayLoginOperate.FailedState -> {
+                val errorResponse = gatewayCompleteState.errorResponse
+                // Only a cancelled login falls through to the login-and-request path; any other
+                // failure returns its success flag at once.
+                if (!errorResponse.isCancellationException) {
+                    return ApiResponse<Unit>(errorResponse.code, errorResponse.message, null)
+                        .also { newResponse -> newResponse.apiError = errorResponse.apiError }.isSuccess
+                }
+                // 登录被取消，先尝试重新登录
+                if (AccountManager.getGatewaySession() == null) {
+                    val loginResponse = GatewayLoginOperate.loginGateway()
+                    if (!loginResponse.isSuccess) {
+                        return ApiResponse<Unit>(loginResponse.code, loginResponse.message, null)
+                            .also { newResponse -> newResponse.apiError = loginResponse.apiError }.isSuccess
+                    }
+                }
+                // Same request loop as the authenticated branch, so a change here must be made in
+                // both places.
+                val request: suspend () -> ApiResponse<*> = { options.execute(retry = true) }
+                var postPurchaseResponse: ApiResponse<*> = ApiResponse.gatewayUnavailable()
+                val maxAttempts = 2
+                var attempt = 0
+                while (attempt < maxAttempts) {
+                    postPurchaseResponse = request()
+                    if (!postPurchaseResponse.shouldRetryWithReAuth) {
+                        break
+                    }
+                    attempt++
+                    // 还有重试次数时先重新鉴权
+                    if (attempt != maxAttempts) {
+                        GatewayLoginOperate.loginGateway()
+                    }
+                }
+                postPurchaseResponse
+            }
+
+            // 等待网关登录超时
+            null -> ApiResponse.gatewayTimeout()
+        }
+        return response.isSuccess
+    }
+
+    fun handleClick(
+        liveFragment: LiveRoomFragment,
+        pageStatusView: PageStatusView?,
+        scope: CoroutineScope,
+        defaultValue: RoomMoreActionShopData?,
+        onComplete: () -> Unit
+    ) {
+        // The event is reported on every click, before any shop data has loaded.
+        EventReporter.reportSimpleEvent("InRoom_roomlock")
+        // Collection runs in the caller's scope, so cancelling that scope stops both the fetch and
+        // the purchase check.
+        liveFragment.roomViewModel.shopManager.fetchShopData()
+            .onStart {
+                // 前置loading
+                pageStatusView?.pageLoading()
+            }
+            .onEach { shopDataResponse ->
+                when {
+                    shopDataResponse.isSuccess -> {
+                        // When the shop data is null or the purchase check fails, no dialog is
+                        // shown.
+                        val shopData = shopDataResponse.getDefaultValue(defaultValue)
+                        // 检查购买条件，通过后弹出锁房确认窗
+                        if (shopData != null && checkPurchaseAllowed()) {
+                            showLockDialog(liveFragment)
+                        }
+                    }
+
+                    else -> pageStatusView?.error(shopDataResponse.message, onComplete)
+                }
+            }
+            .launchIn(scope)
+    }
+
+    private fun showLockDialog(liveFragment: LiveRoomFragment) {
+        // The trailing lambda is the dialog's callback and forwards to onLockDialogConfirmed.
+        CommonDialog2.showCommonDialog(
+            contextOf(liveFragment),
+            liveFragment,
+            titleRes = R.string.tips,
+            confirmRes = R.string.C_1530_0010,
+            cancelRes = R.string.C_1530_0012,
+            messageRes = R.string.C_1530_0011
+        ) {
+            onLockDialogConfirmed()
+        }
+    }
+
+    private fun onLockDialogConfirmed() {
+        // The lock itself is left to the settings controller, taken from the SessionHub instance.
+        SessionHub.getInstance().settingsController.confirmRoomLock()
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Bottom-sheet dialog fragment that binds VB onto the root view from getRootView once the base
+ * class has created the view, and clears the binding when the view is destroyed.
+ */
+package com.norrira.ludochat.ui.vb.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import binding.DialogViewBinding
+import com.norrira.ludochat.ui.dialog.CommonSheetDialog
+import com.norrira.ludochat.utils.ViewBindingUtils
+
+/**
+ * 底部弹窗 DialogFragment 基类：在 [CommonSheetDialog] 的 [getRootView] 上用 [ViewBindingUtils] 绑定 [VB]。
+ */
+abstract class BaseBindingBottomSheetDialogFragment<VB : DialogViewBinding> : CommonSheetDialog() {
+
+    @JvmField
+    var binding: VB? = null
+
+    /**
+     * 仅在 [onCreateView] 绑定完成后、[onDestroyView] 之前有效，否则抛出异常。
+     * 可能未绑定时用 [getBindingOrNull]。
+     */
+    fun getBinding(): VB = binding!!
+
+    fun getBindingOrNull(): VB? = binding
+
+    /**
+     * super runs first so the root view exists. If getRootView returns null, binding stays null
+     * and getBinding throws.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val v = super.onCreateView(inflater, container, savedInstanceState)
+        val root = getRootView()
+        if (root != null) {
+            binding = ViewBindingUtils.Binder.bind(this, root)
+        }
+        return v
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clearing the binding drops the references to the destroyed view hierarchy.
+        binding = null
+    }
+
+}

@@ -1,0 +1,22 @@
+/*
+ * Connects SuspendListDataHandler, built with the given lifecycle owner and list UI, to a
+ * YLBaseSuspendListFragment. Every requestPage call is passed to the fragment's loadPage with the
+ * same page index.
+ */
+package com.norrira.ludochat.ui.vb.fragment
+
+import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ui.vb.fragment.list.ListUi
+import com.norrira.ludochat.ui.vb.fragment.list.SuspendListDataHandler
+
+/** 把分页请求转发给 [YLBaseSuspendListFragment.loadPage]。 */
+class SuspendHandler<T>(
+    lifecycleOwner: LifecycleOwner,
+    listUi: ListUi<T>,
+    private val owner: YLBaseSuspendListFragment<*, T>
+) : SuspendListDataHandler<T>(lifecycleOwner, listUi) {
+
+    override suspend fun requestPage(pageIndex: Int): ApiResponse<List<T>> =
+        owner.loadPage(pageIndex)
+}

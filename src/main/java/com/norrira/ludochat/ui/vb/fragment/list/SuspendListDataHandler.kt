@@ -1,0 +1,141 @@
+/*
+ * Loads one page of a list through a subclass's suspend fetch, retries failed attempts, then
+ * updates a ListUi and its adapter with the result. loadData gives the page request to
+ * ListRequestController and runs fetchWithRetry on the IO dispatcher. It then reports the outcome
+ * back to the controller and either replaces the data, appends it, shows the empty state or shows
+ * an error. fetchWithRetry keeps the last response and error across attempts and can send that
+ * error to ApiErrorDispatcher on the main thread.
+ */
+package com.norrira.ludochat.ui.vb.fragment.list
+
+import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runOnMainThread
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrors
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.coroutineContext
+
+abstract class SuspendListDataHandler<T>(
+    lifecycleOwner: LifecycleOwner,
+    private val listUiShow: ListUi<T>
+) : ListDataLoader {
+
+    private val requestController = ListRequestController(lifecycleOwner, listUiShow)
+
+    override fun loadData(isRefresh: Boolean, pullToRefresh: Boolean) {
+        requestController.launchRequest(isRefresh) { pageIndex ->
+            val response = withContext(Dispatchers.IO) {
+                // pullToRefresh decides whether the final error is also sent to
+                // ApiErrorDispatcher.
+                fetchWithRetry(
+                    autoHandError = pullToRefresh,
+                    pageIndex = pageIndex,
+                    config = RetryConfig.default(),
+                    gatewayErrorIgnoreInternalHandle = GatewayErrorHandler.default()
+                )
+            }
+            // If the coroutine was cancelled while the fetch ran, this throws, so neither the
+            // controller nor the UI is touched.
+            coroutineContext.ensureActive()
+            val isSuccess = response.isSuccess
+            requestController.onRequestFinished(isSuccess, pageIndex)
+            // This is read before bindData and setNewData change the adapter, so a failed refresh
+            // shows the empty state only when the list had nothing to keep.
+            val appendToExisting = listUiShow.adapter.data.isNotEmpty()
+            listUiShow.bindData(response.data, listUiShow.adapter)
+            if (isRefresh) {
+                if (isSuccess) {
+                    listUiShow.adapter.setNewData(response.data)
+                    listUiShow.onRefreshed(response.data)
+                } else if (!appendToExisting) {
+                    listUiShow.showEmpty()
+                }
+            } else {
+                if (isSuccess) {
+                    // A successful page with null data adds nothing, but finish below still runs.
+                    response.data?.let { data ->
+                        listUiShow.adapter.onlyAddData(data)
+                        listUiShow.appendData(data)
+                    }
+                } else {
+                    listUiShow.showError(response.apiError)
+                }
+            }
+            listUiShow.finish(response.data, listUiShow.adapter)
+        }
+    }
+
+    /**
+     * Requests the page, retrying failed attempts as the config allows, and attaches the
+     * last error to the returned response.
+     */
+    private suspend fun fetchWithRetry(
+        autoHandError: Boolean,
+        pageIndex: Int,
+        config: RetryConfig,
+        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler
+    ): ApiResponse<out List<T>> {
+        // A negative retry count is clamped, so there is always at least one attempt; for example,
+        // maxRetries 2 gives 3 attempts.
+        val attempts = config.maxRetries().coerceAtLeast(0) + 1
+        var lastResponse: ApiResponse<out List<T>> = ApiResponse.empty()
+        var finalError: ApiError? = null
+        repeat(attempts) { attemptIndex ->
+            try {
+                val response = fetchPage(pageIndex)
+                lastResponse = response
+                if (response.isSuccess) {
+                    return response
+                } else {
+                    val code = response.code
+                    val message = when {
+                        config.shouldMapCode() -> response.codeToMsg()
+                        else -> response.message
+                    }
+                    finalError = ApiError(code, message).apply {
+                        originalMessage = response.message
+                    }
+                }
+            } catch (throwable: Throwable) {
+                // Cancellation is rethrown so it is not turned into an error response and retried.
+                if (throwable is CancellationException) throw throwable
+                runOnMainThread { throwable.printStackTrace() }
+                val response = NetworkErrors.fromThrowable(throwable)
+                lastResponse = response
+                finalError = response.apiError
+            }
+
+            // No delay follows the last attempt; with 3 attempts, the waits are delayMillis(1) and
+            // delayMillis(2).
+            val shouldRetry = attemptIndex + 1 < attempts
+            if (shouldRetry && config.hasDelay()) {
+                delay(NetworkErrors.delayMillis(attemptIndex + 1))
+            }
+        }
+
+        if (autoHandError) {
+            withContext(Dispatchers.Main.immediate) {
+                finalError?.let { ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            }
+        }
+
+        // Only the all-failed path reaches here, so the error from the final attempt is attached
+        // to that attempt's response.
+        lastResponse.apiError = finalError
+        return lastResponse
+    }
+
+    /**
+     * A single page request; a thrown error is caught above and converted through
+     * NetworkErrors.fromThrowable.
+     */
+    abstract suspend fun fetchPage(pageIndex: Int): ApiResponse<out List<T>>
+}

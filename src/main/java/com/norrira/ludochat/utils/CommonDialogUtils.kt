@@ -1,0 +1,96 @@
+package com.norrira.ludochat.utils
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.norrira.ludochat.ext_fun.getStringById
+import com.norrira.ludochat.ui.dialog.BaseDialog
+import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
+import provider.ActivityFragmentProvider
+import res.StringRes
+
+object CommonDialogUtils{
+
+    /**
+     * 权限弹窗
+     */
+    fun permissionDeniedDlg(
+        context: Context,
+        title:String?=null,
+        msg: String,
+        confirmTxt: String = getStringById(StringRes.room_btn_setting),
+        cancelListener: (()->Unit)? = null,
+        confirm: (()->Unit)? = null
+    ): GeneralTipsDialog {
+        // The dialog is already shown when returned. The title is set only when one is given, and
+        // both listeners may be null.
+        return GeneralTipsDialog(context).apply {
+            title?.let {
+                setTitle(it)
+            }
+            setMessage(msg)
+            setConfirmButton(confirmTxt, clickListener ={
+                confirm?.invoke()
+            })
+            setCancelButton(clickListener = {
+                cancelListener?.invoke()
+            })
+            show()
+        }
+    }
+
+    /**
+     * 钻石/金币不足弹窗
+     */
+    fun rechargeAlertDialog(context: Context, fragment: Fragment?, isDiamond: Boolean): BaseDialog = run {
+        // isDiamond picks the message, the confirm text and the recharge route together, so all
+        // three stay in step.
+        val content = if (isDiamond) {
+            getStringById(StringRes.room_Insufficient_diamonds)
+        } else {
+            getStringById(StringRes.room_Insufficient_golds)
+        }
+
+        GeneralTipsDialog(context, fragment).apply {
+            setNotFocusable()
+            setMessage(content)
+            setCancelButton(clickListener = {
+                dismissDialog()
+            })
+            // Touching outside does not close it, so only the buttons act.
+            setCanceledOnTouchOutside(false)
+            setConfirmButton(
+                if (isDiamond) {
+                    getStringById(StringRes.room_btn_Recharge)
+                } else {
+                    getStringById(StringRes.room_btn_get_golds)
+                },
+                clickListener = {
+                    if(isDiamond){
+                        // The confirm button only opens the recharge page. Unlike cancel, it does
+                        // not call dismissDialog here.
+                        ActivityFragmentProvider.getInstance().getRouter().toDiamondRecharge()
+                    }else{
+                        ActivityFragmentProvider.getInstance().getRouter().toGoldRecharge()
+                    }
+                }
+            )
+            show()
+        }
+    }
+
+
+    /**
+     * 提示弹窗
+     */
+    fun tipDialog(context: Context,fragment: Fragment?,reason:String){
+        // Only a confirm button is set here, and it dismisses the dialog.
+        GeneralTipsDialog(context,fragment).apply {
+            setConfirmButton(clickListener = {
+                dismissDialog()
+            })
+            setMessage(reason)
+            show()
+        }
+    }
+
+}

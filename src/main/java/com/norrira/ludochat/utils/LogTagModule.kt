@@ -1,0 +1,11 @@
+package com.norrira.ludochat.utils
+
+import com.norrira.ludochat.ext_fun.getLogTagForTest
+
+object LogTagModule {
+    /**
+     * This is a getter, so getLogTagForTest runs on every read.
+     */
+    val CLUB_RATING: String
+        get() = getLogTagForTest { "ClubRating" }
+}

@@ -1,0 +1,84 @@
+package com.norrira.ludochat.utils
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runSafely
+import com.norrira.ludochat.model.ParamConfig
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.errorToResponse
+import gateway.ApiErrorReporter
+import gateway.GatewayErrorHandler
+import java.util.concurrent.CancellationException
+
+internal suspend fun syncPremiseGatewayDefault(
+    apiName: String,
+    failRetry: Boolean,
+    retryTime: Int,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean
+): ApiResponse<out ParamConfig> {
+    LogTools.log("SyncApi") { "sync($apiName)" }
+
+    // 0: retry on failed response, 1: retry on exception, 2: retry on both
+    val apiRetryMode = 0
+    // Retry only when enabled with at least one attempt: retryTime 3 gives up to 3 fetches, while
+    // retryTime 0 or failRetry false gives exactly 1.
+    val apiMustRetry = failRetry && retryTime >= 1
+    val apiMaxRetryTimes = if (apiMustRetry) retryTime else 1
+    var requestTimes = 0
+    var response: ApiResponse<out ParamConfig> = ApiResponse.empty()
+    var error: ApiError? = null
+
+    while (requestTimes < apiMaxRetryTimes) {
+        try {
+            LogTools.log("SyncApi") { "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes" }
+            response = RoomGatewayProtoRepository.fetch()
+            if (response.isSuccess()) {
+                LogTools.log("SyncApi") { "sync($apiName) response success" }
+                return response
+            }
+            val code = response.code
+            val msg = response.codeToMsg()
+            error = ApiError(code, msg).also { it.originalMessage = response.message }
+            //api失败 上报
+            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
+                error?.let {
+                    ApiErrorReporter.instance.report(it, gatewayErrorIgnoreInternalHandle)
+                }
+            }
+            if (apiRetryMode != 0 && apiRetryMode != 2) {
+                break
+            }
+            ++requestTimes
+        } catch (e: Throwable) {
+            // Rethrow cancellation so the coroutine stops instead of it becoming an error
+            // response.
+            if (e is CancellationException) {
+                throw e
+            }
+            runSafely { e.printStackTrace() }
+            response = e.errorToResponse()
+            error = response.apiError
+            //api失败 上报
+            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
+                error?.let {
+                    ApiErrorReporter.instance.report(it, gatewayErrorIgnoreInternalHandle)
+                }
+            }
+            // With mode 0 an exception returns at once, with no further attempt.
+            if (apiRetryMode != 1 && apiRetryMode != 2) {
+                return response
+            }
+            ++requestTimes
+        }
+    }
+    // Reached only after every attempt returned a failed response; attach the last error.
+    response.apiError = error
+    LogTools.log("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
+    // Wrapped so a serialization failure cannot replace the returned result.
+    runSafely {
+        LogTools.log("LudoBeanWithProtoResponseBodyConverter") { "finalJson:" + JsonUtils.toJson(response) }
+    }
+    return response
+}

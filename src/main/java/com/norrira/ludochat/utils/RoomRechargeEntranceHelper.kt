@@ -1,0 +1,132 @@
+package com.norrira.ludochat.utils
+
+import android.app.Activity
+import android.content.Context
+import com.raldelor.logtools.LogTools
+import com.norrira.games.common.base.BaseFragment
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.AssetsType
+import com.norrira.ludochat.ext_fun.RoomUiPageHolder
+import com.norrira.ludochat.ext_fun.checkAssetsEnoughWithRechargeLevel
+import com.norrira.ludochat.ext_fun.getLogTagForTest
+import com.norrira.ludochat.model.FastPayShowEvent
+import com.norrira.ludochat.model.FastPayStrategyRollbackEvent
+import com.norrira.ludochat.service.RoomLiveDataSource
+import com.norrira.ludochat.ui.dialog.BaseDialog
+import com.norrira.ludochat.ui.dialog.ObservableValue
+import eventbus.EventBus
+import guard.FragmentGuard
+import locator.ServiceLocator
+
+/**
+ * 充值入口统一管理控制
+ */
+object RoomRechargeEntranceHelper {
+    private val TAG = getLogTagForTest { "RechargeEntranceHelper" }
+
+    private val dialogDelegate = ObservableValue<BaseDialog?>()
+
+    /**
+     * 余额不足提示弹框
+     */
+    var oldRechargeConfirmDialog: BaseDialog? by dialogDelegate
+
+    /**
+     * Returns false when nothing is shown or when fast recharge opens. Returns true when the tip
+     * dialog or shop opens, or when a level-optimization check finds the balance enough.
+     */
+    fun showRechargeInteraction(
+        context: Context,
+        entranceBehavior: EntranceBehavior,
+        assetsType: AssetsType,
+        attachedFragment: BaseFragment? = null,
+        spentPrice: Long = 0L,
+        shouldNotifyPackage: Boolean = true
+    ): Boolean {
+        LogTools.d(TAG) { "showRechargeInteraction call context:$context entranceBehavior:$entranceBehavior assetsType:$assetsType attachedFragment:${attachedFragment?.javaClass?.simpleName} spentPrice:${spentPrice.let { if (it == 0L) "UNKNOWN" else it }}" }
+
+        // A finishing or destroyed Activity cannot host any of the UI below.
+        if (context is Activity && (context.isFinishing || context.isDestroyed)) {
+            LogTools.d(TAG) { "==> return by activity destroyed" }
+            return false
+        }
+        // A null fragment passes this check; only a fragment in an unsafe state stops the flow.
+        if (attachedFragment?.let { FragmentGuard.isSafeState(it) } == false) {
+            LogTools.d(TAG) { "==> return by attachedFragment unSafeState" }
+            return false
+        }
+
+        // A missing balance counts as 0. With the default spentPrice of 0, any balance passes, so
+        // the call returns true without showing anything.
+        if (entranceBehavior == EntranceBehavior.LEVEL_OPTIMIZATION_DIALOG) {
+            val ownAssets = if (assetsType == AssetsType.Diamond) {
+                AccountManager.getDiamondLiveData().value ?: 0L
+            } else {
+                AccountManager.getCoinLiveData().value ?: 0L
+            }
+            if (ownAssets >= spentPrice) {
+                LogTools.d(TAG) { "==> return LEVEL_OPTIMIZATION_DIALOG assetsEnough" }
+                return true
+            }
+        }
+
+        // 当前有已弹出的充值确认弹框则直接return
+        if (entranceBehavior == EntranceBehavior.NOT_ENOUGH_TIP_DIALOG && checkAlreadyShowing()) return false
+
+        val notSupportConvenientRecharge = ParamConfigProvider.isNotRoomRecharge()
+        val roomUiPage = RoomUiPageHolder.getRoomUiPage()
+
+        // Fast recharge needs config support and a room page that is both safe and visible.
+        // Otherwise the flow falls back to the behavior-specific entrance. A missing room id is
+        // sent as 0.
+        if (!notSupportConvenientRecharge && roomUiPage != null && FragmentGuard.isSafeState(roomUiPage) && roomUiPage.isPageVisible) {
+            EventBus.get("164").post(FastPayShowEvent())
+            ServiceLocator.getInstance().getStringResolver().showFastRecharge(assetsType == AssetsType.Coin, RoomLiveDataSource.getRoomId().value ?: 0L)
+            if (shouldNotifyPackage) {
+                PackageUtils.notifyPackage(assetsType)
+            }
+            LogTools.d(TAG) { "==> return by open convenientRecharge" }
+            return false
+        }
+
+        LogTools.d(TAG) { "==> not convenientRecharge notSupportConvenientRecharge:$notSupportConvenientRecharge roomUiPageVisible:${roomUiPage?.isPageVisible}" }
+        // The rollback event is posted on every fallback, before the behavior-specific UI.
+        EventBus.get("163").post(FastPayStrategyRollbackEvent())
+
+        return when (entranceBehavior) {
+            EntranceBehavior.NOT_ENOUGH_TIP_DIALOG -> {
+                // Kept so checkAlreadyShowing can block a second tip dialog.
+                oldRechargeConfirmDialog = CommonDialogUtils.showRechargeAlertDialog(context, attachedFragment, assetsType == AssetsType.Diamond)
+                LogTools.d(TAG) { "==> return by not_enough_tip_dialog" }
+                true
+            }
+
+            EntranceBehavior.DIRECT_APP_SHOP -> {
+                // Asset types other than Diamond and Coin open no shop but still return true.
+                when (assetsType) {
+                    AssetsType.Diamond -> ServiceLocator.getInstance().getStringResolver().openDiamondShop()
+                    AssetsType.Coin -> ServiceLocator.getInstance().getStringResolver().openCoinShop()
+                    else -> {}
+                }
+                LogTools.d(TAG) { "==> return by direct_app_shop" }
+                true
+            }
+
+            EntranceBehavior.LEVEL_OPTIMIZATION_DIALOG -> {
+                LogTools.d(TAG) { "==> return by level_optimization_dialog" }
+                checkAssetsEnoughWithRechargeLevel(assetsType == AssetsType.Diamond, spentPrice)
+            }
+        }
+    }
+
+    /**
+     * Counts a recharge dialog from either source. A null resolver counts as not showing.
+     */
+    fun checkAlreadyShowing(): Boolean {
+        val supportPageShowingDialog = ServiceLocator.getInstance().getStringResolver()?.isRechargeDialogShowing() ?: false
+        val supportRoomShowingDialog = oldRechargeConfirmDialog != null && oldRechargeConfirmDialog?.isShowing ?: false
+        val alreadyShowing = supportPageShowingDialog || supportRoomShowingDialog
+        LogTools.d(TAG) { "checkAlreadyShowing call alreadyShowing:$alreadyShowing" }
+        return alreadyShowing
+    }
+}

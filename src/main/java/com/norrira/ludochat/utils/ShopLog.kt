@@ -1,0 +1,14 @@
+package com.norrira.ludochat.utils
+
+import app.config2.BaseLogger
+
+/**
+ * Every entry from this logger carries the "SHOPLOG" tag.
+ */
+object ShopLog : BaseLogger() {
+    const val tag = "SHOPLOG"
+
+    override fun getTag(): String {
+        return tag
+    }
+}

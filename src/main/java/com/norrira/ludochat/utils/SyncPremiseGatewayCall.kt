@@ -1,0 +1,81 @@
+package com.norrira.ludochat.utils
+
+import apierror.ApiErrorReporter
+import apierror.ErrorIgnoreHandle
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.debugLog
+import com.norrira.ludochat.model.ParamConfig
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.errorToResponse
+import java.util.concurrent.CancellationException
+
+/**
+ * 同步请求参数配置。
+ *
+ * 重试次数由 [failRetry] 和 [retryTime] 决定；最后一次仍失败且 [autoHandError] 时上报错误。
+ */
+private suspend fun syncPremiseGatewayCall(
+    apiName: String,
+    failRetry: Boolean,
+    retryTime: Int,
+    gatewayErrorIgnoreInternalHandle: ErrorIgnoreHandle,
+    autoHandError: Boolean
+): ApiResponse<ParamConfig> {
+    LogTools.d("SyncApi") { "$apiName start" }
+
+    var result: ApiResponse<ParamConfig> = ApiResponse.empty()
+    var lastError: ApiError? = null
+    // Retries apply only when enabled: failRetry=true with retryTime=3 gives 3 attempts, while
+    // retryTime=0 gives 1.
+    val maxAttempts = if (failRetry && retryTime >= 1) retryTime else 1
+    // 0：业务失败重试，异常直接返回；1：业务失败结束，异常重试；2：都重试
+    val mode = 0
+
+    for (index in 0 until maxAttempts) {
+        LogTools.d("SyncApi") { "$apiName attempt ${index + 1}/$maxAttempts" }
+        try {
+            val response = RoomGatewayProtoRepository.gatewayPremiseFiguration()
+            result = response
+            if (response.isSuccess) {
+                LogTools.d("SyncApi") { "$apiName success" }
+                return response
+            }
+
+            val error = ApiError(response.code, response.codeToMsg())
+            error.originalMessage = result.message
+            if ((index == maxAttempts - 1) && autoHandError) {
+                // 仅在最后一次尝试时上报错误
+                ApiErrorReporter.getInstance().report(error, gatewayErrorIgnoreInternalHandle)
+            }
+            lastError = error
+            // In mode 0 this never breaks, so a business failure moves on to the next attempt.
+            if (mode != 0 && mode != 2) break
+            continue
+        } catch (cause: Throwable) {
+            // Cancellation must propagate rather than turn into an error response.
+            if (cause is CancellationException) throw cause
+            debugLog { "syncApi error: $cause" }
+            result = errorToResponse(cause)
+            val error = result.apiError
+            lastError = error
+            if (index == maxAttempts - 1) {
+                if (autoHandError && error != null) {
+                    ApiErrorReporter.getInstance().report(error, gatewayErrorIgnoreInternalHandle)
+                }
+            }
+            // In mode 0 a thrown error ends the call at once, so it is reported only if thrown on
+            // the final attempt.
+            if (mode != 1 && mode != 2) return result
+            continue
+        }
+    }
+
+    // The loop always runs at least once, so result holds the last attempt's response; attach its
+    // error.
+    result.apiError = lastError
+    LogTools.d("SyncApi") { "$apiName failed: $result" }
+    debugLog { "syncApi response: $result" }
+    return result
+}

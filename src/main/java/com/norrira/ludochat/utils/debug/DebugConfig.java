@@ -1,0 +1,9 @@
+package com.norrira.ludochat.utils.debug;
+
+import lifecycle.LifecycleTransformCallback;
+
+/**
+ * Declares no members of its own; it only implements LifecycleTransformCallback.
+ */
+public final class DebugConfig implements LifecycleTransformCallback {
+}

@@ -1,0 +1,13 @@
+/*
+ * Passes an optional API error and special handler to the shared dispatcher; a null error
+ * dispatches nothing.
+ */
+package com.norrira.ludochat.view
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+private fun dispatchEmojiConfigError(apiError: ApiError?, errorHandler: SpecialErrorHandler?) {
+    apiError?.let { ApiErrorDispatcher.get().dispatch(it, errorHandler) }
+}

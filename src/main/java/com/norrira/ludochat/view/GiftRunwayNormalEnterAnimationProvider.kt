@@ -1,0 +1,25 @@
+package com.norrira.ludochat.view
+
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
+import util.LayoutDirectionUtil
+
+internal class GiftRunwayNormalEnterAnimationProvider(private val view: GiftRunwayView) : () -> TranslateAnimation {
+    override fun invoke(): TranslateAnimation {
+        // The view slides in from one own width beyond the start edge: from the left in LTR, from
+        // the right in RTL.
+        return TranslateAnimation(
+            Animation.RELATIVE_TO_SELF,
+            if (LayoutDirectionUtil.isRtl()) 1f else -1f,
+            Animation.RELATIVE_TO_SELF,
+            0f,
+            Animation.RELATIVE_TO_SELF,
+            0f,
+            Animation.RELATIVE_TO_SELF,
+            0f
+        ).apply {
+            duration = 450L
+            setAnimationListener(GiftRunwayNormalEnterEndListener(view))
+        }
+    }
+}

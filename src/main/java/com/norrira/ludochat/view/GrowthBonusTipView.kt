@@ -1,0 +1,103 @@
+package com.norrira.ludochat.view
+
+import android.content.Context
+import android.os.SystemClock
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomLayoutTipGrowthBonusBinding
+import com.norrira.ludochat.ext_fun.PlaceholderRegexes
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.ext_fun.colorRule
+import com.norrira.ludochat.ext_fun.plainRule
+import com.norrira.ludochat.ext_fun.replaceRules
+import com.norrira.ludochat.ext_fun.startCountdown
+import com.norrira.ludochat.ext_fun.startTimer
+import com.norrira.ludochat.utils.ReportClickEvent
+import com.norrira.ludochat.utils.TrackingHelper
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import app.config2.LogFacade
+import app.font.AppFonts
+import tracking.EventReporter
+
+class GrowthBonusTipView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : FrameLayout(context, attrs) {
+    /**
+     * TAG stays empty unless logging is enabled.
+     */
+    private val TAG = if (LogFacade.isLoggable()) "GrowthBonusTipView" else ""
+    val binding = RoomLayoutTipGrowthBonusBinding.inflate(LayoutInflater.from(context), this)
+
+    var stateHideHandle: (() -> Unit)? = null
+    var openMemberGroupHomePage: (() -> Unit)? = null
+
+    init {
+        initView()
+    }
+
+    /**
+     * Declared after init, so initView must not read it, because the lazy delegate is not yet
+     * assigned at that point.
+     */
+    private val tipContentFormat by lazy { RoomDialogHelper.getString3(R.string.C_1440_0105) }
+
+    private fun initView() {
+        binding.clPanelGrowthBonus.background = RoomDialogHelper.getMirroredDrawable(
+            R.drawable.room_bg_growth_bonus_tip,
+            RoomDialogHelper.isAppFeatureOn()
+        )
+        binding.ivClose.clickWithTrigger {
+            stateHideHandle?.invoke()
+        }
+        // A panel tap hides the tip, opens the member group page and reports event 20418.
+        binding.clPanelGrowthBonus.clickWithTrigger {
+            stateHideHandle?.invoke()
+            openMemberGroupHomePage?.invoke()
+            // tracking for the panel click
+            val params = TrackingHelper.newExtParamMap(20418)
+            EventReporter.reportRoomEventType(20418, null, params)
+            LogTools.logError("ROOM_TRACKING", ReportClickEvent(20418, null, params))
+        }
+        binding.chronometerGrowthBonusTip.paint.typeface = AppFonts.boldTypeface
+        binding.chronometerGrowthBonusTip.setTextColor(RoomDialogHelper.getColor(R.color.room_color_FFF2D596))
+
+    }
+
+
+    /**
+     * 开启计时
+     */
+    fun reStartTimeCountdown(bonusValue: Int, deadlineTime: Long) {
+        // The xxx placeholder gets the bonus value and the yyy placeholder gets the timer text in
+        // white.
+        val textFormat: (String) -> CharSequence = { text ->
+            replaceRules(
+                tipContentFormat,
+                plainRule(PlaceholderRegexes.xxxRegex, bonusValue.toString()),
+                colorRule(PlaceholderRegexes.yyyRegex, text, RoomDialogHelper.getColor(R.color.white))
+            )
+        }
+        // The timer starts even when the deadline has already passed.
+        binding.chronometerGrowthBonusTip.startTimer(
+            autoPlay = true,
+            textFormat = textFormat
+        )
+        // deadlineTime is read on the elapsedRealtime clock (milliseconds since boot). A deadline
+        // at or before now skips the countdown and leaves only the timer started above.
+        if (deadlineTime - SystemClock.elapsedRealtime() > 0L) {
+            binding.chronometerGrowthBonusTip.startCountdown(
+                endTime = deadlineTime,
+                format = textFormat,
+                onFinish = {
+                    LogTools.logError(TAG) { "onFinish call" }
+                }, onTick = { remainingMillis, formattedTime ->
+                    LogTools.logError(TAG) { "onTick call remainingMillis:$remainingMillis formattedTime:$formattedTime" }
+                })
+
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.norrira.ludochat.view
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import com.norrira.ludochat.ext_fun.dp
+import com.norrira.ludochat.ext_fun.formatCount
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.ext_fun.toImageUrl
+import com.norrira.ludochat.model.MemberGroupWeeklyRank
+import com.norrira.ludochat.utils.GlideUtil
+import res.DrawableRes
+import res.IdRes
+import res.LayoutRes
+
+/**
+ * Only the two-argument constructor exists and attrs is non-null, so this view is created by XML
+ * inflation.
+ */
+class MemberGroupNo1View(
+    context: Context,
+    attrs: AttributeSet
+) : FrameLayout(context, attrs) {
+    private val ivNoHead: ImageView
+    private val tvNoName: TextView
+    private val tvNoClubPoint: TextView
+
+    /**
+     * Holds the last rank passed to setMemberGroupInfo and stays null until the first call.
+     */
+    var memberGroupWeeklyRank: MemberGroupWeeklyRank? = null
+
+    init {
+        View.inflate(context, LayoutRes.room_member_group_no1, this)
+        ivNoHead = findViewById(IdRes.ivNoHead)
+        tvNoName = findViewById(IdRes.tvNoName)
+        // Outlined custom font when the name view supports stroking
+        val strokeTextView = tvNoName as? RoomStrokeTextView
+        if (strokeTextView != null) {
+            strokeTextView.applyCustomFont()
+            strokeTextView.setHasOutLine(true)
+            strokeTextView.setOutLineColor(Color.BLACK)
+            // The stroke width is 1.5dp converted to pixels, so the outline scales with screen
+            // density.
+            strokeTextView.setOutLinePaintOption { it.strokeWidth = context.dp(1.5f) }
+        }
+        tvNoClubPoint = findViewById(IdRes.tvNoClubPoint)
+    }
+
+    fun setMemberGroupInfo(info: MemberGroupWeeklyRank) {
+        // The view is made visible on every bind, even if it was hidden before.
+        setVisible()
+        this.memberGroupWeeklyRank = info
+        // A single space is always prepended to the room name.
+        tvNoName.text = " " + info.roomName
+        tvNoClubPoint.text = info.fTotalScore.formatCount()
+
+        GlideUtil.load(
+            context,
+            info.barImage.toImageUrl(),
+            DrawableRes.room_default,
+            ivNoHead
+        )
+    }
+}

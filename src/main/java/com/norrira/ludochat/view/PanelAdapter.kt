@@ -1,0 +1,104 @@
+/*
+ * Binds the pages of the face panel: an emoji page that inserts picked emoji into the panel's
+ * emoji content, and a GIF page that sends a chosen GIF. Each item's layout is chosen from
+ * PanelData.type through the resolver registered in init. On a GIF tap, the listener records
+ * tracking events tagged with the current room id. It then marks a GIF as sent on the room
+ * service's live data and sends the GIF through the socket holder.
+ */
+package com.norrira.ludochat.view
+
+import analytics.EventReporter
+import android.content.Context
+import com.chad.library.adapter.base.BaseViewHolder
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.R
+import com.norrira.ludochat.model.PanelData
+import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.utils.TrackingConfig
+import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackingParams
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import multitype.ItemTypeResolver
+
+class PanelAdapter(
+        context: Context?,
+        private val facePanelView: FacePanelView,
+        list: List<PanelData>,
+) : BaseAdapter<PanelData>(context, list) {
+    init {
+        setEmptyFullScreen(true)
+        // Item types come straight from PanelData.type, so only 0 and 1 have layouts; convert
+        // binds nothing for other values.
+        setMultiTypeDelegate(object : ItemTypeResolver<PanelData>() {
+            override fun getItemType(panelData: PanelData): Int {
+                return panelData.type
+            }
+        })
+        multiTypeDelegate.registerItemType(EMOJI_TYPE, R.layout.room_item_face_emoji_panel)
+        multiTypeDelegate.registerItemType(GIF_TYPE, R.layout.room_item_face_other_panel)
+    }
+
+    override fun convert(helper: BaseViewHolder, item: PanelData) {
+        when (item.type) {
+            EMOJI_TYPE -> {
+                // The emoji layout's root must be an EmojiFaceView, since the cast throws
+                // otherwise.
+                val emojiFaceView = helper.itemView as EmojiFaceView
+                emojiFaceView.setOnInsertEmoji {
+                    facePanelView.emojiContent?.insertEmoji(it)
+                }
+                emojiFaceView.initEmojiFaceList()
+            }
+            GIF_TYPE -> {
+                val gifFaceView = helper.itemView as GifFaceView
+                // The lifecycle owner is set before the null check, so a GIF page without data
+                // still gets it but receives no data or send listener.
+                gifFaceView.setLifecycleOwner(facePanelView.lifecycleOwner)
+                val gifListJson = item.gifFace
+                if (gifListJson == null) {
+                    return
+                }
+                gifFaceView.setGifData(item)
+                gifFaceView.setOnSendGIFMessageListener { gifUrl, pngUrl, s ->
+                    val index = s.toInt()
+                    val width = 50
+                    val height = 50
+                    //打点
+                    EventReporter.reportSimpleEvent("Inroom_emoticon_$index")
+                    val emojiIndex = gifListJson.emojiIndex
+                    // The tracking key joins the face group index and the GIF index, so emojiIndex
+                    // 3 and index 7 give "3_7".
+                    val trackingString = emojiIndex.toString() + "_" + index
+                    val trackingParams = TrackingParams.build(20144)
+                    TrackingConfig.addRoomId(trackingParams,
+                            RoomService2.Instance.getRoomIdLive().value ?: 0L)
+                    EventReporter.recordSpecialMapEvent(20144,
+                            trackingString,
+                            trackingParams)
+                    LogTools.t("ROOM_TRACKING",
+                            TrackingEvent(20144, trackingString, trackingParams))
+                    MainScope().launch(Dispatchers.IO) { convertEmojiTracking() }
+                    //发送消息
+                    RoomService2.Instance.getGifSentLive().postValue(true)
+                    SocketManager.SocketHolder.instance().sendGifFace(index,
+                            gifUrl,
+                            width,
+                            height,
+                            pngUrl,
+                            emojiIndex,
+                            if (gifListJson.isSingleFace) 1 else 0)
+                    EventReporter.reportSimpleEvent("Inroom_emoticon")
+                }
+            }
+        }
+    }
+
+    companion object {
+        private const val EMOJI_TYPE = 0
+        private const val GIF_TYPE = 1
+    }
+}

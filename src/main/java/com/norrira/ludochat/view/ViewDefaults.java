@@ -1,0 +1,6 @@
+package com.norrira.ludochat.view;
+
+public final class ViewDefaults {
+    public static void initDefaults() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.norrira.ludochat.view;
+
+public final class ViewPlaceholder {
+}

@@ -1,0 +1,84 @@
+/*
+ * Binds gift broadcast records into banner pages. Each page shows the sender's avatar and styled
+ * name, the receiver or an everyone label, the gift image and its count, and reports taps through
+ * itemClickAction.
+ */
+package com.norrira.ludochat.view.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import androidx.lifecycle.LifecycleOwner
+import analytics.NameGradientUtils
+import com.norrira.games.common.view.LoopGradientTextView
+import com.norrira.games.common.view.NumberFrameLayout
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getStringRes
+import com.norrira.ludochat.ext_fun.toImageUrl
+import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.view.banner.BannerAdapter
+import com.norrira.ludochat.view.banner.BannerViewHolder
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import com.norrira.proto.GiftBroadcast
+
+class GiftBroadcastAdapter(context: Context, private val lifecycleOwner: LifecycleOwner) : BannerAdapter<GiftBroadcast>(context, R.layout.room_layout_item_hot_gift_record, arrayListOf()) {
+    var itemClickAction: ((GiftBroadcast, Int) -> Unit)? = null
+
+    override fun convert(holder: BannerViewHolder, item: GiftBroadcast?, position: Int) {
+        item ?: return
+        val sender = item.sender
+        val headPhoto = sender.headPhoto.toImageUrl()
+        val nickName = sender.name
+        GlideUtil.loadImageForPage(
+            lifecycleOwner = lifecycleOwner,
+            imageView = holder.getView(R.id.ivSendAvatar) as ImageView,
+            url = headPhoto,
+            defaultIcon = R.drawable.user_default,
+            context = context
+        )
+        (holder.getView(R.id.tvSenderName) as LoopGradientTextView).apply {
+            text = nickName.orEmpty()
+            NameGradientUtils.applyNameGradient(this, sender.royalLevel, sender.nameAnimation, sender.userid)
+        }
+        // giftType 2: gift sent to everyone
+        val isAllGift = item.giftType == 2
+        // For giftType 2 the receiver text comes from a string resource and the gradient is reset.
+        // Otherwise the receiver's name is used, falling back to an empty name and zero gradient
+        // values when receiver is null.
+        val receiverName = when {
+            isAllGift -> getStringRes(R.string.C_1450_0280)
+            else -> item.receiver?.name.orEmpty()
+        }
+        (holder.getView(R.id.tvReceiverName) as LoopGradientTextView).apply {
+            text = receiverName
+            if (!isAllGift) {
+                NameGradientUtils.applyNameGradient(
+                    this,
+                    item.receiver?.royalLevel ?: 0,
+                    item.receiver?.nameAnimation ?: 0,
+                    item.receiver?.userid
+                )
+            } else {
+                NameGradientUtils.resetGradient(this)
+            }
+        }
+
+        // The gift URL is passed as received, without the toImageUrl conversion used for the
+        // avatar, and falls back to the gift default drawable.
+        GlideUtil.loadImageForPage(
+            lifecycleOwner,
+            holder.getView(R.id.ivGiftImage) as ImageView,
+            item.giftImg,
+            R.drawable.room_gift_default,
+            false,
+            context = context
+        )
+        (holder.getView(R.id.flBigGiftNumber) as NumberFrameLayout).apply {
+            setDisplayNumber(item.giftNum)
+        }
+        // The listener is replaced on every bind and captures this item and position, so a tap
+        // reports the record shown at bind time. With itemClickAction null, a tap does nothing.
+        holder.itemView.clickWithTrigger {
+            itemClickAction?.invoke(item, position)
+        }
+    }
+}

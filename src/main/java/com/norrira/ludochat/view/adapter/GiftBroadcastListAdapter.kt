@@ -1,0 +1,159 @@
+/*
+ * Binds gift broadcast records into list rows that show sender, receiver and gift side by side and
+ * adapt to right-to-left layouts. convert reads the sender, receiver, gift image and count from
+ * each GiftBroadcast and fills the views of a single layout. When giftType is 2, the receiver part
+ * switches to an everyone style. Direction-dependent pieces (mirrored backgrounds, the flipped
+ * infix image and the GO arrow text) are set on every bind, so a reused row matches the current
+ * layout direction.
+ */
+package com.norrira.ludochat.view.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.LifecycleOwner
+import analytics.NameGradientUtils
+import com.chad.library.adapter.base.BaseViewHolder
+import com.norrira.games.common.view.LoopGradientTextView
+import com.norrira.games.common.view.NumberFrameLayout
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.getColorRes
+import com.norrira.ludochat.ext_fun.getResourceUri
+import com.norrira.ludochat.ext_fun.getStringRes
+import com.norrira.ludochat.ext_fun.isRtl
+import com.norrira.ludochat.ext_fun.dp
+import com.norrira.ludochat.ext_fun.styleText
+import com.norrira.ludochat.ext_fun.toImageUrl
+import com.norrira.ludochat.utils.CarImageOptions
+import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.view.GradientDirection
+import com.norrira.ludochat.view.StrokeGradientDrawable
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import com.norrira.proto.GiftBroadcast
+import compat.RewardDialog
+
+class GiftBroadcastListAdapter(val context: Context, private val lifecycleOwner: LifecycleOwner) : BaseAdapter<GiftBroadcast>(context, R.layout.room_layout_item_gift_broadcast) {
+
+    /**
+     * Built once and set as the start-content background of every row, so all rows share this one
+     * drawable instance; it blends the two color resources from top to bottom.
+     */
+    private val rectStrokeGradientDrawable by lazy {
+        StrokeGradientDrawable(
+            intArrayOf(
+                RewardDialog.getColor(context, R.color.room_00daaa),
+                RewardDialog.getColor(context, R.color.room_7fecd4)
+            ),
+            GradientDirection.TOP_BOTTOM,
+            14.dp,
+            1.dp
+        )
+    }
+
+    /**
+     * Rows with no holder or no item are skipped, and their views are left unchanged.
+     */
+    override fun convert(helper: BaseViewHolder?, item: GiftBroadcast?) {
+        helper ?: return
+        item ?: return
+
+        // 获取容器并应用背景翻转
+        val startContainer = helper.getView<ConstraintLayout>(R.id.cl_start_container)
+        val endContainer = helper.getView<ConstraintLayout>(R.id.cl_end_container)
+
+        // A container may have no background, so the flag is set only on an existing drawable;
+        // with it set, the platform flips the drawable under a right-to-left layout direction.
+        startContainer.background?.isAutoMirrored = true
+        endContainer.background?.isAutoMirrored = true
+
+        helper.getView<ConstraintLayout>(R.id.cl_start_content).background = rectStrokeGradientDrawable
+
+        val senderUser = item.sender
+        val sendHeadSrc = senderUser.headPhoto
+        val sendNickName = senderUser.name
+        val ivSendAvatar = helper.getView<ImageView>(R.id.ivSendAvatar)
+        val tvSenderName = helper.getView<LoopGradientTextView>(R.id.tvSenderName)
+
+        GlideUtil.loadImageForPage(
+            lifecycleOwner = lifecycleOwner,
+            imageView = ivSendAvatar,
+            url = sendHeadSrc.toImageUrl(),
+            defaultIcon = R.drawable.user_default,
+            context = context
+        )
+        tvSenderName.text = sendNickName.orEmpty()
+        NameGradientUtils.applyNameGradient(tvSenderName, senderUser.royalLevel, senderUser.nameAnimation, senderUser.userid)
+
+        // Enable gift infix image mirror on rtl
+        helper.getView<ImageView>(R.id.iv_gift_infix).rotationY = if(isRtl()) 180f else 0f
+
+        // Receiver Info
+        // giftType 2: gift sent to everyone
+        val isAllGift = item.giftType == 2
+        val receiverUser = item.receiver
+        val receiveHeadSrc = receiverUser.headPhoto
+        // For giftType 2 the receiver's name is replaced by the everyone string and its photo by a
+        // local decorate drawable.
+        val receiveNickName = if (isAllGift) getStringRes(R.string.room_all_gfit_everyone) else receiverUser.name.orEmpty()
+
+        val ivReceiverAvatar = helper.getView<ImageView>(R.id.ivReceiverAvatar)
+        val tvReceiverName = helper.getView<LoopGradientTextView>(R.id.tvReceiverName)
+
+        // Load avatar logic
+        if (!isAllGift) {
+            GlideUtil.loadImageForPage(
+                lifecycleOwner = lifecycleOwner,
+                imageView = ivReceiverAvatar,
+                url = receiveHeadSrc.toImageUrl(),
+                defaultIcon = R.drawable.user_default,
+                context = context
+            )
+        } else {
+            // The everyone avatar is a drawable resource turned into a URI string, so it goes
+            // through the same loader and placeholder as real avatars.
+            GlideUtil.loadImageForPage(
+                lifecycleOwner = lifecycleOwner,
+                imageView = ivReceiverAvatar,
+                url = getResourceUri(context, R.drawable.room_gift_broadcast_item_decorate_room).toString(),
+                defaultIcon = R.drawable.user_default,
+                context = context
+            )
+        }
+
+        tvReceiverName.text = receiveNickName
+        // A real receiver gets its own gradient settings; the everyone label gets resetGradient
+        // instead.
+        if (!isAllGift) {
+            NameGradientUtils.applyNameGradient(tvReceiverName, receiverUser.royalLevel, receiverUser.nameAnimation, receiverUser.userid)
+        } else {
+            NameGradientUtils.resetGradient(tvReceiverName)
+        }
+
+        // Gift Info
+        GlideUtil.loadImageForPage(
+            lifecycleOwner,
+            helper.getView<ImageView>(R.id.ivGiftImage),
+            item.giftImg,
+            R.drawable.room_gift_default,
+            false,
+            CarImageOptions.AutoCloudStrategy,
+            context
+        )
+        // The count is shown as given. The GO label that follows points its arrows along the
+        // reading direction, for example "<< GO" under RTL, always in one fixed color resource.
+        helper.getView<NumberFrameLayout>(R.id.flBigGiftNumber)
+            .setDisplayNumber(item.giftNum)
+
+        // GO Button
+        helper.getView<TextView>(R.id.tv_gift_broadcast_go).styleText(
+            if (isRtl()) {
+                "<< GO"
+            } else {
+                "GO >>"
+            },
+            textColor = getColorRes(R.color.room_color_047C59)
+        )
+
+    }
+}

@@ -1,0 +1,43 @@
+package com.norrira.ludochat.view.adapter
+
+import android.view.View
+import com.norrira.ludochat.ext_fun.intToBoolean
+import com.norrira.ludochat.ext_fun.isRoomServiceAvailable
+import com.norrira.ludochat.ext_fun.showBindFb
+import com.norrira.ludochat.model.RoomChatModel
+import com.norrira.ludochat.utils.EventTracker
+import com.norrira.ludochat.utils.TrackUtils
+import eventbus.EventBus2
+import ui.DoubleClickGuard
+import tracking.EventReporter
+
+// 指导Message 的点击监听
+class GuideMessageClickListener(private val guideMessage: RoomChatModel.GuideMessage) :
+        DoubleClickGuard() {
+        /**
+         * Taps arriving too soon after the previous one are filtered out by DoubleClickGuard.
+         */
+        override fun onNoDoubleClick(v: View?) {
+                if (isRoomServiceAvailable()) {
+                        // Event 20025 is tracked inside the showBindFb callback, not on the tap
+                        // itself.
+                        showBindFb {
+                                val extParam = TrackUtils.newExtParamMap(20025)
+                                EventTracker.trackRoomEvent(
+                                        eventId = 20025,
+                                        extParam = extParam
+                                )
+                        }
+                } else {
+                        // Posts 1 or 2 on the same "85" channel depending on guideType, and logs a
+                        // matching Firebase event.
+                        if (guideMessage.guideType.intToBoolean()) {
+                                EventBus2.get("85").post(1)
+                                EventReporter.logFirebaseEventByName("InRoom_welcomejoin")
+                        } else {
+                                EventBus2.get("85").post(2)
+                                EventReporter.logFirebaseEventByName("InRoom_welcomefollow")
+                        }
+                }
+        }
+}

@@ -1,0 +1,60 @@
+package com.norrira.ludochat.view.adapter
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import com.previewlibrary.GPreviewBuilder
+import com.norrira.ludochat.ext_fun.toOssUrlWithGif
+import com.norrira.ludochat.model.ImageViewInfo
+import com.norrira.ludochat.model.RoomChatModel
+import com.norrira.ludochat.ui.activity.PreviewImageActivity
+import com.norrira.ludochat.ui.frag.PreviewImageFragment
+import app.util2.LocaleUtils
+import ui.DoubleClickGuard
+
+// 图片点击监听
+class PictureClickListener(private val pictureMessage: RoomChatModel.PictureMessage, private val imageView: ImageView, private val item: RoomChatModel, private val adapter: RoomChatAdapter) : DoubleClickGuard() {
+
+    override fun onNoDoubleClick(v: View?) {
+        // The preview URL is requested with GIF support at the message's original width and
+        // height.
+        val bigImage =
+                pictureMessage.imageurl.toOssUrlWithGif(
+                        needGif = true,
+                        width = pictureMessage.picwidth,
+                        height = pictureMessage.picheight
+                )
+        //获取第一张图片的坐标位置，这里是相对屏幕左上角的位置
+        val innerBounds = Rect()
+        // Screen-relative bounds of the thumbnail are stored with the image info passed to the
+        // preview.
+        imageView.getGlobalVisibleRect(innerBounds)
+        val imageInfo = ImageViewInfo(bigImage)
+        imageInfo.bounds = innerBounds
+        imageInfo.width = pictureMessage.picwidth
+        imageInfo.height = pictureMessage.picheight
+        val bundle = Bundle()
+        // A null sender or prettyId falls back to a userIdx of 0, so the key is always present.
+        item.from?.prettyId?.let {
+            bundle.putLong("userIdx", it.toLong())
+        } ?: kotlin.run {
+            bundle.putLong("userIdx", 0)
+        }
+        // The preview is launched from the adapter's room fragment, using the custom activity and
+        // fragment classes with this single image.
+        GPreviewBuilder.OooO00o(adapter.liveRoomFragment)
+                .OooOOO0(PreviewImageActivity::class.java, bundle)
+                .OooO(PreviewImageFragment::class.java)
+                .OooO0o(imageInfo)
+                .OooO0O0(0)
+                .OooO0oO(true)
+                .OooO0OO(true)
+                .OooOO0(false)
+                .OooO0o0(true)
+                .OooO0Oo(LocaleUtils.isArabic())
+                .OooO0oo(GPreviewBuilder.IndicatorType.None)
+                .OooOO0O()
+    }
+
+}

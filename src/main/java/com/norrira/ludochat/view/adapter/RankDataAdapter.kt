@@ -1,0 +1,136 @@
+package com.norrira.ludochat.view.adapter
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.TextView
+import com.norrira.games.common.view.HeadView
+import com.norrira.games.common.view.LoopGradientTextView
+import com.norrira.games.common.view.svga.LudoSVGAView
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.ext_fun.dpToPxFloat
+import com.norrira.ludochat.ext_fun.formatLongSafe
+import com.norrira.ludochat.ext_fun.getColorById
+import com.norrira.ludochat.ext_fun.loadUrlIntoView
+import com.norrira.ludochat.ext_fun.parseIdToLong
+import com.norrira.ludochat.ext_fun.setGone
+import com.norrira.ludochat.ext_fun.setHeadImage
+import com.norrira.ludochat.ext_fun.setTextWithStyle
+import com.norrira.ludochat.ext_fun.setVisible
+import com.norrira.ludochat.model.RankModel
+import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.view.BadgeStyleShapeLayout
+import com.norrira.ludochat.view.VipView
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import holder.ItemViewHolder
+import support.NationalityLookup
+import helpers.NameStyleUtil
+import helpers.PrettyIdUrlSource
+import helpers.RoyalSvgaSource
+import resources.ColorRes
+import resources.DrawableRes
+import resources.IdRes
+import resources.LayoutRes
+
+class RankDataAdapter(context: Context, private val rankType: String)
+    : BaseAdapter<RankModel>(context, LayoutRes.room_item_top_data, null, true) {
+    override fun convert(helper: ItemViewHolder, item: RankModel) {
+        (helper.getView(IdRes.tv_ranking) as TextView).text =
+            (helper.layoutPosition + 4).toString()
+        val tvTopNum: TextView = helper.getView(IdRes.tv_top_num)
+        val superPrettyIdSvga: LudoSVGAView = helper.getView(IdRes.prettyIdTopItem)
+        val textView =
+            helper.getView<LoopGradientTextView>(IdRes.tv_top_user_name)
+                .apply {
+                    text = item.name
+                }
+        var hideRoyal = false
+        if ("perSend" == rankType || "perGet" == rankType) {
+            NameStyleUtil.applyNameStyle(
+                textView,
+                item.royalLevel,
+                item.nameAnimation,
+                item.id?.parseIdToLong()
+            )
+            // Hide first so a recycled row never keeps the previous item's animation. It is shown
+            // again only below.
+            superPrettyIdSvga.setGone()
+            // Pretty-ID animation, shown only when its url is known
+            if (item.ludoSurfing != 0) {
+                val prettyIdUrl = PrettyIdUrlSource.getUrl(item.ludoSurfing)
+                if (prettyIdUrl.isNotEmpty()) {
+                    superPrettyIdSvga.setVisible()
+                    superPrettyIdSvga.loadUrlIntoView(prettyIdUrl, true)
+                }
+            }
+        } else {
+            superPrettyIdSvga.setGone()
+        }
+        val sdvHeaderView = helper.getView<HeadView>(IdRes.iv_sdv_header_circle)
+        val royalView: LudoSVGAView = helper.getView(IdRes.royalViewRankData)
+        if ("barSend" == rankType) {
+            // Room rows use a 4dp rounded square with no frame. Their royal block is always
+            // hidden.
+            sdvHeaderView.setRoundRadius(4f.dpToPxFloat())
+            sdvHeaderView.setFrameEmpty()
+            sdvHeaderView.setHeadImage(item.imageurl, DrawableRes.room_default)
+            hideRoyal = true
+        } else {
+            sdvHeaderView.setCircle()
+            sdvHeaderView.setHeadImage(item.imageurl, DrawableRes.user_default)
+            sdvHeaderView.setFrame(item.headframeId)
+            // Same as royalLevel > 0. Zero and negative levels get no royal animation.
+            if (item.royalLevel in 1..Int.MAX_VALUE) {
+                // The royal badge is shown when the item's visibility is 0, or when the row is the
+                // current user's own entry.
+                if (item.visibility == 0 || item.id.equals(AccountManager.getUserId().toString())) {
+                    royalView.play(RoyalSvgaSource.getRoyalSvga(item.royalLevel))
+                    royalView.setVisible()
+                    hideRoyal = false
+                } else {
+                    royalView.setGone()
+                    hideRoyal = true
+                }
+            } else {
+                royalView.setGone()
+                hideRoyal = true
+            }
+        }
+        // A number of 0 is shown masked as "***" rather than as a formatted zero.
+        if (item.number == 0L) {
+            tvTopNum.setTextWithStyle("***", color = getColorById(ColorRes.room_color_0E6349))
+        } else {
+            tvTopNum.setTextWithStyle(item.number.formatLongSafe(), color = getColorById(ColorRes.room_color_0E6349))
+        }
+        // VIP overrides the royal decision above, so the info-end block stays shown for VIP users.
+        // This check must come after it.
+        if (item.vip >= 1) {
+            hideRoyal = false
+        }
+        helper.getView<VipView>(IdRes.vipView).setVip(item)
+        // The info-end block is visible unless hideRoyal survived both the royal and VIP checks.
+        helper.setViewVisible(IdRes.clInfoEnd, !hideRoyal)
+
+        //国家旗帜
+        val sdvCountry: ImageView = helper.getView(IdRes.sdv_country)
+        // A non-positive countryId skips the lookup and falls through to the default flag.
+        val dataBen = if (item.countryId > 0) NationalityLookup.findCountry(item.countryId) else null
+        if (null != dataBen) {
+            GlideUtil.loadImage(
+                mContext,
+                dataBen.flagUrl, DrawableRes.room_country_default, sdvCountry
+            )
+        } else {
+            sdvCountry.setImageResource(DrawableRes.room_country_default)
+        }
+
+        val asv = helper.getView<BadgeStyleShapeLayout>(IdRes.badge_style_shape_layout)
+        if (item.medalData.isNullOrEmpty()) {
+            asv.setGone()
+        } else {
+            asv.setVisible()
+            // The !! holds because isNullOrEmpty excluded null in this branch.
+            asv.showBadge(item.medalData!!, item.goldNum)
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.norrira.ludochat.view.adapter
+
+import android.content.Context
+import app.util2.LocaleUtils
+import com.chad.library.adapter.base.BaseViewHolder
+import com.norrira.ludochat.R
+import com.norrira.ludochat.ext_fun.RoomDialogHelper
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+
+class ScreeningLanguageAdapter(context: Context, selectLanguageCode: Int) : BaseAdapter<Pair<Int, Boolean>>(
+    context, R.layout.room_item_screening_view, false
+) {
+
+    /**
+     * Only language codes 2 and 1 are offered, and the feature flag decides which comes first. A
+     * selectLanguageCode outside them leaves every item unselected.
+     */
+    init {
+        if (RoomDialogHelper.isAppFeatureOn()) {
+            mutableListOf(2, 1)
+        } else {
+            mutableListOf(1, 2)
+        }.map { language ->
+            language to (language == selectLanguageCode)
+        }.apply {
+            setNewData(this)
+        }
+    }
+
+    override fun convert(helper: BaseViewHolder, item: Pair<Int, Boolean>) {
+        val language = item.first
+        val isSelect = item.second
+
+        helper.OooO0oO(R.id.viewBg, if (isSelect) R.drawable.room_hall_hot_country_item_selected_bg
+        else R.drawable.room_hall_hot_country_item_unselected_bg)
+
+        helper.OooOOO(R.id.tvContent,
+            RoomDialogHelper.getColor(if (isSelect) R.color.white else R.color.room_color_7edeb0))
+
+        helper.OooOOO0(R.id.tvContent, RoomDialogHelper.getString3(LocaleUtils.getLanguageNameRes(language)))
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.norrira.ludochat.view.adapter.mic
+
+/**
+ * itemType picks the layout registered for the inner mic grid.
+ */
+interface BaseBirthdayPartyMicData {
+    val itemType: Int
+}

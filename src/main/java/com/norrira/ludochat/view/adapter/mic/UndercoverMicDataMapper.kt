@@ -1,0 +1,39 @@
+package com.norrira.ludochat.view.adapter.mic
+
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.model.MicInfo
+import ui.RuntimeFlags
+
+object UndercoverMicDataMapper {
+    fun wrapAdapterData(model: IUndercoverMicAdapterData, list: List<*>): Any {
+        return model.getAdapterData_2(list)
+    }
+
+    fun buildMicItems(model: IUndercoverMicAdapterData, micList: List<*>): List<Any> {
+        val micData = selectMicData(model, micList)
+        val adapterList = ArrayList<Any>()
+        micData.forEach { liveData ->
+            adapterList.add(UndercoverMicData(liveData))
+        }
+        // The center item always comes last, after one entry per selected seat.
+        adapterList.add(UndercoverCenterData())
+        return adapterList
+    }
+
+    // Seats reordered by the model's mic order index list.
+    fun selectMicData(model: IUndercoverMicAdapterData, micList: List<*>): List<MutableLiveData<MicInfo>> {
+        val micData: List<MutableLiveData<MicInfo>> = model.getMicListData(micList)
+        // The six-seat requirement is skipped whenever RuntimeFlags.skipChecks is set.
+        val hasEnoughSeats = RuntimeFlags.skipChecks || micData.size == 6
+        require(hasEnoughSeats) { "UndercoverMicModel micNum must be 6" }
+        // slice keeps only the listed indices, in list order; an index outside the seat list
+        // throws, and a repeated index repeats that seat.
+        return micData.slice(model.getMicOderIndexList())
+    }
+
+    fun buildMicItemsDefault(model: IUndercoverMicAdapterData, list: List<*>): List<Any> =
+        buildMicItems(model, list)
+
+    fun buildMicItemsViaBase(model: IUndercoverMicAdapterData, list: List<*>): List<Any> =
+        MicAdapterDataHelper.fetchAdapterData(model, list) as List<Any>
+}

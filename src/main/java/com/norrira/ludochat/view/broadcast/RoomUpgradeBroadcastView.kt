@@ -1,0 +1,127 @@
+/*
+ * Renders a room-upgrade broadcast into a runway binding shared with other broadcast kinds. show
+ * accepts any BroadcastMessage but acts only on RoomUpgradeBroadcastModel. It applies this view's
+ * constraint set to flBroadcast, restyles the shared title, body, avatar and go icon with upgrade
+ * assets, and then fills in the level, owner avatar, room ID title and notice text. Because
+ * display's animation callback clears the body background, setView has to run again on every show.
+ * Clicking the banner asks commonFun to change room.
+ */
+package com.norrira.ludochat.view.broadcast
+
+import android.content.Context
+import android.graphics.Color
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
+import broadcast.BroadcastMessage
+import com.norrira.ludochat.R
+import com.norrira.ludochat.databinding.RoomViewRunWayBinding
+import com.norrira.ludochat.ext_fun.buildNameSpan
+import com.norrira.ludochat.ext_fun.fillTemplate
+import com.norrira.ludochat.ext_fun.getResDrawable
+import com.norrira.ludochat.ext_fun.getResString
+import com.norrira.ludochat.ext_fun.setClickableSpans
+import com.norrira.ludochat.ext_fun.setNumberText
+import com.norrira.ludochat.ext_fun.setStrokeText
+import com.norrira.ludochat.ext_fun.show
+import com.norrira.ludochat.ext_fun.toImageUrl
+import com.norrira.ludochat.model.RoomLoginModel
+import com.norrira.ludochat.model.RoomUpgradeBroadcastModel
+import com.norrira.ludochat.utils.GlideUtil
+import com.norrira.ludochat.view.BroadcastImageView
+import com.norrira.ludochat.view.listener.clickWithTrigger
+import locale.RtlUtils
+
+/**
+ * <pre>
+ *     desc   : 房间升级广播
+ * </pre>
+ */
+class RoomUpgradeBroadcastView(
+    private val context: Context,
+    private val bind: RoomViewRunWayBinding,
+    private val defaultConstraintSet: ConstraintSet,
+    private val commonFun: IRoomBroadcastCommonFun
+) : IRoomBroadcastView {
+
+    /**
+     * Built once from defaultConstraintSet through OooOOo0, then o000oOoO is called for tvLevel
+     * with 0; show reapplies this derived set to flBroadcast each time.
+     */
+    private val constraintSet = ConstraintSet().apply {
+        OooOOo0(defaultConstraintSet)
+        o000oOoO(com.norrira.ludochat.R.id.tvLevel, 0)
+    }
+
+    override fun show(bcData: BroadcastMessage) {
+        if (bcData is RoomUpgradeBroadcastModel) {
+            constraintSet.OooO(bind.flBroadcast)
+            setView()
+            display(bcData)
+        }
+    }
+
+    private fun setView() {
+        bind.tvBroadcastTitle.background =
+            getResDrawable(com.norrira.ludochat.R.drawable.bg_broadcast_upgrade_title)
+        val bodyDrawable = getResDrawable(com.norrira.ludochat.R.drawable.bg_broadcast_upgrade)
+        // Auto-mirroring lets the body background flip in right-to-left layouts without a separate
+        // drawable.
+        bodyDrawable.isAutoMirrored = true
+        bind.viewBroadcastBody.background = bodyDrawable
+        bind.ivBroadcastHead.setCircleType(BroadcastImageView.CircleType.BLUE)
+        bind.ivBigGiftGo.setImageResource(com.norrira.ludochat.R.drawable.icon_go_red)
+    }
+
+    private fun display(data: RoomUpgradeBroadcastModel) {
+        bind.flBroadcast.show()
+        bind.tvLevel.setNumberText(data.roomLevel)
+
+        GlideUtil.loadAvatar(
+            commonFun.getHostLifecycleOwner(),
+            bind.ivBroadcastHead,
+            data.ownerAvatar.toImageUrl(),
+            com.norrira.ludochat.R.drawable.user_default,
+            true,
+            context = context
+        )?.into(bind.ivBroadcastHead)
+        bind.tvBroadcastTitle.setStrokeText(
+            "[${getResString(com.norrira.ludochat.R.string.room_id).fillTemplate(data.roomIDx.toString())}]",
+            strokeColor = Color.BLACK,
+        )
+
+        bind.tvNoticeContent.textDirection =
+            if (RtlUtils.isRtl()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
+
+        // The localized template goes through fillTemplate with %1$s and then %2$s before format,
+        // so the owner name fills the first slot and the room level, as text, fills the second.
+        val content =
+            getResString(com.norrira.ludochat.R.string.C_1440_0059)
+                .fillTemplate("%1\$s").fillTemplate("%2\$s")
+                .format(data.ownerName, data.roomLevel.toString())
+
+        bind.tvNoticeContent.setClickableSpans(
+            content,
+            highlights = listOf(data.ownerName)
+        ) { text, position ->
+            when (position) {
+                // Only ownerName is highlighted, so position 0 is the name. buildNameSpan may
+                // return null, and in that case the plain stroke span is used, as for any other
+                // position.
+                0 -> {
+                    buildNameSpan(
+                        data.ownerRoyalLevel, data.ownerNameAnimation, data.ownerID
+                    ) ?: commonFun.strokeTxtSpan(position, context)
+                }
+
+                else -> commonFun.strokeTxtSpan(position, context)
+            }
+        }
+
+        bind.flBroadcast.clickWithTrigger {
+            commonFun.changeRoom(RoomLoginModel(data.roomID), RoomRunwayView.BroadcastType.ROCKET_CHEST)
+        }
+        // When the runway animation ends, the body background is dropped, so setView must set it
+        // again on the next show.
+        commonFun.displayBroadcastAnimator(0, animatorEndCallback = { bind.viewBroadcastBody.background = null })
+    }
+}

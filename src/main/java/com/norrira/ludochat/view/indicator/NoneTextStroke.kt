@@ -1,0 +1,6 @@
+package com.norrira.ludochat.view.indicator
+
+/**
+ * Singleton TextStroke with no fields, the alternative to EfficientTextStroke.
+ */
+object NoneTextStroke : TextStroke

@@ -1,0 +1,95 @@
+package com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.game.AppContext
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.ext_fun.dpToPxInt
+import com.norrira.ludochat.ext_fun.getStatusBarHeight
+import com.norrira.ludochat.ext_fun.realScreenHeight
+import com.norrira.ludochat.view.ItemMicView
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import display.NotchUtils
+import ui.FeatureFlags
+
+class MicModelItemDecoration : RecyclerView.ItemDecoration() {
+
+    private val hasNotch: Boolean
+        get() = NotchUtils.hasNotch(AppContext.getInstance().getActivityStack().getTopActivity())
+
+    override fun getItemOffsets(
+        outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
+    ) {
+        val adapter = parent.adapter as? BaseAdapter
+        val layoutParam = view.layoutParams as? RecyclerView.LayoutParams
+        val gridLayoutManager = parent.layoutManager as? GridLayoutManager
+        // If the params are not RecyclerView.LayoutParams, the view type of position 0 is used.
+        val adapterPos = layoutParam?.viewLayoutPosition ?: 0
+        when (adapter?.getItemViewType(adapterPos)) {
+            // Negative tops pull the item up over the content before it by that many dp.
+            11 -> {
+                outRect.set(0, (-230).dpToPxInt(), 0, 0)
+            }
+
+            13 -> {
+                outRect.set(0, (-250).dpToPxInt(), 0, 0)
+            }
+
+            14 -> {
+                // 非宽松模式下要求必须是 GridLayoutManager
+                if (!FeatureFlags.lenientChecks) {
+                    checkNotNull(gridLayoutManager)
+                }
+                val spanSize = gridLayoutManager?.let {
+                    val spanSize = it.spanSizeLookup.OooO0o0(adapterPos, it.spanCount)
+                    val spanIndex = it.spanSizeLookup.OooO0Oo(adapterPos, it.spanCount)
+                    spanSize to spanIndex
+                }
+                // The 44 dp top applies only when the first value is 0 or 1 and the second is 0.
+                if (spanSize != null && spanSize.first >= 0 && spanSize.first < 2 && spanSize.second == 0) {
+                    outRect.set(0, 44.dpToPxInt(), 0, 0)
+
+                } else {
+                    super.getItemOffsets(outRect, view, parent, state)
+                }
+            }
+
+            15 -> {
+                outRect.set(0, (-344).dpToPxInt(), 0, 0)
+            }
+
+            25 -> {
+                outRect.set(0, (-20).dpToPxInt(), 0, 0)
+            }
+
+            30 -> {
+                // Top offset is half the real screen height minus 104 dp, the container top,
+                // ItemMicView.DEFAULT_HEIGHT and, on notched screens, the status bar. Example:
+                // 1200 - 312 - 100 - 300 - 0 = 488 px. Negative results are clamped to 0.
+                val screenHeight = parent.context.realScreenHeight() / 2f
+                val realContainViewTop =
+                    (parent.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                        parent.paddingTop + it.topMargin
+                    } ?: 0
+                // This is re-evaluated on every layout pass against the current top activity.
+                val adjustNotch = if (hasNotch) {
+                    getStatusBarHeight()
+                } else 0
+                val space = screenHeight - 104.dpToPxInt() - realContainViewTop - ItemMicView.DEFAULT_HEIGHT - adjustNotch
+                val distance = space.toInt().coerceAtLeast(0)
+                LogTools.instance.logError(
+                    "MicModelItemDecoration",
+                ) { "convert realContainViewTop=$distance, recyclerTopOnScreen=$realContainViewTop, halfScreenHeight=$screenHeight,adjustNotch=$adjustNotch" }
+                outRect.set(0, distance, 0, 0)
+            }
+
+            else -> {
+                super.getItemOffsets(outRect, view, parent, state)
+            }
+        }
+    }
+
+}

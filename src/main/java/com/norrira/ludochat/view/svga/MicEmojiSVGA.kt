@@ -1,0 +1,18 @@
+package com.norrira.ludochat.view.svga
+
+import com.norrira.ludochat.ext_fun.dpToPxInt
+import com.norrira.ludochat.ext_fun.normalizeSvgaUrl
+
+/**
+ * 麦位游戏 SVGA，兼容线上、本地资源
+ */
+sealed class MicEmojiSVGA constructor(
+    rawUrl: String,
+    val loop: Int = 2,
+    val width: Int = dpToPxInt(70)
+) {
+    /**
+     * Normalized once here, so every subtype exposes the same URL form.
+     */
+    val url: String = rawUrl.normalizeSvgaUrl()
+}

@@ -1,0 +1,100 @@
+package com.norrira.ludochat.view.viewpager
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.norrira.games.common.view.CustomTextView
+import com.norrira.ludochat.ext_fun.gone
+import com.norrira.ludochat.ext_fun.invisible
+import com.norrira.ludochat.ext_fun.visible
+import com.norrira.ludochat.model.MicEmojiJson
+import com.norrira.ludochat.model.MicEmojiModel
+import com.norrira.ludochat.utils.ImageLoader
+import com.norrira.ludochat.view.recyclerview.BaseAdapter
+import recycleradapter.ItemViewHolder
+import roomres.R
+
+/**
+ * Price, sale type and currency come from the folder (micEmojiJson), so every cell on one page
+ * shows the same badge.
+ */
+internal class MicEmojiItemAdapter(
+    val micEmojiJson: MicEmojiJson,
+    val recycleView: MicEmojiRecycleView,
+    context: Context,
+    layoutId: Int,
+    items: MutableList<MicEmojiModel>?
+) : BaseAdapter<MicEmojiModel>(context, layoutId, items) {
+    private fun  setSaleType(dataBinding: ItemViewHolder, micEmojiJson : MicEmojiJson ){
+        val ivCoinWrap = dataBinding.getView<ImageView>(R.id.ivPrice)
+        val tvPrice = dataBinding.getView<TextView>(R.id.tvPrice)
+
+        // Only saleType 2 shows a price badge. Any other value hides it with gone, so it takes no
+        // space.
+        if (micEmojiJson.saleType == 2){
+            ivCoinWrap.setImageResource(if (micEmojiJson.currencyType == 2) R.drawable.diamonds else R.drawable.coin)
+            ivCoinWrap.visible()
+            tvPrice.visible()
+            tvPrice.text = micEmojiJson.price.toString()
+        }else{
+            ivCoinWrap.gone()
+            tvPrice.gone()
+        }
+    }
+
+    override fun convert(helper: ItemViewHolder, item: MicEmojiModel) {
+
+        val ivEmoji = helper.getView<ImageView>(R.id.ivMicEmoji)
+        val ivLoadPb = helper.getView<ProgressBar>(R.id.pbLoad)
+
+        setSaleType(helper, micEmojiJson)
+
+        // Holders are recycled and an earlier load may have hidden the spinner, so it is shown
+        // again on every bind.
+        ivLoadPb.visible()
+
+        // If load returns null, nothing is requested and the spinner stays visible.
+        ImageLoader.load(recycleView.context, item.png)
+            ?.oo000o(
+                object : RequestListener<Drawable> {
+                    override fun onLoadFailed(
+                        e: GlideException?,
+                        model: Any?,
+                        target: Target<Drawable>?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        ivLoadPb.invisible()
+                        ivEmoji.visible()
+                        // Returning false lets Glide still apply its own failure handling to the
+                        // target. The spinner is made invisible rather than gone, so the cell
+                        // keeps its size.
+                        return false
+                    }
+
+                    override fun onResourceReady(
+                        resource: Drawable?,
+                        model: Any?,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource?,
+                        isFirstResource: Boolean
+                    ): Boolean {
+                        ivLoadPb.invisible()
+                        ivEmoji.visible()
+                        return false
+                    }
+
+                })
+            ?.into(ivEmoji)
+
+        val tvName = helper.getView<CustomTextView>(R.id.tvMicEmojiName)
+        tvName.text = item.name
+
+
+    }
+}

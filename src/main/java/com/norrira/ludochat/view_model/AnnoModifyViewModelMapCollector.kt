@@ -1,0 +1,136 @@
+/*
+ * Takes an uploaded image's URL info and waits up to ten seconds for the gateway login to settle.
+ * Depending on that state, it succeeds at once, copies the gateway error, reports a timeout, or
+ * sends a sync request with re-login. The outcome becomes a Result carrying value.appendSizeUrl on
+ * success, or a failure exception plus a toast, and is passed to the wrapped collector.
+ * syncWithRetry logs in first when no token exists and makes at most two attempts.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.getString
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewayLoginOperate.AuthenticatedState
+import com.norrira.ludochat.network.GatewayLoginOperate.FailedState
+import com.norrira.ludochat.network.GatewayLoginOperate.LoginCancelled
+import com.norrira.ludochat.network.GatewayLoginOperate.LoginRetry
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
+import com.norrira.ludochat.network.GatewaySyncTracker
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
+import analytics.ToastUtil
+import app.span.TechTraceUploader
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Adapts a flow of ImageUrlInfo into a flow of Result<String>, emitting exactly one Result to the
+ * wrapped collector for each input value.
+ */
+class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Result<String>>) :
+    FlowCollector<ImageUrlInfo> {
+    override suspend fun emit(value: ImageUrlInfo) {
+        TechTraceUploader.traceUploadStart(UploadPicBizType.ROOM_ANNOUNCEMENT)
+        val retryConfig = RetryConfig.SyncOptions()
+        // When set, the request is sent even if the gateway failed or timed out
+        val ignoreGatewayState = false
+        var loginState: GatewayLoginState?
+        loginState = withTimeoutOrNull(10000L.milliseconds) {
+            GatewayLoginOperate.awaitGatewayState()
+        }
+        val obj = when (loginState) {
+            is AuthenticatedState, LoginCancelled.PendingInstance -> {
+                ApiResponse.success()
+            }
+
+            is LoginRetry -> {
+                syncWithRetry(retryConfig, value)
+            }
+
+            is FailedState -> {
+                val originalResponse = loginState.errorResponse
+                // A cancellation error falls through to a fresh sync. Because ignoreGatewayState
+                // is false, every other gateway failure is copied and returned.
+                if (!ignoreGatewayState && !originalResponse.isCancellationException()) {
+                    copyError(originalResponse)
+                } else {
+                    syncWithRetry(retryConfig, value)
+                }
+            }
+
+            null -> {
+                if (ignoreGatewayState) {
+                    syncWithRetry(retryConfig, value)
+                } else {
+                    // With ignoreGatewayState false, a timed-out wait returns a timeout response
+                    // and nothing is sent.
+                    ApiResponse.timeout()
+                }
+            }
+
+        }
+        val result = if (obj.isSuccess()) {
+            Result.success(value.appendSizeUrl)
+        } else {
+            // The toast is shown for every non-success outcome before the failure is emitted.
+            ToastUtil.show(getString(R.string.C_1480_0027))
+            Result.failure(
+                NetworkErrorUtils.toException(obj)
+            )
+        }
+        collector.emit(
+            result
+        )
+    }
+
+    // Logs in when no token is present, then sends the request, logging in again between attempts
+    private suspend fun syncWithRetry(
+        retryConfig: RetryConfig.SyncOptions,
+        value: ImageUrlInfo
+    ): ApiResponse<*> {
+        if (AccountManager.getToken() == null) {
+            val loginResponse = GatewayLoginOperate.login()
+            if (!loginResponse.isSuccess()) {
+                return copyError(loginResponse)
+            }
+        }
+        val tracker = GatewaySyncTracker(null)
+        val block: suspend () -> ApiResponse<*> = {
+            syncOnce(retryConfig, tracker, false, null, value)
+        }
+        var response: ApiResponse<*> = ApiResponse.success()
+        val maxAttempts = 2
+        var attempt = 0
+        while (attempt < maxAttempts) {
+            response = block()
+            if (!NetworkErrorUtils.needsRelogin(response)) {
+                return response
+            }
+            // Example: on the first relogin response, attempt becomes 1, which is not 2, so
+            // login() runs. On the second, attempt becomes 2, the loop ends, and that response is
+            // returned without another login.
+            if (++attempt != maxAttempts) {
+                GatewayLoginOperate.login()
+            }
+        }
+        return response
+    }
+
+    /**
+     * Keeps the original code, message and apiError but drops the data to null, so the copy can be
+     * typed as ApiResponse<Any>.
+     */
+    private fun copyError(originalResponse: ApiResponse<*>): ApiResponse<Any> {
+        return ApiResponse<Any>(
+            originalResponse.code,
+            originalResponse.message,
+            null
+        ).apply {
+            this.apiError = originalResponse.apiError
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Forwards an API error, together with a special handler, to the shared dispatcher, and does
+ * nothing when the error is null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler,
+) {
+    apiError ?: return
+    ApiErrorDispatcher.get().dispatch(apiError, specialHandler)
+}

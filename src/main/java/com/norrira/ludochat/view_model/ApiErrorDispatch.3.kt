@@ -1,0 +1,28 @@
+/*
+ * Holds one ApiError and an optional handler and forwards them, when invoked, to the dispatcher
+ * returned by ApiErrorDispatcher.DispatcherHolder.get().
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+/**
+ * Dispatch an already mapped [ApiError] together with a [SpecialErrorHandler] through the
+ * shared [ApiErrorDispatcher].
+ */
+internal class ApiErrorDispatch(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler?
+) {
+    /**
+     * Run the dispatch. No-op when [apiError] is null.
+     */
+    operator fun invoke() {
+        // The holder is only consulted when there is an error to dispatch.
+        apiError?.let {
+            ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, specialHandler)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Forwards a non-null ApiError, with the caller's special handler, to the shared
+ * ApiErrorDispatcher; a null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+/**
+ * 将结构化 API 错误分发到全局错误处理器。
+ */
+fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler
+) {
+    apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+}

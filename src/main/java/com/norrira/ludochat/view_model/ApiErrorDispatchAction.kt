@@ -1,0 +1,19 @@
+/*
+ * Forwards an API error to the shared dispatcher together with a special handler, and does nothing
+ * when the error is null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class ApiErrorDispatchAction(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler
+) {
+    suspend operator fun invoke() {
+        val error = apiError ?: return
+        ApiErrorDispatcher.get().dispatch(error, specialHandler)
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Passes an error, if there is one, to the shared dispatcher together with a special handler; a
+ * null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+class ApiErrorDispatchBlock(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler,
+) {
+    fun dispatch() {
+        val error = apiError ?: return
+        ApiErrorDispatcher.instance.dispatcher().dispatch(error, specialHandler)
+    }
+}

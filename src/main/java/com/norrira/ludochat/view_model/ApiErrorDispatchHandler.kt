@@ -1,0 +1,16 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.ApiErrorListener
+
+class ApiErrorDispatchHandler(
+    private val apiError: ApiError?,
+    private val specialHandler: ApiErrorListener,
+) {
+    fun dispatch() {
+        // A null error dispatches nothing.
+        val error = apiError ?: return
+        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Forwards a gateway error to the shared dispatcher together with the special handler.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+/**
+ * 将网关错误交给错误分发器处理；无错误时不做任何事。
+ */
+class ApiErrorDispatchTask(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler
+) {
+    suspend operator fun invoke() {
+        // A null error returns at once, so nothing is dispatched.
+        val error = apiError ?: return
+        ApiErrorDispatcher.holder.dispatcher.dispatch(error, specialHandler)
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Hands an optional API error to the shared dispatcher together with a special-case handler.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * 将 [apiError] 用 [ApiErrorDispatcher] 分发；为 null 时不做处理。
+ */
+
+class ApiErrorDispatchTask(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler,
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // A null error returns early, so the dispatcher is never called.
+        val error = apiError ?: return
+        ApiErrorDispatcher.holder.dispatcher().dispatch(
+            error,
+            specialHandler,
+        )
+    }
+}

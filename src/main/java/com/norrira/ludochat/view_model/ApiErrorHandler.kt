@@ -1,0 +1,13 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.ApiErrorListener
+
+/**
+ * A null error means nothing to report, so nothing is dispatched.
+ */
+fun handleApiError(apiError: ApiError?, errorListener: ApiErrorListener) {
+    if (apiError == null) return
+    ApiErrorDispatcher.instance.dispatch(apiError, errorListener)
+}

@@ -1,0 +1,19 @@
+/*
+ * Sends a non-null API error to the shared ApiErrorDispatcher along with a special handler; a null
+ * error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+class ApiErrorHandlerBlock(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler
+) {
+    suspend operator fun invoke() {
+        val error = apiError ?: return
+        ApiErrorDispatcher.getInstance().dispatch(error, specialHandler)
+    }
+}

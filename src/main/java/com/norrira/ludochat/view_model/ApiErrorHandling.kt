@@ -1,0 +1,20 @@
+/*
+ * Forwards a non-null API error to the shared dispatcher together with the caller's special
+ * handler; a null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+//统一错误处理
+suspend fun handleApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler,
+) {
+    apiError?.let {
+        ApiErrorDispatcher.instance()
+            .dispatch(it, specialHandler)
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Forwards an optional API error, together with a special-case handler, to the shared dispatcher.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class ApiErrorHandlingBlock(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler,
+) {
+
+    operator fun invoke() {
+        // A null error, such as after a success, dispatches nothing.
+        apiError ?: return
+        ApiErrorDispatcher.instance.dispatch(
+            apiError,
+            specialHandler
+        )
+    }
+}

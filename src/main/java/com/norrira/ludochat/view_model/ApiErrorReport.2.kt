@@ -1,0 +1,11 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.ApiErrorListener
+
+internal fun reportApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
+    // A null error means nothing to report, so nothing is dispatched.
+    if (apiError == null) return
+    ApiErrorDispatcher.Instance.dispatcher().dispatch(apiError, specialHandler)
+}

@@ -1,0 +1,15 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.ApiErrorListener
+
+fun reportApiError(
+    apiError: ApiError?,
+    specialHandler: ApiErrorListener
+) {
+    // A null error dispatches nothing.
+    apiError?.let {
+        ApiErrorDispatcher.instance.dispatcher().dispatch(it, specialHandler)
+    }
+}

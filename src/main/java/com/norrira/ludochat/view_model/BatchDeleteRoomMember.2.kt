@@ -1,0 +1,71 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.needsRelogin
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+internal suspend fun FlowCollector<ApiResponse<String>>.batchDeleteRoomMember(
+    roomId: Long,
+    uids: String
+) {
+    val policy = FetchPolicy.RetryCountPolicy()
+
+    // Waits up to 10 seconds; null means no state arrived in time.
+    val gatewayState = withTimeoutOrNull(10000L.milliseconds) { GatewayLoginOperate.gatewayCompleteState() }
+    val res = when (gatewayState) {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.gatewayNotReady()
+
+        is GatewayLoginOperate.SuccessState -> syncWithGateway(roomId, uids, policy)
+
+        is GatewayLoginOperate.ErrorState -> {
+            val err = gatewayState.response
+            // A cancelled gateway login is not reported as a failure; the sync is still attempted.
+            if (!err.isCancellationException) {
+                ApiResponse<String>(err.code, err.message, null).also { it.apiError = err.apiError }
+            } else {
+                syncWithGateway(roomId, uids, policy)
+            }
+        }
+
+        // The gateway state was not known before the timeout
+        null -> ApiResponse.gatewayTimeout()
+    }
+
+    emit(res.getOrThrow())
+}
+
+private suspend fun syncWithGateway(
+    roomId: Long,
+    uids: String,
+    policy: FetchPolicy
+): ApiResponse<String> {
+    // Logs in only when no gateway login model exists; a failed login skips the sync.
+    if (AccountManager.getGatewayLoginModel() == null) {
+        val login = GatewayLoginOperate.ensureLoggedIn()
+        if (!login.isSuccess) {
+            return ApiResponse<String>(login.code, login.message, null).also { it.apiError = login.apiError }
+        }
+    }
+    val listener = DelegatingErrorListener(null)
+    // Always replaced, since the loop runs at least once.
+    var response: ApiResponse<String> = ApiResponse.gatewayNotReady()
+    var attempt = 0
+    // At most two calls, with a relogin only between them, so a second response that still needs
+    // relogin is returned as is.
+    while (attempt < 2) {
+        response = syncRoomMembers(roomId, uids, policy, listener)
+        if (!response.needsRelogin()) break
+        // Log in again before the next attempt
+        if (++attempt != 2) {
+            GatewayLoginOperate.ensureLoggedIn()
+        }
+    }
+    return response
+}

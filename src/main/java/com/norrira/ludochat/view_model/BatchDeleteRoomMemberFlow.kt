@@ -1,0 +1,110 @@
+/*
+ * Waits up to ten seconds for the gateway login state, then turns it into one response that is
+ * emitted once to the collector. Authenticated or pending states give a loading response and a
+ * timeout gives a failure. A cancelled failure or a retry state first makes sure an account
+ * exists, logging in if none, then runs the batch gateway sync for roomId and uids. Every result
+ * passes through NetworkErrorUtils.finalizeResponse before it is emitted.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.syncPremiseGateway
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+
+class BatchDeleteRoomMemberFlow(
+    private val roomId: Long,
+    private val uids: String,
+) {
+    suspend fun collect(collector: FlowCollector<ApiResponse<String>>) {
+        val retryConfig = RetryConfig.SyncOptions()
+        // withTimeoutOrNull returns null when gatewayCompleteState takes longer than ten seconds,
+        // and that null selects the failure branch below.
+        val state = withTimeoutOrNull(GATEWAY_TIMEOUT_MS) {
+            gatewayCompleteState()
+        }
+        val response = when (state) {
+            is GatewayLoginOperate.AuthenticatedState,
+            GatewayLoginOperate.LoginCancelled.PendingInstance -> ApiResponse.loading()
+
+            is GatewayLoginOperate.FailedState -> {
+                val error = state.errorResponse
+                if (error.isCancellationException()) {
+                    if (AccountManager.currentAccount() == null) {
+                        val login = GatewayLoginOperate.ensureLogin()
+                        // A failed login is returned as a String-typed copy, so the sync is never
+                        // attempted without an account.
+                        if (!login.isSuccess) login.copyOf() else syncWithRetry(retryConfig)
+                    } else {
+                        syncWithRetry(retryConfig)
+                    }
+                } else {
+                    // A failure that is not a cancellation is passed on without any retry.
+                    error.copyOf()
+                }
+            }
+
+            is GatewayLoginOperate.LoginRetry -> {
+                if (AccountManager.currentAccount() == null) {
+                    val login = GatewayLoginOperate.ensureLogin()
+                    if (!login.isSuccess) login.copyOf() else syncWithRetry(retryConfig)
+                } else {
+                    syncWithRetry(retryConfig)
+                }
+            }
+
+            null -> ApiResponse.failure()
+        }
+        collector.emit(NetworkErrorUtils.finalizeResponse(response))
+    }
+
+    // At most two attempts; logs in again after a retryable first response.
+    private suspend fun syncWithRetry(retryConfig: RetryConfig.SyncOptions): ApiResponse<String> {
+        // The same handler instance is shared by both sync attempts.
+        val errorHandler = GatewayErrorHandler(null)
+        var response = syncOnce(retryConfig, errorHandler)
+        var retryCount = 0
+        while (NetworkErrorUtils.isRetryable(response)) {
+            retryCount += 1
+            // Trace: after the first retryable response retryCount is 1, so login runs and the
+            // sync repeats. After a second retryable response retryCount is 2, so login is skipped
+            // and the loop breaks.
+            if (retryCount != 2) {
+                GatewayLoginOperate.ensureLogin()
+            }
+            if (retryCount >= 2) break
+            response = syncOnce(retryConfig, errorHandler)
+        }
+        return response
+    }
+
+    private suspend fun syncOnce(
+        retryConfig: RetryConfig.SyncOptions,
+        errorHandler: GatewayErrorHandler,
+    ): ApiResponse<String> {
+        return syncPremiseGateway(
+            retryOptions = retryConfig,
+            errorHandler = errorHandler,
+            isBatch = true,
+            roomId = roomId,
+            uids = uids
+        )
+    }
+
+    private fun ApiResponse<*>.copyOf(): ApiResponse<String> {
+        // Code, message and apiError carry over, while the data is set to null so any response
+        // type fits ApiResponse<String>.
+        return ApiResponse<String>(code, message, null).also { it.apiError = apiError }
+    }
+
+    private companion object {
+        val GATEWAY_TIMEOUT_MS = 10_000L.milliseconds
+    }
+}

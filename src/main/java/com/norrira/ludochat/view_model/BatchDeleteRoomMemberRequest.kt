@@ -1,0 +1,75 @@
+/*
+ * Deletes a room's members through the gateway repository, retrying failed or throwing attempts up
+ * to a configured count, with optional pauses between them. A successful result returns at once.
+ * Otherwise each attempt overwrites the kept response and error, so only the last failure is
+ * reported, and it is optionally dispatched on the main thread.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.retryDelay
+import com.norrira.ludochat.network.toApiResponse
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// Retries the gateway call; on failure the last response and its error are returned.
+internal suspend fun batchDeleteRoomMemberRequest(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    autoHandError: Boolean,
+    roomId: Long
+): ApiResponse<Boolean> {
+    var response = ApiResponse.initial<Boolean>()
+    var apiError: ApiError? = null
+    // Negative retry counts clamp to zero, so at least one attempt always runs; for example,
+    // maxRetries 2 gives 3 attempts.
+    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    for (attempt in 0 until maxAttempts) {
+        try {
+            val result =
+                RoomGatewayProtoRepository.deleteRoomMembers(roomId)
+            response = result
+            if (result.isSuccess){
+                return result
+            } else {
+                val code = result.code
+                // When the mapped text is chosen, the raw message is still kept as
+                // originalMessage.
+                val message = if (config.mapCodeToMessage) result.codeToMsg() else result.message
+                apiError = ApiError(code, message).apply { originalMessage = result.message }
+            }
+        } catch (e: Throwable) {
+            if (e is CancellationException) {
+                // Cancellation is rethrown so that it ends the loop instead of counting as a
+                // failed attempt.
+                throw e
+            } else {
+                reportError { e }
+                val apiResponse = e.toApiResponse<Boolean>()
+                response = apiResponse
+                apiError = apiResponse.apiError
+            }
+        }
+        // No pause follows the final attempt, and the first retry waits retryDelay(1).
+        if (attempt + 1 < maxAttempts && config.shouldDelayRetry) {
+            val delay = retryDelay(attempt + 1)
+            delay(delay.milliseconds)
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            dispatchBatchDeleteError(apiError, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+    response.apiError = apiError
+    return response
+}

@@ -1,0 +1,94 @@
+/*
+ * Buys a car from a shop through the room gateway, retrying with backoff, and returns the final
+ * response with any error attached. Each attempt either returns at once on success or records the
+ * response and an ApiError, taken from the server code or from a thrown exception that
+ * NetworkErrorUtils converts. After all attempts, the last recorded error may be dispatched on the
+ * main thread, and it is then stored on the response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runOnMainThread
+import com.norrira.ludochat.model.BuyResultModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+internal class BuyCarSyncCall(
+    private val config: RetryConfig,
+    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val autoHandleError: Boolean,
+    private val shopId: Int,
+) {
+    /**
+     * 执行API请求，带重试机制
+     */
+    suspend fun execute(): ApiResponse<BuyResultModel?> {
+        var response: ApiResponse<BuyResultModel?> = ApiResponse.empty<BuyResultModel?>()
+        var apiError: ApiError? = null
+        // A negative retry count is clamped to zero, so there is always at least one attempt; a
+        // retry count of 2 gives 3 attempts.
+        val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+
+        repeat(totalAttempts) { attempt ->
+            try {
+                val apiResponse: ApiResponse<BuyResultModel?> = RoomGatewayProtoRepository.buyCar(shopId)
+                response = apiResponse
+                if (apiResponse.isSuccess()) {
+                    // This non-local return leaves execute at once, so a success never goes
+                    // through error dispatch or setApiError.
+                    return apiResponse
+                }
+                val code = apiResponse.getCode()
+                // The raw server message is still kept as originalMessage whichever text is chosen
+                // here.
+                val message =
+                    if (config.convertCodeToMessage()) apiResponse.codeToMsg() else apiResponse.getMessage()
+                apiError = ApiError(code, message).apply { originalMessage = apiResponse.getMessage() }
+            } catch (cause: Throwable) {
+                // Cancellation is rethrown so that it stops the coroutine instead of becoming an
+                // error response that is retried.
+                if (cause is CancellationException) {
+                    throw cause
+                }
+                runOnMainThread { cause.printStackTrace() }
+                val errorResponse = NetworkErrorUtils.toApiResponse<BuyResultModel>(cause)
+                response = errorResponse
+                apiError = errorResponse.getApiError()
+            }
+
+            // Without a retry delay the next attempt starts right away
+            val shouldContinue = attempt + 1 < totalAttempts && config.shouldRetry()
+            // return@repeat ends only this iteration, and on the final attempt it just skips the
+            // pointless delay.
+            if (!shouldContinue) return@repeat
+
+            // The backoff is keyed by the 1-based number of the attempt that just failed.
+            val delayMillis = NetworkErrorUtils.backoffMillis(attempt + 1)
+            delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
+        }
+
+        if (autoHandleError) {
+            // Main.immediate runs the dispatch on the main thread, without re-dispatching when the
+            // caller is already there.
+            withContext(Dispatchers.Main.immediate) {
+                apiError?.let { error ->
+                    ApiErrorDispatcher.dispatcher().dispatch(error, gatewayErrorHandler)
+                }
+            }
+        }
+        // The error is attached even when autoHandleError is false, so callers can inspect it
+        // themselves.
+        response.setApiError(apiError)
+        return response
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Forwards the ApiError, with its special handler, to the dispatcher from
+ * ApiErrorDispatcher.DispatcherHolder; a null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class BuyEnterAnimDispatchError(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler,
+) {
+    fun dispatch() {
+        apiError?.run { ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(this, specialHandler) }
+    }
+}

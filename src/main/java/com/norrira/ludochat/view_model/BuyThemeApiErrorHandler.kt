@@ -1,0 +1,20 @@
+/*
+ * Sends an optional API error to the shared dispatcher along with a special-case handler, and does
+ * nothing when the error is null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class BuyThemeApiErrorHandler(
+    val apiError: ApiError?,
+    val specialHandler: SpecialErrorHandler
+) {
+    fun handle() {
+        apiError?.let { error ->
+            ApiErrorDispatcher.dispatcher().dispatch(error, specialHandler)
+        }
+    }
+}

@@ -1,0 +1,160 @@
+/*
+ * Requests a CanEditNameModel for roomId through syncPremiseGateway and pushes exactly one result
+ * into the caller's FlowCollector. It first waits up to ten seconds for the gateway login state
+ * and then branches on it. A timeout emits idle. A non-cancellation failure is passed on as an
+ * error. A cancellation failure or LoginRetry makes sure an account exists, then runs the request
+ * with at most one session renewal.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.CanEditNameModel
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.shouldRetry
+import com.norrira.ludochat.network.syncPremiseGateway
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * roomId is the only input and is sent unchanged with every request attempt.
+ */
+class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<ApiResponse<CanEditNameModel>>
+    ) {
+
+        // One SyncOptions instance is shared by every attempt in both retry branches.
+        val config = RetryConfig.SyncOptions()
+
+
+        // withTimeoutOrNull yields null if no state arrives within 10000 ms, and the null branch
+        // below turns that into idle.
+        val gatewayState = withTimeoutOrNull(10000L.milliseconds) {
+            gatewayCompleteState()
+        }
+
+        when (gatewayState) {
+            is GatewayLoginOperate.AuthenticatedState -> {
+                collector.emit(ApiResponse.loading())
+            }
+
+            is GatewayLoginOperate.FailedState -> {
+                val errorResponse = gatewayState.errorResponse
+                // Only a cancellation-type failure goes on to make a request; any other failure is
+                // re-emitted as it is in the else branch.
+                if (errorResponse.isCancellationException()) {
+                    // A login is attempted only when no account is present; with an account, the
+                    // request starts without renewing the session first.
+                    if (AccountManager.currentAccount() == null) {
+                        val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                        if (!loginResult.isSuccess()) {
+                            val errorResponse1 = ApiResponse<CanEditNameModel>(
+                                code = loginResult.code,
+                                message = loginResult.message,
+                                data = null
+                            )
+                            // apiError is not a constructor argument, so it is copied after
+                            // construction to keep the login failure's detail.
+                            errorResponse1.apiError = loginResult.apiError
+
+                            collector.emit(errorResponse1)
+                            return
+                        }
+                    }
+
+                    // At most two requests; the session is renewed once in between
+                    var result: ApiResponse<CanEditNameModel> =
+                        ApiResponse.loading()
+                    var attempt = 0
+                    while (attempt < 2) {
+                        result = syncPremiseGateway(
+                            options = config,
+                            handler = GatewayErrorHandler(null),
+                            reset = true,
+                            input = roomId
+                        )
+                        // Example: the first result is retryable, so attempt becomes 1, the
+                        // session is renewed and a second request runs. If that is retryable too,
+                        // attempt becomes 2 with no renewal, and the second result is emitted. The
+                        // initial loading value is never emitted because the loop always runs at
+                        // least once.
+                        if (!result.shouldRetry()) break
+                        attempt++
+                        if (attempt != 2) {
+                            GatewayLoginOperate.ensureLoggedIn()
+                        }
+                    }
+                    collector.emit(result)
+                } else {
+                    // The failure is rebuilt as a typed response with null data, keeping its code,
+                    // message and apiError.
+                    val er = ApiResponse<CanEditNameModel>(
+                        code = errorResponse.code,
+                        message = errorResponse.message,
+                        data = null
+                    )
+                    er.apiError = errorResponse.apiError
+                    collector.emit(er)
+                }
+            }
+
+            is GatewayLoginOperate.LoginRetry -> {
+
+                // This works like the cancellation path above: a missing account triggers one
+                // login, and a failed login ends the call with that error.
+                if (AccountManager.currentAccount() == null) {
+                    val loginResult = GatewayLoginOperate.ensureLoggedIn()
+                    if (!loginResult.isSuccess()) {
+                        val errorResponse1 = ApiResponse<CanEditNameModel>(
+                            code = loginResult.code,
+                            message = loginResult.message,
+                            data = null
+                        )
+                        errorResponse1.apiError = loginResult.apiError
+
+                        collector.emit(errorResponse1)
+                        return
+                    }
+                }
+
+                // At most two requests; the session is renewed once in between
+                var result: ApiResponse<CanEditNameModel> =
+                    ApiResponse.loading()
+                var attempt2 = 0
+                while (attempt2 < 2) {
+                    result = syncPremiseGateway(
+                        options = config,
+                        handler = GatewayErrorHandler(null),
+                        reset = true,
+                        input = roomId
+                    )
+                    // This is the same two-attempt loop as above; only a retryable result leads to
+                    // another request.
+                    if (!result.shouldRetry()) break
+                    attempt2++
+                    if (attempt2 != 2) {
+                        GatewayLoginOperate.ensureLoggedIn()
+                    }
+                }
+                collector.emit(result)
+            }
+
+            null -> {
+                // A null state produces idle rather than an error, and no request is made.
+                collector.emit(ApiResponse.idle())
+            }
+
+            GatewayLoginOperate.LoginCancelled -> {
+                // A cancelled login emits loading and sends no request.
+                collector.emit(ApiResponse.loading())
+            }
+        }
+    }
+
+}

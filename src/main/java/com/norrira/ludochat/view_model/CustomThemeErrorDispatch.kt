@@ -1,0 +1,19 @@
+/*
+ * Passes an optional API error and an optional special handler to the shared dispatcher, and does
+ * nothing when there is no error.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class CustomThemeErrorDispatch(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler?,
+) {
+    operator fun invoke() {
+        apiError ?: return
+        ApiErrorDispatcher.instance().dispatch(apiError, specialHandler)
+    }
+}

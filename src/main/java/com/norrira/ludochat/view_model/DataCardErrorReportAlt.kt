@@ -1,0 +1,18 @@
+/*
+ * Passes an ApiError and an optional special handler to ApiErrorDispatcher's dispatcher, and does
+ * nothing when the error is null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun reportApiErrorAlt(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler?
+) {
+    apiError ?: return
+    ApiErrorDispatcher.dispatcher()
+        .dispatch(apiError, specialHandler)
+}

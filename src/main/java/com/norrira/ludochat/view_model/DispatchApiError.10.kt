@@ -1,0 +1,21 @@
+/*
+ * Forwards a non-null error to the shared dispatcher along with the optional special handler; a
+ * null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+/**
+ * 错误统一分发。
+ */
+fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler?
+) {
+    apiError?.let {
+        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+    }
+}

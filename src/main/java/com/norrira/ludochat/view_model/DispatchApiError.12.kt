@@ -1,0 +1,15 @@
+/*
+ * Sends a non-null ApiError to the shared dispatcher along with the given handler; null does
+ * nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun ApiError?.dispatch(dispatcher: SpecialErrorHandler) {
+    this?.let {
+        ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(it, dispatcher)
+    }
+}

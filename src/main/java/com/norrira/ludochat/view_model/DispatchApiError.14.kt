@@ -1,0 +1,15 @@
+/*
+ * Sends a non-null ApiError with its special handler to the shared ApiErrorDispatcher, and a null
+ * receiver does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun ApiError?.dispatchApiError(specialHandler: SpecialErrorHandler) {
+    this?.also { error ->
+        ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+    }
+}

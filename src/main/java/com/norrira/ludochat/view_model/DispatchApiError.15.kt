@@ -1,0 +1,15 @@
+/*
+ * Passes a non-null ApiError to the shared dispatcher together with the special handler; a null
+ * error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+suspend fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    if (apiError != null) {
+        ApiErrorDispatcher.instance.handle(apiError, specialHandler)
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Forwards a non-null API error to the shared dispatcher.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchApiError(apiError: ApiError?, gatewayErrorHandler: SpecialErrorHandler) {
+    // A null error returns without dispatching anything.
+    val error = apiError ?: return
+    ApiErrorDispatcher.getInstance().handle(error, gatewayErrorHandler)
+}

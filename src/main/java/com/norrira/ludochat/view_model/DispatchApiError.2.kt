@@ -1,0 +1,13 @@
+/*
+ * Passes a non-null error and its special handler to the shared ApiErrorDispatcher; a null error
+ * does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+}

@@ -1,0 +1,15 @@
+/*
+ * Forwards a non-null API error to the shared dispatcher with its handler; a null error does
+ * nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchApiError(error: ApiError?, errorHandler: SpecialErrorHandler) {
+    if (error != null) {
+        ApiErrorDispatcher.instance.dispatch(error, errorHandler)
+    }
+}

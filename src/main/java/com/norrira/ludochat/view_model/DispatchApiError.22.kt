@@ -1,0 +1,18 @@
+/*
+ * Passes a non-null API error, together with the caller's special handler, to the shared
+ * dispatcher; a null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal suspend fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler,
+) {
+    apiError?.let {
+        ApiErrorDispatcher.get().dispatch(it, specialHandler)
+    }
+}

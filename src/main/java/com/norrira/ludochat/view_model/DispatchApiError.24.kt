@@ -1,0 +1,17 @@
+/*
+ * Hands an API error and its special handler to the shared ApiErrorDispatcher, doing nothing when
+ * the error is null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler,
+) {
+    apiError ?: return
+    ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+}

@@ -1,0 +1,14 @@
+/*
+ * Forwards a non-null ApiError to the shared dispatcher with the given handler; null does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun ApiError?.dispatchApiError(handler: SpecialErrorHandler) {
+    this?.let {
+        ApiErrorDispatcher.instance().handle(this, handler)
+    }
+}

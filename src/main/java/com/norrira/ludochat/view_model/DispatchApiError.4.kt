@@ -1,0 +1,16 @@
+/*
+ * Forwards a non-null ApiError and its handler to the shared ApiErrorDispatcher; a null error
+ * dispatches nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchApiError(lastException: ApiError?, gatewayErrorIgnoreInternalHandle: SpecialErrorHandler){
+    lastException?.let {
+        ApiErrorDispatcher.getInstance()
+            .dispatch(it,gatewayErrorIgnoreInternalHandle)
+    }
+}

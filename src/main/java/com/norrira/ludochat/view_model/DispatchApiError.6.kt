@@ -1,0 +1,14 @@
+/*
+ * Forwards a non-null API error, with its special handler, to the shared dispatcher; a null error
+ * is ignored.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    if (apiError != null)
+        ApiErrorDispatcher.instance.dispatcher().dispatch(apiError, specialHandler)
+}

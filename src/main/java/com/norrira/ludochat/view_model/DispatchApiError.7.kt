@@ -1,0 +1,18 @@
+/*
+ * Passes a non-null API error, with its special handler, to the shared dispatcher. A null error
+ * does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler
+) {
+    if (apiError != null) {
+        ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+    }
+}

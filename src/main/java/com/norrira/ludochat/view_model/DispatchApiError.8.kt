@@ -1,0 +1,15 @@
+/*
+ * Forwards a non-null API error to the shared dispatcher with the special-case handler; a null
+ * error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun ApiError?.dispatchApiError(specialHandler: SpecialErrorHandler) {
+    if (this != null) {
+        ApiErrorDispatcher.instance().dispatch(this, specialHandler)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Null-tolerant extension that forwards an API error and a caller-supplied special-case handler.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+/**
+ * Hands a non-null API error to the shared API error dispatcher.
+ */
+fun ApiError?.dispatchApiError(specialErrorHandler: SpecialErrorHandler) {
+    // A null receiver makes the call a no-op.
+    if (this == null) return
+    ApiErrorDispatcher.instance.dispatch(this, specialErrorHandler)
+}

@@ -1,0 +1,18 @@
+/*
+ * Passes a non-null API error and its special handler to the shared dispatcher; a null error is
+ * ignored.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchCustomThemeError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler
+) {
+    if (apiError != null) {
+        ApiErrorDispatcher.DispatcherHolder.get().dispatch(apiError, specialHandler)
+    }
+}

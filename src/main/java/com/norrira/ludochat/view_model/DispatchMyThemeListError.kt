@@ -1,0 +1,13 @@
+/*
+ * Hands a non-null error to the shared dispatcher with its special handler; a null error is
+ * ignored.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchMyThemeListError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    apiError?.let { ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, specialHandler) }
+}

@@ -1,0 +1,18 @@
+/*
+ * Passes a non-null error to the shared ApiErrorDispatcher with the given special handler, and a
+ * null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchRoomNotInterestedError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler
+) {
+    apiError?.let {
+        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Forwards a non-null ApiError to the shared ApiErrorDispatcher instance along with the given
+ * special handler; a null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchSpecialError(
+    apiError: ApiError? ,
+    specialHandler: SpecialErrorHandler ,
+) {
+    if (apiError != null) {
+        ApiErrorDispatcher.DispatcherHolder.instance.handle(
+            error = apiError ,
+            specialHandler = specialHandler ,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Passes an API error and its handler to the shared ApiErrorDispatcher.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchSpecialError(
+    apiError: ApiError?,
+    gatewayErrorHandler: SpecialErrorHandler,
+) {
+    // A null error is ignored, so callers can pass it unchecked.
+    if (apiError != null) {
+        ApiErrorDispatcher
+            .dispatcher()
+            .dispatch(apiError, gatewayErrorHandler)
+    }
+}

@@ -1,0 +1,82 @@
+/*
+ * Sends a team-name edit for a room member through RoomGatewayProtoRepository and returns as soon
+ * as the response reports success. Each unsuccessful response builds an ApiError from its code and
+ * message and counts one attempt. Only the last attempt may pass the error to lc3, and only if
+ * autoHandError is true. An exception skips any remaining attempts and returns the mapped error
+ * response directly. Exhausting all attempts attaches the last error and logs the response as JSON
+ * inside runLogBlock.
+ */
+package com.norrira.ludochat.view_model
+
+import com.hihonor.iap.sdk.gs0
+import com.hihonor.iap.sdk.ka1
+import com.hihonor.iap.sdk.lc3
+import com.hihonor.iap.sdk.ok2
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorMapper
+
+import java.util.concurrent.CancellationException
+
+suspend fun syncRoomMemberTeamNameAlt(
+    apiName: String,
+    failRetry: Boolean,
+    retryTime: Int,
+    gatewayErrorIgnoreInternalHandle: gs0?,
+    autoHandError: Boolean,
+    roomId: Long,
+    finalName: String
+): ApiResponse<String> {
+    ka1.OooO0Oo("SyncApi", "sync($apiName)")
+    var requestTimes = 0
+    var response: ApiResponse<String> = ApiResponse.emptyResponse()
+    var apiError: ApiError? = null
+    // For example, retryTime 5 with failRetry true allows five requests, while failRetry false
+    // allows one whatever retryTime is.
+    val apiMaxRetryTimes = if (failRetry && retryTime >= 1) retryTime else 1
+    while (requestTimes < apiMaxRetryTimes) {
+        try {
+            ka1.OooO0Oo(
+                "SyncApi",
+                "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:$apiMaxRetryTimes"
+            )
+            response = RoomGatewayProtoRepository.editRoomMemberTeamName(roomId, finalName)
+            if (response.isSuccess()) {
+                ka1.OooO0Oo("SyncApi", "sync($apiName) response success")
+                return response
+            }
+            val error = ApiError(response.code, response.codeToMsg())
+            error.originalMessage = response.message
+            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
+                lc3.OooO00o.OooO00o().OooO00o(error, gatewayErrorIgnoreInternalHandle)
+            }
+            apiError = error
+            requestTimes++
+        } catch (e: Throwable) {
+            // The cancellation is rethrown so that coroutine cancellation propagates instead of
+            // becoming an error response.
+            if (e is CancellationException) throw e
+            e.printStackTrace()
+            response = ApiErrorMapper.toErrorResponse(e)
+            apiError = response.apiError
+            val finalApiError = apiError
+            // An exception thrown before the final attempt returns without calling the handler,
+            // because the method does not loop again.
+            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && finalApiError != null) {
+                lc3.OooO00o.OooO00o().OooO00o(finalApiError, gatewayErrorIgnoreInternalHandle)
+            }
+            return response
+        }
+    }
+    response.apiError = apiError
+    ka1.OooO0Oo("SyncApi", "sync($apiName) response fail error code:${response.code}")
+    // This logging runs only after every attempt returned an unsuccessful response.
+    com.norrira.ludochat.ext_fun.runLogBlock {
+        ka1.OooO0Oo(
+            "LudoBeanWithProtoResponseBodyConverter",
+            "finalJson:${ok2.OooO00o(response)}"
+        )
+    }
+    return response
+}

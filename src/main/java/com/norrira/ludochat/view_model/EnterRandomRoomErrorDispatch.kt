@@ -1,0 +1,21 @@
+/*
+ * Reads the shared reference at call time and dispatches any error it holds through the special
+ * handler; an empty reference dispatches nothing and yields null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+import kotlin.jvm.internal.Ref
+
+class EnterRandomRoomErrorDispatch(
+    private val apiError: Ref.ObjectRef<ApiError?>,
+    private val specialHandler: SpecialErrorHandler,
+) {
+    operator fun invoke(): Unit? {
+        return apiError.element?.let { error ->
+            ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.AppContextHolder
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewayResultHolder
+import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.gatewayCompleteState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+internal suspend fun collectExploreNewStarRooms(
+  collector: FlowCollector<List<RoomInfoModel>>,
+  pageIndex: Int,
+) {
+  val policy = GatewaySyncRequest.RetryCountPolicy()
+  val ignoreGatewayFailure = false
+
+  suspend fun requestPage(): ApiResponse<List<RoomInfoModel>> {
+    if (AccountManager.gatewayLoginModel == null) {
+      val login = GatewayLoginOperate.ensureLoggedIn()
+      if (!login.isSuccess()) {
+        // Keeps the login failure's code, message and apiError so the caller sees why no fetch
+        // happened.
+        return ApiResponse<List<RoomInfoModel>>(login.code, login.message, null).also {
+          it.apiError = login.apiError
+        }
+      }
+    }
+    val fetch = RoomListFetchLambda(policy, GatewayResultHolder(null), true, pageIndex)
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
+    // Up to two attempts, logging in again between them.
+    for (attempt in 1..2) {
+      response = fetch()
+      // Only a client HTTP error triggers another attempt; any other response is returned as is.
+      if (!AppContextHolder.isClientHttpError(response)) break
+      if (attempt != 2) {
+        // The login result is not checked; the second fetch runs either way.
+        GatewayLoginOperate.ensureLoggedIn()
+      }
+    }
+    return response
+  }
+
+  // Waits at most 10 seconds for the gateway state; a timeout yields null, which gives an empty
+  // response while ignoreGatewayFailure is false.
+  val result = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
+  val response: ApiResponse<List<RoomInfoModel>> = when (result) {
+    is GatewayLoginPending,
+    GatewayLoginIdle,
+    -> ApiResponse.loading()
+    is GatewayLoginSuccess -> requestPage()
+    is GatewayLoginFailure -> {
+      val failed = result.response
+      // A failure caused by cancellation still fetches the page instead of reporting the error.
+      if (!ignoreGatewayFailure && !failed.isCancellationException()) {
+        ApiResponse<List<RoomInfoModel>>(failed.code, failed.message, null).also {
+          it.apiError = failed.apiError
+        }
+      } else requestPage()
+    }
+    null -> if (ignoreGatewayFailure) requestPage() else ApiResponse.empty()
+  }
+  // Null data is emitted as an empty list.
+  val list = AppContextHolder.getOrThrow(response).data?.toMutableList() ?: ArrayList()
+  collector.emit(list)
+}

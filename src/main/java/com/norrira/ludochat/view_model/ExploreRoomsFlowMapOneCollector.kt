@@ -1,0 +1,16 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.getOrThrow
+import kotlinx.coroutines.flow.FlowCollector
+
+class ExploreRoomsFlowMapOneCollector<T>(
+    private val collector: FlowCollector<List<RoomInfoModel>>,
+) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Null data becomes an empty list. The cast checks only ApiResponse, not the element type.
+        val unwrapped = (value as ApiResponse<List<RoomInfoModel>>).getOrThrow().data ?: arrayListOf()
+        collector.emit(unwrapped)
+    }
+}

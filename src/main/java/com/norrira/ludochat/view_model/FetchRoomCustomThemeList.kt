@@ -1,0 +1,80 @@
+/*
+ * Fetches a room's custom theme list from the gateway repository, retrying failed calls as a
+ * RetryConfig directs, and returns the last response. Each failure, whether a non-success response
+ * or a thrown error, becomes an ApiError. After the loop, that error is optionally dispatched on
+ * the main thread and attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logCaughtError
+import com.norrira.ludochat.model.CustomThemeModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+suspend fun fetchRoomCustomThemeList(
+    config: RetryConfig,
+    specialHandler: GatewayErrorIgnoreInternalHandler?,
+    autoHandError: Boolean,
+    roomId: Long
+): ApiResponse<List<CustomThemeModel>> {
+    var response = ApiResponse.empty<List<CustomThemeModel>>()
+    var apiError: ApiError? = null
+    // One first attempt plus the configured number of retries.
+    val totalAttempts = config.retryTimes.coerceAtLeast(0) + 1
+    repeat(totalAttempts) { attempt ->
+        try {
+            response = RoomGatewayProtoRepository.fetchRoomCustomThemes(roomId)
+            if (response.isSuccess) {
+                // A success returns at once, which skips the remaining attempts, the error
+                // dispatch and the apiError assignment.
+                return response
+            }
+            apiError = ApiError(
+                code = response.code,
+                message = if (config.useCodeMessage) {
+                    response.codeToMsg()
+                } else {
+                    response.message
+                }
+            ).also { error ->
+                error.originalMessage = response.message
+            }
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so the coroutine stops rather than counting it as a failed
+            // attempt.
+            if (throwable is CancellationException) {
+                throw throwable
+            }
+            logCaughtError { throwable.printStackTrace() }
+            response = NetworkErrorUtils.toApiResponse(throwable)
+            apiError = response.apiError
+        }
+        // No wait follows the final attempt. For example, retryTimes 2 gives attempts 0, 1 and 2,
+        // with delays keyed 1 and 2 after the first two.
+        if (attempt < totalAttempts - 1 && config.shouldDelayRetry) {
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let { error ->
+                ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+            }
+        }
+    }
+    // Only the last attempt's error survives, because each failure overwrites apiError.
+    response.apiError = apiError
+    return response
+}

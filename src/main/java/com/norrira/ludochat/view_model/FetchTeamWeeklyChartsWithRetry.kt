@@ -1,0 +1,71 @@
+/*
+ * Retries the team weekly chart request, keeping only the latest response and error; a success
+ * returns at once, otherwise the final error is dispatched and attached to the result.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logFailure
+import com.norrira.ludochat.model.MemberGroupWeeklyRank
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+// Runs the request up to maxRetries + 1 times, optionally backing off between attempts,
+// and reports the last error on the main thread when autoHandleError is set.
+suspend fun fetchTeamWeeklyChartsWithRetry(
+    config: RetryConfig,
+    gatewayErrorHandler: GatewayErrorHandler,
+    autoHandleError: Boolean
+): ApiResponse<List<MemberGroupWeeklyRank>> {
+    var attempt = 0
+    var response: ApiResponse<List<MemberGroupWeeklyRank>> = ApiResponse.emptyResponse()
+    var apiError: ApiError? = null
+
+    // maxRetries 2 gives three attempts; a negative value is clamped to 0, so one attempt always
+    // runs.
+    repeat(config.maxRetries().coerceAtLeast(0) + 1) {
+        try {
+            response = RoomGatewayProtoRepository.instance.loadTeamWeeklyCharts()
+            if (response.isSuccess) {
+                // This is a non-local return from the inline repeat, so it skips the error
+                // dispatch and apiError assignment below.
+                return response
+            }
+
+            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            apiError = ApiError(response.code, message).apply {
+                originalMessage = response.message
+            }
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
+            // attempt.
+            if (e is CancellationException) throw e
+            logFailure { e }
+            response = NetworkErrorUtils.toApiResponse(e)
+            apiError = response.apiError
+        }
+
+        attempt++
+        if (attempt < config.maxRetries().coerceAtLeast(0) + 1 && config.hasBackoff()) {
+            delay(NetworkErrorUtils.backoffDelay(attempt).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandleError) {
+        withContext(Dispatchers.Main.immediate) {
+            dispatchApiError(apiError = apiError, gatewayErrorHandler = gatewayErrorHandler)
+        }
+    }
+    // This is set after dispatch so the caller also sees the last attempt's error.
+    response.apiError = apiError
+    return response
+}

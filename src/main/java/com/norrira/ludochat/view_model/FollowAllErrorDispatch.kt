@@ -1,0 +1,19 @@
+/*
+ * Sends an optional ApiError through the shared dispatcher with the given special handler; a null
+ * error makes run return without dispatching.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+private class FollowAllErrorDispatch(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler
+) {
+    suspend fun run() {
+        val error = apiError ?: return
+        ApiErrorDispatcher.holder.dispatcher().dispatch(error, specialHandler)
+    }
+}

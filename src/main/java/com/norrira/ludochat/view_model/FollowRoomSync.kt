@@ -1,0 +1,71 @@
+/*
+ * Sends a follow-room request through the gateway repository and retries failed or throwing
+ * attempts up to the configured count, with optional delays between attempts. The first successful
+ * response is returned unchanged. Otherwise the last response is returned with the last failure
+ * attached, after that failure is optionally dispatched on the main thread.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.ext_fun.parseBarId
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+internal suspend fun syncFollowRoom(
+    config: RetryConfig,
+    gatewayErrorHandler: GatewayErrorHandler,
+    autoHandError: Boolean,
+    item: RoomInfoModel,
+    type: Int
+): ApiResponse<Int> {
+    var result = ApiResponse.defaultValue<Int>()
+    var lastError: ApiError? = null
+
+    // Retries the request, keeping the last failure to attach to the returned response.
+    repeat(config.maxRetry().coerceAtLeast(0) + 1) { index ->
+        try {
+            // Parsing sits inside the try, so a bad barid counts as a failed attempt, the same as
+            // a network error.
+            val barId = item.barid.parseBarId()
+            result = RoomGatewayProtoRepository.followRoom(barId, type)
+            if (result.isSuccess()) return result
+            lastError = ApiError(
+                code = result.code,
+                message = if (config.useCodeMessage()) result.codeToMsg() else result.message
+            ).apply {
+                originalMessage = result.message
+            }
+        } catch (error: Throwable) {
+            // Cancellation is rethrown so a cancelled coroutine stops rather than retrying.
+            if (error is CancellationException) throw error
+            logError { error.toString() }
+            result = NetworkErrorUtils.toResponse(error)
+            lastError = result.apiError
+        }
+        // With maxRetry 2, attempts 0 and 1 wait retryDelayMillis(1) and retryDelayMillis(2), and
+        // the final attempt 2 does not wait.
+        if (index < config.maxRetry() && config.hasRetryDelay()) {
+            delay(NetworkErrorUtils.retryDelayMillis(index + 1).milliseconds)
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorHandler) }
+        }
+    }
+
+    // This line is reached only after every attempt has failed.
+    return result.apply { apiError = lastError }
+}

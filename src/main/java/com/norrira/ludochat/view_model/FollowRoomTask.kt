@@ -1,0 +1,118 @@
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.isClientError
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+/** 关注房间：等待网关登录状态，必要时补登录，客户端错误时重新登录并重试一次 */
+internal class FollowRoomTask(
+    private val result: MutableLiveData<ApiResponse<Int>>,
+    private val item: RoomInfoModel,
+    private val type: Int,
+) {
+    suspend fun execute() {
+        // Setting value directly on MutableLiveData must happen on the main thread; it is assigned
+        // once, with whichever value the branch yields.
+        result.value = run {
+            val operator = GatewayLoginOperate.instance
+            // One policy instance is shared by every follow call in this run.
+            val retry = GatewaySyncRequest.RetryCountPolicy()
+            // Waits up to 10,000 ms for the gateway state; on timeout gs is null and the result is
+            // ApiResponse.timeout().
+            when (val gs = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }) {
+                is GatewayLoginOperate.GatewayLoginPending,
+                GatewayLoginOperate.GatewayLoginIdle,
+                -> ApiResponse.loading()
+
+                is GatewayLoginOperate.GatewayLoginSuccess -> {
+                    // A success state with no gatewayLoginModel still needs ensureLoggedIn before
+                    // the follow request.
+                    if (AccountManager.instance.gatewayLoginModel == null) {
+                        val loginRes = operator.ensureLoggedIn()
+                        if (!loginRes.isSuccess) {
+                            // A failed login is passed through with its code, message and
+                            // apiError, and no follow request is sent.
+                            ApiResponse<Int>(loginRes.code, loginRes.message, null).also { it.apiError = loginRes.apiError }
+                        } else {
+                            val listener = DelegatingErrorListener(null)
+                            var r = followRoomSuccessSync(retry, listener, true, null, item, type)
+                            var i = 0
+                            // Sends at most two requests. The first client error triggers
+                            // ensureLoggedIn and one retry; a second client error returns that
+                            // result without another login.
+                            while (r.isClientError()) {
+                                i++
+                                if (i != 2) operator.ensureLoggedIn()
+                                // When i reaches 2 the loop exits before a third request, so r
+                                // holds the retried response.
+                                if (i >= 2) break
+                                r = followRoomSuccessSync(retry, listener, true, null, item, type)
+                            }
+                            r
+                        }
+                    } else {
+                        val listener = DelegatingErrorListener(null)
+                        var r = followRoomSuccessSync(retry, listener, true, null, item, type)
+                        var i = 0
+                        while (r.isClientError()) {
+                            i++
+                            if (i != 2) operator.ensureLoggedIn()
+                            if (i >= 2) break
+                            r = followRoomSuccessSync(retry, listener, true, null, item, type)
+                        }
+                        r
+                    }
+                }
+
+                is GatewayLoginOperate.GatewayLoginFailure -> {
+                    val failure = gs.response
+                    // Only a cancelled login goes on to follow via followRoomFailureSync; any
+                    // other failure is returned with its own code, message and apiError.
+                    if (failure.isCancellationException()) {
+                        if (AccountManager.instance.gatewayLoginModel == null) {
+                            val loginRes = operator.ensureLoggedIn()
+                            if (!loginRes.isSuccess) {
+                                ApiResponse<Int>(loginRes.code, loginRes.message, null).also { it.apiError = loginRes.apiError }
+                            } else {
+                                val listener = DelegatingErrorListener(null)
+                                var r = followRoomFailureSync(retry, listener, true, null, item, type)
+                                var i = 0
+                                while (r.isClientError()) {
+                                    i++
+                                    if (i != 2) operator.ensureLoggedIn()
+                                    if (i >= 2) break
+                                    r = followRoomFailureSync(retry, listener, true, null, item, type)
+                                }
+                                r
+                            }
+                        } else {
+                            val listener = DelegatingErrorListener(null)
+                            var r = followRoomFailureSync(retry, listener, true, null, item, type)
+                            var i = 0
+                            while (r.isClientError()) {
+                                i++
+                                if (i != 2) operator.ensureLoggedIn()
+                                if (i >= 2) break
+                                r = followRoomFailureSync(retry, listener, true, null, item, type)
+                            }
+                            r
+                        }
+                    } else {
+                        ApiResponse<Int>(failure.code, failure.message, null).also { it.apiError = failure.apiError }
+                    }
+                }
+
+                null -> ApiResponse.timeout()
+            }
+        }
+    }
+}

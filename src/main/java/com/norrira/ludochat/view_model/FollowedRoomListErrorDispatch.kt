@@ -1,0 +1,19 @@
+/*
+ * Forwards an optional followed-room-list error to the shared dispatcher together with a special
+ * handler, and does nothing when there is no error.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+private class FollowedRoomListErrorDispatch(
+        private val apiError: ApiError?,
+        private val specialHandler: SpecialErrorHandler,
+) {
+    operator fun invoke() {
+        if (apiError == null) return
+        ApiErrorDispatcher.dispatcher().dispatch(apiError, specialHandler)
+    }
+}

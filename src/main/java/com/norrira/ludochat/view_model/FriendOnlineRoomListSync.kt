@@ -1,0 +1,83 @@
+/*
+ * Fetches one page of the friend-online room list from the room gateway, retrying failures up to
+ * the configured count with optional backoff between attempts. A successful response returns at
+ * once. Otherwise the last failed response is returned carrying the last ApiError, which is first
+ * dispatched on the main thread when autoHandError is set.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runOnContext
+import com.norrira.ludochat.model.RoomListDetailModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun friendOnlineRoomListSync(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    autoHandError: Boolean,
+    pageIndex: Int
+): ApiResponse<RoomListDetailModel> {
+    // A maxRetries of 2 gives 3 attempts, and a negative value still allows one attempt.
+    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    var attempts = 0
+    var lastResponse: ApiResponse<RoomListDetailModel> = ApiResponse.empty()
+    var apiError: ApiError? = null
+    while (attempts < totalAttempts) {
+        try {
+            val response = RoomGatewayProtoRepository.instance.fetchRoomList(pageIndex)
+            if (response.isSuccess) {
+                return response
+            }
+
+            apiError = ApiError(
+                response.code,
+                if (config.useCodeMessage()) response.codeToMsg() else response.message,
+            ).apply {
+                originalMessage = response.message
+            }
+            lastResponse = response
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so the coroutine stops rather than counting as a failed
+            // attempt.
+            if (throwable is CancellationException) {
+                throw throwable
+            }
+
+            runOnContext { throwable.printStackTrace() }
+            lastResponse = NetworkErrorUtils.errorResponse(throwable)
+            apiError = lastResponse.apiError
+        }
+
+        attempts += 1
+        // Without a configured backoff the next attempt starts immediately.
+        if (attempts < totalAttempts && config.shouldDelay()) {
+            // After the first failure, attempts is 1, so the delay grows with each completed
+            // attempt.
+            delay(NetworkErrorUtils.retryDelayMillis(attempts).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    val policyError = apiError
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            policyError?.let { error ->
+                ApiErrorDispatcher.get().dispatch(error, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+
+    // The loop always runs at least once, so this is never the initial empty response.
+    lastResponse.apiError = policyError
+    return lastResponse
+}

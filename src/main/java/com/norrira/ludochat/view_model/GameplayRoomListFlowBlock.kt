@@ -1,0 +1,87 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.syncPremiseGateway
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+class GameplayRoomListFlowBlock constructor(
+    private val pageIndex: Int,
+    private val tabId: Int,
+) {
+    suspend operator fun invoke(collector: FlowCollector<List<RoomInfoModel>>) {
+        val resp = fetchGameplayRooms()
+        val data = resp.getOrThrow()
+        // A null payload is emitted as an empty list.
+        val out = data.data?.toMutableList() ?: mutableListOf()
+        collector.emit(out)
+    }
+
+    private suspend fun fetchGameplayRooms(): ApiResponse<List<RoomInfoModel>> {
+        val policy: FetchPolicy = FetchPolicy.RetryCountPolicy()
+        // After 10 s without a login state the result is null, which yields an empty response
+        // rather than an error.
+        val g = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
+        return when (g) {
+            is GatewayLoginOperate.GatewayLoginPending,
+            GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.loading()
+
+            is GatewayLoginOperate.GatewayLoginSuccess -> {
+                // A success state with no stored login model still needs a login before the sync.
+                val isLoginInit = AccountManager.instance.gatewayLoginModel == null
+                if (isLoginInit) {
+                    val relogin = GatewayLoginOperate.instance.ensureLoggedIn()
+                    if (!relogin.isSuccess()) return copyError(relogin)
+                }
+                syncWithRetry { syncPremiseGateway(policy, pageIndex = pageIndex, tabId = tabId) }
+            }
+
+            is GatewayLoginOperate.GatewayLoginFailure -> {
+                val resp = g.response
+                // Only a cancelled login falls through to the sync; any other failure is returned
+                // as an error.
+                if (!resp.isCancellationException()) return copyError(resp)
+                val isLoginInit = AccountManager.instance.gatewayLoginModel == null
+                if (isLoginInit) {
+                    val relogin = GatewayLoginOperate.instance.ensureLoggedIn()
+                    if (!relogin.isSuccess()) return copyError(relogin)
+                }
+                syncWithRetry { syncPremiseGateway(policy, pageIndex = pageIndex, tabId = tabId) }
+            }
+
+            null -> ApiResponse.empty()
+        }
+    }
+
+    /**
+     * Keeps code, message and apiError but drops the data, so any response can be retyped.
+     */
+    private suspend fun <T> copyError(src: ApiResponse<*>): ApiResponse<T> {
+        return ApiResponse<T>(src.code, src.message, null).apply {
+            apiError = src.apiError
+        }
+    }
+
+    // Makes at most two calls; after a client error the gateway login is refreshed before the second one.
+    private suspend fun syncWithRetry(call: suspend () -> ApiResponse<List<RoomInfoModel>>): ApiResponse<List<RoomInfoModel>> {
+        var attempt = 0
+        var lastResponse = call()
+        while (isClientError(lastResponse)) {
+            attempt++
+            if (attempt != 2) {
+                GatewayLoginOperate.instance.ensureLoggedIn()
+            }
+            if (attempt >= 2) break
+            lastResponse = call()
+        }
+        return lastResponse
+    }
+}

@@ -1,0 +1,107 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomMyThemeModel
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewayRequest
+import com.norrira.ludochat.view_model.RetryGatewayRequest
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.getOrThrow
+import com.norrira.ludochat.network.isClientError
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+class GetMyThemeListCollector(
+    private val getShopTime: Long
+) {
+
+    suspend operator fun invoke(
+        collector: FlowCollector<RoomMyThemeModel>
+    ) {
+        val gatewayRequest = GatewayRequest.GatewaySyncRequest()
+        // When set, a failed or timed-out gateway still goes on to the request
+        val requestOnGatewayFailure = false
+        val appliedNetworkUtils = true
+        // Waits at most 10 seconds for the gateway; null means the wait ran out.
+        val gatewayState =
+            withTimeoutOrNull(10000.milliseconds) {
+                GatewayLoginOperate.gatewayCompleteState()
+            }
+        val result: ApiResponse<RoomMyThemeModel> =
+            when (gatewayState) {
+                is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.loading()
+                is GatewayLoginOperate.CompleteState -> requestWithLogin(gatewayRequest, appliedNetworkUtils)
+                is GatewayLoginOperate.ErrorState ->
+                    if (!requestOnGatewayFailure && !gatewayState.response.isCancellationException()) {
+                        // With the flag false, a cancellation error still goes on to the request;
+                        // any other gateway error is passed on with its code, message and
+                        // apiError.
+                        ApiResponse<RoomMyThemeModel>(
+                            gatewayState.response.code,
+                            gatewayState.response.message,
+                            null
+                        ).apply {
+                            apiError = gatewayState.response.apiError
+                        }
+                    } else {
+                        requestWithLogin(gatewayRequest, appliedNetworkUtils)
+                    }
+                null ->
+                    if (requestOnGatewayFailure) {
+                        requestWithLogin(gatewayRequest, appliedNetworkUtils)
+                    } else {
+                        ApiResponse.timeout()
+                    }
+            }
+
+        collector.emit(result.getOrThrow().data)
+    }
+
+    // Logs in first if needed, then runs the request up to two times, logging in again between tries
+    private suspend fun requestWithLogin(
+        gatewayRequest: GatewayRequest,
+        appliedNetworkUtils: Boolean
+    ): ApiResponse<RoomMyThemeModel> {
+        // With no stored user, a login runs first, and its failure is returned without sending the
+        // request.
+        if (AccountManager.getLoginUser() == null) {
+            val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+            if (!loginResponse.isSuccess()) {
+                return ApiResponse<RoomMyThemeModel>(
+                    loginResponse.code,
+                    loginResponse.message,
+                    null
+                ).apply {
+                    apiError = loginResponse.apiError
+                }
+            }
+        }
+
+        val retry = RetryGatewayRequest(
+            request = gatewayRequest,
+            loginFlowStatusCheck = DelegatingErrorListener(null),
+            appliedNetworkUtils = appliedNetworkUtils,
+            getShopTime = getShopTime
+        )
+
+        // Always replaced, since the loop runs at least once.
+        var result: ApiResponse<RoomMyThemeModel> = ApiResponse.loading()
+        var retryCount = 0
+        // Only a client error leads to another try; any other result returns at once. After two
+        // client errors, the second one is returned.
+        while (retryCount < 2) {
+            result = retry()
+            if (!result.isClientError) {
+                break
+            }
+            retryCount++
+            if (retryCount != 2) {
+                GatewayLoginOperate.ensureLoggedIn()
+            }
+        }
+        return result
+    }
+}

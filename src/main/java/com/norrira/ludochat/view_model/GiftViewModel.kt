@@ -1,0 +1,98 @@
+/*
+ * Builds the flows a room gift dialog collects: gift groups joined with unlock status and box
+ * resources into one UI model, rankings fetched from the gateway and grouped by type, and a room
+ * reload when unlock gifts exist without status. Each flow writes its latest result into a shared
+ * state flow as it passes through, so that state changes only while a caller collects.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.base.RoomViewModel2
+import com.norrira.ludochat.ext_fun.catchWithAction
+import com.norrira.ludochat.manager.GiftManager
+import com.norrira.ludochat.model.GiftConfigModel
+import com.norrira.ludochat.model.GiftUIModel
+import com.norrira.ludochat.model.isUnlockGift
+import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.proto.GiftExtendReply
+import com.norrira.proto.RankingReply
+import com.norrira.proto.RoomGiftDialogInitReply
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+
+class GiftViewModel : RoomViewModel2() {
+
+    val giftState = MutableStateFlow(GiftUIModel())
+
+    val loadingState = MutableStateFlow(false)
+
+    val rankingsByType = MutableStateFlow<Map<Int, List<RankingReply>>>(mutableMapOf())
+
+    fun getGiftWithBoxFlow(): Flow<GiftUIModel> {
+        val stallGroupsFlow = GiftManager.instance.getStallGroupsFlow()
+        val unlockStatusFlow = observeGiftUnlockStatus()
+        val giftBoxResourceFlow = getGiftBoxResourceFlow()
+
+        // combine emits nothing until all three sources have emitted once, and conflate lets a
+        // slow collector skip to the newest model.
+        return combine(
+            stallGroupsFlow,
+            unlockStatusFlow,
+            giftBoxResourceFlow
+        ) { groups, unlockStatus, boxResource ->
+            GiftUIModel(groups, unlockStatus, boxResource)
+        }.conflate().onEach {
+            giftState.value = it
+        }.catchWithAction { }
+    }
+
+    fun roomGiftDialogInitFlow(): Flow<Map<Int, List<RankingReply>>> {
+        val apiFlow = flow {
+            val response = syncPremiseGateway<RoomGiftDialogInitReply> {
+                fetchRoomGiftDialogInit()
+            }
+            // A missing reply or nested data yields an empty list, which leaves rankingsByType as
+            // an empty map.
+            val items = response.data?.data?.topsList ?: arrayListOf()
+            emit(items)
+        }
+
+        // For a duplicate type, associate keeps the ranking list of the last entry.
+        val combined = apiFlow.map { tops: List<GiftExtendReply> ->
+            tops.associate { it.type to it.rankingList }
+        }
+        // Store every mapped result in the rankings state.
+        return combined.onEach((rankingsByType::value)::set)
+    }
+
+    fun unlockGiftConfigFlow(): Flow<Unit> {
+        // The group snapshot is read once, when this method is called, so later group changes
+        // don't redo the check.
+        val hasUnlockGift = GiftManager.instance.getGiftGroupsFlow().value.any { group ->
+            group.propConfs.any(GiftConfigModel::isUnlockGift)
+        }
+        // Reload only when unlock gifts exist but no unlock status has been loaded yet.
+        if (hasUnlockGift && getGiftUnlockStatusList().isEmpty()) {
+            return flow {
+                reloadRoom()
+                emit(Unit)
+            }
+        }
+        return emptyFlow()
+    }
+
+    fun mergedGiftFlow(): Flow<Any> {
+        val roomFlow = roomGiftDialogInitFlow()
+        val unlockFlow = unlockGiftConfigFlow()
+        // flattenMerge collects both flows concurrently, so ranking and reload results may arrive
+        // in either order.
+        return listOf(roomFlow, unlockFlow).asFlow().flattenMerge()
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Forwards a non-null API error to the shared dispatcher with a special-case handler; null is
+ * ignored.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun handleApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    apiError?.let { ApiErrorDispatcher.dispatcher().dispatch(it, specialHandler) }
+}

@@ -1,0 +1,100 @@
+/*
+ * Fetches one page of hot rooms and emits exactly one response. It waits up to 10 seconds for the
+ * gateway login state, then either fails fast or fetches. Fetching logs in first if no account
+ * exists, then calls the request adapter. If the response asks for re-login, it logs in once and
+ * repeats the request.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SyncResultHolder
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * 首页热点房间列表的 Flow.
+ * 等待网关登录状态, 必要时重新登录, 并在需要重新登录的错误时重试请求.
+ */
+internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomListFlow(
+    pullToRefresh: Boolean,
+    pageIndex: Int,
+    region: Int,
+    countryId: Int,
+) {
+    val options = RetryConfig.SyncOptions()
+    val withGateway = true
+    // A null result means the 10-second wait expired.
+    val state = withTimeoutOrNull(10_000.milliseconds) {
+        GatewayLoginOperate.completeStateOrNull()
+    }
+    val response: ApiResponse<List<RoomInfoModel>> = when (state) {
+        is GatewayLoginState.Disconnected, GatewayLoginState.Idle -> ApiResponse.unknownError()
+        is GatewayLoginState.Connected ->
+            syncHotRoomList(options, withGateway, pageIndex, region, countryId)
+        is GatewayLoginState.Failed ->
+            if (!pullToRefresh && !state.response.isCancellationException()) {
+                state.response.toFailure()
+            } else {
+                syncHotRoomList(options, withGateway, pageIndex, region, countryId)
+            }
+        // 等待网关状态超时
+        null ->
+            if (pullToRefresh) {
+                // After a timeout, only a user pull attempts the fetch anyway.
+                syncHotRoomList(options, withGateway, pageIndex, region, countryId)
+            } else {
+                ApiResponse.timeoutError()
+            }
+    }
+    emit(response)
+}
+
+/**
+ * 未登录时先登录, 然后请求列表; 返回需要重新登录的错误时重新登录并再试一次.
+ */
+private suspend fun syncHotRoomList(
+    options: RetryConfig,
+    withGateway: Boolean,
+    pageIndex: Int,
+    region: Int,
+    countryId: Int,
+): ApiResponse<List<RoomInfoModel>> {
+    if (AccountManager.currentAccount() == null) {
+        val loginResponse = GatewayLoginOperate.login()
+        if (!loginResponse.isSuccess()) {
+            return loginResponse.toFailure()
+        }
+    }
+    // Every attempt shares this holder because the lambda captures it once.
+    val holder = SyncResultHolder(null)
+    val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
+        HotRoomRequestAdapter.premise(options, holder, withGateway, pageIndex, region, countryId)
+    }
+    var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.unknownError()
+    val maxAttempts = 2
+    var attempt = 0
+    while (attempt < maxAttempts) {
+        response = request()
+        if (!NetworkErrorUtils.shouldRelogin(response)) {
+            break
+        }
+        // Trace: attempt 0 needs re-login, so attempt becomes 1 and login runs before the retry.
+        // If that retry also needs re-login, attempt becomes 2, login is skipped, and that
+        // response is returned.
+        if (++attempt != maxAttempts) {
+            GatewayLoginOperate.login()
+        }
+    }
+    return response
+}
+
+/** 复制错误码、信息和 apiError, 不带数据. */
+private fun <T> ApiResponse<*>.toFailure(): ApiResponse<T> =
+    ApiResponse<T>(code, message, null).also { it.apiError = apiError }

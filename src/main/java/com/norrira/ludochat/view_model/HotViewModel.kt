@@ -1,0 +1,65 @@
+/*
+ * Holds the hot-room screen state (rooms, page, ads) and exposes cold flows that fetch room lists
+ * only when collected. The plain fetch passes the repository result straight through. The refresh
+ * goes through InsuredRoomListRequestWrapper. requestGiftBroadcastAsync starts the retrying gift
+ * broadcast request in viewModelScope.
+ */
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.viewModelScope
+import com.norrira.games.common.ad.LudoAd
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.utils.InsuredRoomListRequestWrapper
+import com.norrira.proto.GiftBroadcastListReply
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+
+class HotViewModel : BaseViewModel() {
+    var rooms: MutableList<RoomInfoModel> = mutableListOf()
+    var page: Int = 1
+    var ads: MutableList<LudoAd>? = null
+
+    fun getHotRoomList(
+        pageIndex: Int, region: Int, countryId: Int, pullToRefresh: Boolean
+    ): Flow<ApiResponse<List<RoomInfoModel>>> {
+        // There is no catch here, so an exception from hotRoomList reaches the collector, unlike
+        // in refreshHotRoomList.
+        return flow {
+            emit(RoomGatewayProtoRepository.hotRoomList(pageIndex, region, countryId, pullToRefresh))
+        }
+    }
+
+    fun refreshHotRoomList(
+        pullToRefresh: Boolean, region: Int, countryId: Int
+    ): Flow<ApiResponse<List<RoomInfoModel>>> {
+        // The catch only prints the stack trace, so after a failure the flow completes without
+        // emitting, and the collector gets neither a response nor an error.
+        return flow {
+            val requestWrapper = wrapRoomListRequest(region, countryId)
+            val response = requestWrapper.request(pullToRefresh)
+            emit(response)
+        }.catch { it.printStackTrace() }
+    }
+
+
+    private fun wrapRoomListRequest(
+        region: Int,
+        countryId: Int
+    ): InsuredRoomListRequestWrapper {
+        return object : InsuredRoomListRequestWrapper(region, countryId) {}
+    }
+
+    fun requestGiftBroadcastAsync(): Deferred<ApiResponse<GiftBroadcastListReply>> {
+        // The coroutine starts at once and is cancelled when the ViewModel is cleared. Callers
+        // await the Deferred for the response.
+        return viewModelScope.async {
+            giftBroadcastAsync()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.ApiResult2
+
+internal fun joinedRoomListSuccess(
+    result: MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>>,
+    response: ApiResponse<List<RoomInfoModel>>,
+) {
+    // setValue must be called on the main thread, or LiveData throws.
+    result.value = ApiResult2(data = response)
+}

@@ -1,0 +1,36 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.base.BaseRoomViewModel
+import com.norrira.ludochat.ext_fun.getStringById
+import strings.StringRes
+
+class MGOwnerSubParentViewModel : BaseRoomViewModel() {
+    var tabType = 0
+    var selectedIndex = 0
+
+
+    /**
+     * Resolved on first read and then cached, so the string lookups run once, not at construction.
+     */
+    val mPageDailyTabTitles: List<String> by lazy {
+        mutableListOf(
+            getStringById(StringRes.C_1380_253),
+            getStringById(StringRes.C_1390_049),
+        )
+    }
+
+    /**
+     * Built lazily like the daily titles; this list is returned whenever tabType is not 0.
+     */
+    val mPageChallengeTabTitles: List<String> by lazy {
+        mutableListOf(
+            getStringById(StringRes.C_1440_0092),
+            getStringById(StringRes.C_1440_0093),
+        )
+    }
+
+    // Tab type 0 shows the daily titles, any other value the challenge titles
+    val tabTitles: List<String>
+        get() = if (tabType == 0) mPageDailyTabTitles  else mPageChallengeTabTitles
+
+}

@@ -1,0 +1,85 @@
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.ViewModel
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.MicEmojiJson
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.ApiResponseKt
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+class MicEmojiViewModel : ViewModel() {
+
+    fun micEmojiDataFlow() = flow<ApiResponse<List<MicEmojiJson>?>> {
+        val policy = GatewaySyncRequest.RetryCountPolicy()
+        // Waits at most 10 seconds for the gateway login state; on timeout the result is null and
+        // an empty response is emitted.
+        val completeState = withTimeoutOrNull(10_000L.milliseconds) {
+            gatewayCompleteState()
+        }
+        val result: ApiResponse<List<MicEmojiJson>?> = when (completeState) {
+            GatewayLoginOperate.GatewayLoginIdle,
+            is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+            is GatewayLoginOperate.GatewayLoginSuccess -> syncWithGatewayLogin(policy)
+            is GatewayLoginOperate.GatewayLoginFailure -> {
+                // A cancelled login is not treated as an error, so the sync still runs and logs in
+                // again if no login model is held.
+                if (completeState.response.isCancellationException()) {
+                    syncWithGatewayLogin(policy)
+                } else {
+                    ApiResponse<List<MicEmojiJson>?>(
+                        code = completeState.response.code,
+                        message = completeState.response.message,
+                        data = null,
+                    ).also {
+                        it.setApiError(completeState.response.getApiError())
+                    }
+                }
+            }
+            null -> ApiResponse.empty()
+        }
+        // The flow emits exactly one value and then completes.
+        emit(result)
+    }
+}
+
+private suspend fun syncWithGatewayLogin(
+    policy: GatewaySyncRequest,
+): ApiResponse<List<MicEmojiJson>?> {
+    // Logs in only when no login model is held; a failed login is returned with its code, message
+    // and API error, without data.
+    if (AccountManager.instance.getGatewayLoginModel() == null) {
+        val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+        if (!loginResponse.isSuccess()) {
+            return ApiResponse<List<MicEmojiJson>?>(
+                code = loginResponse.code,
+                message = loginResponse.message,
+                data = null,
+            ).also {
+                it.setApiError(loginResponse.getApiError())
+            }
+        }
+    }
+    val errorListener = DelegatingErrorListener(null)
+    var response: ApiResponse<List<MicEmojiJson>?> = ApiResponse.loading()
+    val maxAttempts = 2
+    var attempt = 0
+    // Logs in to the gateway again between attempts while the response asks for it.
+    while (attempt < maxAttempts) {
+        response = gateWaySync(policy, errorListener)
+        if (!ApiResponseKt.needsRelogin(response)) {
+            break
+        }
+        // Makes at most two sync attempts and logs in again only between them, so a second relogin
+        // request returns that last response as it is.
+        attempt++
+        if (attempt != maxAttempts) {
+            GatewayLoginOperate.instance.ensureLoggedIn()
+        }
+    }
+    return response
+}

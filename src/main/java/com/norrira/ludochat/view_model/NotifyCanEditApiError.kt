@@ -1,0 +1,12 @@
+/*
+ * Sends a non-null API error to the given special handler, returning null when there is no error.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun notifyCanEditApiError(error: ApiError?, handler: SpecialErrorHandler): Unit? {
+    return error?.let { ApiErrorDispatcher.instance().dispatch(it, handler) }
+}

@@ -1,0 +1,90 @@
+/*
+ * Requests the room hall for one session from the gateway, retrying attempts that fail or throw up
+ * to the configured count, with a pause between them. A success returns at once. Each failed
+ * attempt overwrites the kept response and error, so only the final failure survives. After every
+ * attempt fails, the error is optionally dispatched on the main thread and is always attached to
+ * the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.RoomHallReply
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+class OldRegressRewardSyncCall(
+    private val config: RetryConfig,
+    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val autoHandError: Boolean,
+    private val sessionId: String,
+) {
+    suspend operator fun invoke(): ApiResponse<RoomHallReply> {
+
+        // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries
+        // 2 gives 3 attempts.
+        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        var lastResponse: ApiResponse<RoomHallReply> = ApiResponse.empty()
+        var lastError: ApiError? = null
+        repeat(maxAttempts) { attemptIndex ->
+            try {
+                val response = RoomGatewayProtoRepository.instance.fetchRoomHall(sessionId)
+                if (response.isSuccess) {
+                    // Returns from invoke itself, which ends the loop and skips error dispatch.
+                    return response
+                } else {
+                    lastResponse = response
+                    lastError = ApiError(
+                        code = response.code,
+                        message = if (config.shouldUseCodeMessage()) {
+                            response.codeToMsg()
+                        } else {
+                            response.message
+                        },
+                    ).apply {
+                        originalMessage = response.message
+                    }
+                }
+            } catch (throwable: Throwable) {
+                // Cancellation is rethrown so that coroutine cancellation is not treated as a
+                // failed attempt.
+                if (throwable is CancellationException) {
+                    throw throwable
+                }
+                logError { throwable.stackTraceToString() }
+                lastResponse = NetworkErrorUtils.fromThrowable(throwable)
+                lastError = lastResponse.apiError
+            }
+
+            // No pause follows the final attempt; the delay length is taken from the number of the
+            // next attempt.
+            if (attemptIndex + 1 < maxAttempts && config.shouldRetry()) {
+                val retryDelayMillis = NetworkErrorUtils.retryDelayMillis(attemptIndex + 1)
+                delay(retryDelayMillis.milliseconds)
+            }
+        }
+
+        val finalError = lastError
+        if (autoHandError) {
+            withContext(Dispatchers.Main.immediate) {
+                finalError?.let { apiError ->
+                    ApiErrorDispatcher.instance.dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+                }
+            }
+        }
+        // The error is attached even when it was already dispatched, so callers can still inspect
+        // it.
+        return lastResponse.also { response ->
+            response.apiError = lastError
+        }
+    }
+}

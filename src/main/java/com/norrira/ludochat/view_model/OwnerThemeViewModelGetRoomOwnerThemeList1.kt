@@ -1,0 +1,93 @@
+/*
+ * Waits up to ten seconds for the gateway to settle, then maps its state to one theme-list
+ * response and emits that response's data to the collector. An authenticated gateway, or a failure
+ * that was only a cancellation, leads to a room theme sync request. Other failures become an error
+ * response, idle or loading gives pending, and a timeout gives not-started.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomMyThemeModel
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RequestOptions
+import com.norrira.ludochat.network.RequestTracker
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+
+private class OwnerThemeViewModelGetRoomOwnerThemeList1(
+	private val roomId: Long,
+	private val getShopTime: Long
+) {
+	suspend fun invoke(collector: FlowCollector<RoomMyThemeModel>) {
+		val requestOptions = RequestOptions.Default()
+		// A timeout yields null, which the when below maps to notStarted.
+		val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
+			gatewayCompleteState()
+		}
+
+		// Logs in first when there is no account, then requests with one retry after a gateway refresh.
+		suspend fun requestThemeList(): ApiResponse<RoomMyThemeModel> {
+			if (AccountManager.getAccount() == null) {
+				val loginResponse = GatewayLoginOperate.refreshGateway()
+				if (!loginResponse.isSuccess()) {
+					// Copies code, message and apiError so the login failure reaches the collector
+					// typed as a theme response.
+					return ApiResponse<RoomMyThemeModel>(loginResponse.code, loginResponse.message, null).apply {
+						apiError = loginResponse.apiError
+					}
+				}
+			}
+			val requestTracker = RequestTracker(null)
+			val request: suspend () -> ApiResponse<RoomMyThemeModel> = {
+				syncRoomTheme(requestOptions, requestTracker, roomId, getShopTime)
+			}
+			var result: ApiResponse<RoomMyThemeModel> = ApiResponse.pending()
+			val maxAttempts = 2
+			var attempt = 0
+			// Example: a retryable first result sets attempt to 1, refreshes the gateway and calls
+			// again. A retryable second result sets attempt to 2 and ends the loop without a
+			// refresh, returning that result.
+			while (attempt < maxAttempts) {
+				result = request()
+				if (!NetworkErrorUtils.shouldRetry(result)) break
+				attempt++
+				if (attempt != maxAttempts) {
+					GatewayLoginOperate.refreshGateway()
+				}
+			}
+			return result
+		}
+
+		val response: ApiResponse<RoomMyThemeModel> = when (gatewayState) {
+			is GatewayLoginOperate.IdleState,
+			GatewayLoginOperate.LoadingState -> {
+				ApiResponse.pending()
+			}
+
+			is GatewayLoginOperate.AuthenticatedState -> {
+				requestThemeList()
+			}
+
+			is GatewayLoginOperate.FailedState -> {
+				val errorResponse = gatewayState.errorResponse
+				// Only a cancellation still gets a request; any other failure is returned without
+				// one.
+				if (!errorResponse.isCancellationException()) {
+					ApiResponse<RoomMyThemeModel>(errorResponse.code, errorResponse.message, null).apply {
+						apiError = errorResponse.apiError
+					}
+				} else {
+					requestThemeList()
+				}
+			}
+
+			null -> {
+				ApiResponse.notStarted()
+			}
+		}
+		collector.emit(NetworkErrorUtils.unwrap(response).data)
+	}
+}

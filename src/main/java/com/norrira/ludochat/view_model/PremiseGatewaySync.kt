@@ -1,0 +1,80 @@
+/*
+ * Calls the gateway's premise sync until an attempt succeeds or the retry budget from config runs
+ * out. Each failure, whether a non-success response or a thrown exception turned into an error
+ * response, replaces the stored last response and error, with an optional backoff wait between
+ * attempts. After the final failure the error may be dispatched on the main thread, then is
+ * attached to the last response and returned.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logFailure
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.Duration.Companion.milliseconds
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class PremiseGatewaySync(
+    private val config: RetryConfig,
+    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val autoHandError: Boolean,
+) {
+
+    suspend fun execute(): ApiResponse<Boolean> {
+        var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
+        var apiError: ApiError? = null
+        // Negative retry counts clamp to zero, so at least one attempt runs; for example,
+        // maxRetries 2 gives 3 attempts.
+        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        repeat(maxAttempts) { attemptIndex ->
+            try {
+                val response = RoomGatewayProtoRepository.instance.syncPremise()
+                lastResponse = response
+                if (response.isSuccess) {
+                    // A success returns at once, so no error is dispatched or attached.
+                    return response
+                }
+                val message = if (config.useCodeMessage()) {
+                    response.codeToMsg()
+                } else {
+                    response.message
+                }
+                apiError = ApiError(response.code, message).apply { originalMessage = response.message }
+            } catch (e: Throwable) {
+                // Cancellation is rethrown so it is never retried or turned into an error
+                // response.
+                if (e is CancellationException) throw e
+                logFailure { "syncPremise failed: $e" }
+                val errorResponse = NetworkErrorUtils.toErrorResponse<Boolean>(e)
+                lastResponse = errorResponse
+                apiError = errorResponse.apiError
+            }
+            // Wait before the next attempt, if any remain and backoff is enabled
+            if (attemptIndex < maxAttempts - 1 && config.backoffEnabled()) {
+                // The delay helper gets the 1-based number of the attempt that just failed.
+                val delayMs = NetworkErrorUtils.retryDelayMillis(attemptIndex + 1)
+                delay(delayMs.milliseconds)
+            }
+        }
+        if (autoHandError) {
+            withContext(Dispatchers.Main.immediate) {
+                apiError?.let { error ->
+                    ApiErrorDispatcher.holder.dispatcher().dispatch(error, gatewayErrorIgnoreInternalHandle)
+                }
+            }
+        }
+        // On total failure the returned response carries the error from the final attempt.
+        lastResponse.apiError = apiError
+        return lastResponse
+    }
+}

@@ -1,0 +1,16 @@
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.ApiResult2
+
+private suspend fun publishFollowedRoomList(
+    result: MutableLiveData<ApiResult2<List<RoomInfoModel>>>,
+    response: ApiResponse<List<RoomInfoModel>>
+) {
+    // LiveData value must be set on the main thread. Only data is passed here.
+    result.value = ApiResult2(
+            data = response.data
+    )
+}

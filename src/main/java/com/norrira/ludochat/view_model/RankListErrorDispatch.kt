@@ -1,0 +1,13 @@
+/*
+ * Sends a rank-list error to the shared dispatcher with a special handler.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun rankListErrorDispatch(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    // A null error dispatches nothing.
+    apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
+}

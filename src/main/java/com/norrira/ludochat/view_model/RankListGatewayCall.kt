@@ -1,0 +1,79 @@
+/*
+ * Fetches a rank list from the room gateway for the view model, retrying failed attempts and
+ * returning the last response with its error attached. A success returns at once. A failed
+ * response and a thrown error both become an ApiError, which is carried to the end of the loop and
+ * then optionally handed to the dispatcher.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportOnMain
+import com.norrira.ludochat.model.RankingDetailDataModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+// Calls the gateway up to maxRetries + 1 times; the last error is dispatched on the main thread when autoHandError is set.
+internal suspend fun rankListGatewayCall(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    vm: TopDataViewModel,
+    rankType: String,
+    timeType: String,
+): ApiResponse<RankingDetailDataModel> {
+    var response = ApiResponse.empty<RankingDetailDataModel>()
+    var apiError: ApiError? = null
+    var attempt = 0
+    // A negative retry count still gives one attempt; for example, maxRetries 2 gives 3 attempts.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    while (attempt < maxAttempts) {
+        try {
+            response = RoomGatewayProtoRepository.instance.fetchRankList(
+                vm.totalCount,
+                vm.rankCodeOf(rankType),
+                vm.periodCodeOf(timeType),
+                vm.sanitizeTimeOf(rankType, timeType)
+            )
+            if (response.isSuccess) return response
+
+            // originalMessage keeps the server's text when code mapping has replaced the shown
+            // message.
+            apiError = ApiError(
+                code = response.code,
+                message = if (config.isCodeMappingEnabled()) response.codeToMsg()
+                          else response.message
+            ).also { it.originalMessage = response.message }
+        } catch (t: Throwable) {
+            // Rethrowing lets coroutine cancellation stop the call instead of being counted as a
+            // failed attempt.
+            if (t is CancellationException) throw t
+            reportOnMain(ErrorLogAction(t))
+            response = NetworkErrorUtils.fromThrowable(t)
+            apiError = response.apiError
+        }
+        attempt++
+        if (attempt < maxAttempts && config.shouldRetry()) {
+            // shouldRetry only gates the pause, not the next attempt. No pause follows the last
+            // attempt, and the wait grows with the attempt number.
+            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+        }
+    }
+    // The error is attached whether or not it was dispatched, so callers can still inspect it.
+    response.apiError = apiError
+    return response
+}

@@ -1,0 +1,117 @@
+/*
+ * Holds the state behind a rank screen: whether the rank attraction is shown, the rank count limit
+ * settings and a count, each kept in a private MutableStateFlow and exposed read-only. Fetching
+ * settings, setting the limit and changing the show state all launch work in viewModelScope, so
+ * results arrive later and callers observe them through the flows. The show state changes only
+ * after a gateway request succeeds, while toggling also records and reports a click tracking event
+ * at once.
+ */
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.viewModelScope
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.ext_fun.toBit
+import com.norrira.ludochat.model.DataStateEvent
+import com.norrira.ludochat.model.RankAttractionShowState
+import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.ludochat.service.RoomService2
+import com.norrira.ludochat.utils.TrackingConfig
+import com.norrira.ludochat.utils.TrackingEvent
+import com.norrira.ludochat.utils.TrackingParams
+import analytics.AnalyticsReporter
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+class RankRootViewModel : BaseViewModel() {
+
+    companion object
+
+    /**
+     * Starts hidden with INITIALIZED, so observers can tell the initial value from one set by a
+     * successful UPDATE_SETTING response.
+     */
+    private val attractionShowState = MutableStateFlow(
+        value = RankAttractionShowState(
+            show = false,
+            eventType = DataStateEvent.INITIALIZED,
+        ),
+    )
+    val getAttractionShowStateFlow: StateFlow<RankAttractionShowState> = attractionShowState.asStateFlow()
+
+    private val rankSettingsState = MutableStateFlow(RankCountLimitState())
+    val getRankSettingsFlow: StateFlow<RankCountLimitState> = rankSettingsState.asStateFlow()
+
+    private val countState = MutableStateFlow(0)
+    val getCountFlow: StateFlow<Int> = countState.asStateFlow()
+
+    fun fetchRankSettings() {
+        // The room id is read on the calling thread before launching, and a null id is sent as 0.
+        val roomId = RoomService2.getRoomId().value ?: 0L
+        viewModelScope.launch {
+            fetchRankSettingsRequest(roomId, this@RankRootViewModel)
+        }
+    }
+
+    fun getAttractionShowState(): RankAttractionShowState {
+        return attractionShowState.value
+    }
+
+    fun getRankSettings(): RankCountLimitState {
+        return rankSettingsState.value
+    }
+
+    fun setRankCountLimit(settingValue: Int) {
+        val current = rankSettingsState.value
+        // Requests are skipped when nothing would change or the value is not offered; with options
+        // 10, 20, 50 and current 20, both 20 and 30 return here.
+        if (settingValue == current.currentValue) return
+        if (!current.options.contains(settingValue)) return
+        viewModelScope.launch {
+            // The state from before the change is passed along with the new value.
+            setRankCountLimitRequest(settingValue, this@RankRootViewModel, current)
+        }
+    }
+
+    fun setAttractionShowState(setShowState: Boolean) {
+        viewModelScope.launch {
+            // 通过网关同步请求，必要时先完成网关登录
+            val showResult = syncPremiseGateway<Int> {
+                attractionShowOperate(setShowState)
+            }
+            // On failure the state is left as it was, so the flow does not emit.
+            if (showResult.isSuccess()) {
+                attractionShowState.value = RankAttractionShowState(
+                    show = (showResult.data ?: 0) != 1,
+                    eventType = DataStateEvent.UPDATE_SETTING,
+                )
+            }
+        }
+    }
+
+    // 切换排行显示开关并上报点击埋点
+    fun toggleAttractionShow() {
+        // Read before the launched request finishes, so the tracked value is the requested state,
+        // not the confirmed one.
+        val showState = attractionShowState.value
+        setAttractionShowState(!showState.show)
+        val toggleVal = (!showState.show).toBit().toString()
+        val trackingParams = TrackingParams.buildParams(20434)
+        TrackingConfig.recordEvent(trackingParams)
+        AnalyticsReporter.reportClickEvent(
+            eventId = 20434,
+            uiElement = toggleVal,
+            params = trackingParams,
+        )
+        LogTools._d(
+            tag = "ROOM_TRACKING",
+            TrackingEvent(
+                eventId = 20434,
+                uiElement = toggleVal,
+                params = trackingParams,
+            ),
+        )
+    }
+}

@@ -1,0 +1,71 @@
+/*
+ * Asks the room gateway to change a show state, retrying on failure, and optionally hands the last
+ * error to the app-wide dispatcher on the main thread. A successful attempt returns at once;
+ * otherwise the last response is returned with its error attached.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportThrowable
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    setShowState: Boolean,
+): ApiResponse<Int> {
+    var res: ApiResponse<Int> = ApiResponse.empty()
+    var apiError: ApiError? = null
+    // Negative retry counts are clamped, so -3 gives one attempt and 2 gives three.
+    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    repeat(attempts) { index ->
+        try {
+            res = RoomGatewayProtoRepository.requestShowState(
+                1,
+                if (setShowState) 0 else 1
+            )
+            if (res.isSuccess) return res
+            apiError = ApiError(
+                res.code,
+                if (config.useCodeMessage()) res.codeToMsg() else res.message
+            ).apply { originalMessage = res.message }
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
+            // attempt.
+            if (e is CancellationException) throw e
+            reportThrowable { e }
+            res = NetworkErrorUtils.handle(e)
+            apiError = res.apiError
+        }
+        // Wait before the next attempt only when backoff is enabled
+        if (index + 1 < attempts && config.hasBackoff()) {
+            // No delay follows the final attempt.
+            delay(NetworkErrorUtils.delayMillis(index + 1).milliseconds)
+        }
+    }
+    if (autoHandError) {
+        // Copied into a val so the lambda captures a fixed value rather than the var.
+        val pendingError = apiError
+        withContext(Dispatchers.Main.immediate) {
+            if (pendingError != null) {
+                ApiErrorDispatcher.dispatcher.dispatch(
+                    pendingError,
+                    gatewayErrorIgnoreInternalHandle
+                )
+            }
+        }
+    }
+    res.apiError = apiError
+    return res
+}

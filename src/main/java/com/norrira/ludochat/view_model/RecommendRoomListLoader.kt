@@ -1,0 +1,81 @@
+/*
+ * Loads the recommended room list into a LiveData in three gated stages: wait up to ten seconds
+ * for gateway readiness, log in if no current user exists, then run the premise sync with at most
+ * one relogin retry. A failing stage posts its error response and returns, so each run posts one
+ * value.
+ */
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+internal class RecommendRoomListLoader(
+    private val result: MutableLiveData<ApiResponse<List<RoomInfoModel>>>,
+) {
+    suspend fun run() {
+        val syncOptions = RetryConfig.SyncOptions()
+        // When set, a failed or timed-out gateway state does not abort the request.
+        val ignoreGatewayFailure = false
+        val premiseSync = true
+        // A null result means readiness was not reached within ten seconds, which the null branch
+        // reports as a gateway timeout.
+        val readinessState = withTimeoutOrNull(10000.milliseconds) { GatewayLoginOperate.awaitGatewayReadiness() }
+        when (readinessState) {
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+                result.value = ApiResponse.gatewayUnavailable()
+                return
+            }
+            is GatewayLoginOperate.ReadyState -> Unit
+            is GatewayLoginOperate.FailedState -> if (!ignoreGatewayFailure && !readinessState.response.isCancellationException()) {
+                result.value = ApiResponse<List<RoomInfoModel>>(readinessState.response.code, readinessState.response.message, null).apply {
+                    apiError = readinessState.response.apiError
+                }
+                return
+            }
+            null -> if (!ignoreGatewayFailure) {
+                result.value = ApiResponse.gatewayTimeout()
+                return
+            }
+        }
+        val needNewSync = AccountManager.currentUser() == null
+        if (needNewSync) {
+            val loginResponse = GatewayLoginOperate.login()
+            if (!loginResponse.isSuccess()) {
+                result.value = ApiResponse<List<RoomInfoModel>>(loginResponse.code, loginResponse.message, null).apply {
+                    apiError = loginResponse.apiError
+                }
+                return
+            }
+        }
+
+        val maxAttempts = 2
+        var attempt = 0
+        // This local shadows the LiveData property, which is why the final assignment uses
+        // this.result.
+        var result: ApiResponse<List<RoomInfoModel>>
+        val errorHandler = GatewayErrorHandler(null)
+
+        // Log in again between attempts while the response asks for it.
+        do {
+            val syncApiResponse = GatewayLoginOperate.syncPremiseGatewayAttempt(syncOptions, errorHandler, premiseSync)
+            result = syncApiResponse
+            // ++attempt runs only when a relogin is needed: the first such response gives 1 < 2
+            // and retries, a second gives 2 and stops, so sync runs at most twice.
+            val shouldRetry = NetworkErrorUtils.needsRelogin(result) && ++attempt < maxAttempts
+            if (!shouldRetry) {
+                break
+            } else {
+                GatewayLoginOperate.login()
+            }
+        } while (true)
+        this.result.value = result
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Forwards a non-null ApiError and its special handler to the shared ApiErrorDispatcher, and a
+ * null error is skipped.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal inline fun reportApiError(apiError: ApiError?,specialHandler: SpecialErrorHandler) =
+    apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }

@@ -1,0 +1,16 @@
+/*
+ * Forwards a non-null error and its special-error handler to the shared dispatcher; a null error
+ * does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+suspend fun reportApiError(apiError: ApiError?, specialError: SpecialErrorHandler) {
+    apiError?.let {
+        ApiErrorDispatcher.get()
+            .dispatch(it, specialError)
+    }
+}

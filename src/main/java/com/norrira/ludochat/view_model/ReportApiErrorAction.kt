@@ -1,0 +1,13 @@
+/*
+ * Hands a non-null ApiError to the shared dispatcher with the given special handler; a null error
+ * does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+suspend fun reportApiErrorAction(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    if (apiError != null) ApiErrorDispatcher.dispatcher().handle(apiError, specialHandler)
+}

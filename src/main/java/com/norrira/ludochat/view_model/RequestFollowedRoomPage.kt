@@ -1,0 +1,68 @@
+/*
+ * Fetches one page of followed rooms, retrying per RetryConfig, and returns the first successful
+ * response or the last failed one carrying lastError. Failed responses and thrown exceptions both
+ * set lastError, which is optionally dispatched on the main thread before returning.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayIgnoreInternalErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * 拉取关注的房间列表：成功立即返回；失败按 [config] 重试，最后记录错误并按需分发。
+ */
+suspend fun requestFollowedRoomPage(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayIgnoreInternalErrorHandler,
+    autoHandError: Boolean,
+    pageIndex: Int,
+): ApiResponse<List<RoomInfoModel>> {
+    val repo = RoomGatewayProtoRepository.instance
+    var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
+    var lastError: ApiError? = null
+    // A retryCount of 2 gives 3 attempts; a negative count is clamped so one attempt is always
+    // made.
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
+    var attempt = 0
+    while (attempt < maxAttempts) {
+        try {
+            result = repo.fetchRoomPage(pageIndex)
+            if (result.isSuccess) return result
+            lastError = ApiError(
+                result.code,
+                if (config.useCodeMessage) result.codeToMsg() else result.message,
+            ).also { it.originalMessage = result.message }
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
+            // attempt.
+            if (e is CancellationException) throw e
+            reportError { e }
+            result = NetworkErrorUtils.fromException(e)
+            lastError = result.apiError
+        }
+        attempt++
+        if (attempt >= maxAttempts) break
+        if (config.retryDelayEnabled) {
+            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            dispatchJoinedRoomListError(lastError, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+    // Successful responses return earlier, so this runs only after every attempt has failed.
+    result.apiError = lastError
+    return result
+}

@@ -1,0 +1,93 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewayRequest
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.syncPremiseGatewayOne
+import com.norrira.ludochat.network.syncPremiseGatewayTwo
+import com.norrira.proto.RoomCenterIntDefReply
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+private const val MAX_ATTEMPTS = 2
+
+private suspend fun FlowCollector<Int>.requestSelectMicSitEffectType() {
+    val request = GatewayRequest.GatewaySyncRequest()
+    // A null result means no state arrived within 10 seconds and is reported as a timeout.
+    val state = withTimeoutOrNull(10000.milliseconds) {
+        gatewayCompleteState()
+    }
+    val response = when (state) {
+        is GatewayLoginOperate.GatewayLoginSuccess -> ensureAndSync(request, requestVariant = 1)
+        is GatewayLoginOperate.GatewayLoginFailure -> {
+            // A login failure not caused by cancellation is passed through without syncing, while
+            // a cancelled login still tries the sync with variant 2.
+            if (!state.response.isCancellationException) {
+                copyResponse(state.response)
+            } else {
+                ensureAndSync(request, requestVariant = 2)
+            }
+        }
+
+        GatewayLoginOperate.GatewayLoginIdle, is GatewayLoginOperate.GatewayLoginPending -> ApiResponse.loading()
+        null -> ApiResponse.timeout()
+    }
+    // Any non-success, including loading and timeout, emits 0.
+    emit(response.takeIf { it.isSuccess }?.data?.data ?: 0)
+}
+
+private suspend fun ensureAndSync(
+    request: GatewayRequest, requestVariant: Int
+): ApiResponse<RoomCenterIntDefReply> {
+    // A failed login returns its own code and error, and no sync is made.
+    if (AccountManager.instance.gatewayLoginModel == null) {
+        val loginResponse = GatewayLoginOperate.instance.ensureLoggedIn()
+        if (!loginResponse.isSuccess) {
+            return copyResponse(loginResponse)
+        }
+    }
+    return retrySync {
+        if (requestVariant == 1) syncPremiseGatewayOne(
+            request,
+            DelegatingErrorListener(null),
+            true
+        )
+        else syncPremiseGatewayTwo(request, DelegatingErrorListener(null), true)
+    }
+}
+
+private suspend fun retrySync(
+    operation: suspend () -> ApiResponse<RoomCenterIntDefReply>
+): ApiResponse<RoomCenterIntDefReply> {
+    var attempts = 0
+    var response: ApiResponse<RoomCenterIntDefReply>
+    do {
+        response = operation()
+        // Only client errors are retried, after logging in again
+        if (!isClientError(response)) break
+        attempts += 1
+        // At most two sync calls are made; re-login happens only between them, never after the
+        // last attempt.
+        if (attempts == MAX_ATTEMPTS) break
+        GatewayLoginOperate.instance.ensureLoggedIn()
+    } while (attempts < MAX_ATTEMPTS)
+    return response
+}
+
+/**
+ * Data is dropped because its type differs.
+ */
+private fun copyResponse(source: ApiResponse<*>): ApiResponse<RoomCenterIntDefReply> {
+    return ApiResponse<RoomCenterIntDefReply>(
+        code = source.code,
+        message = source.message,
+        data = null
+    ).also { target ->
+        target.apiError = source.apiError
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Passes a non-null ApiError to the shared ApiErrorDispatcher along with the special handler. A
+ * null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal suspend fun handleApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler,
+) {
+    if (apiError != null) {
+        ApiErrorDispatcher.get().dispatch(apiError, specialHandler)
+    }
+}

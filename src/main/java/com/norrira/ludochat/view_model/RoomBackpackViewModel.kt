@@ -1,0 +1,111 @@
+/*
+ * Requests an activity pinning card for a room and prop, then shows a toast with the outcome.
+ * sendActivityPinningCard calls requestActivityPinningCard, which waits up to ten seconds for the
+ * gateway login state. Depending on that state, it either returns early or builds a suspend call
+ * to syncPremiseGateway, which runs at most twice. Only a successful response leads to a toast,
+ * and the remaining seconds in the reply decide which string it uses.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.formatTemplate
+import com.norrira.ludochat.ext_fun.getStringRes
+import com.norrira.ludochat.model.ClassDataReplyDataModel
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.shouldRetry
+import com.norrira.ludochat.network.syncPremiseGateway
+import analytics.ToastUtil
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.withTimeoutOrNull
+
+suspend fun sendActivityPinningCard(roomId: Long, propId: Long) {
+    val apiResult = requestActivityPinningCard(roomId, propId)
+    if (apiResult.isSuccess()) {
+        // If the data is null, is not a ClassDataReplyDataModel, or lacks setTop or
+        // remainingSeconds, the value falls back to 0, which selects the plain message below.
+        val seconds = (apiResult.data as ClassDataReplyDataModel?)
+            ?.setTop
+            ?.remainingSeconds
+            ?: 0L
+        if (seconds > 0) {
+            val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).apply {
+                // GMT keeps the local offset out of a value that is really a duration, so 3725
+                // seconds prints as 01:02:05.
+                timeZone = TimeZone.getTimeZone("GMT")
+            }
+            val tip = getStringRes(R.string.C_1470_0037).formatTemplate(
+                timeFormat.format(Date(seconds * 1000))
+            )
+            ToastUtil.show(tip)
+        } else {
+            ToastUtil.show(getStringRes(R.string.C_1470_0036))
+        }
+    }
+}
+
+private suspend fun requestActivityPinningCard(
+    roomId: Long,
+    propId: Long
+): ApiResponse<Any?> {
+    val syncOptions = RetryConfig.SyncOptions()
+    // A null from withTimeoutOrNull means the state did not arrive within 10000 ms. Each other
+    // branch either returns right away or yields the suspend call that the loop below invokes.
+    val result = when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
+        is GatewayLoginOperate.AuthenticatedState,
+        GatewayLoginOperate.LoginCancelled.PendingInstance -> return ApiResponse.skipped()
+
+        is GatewayLoginOperate.FailedState -> {
+            val err = state.errorResponse
+            // Failures other than cancellation are returned directly with their code, message and
+            // apiError. Only a cancelled failure goes on to the request.
+            if (!err.isCancellationException()) {
+                return ApiResponse(err.code, err.message, null).also { it.apiError = err.apiError }
+            }
+            // With no current user, the gateway is fetched first. If that fetch fails, its error
+            // is returned and no request is made.
+            if (AccountManager.currentUser() == null) {
+                val gw = GatewayLoginOperate.fetchGateWay()
+                if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
+                    .also { it.apiError = gw.apiError }
+            }
+            val handler = GatewayErrorHandler<ApiResponse<Any?>>(null)
+            suspend {
+                syncPremiseGateway(syncOptions, handler, true, roomId, propId)
+            }
+        }
+
+        is GatewayLoginOperate.LoginRetry -> {
+            if (AccountManager.currentUser() == null) {
+                val gw = GatewayLoginOperate.fetchGateWay()
+                if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
+                    .also { it.apiError = gw.apiError }
+            }
+            val handler = GatewayErrorHandler<ApiResponse<Any?>>(null)
+            suspend {
+                syncPremiseGateway(syncOptions, handler, true, roomId, propId)
+            }
+        }
+
+        null -> return ApiResponse.timeout()
+    }
+    // At most two attempts; the gateway is refreshed before the second one.
+    var retryCount = 0
+    var currentResult: ApiResponse<Any?>
+    while (true) {
+        currentResult = result()
+        if (!currentResult.shouldRetry()) break
+        retryCount++
+        if (retryCount != 2) GatewayLoginOperate.fetchGateWay()
+        if (retryCount >= 2) break
+    }
+    return currentResult
+}

@@ -1,0 +1,132 @@
+/*
+ * Resolves a room black-list member search into one ApiResponse. It waits up to 10 seconds for the
+ * gateway's login state, then maps that state either to an immediate response or to a
+ * login-then-sync path. The state picks the sync variant: A runs after a login retry, and B runs
+ * after a cancelled failure. Both variants go through retrySync, which calls the sync at most
+ * twice.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomBlackUser
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.syncPremiseGatewayA
+import com.norrira.ludochat.network.syncPremiseGatewayB
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Looks up a room black-list member by [searchNumber] through the gateway and emits the final response.
+ *
+ * Logs in first when no account is present, then runs the sync at most twice,
+ * logging in again between the two attempts.
+ */
+internal suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.emitRoomBlackMemberSearch(searchNumber: Long) {
+    // The raw result passes through NetworkErrorUtils.toFinalResponse before a single emit, so
+    // each call gives the collector exactly one value.
+    emit(NetworkErrorUtils.toFinalResponse(resolveRoomBlackMember(searchNumber)))
+}
+
+private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<RoomBlackUser> {
+    val retryConfig = RetryConfig.SyncOptions()
+
+    // A null here means gatewayCompleteState did not finish within 10 seconds, and the null branch
+    // turns that into a timeout response.
+    val gatewayState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
+        gatewayCompleteState()
+    }
+    when (gatewayState) {
+        is GatewayLoginOperate.AuthenticatedState,
+        GatewayLoginOperate.LoginCancelled.PendingInstance,
+        -> return ApiResponse.pending()
+        is GatewayLoginOperate.LoginRetry -> {
+            // Login runs only when no account is present; a failed login is copied into a
+            // data-less response that keeps its code, message and apiError.
+            if (AccountManager.AccountProvider.currentAccount() == null) {
+                val loginOutcome = GatewayLoginOperate.login()
+                if (!loginOutcome.isSuccess) {
+                    return ApiResponse(
+                        code = loginOutcome.code,
+                        message = loginOutcome.message,
+                        data = null,
+                    ).apply { apiError = loginOutcome.apiError }
+                }
+            }
+            // The handler is created outside the lambda, so both sync attempts share it, just as
+            // they share retryConfig.
+            val errorHandler = GatewayErrorHandler(null)
+            return retrySync(
+                sync = {
+                    syncPremiseGatewayA(
+                        retryConfig = retryConfig,
+                        errorHandler = errorHandler,
+                        baseBln = true,
+                        searchNo = searchNumber,
+                    )
+                },
+            )
+        }
+        is GatewayLoginOperate.FailedState -> {
+            val errorResponse = gatewayState.errorResponse
+            // Only a cancellation-type failure continues to login and sync; any other failure
+            // comes back with its own code, message and apiError and no data.
+            if (!errorResponse.isCancellationException()) {
+                return ApiResponse(
+                    code = errorResponse.code,
+                    message = errorResponse.message,
+                    data = null,
+                ).apply { apiError = errorResponse.apiError }
+            }
+            if (AccountManager.AccountProvider.currentAccount() == null) {
+                val loginOutcome = GatewayLoginOperate.login()
+                if (!loginOutcome.isSuccess) {
+                    return ApiResponse(
+                        code = loginOutcome.code,
+                        message = loginOutcome.message,
+                        data = null,
+                    ).apply { apiError = loginOutcome.apiError }
+                }
+            }
+            val errorHandler = GatewayErrorHandler(null)
+            return retrySync(
+                sync = {
+                    syncPremiseGatewayB(
+                        retryConfig = retryConfig,
+                        errorHandler = errorHandler,
+                        baseBln = true,
+                        searchNo = searchNumber,
+                    )
+                },
+            )
+        }
+        // Reached when the 10-second wait above expired before the gateway reported a state.
+        null -> return ApiResponse.timeout()
+    }
+}
+
+/** Runs [sync] up to twice, logging in again before the second attempt when a retry is needed. */
+private suspend fun retrySync(sync: suspend () -> ApiResponse<RoomBlackUser>): ApiResponse<RoomBlackUser> {
+    var lastResponse: ApiResponse<RoomBlackUser>? = null
+    // attempt is 0 and then 1, and a login runs only between them, so a second retryable response
+    // is returned without another login.
+    repeat(2) { attempt ->
+        val response = sync()
+        lastResponse = response
+        if (!NetworkErrorUtils.shouldRetry(response)) {
+            return response
+        }
+        if (attempt != 1) {
+            GatewayLoginOperate.login()
+        }
+    }
+    // repeat always runs at least once, so lastResponse is set here; this line is reached only
+    // when both attempts asked for a retry.
+    return requireNotNull(lastResponse)
+}

@@ -1,0 +1,83 @@
+package com.norrira.ludochat.view_model
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runInContext
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.errorToResponse
+import com.norrira.ludochat.utils.JsonUtils
+import com.norrira.proto.SingleBarDaylistIn
+import com.norrira.proto.SingleBarDaylistOut
+import java.util.concurrent.CancellationException
+import gateway.ApiErrorReporter
+import gateway.GatewayErrorHandler
+
+suspend fun roomDayRankSync(
+    apiName: String,
+    failRetry: Boolean,
+    retryTime: Int,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    body: SingleBarDaylistIn,
+): ApiResponse<SingleBarDaylistOut> {
+    LogTools.d("SyncApi") { "sync($apiName)" }
+    var requestTimes = 0
+    var response: ApiResponse<SingleBarDaylistOut> = ApiResponse.empty()
+    var apiError: ApiError? = null
+    // There is always at least one attempt: failRetry true with retryTime 3 gives 3 attempts,
+    // while retryTime 0 or failRetry false gives 1.
+    val apiMaxRetryTimes = if (!failRetry || retryTime < 1) 1 else retryTime
+    // 0 and 2 retry after a failed response, 1 and 2 retry after an exception
+    val retryMode = 0
+    while (requestTimes < apiMaxRetryTimes) {
+        try {
+            LogTools.d("SyncApi") {
+                "sync($apiName) request.invoke() requestTimes:$requestTimes apiMaxRetryTimes:${apiMaxRetryTimes}"
+            }
+            response = RoomGatewayProtoRepository.getContributeRoomDayRank(body) as ApiResponse<SingleBarDaylistOut>
+            if (response.isSuccess) {
+                LogTools.d("SyncApi") { "sync($apiName) response success" }
+                return response
+            }
+            apiError = ApiError(code = response.code, message = response.codeToMsg()).also {
+                it.originalMessage = response.message
+            }
+            // Only the final attempt's failure is reported, so failures that are retried stay
+            // silent.
+            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError) {
+                ApiErrorReporter.instance.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)
+            }
+            if (retryMode == 0 || retryMode == 2) {
+                requestTimes += 1
+                continue
+            }
+            break
+        } catch (exception: Throwable) {
+            // Coroutine cancellation is rethrown so it ends the call instead of becoming an error
+            // response and being retried.
+            if (exception is CancellationException) throw exception
+            runInContext {
+                exception.printStackTrace()
+            }
+            response = exception.errorToResponse() as ApiResponse<SingleBarDaylistOut>
+            apiError = response.apiError
+            if (requestTimes == apiMaxRetryTimes - 1 && autoHandError && apiError != null) {
+                ApiErrorReporter.instance.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)
+            }
+            // With retryMode 0, an exception returns its error response at once, without using any
+            // remaining attempts.
+            if (retryMode != 1 && retryMode != 2) {
+                return response
+            }
+            requestTimes += 1
+        }
+    }
+    // The returned response carries the error from the last failed attempt.
+    response.apiError = apiError
+    LogTools.d("SyncApi") { "sync($apiName) response fail error code:${response.code}" }
+    runInContext {
+        LogTools.d("LudoBeanWithProtoResponseBodyConverter") { "finalJson:${JsonUtils.toJson(response)}" }
+    }
+    return response
+}

@@ -1,0 +1,116 @@
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.ext_fun.requestFlow
+import com.norrira.ludochat.model.BuyResultModel
+import com.norrira.ludochat.model.ProfileCardBaseModel
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.model.ShopLabelModel
+import com.norrira.ludochat.model.ShopResultModel
+import com.norrira.ludochat.network.ApiResult2
+import com.norrira.proto.RoomComDefReply
+
+import kotlin.Result
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class RoomGatewayVM : BaseViewModel() {
+
+  fun getShopLabelConfigList(shopType: Int): Flow<Result<ApiResponse<List<ShopLabelModel>?>>> = requestFlow {
+    RoomGatewayProtoRepository.getShopLabelConfigList(shopType)
+  }
+
+  fun getProfileCardList(shopPageTypePast: Boolean): Flow<Result<ProfileCardBaseModel?>> = requestFlow {
+    RoomGatewayProtoRepository.getProfileCardList(shopPageTypePast)
+  }
+
+  fun useProfileCardSkin(shopId: Int): Flow<Result<ApiResponse<ShopResultModel>>> = requestFlow {
+    RoomGatewayProtoRepository.useProfileCardSkin(shopId)
+  }
+
+  fun buyProfileCardSkin(
+    shopId: Int,
+    useDiscount: Int,
+    useRoyalDiscount: Int,
+    couponId: Int?,
+  ): Flow<Result<ApiResponse<BuyResultModel>>> = requestFlow {
+    // couponId may be null and is passed on as is.
+    RoomGatewayProtoRepository.buyProfileCardSkin(shopId, useDiscount, useRoyalDiscount, couponId)
+  }
+
+  fun getBarHomeExploreByCountry(
+    pageIndex: Int,
+    countryId: Int,
+    pullToRefresh: Boolean
+  ): MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>> {
+    val resultLiveData = MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>>()
+    // Each call makes its own LiveData, so an observer sees only this request. postValue lets
+    // either callback run off the main thread. If several posts land before dispatch, only the
+    // last one is delivered.
+    launchRequest({
+      resultLiveData.postValue(
+        ApiResult2(response = it)
+      )
+    }, {
+      resultLiveData.postValue(
+        ApiResult2(false, error = it)
+      )
+
+    }, {
+      // The repository takes pullToRefresh, countryId, pageIndex, which is not this method's
+      // order. countryId and pageIndex are both Int, so swapping them would still compile.
+      RoomGatewayProtoRepository.getBarHomeExploreByCountry(pullToRefresh, countryId, pageIndex)
+    })
+
+    return resultLiveData
+  }
+
+  fun getJoinedRoomList(
+    pageIndex: Int,
+    pullToRefresh: Boolean
+  ): LiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>> {
+    val liveData = MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>>()
+
+    launchRequest(
+      { liveData.postValue(ApiResult2(response = it)) },
+      { liveData.postValue(ApiResult2(false, error = it)) },
+      { RoomGatewayProtoRepository.getJoinedRoomList(pullToRefresh, pageIndex) }
+    )
+    return liveData
+  }
+
+  fun getFollowedRoomList(
+    pageIndex: Int,
+    pullToRefresh: Boolean
+  ): LiveData<ApiResult2<List<RoomInfoModel>>> {
+    // Unlike the joined and explore lists, this result holds the list directly rather than inside
+    // an ApiResponse.
+    val liveData = MutableLiveData<ApiResult2<List<RoomInfoModel>>>()
+    launchRequest(
+      { liveData.postValue(ApiResult2(response = it)) },
+      { liveData.postValue(ApiResult2(false, error = it)) },
+      { RoomGatewayProtoRepository.getFollowedRoomList(pullToRefresh, pageIndex) }
+    )
+    return liveData
+  }
+
+  /**
+   * This is a cold flow without a Result wrapper, unlike the requestFlow methods. The request runs
+   * on every collect, and a failure reaches the collector as an exception.
+   */
+  fun unJoinAndUnFollow(roomId: Long): Flow<ApiResponse<String>> = flow {
+    emit(RoomGatewayProtoRepository.unJoinAndUnFollow(roomId))
+  }
+
+
+  fun setRoomPinOnTopFlow(roomId: Long, positive: Boolean): Flow<ApiResponse<RoomComDefReply>> = flow {
+    emit(RoomGatewayProtoRepository.setRoomPinOnTop(roomId, positive))
+  }
+
+}

@@ -1,0 +1,76 @@
+/*
+ * Loads one page of rooms for a country from the gateway once login has settled. Pending login,
+ * login errors or a timeout end the call early. A missing account triggers a login first. A
+ * response that asks for a new login gets one more login and one repeated request.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+suspend fun getBarHomeExploreByCountry3(
+    pullToRefresh: Boolean,
+    countryId: Int,
+    pageIndex: Int
+): ApiResponse<List<RoomInfoModel>> {
+    val options = RetryConfig.SyncOptions()
+
+    // Wait up to 10 seconds for the gateway login to settle; null means it timed out
+    val authState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
+    when {
+        // A pending login blocks the request even on pull-to-refresh.
+        authState is GatewayLoginOperate.LoadingState ||
+                authState == GatewayLoginOperate.IdleState.IDLE -> {
+            return ApiResponse.gatewayNotReady()
+        }
+
+        // On pull-to-refresh, a login error or timeout is not returned, and the request is tried
+        // anyway.
+        authState is GatewayLoginOperate.ErrorState && !pullToRefresh -> {
+            val errorResp = authState.errorResponse
+            // A cancelled login is not reported and falls through to the request.
+            if (!errorResp.isCancellationException()) {
+                return ApiResponse(errorResp.code, errorResp.message, null).apply {
+                    apiError = errorResp.apiError
+                }
+            }
+        }
+
+        authState == null && !pullToRefresh -> {
+            return ApiResponse.gatewayTimeout()
+        }
+    }
+
+    if (AccountManager.Instance.getCurrentAccount() == null) {
+        val loginResp = GatewayLoginOperate.login()
+        if (!loginResp.isSuccess()) {
+            return ApiResponse(loginResp.code, loginResp.message, null).apply {
+                apiError = loginResp.apiError
+            }
+        }
+    }
+
+    val authErrorHandler = GatewayErrorHandler(null)
+    var response = syncPremiseGateway(options, authErrorHandler, true, null, countryId, pageIndex)
+
+    var retryCount = 0
+    // Total number of request attempts, with one login in between
+    val maxAttempts = 2
+
+    // With maxAttempts 2 the loop runs at most once: 0+1 < 2 holds, then 1+1 < 2 fails. The retry
+    // runs whatever the login returns.
+    while (NetworkErrorUtils.needRelogin(response) && retryCount + 1 < maxAttempts) {
+        retryCount++
+        GatewayLoginOperate.login()
+        response = syncPremiseGateway(options, authErrorHandler, true, null, countryId, pageIndex)
+    }
+
+    return response
+}

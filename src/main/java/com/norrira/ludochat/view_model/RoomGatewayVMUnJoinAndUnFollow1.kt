@@ -1,0 +1,92 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.isClientError
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+private suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(roomId: Long) {
+
+    val defaultCallback = GatewaySyncRequest.RetryCountPolicy()
+    // If the login state takes longer than 10 seconds, the result is null and unknown is emitted.
+    val result = withTimeoutOrNull(10_000L.milliseconds) {
+        GatewayLoginOperate.syncPremiseGatewayGatewayCompleteState()
+    }
+
+    val response = when (result) {
+        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> {
+            val response = ApiResponse.loading<String>()
+            response
+        }
+
+        is GatewayLoginOperate.GatewayLoginFailure -> {
+            val response = result.response
+            // A cancelled login is not reported as a failure; the sync still runs.
+            if (!response.isCancellationException()) {
+                val fallback =
+                    ApiResponse<String>(response.code, response.message, null)
+                fallback.setApiError(response.apiError)
+                fallback
+            } else {
+                syncAfterLogin(defaultCallback, roomId)
+            }
+
+        }
+
+        is GatewayLoginOperate.GatewayLoginSuccess -> {
+            syncAfterLogin(defaultCallback, roomId)
+        }
+
+        null -> ApiResponse.unknown<String>()
+    }
+    emit(response)
+}
+
+private suspend fun syncAfterLogin(
+    defaultCallback: GatewaySyncRequest.RetryCountPolicy,
+    roomId: Long
+): ApiResponse<String> {
+    val userLoginInfo = AccountManager.userLoginInfo
+    // Without stored login info, log in first; a failed login is returned with its code, message
+    // and apiError.
+    if (userLoginInfo == null) {
+        val loginResponse = GatewayLoginOperate.ensureLoggedIn()
+        if (!loginResponse.isSuccess()) {
+            val fallback =
+                ApiResponse<String>(loginResponse.code, loginResponse.message, null)
+            fallback.setApiError(loginResponse.apiError)
+            return fallback
+        }
+    }
+    var condition = true
+    var response = ApiResponse.loading<String>() // 初始响应，避免未赋值
+    val errorListener = DelegatingErrorListener(null)
+
+    // 客户端错误时重新登录后重试，最多请求两次
+    var retry = 0
+    // At most two sync calls; only a client error keeps the loop going, and its last response is
+    // returned as is.
+    while (retry < 2 && condition) {
+
+        response = syncPremiseGatewayGatewayBiz(defaultCallback, errorListener, true, roomId)
+
+        if (!response.isClientError()) {
+            condition = false
+        }
+        retry++
+
+        if (condition && retry != 2) {
+            // Re-login only happens between attempts, never after the second one, and its result
+            // is not checked.
+            GatewayLoginOperate.ensureLoggedIn()
+        }
+
+
+    }
+    return response
+}

@@ -1,0 +1,18 @@
+/*
+ * Forwards an ApiError to the shared dispatcher together with the given special handler, doing
+ * nothing when the error is null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchApiError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler
+) {
+    if (apiError != null) {
+        ApiErrorDispatcher.get().dispatch(apiError, specialHandler)
+    }
+}

@@ -1,0 +1,96 @@
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RedPointModel
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.syncPremiseGateway
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+class RoomHallGetUserRedPoint(
+    private val result: MutableLiveData<ApiResponse<RedPointModel>>
+) {
+    suspend operator fun invoke() {
+        val request = GatewaySyncRequest.RetryCountPolicy()
+        // Waits at most 10 seconds for the gateway to settle; on expiry the block yields null,
+        // which resolve turns into a timeout response.
+        val response = withTimeoutOrNull(10000.milliseconds) {
+            GatewayLoginOperate.instance.gatewayCompleteState()
+        }.resolve(request)
+        // LiveData's setValue must run on the main thread, so invoke has to be called from it.
+        result.value = response
+    }
+
+    private suspend fun GatewayLoginOperate.GatewayState?.resolve(
+        request: GatewaySyncRequest
+    ): ApiResponse<RedPointModel> {
+        val current = this ?: return ApiResponse.timeout()
+        return when (current) {
+            is GatewayLoginOperate.ErrorState -> {
+                // Any error other than a cancellation is passed on unchanged; a cancelled state
+                // still goes on to log in and sync.
+                if (!current.response.isCancellationException()) {
+                    return current.response.copyError()
+                }
+                // Logs in only when no gateway login model is stored, and stops on a failed login.
+                if (AccountManager.instance.gatewayLoginModel == null) {
+                    val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                    if (!login.isSuccess) return login.copyError()
+                }
+                syncWithRetry(request)
+            }
+            is GatewayLoginOperate.LoadingState, GatewayLoginOperate.InitState -> ApiResponse.loading()
+            is GatewayLoginOperate.SuccessState -> {
+                if (AccountManager.instance.gatewayLoginModel == null) {
+                    val login = GatewayLoginOperate.instance.ensureLoggedIn()
+                    if (!login.isSuccess) return login.copyError()
+                }
+                syncWithRetry(request)
+            }
+        }
+    }
+
+    // At most two attempts; a client error triggers a fresh gateway login before retrying.
+    private suspend fun syncWithRetry(request: GatewaySyncRequest): ApiResponse<RedPointModel> {
+        // One listener is shared by both sync attempts.
+        val errorListener = DelegatingErrorListener(null)
+        var response = syncPremiseGateway(
+            request = request,
+            errorListener = errorListener,
+            needSuccessPoint = true
+        )
+        var attempts = 0
+        while (response.isClientError()) {
+            attempts++
+            if (attempts == 2) {
+                break
+            }
+            GatewayLoginOperate.instance.ensureLoggedIn()
+            if (attempts >= 2) {
+                break
+            }
+            response = syncPremiseGateway(
+                request = request,
+                errorListener = errorListener,
+                needSuccessPoint = true
+            )
+        }
+        return response
+    }
+
+    /**
+     * Keeps code, message and apiError but drops the data, so any response type can be returned as
+     * a RedPointModel response.
+     */
+    private fun ApiResponse<*>.copyError(): ApiResponse<RedPointModel> {
+        return ApiResponse<RedPointModel>(code, message, null).also { copy ->
+            copy.apiError = apiError
+        }
+    }
+}

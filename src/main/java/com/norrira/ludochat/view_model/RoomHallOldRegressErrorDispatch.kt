@@ -1,0 +1,20 @@
+/*
+ * Forwards an API error, if there is one, to the shared dispatcher along with an optional special
+ * handler; a null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal class RoomHallOldRegressErrorDispatch(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler?
+) {
+    operator fun invoke() {
+        apiError?.let {
+            ApiErrorDispatcher.instance.dispatch(it, specialHandler)
+        }
+    }
+}

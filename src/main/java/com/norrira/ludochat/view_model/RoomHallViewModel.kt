@@ -1,0 +1,294 @@
+/*
+ * Exposes the room hall's gateway requests to the UI layer. Most methods build a fresh
+ * MutableLiveData, launch a coroutine in viewModelScope, run one gateway call through the
+ * BaseViewModel helpers, and post the response. The fast-enter path does more. It waits up to ten
+ * seconds for the gateway state and maps every non-success state to an error response. It then
+ * makes sure gateway login info exists, calls the sync helper, and allows one extra attempt after
+ * refreshing the login. unFollowRoomFlow returns a cold Flow instead, and requestRoomNotInterested
+ * discards its result.
+ */
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.base.BaseViewModel
+import com.norrira.ludochat.model.RedPointModel
+import com.norrira.ludochat.model.RoomHallRedPointDialogModel
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.model.RoomLoginModel
+import com.norrira.ludochat.model.RoomRandomModel
+import com.norrira.ludochat.network.ApiResult2
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.RoomHallReply
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
+
+class RoomHallViewModel : BaseViewModel() {
+
+    /**
+     * Builds a new LiveData on every call and launches no request, so the returned instance holds
+     * no value until a caller sets one; pageIndex and labelId are not read.
+     */
+    fun getRoomsByLabel(
+        pageIndex: Int,
+        labelId: Int,
+    ): MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>> {
+        val liveData = MutableLiveData<ApiResult2<ApiResponse<List<RoomInfoModel>>>>()
+        return liveData
+    }
+
+    /**
+     * Observer-facing wrapper around requestFastEnterRoomInfo. Each call returns its own LiveData,
+     * so callers must observe the returned instance, and autoHandError is passed through
+     * unchanged.
+     */
+    fun getFastEnterRoomInfo(
+        fastEnterRoomType: Int,
+        autoHandError: Boolean = true
+    ): MutableLiveData<ApiResponse<RoomLoginModel>> {
+        val liveData = MutableLiveData<ApiResponse<RoomLoginModel>>()
+        viewModelScope.launch {
+            val response = requestFastEnterRoomInfo(fastEnterRoomType, autoHandError)
+            // If the ViewModel is cleared before the request finishes, viewModelScope cancels the
+            // coroutine and nothing is posted.
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    /**
+     * Returns an ApiResponse in every case instead of throwing. Timeouts, unsettled gateway
+     * states, login failures and request failures each map to an error response.
+     */
+    suspend fun requestFastEnterRoomInfo(
+        fastEnterRoomType: Int,
+        autoHandError: Boolean = true,
+    ): ApiResponse<RoomLoginModel> {
+        // Created once and shared by the first attempt and the retry, so both run with the same
+        // options and handler.
+        val retryOptions = RetryConfig.SyncOptions()
+        val errorHandler = GatewayErrorHandler(null)
+
+        // Yields null when no state arrives within 10,000 ms. For example, a gateway still
+        // starting after 10 s leads to the null branch and timeoutError.
+        val gwInitResult = withTimeoutOrNull(10_000L.milliseconds) {
+            gatewayCompleteState()
+        }
+        when (gwInitResult) {
+            is GatewayLoginOperate.LoadingState -> {
+                return ApiResponse.defaultError()
+            }
+
+            GatewayLoginOperate.IdleState -> {
+                return ApiResponse.defaultError()
+            }
+
+            is GatewayLoginOperate.ErrorState -> {
+                // A cancellation error is not returned here. It falls through the when, and the
+                // request continues as in the success case.
+                if (!gwInitResult.getErrorResponse().isCancellationException()) {
+                    // Copies code, message and apiError so the caller sees the gateway's own
+                    // failure rather than a generic default error.
+                    return ApiResponse<RoomLoginModel>(
+                        code = gwInitResult.getErrorResponse().code,
+                        message = gwInitResult.getErrorResponse().message,
+                        data = null
+                    ).apply { apiError = gwInitResult.getErrorResponse().apiError }
+                }
+            }
+
+            // the gateway did not settle in time
+            null -> {
+                return ApiResponse.timeoutError()
+            }
+
+            is GatewayLoginOperate.SuccessState -> {
+                // ignored
+            }
+        }
+
+        // check gw login
+        if (AccountManager.getGatewayLoginInfo() == null) {
+            // Login is refreshed only when no login info is stored. A failed refresh ends the
+            // request with that refresh's code, message and apiError.
+            val result = GatewayLoginOperate.refreshGatewayLogin()
+            if (!result.isSuccess()) {
+                return ApiResponse<RoomLoginModel>(
+                    code = result.code,
+                    message = result.message,
+                    data = null
+                ).apply { apiError = result.apiError }
+            }
+        }
+
+        var res = syncPremiseGateway(
+            retryOptions,
+            errorHandler,
+            autoHandError
+        ) {
+            it.getRoomHallGatewayApi().getFastEnterRoomInfo(fastEnterRoomType)
+        }
+        // Bounds the loop below. With the limit of 1, the body runs at most once, so there are at
+        // most two gateway calls.
+        var extraRetryCount = 0
+
+        // one more try after refreshing the gateway login
+        while (NetworkErrorUtils.shouldRetry(res) && extraRetryCount < 1) {
+            // The refresh result is not checked here, unlike the one above; the second attempt
+            // runs whatever the refresh returns.
+            extraRetryCount++
+            GatewayLoginOperate.refreshGatewayLogin()
+            res = syncPremiseGateway(
+                retryOptions,
+                errorHandler,
+                autoHandError
+            ) {
+                it.getRoomHallGatewayApi().getFastEnterRoomInfo(fastEnterRoomType)
+            }
+        }
+        // Returns the last attempt's response, whether it succeeded or failed.
+        return res
+    }
+
+    fun getRecommendRoomList(): LiveData<ApiResponse<List<RoomInfoModel>>> {
+        val liveData = MutableLiveData<ApiResponse<List<RoomInfoModel>>>()
+        viewModelScope.launch {
+            // Passes defaultRetryOptions a predicate that always returns false; several requests
+            // below do the same.
+            val response = asyncPremiseEncryptedGateway(defaultRetryOptions { false }) {
+                it.getSearchApi().getRecommendRoomList()
+            }
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    fun getUserRedPoint(): LiveData<ApiResponse<RedPointModel>> {
+        val liveData = MutableLiveData<ApiResponse<RedPointModel>>()
+        viewModelScope.launch {
+            // Uses the helper's default options, unlike most siblings, which pass the always-false
+            // predicate.
+            val response = asyncPremiseEncryptedGateway {
+                it.getRoomHallGatewayApi().getUserRedPoint()
+            }
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    /**
+     * follow room batch operation
+     */
+    fun getFollowAll(barIds: String): LiveData<ApiResponse<Int>> {
+        val liveData = MutableLiveData<ApiResponse<Int>>()
+        viewModelScope.launch {
+            // barIds is forwarded as one string, unsplit, and default retry options apply.
+            val response = asyncPremiseGateway {
+                it.getRoomHallGatewayApi().followAll(barIds)
+            }
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    /**
+     * Get the content of the old user regression window pop-up
+     */
+    fun getOldRegressDialogContent(sessionId: String): LiveData<ApiResponse<RoomHallRedPointDialogModel?>> {
+        val liveData = MutableLiveData<ApiResponse<RoomHallRedPointDialogModel?>>()
+        viewModelScope.launch {
+            val response = asyncPremiseEncryptedGateway(defaultRetryOptions { false }) {
+                it.getRoomHallGatewayApi().getOldRegressDialogContent(sessionId)
+            }
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    /**
+     * Collect old users to return to the reward
+     */
+    fun collectOldRegressReward(sessionId: String): LiveData<ApiResponse<RoomHallReply?>> {
+        val liveData = MutableLiveData<ApiResponse<RoomHallReply?>>()
+        viewModelScope.launch {
+            // Goes through asyncPremiseGateway rather than the Encrypted variant used by the
+            // dialog-content request for the same sessionId.
+            val response = asyncPremiseGateway(defaultRetryOptions { false }) {
+                it.getRoomHallGatewayApi().collectOldRegressReward(sessionId)
+            }
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    /**
+     * Enter random room
+     */
+    fun enterRandomRoom(): LiveData<ApiResponse<RoomRandomModel?>> {
+        val liveData = MutableLiveData<ApiResponse<RoomRandomModel?>>()
+        viewModelScope.launch {
+            val response = asyncPremiseEncryptedGateway(defaultRetryOptions { false }) {
+                it.getRoomHallGatewayApi().enterRandomRoom()
+            }
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    /**
+     * Follow Room
+     */
+    fun followRoom(item: RoomInfoModel, type: Int): LiveData<ApiResponse<Int>> {
+        val liveData = MutableLiveData<ApiResponse<Int>>()
+        viewModelScope.launch {
+            val response = asyncPremiseGateway(defaultRetryOptions { false }) {
+                // Only item.roomId is sent; the rest of the model is not read.
+                it.getRoomHallGatewayApi().followRoom(item.roomId, type)
+            }
+            liveData.postValue(response)
+        }
+        return liveData
+    }
+
+    /**
+     * Cancel attention to the room
+     */
+    fun unFollowRoomFlow(roomId: Long): Flow<ApiResponse<Int>> = flow {
+        // Cold flow: the request runs once per collection, in the collector's scope rather than
+        // viewModelScope, and it calls followRoom with type 1.
+        val responses = asyncPremiseGateway(defaultRetryOptions { false }) {
+            it.getRoomHallGatewayApi().followRoom(roomId, 1)
+        }
+        emit(responses)
+    }
+
+    /**
+     * Recommend push uninterested
+     */
+    fun requestRoomNotInterested(
+        roomId: Long,
+        pageSource: Int,
+    ) {
+        // Non-positive ids are dropped without a request; for example, roomId 0 returns
+        // immediately.
+        if (roomId <= 0) {
+            return
+        }
+        viewModelScope.launch {
+            // The response is discarded, and roomId is sent as its decimal string, so 42L becomes
+            // "42".
+            asyncPremiseGateway(defaultRetryOptions { false }) {
+                it.getRoomHallGatewayApi().requestRoomNotInterested(roomId.toString(), pageSource)
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+/*
+ * Fetches the recommended room list through the gateway repository, retrying a configured number
+ * of times and keeping the latest response and error. Both non-success responses and thrown
+ * exceptions become an ApiError. Once every attempt has failed, the last error is optionally sent
+ * to dispatchApiError on the main dispatcher and attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.model.RoomInfoModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * Pull the latest recommended-room list from the gateway with optional auto-retry.
+ * When [autoHandError] is set, the last error is passed to the error dispatcher
+ * on the main thread once all attempts have failed.
+ */
+internal suspend fun fetchRecommendRoomList(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    autoHandError: Boolean,
+): ApiResponse<List<RoomInfoModel>> {
+    var attempt: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
+    var lastError: ApiError? = null
+    // A negative retry count still allows one attempt; for example, maxRetries 2 gives 3 attempts.
+    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+
+    for (i in 0 until totalAttempts) {
+        try {
+            val res = RoomGatewayProtoRepository.instance.fetchRooms()
+            attempt = res
+            // A success returns at once, so its apiError is left untouched.
+            if (attempt.isSuccess) return attempt
+            val msg = if (config.useCodeMessage()) res.codeToMsg() else res.message
+            val err = ApiError(res.code, msg)
+            err.originalMessage = res.message
+            lastError = err
+        } catch (t: Throwable) {
+            // Cancellation is rethrown so the coroutine stops instead of counting it as a failed
+            // attempt.
+            if (t is CancellationException) throw t
+            logError { t.toString() }
+            val errRes = NetworkErrorUtils.fromException(t)
+            attempt = errRes
+            lastError = errRes.apiError
+        }
+        // No wait follows the final attempt; after the first failure the backoff is
+        // retryDelayMillis(1).
+        if (i + 1 < totalAttempts && config.shouldRetry()) {
+            val backoff = NetworkErrorUtils.retryDelayMillis(i + 1)
+            delay(backoff.milliseconds)
+        }
+    }
+
+    if (autoHandError) {
+        // The immediate main dispatcher skips the redispatch when the caller is already on the
+        // main thread.
+        withContext(Dispatchers.Main.immediate) {
+            dispatchApiError(lastError, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+    attempt.apiError = lastError
+    return attempt
+}

@@ -1,0 +1,110 @@
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.shouldRetry
+import com.norrira.ludochat.network.syncRequest
+import com.norrira.proto.SingleBarDaylistIn
+import com.norrira.proto.SingleBarDaylistOut
+import common.ApiResult2
+import common.GatewayErrorHandler
+import kotlinx.coroutines.withTimeoutOrNull
+
+internal suspend fun runRoomDayRank(
+  result: MutableLiveData<ApiResult2<SingleBarDaylistOut>>,
+  body: SingleBarDaylistIn,
+) {
+  val tag = ""
+  val forceRetry = false
+  val loginType = 1
+  val encrypt = false
+  val retryCount = 3
+  val showError = true
+  val log = LogTools
+
+  // Logs into the gateway when needed, then sends the request, logging in again between failed attempts.
+  suspend fun ensureGatewayAndRequest(): ApiResponse<SingleBarDaylistOut> {
+    log.d("SyncApi") { "$tag ensure gateway, type=$loginType" }
+    // Login is skipped when a session already exists, so an expired session surfaces only through
+    // shouldRetry.
+    if (AccountManager.gatewaySession() == null) {
+      log.d("SyncApi") { "$tag gateway not logged in, login" }
+      val login = GatewayLoginOperate.login(loginType)
+      if (!login.isSuccess()) {
+        log.d("SyncApi") { "$tag gateway login failed" }
+        val failedResponse = ApiResponse<SingleBarDaylistOut>(login.code, login.message, null)
+        failedResponse.apiError = login.apiError
+        return failedResponse
+      }
+    }
+    val errorHandler = GatewayErrorHandler(null)
+    val request: suspend () -> ApiResponse<SingleBarDaylistOut> = {
+      syncRequest<SingleBarDaylistOut>(tag, encrypt, retryCount, errorHandler, showError, body)
+    }
+    var attempt = 0
+    val maxAttempts = 2
+    // This placeholder is always overwritten, because the loop runs at least once.
+    var response = ApiResponse.cancelled<SingleBarDaylistOut>()
+    while (attempt < maxAttempts) {
+      log.d("SyncApi") { "$tag request attempt $attempt/$maxAttempts" }
+      response = request()
+      if (!shouldRetry(response)) {
+        log.d("SyncApi") { "$tag request done: $response" }
+        return response
+      }
+      log.d("SyncApi") { "$tag request needs retry: $response" }
+      // With two attempts, the re-login runs only after the first failed try, and its result is
+      // ignored. The second response is returned whatever it is.
+      if (++attempt != maxAttempts) {
+        GatewayLoginOperate.login(loginType)
+      }
+    }
+    log.d("SyncApi") { "$tag request retries exhausted: $response" }
+    return response
+  }
+
+  log.d("SyncApi") { "$tag wait gateway" }
+  // A null state means ten seconds passed without the gateway settling.
+  val gatewayState = withTimeoutOrNull(10_000L) { GatewayLoginOperate.awaitState(tag) }
+  log.d("SyncApi") { "$tag gateway state: $gatewayState" }
+  val response: ApiResponse<SingleBarDaylistOut> =
+    when (gatewayState) {
+      is GatewayLoginOperate.GatewayBusy, GatewayLoginOperate.GatewayCancelled ->
+        ApiResponse.cancelled<SingleBarDaylistOut>()
+      is GatewayLoginOperate.GatewayConnected -> {
+        log.d("SyncApi") { "$tag gateway connected" }
+        ensureGatewayAndRequest()
+      }
+      is GatewayLoginOperate.Failure -> {
+        log.d("SyncApi") { "$tag gateway failed" }
+        val e = gatewayState.response
+        // A failure caused by cancellation still falls through to a fresh login and request. Any
+        // other failure is passed back without sending anything.
+        if (!forceRetry && !e.isCancellationException()) {
+          val failedResponse = ApiResponse<SingleBarDaylistOut>(e.code, e.message, null)
+          failedResponse.apiError = e.apiError
+          failedResponse
+        } else {
+          ensureGatewayAndRequest()
+        }
+      }
+      null -> {
+        if (forceRetry) {
+          log.d("SyncApi") { "$tag gateway timeout, retry" }
+          ensureGatewayAndRequest()
+        } else {
+          log.d("SyncApi") { "$tag gateway timeout" }
+          ApiResponse.timeout<SingleBarDaylistOut>()
+        }
+      }
+    }
+  when {
+    // LiveData.setValue must run on the main thread. On failure only apiError is posted and any
+    // data is dropped.
+    response.isSuccess() -> result.setValue(ApiResult2(data = response.data))
+    else -> result.setValue(ApiResult2(false, response.apiError))
+  }
+}

@@ -1,0 +1,89 @@
+/*
+ * Fetches room info for one room and label through the gateway repository, retrying failed calls
+ * up to the configured count. Each failure, whether an unsuccessful response or a thrown error,
+ * becomes an ApiError, and only the latest is kept. When attempts run out, that error is
+ * optionally dispatched on the main thread and attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logFailure
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class RoomInfoSyncRequest(
+    private val config: RetryConfig,
+    private val specialHandler: SpecialErrorHandler,
+    private val autoHandError: Boolean,
+    private val roomId: Long,
+    private val labelid: String,
+) {
+    suspend fun execute(): ApiResponse<Int> {
+        var response: ApiResponse<Int> = ApiResponse.empty()
+        var lastError: ApiError? = null
+        // One initial try plus retries, with negative counts clamped to zero, so maxRetries 2
+        // gives 3 attempts and -1 gives 1.
+        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+
+        // Retry until a successful response or the attempts run out, backing off between tries if configured.
+        repeat(maxAttempts) { attempt ->
+            try {
+                response = RoomGatewayProtoRepository.instance
+                    .requestRoomInfo(roomId, labelid)
+
+                if (response.isSuccess) {
+                    // Success returns at once, skipping error dispatch and leaving apiError
+                    // untouched.
+                    return response
+                }
+
+                lastError = ApiError(
+                    code = response.code,
+                    message = if (config.useCodeMessage()) {
+                        response.codeToMsg()
+                    } else {
+                        response.message
+                    }
+                ).apply {
+                    // Keeps the server's text even when the shown message comes from the code
+                    // mapping.
+                    originalMessage = response.message
+                }
+            } catch (error: Throwable) {
+                // Rethrown so coroutine cancellation stops the loop instead of counting as a
+                // failed attempt.
+                if (error is CancellationException) throw error
+                logFailure { error.stackTraceToString() }
+                response = NetworkErrorUtils.toResponse(error)
+                lastError = response.apiError
+            }
+
+            if (attempt < maxAttempts - 1 && config.hasBackoff()) {
+                // Skipped after the final attempt, and attempt 0 waits retryDelay(1).
+                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            }
+        }
+
+        if (autoHandError) {
+            withContext(Dispatchers.Main.immediate) {
+                lastError?.let { error ->
+                    ApiErrorDispatcher.instance.handle(error, specialHandler)
+                }
+            }
+        }
+
+        // Here lastError comes from the final attempt.
+        response.apiError = lastError
+        return response
+    }
+}

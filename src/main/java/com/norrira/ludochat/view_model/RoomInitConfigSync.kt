@@ -1,0 +1,91 @@
+/*
+ * Fetches a room's init config from the gateway repository, retrying after failures with optional
+ * backoff between attempts. Each failed attempt overwrites the shared response and apiError,
+ * whether it returned a non-success response or threw, so only the last failure survives. That
+ * error is then optionally dispatched on the main thread and attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runOnMainThread
+import com.norrira.ludochat.model.RoomInitConfigModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import java.util.concurrent.CancellationException
+import kotlin.ranges.coerceAtLeast
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches the room init config via [RoomGatewayProtoRepository], retrying failed attempts
+ * as configured by [config] and optionally dispatching the last error on the main thread.
+ */
+suspend fun roomInitConfigSync(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    autoHandError: Boolean,
+    roomId: Long
+): ApiResponse<RoomInitConfigModel> {
+    var response: ApiResponse<RoomInitConfigModel> = ApiResponse.pending()
+    var apiError: ApiError? = null
+
+    // A negative retryCount is clamped to zero, so there is always one attempt; retryCount 2 gives
+    // attempts 0, 1 and 2.
+    repeat((config.retryCount.coerceAtLeast(0) + 1)) { attempt ->
+        try {
+            response = RoomGatewayProtoRepository.instance.fetchRoomInitConfig(roomId = roomId)
+            // Returning here leaves the whole function, so a success skips backoff, error dispatch
+            // and the apiError assignment.
+            if (response.isSuccess) return response
+
+            val code = response.code
+            val failureMsg = if (config.mapCodeToMessage) {
+                response.codeToMsg()
+            } else {
+                response.message
+            }
+            apiError = ApiError(code, failureMsg).apply {
+                // Keeps the raw server message even when failureMsg was mapped from the code.
+                originalMessage = response.message
+            }
+        } catch (t: Throwable) {
+            if (t is CancellationException) {
+                // Cancellation is rethrown so it stops the loop instead of counting as a failed
+                // attempt.
+                throw t
+            }
+            runOnMainThread {
+                report(t)
+            }
+
+            response = NetworkErrorUtils.toApiResponse(t)
+            apiError = response.apiError
+        }
+
+        // Back off before the next attempt, if any remain
+        if (attempt < (config.retryCount.coerceAtLeast(0)) && config.backoffEnabled) {
+            // With retryCount 2, waits use backoffMillis(1) and backoffMillis(2); the final
+            // attempt never waits.
+            delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let {
+                ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+
+    // Attaches the last failure, replacing whatever apiError the final response carried.
+    response.apiError = apiError
+    return response
+}

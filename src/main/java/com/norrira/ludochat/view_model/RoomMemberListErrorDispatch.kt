@@ -1,0 +1,15 @@
+/*
+ * Passes a room member list error, if present, to the shared ApiErrorDispatcher with a special
+ * handler; a null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchRoomMemberListError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    apiError?.let {
+        ApiErrorDispatcher.DispatcherHolder.instance.dispatch(it, specialHandler)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Passes a non-null ApiError, with the optional special handler, to the shared dispatcher; null
+ * errors are ignored.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun handleSpecialError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler?
+) {
+    apiError ?: return
+    ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
+}

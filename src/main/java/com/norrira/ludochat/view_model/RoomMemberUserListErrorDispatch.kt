@@ -1,0 +1,18 @@
+/*
+ * Forwards a non-null room member list error to the shared error dispatcher with a special
+ * handler.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+private fun dispatchRoomMemberUserListError(
+    apiError: ApiError?,
+    specialErrorHandler: SpecialErrorHandler
+) {
+    // A null error is dropped silently.
+    val error = apiError ?: return
+    ApiErrorDispatcher.DispatcherHolder.get().dispatch(error, specialErrorHandler)
+}

@@ -1,0 +1,15 @@
+/*
+ * Passes a non-null API error to the shared dispatcher along with a handler for special cases. A
+ * null error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+    apiError?.let {
+        ApiErrorDispatcher.dispatcher().dispatch(it, specialHandler)
+    }
+}

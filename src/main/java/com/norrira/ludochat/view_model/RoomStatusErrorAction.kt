@@ -1,0 +1,19 @@
+/*
+ * Sends an optional ApiError, with an optional special handler, to the shared ApiErrorDispatcher,
+ * and does nothing when the error is null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+class RoomStatusErrorAction(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler?,
+) {
+    fun run() {
+        val safeApiError = apiError ?: return
+        ApiErrorDispatcher.getInstance().dispatch(safeApiError, specialHandler)
+    }
+}

@@ -1,0 +1,7 @@
+package com.norrira.ludochat.view_model
+
+import kotlinx.coroutines.flow.FlowCollector
+
+// Errors of the theme list flow are ignored.
+private suspend fun FlowCollector<*>.handleRoomThemeListError(e: Throwable) {
+}

@@ -1,0 +1,94 @@
+/*
+ * Loads one page of room topic data as an ApiResponse after waiting up to ten seconds for the
+ * gateway login to settle. The settled state picks the path: loading or idle gives pending, a
+ * timeout gives idle, and a non-cancellation error is copied into a failure. On success or
+ * cancellation, the gateway is refreshed only when no account exists. runSync then runs with one
+ * GatewayErrorHandler and is retried once after a refresh if its result is retryable.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.SyncOptions
+import com.norrira.ludochat.network.awaitGatewayCompleteState
+import com.norrira.ludochat.network.isRetryableError
+import com.norrira.ludochat.network.runSync
+import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * realPageIndex is passed unchanged to both runSync calls.
+ */
+internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
+  suspend fun CoroutineScope.invoke(): ApiResponse<List<TopicRoomInfoModel>> {
+    val syncOptions = SyncOptions.Default()
+
+    val gatewayState =
+        withTimeoutOrNull(10000.milliseconds) {
+          awaitGatewayCompleteState()
+        }
+
+    when (gatewayState) {
+      is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> {
+        return ApiResponse.pending()
+      }
+
+      is GatewayLoginOperate.ErrorState -> {
+        val errorResponse = gatewayState.errorResponse
+        if (!errorResponse.isCancellationException) {
+          val failure =
+              ApiResponse<List<TopicRoomInfoModel>>(errorResponse.code, errorResponse.message, null)
+          // apiError is not a constructor argument, so it is copied onto the failure after
+          // construction.
+          failure.apiError = errorResponse.apiError
+          return failure
+        }
+        // A cancelled gateway login still needs an account before the request is made.
+        if (AccountManager.currentAccount() == null) {
+          val result = GatewayLoginOperate.refreshGateway()
+          if (!result.isSuccess) {
+            val failure = ApiResponse<List<TopicRoomInfoModel>>(result.code, result.message, null)
+            failure.apiError = result.apiError
+            return failure
+          }
+        }
+      }
+
+      is GatewayLoginOperate.SuccessState -> {
+        if (AccountManager.currentAccount() == null) {
+          val result = GatewayLoginOperate.refreshGateway()
+          if (!result.isSuccess) {
+            val failure = ApiResponse<List<TopicRoomInfoModel>>(result.code, result.message, null)
+            failure.apiError = result.apiError
+            return failure
+          }
+        }
+      }
+
+      null -> return ApiResponse.idle()
+    }
+
+    // The same handler instance serves both attempts.
+    val gatewayErrorHandler = GatewayErrorHandler(null)
+
+    val firstError =
+        runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)
+
+    // Retries once after refreshing the gateway login when the first attempt failed with a retryable error.
+    if (!firstError.isRetryableError) {
+      return firstError
+    }
+    // This refresh's result is not checked, and the second runSync result is returned whether it
+    // fails or not.
+    GatewayLoginOperate.refreshGateway()
+
+    val secondError =
+        runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)
+
+    return secondError
+  }
+}

@@ -1,0 +1,78 @@
+/*
+ * Fetches a room upgrade result through the gateway, retrying until a call succeeds or attempts
+ * run out. Success returns at once; each failure overwrites the kept response and error, so only
+ * the last attempt's outcome survives.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportException
+import com.norrira.ludochat.ext_fun.toTypeCode
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * 通过网关拉取房间升级结果，按配置重试；需要时在主线程分发最后一次的错误。
+ */
+internal suspend fun syncRoomUpgrade(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    autoHandError: Boolean,
+    roomId: Long,
+    type: String,
+): ApiResponse<Long> {
+    var responseOrNull: ApiResponse<Long> = ApiResponse.empty()
+    var apiErrorOrNull: ApiError? = null
+    // Retries come on top of the first call: retryCount 2 gives 3 attempts, and a negative count
+    // still gives one.
+    val maxAttempts: Int = config.retryCount().coerceAtLeast(0) + 1
+    var attempt = 0
+    while (attempt < maxAttempts) {
+        try {
+            val protoResp = RoomGatewayProtoRepository.instance.fetchUpgrade(
+                roomId = roomId,
+                type = type.toTypeCode()
+            )
+            if (protoResp.isSuccess()) {
+                return protoResp
+            }
+            // The raw server message is kept in originalMessage either way.
+            val msg = if (config.resolveCodeMessage()) protoResp.codeToMsg() else protoResp.message
+            responseOrNull = protoResp
+            apiErrorOrNull = ApiError(protoResp.code, msg).apply {
+                originalMessage = protoResp.message
+            }
+        } catch (e: Throwable) {
+            // Rethrowing lets a cancelled coroutine stop instead of retrying.
+            if (e is CancellationException) throw e
+            reportException { e }
+            val errorResponse = NetworkErrorUtils.toApiError(e)
+            responseOrNull = errorResponse
+            apiErrorOrNull = errorResponse.apiError
+        }
+        attempt++
+        if (attempt < maxAttempts && config.useBackoff()) {
+            delay(NetworkErrorUtils.backoffMillis(attempt).milliseconds)
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            apiErrorOrNull?.let { ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+        }
+    }
+    // The loop always fails at least once before reaching here, so responseOrNull holds the last
+    // failure.
+    responseOrNull.apiError = apiErrorOrNull
+    return responseOrNull
+}

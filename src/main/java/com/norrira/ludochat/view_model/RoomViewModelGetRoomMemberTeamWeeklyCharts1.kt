@@ -1,0 +1,100 @@
+/*
+ * Fetches a room's member team ranking for the current or the previous week and emits the result
+ * once to a flow collector. emitRoomMemberTeamWeeklyCharts picks the endpoint, unwraps the reply
+ * with NetworkErrorUtils and shapes it into a RoomMemberGroupRankModel before emitting. Both
+ * branches go through syncGatewayRequest, which must see a settled gateway login state and a
+ * current user id before the request runs.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.model.RoomMemberGroupRankModel
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewayRequestHolder
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.RoomApi
+import com.norrira.ludochat.network.gatewayCompleteState
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRoomMemberTeamWeeklyCharts(
+    isLastWeek: Boolean,
+    roomId: Long
+) {
+    val gatewayResponse: ApiResponse<RoomMemberGroupRankModel>
+    if (isLastWeek) {
+        val res = NetworkErrorUtils.unwrap(
+            syncGatewayRequest { _, _, _ -> RoomApi.getRoomMemberTeamLastWeekCharts() }
+        )
+        // Last week's charts arrive as a plain list and are wrapped into a rank model
+        gatewayResponse = ApiResponse(
+            res.code,
+            res.message,
+            RoomMemberGroupRankModel(-1, 0L, "", "", 0L, 0L, true, res.data ?: ArrayList())
+        )
+    } else {
+        gatewayResponse = NetworkErrorUtils.unwrap(
+            syncGatewayRequest { _, _, _ -> RoomApi.getRoomMemberTeamWeeklyCharts(roomId) }
+        )
+        // The safe call skips marking the model when the current-week reply has no data.
+        gatewayResponse.data?.setNoMySelfRoom(false)
+    }
+    emit(gatewayResponse)
+}
+
+// Waits for the gateway login state, logs in when no user is present and
+// repeats a retryable request once after logging in again.
+private suspend fun <T> syncGatewayRequest(
+    request: suspend (RetryConfig.SyncOptions, GatewayRequestHolder, Boolean) -> ApiResponse<T>
+): ApiResponse<T> {
+    val config = RetryConfig.SyncOptions()
+    // If no login state arrives within 10 seconds, the timeout gives null and the caller gets
+    // notLoggedIn. A failure caused by cancellation falls through and is handled as if
+    // authenticated.
+    when (val value = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }) {
+        is GatewayLoginOperate.LoginRetry, GatewayLoginOperate.LoginCancelled ->
+            return ApiResponse.loading()
+        is GatewayLoginOperate.AuthenticatedState -> Unit
+        is GatewayLoginOperate.FailedState -> {
+            val gatewayError = value.errorResponse
+            if (!gatewayError.isCancellationException()) {
+                return ApiResponse<T>(gatewayError.code, gatewayError.message, null).apply {
+                    setApiError(gatewayError.apiError)
+                }
+            }
+        }
+        null ->
+            return ApiResponse.notLoggedIn()
+    }
+    // Even when authenticated, a missing user id forces a refresh. If that refresh fails, its
+    // code, message and apiError are returned with null data.
+    if (AccountManager.getCurUserId() == null) {
+        val loginResponse = GatewayLoginOperate.refresh()
+        if (!loginResponse.isSuccess()) {
+            return ApiResponse<T>(loginResponse.code, loginResponse.message, null).apply {
+                setApiError(loginResponse.apiError)
+            }
+        }
+    }
+    val holder = GatewayRequestHolder(null)
+    val retryCount = 2
+    var res: ApiResponse<T> = ApiResponse.loading()
+    var retry = 0
+    // With retryCount 2, a retryable first result triggers a refresh and then a second attempt.
+    // The second result is returned as it is, because no refresh follows the last attempt.
+    while (retry < retryCount) {
+        // Every attempt shares the same config and holder and always passes true.
+        res = request(config, holder, true)
+        if (!NetworkErrorUtils.isRetryable(res)) {
+            break
+        }
+        retry++
+        if (retry != retryCount) {
+            GatewayLoginOperate.refresh()
+        }
+    }
+    return res
+}

@@ -1,0 +1,127 @@
+/*
+ * Requests a string result for a room and event through the gateway and stores the outcome in a
+ * LiveData holder. run assigns whatever resolve returns. resolve waits up to ten seconds for a
+ * gateway state, logs in where needed depending on that state, then calls syncAndWrap. syncAndWrap
+ * makes the request with bounded retries, and copyError turns a failed response of any type into a
+ * string-typed error.
+ */
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewaySyncState
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+class RoomViewModelGetShortUrl1(
+    private val result: MutableLiveData<ApiResponse<String>>,
+    private val eventId: Int,
+    private val roomId: Long
+) {
+    suspend fun run() {
+        // Assigning value rather than posting it means this must run on the main thread, as
+        // LiveData requires for setValue.
+        result.value = resolve()
+    }
+
+    private suspend fun resolve(): ApiResponse<String> {
+        val retryCount = 0
+        val maxRetries = 2
+        // When set, a failed or timed-out gateway state still goes on to login and sync
+        val proceedOnGatewayFailure = false
+        val syncOptions = RetryConfig.SyncOptions()
+        // A null here means ten seconds passed before any state arrived; the null branch below
+        // handles that case.
+        val gatewayState = withTimeoutOrNull(10000.milliseconds) {
+            gatewayCompleteState()
+        }
+        return when (gatewayState) {
+            is GatewayLoginOperate.FailedState -> {
+                // With proceedOnGatewayFailure false, only a failure caused by cancellation goes
+                // on to login and sync; any other failure is returned as its error.
+                if (!proceedOnGatewayFailure && !gatewayState.response.isCancellationException()) {
+                    copyError(gatewayState.response)
+                } else {
+                    if (AccountManager.currentSession() == null) {
+                        val loginResponse = GatewayLoginOperate.login()
+                        if (!loginResponse.isSuccess()) return copyError(loginResponse)
+                    }
+                    syncAndWrap(syncOptions, retryCount, maxRetries)
+                }
+            }
+
+            GatewayLoginOperate.LoginCancelled.PendingInstance -> {
+                ApiResponse.defaultResponse()
+            }
+
+            is GatewayLoginOperate.LoginRetry -> {
+                // Login is attempted only when no session exists; an existing session goes
+                // straight to the request.
+                if (AccountManager.currentSession() != null) syncAndWrap(syncOptions, retryCount, maxRetries)
+                else {
+                    val loginResponse = GatewayLoginOperate.login()
+                    if (loginResponse.isSuccess()) syncAndWrap(syncOptions, retryCount, maxRetries)
+                    else copyError(loginResponse)
+                }
+            }
+
+            is GatewayLoginOperate.AuthenticatedState -> {
+                ApiResponse.defaultResponse()
+            }
+
+            // Because proceedOnGatewayFailure is false, a timeout always yields the timeout
+            // response.
+            null -> {
+                if (proceedOnGatewayFailure) {
+                    if (AccountManager.currentSession() == null) {
+                        val loginResponse = GatewayLoginOperate.login()
+                        if (!loginResponse.isSuccess()) return copyError(loginResponse)
+                    }
+                    syncAndWrap(syncOptions, retryCount, maxRetries)
+                } else {
+                    ApiResponse.timeoutResponse()
+                }
+            }
+        }
+    }
+
+    private fun copyError(source: ApiResponse<*>): ApiResponse<String> =
+        ApiResponse<String>(source.code, source.message, null).apply {
+            apiError = source.apiError
+        }
+
+    // Runs the request, logging in again between attempts while the response asks for a retry
+    private suspend fun syncAndWrap(
+        syncOptions: RetryConfig.SyncOptions,
+        retryCount: Int,
+        maxRetries: Int,
+        syncState: GatewaySyncState = GatewaySyncState(null),
+    ): ApiResponse<String> {
+        // Reached only when a caller passes retryCount already at the limit; the recursion below
+        // stops before it gets here.
+        if (retryCount >= maxRetries) return ApiResponse.defaultResponse()
+        // The same syncState object is passed to every attempt, so anything it holds carries
+        // across retries.
+        val response = syncPremiseGatewayOnce(
+            option = syncOptions,
+            state = syncState,
+            useGateway = true,
+            roomId = roomId,
+            eventId = eventId
+        )
+        return if (!NetworkErrorUtils.shouldRetry(response)) {
+            response
+        } else {
+            // Trace with maxRetries 2: the first retryable response has retryCount 0, so login
+            // runs and the call recurses with 1. A second retryable response gives 1 + 1 == 2, so
+            // there is no login and that response is returned. At most two requests are made.
+            if (retryCount + 1 != maxRetries) GatewayLoginOperate.login()
+            if (retryCount + 1 >= maxRetries) response
+            else syncAndWrap(syncOptions, retryCount + 1, maxRetries, syncState)
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.norrira.ludochat.view_model
+
+import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
+import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
+import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.needsGatewayRelogin
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.withTimeoutOrNull
+
+suspend fun setTopBid(
+    result: MutableLiveData<ApiResponse<Long>>,
+    setTopId: Int,
+    price: Int,
+    times: Long
+) {
+    // A single policy is shared by every sync attempt in this call.
+    val retryPolicy = GatewaySyncRequest.RetryCountPolicy()
+    result.postValue(
+        when (val gateway = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
+            gatewayCompleteState()
+        }) {
+            is GatewayLoginPending, GatewayLoginIdle -> ApiResponse.pending()
+            is GatewayLoginSuccess -> {
+                // A new login happens only when no gateway login model is stored. Otherwise login
+                // stays null and the sync goes ahead.
+                val login = if (AccountManager.instance.getGatewayLoginModel() == null) {
+                    GatewayLoginOperate.ensureLoggedIn()
+                } else {
+                    null
+                }
+                if (login != null && !login.isSuccess()) {
+                    login.copyError()
+                } else {
+                    val errorListener = DelegatingErrorListener(null)
+                    syncWithRetry(maxRetries = 2) {
+                        syncPremiseGateway(
+                            retryPolicy,
+                            errorListener,
+                            true,
+                            setTopId,
+                            price,
+                            times
+                        )
+                    }
+                }
+            }
+            is GatewayLoginFailure -> {
+                val loginError = gateway.response
+                // A cancelled login is not treated as a failure. It follows the same path as a
+                // successful one, so the bid is still sent.
+                if (loginError.isCancellationException()) {
+                    val login = if (AccountManager.instance.getGatewayLoginModel() == null) {
+                        GatewayLoginOperate.ensureLoggedIn()
+                    } else {
+                        null
+                    }
+                    if (login != null && !login.isSuccess()) {
+                        login.copyError()
+                    } else {
+                        val errorListener = DelegatingErrorListener(null)
+                        syncWithRetry(maxRetries = 2) {
+                            syncPremiseGateway(
+                                retryPolicy,
+                                errorListener,
+                                true,
+                                setTopId,
+                                price,
+                                times
+                            )
+                        }
+                    }
+                } else {
+                    loginError.copyError()
+                }
+            }
+            null -> ApiResponse.empty()
+        }
+    )
+}
+
+// Runs the request up to maxRetries times, logging into the gateway again between attempts
+// while the response asks for a new login.
+private suspend fun syncWithRetry(
+    maxRetries: Int,
+    request: suspend () -> ApiResponse<Long>
+): ApiResponse<Long> {
+    // Returned unchanged only when maxRetries is 0 or less.
+    var response: ApiResponse<Long> = ApiResponse.pending()
+    var attempt = 0
+    while (attempt < maxRetries) {
+        response = request()
+        if (!response.needsGatewayRelogin()) break
+        attempt++
+        if (attempt != maxRetries) {
+            GatewayLoginOperate.ensureLoggedIn()
+        }
+    }
+    return response
+}
+
+/**
+ * Keeps code, message and apiError but drops data, so any error fits ApiResponse<Long>.
+ */
+private fun ApiResponse<*>.copyError(): ApiResponse<Long> =
+    ApiResponse<Long>(code, message, null).apply { apiError = this@copyError.apiError }

@@ -1,0 +1,117 @@
+package com.norrira.ludochat.view_model
+
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runInContext
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.errorToResponse
+import com.norrira.proto.SingleBarWeeklistIn
+import com.norrira.proto.SingleBarWeeklistOut
+import java.util.concurrent.CancellationException
+import gateway.ApiErrorReporter
+import gateway.GatewayErrorHandler
+
+class RoomWeekRankSyncRequest(
+    private val apiName: String,
+    private val failRetry: Boolean,
+    private val retryTime: Int,
+    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val autoHandError: Boolean,
+    private val body: SingleBarWeeklistIn,
+) {
+
+    suspend operator fun invoke(): ApiResponse<SingleBarWeeklistOut> {
+        // Retry mode: 0 retries failed responses, 1 retries exceptions, 2 retries both
+        val mode = 0
+        LogTools.log(
+            symbol = "SyncApi",
+            msg = { "$apiName start" }
+        )
+        // The total attempt count is always at least one. For example, failRetry true with
+        // retryTime 3 gives 3 attempts, while failRetry false or retryTime 0 gives 1.
+        val realFailRetry = if (!failRetry || retryTime < 1) {
+            1
+        } else {
+            retryTime
+        }
+        var result: ApiResponse<SingleBarWeeklistOut> = ApiResponse.defaultValue()
+        var apiError: ApiError? = null
+
+        // Attempts follow each other with no pause between them.
+        for (index in 0 until realFailRetry) {
+            try {
+                LogTools.log(
+                    symbol = "SyncApi",
+                    msg = { "$apiName attempt ${index + 1}/$realFailRetry" }
+                )
+                val resp = RoomGatewayProtoRepository.getContributeRoomWeekRank(body)
+                result = resp
+                if (resp.isSuccess()) {
+                    LogTools.log(
+                        symbol = "SyncApi",
+                        msg = { "$apiName success" }
+                    )
+                    return resp
+                } else {
+                    apiError = ApiError(
+                        code = resp.code,
+                        message = resp.codeToMsg(),
+                    )
+                    apiError.originalMessage = resp.message
+                    // The error is reported only once, on the final attempt, so a failure followed
+                    // by a retry raises no report.
+                    if (index == realFailRetry - 1 && autoHandError) {
+                        ApiErrorReporter.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)
+                    }
+                    if (mode == 0 || mode == 2) {
+                        continue
+                    } else {
+                        break
+                    }
+                }
+            } catch (exception: Throwable) {
+                // Cancellation is rethrown so that cancelling the coroutine stops the call instead
+                // of being turned into a failure response.
+                if (exception is CancellationException) throw exception
+                runInContext(
+                    doBlock = {
+                        LogTools.log(
+                            symbol = "SyncApi",
+                            msg = { "$apiName failed: ${exception.message}" }
+                        )
+                    }
+                )
+                val failureResp = exception.errorToResponse<SingleBarWeeklistOut>()
+                result = failureResp
+                apiError = failureResp.apiError
+                if (index == realFailRetry - 1 && autoHandError && apiError != null) {
+                    ApiErrorReporter.reporter().report(apiError, gatewayErrorIgnoreInternalHandle)
+                }
+                if (mode == 1 || mode == 2) {
+                    continue
+                } else {
+                    // Because mode is 0, an exception ends the call at once, even when attempts
+                    // remain.
+                    return failureResp
+                }
+            }
+        }
+        // Once every attempt has failed, the last response carries the error from the last
+        // attempt.
+        result.apiError = apiError
+        LogTools.log(
+            symbol = "SyncApi",
+            msg = { "$apiName finish, code: ${result.code}" }
+        )
+        runInContext(
+            doBlock = {
+                LogTools.log(
+                    symbol = "SyncApi",
+                    msg = { "final response: ${result.message}" }
+                )
+            }
+        )
+        return result
+    }
+}

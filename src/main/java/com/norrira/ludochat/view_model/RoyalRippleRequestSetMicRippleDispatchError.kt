@@ -1,0 +1,23 @@
+/*
+ * Passes a final request error to the shared ApiErrorDispatcher with its special-case handler, as
+ * a coroutine block.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+import kotlinx.coroutines.CoroutineScope
+
+class RoyalRippleRequestSetMicRippleDispatchError(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null error dispatches nothing.
+        apiError?.also { ApiErrorDispatcher.DispatcherHolder.instance().dispatch(it, specialHandler) }
+    }
+
+}

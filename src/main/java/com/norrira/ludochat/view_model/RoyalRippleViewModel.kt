@@ -1,0 +1,109 @@
+/*
+ * Fetches and sets the room's mic ripple type through gateway calls and pushes a chosen type over
+ * the room socket. Both request flows run their call through syncPremiseGateway and emit one value
+ * each. The helper retries until a success, keeps the last failure, and by default dispatches that
+ * error on the main thread before returning.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.base.RoomViewModel2
+import com.norrira.ludochat.ext_fun.logLazy
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.Subscribe
+import com.norrira.ludochat.network.socket.SocketManager
+import com.norrira.ludochat.service.RoomService2
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+
+class RoyalRippleViewModel : RoomViewModel2() {
+
+    /** 设置特权（麦位）声纳类型 */
+    fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
+        // When every attempt fails this emits false, and the error has already been dispatched by
+        // the default helper arguments.
+        val response = syncPremiseGateway { RoomGatewayProtoRepository.instance.setMicRipple(rippleType) }
+        emit(response.isSuccess)
+    }
+
+    /** 选择特权（麦位）声纳类型 */
+    fun requestSelectRippleType(): Flow<Int> = flow {
+        val response = syncPremiseGateway { RoomGatewayProtoRepository.instance.fetchRoomCenterIntDef() }
+        // If the call fails or returns no data, the flow emits 0.
+        emit(response.data?.value ?: 0)
+    }
+
+    /**
+     * 房间已连接时，通过 socket 发送声纳类型
+     */
+    fun sendRippleType(rippleType: Int) {
+        // Nothing is sent unless a room manager exists and the connection state is true; otherwise
+        // the call does nothing.
+        if (roomManager != null && RoomService2.instance.connectionState().value == true) {
+            SocketManager.SocketHolder.instance.sendRipple(rippleType)
+        }
+    }
+
+    /**
+     * 按配置重试网关请求；全部失败时可在主线程分发最后一次错误
+     */
+    private suspend fun <T> syncPremiseGateway(
+        config: Subscribe = Subscribe(),
+        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler = GatewayErrorHandler(),
+        autoHandError: Boolean = true,
+        block: suspend () -> ApiResponse<T>
+    ): ApiResponse<T> {
+        // A negative retry count is raised to 0, so at least one attempt always runs; for example,
+        // a retry count of 2 gives 3 attempts.
+        val retryTotal = config.retryCount().coerceAtLeast(0) + 1
+        var lastError: ApiError? = null
+        var lastResponse: ApiResponse<T> = ApiResponse.empty()
+
+        repeat(retryTotal) { attempt ->
+            try {
+                val response = block()
+                lastResponse = response
+                // repeat is inline, so this returns from the whole function and skips error
+                // dispatch.
+                if (response.isSuccess) return response
+
+                val msg = if (config.codeToMsgEnabled()) response.codeToMsg() else response.message
+                lastError = ApiError(response.code, msg).apply {
+                    originalMessage = response.message
+                }
+            } catch (e: Throwable) {
+                // Cancellation is rethrown so that it is not recorded as a network error and
+                // retried.
+                if (e is CancellationException) throw e
+                logLazy { e.toString() }
+                lastResponse = NetworkErrorUtils.toApiResponse(e)
+                lastError = lastResponse.apiError
+            }
+
+            // There is no wait after the last attempt; the first retry passes 1 to retryDelay.
+            if (attempt + 1 < retryTotal && config.delayEnabled()) {
+                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            }
+        }
+
+        if (autoHandError) {
+            withContext(Dispatchers.Main.immediate) {
+                lastError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+            }
+        }
+        // The returned response carries the last recorded error, which is null only if no attempt
+        // failed.
+        lastResponse.apiError = lastError
+        return lastResponse
+    }
+}

@@ -1,0 +1,77 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.isClientError
+import com.norrira.ludochat.network.syncPremiseGateway
+import com.norrira.proto.RoomCenterDefBoolReply
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+private fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
+    val sync = GatewaySyncRequest.RetryCountPolicy()
+    val delegate = DelegatingErrorListener(null)
+    // Waits at most 10 seconds for a settled login state; a timeout gives null, which becomes
+    // noState below.
+    val gateway = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
+
+    // Keeps code, message and apiError but drops data, so the result never counts as a reply.
+    fun errCopy(r: ApiResponse<*>): ApiResponse<Any?> =
+        ApiResponse<Any?>(r.code, r.message, null).apply { apiError = r.apiError }
+
+    // Up to two attempts; a client error triggers a re-login before the second one.
+    suspend fun doSync(): ApiResponse<*> {
+        var round = 0
+        while (true) {
+            val resp = syncPremiseGateway(sync, delegate, true, rippleType)
+            if (!resp.isClientError()) return resp
+            round++
+            if (round < 2) {
+                // The login result is ignored here; the second attempt runs whether or not it
+                // succeeded.
+                GatewayLoginOperate.instance.ensureLoggedIn()
+            }
+            if (round >= 2) return resp
+        }
+    }
+
+    val final = when (gateway) {
+        is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.GatewayLoginIdle -> ApiResponse.pending()
+        is GatewayLoginOperate.GatewayLoginSuccess -> {
+            // Success with no stored login model still needs a login; if that fails, its error is
+            // returned and no sync is sent.
+            if (AccountManager.instance.getGatewayLoginModel() == null) {
+                val e = GatewayLoginOperate.instance.ensureLoggedIn()
+                if (!e.isSuccess) errCopy(e) else doSync()
+            } else {
+                doSync()
+            }
+        }
+        is GatewayLoginOperate.GatewayLoginFailure -> {
+            // A cancelled login is not treated as a failure: it takes the same login-then-sync
+            // path as a success.
+            if (!gateway.response.isCancellationException()) {
+                errCopy(gateway.response)
+            } else {
+                if (AccountManager.instance.getGatewayLoginModel() == null) {
+                    val e = GatewayLoginOperate.instance.ensureLoggedIn()
+                    if (!e.isSuccess) errCopy(e) else doSync()
+                } else {
+                    doSync()
+                }
+            }
+        }
+        null -> ApiResponse.noState()
+    }
+
+    // Any failure, pending or missing data emits false, so the flow always yields exactly one
+    // value.
+    val ok = if (final.isSuccess) final.data as RoomCenterDefBoolReply? else null
+    emit(ok?.data ?: false)
+}

@@ -1,0 +1,81 @@
+/*
+ * Searches the room's black members for one number, calling the gateway repository again after
+ * each failure until the configured attempts run out. A failure is either a non-success response
+ * or a thrown exception that NetworkErrorUtils turns into a response, and both paths update the
+ * shared lastResult and lastApiError. After the loop, the last error is optionally dispatched on
+ * the main dispatcher and attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logFailure
+import com.norrira.ludochat.model.RoomBlackUser
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/** 失败时按 [RetryConfig] 重试；[autoHandError] 时在主线程分发最后的 [ApiError]，并写回到返回结果 */
+private suspend fun searchRoomBlackMemberWithRetry(
+    retry: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    autoHandError: Boolean,
+    searchNumber: Long
+): ApiResponse<RoomBlackUser> {
+    // With maxRetries 2 this gives 3 attempts, and a negative value clamps to 0, so the search
+    // always runs at least once.
+    val maxAttempts = retry.maxRetries.coerceAtLeast(0) + 1
+    var attempt = 0
+    var lastResult: ApiResponse<RoomBlackUser> = ApiResponse.empty()
+    var lastApiError: ApiError? = null
+    while (attempt < maxAttempts) {
+        try {
+            val response = RoomGatewayProtoRepository.instance.searchBlackMember(searchNumber)
+            lastResult = response
+            if (response.isSuccess) {
+                return response
+            }
+            val code = response.code
+            val message = if (retry.shouldUseCodeMessage) {
+                response.codeToMsg()
+            } else {
+                response.message
+            }
+            lastApiError = ApiError(code, message).apply {
+                originalMessage = response.message
+            }
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so that a cancelled coroutine stops at once instead of
+            // being counted as a failed attempt.
+            if (e is CancellationException) {
+                throw e
+            }
+            logFailure { e }
+            lastResult = NetworkErrorUtils.toApiResponse(e)
+            lastApiError = lastResult.apiError
+        }
+        // Because attempt is incremented first, there is no wait after the final attempt.
+        attempt++
+        if (attempt < maxAttempts && retry.shouldDelayRetry) {
+            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+    // The error is dispatched only once, after every attempt has failed.
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            lastApiError?.let {
+                ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+    lastResult.apiError = lastApiError
+    return lastResult
+}

@@ -1,0 +1,20 @@
+/*
+ * Dispatches an optional ApiError through the shared dispatcher with a special handler, returning
+ * null when there is no error and Unit once one is dispatched.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+class SearchUsersErrorDispatchCall(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler,
+) {
+    fun dispatch(): Unit? {
+        val error = apiError ?: return null
+        ApiErrorDispatcher.DispatcherHolder.instance().dispatch(error, specialHandler)
+        return Unit
+    }
+}

@@ -1,0 +1,78 @@
+/*
+ * Calls the gateway's set-mic-ripple request up to maxRetries plus one times and returns the first
+ * successful response. Each failure becomes an ApiError, built from the reply's code and message
+ * or from a thrown exception. Only the last error is optionally dispatched on the main thread and
+ * attached to the returned result.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.RoomCenterDefBoolReply
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun setMicRippleRetry(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    autoHandError: Boolean,
+    rippleType: Int
+): ApiResponse<RoomCenterDefBoolReply?> {
+    var result = ApiResponse.empty<RoomCenterDefBoolReply>()
+    var lastApiError: ApiError? = null
+    // Negative counts are clamped to zero, so the loop always runs at least once; for example,
+    // maxRetries 2 gives attempts 0, 1 and 2.
+    val maxAttempts = config.maxRetries.coerceAtLeast(0)
+
+    for (attempt in 0..maxAttempts) {
+        try {
+            result = RoomGatewayProtoRepository.setMicRipple(rippleType)
+            if (result.isSuccess) return result
+            lastApiError = ApiError(
+                code = result.code,
+                message = if (config.translateCodeToMessage) result.codeToMsg() else result.message
+            )
+            lastApiError.originalMessage = result.message
+        } catch (e: Throwable) {
+            // Rethrowing cancellation keeps it from being treated as a network failure and
+            // retried.
+            if (e is CancellationException) throw e
+            reportError { e.toString() }
+            result = NetworkErrorUtils.toApiResponse(e)
+            lastApiError = result.apiError
+        }
+
+        // Without the retry delay flag the next attempt starts immediately
+        if (attempt < maxAttempts && config.shouldRetry) {
+            // The wait after attempt 0 uses retryDelayMillis(1), and no wait follows the final
+            // attempt.
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            lastApiError?.let { error ->
+                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+
+    // On failure this is the last attempt's response, and its apiError is replaced with the last
+    // recorded error.
+    result.apiError = lastApiError
+    return result
+}

@@ -1,0 +1,135 @@
+/*
+ * Sends a chosen rank-tab count to the server through the gateway and, on success, writes the
+ * accepted value into the view model's rank settings state. run first waits up to ten seconds for
+ * the gateway's login state. Depending on that state it returns a ready-made response or calls the
+ * nested requestAfterLogin, which logs in when no account exists and retries a retryable request
+ * once. Only a successful response touches shared state: it replaces the settings, bumps a
+ * counter, shows a toast and sends tracking.
+ */
+package com.norrira.ludochat.view_model
+
+import analytics.AnalyticsReporter
+import analytics.ToastUtil
+import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.R
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.getResString
+import com.norrira.ludochat.model.DataStateEvent
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.requestPremiseGateway
+import com.norrira.ludochat.utils.TrackingConfig
+import com.norrira.ludochat.utils.TrackingLogEvent
+import com.norrira.ludochat.utils.TrackingParams
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withTimeoutOrNull
+
+// 功能：设置榜Tab显示数量的统一请求函数
+internal class SetRankCountLimitTask(
+    private val settingValue: Int,
+    private val model: RankRootViewModel,
+    private val currentState: RankCountLimitState,
+) {
+    suspend fun run() {
+        val options = RetryConfig.SyncOptions()
+
+        // 未登录时先登录网关，登录失败则直接返回登录的错误
+        suspend fun requestAfterLogin(): ApiResponse<Int> {
+            if (AccountManager.currentAccount() == null) {
+                val login = GatewayLoginOperate.fetchGateWay()
+                if (!login.isSuccess()) {
+                    // The login failure's code, message and apiError are copied into an Int
+                    // response so the caller handles both failure kinds through one path.
+                    return ApiResponse<Int>(login.code, login.message, null).apply {
+                        apiError = login.apiError
+                    }
+                }
+            }
+            val handler = GatewayErrorHandler(null)
+            var response: ApiResponse<Int> = ApiResponse.waiting()
+
+            // 结果网络异常，进行一次重试
+            var retryCount = 0
+            // The loop makes at most two attempts. Example: the first response is retryable, so
+            // retryCount becomes 1 and the gateway is fetched again before a second attempt; if
+            // that is retryable too, retryCount becomes 2, no fetch happens, and the second
+            // response is returned.
+            while (retryCount < 2) {
+                response = requestPremiseGateway(
+                    options, handler,
+                    withAllChecks = true,
+                    playgrounds = settingValue
+                )
+                if (!NetworkErrorUtils.isRetryable(response)) {
+                    break
+                }
+                if (++retryCount != 2) {
+                    GatewayLoginOperate.fetchGateWay()
+                }
+            }
+            return response
+        }
+
+        // A null result means the ten-second wait ran out, which is mapped to unavailable below.
+        val gwState = withTimeoutOrNull(10000.milliseconds) {
+            gatewayCompleteState()
+        }
+        val result: ApiResponse<Int> = when (gwState) {
+            is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> {
+                // These states send no request.
+                ApiResponse.waiting()
+            }
+
+            is GatewayLoginOperate.LoginRetry -> {
+                requestAfterLogin()
+            }
+
+            is GatewayLoginOperate.FailedState -> {
+                val failure = gwState.response
+                // A cancelled login is retried through requestAfterLogin; any other failure is
+                // passed on unchanged.
+                if (!failure.isCancellationException()) {
+                    ApiResponse<Int>(failure.code, failure.message, null).apply {
+                        apiError = failure.apiError
+                    }
+                } else {
+                    requestAfterLogin()
+                }
+            }
+
+            null -> {
+                ApiResponse.unavailable()
+            }
+        }
+
+        // 根据结果更新state
+        result.takeIf { it.isSuccess() }?.let {
+            // 服务器返回的值不在可选项中时，使用本次设置的值
+            val realSettingVal = it.data?.takeIf { v ->
+                currentState.options.contains(v)
+            } ?: settingValue
+            // Example: options 3 and 5, the setting is 5 and the server returns 4, so currentValue
+            // becomes 5.
+            model.getMutableRankSettings().value = currentState.copy(
+                currentValue = realSettingVal,
+                eventType = DataStateEvent.UPDATE_SETTING
+            )
+            // Incremented on every successful request, even when the stored value is unchanged.
+            model.getMutableCount().update { c -> c + 1 }
+
+            ToastUtil.showToast(getResString(R.string.room_success))
+            val value = settingValue.toString()
+            // The same event 20514 params map goes to all three reporters below, with the
+            // requested setting, not the server value.
+            val params = TrackingParams.buildMap(20514)
+            TrackingConfig.report(params)
+            AnalyticsReporter.recordSpecialMapEvent(20514, value, params)
+            LogTools.dbgLog("ROOM_TRACKING", TrackingLogEvent(20514, value, params))
+        }
+    }
+}

@@ -1,0 +1,91 @@
+/*
+ * Calls the room gateway to set a keyword and retries on failure until a success or until the
+ * attempt limit is used up, optionally waiting between attempts. Each failure, whether a failed
+ * reply or a thrown exception, becomes an ApiError. After the last failure, that error can be
+ * dispatched on the main thread, and it is always attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logFailure
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.SetRoomKeyWordReply
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+//region 同步
+/**
+ * 同步修改关键词黑名单
+ */
+suspend fun setRoomKeyWordSync(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    viewModel: RoomKeyWordBlackViewModel,
+    keyWord: String,
+): ApiResponse<SetRoomKeyWordReply> {
+    var response: ApiResponse<SetRoomKeyWordReply> = ApiResponse.initial()
+    var apiError: ApiError? = null
+    // Negative retry counts clamp to zero, so there is always at least one call; for example,
+    // maxRetries 2 gives 3 attempts.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+
+    for (attempt in 0 until maxAttempts) {
+        try {
+            response = RoomGatewayProtoRepository.instance.fetchSetRoomKeyWord(
+                requestId = viewModel.requestId(),
+                keyWord,
+            )
+
+            if (response.isSuccess) {
+                // Success returns at once, so no error is dispatched or attached.
+                return response
+            }
+
+            // The user-facing message comes from the code table or from the server text, depending
+            // on config; the raw server text is kept in originalMessage.
+            apiError = ApiError(
+                code = response.code,
+                message = if (config.useCodeMessage()) response.codeToMsg() else response.message,
+            ).apply {
+                originalMessage = response.message
+            }
+        } catch (throwable: Throwable) {
+            if (throwable is CancellationException) {
+                // Cancellation is rethrown so that a cancelled coroutine stops instead of
+                // retrying.
+                throw throwable
+            }
+
+            logFailure { throwable.toString() }
+            // Converts the exception into a failed response, so callers still receive an
+            // ApiResponse.
+            val networkResponse = NetworkErrorUtils.toResponse<SetRoomKeyWordReply>(throwable)
+            apiError = networkResponse.apiError
+            response = networkResponse
+        }
+
+        // 失败后按配置延迟重试
+        if (attempt + 1 < maxAttempts && config.retryEnabled()) {
+            // The first wait uses index 1, and there is no wait after the final attempt.
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+
+    // Returns the last attempt's response, carrying the last error.
+    response.apiError = apiError
+    return response
+}
+//endregion

@@ -1,0 +1,101 @@
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.AppContextHolder
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.proto.SetRoomWelcomeMessageReply
+import com.norrira.proto.SetRoomWelcomeMessageReplyData
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+suspend fun FlowCollector<SetRoomWelcomeMessageReplyData?>.emitSetRoomWelcomeMessage(welcomeMsg: String) {
+    val response = requestSetRoomWelcomeMessage(welcomeMsg)
+    // A missing reply or reply payload emits null.
+    emit(
+        (AppContextHolder
+            .getOrThrow(response)
+            .data as SetRoomWelcomeMessageReply?)
+            ?.data
+    )
+}
+
+private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiResponse<*> {
+    val retryPolicy = GatewaySyncRequest.RetryCountPolicy()
+    val gatewayCompleteState = withTimeoutOrNull(10000.milliseconds) {
+        gatewayCompleteState()
+    }
+
+    // Pending or idle login returns a loading response without sending the request.
+    if (
+        gatewayCompleteState is GatewayLoginOperate.GatewayLoginPending ||
+        gatewayCompleteState == GatewayLoginOperate.GatewayLoginIdle
+    ) {
+        return ApiResponse.loading<Any>()
+    }
+
+    // A failure caused by cancellation is not reported here; it falls through to the login check
+    // and the request is still sent.
+    if (
+        gatewayCompleteState is GatewayLoginOperate.GatewayLoginFailure &&
+        !gatewayCompleteState.response.isCancellationException()
+    ) {
+        return ApiResponse<Any>(
+            gatewayCompleteState.response.code,
+            gatewayCompleteState.response.message,
+            null
+        ).also {
+            it.setApiError(gatewayCompleteState.response.apiError)
+        }
+    }
+
+    // The gateway state did not settle within the timeout
+    if (gatewayCompleteState == null) {
+        return ApiResponse.timeout<Any>()
+    }
+
+    if (
+        gatewayCompleteState is GatewayLoginOperate.GatewayLoginSuccess &&
+        AccountManager.instance.gatewayLoginModel != null
+    ) {
+        return syncWithRetries(welcomeMsg, retryPolicy)
+    }
+
+    // Without a login model, a login is tried first; if it fails, its code, message and API error
+    // are returned and nothing is sent.
+    if (AccountManager.instance.gatewayLoginModel == null) {
+        val ensureResult = GatewayLoginOperate.instance.ensureLoggedIn()
+        if (!ensureResult.isSuccess) {
+            return ApiResponse<Any>(ensureResult.code, ensureResult.message, null).also {
+                it.setApiError(ensureResult.apiError)
+            }
+        }
+    }
+
+    return syncWithRetries(welcomeMsg, retryPolicy)
+}
+
+// Sends the request up to twice, logging in again between attempts on client errors
+private suspend fun syncWithRetries(
+    welcomeMsg: String,
+    retryPolicy: GatewaySyncRequest.RetryCountPolicy
+): ApiResponse<*> {
+    var response: ApiResponse<*> = ApiResponse.loading<Any>()
+
+    repeat(2) { attempt ->
+        response = syncPremiseGateway(welcomeMsg, retryPolicy)
+        if (!AppContextHolder.isClientError(response)) {
+            return response
+        }
+        // A client error on the second attempt is returned as is, with no further login.
+        if (attempt + 1 >= 2) {
+            return response
+        }
+        // The login result is not checked; the second attempt runs either way.
+        GatewayLoginOperate.instance.ensureLoggedIn()
+    }
+
+    return response
+}

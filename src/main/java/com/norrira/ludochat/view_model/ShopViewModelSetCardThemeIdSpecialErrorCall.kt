@@ -1,0 +1,20 @@
+/*
+ * Hands a gateway error to the shared ApiErrorDispatcher together with a special handler.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+class ShopViewModelSetCardThemeIdSpecialErrorCall(
+    private val apiError: ApiError?,
+    private val specialHandler: SpecialErrorHandler,
+) {
+    suspend operator fun invoke() {
+        // A null error, as after a call that never failed, dispatches nothing.
+        apiError?.let {
+            ApiErrorDispatcher.instance.dispatch(it, specialHandler)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Forwards a non-null error, with its special handler, to the shared ApiErrorDispatcher; a null
+ * error does nothing.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun showApiError(
+	apiError: ApiError?,
+	specialHandler: SpecialErrorHandler
+) {
+	apiError?.let {
+		ApiErrorDispatcher
+			.get()
+			.dispatch(it, specialHandler = specialHandler)
+	}
+}

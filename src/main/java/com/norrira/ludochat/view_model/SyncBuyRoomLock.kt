@@ -1,0 +1,75 @@
+/*
+ * Buys a room lock for a shop through the gateway repository and retries failed attempts while the
+ * retry config allows it. Each attempt records the latest response, and a non-success code or a
+ * thrown exception becomes an ApiError. The first success is returned at once. Otherwise the last
+ * response is returned with its error attached, and that error is dispatched on the main thread
+ * first if requested.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runInContext
+import com.norrira.ludochat.model.BuyLockModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+suspend fun syncBuyRoomLock(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    autoHandError: Boolean,
+    shopId: Int): ApiResponse<BuyLockModel> {
+    var lastData: ApiResponse<BuyLockModel> = ApiResponse.defaultResponse()
+    var apiError: ApiError? = null
+    // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
+    // gives 3 attempts.
+    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    // Returns the response on success, null when another attempt may follow
+    val action = suspend {
+        try {
+            lastData = RoomGatewayProtoRepository.instance.buyLock(shopId = shopId)
+            if (lastData.isSuccess) return@suspend lastData
+            val error = ApiError(
+                code = lastData.code,
+                message = if (config.useCodeMessage()) lastData.codeToMsg() else lastData.message
+            )
+            error.setOriginalMessage(lastData.message)
+            apiError = error
+        } catch (e: Throwable) {
+            // Rethrowing cancellation lets the coroutine stop instead of being turned into an
+            // error response.
+            if (e is CancellationException) throw e
+            runInContext { e.printStackTrace() }
+            lastData = NetworkErrorUtils.toApiResponse(e)
+            apiError = lastData.apiError
+        }
+        null
+    }
+    repeat(totalAttempts) { attempt ->
+        action()?.let { return it }
+        // No delay follows the final attempt; with 3 attempts, index 2 ends the loop.
+        if (attempt + 1 >= totalAttempts) return@repeat
+        else if (config.shouldRetry()) {
+            // The delay comes from retryDelay, given the 1-based number of the attempt just made.
+            val delayMs = NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS)
+            delay(delayMs)
+        } else return@repeat
+    }
+    if (autoHandError) withContext(Dispatchers.Main.immediate) {
+        apiError?.let { error ->
+            ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+    // The error is attached even when autoHandError is false, so callers can handle it themselves.
+    lastData.apiError = apiError
+    return lastData
+}

@@ -1,0 +1,87 @@
+/*
+ * Deletes a room keyword through the gateway repository, retrying on failure. Each attempt returns
+ * at once on success; otherwise it records the latest response and ApiError, then waits a backoff
+ * before the next try. After the last attempt it can dispatch the error on the main thread, and it
+ * returns the final response with that error attached.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportException
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.IntReply
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class SyncGatewayRequest(
+    private val config: RetryConfig,
+    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val autoHandError: Boolean,
+    private val viewModel: RoomKeyWordBlackViewModel,
+    private val id: Long,
+) {
+    suspend fun invoke(): ApiResponse<IntReply> {
+        // A negative maxRetries counts as zero, so there is always at least one call; maxRetries 2
+        // gives three calls.
+        val maxRetries = config.maxRetries.coerceAtLeast(0)
+        var lastError: ApiError? = null
+        var lastResponse: ApiResponse<IntReply> = ApiResponse.createEmpty()
+        repeat(maxRetries + 1) { attempt ->
+            try {
+                val response = RoomGatewayProtoRepository.instance.deleteRoomKeyWord(
+                    viewModel.roomId,
+                    id,
+                )
+                lastResponse = response
+                // A success skips error dispatch and leaves the response's apiError untouched.
+                if (response.isSuccess) {
+                    return response
+                }
+                val msg = if (config.shouldResolveMessage) {
+                    response.codeToMsg()
+                } else {
+                    response.message
+                }
+                lastError = ApiError(response.code, msg).apply {
+                    // Keeps the raw server text even when msg was resolved from the code.
+                    originalMessage = response.message
+                }
+            } catch (t: Throwable) {
+                // Cancellation is rethrown so it is not turned into an error response.
+                if (t is CancellationException) throw t
+                reportException { "syncPremiseGateway failed: $t" }
+                lastResponse = NetworkErrorUtils.toApiResponse(t)
+                lastError = lastResponse.apiError
+            }
+
+            // shouldRetry only controls the delay; the number of attempts is fixed by maxRetries.
+            val isLast = attempt == maxRetries
+            if (!isLast && config.shouldRetry) {
+                // Backoff is indexed from 1, so the wait after attempt 0 uses backoffMillis(1).
+                val waitMs = NetworkErrorUtils.backoffMillis(attempt + 1)
+                delay(waitMs.milliseconds)
+            }
+        }
+
+        if (autoHandError) {
+            withContext(Dispatchers.Main.immediate) {
+                lastError?.let { error ->
+                    ApiErrorDispatcher.get().handle(error, gatewayErrorIgnoreInternalHandle)
+                }
+            }
+        }
+
+        val result = lastResponse
+        // Replaces any apiError on the response with the last recorded error.
+        result.apiError = lastError
+        return result
+    }
+}

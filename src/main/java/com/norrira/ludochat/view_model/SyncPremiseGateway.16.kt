@@ -1,0 +1,84 @@
+/*
+ * Retries a request that sets a room member's team name. It returns the first successful response,
+ * or the last response with the last error attached once every attempt fails. Each failed reply or
+ * thrown exception becomes an ApiError. Attempts can be spaced by a delay, and the final error can
+ * be dispatched on the main thread before returning.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.Duration.Companion.milliseconds
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    specialHandler: SpecialErrorHandler?,
+    autoHandleError: Boolean,
+    roomId: Long,
+    finalName: String
+): ApiResponse<String> {
+    var lastResponse: ApiResponse<String> = ApiResponse.empty()
+    var lastError: ApiError? = null
+
+    // A negative retryCount is clamped so at least one attempt runs; retryCount 2 gives attempts
+    // 0, 1 and 2, with delays only after 0 and 1.
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
+    for (attempt in 0 until maxAttempts) {
+        try {
+            val response = RoomGatewayProtoRepository.updateRoomMemberTeamName(roomId, finalName)
+            lastResponse = response
+            if (response.isSuccess) {
+                return response
+            }
+            // The shown message may be derived from the code, but originalMessage always keeps the
+            // server's raw text.
+            val errorMessage = if (config.showCodeMessage) {
+                response.codeToMsg()
+            } else {
+                response.message
+            }
+            lastError = ApiError(response.code, errorMessage).apply {
+                originalMessage = response.message
+            }
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so a cancelled coroutine stops instead of being retried and
+            // reported.
+            if (throwable is CancellationException) {
+                throw throwable
+            }
+            reportError { throwable.toString() }
+            lastResponse = NetworkErrorUtils.fromThrowable(throwable)
+            lastError = lastResponse.apiError
+        }
+
+        // The delay is computed from the number of the attempt that comes next
+        if (attempt < maxAttempts - 1 && config.retryDelayEnabled) {
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        }
+    }
+
+    // Only the error from the final attempt is dispatched, since each failed attempt overwrites
+    // lastError.
+    if (autoHandleError) {
+        withContext(Dispatchers.Main.immediate) {
+            lastError?.let {
+                ApiErrorDispatcher.DispatcherHolder.instance.dispatch(it, specialHandler)
+            }
+        }
+    }
+    lastResponse.apiError = lastError
+    return lastResponse
+}

@@ -1,0 +1,71 @@
+/*
+ * Fetches the team owner home data for the view model's current room and retries when a call fails
+ * or throws. A success returns at once. Otherwise each failure becomes an ApiError, and the last
+ * one can be passed to the gateway error handler on the main dispatcher before it is attached to
+ * the final response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.model.HostMemberTeamModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+internal suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    viewModel: MemberGroupOwnerViewModel,
+): ApiResponse<HostMemberTeamModel> {
+    var lastResult = ApiResponse.empty<HostMemberTeamModel>()
+    var lastError: ApiError? = null
+
+    // A retry count of 2 gives three attempts, and a negative count is clamped so that at least
+    // one attempt always runs.
+    repeat(config.retryCount().coerceAtLeast(0) + 1) { attempt ->
+        try {
+            val result = RoomGatewayProtoRepository.fetchTeamOwnerHome(viewModel.currentRoomId())
+            lastResult = result
+            if (result.isSuccess) return result
+
+            lastError = ApiError(
+                code = result.code,
+                message = if (config.useCodeMessage()) result.codeToMsg() else result.message
+            ).apply { originalMessage = result.message }
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so that a cancelled caller stops here instead of counting
+            // as a failed attempt.
+            if (throwable is CancellationException) throw throwable
+            reportError { throwable.stackTraceToString() }
+            lastResult = NetworkErrorUtils.handle(throwable)
+            lastError = lastResult.apiError
+        }
+
+        // The delay runs only between attempts, never after the last one.
+        if (attempt + 1 < config.retryCount().coerceAtLeast(0) + 1 && config.retryDelayEnabled()) {
+            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            handleGatewayError(
+                error = lastError,
+                gatewayErrorHandler = gatewayErrorIgnoreInternalHandle
+            )
+        }
+    }
+    // This line is reached only when every attempt failed, so the response carries the final
+    // attempt's error.
+    return lastResult.apply { apiError = lastError }
+}

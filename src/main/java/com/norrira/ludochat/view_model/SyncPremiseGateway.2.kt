@@ -1,0 +1,90 @@
+/*
+ * Fetches the room specials used for a shop through the gateway repository, retrying failed calls
+ * according to a RetryConfig. Each attempt either returns a successful response at once or records
+ * an ApiError, from a non-success reply or from a thrown exception. Only the last attempt's error
+ * survives the loop; it is optionally dispatched on the main thread and then attached to the
+ * returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.UsedINRoomSpecialByUserIdReply
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.Duration.Companion.milliseconds
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/** [autoHandError] 时在主线程经 [ApiErrorDispatcher] 分发最后一次的错误。 */
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    shopId: Int,
+): ApiResponse<UsedINRoomSpecialByUserIdReply> {
+
+    var apiResponse: ApiResponse<UsedINRoomSpecialByUserIdReply> = ApiResponse.emptyResponse()
+    var apiError: ApiError? = null
+    // A negative maxRetries is clamped to 0, so there is always at least one attempt; for example,
+    // maxRetries = 2 gives 3 attempts.
+    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    var attempt = 0
+
+    while (attempt < maxAttempts) {
+        try {
+            apiResponse = RoomGatewayProtoRepository.instance.getUsedRoomSpecialByUserId(shopId)
+            if (apiResponse.isSuccess()) {
+                // A success returns here, so it skips error dispatch and setApiError.
+                return apiResponse
+            }
+
+            val displayMessage = if (config.shouldResolveCodeMsg()) {
+                apiResponse.codeToMsg()
+            } else {
+                apiResponse.getMessage()
+            }
+
+            apiError = ApiError(apiResponse.getCode(), displayMessage).apply {
+                originalMessage = apiResponse.getMessage()
+            }
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so it ends the coroutine instead of counting as a failed
+            // attempt to retry.
+            if (throwable is CancellationException) {
+                throw throwable
+            }
+            reportError(ReportExceptionAction(throwable))
+            apiResponse = NetworkErrorUtils.toApiResponse(throwable)
+            apiError = apiResponse.getApiError()
+        }
+
+        attempt++
+        // Without delay enabled the next attempt starts right away
+        if (attempt < maxAttempts && config.shouldRetryDelay()) {
+            delay(NetworkErrorUtils.retryDelay(attempt).milliseconds)
+        }
+    }
+
+    // apiError is overwritten on each attempt, so only the last failure is dispatched.
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let {
+                ApiErrorDispatcher.dispatcher()
+                    .dispatch(it, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+
+    apiResponse.setApiError(apiError)
+    return apiResponse
+}

@@ -1,0 +1,85 @@
+/*
+ * Sends a pinning-card request for a room and prop through the gateway repository, retrying as
+ * RetryConfig allows until one call succeeds. A failed reply or a thrown exception each becomes an
+ * ApiError. After the last attempt, that error is optionally dispatched on the main thread and
+ * attached to the last response, so failure comes back as a value rather than a throw.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logFailure
+import com.norrira.ludochat.model.ClassDataReplyDataModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Gateway suspend pipeline.
+ *
+ * Pipeline:
+ * `retry -> business callout -> business-code detection -> ApiError mapping -> dispatch(if enabled) -> fail-soft return`.
+ */
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    roomId: Long,
+    propId: Long,
+): ApiResponse<out ClassDataReplyDataModel> {
+    // Start from an empty response and no error.
+    var response: ApiResponse<out ClassDataReplyDataModel> = ApiResponse.empty()
+    var transportError: ApiError? = null
+
+    // Negative retry counts clamp to zero, so there is always at least one attempt; a count of 2
+    // gives 3 attempts.
+    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    for (index in 0 until attempts) {
+        try {
+            // Resolve repository instance.
+            val repository = RoomGatewayProtoRepository.instance
+            // Invoke repository (transport call).
+            val apiResponse = repository.sendPinningCard(roomId, propId, 3)
+            // Store latest response for fallback.
+            response = apiResponse
+            if (apiResponse.isSuccess()) {
+                // Success returns at once, skipping the error dispatch and the apiError assignment
+                // below.
+                return apiResponse
+            }
+            transportError = ApiError(
+                apiResponse.code,
+                if (config.useCodeMessage()) apiResponse.codeToMsg() else apiResponse.message
+            ).also { it.originalMessage = apiResponse.message }
+        } catch (throwable: Throwable) {
+            // Cancellation is rethrown so it stops the loop instead of being retried or turned
+            // into an error response.
+            if (throwable is CancellationException) throw throwable
+            logFailure { "syncPremiseGateway: $throwable" }
+            val exceptionResponse = NetworkErrorUtils.toApiResponse(throwable)
+            response = exceptionResponse
+            transportError = exceptionResponse.apiError
+        }
+        // No wait follows the final attempt; the delay is keyed by the 1-based number of the
+        // attempt just finished.
+        if (index + 1 < attempts && config.shouldBackoff()) {
+            delay(NetworkErrorUtils.retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            reportApiError(transportError, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+    // Only the last attempt's error survives, because each attempt overwrites the earlier ones.
+    response.apiError = transportError
+    return response
+}

@@ -1,0 +1,116 @@
+/*
+ * Sets a room keyword through the gateway repository, retrying up to config.maxRetries extra
+ * times. Each attempt either returns a successful response at once or records an ApiError from the
+ * business failure or the caught exception, optionally waiting between attempts. After the last
+ * failure the error can be dispatched on the main thread, then it is attached to the last result
+ * and returned.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.SetRoomKeyWordReply
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    self: RoomKeyWordBlackViewModel,
+    keyWord: String
+): ApiResponse<SetRoomKeyWordReply> {
+
+    // 默认返回值
+    var result: ApiResponse<SetRoomKeyWordReply> = ApiResponse.empty()
+    var apiError: ApiError? = null
+
+    // 计算最大尝试次数
+    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+
+
+    // Attempts is maxRetries clamped to zero plus one, so maxRetries of 2 runs attempts 0, 1 and
+    // 2, and a negative value still makes one call.
+    for (attempt in 0 until attempts) {
+
+        try {
+
+            // 执行网络请求
+            val gatewayApi = RoomGatewayProtoRepository.instance
+            val response: ApiResponse<SetRoomKeyWordReply> =
+                gatewayApi.setRoomKeyWord(self.requestTimeout(), keyWord)
+
+            // Each response is kept so the final return reflects the last attempt, not the first.
+            result = response
+
+            // ---- 2. 调用成功，直接返回 ----
+            if (response.isSuccess) {
+                return response
+            }
+
+            // ---- 3. 调用成功但业务失败 ----
+            val code = response.code
+            // With isCodeToMsgEnabled the shown message is derived from the code, while
+            // originalMessage keeps the server text.
+            val msg = if (config.isCodeToMsgEnabled) response.codeToMsg() else response.message
+            apiError = ApiError(code, msg).apply {
+                originalMessage = response.message
+            }
+
+            // ---- 4. 捕获异常 ----
+        } catch (e: Throwable) {
+
+            // 协程被取消时不吞异常
+            if (e is CancellationException) {
+                // Rethrown so cancellation stops the loop instead of being retried.
+                throw e
+            }
+
+            reportError { e.toString() }
+
+            // 转换异常为 ApiResponse
+            result = NetworkErrorUtils.toApiResponse(e)
+
+            // 提取错误信息
+            apiError = result.apiError
+        }
+
+        // ---- 5. 等待后重试（允许）----
+        val hasNext = (attempt + 1) < attempts
+        if (hasNext && config.isRetryDelayEnabled) {
+            // The delay is keyed by the number of the upcoming retry, e.g. 1 after the first
+            // failure, and no delay follows the last attempt.
+            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    // ---- 6. 自动错误处理 ----
+    if (autoHandError) {
+        // Dispatch runs on the main dispatcher and is skipped when no attempt recorded an error.
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let {
+                ApiErrorDispatcher.get().dispatch(it, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+
+    // ---- 7. 返回最终数据 ----
+    result.apiError = apiError
+    // apiError was written back onto result just before this, so callers see the last failure even
+    // when result came from a response.
+    return result
+}

@@ -1,0 +1,94 @@
+/*
+ * Calls the room day-rank gateway and retries failed attempts, optionally waiting between them,
+ * until one succeeds or the attempts run out. A success is returned at once. Otherwise the last
+ * attempt's response is returned with that attempt's ApiError attached, and the error can first be
+ * sent to ApiErrorDispatcher on the main thread.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.backoffMillis
+import com.norrira.ludochat.network.toApiResponse
+import com.norrira.proto.SingleBarDaylistIn
+import com.norrira.proto.SingleBarDaylistOut
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    requestBody: SingleBarDaylistIn?
+): ApiResponse<SingleBarDaylistOut> {
+    var finalResponse: ApiResponse<SingleBarDaylistOut> = ApiResponse.empty()
+    var apiError: ApiError? = null
+    // Retries are added to the one first attempt, and negatives are clamped, so there is always at
+    // least one attempt: maxRetries 2 gives 3 attempts, and -1 gives 1.
+    val maxAttempt = config.maxRetries().coerceAtLeast(0) + 1
+
+    // Retries until a successful response or until all attempts are used up.
+    for (attemptIndex in 1..maxAttempt) {
+        try {
+
+            val responseEntity =
+                RoomGatewayProtoRepository.instance.getContributeRoomDayRank(requestBody!!)
+            finalResponse = responseEntity
+
+            if (responseEntity.isSuccess) {
+                return responseEntity
+            }
+
+            val rawMessage = responseEntity.message
+            val code = responseEntity.code
+            // useCodeMessage picks the code-derived text for the error, while the raw server text
+            // is still kept in originalMessage.
+            val finalMessage = if (config.useCodeMessage()) {
+                responseEntity.codeToMsg()
+            } else {
+                rawMessage
+            }
+            val apiErrorResult = ApiError(code, finalMessage)
+            apiErrorResult.originalMessage = rawMessage
+            apiError = apiErrorResult
+        } catch (throwable: Throwable) {
+            // Coroutine cancellation is rethrown so it ends the loop and is not turned into a
+            // retryable error response.
+            if (throwable is CancellationException) {
+                throw throwable
+            }
+            logError { throwable.stackTraceToString() }
+            val errorResponseEntity = throwable.toApiResponse()
+            finalResponse = errorResponseEntity
+            apiError = errorResponseEntity.apiError
+        }
+
+        // No delay follows the last attempt, so the wait only ever comes before another call.
+        if (attemptIndex < maxAttempt && config.isBackoffEnabled()) {
+            val delayMillis = backoffMillis(attemptIndex)
+            delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandError) {
+        // Dispatch runs on the main dispatcher, and only when an error was recorded.
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let { errorValue ->
+                ApiErrorDispatcher.instance.dispatch(errorValue, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+
+    // The error attached here comes from the same final attempt that produced finalResponse.
+    finalResponse.apiError = apiError
+    return finalResponse
+}

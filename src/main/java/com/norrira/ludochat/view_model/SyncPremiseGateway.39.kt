@@ -1,0 +1,75 @@
+/*
+ * Tries followRoom in a loop, turning a non-success response or a thrown exception into an
+ * ApiError, with optional backoff between tries. After the last failed try, the error can be sent
+ * to the dispatcher on the main thread and is stored on the response that is returned.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runOnMainThread
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// Sends the follow request up to retryTimes + 1 times; the last error is attached to the
+// returned response and, when autoHandError is set, dispatched on the main thread.
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    specialHandler: SpecialErrorHandler,
+    autoHandError: Boolean,
+    roomId: Long,
+    currentFollow: Int
+): ApiResponse<Int> {
+    var lastResponse: ApiResponse<Int> = ApiResponse.defaultResponse()
+    var lastApiError: ApiError? = null
+    // A negative retryTimes still gives one try; retryTimes 2 gives 3 tries.
+    val maxAttempts = config.retryTimes.coerceAtLeast(0) + 1
+    for (attempt in 0..< maxAttempts) {
+        try {
+            val response=    RoomGatewayProtoRepository.instance.followRoom(roomId, currentFollow)
+            lastResponse =   response
+            if (response.isSuccess()) return response
+            // codeToMsg lets the shown message come from the code, while originalMessage keeps the
+            // server text.
+            val message = if (config.useCodeToMsg) response.codeToMsg() else response.message
+            val apiError = ApiError(response.code, message)
+            apiError.originalMessage = response.message
+            lastApiError = apiError
+        } catch (e: Throwable) {
+            // Cancellation is rethrown, so a cancelled coroutine stops instead of being counted as
+            // a failed try and retried.
+            if (e is CancellationException) throw e
+            runOnMainThread { e.printStackTrace() }
+            val response = NetworkErrorUtils.toApiResponse(e)
+            lastResponse = response
+            lastApiError = response.apiError
+        }
+        // No delay follows the final try; with 3 tries, the waits are retryDelay(1) and
+        // retryDelay(2).
+        if (attempt + 1 < maxAttempts && config.hasBackoff) {
+            delay(
+                NetworkErrorUtils.retryDelay(attempt + 1)
+                    .toDuration(DurationUnit.MILLISECONDS)
+            )
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            lastApiError?.let {
+                ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(it, specialHandler)
+            }
+        }
+    }
+    // This is reached only after every try failed, since a success returns at once.
+    lastResponse.apiError = lastApiError
+    return lastResponse
+}

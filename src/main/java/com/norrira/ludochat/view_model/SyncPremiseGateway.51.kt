@@ -1,0 +1,66 @@
+/*
+ * Fetches a shop purchase result through the room gateway and retries failed responses and thrown
+ * errors up to the configured count, with optional delays between attempts. When every attempt
+ * fails, the last response is returned with its ApiError attached, and that error may first be
+ * dispatched on the main thread.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportFailure
+import com.norrira.ludochat.model.BuyResultModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    shopId: Int
+): ApiResponse<BuyResultModel> {
+    var lastResponse: ApiResponse<BuyResultModel> = ApiResponse.empty()
+    var apiError: ApiError? = null
+    // A negative maxRetries still gives one attempt, and maxRetries 2 gives three attempts.
+    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    for (attempt in 0 until maxAttempts) {
+        try {
+            val response = RoomGatewayProtoRepository.fetchBuyResult(shopId)
+            // A success returns at once, so no error is dispatched or attached.
+            if (response.isSuccess) return response
+            apiError = ApiError(
+                response.code,
+                if (config.mapCodeToMessage) response.codeToMsg() else response.message
+            ).apply {
+                originalMessage = response.message
+            }
+            lastResponse = response
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine stops instead of counting as a failed
+            // attempt.
+            if (e is CancellationException) throw e
+            reportFailure { e.stackTraceToString() }
+            lastResponse = NetworkErrorUtils.toErrorResponse(e)
+            apiError = lastResponse.apiError
+        }
+        // No delay follows the final attempt, and the delay index starts at 1 for the first retry.
+        if (attempt + 1 < maxAttempts && config.hasRetryDelay) {
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let { ApiErrorDispatcher.dispatcher().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+        }
+    }
+    lastResponse.apiError = apiError
+    return lastResponse
+}

@@ -1,0 +1,67 @@
+/*
+ * Fetches the car list from the room gateway, retrying as configured and returning the first
+ * successful response at once. Each failed attempt, whether a non-success response or a thrown
+ * exception, replaces the remembered response and error. Once all attempts fail, the last error
+ * may go to the error dispatcher on the main thread, and it is attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.model.CarInfoModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+
+internal suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    autoHandError: Boolean
+): ApiResponse<CarInfoModel?> {
+    var last = ApiResponse.empty<CarInfoModel?>()
+    var lastError: ApiError? = null
+    // Attempts are the retries clamped at zero plus one: 2 retries gives 3 attempts, and -1 still
+    // gives 1.
+    val total = config.maxRetries().coerceAtLeast(0) + 1
+    var attempt = 0
+    while (attempt < total) {
+        try {
+            last = RoomGatewayProtoRepository.fetchCarList()
+            if (last.isSuccess) return last
+            // Non-success response: keep its code and message as the last error
+            lastError = ApiError(
+                last.code,
+                if (config.shouldTranslateCode()) last.codeToMsg() else last.message
+            ).also { it.originalMessage = last.message }
+        } catch (expose: Throwable) {
+            // Cancellation is rethrown so the loop stops instead of counting it as a failure.
+            if (expose is CancellationException) {
+                throw expose
+            }
+            logError { "syncPremiseGateway failed: ${expose.message}" }
+
+            val mapped = NetworkErrorUtils.toApiResponse(expose)
+            last = mapped
+            lastError = mapped.apiError
+        }
+        attempt++
+        if (attempt < total && config.backoffEnabled()) {
+            delay(NetworkErrorUtils.backoffMillis(attempt))
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            lastError?.let { ApiErrorDispatcher.getInstance().handle(it, gatewayErrorIgnoreInternalHandle) }
+        }
+    }
+    // Attached even when automatic handling is off, so callers can still inspect the failure.
+    last.apiError = lastError
+    return last
+}

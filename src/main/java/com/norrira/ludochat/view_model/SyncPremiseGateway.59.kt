@@ -1,0 +1,82 @@
+/*
+ * Deletes a shop's room custom theme through RoomGatewayProtoRepository, retrying up to the
+ * configured count with optional delays between tries. A failed response or a thrown error becomes
+ * an ApiError, which may be dispatched on the main thread, and the last response is returned
+ * carrying that error.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logFailure
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun syncPremiseGateway(
+    config : RetryConfig,
+    gatewayErrorIgnoreInternalHandle : SpecialErrorHandler,
+    autoHandError : Boolean,
+    shopId : Int
+) : ApiResponse<Int>{
+    var finalResponse : ApiResponse<Int> = ApiResponse.empty()
+    var apiError : ApiError? = null
+    // A negative maxRetries is clamped to zero, so there is always at least one call; for example,
+    // maxRetries 2 gives 3 attempts.
+    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    for (attempt in 0 until totalAttempts){
+        try {
+            val response = RoomGatewayProtoRepository.instance
+                .deleteRoomCustomTheme(shopId)
+            finalResponse = response
+            if (response.isSuccess) {
+                return response
+            }
+            apiError = ApiError(
+                code = response.code,
+                message = if (config.shouldUseCodeMessage()) {
+                    response.codeToMsg()
+                                  } else {
+                    response.message
+                }
+            ).apply {
+                originalMessage = response.message
+            }
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so that a cancelled coroutine stops instead of being
+            // counted as a failed attempt and retried.
+            if (e is CancellationException) throw e
+            logFailure { "syncPremiseGateway failed: $e" }
+            finalResponse = NetworkErrorUtils.errorResponse(e)
+            apiError = finalResponse.apiError
+        }
+        // 最后一次失败后不需要等待，避免无任何意义的延迟。
+        if (attempt + 1 >= totalAttempts) break
+        if (config.retryDelayEnabled()) {
+            // attempt 从 0 开始，因此用户的第一次失败对应第 1 次重试延迟。
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+        }
+    }
+
+    if (autoHandError){
+        // A success returns early, so reaching here means every attempt failed, and apiError holds
+        // the error from the last attempt.
+        withContext(Dispatchers.Main.immediate){
+            apiError?.let { error ->
+                ApiErrorDispatcher.instance.dispatch(error, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+    // The empty initial value is always replaced, because at least one attempt runs.
+    return finalResponse.apply {
+        this.apiError = apiError
+    }
+}

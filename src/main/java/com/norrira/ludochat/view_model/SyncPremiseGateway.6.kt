@@ -1,0 +1,84 @@
+/*
+ * Fetches the gift dialog setup for the current room, retrying on failure. Each attempt either
+ * returns at once on success or records the failed response and an ApiError, which the next
+ * attempt overwrites. After the last attempt, the last error can be dispatched on the main thread
+ * and is always attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.proto.RoomGiftDialogInitReply
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private suspend fun GiftViewModel.syncPremiseGateway(
+    config: RetryConfig,
+    specialHandler: SpecialErrorHandler,
+    autoHandError: Boolean
+): ApiResponse<RoomGiftDialogInitReply> {
+    var apiError: ApiError? = null
+    var response: ApiResponse<RoomGiftDialogInitReply> = ApiResponse.empty()
+    // One first try plus retries: maxRetries 2 gives 3 attempts, and a negative value still gives
+    // 1.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+
+    repeat(maxAttempts) { attempt ->
+        try {
+            response = RoomGatewayProtoRepository.fetchRoomGiftDialogInit(currentRoomId())
+            if (response.isSuccess) {
+                // Returning from inside repeat leaves the whole function, so a success skips error
+                // dispatch.
+                return response
+            }
+            val displayMessage = if (config.useCodeMessage()) {
+                response.codeToMsg()
+            } else {
+                response.message
+            }
+            apiError = ApiError(response.code, displayMessage).apply {
+                originalMessage = response.message
+            }
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so that it stops the coroutine instead of counting as a
+            // failed attempt.
+            if (e is CancellationException) throw e
+            reportError { e.stackTraceToString() }
+            response = NetworkErrorUtils.handleNetworkError(e)
+            apiError = response.apiError
+        }
+
+        // Without the flag the next attempt starts at once
+        val hasNextAttempt = attempt + 1 < maxAttempts
+        if (hasNextAttempt && config.shouldRetry()) {
+            // Delays are counted from 1, so the wait after the first attempt uses
+            // retryDelayMillis(1).
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandError) {
+        // The dispatcher is called on the main thread.
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let { error ->
+                ApiErrorDispatcher.instance.dispatch(error, specialHandler)
+            }
+        }
+    }
+    // The caller gets the last attempt's response with that attempt's error.
+    response.apiError = apiError
+    return response
+}

@@ -1,0 +1,89 @@
+/*
+ * Fetches the user's in-room special privileges for a shop id, retrying and returning at once on
+ * the first successful response. Each failed attempt, whether a business failure or a thrown
+ * error, overwrites both the result and the recorded error, so only the last failure survives.
+ * After the loop the error can be dispatched on the main thread, and it is always attached to the
+ * returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportCaughtError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.UsedINRoomSpecialByUserIdReply
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * 获取/同步房间特权
+ */
+suspend fun syncPremiseGateway(
+    config: RetryConfig,
+    specialHandler: GatewayErrorHandler?,
+    autoHandError: Boolean = true,
+    shopId: Int
+): ApiResponse<UsedINRoomSpecialByUserIdReply> {
+    // 默认的错误处理
+    var apiError: ApiError? = null
+
+    var result: ApiResponse<UsedINRoomSpecialByUserIdReply> = ApiResponse.empty()
+
+    // A maxRetries of 2 gives 3 attempts; a negative value is clamped to 0, giving a single
+    // attempt.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+
+    for (attempt in 0 until maxAttempts) {
+        try {
+            val response = RoomGatewayProtoRepository.instance.fetchUsedRoomSpecial(shopId)
+            result = response
+            if (response.isSuccess) {
+                // 业务请求成功
+                return response
+            } else {
+                // 业务请求失败
+                val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                apiError = ApiError(response.code, message).apply {
+                    this.originalMessage = response.message
+                }
+            }
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so that it is neither reported nor turned into an error
+            // response.
+            if (e is CancellationException) throw e
+            // 网络崩溃
+            reportCaughtError { e }
+
+            // 处理网络异常
+            result = NetworkErrorUtils.toApiResponse(e)
+            apiError = result.apiError
+        }
+
+        // Don't delay after the last attempt
+        if (attempt < maxAttempts - 1 && config.shouldRetry()) {
+            // The wait is chosen by attempt number, so the pause after the first failure uses 1.
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        }
+    }
+
+    if (autoHandError) {
+        // 在主线程分发错误
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let { error ->
+                ApiErrorDispatcher.DispatcherHolder.instance.handle(error, specialHandler)
+            }
+        }
+    }
+
+    // The error from the final failed attempt is attached to the response from that same attempt.
+    return result.apply {
+        this.apiError = apiError
+    }
+}

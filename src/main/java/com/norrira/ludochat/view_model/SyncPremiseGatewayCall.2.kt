@@ -1,0 +1,75 @@
+/*
+ * Sends one attraction-state update to the room gateway and retries on a failed response or a
+ * thrown error, with optional backoff between attempts. A success returns at once. Otherwise the
+ * final response is returned with the last attempt's error attached, and that error may first be
+ * dispatched on the main thread.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.runOnMainThread
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+// Calls the gateway with retries; the last response carries the last error.
+suspend fun syncPremiseGatewayCall(
+    config: RetryConfig,
+    specialHandler: SpecialErrorHandler,
+    autoHandError: Boolean,
+    setShowState: Boolean,
+): ApiResponse<Int> {
+    var last = ApiResponse.empty<Int>()
+    var lastError: ApiError? = null
+
+    // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries 2
+    // gives 3 attempts.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    repeat(maxAttempts) { index ->
+        try {
+            last =
+                RoomGatewayProtoRepository.updateAttractionState(
+                    1,
+                    if (setShowState) 0 else 1
+                )
+            if (last.isSuccess) {
+                return last
+            }
+            lastError = ApiError(last.code, if (config.mapCodeToMessage()) last.codeToMsg() else last.message).also {
+                it.originalMessage = last.message
+            }
+        } catch (ex: Throwable) {
+            // Cancellation is rethrown, so the coroutine stops instead of retrying.
+            if (ex is CancellationException) throw ex
+            runOnMainThread(ReportErrorTask(ex))
+            last = NetworkErrorUtils.fromThrowable(ex)
+            lastError = last.apiError
+        }
+
+        // The final attempt never waits. Backoff takes the 1-based attempt number, so index 0
+        // waits backoffMillis(1).
+        if (index + 1 < maxAttempts && config.isDelayEnabled()) {
+            val delayMs = NetworkErrorUtils.backoffMillis(index + 1)
+            delay(delayMs.milliseconds)
+        }
+    }
+
+    if (autoHandError) {
+         withContext(Dispatchers.Main.immediate) {
+             // If no error was recorded, nothing is dispatched.
+             lastError?.let {
+                 ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(it, specialHandler)
+             }
+        }
+    }
+    last.apiError = lastError
+    return last
+}

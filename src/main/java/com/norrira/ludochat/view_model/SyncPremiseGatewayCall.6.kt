@@ -1,0 +1,92 @@
+/*
+ * Calls the room gateway to set a mic-seat effect, retrying under RetryConfig until a reply
+ * succeeds or the attempts run out. Each failed attempt, whether an error reply or a thrown
+ * exception, replaces the response and ApiError, so only the last failure is kept. After the loop
+ * that error may be dispatched on the main thread and is attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.debugOnly
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.RoomCenterDefBoolReply
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal class SyncPremiseGatewayCall(
+    private val config: RetryConfig,
+    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val autoHandError: Boolean,
+    private val micSitEffectType: Int
+) {
+
+    suspend fun run(): ApiResponse<RoomCenterDefBoolReply> {
+        var response = ApiResponse.empty<RoomCenterDefBoolReply>()
+        var apiError: ApiError? = null
+        // A negative maxRetries counts as zero, so one call is always made; maxRetries 2 gives 3
+        // attempts.
+        val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+
+        for (attempt in 0 until totalAttempts) {
+            try {
+                response = RoomGatewayProtoRepository.instance.setMicSitEffect(micSitEffectType)
+                // A success returns at once, skipping error dispatch and the apiError assignment
+                // below.
+                if (response.isSuccess) {
+                    return response
+                }
+
+                val errorCode = response.code
+                val errorMessage = if (config.useCodeMessage()) {
+                    response.codeToMsg()
+                } else {
+                    response.message
+                }
+                apiError = ApiError(errorCode, errorMessage).also {
+                    it.originalMessage = response.message
+                }
+            } catch (throwable: Throwable) {
+                // Cancellation is rethrown so the coroutine stops rather than becoming an error
+                // response that gets retried.
+                if (throwable is CancellationException) {
+                    throw throwable
+                }
+                debugOnly { throwable.printStackTrace() }
+                response = NetworkErrorUtils.toResponse<RoomCenterDefBoolReply>(throwable)
+                apiError = response.apiError
+            }
+
+            // Without the delay flag the next attempt starts right away
+            if (attempt + 1 >= totalAttempts || !config.shouldRetry()) {
+                continue
+            }
+            // The wait uses the 1-based number of the attempt that just failed, so after index 0
+            // it asks for retryDelay(1).
+            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+
+        if (autoHandError) {
+            withContext(Dispatchers.Main.immediate) {
+                apiError?.let {
+                    ApiErrorDispatcher.instance().dispatch(it, gatewayErrorIgnoreInternalHandle)
+                }
+            }
+        }
+
+        // This replaces any apiError the response already carried with the last recorded one.
+        response.apiError = apiError
+        return response
+    }
+}

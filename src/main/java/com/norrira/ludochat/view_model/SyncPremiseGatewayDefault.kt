@@ -1,0 +1,78 @@
+/*
+ * Makes up to maxRetries plus one requests and returns the first successful response at once. A
+ * failed response, or a thrown error turned into a response by NetworkErrorUtils, replaces the
+ * kept result and ApiError on each attempt. The delay between attempts is keyed by the attempt
+ * count, and the error is attached to the returned result.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportFailure
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.InterposeRoomSuperStarReply
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// Requests the super star recommend switch, retrying on failure as configured,
+// and optionally hands the last error to the dispatcher on the main thread.
+private suspend fun syncPremiseGatewayDefault(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    target: Boolean
+): ApiResponse<InterposeRoomSuperStarReply?> {
+    var result: ApiResponse<InterposeRoomSuperStarReply?> = ApiResponse.empty()
+    var apiError: ApiError? = null
+    // Negative retry counts become zero, so at least one request is made; for example, maxRetries
+    // 2 gives 3 attempts.
+    val retries = config.maxRetries().coerceAtLeast(0)
+    val totalAttempts = retries + 1
+    var attempt = 0
+    while (attempt < totalAttempts) {
+        try {
+            val response = RoomGatewayProtoRepository.requestSuperStarRecommend(target)
+            if (response.isSuccess) return response
+            @Suppress("UNCHECKED_CAST")
+            val response2 = response as ApiResponse<InterposeRoomSuperStarReply?>
+            val code: Int = response2.code
+            val msg = if (config.useCodeMessage()) response2.codeToMsg() else response2.message
+            apiError =
+                ApiError(code, msg).apply { originalMessage = response2.message }
+            result = response2
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine stops rather than being counted as a
+            // failed attempt and retried.
+            if (e is CancellationException) throw e
+            reportFailure { e.toString() }
+            result = NetworkErrorUtils.fromThrowable(e)
+            apiError = result.apiError
+        }
+        attempt++
+        if (attempt < totalAttempts && config.shouldDelay()) {
+            val delayMs = NetworkErrorUtils.getRetryDelayMillis(attempt)
+            delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+    if (autoHandError) {
+        // Main.immediate runs the dispatch without re-posting when the caller is already on the
+        // main thread.
+        withContext(Dispatchers.Main.immediate) {
+            val obj: ApiError? = apiError
+            if (obj != null) {
+                ApiErrorDispatcher.getInstance().dispatch(obj, gatewayErrorIgnoreInternalHandle)
+            }
+        }
+    }
+    // apiError is null only if the last attempt produced no error.
+    result.apiError = apiError
+    return result
+}

@@ -1,0 +1,73 @@
+/*
+ * Fetches a room's auto-clean status, retrying until a response succeeds or the attempts run out.
+ * A failed attempt, whether an unsuccessful response or a thrown error, records an ApiError, and
+ * coroutine cancellation is rethrown. After the last failure, the error can be dispatched on the
+ * main thread and is attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logException
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+internal suspend fun syncPremiseGatewayRetry(
+    config: RetryConfig,
+    specialHandler: SpecialErrorHandler,
+    autoHandError: Boolean,
+    roomId: Long
+): ApiResponse<Boolean> {
+    var response: ApiResponse<Boolean> = ApiResponse.empty()
+    var apiError: ApiError? = null
+    // With maxRetries of 2 this gives 3 attempts, and a negative value still allows one attempt.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+
+    repeat(maxAttempts) { attempt ->
+        try {
+            response = RoomGatewayProtoRepository.instance.fetchAutoCleanStatus(roomId)
+            if (response.isSuccess()) {
+                return response
+            }
+            apiError = ApiError(
+                code = response.code,
+                message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            ).apply {
+                originalMessage = response.message
+            }
+        } catch (ce: CancellationException) {
+            // Rethrowing stops the loop on cancellation, so it is not counted as a failed attempt.
+            throw ce
+        } catch (throwable: Throwable) {
+            logException { throwable.toString() }
+            response = NetworkErrorUtils.toApiResponse(throwable)
+            apiError = response.apiError
+        }
+
+        // Wait before the next attempt when backoff is enabled
+        if (attempt + 1 < maxAttempts && config.hasBackoff()) {
+            // The first wait passes 1, because attempt 0 has just failed.
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let {
+                ApiErrorDispatcher.instance().dispatch(it, specialHandler)
+            }
+        }
+    }
+    // The response from the last attempt is returned, carrying the error recorded by that attempt.
+    response.apiError = apiError
+    return response
+}

@@ -1,0 +1,68 @@
+/*
+ * Fetches a room's themes from the gateway repository with bounded retries and returns the first
+ * successful response. Returned failure codes and thrown exceptions both become an ApiError kept
+ * beside the latest response. Once attempts run out, that error is optionally dispatched on the
+ * main thread and attached to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.model.RoomThemeTotalModel
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+suspend fun syncPremiseGatewayRoomThemes(
+  config: RetryConfig,
+  gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+  autoHandError: Boolean,
+  roomId: Long,
+): ApiResponse<List<RoomThemeTotalModel>> {
+  var attempt = 0
+  var lastResponse: ApiResponse<List<RoomThemeTotalModel>> = ApiResponse.empty()
+  var lastError: ApiError? = null
+  // Negative retry counts are clamped to zero, so there is always at least one attempt; maxRetries
+  // of 2 gives 3 attempts.
+  val maxAttempts: Int = config.maxRetries().coerceAtLeast(0) + 1
+  while (attempt < maxAttempts) {
+    try {
+      val r = RoomGatewayProtoRepository.getRoomThemes(roomId)
+      lastResponse = r
+      if (r.isSuccess()) return r
+      val code = r.getCode()
+      val msg = if (config.useCodeMessage()) r.codeToMsg() else r.getMessage()
+      lastError = ApiError(code, msg).apply { originalMessage = r.getMessage() }
+    } catch (e: Throwable) {
+      // Rethrown so that coroutine cancellation ends the loop instead of counting as a failed
+      // attempt.
+      if (e is CancellationException) throw e
+      reportError { "syncPremiseGatewayRoomThemes failed: $e" }
+      val fail = NetworkErrorUtils.toApiResponse(e)
+      lastResponse = fail
+      lastError = fail.apiError
+    }
+    attempt = attempt + 1
+    // wait before the next attempt when the config asks for a backoff
+    if (attempt < maxAttempts && config.shouldBackoff()) {
+      // The counter is already incremented, so the first wait uses backoffMillis(1), and no wait
+      // follows the final attempt.
+      delay(NetworkErrorUtils.backoffMillis(attempt).milliseconds)
+    }
+  }
+  if (autoHandError) {
+    withContext(Dispatchers.Main.immediate) {
+      lastError?.let { ApiErrorDispatcher.getInstance().dispatch(it, gatewayErrorIgnoreInternalHandle) }
+    }
+  }
+  lastResponse.setApiError(lastError)
+  return lastResponse
+}

@@ -1,0 +1,69 @@
+/*
+ * Calls the room repository's member team-name edit up to maxRetries plus one times and returns
+ * the first successful response. Each failed attempt, whether an unsuccessful response or a thrown
+ * error, replaces the kept response and ApiError, so only the last failure survives. Between
+ * attempts it may wait a delay based on the attempt count, and after the loop it can dispatch the
+ * error on the main thread before attaching it to the returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+// Edits a room member's team name, retrying failed attempts as configured.
+internal suspend fun syncPremiseGatewayWithRetry(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    autoHandError: Boolean,
+    roomId: Long,
+    name: String?,
+): ApiResponse<String?> {
+    var waits = ApiResponse.empty<String?>()
+    var apiError: ApiError? = null
+    // A negative retry count is clamped, so at least one attempt always runs; for example, 2
+    // retries gives 3 attempts.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    var attempt = 0
+    while (attempt < maxAttempts) {
+        try {
+            waits = RoomGatewayProtoRepository.instance.editMemberTeamName(roomId, name)
+            if (waits.isSuccess) return waits
+            val code = waits.getCode()
+            val msg = if (config.useCodeMessage()) waits.codeToMsg() else waits.getMessage()
+            apiError = ApiError(code, msg)
+            apiError.originalMessage = waits.getMessage()
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine stops instead of being retried.
+            if (e is CancellationException) throw e
+            logError { e.toString() }
+            waits = NetworkErrorUtils.fromThrowable<String?>(e)
+            apiError = waits.getApiError()
+        }
+        attempt++
+        if (attempt < maxAttempts && config.retryDelayEnabled()) {
+            // No delay follows the final attempt.
+            val delayMillis = NetworkErrorUtils.retryDelayMillis(attempt)
+            delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+    // Reached only when every attempt failed.
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            apiError?.let { ApiErrorDispatcher.instance.dispatch(it, gatewayErrorIgnoreInternalHandle) }
+        }
+    }
+    waits.setApiError(apiError)
+    return waits
+}

@@ -1,0 +1,102 @@
+/*
+ * Calls the room gateway to update a room's info, retrying failed attempts up to the configured
+ * count with optional pauses between them. A success returns at once. Otherwise the last attempt's
+ * response is returned with its ApiError attached. When autoHandError is set, that error is first
+ * dispatched on the main thread.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.logCoroutineError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun syncUpdateRoomInfo(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    autoHandError: Boolean,
+    roomId: Long,
+    barname: String
+): ApiResponse<Int> {
+
+    var resultOut: ApiResponse<Int> = ApiResponse.defaultResponse()
+    var apiError: ApiError? = null
+
+    // Runs maxRetry + 1 attempts, with a negative maxRetry clamped to zero; for example, maxRetry
+    // 2 gives three attempts.
+    repeat(config.maxRetry.coerceAtLeast(0) + 1) { index ->
+
+        try {
+            val result = RoomGatewayProtoRepository.updateRoomInfo(
+                roomId, barname
+            )
+
+            resultOut = result
+
+            if (result.isSuccess) {
+                // A success returns immediately, so no error is attached to it or dispatched.
+                return result
+            }
+
+            val errorMsg = if (config.useCodeMessage) {
+                result.codeToMsg()
+            } else {
+                result.message
+            }
+
+            apiError = ApiError(
+                result.code,
+                errorMsg
+            ).apply {
+                // Keeps the server's raw message even when errorMsg was replaced by the
+                // code-mapped text.
+                originalMessage = result.message
+            }
+
+        } catch (t: Throwable) {
+
+            // Rethrown so coroutine cancellation ends the loop instead of being recorded as a
+            // network failure.
+            if (t is CancellationException) throw t
+
+            // 网络异常 → 不抛
+            logCoroutineError { t.stackTraceToString() }
+            val errorApiResponse = NetworkErrorUtils.handleError(t)
+            apiError = errorApiResponse.apiError
+            resultOut = errorApiResponse
+
+        }
+        // There is no wait after the final attempt; with three attempts, the pauses use
+        // retryDelay(1) and then retryDelay(2).
+        if (index + 1 < config.maxRetry.coerceAtLeast(0) + 1) {
+            if (config.shouldDelay) {
+                delay(
+                    NetworkErrorUtils.retryDelay(index + 1).toDuration(DurationUnit.MILLISECONDS)
+                )
+            }
+        }
+    }
+
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            dispatchApiError(apiError, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+
+    // Each attempt overwrote resultOut and apiError, so both reflect only the last attempt.
+    resultOut.apiError = apiError
+
+    return resultOut
+}

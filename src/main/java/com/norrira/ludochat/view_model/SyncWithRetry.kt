@@ -1,0 +1,74 @@
+/*
+ * Loads one page of room topics, retrying failed attempts, and returns the first successful
+ * response or else the last failure with its ApiError attached. Unsuccessful responses become an
+ * ApiError, while thrown exceptions become failure responses through NetworkErrorUtils. Once every
+ * attempt has failed, the error may be dispatched on the main thread.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportFailure
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private suspend fun syncWithRetry(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+    realPageIndex: Int,
+): ApiResponse<List<TopicRoomInfoModel>> {
+    var lastError: ApiError? = null
+    // Every attempt replaces this, and at least one attempt always runs.
+    var last: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.empty()
+
+    // Run one initial attempt plus up to maxRetries additional attempts.
+    repeat(config.maxRetries.coerceAtLeast(0) + 1) { attempt ->
+        try {
+            val response = RoomGatewayProtoRepository.fetchRoomTopicPage(realPageIndex)
+
+            last = response
+            lastError = if (response.isSuccess) {
+                // Stop retrying immediately once data has been loaded successfully.
+                return response
+            } else {
+                ApiError(
+                    code = response.code,
+                    message = if (config.useCodeMessage) response.codeToMsg() else response.message
+                ).also { it.originalMessage = response.message }
+            }
+        } catch (e: Throwable) {
+            // Cancellation is rethrown so the coroutine stops instead of counting as a failed
+            // attempt.
+            if (e is CancellationException) throw e
+            reportFailure { "syncWithRetry failed: ${e.message}" }
+            val failure = NetworkErrorUtils.fromThrowable(e)
+            last = failure
+            lastError = failure.apiError
+        }
+
+        // With maxRetries 2, attempts 0 and 1 wait before the next try and attempt 2 does not, so
+        // no delay follows the final attempt.
+        if (attempt < config.maxRetries && config.retryDelayEnabled) {
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        }
+    }
+
+    if (autoHandError) {
+        val error = lastError
+        withContext(Dispatchers.Main.immediate) {
+            dispatchApiError(error, gatewayErrorIgnoreInternalHandle)
+        }
+    }
+
+    last.apiError = lastError
+    return last
+}

@@ -1,0 +1,13 @@
+/*
+ * Forwards a possibly null error to the shared dispatcher with the given handler, and does nothing
+ * for null.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+internal fun ApiError?.dispatch(specialHandler: SpecialErrorHandler) {
+    if (this != null) ApiErrorDispatcher.instance.dispatch(this, specialHandler)
+}

@@ -1,0 +1,72 @@
+/*
+ * Fetches the top-rank list from the room gateway, retrying failed or unsuccessful responses with
+ * optional backoff and returning the first success at once. After all attempts fail, the last
+ * error can go to the automatic handler on the main thread, and it is attached to the returned
+ * response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.debugLog
+import com.norrira.ludochat.model.TopRankTop3Model
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.CancellationException
+import kotlin.time.Duration.Companion.milliseconds
+
+/**
+ * @description 循环重试获取排行榜列表 最大尝试次数=maxRetries()+1
+ * @param gatewayErrorIgnoreInternalHandle gateway错误拦截
+ * @param autoHandError 是否默认处理错误
+ * */
+public suspend fun syncTopRankList(
+    config: RetryConfig,
+    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    autoHandError: Boolean,
+): ApiResponse<List<TopRankTop3Model>> {
+    var lastError: ApiError? = null
+    var response = ApiResponse.empty<List<TopRankTop3Model>>()
+    // Negative retry counts clamp to zero, so at least one attempt always runs; for example,
+    // maxRetries()=2 gives three attempts.
+    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    for (attempt in 0 until maxAttempts) {
+        try {
+            response = RoomGatewayProtoRepository.getTopRankList()
+            if (response.isSuccess) {
+                return response
+            }
+            lastError = ApiError(
+                response.code,
+                if (config.useCodeMessage()) response.codeToMsg() else response.message,
+            ).also { it.originalMessage = response.message }
+        } catch (e: Throwable) {
+            // Rethrown so that coroutine cancellation ends the loop instead of being retried as a
+            // network failure.
+            if (e is CancellationException) throw e
+            debugLog { e.stackTraceToString() }
+            response = NetworkErrorUtils.handleException(e)
+            lastError = response.apiError
+        }
+        val nextAttempt = attempt + 1
+        // There is no delay after the final attempt.
+        if (nextAttempt < maxAttempts &&
+            config.useBackoff()
+        ) {
+            delay(NetworkErrorUtils.retryDelayMillis(nextAttempt).milliseconds)
+        }
+    }
+    if (autoHandError) {
+        withContext(Dispatchers.Main.immediate) {
+            lastError.handleAutoError(gatewayErrorIgnoreInternalHandle)
+        }
+    }
+    // Attaches the last attempt's error whether it came from a failed response or an exception.
+    response.apiError = lastError
+    return response
+}

@@ -1,0 +1,18 @@
+/*
+ * Passes a non-null error to the shared dispatcher together with an optional special handler; a
+ * null error is skipped without any effect.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+fun dispatchUnFollowError(
+    apiError: ApiError?,
+    specialHandler: SpecialErrorHandler?,
+) {
+    apiError?.let {
+        ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
+    }
+}

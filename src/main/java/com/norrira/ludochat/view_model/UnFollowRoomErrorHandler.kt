@@ -1,0 +1,13 @@
+/*
+ * Provides an error handler that ignores every error and treats only code 1033 as ignorable.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+private class UnFollowRoomErrorHandler : SpecialErrorHandler {
+    override fun onError(apiError: ApiError) = Unit
+
+    override fun isIgnorableCode(errorCode: Int): Boolean = errorCode == 1033
+}

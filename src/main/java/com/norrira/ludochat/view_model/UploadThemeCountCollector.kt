@@ -1,0 +1,82 @@
+/*
+ * Emits one integer: waits up to ten seconds for the gateway to reach a completed state, then
+ * chooses a response from that state. Success leads to the request, and an error leads to it only
+ * if it is a cancellation. Every other outcome builds a pending, error or unavailable response
+ * without sending anything. The emitted value is the response's data, or 0 when it has none.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.GatewayLoginOperate
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.gatewayCompleteState
+import com.norrira.ludochat.network.syncPremiseGateway
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.time.Duration.Companion.milliseconds
+
+internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
+    val syncOptions = RetryConfig.SyncOptions()
+    // Whether a timed-out sync or any gateway error still goes on to the request
+    val retryAfterFailure = false
+
+    // Logs in first when no user is known, then sends the request; a request asking
+    // for a retry is sent once more after a fresh gateway login.
+    suspend fun loginAndRequest(): ApiResponse<Int> {
+        if (AccountManager.Instance.currentUser() == null) {
+            val authResult = GatewayLoginOperate.loginGateway()
+            if (!authResult.isSuccess()) {
+                // A failed login ends here, carrying over its code, message and apiError with no
+                // data, so the emitted value becomes 0.
+                return ApiResponse<Int>(authResult.code, authResult.message, null).apply {
+                    apiError = authResult.apiError
+                }
+            }
+        }
+        // At most two sends: if the first asks for a retry, a login runs and the request is sent
+        // again. The second result is returned even if it also asks for a retry, with no login
+        // after it.
+        val maxLoggedInRetries = 2
+        val retryUserFn = syncOptions.syncPremiseGateway(eventUploader = GatewayErrorHandler(onBanned = null), force = true)
+        var response: ApiResponse<Int> = ApiResponse.pending()
+        var retryCount = 0
+        while (retryCount < maxLoggedInRetries) {
+            response = retryUserFn()
+            if (!NetworkErrorUtils.shouldRetry(response)) break
+            retryCount++
+            if (retryCount != maxLoggedInRetries) {
+                GatewayLoginOperate.loginGateway()
+            }
+        }
+        return response
+    }
+
+    // A null result means the ten-second timeout ran out.
+    val validId: ApiResponse<Int> = when (val state = withTimeoutOrNull(10000.milliseconds) {
+        gatewayCompleteState()
+    }) {
+        is GatewayLoginOperate.LoadingState, GatewayLoginOperate.IdleState.IDLE -> ApiResponse.pending()
+        is GatewayLoginOperate.SuccessState -> loginAndRequest()
+        is GatewayLoginOperate.ErrorState -> {
+            val errorResponse = state.errorResponse
+            // Cancellation errors always go on to the request, even though retryAfterFailure is
+            // false.
+            if (!retryAfterFailure && !errorResponse.isCancellationException()) {
+                ApiResponse<Int>(errorResponse.code, errorResponse.message, null).apply {
+                    apiError = errorResponse.apiError
+                }
+            } else {
+                loginAndRequest()
+            }
+        }
+        null -> if (retryAfterFailure) {
+            loginAndRequest()
+        } else {
+            ApiResponse.unavailable()
+        }
+    }
+    emit(validId.data ?: 0)
+}

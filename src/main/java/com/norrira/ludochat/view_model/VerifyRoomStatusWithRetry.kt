@@ -1,0 +1,82 @@
+/*
+ * Calls the room-status endpoint for one room up to maxRetries + 1 times and returns the first
+ * successful response at once. Each failed attempt, whether a non-success reply or a thrown error,
+ * overwrites the kept last response and last error. An optional delay separates attempts. When
+ * every attempt fails, the last error can be shown on the main thread, and it is attached to the
+ * returned response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportError
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.proto.VerifyRoomStatusReply
+import java.util.concurrent.CancellationException
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * 调用验证房间状态接口，按配置重试；全部失败时返回最后一次的响应和错误，并可在主线程处理错误。
+ */
+internal suspend fun verifyRoomStatusWithRetry(
+    config: RetryConfig,
+    gatewayErrorHandler: GatewayErrorHandler?,
+    autoHandleError: Boolean,
+    roomId: Long
+): ApiResponse<VerifyRoomStatusReply> {
+    var lastError: ApiError? = null
+    var lastResponse: ApiResponse<VerifyRoomStatusReply> = ApiResponse.createEmpty()
+    // A negative maxRetries clamps to zero, so at least one call is always made; for example,
+    // maxRetries 2 gives 3 attempts.
+    val repeatCount = config.maxRetries.coerceAtLeast(0) + 1
+    repeat(repeatCount) { attempt ->
+        try {
+            val response = RoomGatewayProtoRepository.instance.getRoomStatus(roomId = roomId)
+            lastResponse = response
+            if (response.isSuccess) {
+                return response
+            }
+            lastError = ApiError(
+                code = response.code,
+                msg = if (config.resolveMessageByCode) {
+                    response.codeToMsg()
+                } else {
+                    response.message
+                }
+            ).apply {
+                originalMessage = response.message
+            }
+        } catch (throwable: CancellationException) {
+            throw throwable
+        } catch (throwable: Throwable) {
+            reportError { throwable }
+            val networkResponse = NetworkErrorUtils.toApiResponse(throwable)
+            lastResponse = networkResponse
+            lastError = networkResponse.apiError
+        }
+
+        // No delay follows the final attempt, and the delay helper receives attempt + 1, so it
+        // starts at 1 after the first failure.
+        if (attempt + 1 < repeatCount && config.shouldRetryDelay) {
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        }
+    }
+    if (autoHandleError) {
+        withContext(Dispatchers.Main.immediate) {
+            showApiErrorBlock(
+                error = lastError,
+                gatewayErrorHandler = gatewayErrorHandler
+            )
+        }
+    }
+    // The response returned to the caller carries the same error that was passed to the handler.
+    lastResponse.apiError = lastError
+    return lastResponse
+}

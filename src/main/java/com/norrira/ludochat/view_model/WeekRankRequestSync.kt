@@ -1,0 +1,82 @@
+/*
+ * Fetches the charm room weekly rank through the gateway repository and retries failed attempts.
+ * Each failure, whether a non-success response or a thrown error, overwrites both the kept
+ * response and the pending ApiError, so only the last attempt's failure is returned. A success
+ * returns at once. After all attempts fail, the error may be dispatched on the main thread, and it
+ * is then attached to the response.
+ */
+package com.norrira.ludochat.view_model
+
+import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.ext_fun.reportThrowable
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.proto.RevDiamondWeeklistReq
+import com.norrira.proto.RevDiamondWeeklistResp
+
+import java.util.concurrent.CancellationException
+
+import kotlin.time.Duration.Companion.milliseconds
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+private suspend fun syncWeekRankRequest(
+    config: RetryConfig,
+    specialHandler: SpecialErrorHandler,
+    autoHandleError: Boolean,
+    requestBody: RevDiamondWeeklistReq
+): ApiResponse<RevDiamondWeeklistResp> {
+    var response = ApiResponse.empty<RevDiamondWeeklistResp>()
+    var errorToHandle: ApiError? = null
+    // With maxRetries 2 there are 3 attempts; a negative value is clamped to 0, so one attempt
+    // always runs.
+    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    for (attempt in 0 until maxAttempts) {
+        try {
+            val gatewayRes = RoomGatewayProtoRepository.getCharmRoomWeekRank(requestBody)
+            if (gatewayRes.isSuccess) {
+                return gatewayRes
+            }
+            // The original gateway text is still kept in originalMessage whichever message is
+            // chosen.
+            val message = if (config.useCodeMessage()) gatewayRes.codeToMsg() else gatewayRes.message
+            val apiError = ApiError(gatewayRes.code, message)
+            apiError.originalMessage = gatewayRes.message
+            errorToHandle = apiError
+            response = gatewayRes
+        } catch (t: Throwable) {
+            // Cancellation is rethrown so it stops the loop rather than being reported and
+            // retried.
+            if (t is CancellationException) throw t
+            reportThrowable { t }
+            response = NetworkErrorUtils.fromThrowable(t)
+            errorToHandle = response.apiError
+        }
+        // No wait follows the final attempt.
+        if (attempt + 1 >= maxAttempts) {
+            break
+        }
+        // Without the delay flag the next attempt starts at once.
+        if (config.shouldRetry()) {
+            // The wait is keyed by attempts made so far, e.g. 1 before the second attempt.
+            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        }
+    }
+    if (autoHandleError) {
+        // Main.immediate runs the handler without re-dispatch when already on the main thread.
+        withContext(Dispatchers.Main.immediate) {
+            errorToHandle?.let { apiError ->
+                ApiErrorDispatcher.getInstance().handle(apiError, specialHandler)
+            }
+        }
+    }
+    // This overwrites any apiError the returned response already carried.
+    response.apiError = errorToHandle
+    return response
+}

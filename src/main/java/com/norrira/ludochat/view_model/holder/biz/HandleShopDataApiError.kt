@@ -1,0 +1,23 @@
+/*
+ * Sends a non-null shop-data error to the shared dispatcher with the given handler and returns
+ * true; a null error dispatches nothing and returns false.
+ */
+package com.norrira.ludochat.view_model.holder.biz
+
+import com.norrira.ludochat.network.ApiError
+import com.norrira.ludochat.network.ApiErrorDispatcher
+import com.norrira.ludochat.network.SpecialErrorHandler
+
+private fun handleShopDataApiError(
+    apiError: ApiError?,
+    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+): Boolean {
+    return when {
+        apiError != null -> {
+            ApiErrorDispatcher.instance.dispatch(apiError, gatewayErrorIgnoreInternalHandle)
+            true
+        }
+
+        else -> false
+    }
+}

@@ -1,0 +1,6 @@
+package com.norrira.match.integrate.athenaviproomservice.proto;
+
+/**
+ * Declares no members; final, so it cannot be extended.
+ */
+public final class BasicModeDialog {}

@@ -1,0 +1,7 @@
+package com.norrira.yallagames;
+
+/**
+ * Declares no members, and being final it cannot be subclassed.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,6 @@
+package com.norrira.yallagames;
+
+/**
+ * Has no members and cannot be subclassed.
+ */
+public final class EmptyStub {}

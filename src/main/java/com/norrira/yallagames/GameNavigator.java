@@ -1,0 +1,1914 @@
+package com.norrira.yallagames;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import category.CategoryListener;
+import app.collection.view.CollectionView;
+import collection.ConnectListener;
+import app.collection.view.LoginCallback;
+import config.ConfigFlag;
+import device.DeviceInfoProvider;
+import event.MessageBus;
+import app.game.LifecycleHooks;
+import app.game.ServiceRegistry;
+import app.hall.AccountBindHelper;
+import app.config.handler.AppIconConfigHandler;
+import app.player.ui.RemarkNameDialog;
+import app.player.ui.UserInfoDialog;
+import app.settings.dialog.PrivacySettingsDialog;
+import app.state.ActivityStack;
+import app.login2.HonorLoginHandler;
+import app.login2.HuaweiLoginHandler;
+import tracking.ApiClient;
+import tracking.CollectionPackKt;
+import tracking.CollectionUtils2;
+import tracking.SoundManager;
+import tracking.ToastUtil;
+import ui.FeatureFlags;
+import app.user2.UserManager;
+import util.JsonUtils;
+import app.util2.LocaleUtils;
+import util.Logger2;
+import app.util2.ResourceUtils;
+import app.util2.ServerTimeUtils;
+
+import com.common.support.apm.Sailfish;
+import com.common.support.atd.base.SecCoreModel;
+import com.common.support.sailfish_commons.logmodels.SecModel;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.common.util.CollectionUtils;
+import com.nortavo.client.share.LudoShareUnit;
+import com.norrira.collectionbook.proto.PackOpenResult;
+import com.norrira.game.base.utils.CodeUtil;
+import com.norrira.game.base.utils.Sputils;
+import com.norrira.games.GameFragment;
+import com.norrira.games.battle.BattleFragment;
+import com.norrira.games.battle.blacknight.BlackNightDisposeFragment;
+import com.norrira.games.battle.local.PrivateLocalSwitchFragment;
+import com.norrira.games.battle.match.GameOnlineFragment;
+import com.norrira.games.battle.room.RoomCreateFragment;
+import com.norrira.games.battle.snake.SnakeCreateFragment;
+import com.norrira.games.battle.team.TeamCreateFragment;
+import com.norrira.games.battle.vip.VipRoomFragment;
+import com.norrira.games.battle.vip.jackaroo.JackarooVipRoomFragment;
+import com.norrira.games.common.base.BaseFragment;
+import com.norrira.games.common.base.FragmentBindDialog;
+import com.norrira.games.common.dialog.WebDialog;
+import com.norrira.games.common.entity.BaseResult;
+import com.norrira.games.common.manager.DialogManager;
+import com.norrira.games.common.manager.DialogQueue;
+import com.norrira.games.common.manager.ProxyHostManager;
+import com.norrira.games.common.permission.PermissionFragment;
+import com.norrira.games.data.ReportData;
+import com.norrira.games.events.ActivityEventManager;
+import com.norrira.games.events.pass.PassTaskFragment;
+import com.norrira.games.events.regression.RegressionHomeFragment;
+import com.norrira.games.friends.sysmsg.SysMsgWebFragment;
+import com.norrira.games.rank.AllRankListFragment;
+import com.norrira.games.rank.RankFragment;
+import com.norrira.games.service.entity.AppConfig;
+import com.norrira.games.service.entity.DeviceType;
+import com.norrira.games.service.entity.GameTypeConstant;
+import com.norrira.games.service.entity.HonorLogin;
+import com.norrira.games.service.entity.HwLogin;
+import com.norrira.games.service.entity.ImagePreviewBean;
+import com.norrira.games.service.entity.Player;
+import com.norrira.games.shop.rl.RLShopFragment;
+import com.norrira.games.skin.DominoSkinFragment;
+import com.norrira.games.skin.SkinFragment;
+import com.norrira.games.skin.jackaroo.JackarooSkinFragment;
+import com.norrira.games.user.data.LoginInfo;
+import com.norrira.ludochat.ui.frag.LiveRoomFragment;
+import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.entity.AppIconConfigData;
+import com.norrira.yallagames.login.LoginHomeFragment;
+import com.norrira.yallagames.main.MainActivity;
+import com.norrira.yallagames.main.MainFragment;
+import com.norrira.yallagames.manage.GameAssetPackDownloadManager;
+import com.norrira.yallagames.manage.GameLoginManager;
+import com.norrira.yallagames.manage.GoodsRecommendManager;
+import com.norrira.yallagames.manage.LudoConfigManager;
+import com.norrira.yallagames.manage.ShumengIdManager;
+import com.norrira.yallagames.network.ApiService;
+import com.norrira.yallagames.ui.accountcenter.AccountCenterFragment;
+import com.norrira.yallagames.ui.dialog.GameRoomDialog;
+import com.norrira.yallagames.ui.dialog.GuideDialog;
+import com.norrira.yallagames.ui.dice.DiceDetailFragment;
+import com.norrira.yallagames.ui.helpcenter.HelpCenterFragment;
+import com.norrira.yallagames.ui.medal.MedalDetailFragment;
+import com.norrira.yallagames.ui.nameplate.NameplateDetailFragment;
+import com.norrira.yallagames.ui.userinfo.modify.HeadFrameSelectDialog;
+import com.norrira.yallagames.ui.userinfo.v2.ImagePreviewFragment;
+import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class GameNavigator implements CollectionView {
+    /**
+     * The volatile fields are read and written across threads. volatile makes each write visible
+     * to later reads on other threads.
+     */
+    public volatile boolean secCoreReady;
+    public int currentPosition;
+    public boolean pendingDialog;
+    public long serverTime;
+    public volatile boolean assetsReady;
+    public UserInfoDialog bindDialog;
+    public volatile boolean servicesReady;
+    public volatile boolean musicBlocked;
+    public volatile boolean pendingSave;
+    public volatile boolean roomFlag;
+    public Runnable pendingInitTask;
+    public DeviceType deviceType;
+    public volatile SecCoreModel secCoreModel;
+    public volatile SecModel secModel;
+    /**
+     * Holds JSON object text that buildRiskInfoJson parses as a nested object.
+     */
+    public String geeTestVerify;
+    /**
+     * Advanced only by buildRiskInfoJson, for report types other than 1 and 10.
+     */
+    public int reqCounter;
+    public boolean privateChatFlag;
+    public boolean firstTime;
+    /**
+     * Copy-on-write, so notifyListeners iterates a snapshot. A callback may add or remove
+     * listeners during dispatch without a ConcurrentModificationException.
+     */
+    public List<ResultCallback> listeners = new CopyOnWriteArrayList<>();
+    public boolean guideFlag = false;
+    public boolean rankFlag = false;
+    public boolean doneFlag = false;
+    public OrnamentsLoader ornamentsLoader = new OrnamentsLoader();
+    public AppConfig appConfig = new AppConfig();
+
+    /**
+     * The holder class is initialized on first access. The JVM guarantees this happens once and
+     * safely across threads.
+     */
+    public static GameNavigator getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    @Override
+    public void onMatchStart() {
+
+    }
+
+    @Override
+    public void logout() {
+        // Server logout is fire-and-forget. Both callbacks are empty, so the local teardown below
+        // neither waits for the request nor depends on its result.
+        LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
+        if (loginInfo != null) {
+            // The token must be read before logoutQuietly. After that call there may be no login
+            // info, and no request would be sent.
+            String token = loginInfo.getToken();
+            String timestamp = ServerTimeUtils.currentServerTimeString();
+            String sign = CodeUtil.sign(token, timestamp);
+
+            ApiService apiService = ApiClient.createService(ApiService.class);
+            Call<BaseResult> call = apiService.loginOut(token, timestamp, sign);
+            call.enqueue(new Callback<BaseResult>() {
+                @Override
+                public void onFailure(Call<BaseResult> call, Throwable t) {
+                }
+
+                @Override
+                public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
+                }
+            });
+        }
+
+        // Local teardown runs even with no login info. Unlike logoutToLogin, this leaves the
+        // current page in place.
+        GameLoginManager.getInstance().release();
+        LoginManager.getInstance().logOut();
+        UserManager.getInstance().logoutQuietly();
+    }
+
+    @Override
+    public void setLoadingVisible(boolean visible) {
+    }
+
+    @Override
+    public void openUserInfo(int idx, Bundle args) {
+        // An idx of 0 opens nothing.
+        if (idx == 0) {
+            return;
+        }
+        // Removes any earlier profile page first, so only one stays in the stack.
+        removeFragmentsOf(UserInfoFragment.class);
+        // The caller's bundle is modified by adding "idx". A null bundle is replaced with a new
+        // one.
+        if (args == null) {
+            args = new Bundle();
+        }
+        args.putInt("idx", idx);
+        ServiceRegistry.getInstance().getNavigator().startPage(UserInfoFragment.class, args);
+    }
+
+    @Override
+    public void openPrivateRoom(int gameType) {
+        // Only Domino gets the room-create page. Every other gameType opens the Ludo private/local
+        // switch page.
+        GameTypeConstant.GameType type = GameTypeConstant.GameType.DOMINO;
+        if (gameType == type.getId()) {
+            RoomCreateFragment.start(ActivityStack.getInstance().peek(), type);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
+        ServiceRegistry.getInstance().getNavigator().startPage(PrivateLocalSwitchFragment.class, bundle);
+    }
+
+    @Override
+    public void openLoginHome() {
+        navigateTo(LoginHomeFragment.class);
+    }
+
+    @Override
+    public void startOnlineMatch(int num, String modeName, int money, boolean isMagic, int gameId) {
+        // An unknown modeName yields null, and each branch then falls back to CLASSIC.
+        GameTypeConstant.LudoMode mode = GameTypeConstant.LudoMode.getMode(modeName);
+        if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
+            Bundle args = new Bundle();
+            args.putInt("num", num);
+            args.putInt("money", money);
+            args.putBoolean("isMagic", isMagic);
+            args.putInt("mode", mode == null ? GameTypeConstant.LudoMode.CLASSIC.getId() : mode.getId());
+            startPage(GameOnlineFragment.class, args);
+            return;
+        }
+        // Snake ignores mode and isMagic.
+        if (gameId == GameTypeConstant.GameType.SNAKE.getId()) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("num", num);
+            bundle.putInt("money", money);
+            startPage(SnakeCreateFragment.class, bundle);
+            return;
+        }
+        // Any game other than Ludo or Snake starts a Ludo match directly, always with magic off,
+        // whatever isMagic says.
+        ServiceRegistry.getInstance().getPrimaryHandler()
+                .startLudoMatch(num, money, (mode == null ? GameTypeConstant.LudoMode.CLASSIC : mode).getId(), false);
+    }
+
+    @Override
+    public void updateConfigFlag(int value) {
+        ConfigFlag.setReplaced(value);
+    }
+
+    @Override
+    public void openJackarooSkin() {
+        navigateTo(JackarooSkinFragment.class);
+    }
+
+    @Override
+    public void sendRefreshEvent() {
+        MessageBus.post(143);
+    }
+
+    @Override
+    public View getDominoView() {
+        // Null whenever the battle page is not present.
+        Fragment fragment = getBattleFragment();
+        if (fragment instanceof BattleFragment) {
+            return ((BattleFragment) fragment).getDominoView();
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isSoundOn() {
+        // Defaults to on when the preference was never saved. The stored value must be a Boolean
+        // for the cast.
+        return (Boolean) Sputils.getValue("sound", Boolean.TRUE);
+    }
+
+    @Override
+    public void moveToPositionMinus6() {
+        // Event 27 carries the target position. currentPosition changes only through
+        // setCurrentPosition, not through this post.
+        MessageBus.postWithArg(27, -6);
+    }
+
+    @Override
+    public void openTeamCreate(boolean inTeam, int mode, boolean isMagic, int money) {
+        startTeamCreate(inTeam, mode, isMagic, money, false);
+    }
+
+    @Override
+    public void showPrivacySettings(DialogInterface.OnDismissListener onDismissListener) {
+        Dialog dialog = new PrivacySettingsDialog(ServiceRegistry.getInstance().getNavigator().getActivity());
+        // The dismiss listener is attached only when one is given.
+        if (onDismissListener != null) {
+            dialog.setOnDismissListener(onDismissListener);
+        }
+        dialog.show();
+    }
+
+    @Override
+    public void openAccountCenterTab(int tabType) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("defaultTabType", tabType);
+        ServiceRegistry.getInstance().getNavigator().startPage(AccountCenterFragment.class, bundle);
+    }
+
+    @Override
+    public boolean isInLiveRoom() {
+        return getVisibleFragment() instanceof LiveRoomFragment;
+    }
+
+    @Override
+    public Fragment getMainFragment() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return null;
+        }
+        return ((MainActivity) activity).findFragment(MainFragment.class);
+    }
+
+    @Override
+    public void openMedalDetail(int idx) {
+        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(MedalDetailFragment.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("account_key", idx);
+        ServiceRegistry.getInstance().getNavigator().startPage(MedalDetailFragment.class, bundle);
+    }
+
+    @Override
+    public void onStart() {
+        LifecycleHooks.attachStart(this);
+    }
+
+    @Override
+    public void init() {
+        LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
+        if (loginInfo != null) {
+            LocaleUtils.setLanguageIndex(loginInfo.getLanguageId());
+        }
+    }
+
+    @Override
+    public boolean isGameVisible(int matchId, int assetId) {
+        return LudoShareUnit.Companion.getGameHubModule().isGameVisible(matchId, assetId);
+    }
+
+    @Override
+    public void navigateTo(Class cls) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        ((MainActivity) activity).switchFragment(cls, null);
+    }
+
+    @Override
+    public boolean isGameAllowed(int flag, int index, boolean isBoos) {
+        // True when the limit check reports no limit for these arguments.
+        return !LudoShareUnit.Companion.getGameHubModule().checkGameLimit(flag, index, isBoos);
+    }
+
+    @Override
+    public void moveToPositionMinus5() {
+        MessageBus.postWithArg(27, -5);
+    }
+
+    @Override
+    public boolean isMainFragmentCurrent() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        return ((MainActivity) activity).getCurrentFragment() instanceof MainFragment;
+    }
+
+    @Override
+    public void updatePlayer(Player player, boolean inTeam) {
+        if (inTeam) {
+            ServiceRegistry.getInstance().getPrimaryHandler().sendPlayer(player);
+            return;
+        }
+        // The player is passed through a static field before navigating, because navigateTo
+        // carries no arguments. startTeamCreate resets this field to null.
+        TeamCreateFragment.invitedPlayer = player;
+        navigateTo(TeamCreateFragment.class);
+    }
+
+    @Override
+    public void showWaiting() {
+        Activity activity = getActivity();
+        if (activity != null && activity instanceof MainActivity) {
+            ((MainActivity) activity).showWaitingView();
+        }
+    }
+
+    @Override
+    public void openTeamCreateDefault(boolean inTeam) {
+        openTeamCreate(inTeam, 0, false, 0);
+    }
+
+    @Override
+    public void editRemarkName(Player player, Runnable runnable) {
+        // player must be non-null.
+        RemarkNameDialog dialog = new RemarkNameDialog(player.getIdx(), ServiceRegistry.getInstance().getNavigator().getActivity());
+        dialog.setCurrentAlias(player.getAlias());
+        dialog.setAliasListener(new RemarkNameDialog.AliasListener() {
+            @Override
+            public void onAliasChanged(String s) {
+                // The alias is set on the player before the callback runs, so the callback sees
+                // the new value.
+                player.setAlias(s);
+                Runnable callback = runnable;
+                if (callback != null) {
+                    callback.run();
+                }
+            }
+        });
+        dialog.show();
+    }
+
+    @Override
+    public void moveToPositionMinus3() {
+        MessageBus.postWithArg(27, -3);
+    }
+
+    @Override
+    public DeviceType getDeviceType() {
+        return deviceType;
+    }
+
+    @Override
+    public String getActivityAlias(int index) {
+        return AppIconConfigHandler.getActivityAlias(index);
+    }
+
+    @Override
+    public void showBindDialog(String source) {
+        AccountBindHelper.showBindDialog(null, source);
+    }
+
+    @Override
+    public AppConfig getAppConfig() {
+        // Each call returns a new AppConfig built from the held one. The setters on this class are
+        // the way to change the held value.
+        return new AppConfig(appConfig);
+    }
+
+    @Override
+    public boolean canPlayBgMusic() {
+        // All four must hold: the visible page is a BaseFragment that allows music, no game is
+        // running, and no non-game page in the stack blocks music.
+        return ServiceRegistry.getInstance().getNavigator().getVisibleFragment() instanceof BaseFragment
+                && ((BaseFragment) ServiceRegistry.getInstance().getNavigator().getVisibleFragment()).isCanPlayBgMusic()
+                && !ServiceRegistry.getInstance().getGameState().isGameRunning()
+                && !isBgMusicBlocked();
+    }
+
+    @Override
+    public void openJackarooSkinById(long skinId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("skinId", skinId);
+        startPage(JackarooSkinFragment.class, bundle);
+    }
+
+    @Override
+    public void onLogout() {
+        LifecycleHooks.attachLogout(this);
+    }
+
+    @Override
+    public Activity getActivity() {
+        return ActivityStack.getInstance().findActivity(MainActivity.class);
+    }
+
+    @Override
+    public void openImagePreview(Fragment fragment, Player friendInfo, ArrayList<ImagePreviewBean> list, int indexInAll, View view, String loadingUrl) {
+        // A null player opens nothing.
+        if (friendInfo == null) {
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("image_list", list);
+        args.putInt("current_position", indexInAll);
+        // The preview is marked as self only when the idx matches the current user's idx.
+        if (friendInfo.getIdx() == UserManager.getInstance().buildSelfPlayer().getIdx()) {
+            args.putBoolean("is_self", true);
+        } else {
+            args.putBoolean("is_self", false);
+        }
+        args.putParcelable("image_preview_player", friendInfo);
+        ServiceRegistry.getInstance().getNavigator().startPage(ImagePreviewFragment.class, args);
+    }
+
+    @Override
+    public void openVipRoomPage(Bundle args) {
+        ServiceRegistry.getInstance().getNavigator().startPage(VipRoomFragment.class, args);
+    }
+
+    @Override
+    public void addConnectListener(ConnectListener listener) {
+        GameLoginManager.getInstance().addConnectListener(listener);
+    }
+
+    @Override
+    public void startPage(Class clazz, Bundle bundle) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        ((MainActivity) activity).switchFragment(clazz, bundle);
+    }
+
+    @Override
+    public int getClientType() {
+        return 1;
+    }
+
+    @Override
+    public Fragment findFragment(Class cls) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return null;
+        }
+        return ((MainActivity) activity).findFragment(cls);
+    }
+
+    @Override
+    public Fragment getVisibleFragment() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return null;
+        }
+        if (activity instanceof MainActivity) {
+            return ((MainActivity) activity).getCurrentFragment();
+        }
+        return null;
+    }
+
+    @Override
+    public void resetDesignWidth() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        ((MainActivity) activity).resetDesignWidth();
+    }
+
+    @Override
+    public void setCurrentPosition(int position) {
+        currentPosition = position;
+    }
+
+    @Override
+    public void openLocalGame() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
+        bundle.putBoolean("gotoLocal", true);
+        ServiceRegistry.getInstance().getNavigator().startPage(PrivateLocalSwitchFragment.class, bundle);
+    }
+
+    @Override
+    public boolean isGuideOrDialogShowing() {
+        return isGuideOrRankShowing() || isEntryDialogShowing();
+    }
+
+    @Override
+    public boolean isInSysMsg() {
+        return getVisibleFragment() instanceof SysMsgWebFragment;
+    }
+
+    @Override
+    public Class getLastFragmentClass() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return null;
+        }
+        return ((MainActivity) activity).getLastFragmentClass();
+    }
+
+    @Override
+    public boolean isAtPositionMinus9() {
+        Logger2.debug("luzhi", "当前位置 " + currentPosition);
+        // Compares against the value last given to setCurrentPosition.
+        return currentPosition == -9;
+    }
+
+    @Override
+    public boolean isPageOpen(Class clss) {
+        List<Fragment> list = getFragments();
+        if (CollectionUtils.isEmpty(list)) {
+            return false;
+        }
+        for (Fragment fragment : list) {
+            // Exact class match. Subclasses of clss are not counted.
+            if (fragment.getClass() == clss) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Never returns null. Without MainActivity it returns an immutable empty list.
+     */
+    @Override
+    public List<Fragment> getFragments() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return Collections.emptyList();
+        }
+        if (activity instanceof MainActivity) {
+            return ((MainActivity) activity).getFragments();
+        } else {
+            return Collections.emptyList();
+        }
+    }
+
+    @Override
+    public void openAccountCenter(int entryMode) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("pageEntryMode", entryMode);
+        ServiceRegistry.getInstance().getNavigator().startPage(AccountCenterFragment.class, bundle);
+    }
+
+    @Override
+    public void openDominoSkin() {
+        navigateTo(DominoSkinFragment.class);
+    }
+
+    @Override
+    public void openNameplateDetail(int idx, boolean canEdit, int nameplateId) {
+        // When nameplates are disabled, a toast is shown and no page opens.
+        if (!getInstance().getAppConfig().isNameplateEnable()) {
+            ToastUtil.showShortRes(R.string.G_1470_0120);
+            return;
+        }
+        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(NameplateDetailFragment.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("idx", idx);
+        bundle.putInt("nameplateId", nameplateId);
+        bundle.putBoolean("canEdit", canEdit);
+        ServiceRegistry.getInstance().getNavigator().startPage(NameplateDetailFragment.class, bundle);
+    }
+
+    @Override
+    public void moveToPositionMinus7() {
+        MessageBus.postWithArg(27, -7);
+    }
+
+    @Override
+    public boolean hasRegisteredFragment(Class cls) {
+        Activity activity = getActivity();
+        if (activity instanceof MainActivity) {
+            return ((MainActivity) activity).hasRegisteredFragment(cls);
+        }
+        return false;
+    }
+
+    @Override
+    public void openEvents() {
+        // Event 139 is posted only when a visible event exists. Otherwise a toast is shown.
+        if (ActivityEventManager.getInstance().hasVisibleEvent()) {
+            MessageBus.post(139);
+            return;
+        }
+        ToastUtil.showShort(ResourceUtils.getString(R.string.G_1392_102));
+    }
+
+    @Override
+    public HwLogin getHwLogin(Activity activity) {
+        return new HuaweiLoginHandler(activity);
+    }
+
+    @Override
+    public String getVersionName() {
+        return "1.5.2.0";
+    }
+
+    @Override
+    public void selectLudo() {
+        // The position event is always posted. The click is applied only when the battle page
+        // exists.
+        moveToPositionMinus4();
+        Fragment fragment = getBattleFragment();
+        if (fragment instanceof BattleFragment) {
+            ((BattleFragment) fragment).clickLudoSelect();
+        }
+    }
+
+    @Override
+    public int getLanguageIndex() {
+        return LocaleUtils.getLanguageIndex();
+    }
+
+    @Override
+    public void selectDomino() {
+        moveToPositionMinus4();
+        Fragment fragment = getBattleFragment();
+        if (fragment instanceof BattleFragment) {
+            ((BattleFragment) fragment).clickDominoSelect();
+        }
+    }
+
+    /**
+     * Unlike openUserInfo, existing profile pages are not removed, so several can stack.
+     */
+    @Override
+    public void showUserInfo(int i, Bundle bundle) {
+        if (i == 0) {
+            return;
+        }
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        bundle.putInt("idx", i);
+        ServiceRegistry.getInstance().getNavigator().startPage(UserInfoFragment.class, bundle);
+    }
+
+    @Override
+    public void openSkinDetail(long skinId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("skinId", skinId);
+        // Same as openSkinById, but also requests the detail view.
+        bundle.putBoolean("showDetail", true);
+        startPage(SkinFragment.class, bundle);
+    }
+
+    @Override
+    public void moveToPositionMinus10() {
+        MessageBus.postWithArg(27, -10);
+    }
+
+    @Override
+    public <T extends Fragment & CategoryListener> void openCategoryPage(Class<T> clazz, int category) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("category", category);
+        startPage(clazz, bundle);
+    }
+
+    @Override
+    public void showGoodsDialog(int i, String s) {
+        GoodsRecommendManager.getInstance().showGoodsDialog(i, s, false, null);
+    }
+
+    @Override
+    public void openChatRoomUserInfo(int idx, long roomId, boolean isSuperOrPatrolAdmin) {
+        if (idx == 0) {
+            return;
+        }
+        // Removes any earlier profile page first, so only one stays in the stack.
+        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(UserInfoFragment.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("idx", idx);
+        bundle.putLong("roomId", roomId);
+        bundle.putBoolean("isFromChatRoom", true);
+        bundle.putBoolean("isSuperOrPatrolAdmin", isSuperOrPatrolAdmin);
+        ServiceRegistry.getInstance().getNavigator().startPage(UserInfoFragment.class, bundle);
+    }
+
+    @Override
+    public void openHelpCenter() {
+        ServiceRegistry.getInstance().getNavigator().navigateTo(HelpCenterFragment.class);
+    }
+
+    @Override
+    public boolean removeFragmentsOf(Class clazz) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        if (activity instanceof MainActivity) {
+            return ((MainActivity) activity).tryRemoveFragmentsOfClass(clazz);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public void setDesignWidth(int width) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        ((MainActivity) activity).setDesignWidth(width);
+    }
+
+    @Override
+    public void reportUser(int userId) {
+        // The report source is always 1. The reporter is the current user, whose basic info must
+        // be present.
+        ReportData data = new ReportData();
+        data.setBeReportedUserId(userId);
+        data.setReportUserId(UserManager.getInstance().getUserBasicInfo().getIdx());
+        data.setSource(1);
+        // The page address depends on the release flag. The report data travels as JSON.
+        WebDialog.showWeb(FeatureFlags.isRelease
+                ? "https://activity.example/front/ludoroomh5/reportCenter/dist/?reportType=1"
+                : "https://fat-activity.example/front/ludoroomh5/reportCenter/disttest?reportType=1",
+                JsonUtils.toJson(data), WebDialog.WebType.GAME_REPORT);
+    }
+
+    @Override
+    public void refreshGateway() {
+        ServiceRegistry.getInstance().getGateway().refresh();
+    }
+
+    @Override
+    public void refreshEventsDelayed() {
+        // Refreshes after 1500 ms.
+        ActivityEventManager.getInstance().refreshDelayed(1500L);
+    }
+
+    @Override
+    public int getAppIconRes() {
+        // Empty preference data falls back to the default launcher icon. A null parse result maps
+        // to code 0.
+        String iconData = (String) Sputils.getValue("app_icon_data_config", "");
+        if (!TextUtils.isEmpty(iconData)) {
+            AppIconConfigData configData = JsonUtils.fromJson(iconData, AppIconConfigData.class);
+            return AppIconConfigHandler.getIconRes(configData != null ? configData.getAndroidCode() : 0);
+        }
+        return R.mipmap.ic_launcher;
+    }
+
+    @Override
+    public void dismissUserInfoDialog() {
+        FragmentBindDialog dialog = bindDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        // Dropping the reference keeps showUserInfoDialog from dismissing an already dismissed
+        // dialog again.
+        bindDialog = null;
+    }
+
+    @Override
+    public void showCurrentFragmentTip() {
+        Fragment fragment = ServiceRegistry.getInstance().getNavigator().getMainFragment();
+        if (fragment instanceof MainFragment) {
+            ((MainFragment) fragment).showCurrentFragmentTip();
+        }
+    }
+
+    @Override
+    public String getDeviceInfo() {
+        return DeviceInfoProvider.getInfo();
+    }
+
+    /**
+     * At most one user-info dialog is tracked. Any earlier one is dismissed before it is replaced.
+     */
+    @Override
+    public void showUserInfoDialog(int gameId, int userIdx, int muteStatus, int reportType, String chatSource) {
+        FragmentBindDialog dialog = bindDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        bindDialog = new UserInfoDialog(getActivity());
+        Fragment currentPage = ServiceRegistry.getInstance().getNavigator().getVisibleFragment();
+        // The dialog is bound to the current page only while a game page is visible. Elsewhere it
+        // stays unbound.
+        if (currentPage instanceof GameFragment) {
+            bindDialog.setBindFragment(currentPage);
+        }
+        bindDialog.setGameId(gameId);
+        bindDialog.setUserIdx(userIdx);
+        bindDialog.setMuteStatus(muteStatus);
+        bindDialog.setReportType(reportType);
+        bindDialog.setChatSource(chatSource);
+        bindDialog.show();
+    }
+
+    @Override
+    public boolean removeFragment(Fragment fragment) {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return false;
+        }
+        if (activity instanceof MainActivity) {
+            return ((MainActivity) activity).tryRemoveFragment(fragment);
+        }
+        return false;
+    }
+
+    @Override
+    public HonorLogin getHonorLogin(Activity activity) {
+        return new HonorLoginHandler(activity);
+    }
+
+    @Override
+    public boolean isMusicOn() {
+        // Defaults to on when the preference was never saved. The stored value must be a Boolean
+        // for the cast.
+        return (Boolean) Sputils.getValue("music", Boolean.TRUE);
+    }
+
+    @Override
+    public void selectJackaroo() {
+        moveToPositionMinus4();
+        Fragment fragment = getBattleFragment();
+        if (fragment instanceof BattleFragment) {
+            ((BattleFragment) fragment).clickJackarooSelect();
+        }
+    }
+
+    @Override
+    public void showRecommendDialog(String goodsId, int type, long delay, boolean force, DialogInterface.OnDismissListener dismissListener) {
+        GoodsRecommendManager.getInstance().showRecommendDialog(goodsId, type, delay, -1L, force, dismissListener);
+    }
+
+    @Override
+    public void showRecommendDialogSimple(String goodsId, int type, long delay) {
+        showRecommendDialog(goodsId, type, delay, false, null);
+    }
+
+    @Override
+    public boolean isAssetPackAvailable() {
+        return !GameAssetPackDownloadManager.getInstance().isFallback();
+    }
+
+    @Override
+    public void applyOrientation(int orientation) {
+        Activity activity = getActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).applyOrientation(orientation);
+        }
+    }
+
+    @Override
+    public Fragment getCurrentPage() {
+        Fragment fragment = getMainFragment();
+        if (fragment instanceof MainFragment) {
+            return ((MainFragment) fragment).getCurrentFragment();
+        }
+        return null;
+    }
+
+    @Override
+    public void openDominoSkinById(long skinId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("skinId", skinId);
+        startPage(DominoSkinFragment.class, bundle);
+    }
+
+    @Override
+    public void sendUpdateEvent() {
+        MessageBus.post(117);
+    }
+
+    @Override
+    public void setPendingDialog(boolean b) {
+        pendingDialog = b;
+    }
+
+    @Override
+    public int getConnectState() {
+        return GameLoginManager.getInstance().getConnectState();
+    }
+
+    @Override
+    public void resumeOrnaments() {
+        ornamentsLoader.onResume();
+    }
+
+    @Override
+    public void showHeadFrameDialog() {
+        new HeadFrameSelectDialog(ServiceRegistry.getInstance().getNavigator().getActivity())
+                .showDialog();
+    }
+
+    @Override
+    public void logoutToLogin() {
+        LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
+        if (loginInfo != null) {
+            String token = loginInfo.getToken();
+            String timestamp = ServerTimeUtils.currentServerTimeString();
+            String sign = CodeUtil.sign(token, timestamp);
+            ApiClient.createService(ApiService.class).loginOut(token, timestamp, sign).enqueue(new Callback<BaseResult>() {
+                @Override
+                public void onFailure(Call<BaseResult> call, Throwable t) {
+                }
+
+                @Override
+                public void onResponse(Call<BaseResult> call, Response<BaseResult> response) {
+                }
+            });
+        }
+        // Same teardown as logout, but it clears the login fully and then opens the login home
+        // page.
+        GameLoginManager.getInstance().release();
+        LoginManager.getInstance().logOut();
+        UserManager.getInstance().clearLogin();
+        ServiceRegistry.getInstance().getNavigator().openLoginHome();
+    }
+
+    @Override
+    public void onConfigChange() {
+        LifecycleHooks.attachConfigChange(this);
+    }
+
+    @Override
+    public String getShumengId() {
+        return ShumengIdManager.getInstance().getShumengId();
+    }
+
+    @Override
+    public void showPackResults(List<PackOpenResult> results, boolean auto10Mode, Function0<Unit> onComplete) {
+        LudoPlatformImpl.INSTANCE.openCollectionPackets(results, auto10Mode, false, onComplete);
+    }
+
+    @Override
+    public boolean isPackOpening() {
+        return false;
+    }
+
+    @Override
+    public void setLoginCallback(LoginCallback listener) {
+        AccountBindHelper.setLoginCallback(listener);
+    }
+
+    @Override
+    public void openSysMsgWeb(String msgId) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("friend", UserManager.getInstance().buildSystemPlayer());
+        bundle.putString("lastMsgId", msgId);
+        ServiceRegistry.getInstance().getNavigator().startPage(SysMsgWebFragment.class, bundle);
+    }
+
+    @Override
+    public void tryRemoveOtherFragments() {
+        Activity activity = getActivity();
+        if (activity != null && activity instanceof MainActivity) {
+            ((MainActivity) activity).tryRemoveOtherFragments();
+        }
+    }
+
+    @Override
+    public boolean isAtPositionMinus10() {
+        Logger2.debug("luzhi", "当前位置 " + currentPosition);
+        return currentPosition == -10;
+    }
+
+    @Override
+    public boolean isAtPositionMinus3() {
+        Logger2.debug("luzhi", "当前位置 " + currentPosition);
+        return currentPosition == -3;
+    }
+
+    @Override
+    public String getSecModelString() {
+        if (secModel != null) {
+            return secModel.toString();
+        }
+        return "";
+    }
+
+    @Override
+    public boolean isAtPositionMinus5() {
+        return currentPosition == -5;
+    }
+
+    @Override
+    public void showRecommendDialogWithTime(String goodsId, int type, long delay, long taskDelay) {
+        GoodsRecommendManager.getInstance().showRecommendDialog(goodsId, type, delay, taskDelay, false, null);
+    }
+
+    @Override
+    public void dismissBindDialog() {
+        AccountBindHelper.dismissBindDialog();
+    }
+
+    @Override
+    public boolean isPastLogin() {
+        Fragment fragment = getVisibleFragment();
+        // A null visible page, such as when MainActivity is absent, counts as not past login.
+        return !(fragment instanceof SplashFragment) && !(fragment instanceof LoginHomeFragment) && fragment != null;
+    }
+
+    @Override
+    public void showRecommendDialogWithOptions(boolean first, boolean second, String goodsId, int type, long delay, boolean force,
+            DialogInterface.OnDismissListener dismissListener) {
+        GoodsRecommendManager.getInstance().showRecommendDialogFor(goodsId, first, second, type, delay, -1L, force, dismissListener);
+    }
+
+    @Override
+    public void moveToPositionMinus9() {
+        MessageBus.postWithArg(27, -9);
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return false;
+    }
+
+    @Override
+    public Activity getGameActivity() {
+        return ActivityStack.getInstance().findActivity(GameFragment.class);
+    }
+
+    @Override
+    public void syncCommonConfig(int btnId, int index) {
+        LudoConfigManager.getInstance().syncCommonConfig(btnId, index);
+    }
+
+    @Override
+    public void updateApmHosts() {
+        // Only values beginning with "http" are accepted, which covers https as well. Empty or
+        // other values leave the hosts untouched.
+        String host = ProxyHostManager.getInstance().getProxyHost(5003);
+        if (!TextUtils.isEmpty(host) && host.startsWith("http")) {
+            List<String> list = new ArrayList<>();
+            list.add(host);
+            Sailfish sailfish = Sailfish.INSTANCE;
+            // Does nothing until the APM instance for this app id exists.
+            if (sailfish.getInstanceOrNull(getAppId()) != null) {
+                sailfish.getInstanceOrNull(getAppId()).updateHosts(list);
+            }
+        }
+    }
+
+    @Override
+    public void openRegressionHome(boolean needGuide) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("needGuild", needGuide);
+        ServiceRegistry.getInstance().getNavigator().startPage(RegressionHomeFragment.class, bundle);
+    }
+
+    @Override
+    public void pauseMusic() {
+        SoundManager.setMusicEnabled(false);
+    }
+
+    @Override
+    public void showHeadFrameDialogQueued(boolean isHall, int appId) {
+        HeadFrameSelectDialog headFrameSelectDialog = new HeadFrameSelectDialog(ServiceRegistry.getInstance()
+                .getNavigator().getActivity());
+        headFrameSelectDialog.setup(isHall, appId);
+        DialogQueue.getInstance().attachDialogCompletingOnDismiss(headFrameSelectDialog, 25);
+    }
+
+    @Override
+    public boolean isConnected() {
+        return GameLoginManager.getInstance().isConnected();
+    }
+
+    @Override
+    public void openAllRankList() {
+        // Opens the page with no arguments.
+        startPage(AllRankListFragment.class, null);
+    }
+
+    @Override
+    public void removeConnectListener(ConnectListener listener) {
+        GameLoginManager.getInstance().removeConnectListener(listener);
+    }
+
+    @Override
+    public void openChatRoomUserInfoWithPath(int idx, long roomId, String enterPath) {
+        if (idx == 0) {
+            return;
+        }
+        // Removes any earlier profile page first, so only one stays in the stack.
+        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(UserInfoFragment.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("idx", idx);
+        bundle.putLong("roomId", roomId);
+        bundle.putString("Key_UserInfoFragment_EnterPath", enterPath);
+        bundle.putBoolean("isFromChatRoom", true);
+        ServiceRegistry.getInstance().getNavigator().startPage(UserInfoFragment.class, bundle);
+    }
+
+    @Override
+    public void showCardPackResults(List<HallProtobuf.CardPackOpenResult> list, boolean b, Function0<Unit> function0) {
+        List<PackOpenResult> pack = CollectionPackKt.toPackOpenResults(list);
+        LudoPlatformImpl.INSTANCE.openCollectionPackets(pack, b, false, function0);
+    }
+
+    @Override
+    public void removeFragmentsExcept(Class... cls) {
+        Activity activity = getActivity();
+        if (activity != null && activity instanceof MainActivity) {
+            ((MainActivity) activity).removeFragmentsExcept(cls);
+        }
+    }
+
+    @Override
+    public Fragment getVipRoomFragment() {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return null;
+        }
+        return ((MainActivity) activity).findFragment(VipRoomFragment.class);
+    }
+
+    @Override
+    public int getChannelType() {
+        return 1;
+    }
+
+    @Override
+    public void openSkinById(long skinId) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("skinId", skinId);
+        startPage(SkinFragment.class, bundle);
+    }
+
+    @Override
+    public void pauseOrnaments() {
+        ornamentsLoader.onPause();
+    }
+
+    @Override
+    public void openShop() {
+        navigateTo(RLShopFragment.class);
+    }
+
+    @Override
+    public void openWebDialog(Bundle args) {
+        startPage(WebDialog.class, args);
+    }
+
+    @Override
+    public void openSkinCategory(int category) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("category", category);
+        startPage(SkinFragment.class, bundle);
+    }
+
+    @Override
+    public void setPrivateChatFlag(boolean privateChatFlag) {
+        this.privateChatFlag = privateChatFlag;
+    }
+
+    @Override
+    public boolean isMainPageOnTop() {
+        // A visible MainFragment counts as on top. Otherwise the stack must hold a MainFragment
+        // and nothing besides GameFragment, PermissionFragment or AccountCenterFragment.
+        Fragment fragment = ServiceRegistry.getInstance().getNavigator().getVisibleFragment();
+        if (fragment instanceof MainFragment) {
+            return true;
+        }
+        List<Fragment> list = ServiceRegistry.getInstance().getNavigator().getFragments();
+        if (CollectionUtils2.isNotEmpty(list)) {
+            boolean isOtherFragmentInStack = false;
+            boolean hasMainFragment = false;
+            for (Fragment f : list) {
+                // Example: [MainFragment, PermissionFragment] gives true, [MainFragment,
+                // SkinFragment] gives false, and an empty stack gives false.
+                if (!(f instanceof GameFragment) && !(f instanceof PermissionFragment)
+                        && !(f instanceof AccountCenterFragment) && !(f instanceof MainFragment)) {
+                    isOtherFragmentInStack = true;
+                }
+                if (f instanceof MainFragment) {
+                    hasMainFragment = true;
+                }
+            }
+            if (isOtherFragmentInStack) {
+                return false;
+            }
+            return hasMainFragment;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public String getStorePackage() {
+        return "com.android.vending";
+    }
+
+    @Override
+    public void reconnect() {
+        GameLoginManager.getInstance().reconnect();
+    }
+
+    @Override
+    public void openPassTask() {
+        ServiceRegistry.getInstance().getNavigator().navigateTo(PassTaskFragment.class);
+    }
+
+    @Override
+    public void releaseOrnaments() {
+        // Release runs before clear.
+        ornamentsLoader.release();
+        ornamentsLoader.clear();
+    }
+
+    @Override
+    public void clearLoginCallback() {
+        AccountBindHelper.setLoginCallback(null);
+    }
+
+    @Override
+    public void openJackarooVipRoom(Bundle bundle) {
+        ServiceRegistry.getInstance().getNavigator().startPage(JackarooVipRoomFragment.class, bundle);
+    }
+
+    @Override
+    public void scheduleAssetDownload(int gameId) {
+        GameAssetPackDownloadManager.getInstance().scheduleDownload(gameId);
+    }
+
+    @Override
+    public View getJackarooView() {
+        // Null whenever the battle page is not present.
+        Fragment fragment = getBattleFragment();
+        if (fragment instanceof BattleFragment) {
+            return ((BattleFragment) fragment).getJackarooView();
+        }
+        return null;
+    }
+
+    @Override
+    public void openSkin() {
+        navigateTo(SkinFragment.class);
+    }
+
+    @Override
+    public void openSysMsgWebEvent(String msgId) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("friend", UserManager.getInstance().buildSystemPlayer());
+        bundle.putString("lastMsgId", msgId);
+        bundle.putBoolean("show_event", true);
+        ServiceRegistry.getInstance().getNavigator().startPage(SysMsgWebFragment.class, bundle);
+    }
+
+    @Override
+    public boolean isFirstTime() {
+        return firstTime;
+    }
+
+    @Override
+    public void openVipRoomByGame(int gameId) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("gameId", gameId);
+        if (gameId == GameTypeConstant.GameType.JACKAROO.getId()) {
+            startPage(JackarooVipRoomFragment.class, bundle);
+            return;
+        }
+        if (gameId == GameTypeConstant.GameType.LUDO.getId()) {
+            openVipRoom(bundle);
+            return;
+        }
+        startPage(VipRoomFragment.class, bundle);
+    }
+
+    @Override
+    public void openDiceDetail(int idx) {
+        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(DiceDetailFragment.class);
+        Bundle bundle = new Bundle();
+        bundle.putInt("idx", idx);
+        ServiceRegistry.getInstance().getNavigator().startPage(DiceDetailFragment.class, bundle);
+    }
+
+    @Override
+    public boolean isAtPositionMinus4() {
+        Logger2.debug("luzhi", "当前位置 " + currentPosition);
+        return currentPosition == -4;
+    }
+
+    @Override
+    public void startAssetDownload(int gameId) {
+        GameAssetPackDownloadManager.getInstance().startDownload(gameId);
+    }
+
+    @Override
+    public Fragment getEventsFragment() {
+        Fragment fragment = getMainFragment();
+        if (fragment instanceof MainFragment) {
+            return ((MainFragment) fragment).getEventsFragment();
+        }
+        return null;
+    }
+
+    @Override
+    public boolean isGuideOrRankShowing() {
+        Fragment fragment = getMainFragment();
+        if (fragment instanceof MainFragment) {
+            return ((MainFragment) fragment).isGuideOrRankShowing();
+        }
+        return false;
+    }
+
+    @Override
+    public void showHeadFrameDialogFor(int frameId) {
+        new HeadFrameSelectDialog(ServiceRegistry.getInstance().getNavigator().getActivity())
+                .showWithFrame(frameId);
+    }
+
+    @Override
+    public void goToMain() {
+        // The matching flag is cleared before any early return below, so it is reset even when
+        // navigation is skipped.
+        ServiceRegistry.getInstance().getPrimaryHandler().setMatching(false);
+        LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
+        Fragment fragment = findFragment(MainFragment.class);
+        if (loginInfo != null) {
+            // Example: the local index is 1, the login language is 3, and MainFragment does not
+            // exist yet. The locale becomes 3, event 9999 is posted, and no navigation happens
+            // here. A languageId of 0 never takes this branch.
+            int languageId = loginInfo.getLanguageId();
+            // language changed before the main page exists: apply it and restart
+            if (LocaleUtils.getLanguageIndex() != languageId && languageId != 0 && fragment == null) {
+                LocaleUtils.setLanguageIndex(languageId);
+                MessageBus.post(9999);
+                return;
+            }
+        }
+        navigateTo(MainFragment.class);
+    }
+
+    @Override
+    public void moveToPositionMinus4() {
+        MessageBus.postWithArg(27, -4);
+    }
+
+    public void setDeviceType(DeviceType deviceType) {
+        this.deviceType = deviceType;
+    }
+
+    public SecModel getSecModel() {
+        return secModel;
+    }
+
+    public int getLikeCount() {
+        return appConfig.getLikeCount();
+    }
+
+    public Map<String, Object> getRoyalAlbumLimit() {
+        return appConfig.getRoyalAlbumLimit();
+    }
+
+    public int getLikeMinLevel() {
+        return appConfig.getLikeMinLevel();
+    }
+
+    public long getServerTime() {
+        return serverTime;
+    }
+
+    /**
+     * When already in a team, only the money is sent and the create page is removed. mode and
+     * isMagic are ignored on that path.
+     */
+    public void startTeamCreate(boolean inTeam, int mode, boolean isMagic, int money, boolean fromHall) {
+        if (inTeam) {
+            ServiceRegistry.getInstance().getPrimaryHandler().setTeamMoney(money);
+            ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(TeamCreateFragment.class);
+            return;
+        }
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        args.putBoolean("isMagic", isMagic);
+        args.putInt("money", money);
+        args.putBoolean("isFromHall", fromHall);
+        // Clears any player stored by updatePlayer, so a fresh create page does not open with a
+        // stale invite.
+        TeamCreateFragment.invitedPlayer = null;
+        startPage(TeamCreateFragment.class, args);
+        // Runs after the create page is started, so the dispose page is removed whichever page
+        // ends up on top.
+        ServiceRegistry.getInstance().getNavigator().removeFragmentsOf(BlackNightDisposeFragment.class);
+    }
+
+    public boolean isEntryDialogShowing() {
+        // The dialog must be both found and currently showing.
+        Dialog dialog = DialogManager.getInstance().findShowingByClass(GuideDialog.class);
+        if (dialog != null && dialog.isShowing()) {
+            return true;
+        }
+        return false;
+    }
+
+    public boolean isMusicBlocked() {
+        return musicBlocked;
+    }
+
+    public boolean isSecCoreReady() {
+        return secCoreReady;
+    }
+
+    public boolean isPrivateChatFlag() {
+        return privateChatFlag;
+    }
+
+    public boolean isRoomFlag() {
+        return roomFlag;
+    }
+
+    public boolean isGuideFlag() {
+        return guideFlag;
+    }
+
+    public boolean isRankFlag() {
+        return rankFlag;
+    }
+
+    public void removeListener(ResultCallback listener) {
+        if (listeners.contains(listener)) {
+            listeners.remove(listener);
+        }
+    }
+
+    /**
+     * Runs the pending task once both readiness flags are set. setAssetsReady and setServicesReady
+     * never run it themselves, so this must be called after either flag changes.
+     */
+    public void tryRunPendingInit() {
+        if (assetsReady && servicesReady) {
+            Logger2.debug("luzhi", "app游戏均已经初始化完成");
+            Runnable task = pendingInitTask;
+            if (task != null) {
+                // The field is cleared only after run returns. If the task throws, it stays
+                // pending and runs again on the next call.
+                task.run();
+                pendingInitTask = null;
+            }
+        }
+    }
+
+    public void setAliOssSwitch(int aliOssSwitch) {
+        appConfig.setAliOssSwitch(aliOssSwitch);
+    }
+
+    public void setMatchSwitch(int matchSwitch) {
+        appConfig.setMatchSwitch(matchSwitch);
+    }
+
+    public void setAssetsReady(boolean assetsReady) {
+        this.assetsReady = assetsReady;
+    }
+
+    public void setAppsFlyerReportEnable(boolean appsFlyerReportEnable) {
+        appConfig.setAppsFlyerReportEnable(appsFlyerReportEnable);
+    }
+
+    public void setMusicBlocked(boolean isOpen) {
+        musicBlocked = isOpen;
+    }
+
+    public void setServicesReady(boolean servicesReady) {
+        this.servicesReady = servicesReady;
+    }
+
+    public void notifyListeners() {
+        if (!listeners.isEmpty()) {
+            for (ResultCallback listener : listeners) {
+                listener.onResult();
+            }
+        }
+    }
+
+    public void setNewFriendSwitch(boolean newFriendSwitch) {
+        appConfig.setNewFriendSwitch(newFriendSwitch);
+    }
+
+    public void setPrivateChatGiftStat(boolean privateChatGiftStat) {
+        appConfig.setPrivateChatGiftStat(privateChatGiftStat);
+    }
+
+    public void setRoomFlag(boolean roomFlag) {
+        this.roomFlag = roomFlag;
+    }
+
+    public void setJackarooSwitch(int jackarooSwitch) {
+        // Only the value 1 turns the switch on. The event is posted after the update, so receivers
+        // read the new value.
+        appConfig.setJackarooSwitch(jackarooSwitch == 1);
+        MessageBus.post(174);
+    }
+
+    public void setOpenJackarooVipRoom(boolean openJackarooVipRoom) {
+        // Posted after the config is updated, so receivers see the new flag.
+        appConfig.setOpenJackarooVipRoom(openJackarooVipRoom);
+        MessageBus.post(191);
+    }
+
+    @Override
+    public Fragment getBattleFragment() {
+        Fragment fragment = getMainFragment();
+        if (fragment instanceof MainFragment) {
+            return ((MainFragment) fragment).getBattleFragment();
+        }
+        return null;
+    }
+
+    public void setLikeCount(int likeCount) {
+        appConfig.setLikeCount(likeCount);
+    }
+
+    public void setLikeMinLevel(int likeMinLevel) {
+        appConfig.setLikeMinLevel(likeMinLevel);
+    }
+
+    public void setOpenTyrLudoVip(boolean openTyrLudoVip) {
+        // Posted after the config is updated, so receivers see the new flag.
+        appConfig.setOpenTyrLudoVip(openTyrLudoVip);
+        MessageBus.post(192);
+    }
+
+    public void setPrivateMicMaxSeconds(long privateMicMaxSeconds) {
+        appConfig.setPrivateMicMaxSeconds(privateMicMaxSeconds);
+    }
+
+    public void setRankFlag(boolean rankFlag) {
+        this.rankFlag = rankFlag;
+    }
+
+    public void setGuideFlag(boolean guideFlag) {
+        this.guideFlag = guideFlag;
+    }
+
+    public void addListener(ResultCallback listener) {
+        // Duplicates are skipped by equals, so a listener added twice is notified once.
+        if (!listeners.contains(listener)) {
+            listeners.add(listener);
+        }
+    }
+
+    public void setGeeTestVerify(String geeTestVerify) {
+        this.geeTestVerify = geeTestVerify;
+    }
+
+    public void setPushSwitch(boolean pushSwitch) {
+        appConfig.setPushSwitch(pushSwitch);
+    }
+
+    public void setRoyalAlbumLimit(Map<String, Object> royalAlbumLimit) {
+        appConfig.setRoyalAlbumLimit(royalAlbumLimit);
+    }
+
+    public void setSameSkinBuySwitch(boolean sameSkinBuySwitch) {
+        appConfig.setSameSkinBuySwitch(sameSkinBuySwitch);
+    }
+
+    /**
+     * The model is written before the ready flag, and both fields are volatile. A thread that
+     * reads secCoreReady as true is therefore guaranteed to see this model.
+     */
+    public void setSecCoreModel(SecCoreModel secCoreModel) {
+        this.secCoreModel = secCoreModel;
+        secCoreReady = true;
+    }
+
+    public void setNameplateEnable(boolean nameplateEnable) {
+        appConfig.setNameplateEnable(nameplateEnable);
+    }
+
+    public void setPendingSave(boolean pendingSave) {
+        this.pendingSave = pendingSave;
+    }
+
+    public void setWhatsAppOpen(boolean whatsAppOpen) {
+        appConfig.setWhatsAppOpen(whatsAppOpen);
+    }
+
+    public void setShowDicePrivacySwitch(boolean showDicePrivacySwitch) {
+        appConfig.setShowDicePrivacySwitch(showDicePrivacySwitch);
+    }
+
+    public void setSecModel(SecModel secModel) {
+        this.secModel = secModel;
+    }
+
+    public void setFirstTime(boolean firstTime) {
+        this.firstTime = firstTime;
+    }
+
+    public void setServerTime(long serverTime) {
+        this.serverTime = serverTime;
+    }
+
+    /**
+     * Only one pending task is kept, so a second call before readiness replaces the first. If both
+     * flags are already set, the task runs at once on the calling thread. Otherwise it waits for
+     * tryRunPendingInit.
+     */
+    public void runWhenReady(Runnable task) {
+        pendingInitTask = task;
+        if (assetsReady && servicesReady) {
+            Logger2.debug("luzhi", "已经初始化完成");
+            Runnable pending = pendingInitTask;
+            if (pending != null) {
+                pending.run();
+                pendingInitTask = null;
+            }
+        }
+    }
+
+    public final boolean isBgMusicBlocked() {
+        // Any BaseFragment in the stack that disallows music blocks it, except game pages, because
+        // a running game is checked separately in canPlayBgMusic. An empty stack never blocks.
+        List<Fragment> list = getFragments();
+        if (CollectionUtils.isEmpty(list)) {
+            return false;
+        }
+        for (Fragment fragment : list) {
+            if (fragment instanceof BaseFragment && !((BaseFragment) fragment).isCanPlayBgMusic()
+                    && !(fragment instanceof GameFragment)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setConnectGateWay(boolean connectGateWay) {
+        appConfig.setConnectGateWay(connectGateWay);
+    }
+
+    @Override
+    public void stopMusic() {
+        SoundManager.stopMusic();
+    }
+
+    @Override
+    public void dealMusicPlay() {
+        // With MainFragment visible, the call goes to its inner current page. If there is none,
+        // nothing happens.
+        Fragment fragment = ServiceRegistry.getInstance().getNavigator().getVisibleFragment();
+        if (fragment instanceof MainFragment) {
+            // Returns after delegating, so the inner page alone handles music while MainFragment
+            // is visible.
+            BaseFragment current = ((MainFragment) fragment).getCurrentFragment();
+            if (current != null) {
+                current.dealMusicPlay();
+                return;
+            }
+        } else if (fragment instanceof BaseFragment) {
+            ((BaseFragment) fragment).dealMusicPlay();
+        }
+    }
+
+    @Override
+    public void openCreateRoom(int gameId, int mode, boolean isMagic) {
+        // Domino receives the game type as a Serializable extra. Everything else is sent to the
+        // Ludo switch page with mode and isMagic.
+        GameTypeConstant.GameType type = GameTypeConstant.GameType.DOMINO;
+        if (gameId == type.getId()) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("game_type", type);
+            bundle.putInt("mode", mode);
+            ServiceRegistry.getInstance().getNavigator().startPage(RoomCreateFragment.class, bundle);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putInt("gameId", GameTypeConstant.GameType.LUDO.getId());
+        bundle.putInt("mode", mode);
+        bundle.putBoolean("isMagic", isMagic);
+        ServiceRegistry.getInstance().getNavigator().startPage(PrivateLocalSwitchFragment.class, bundle);
+    }
+
+    @Override
+    public void openVipRoom(Bundle args) {
+        // The flag is read from a fresh AppConfig instance built on each call to getAppConfig.
+        if (getAppConfig().isOpenTyrLudoVip()) {
+            ServiceRegistry.getInstance().getNavigator().startPage(JackarooVipRoomFragment.class, args);
+            return;
+        }
+        ServiceRegistry.getInstance().getNavigator().startPage(VipRoomFragment.class, args);
+    }
+
+    /**
+     * Builds the risk-info JSON sent with a report. A failure while building returns an empty
+     * string rather than partial JSON.
+     */
+    public String buildRiskInfoJson(int reportType) {
+        JSONObject json = new JSONObject();
+        try {
+            // org.json drops a key whose value is null, so "deviceInfo" is left out until
+            // setSecCoreModel has run.
+            json.put("deviceInfo", secCoreModel == null ? null : JsonUtils.toJson(secCoreModel));
+            json.put("digitalId", ShumengIdManager.getInstance().getShumengId());
+            // Report types 1 and 10 always send reqTime 2 and leave the counter alone. Any other
+            // type advances the shared counter first, so the first such call sends 1, the next 2,
+            // and so on.
+            if (reportType != 1 && reportType != 10) {
+                reqCounter++;
+                json.put("reqTime", reqCounter);
+            } else {
+                json.put("reqTime", 2);
+            }
+            // geeTestVerify must hold JSON object text. Text that cannot be parsed throws inside
+            // this try, and the whole result becomes "".
+            if (!TextUtils.isEmpty(geeTestVerify)) {
+                json.put("geeTestVerify", new JSONObject(geeTestVerify));
+            }
+            Logger2.log("风险结果。。" + json.toString());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+        return json.toString();
+    }
+
+    @Override
+    public boolean isJackarooEnabled() {
+        // Needs both the server switch and a high enough build. With getAppVersion at 1050202, a
+        // jackarooMinVersion of 1050300 keeps this false even when the switch is on.
+        return appConfig.isJackarooSwitch() && getAppVersion() >= appConfig.getJackarooMinVersion();
+    }
+
+    @Override
+    public String getAppIconAlias() {
+        // Empty preference data falls back to the main activity name. A null parse result maps to
+        // code 0.
+        String iconData = (String) Sputils.getValue("app_icon_data_config", "");
+        if (!TextUtils.isEmpty(iconData)) {
+            AppIconConfigData configData = JsonUtils.fromJson(iconData, AppIconConfigData.class);
+            return getActivityAlias(configData != null ? configData.getAndroidCode() : 0);
+        }
+        return "com.norrira.yallagames.main.MainActivity";
+    }
+
+    @Override
+    public void postIconEvent(int appIconData) {
+        MessageBus.postWithArg(123, appIconData);
+    }
+
+    @Override
+    public void registerHooks() {
+        LifecycleHooks.attachHooks(this);
+    }
+
+    @Override
+    public Dialog getGameRoomDialog() {
+        return GameRoomDialog.showIfEligible(getActivity());
+    }
+
+    @Override
+    public void onUserLogin() {
+        LifecycleHooks.attachLogin(this);
+    }
+
+    @Override
+    public void openTeamCreateFromHall(boolean inTeam, boolean fromHall) {
+        startTeamCreate(inTeam, 0, false, 0, fromHall);
+    }
+
+    @Override
+    public void syncConfig(int btnId) {
+        syncCommonConfig(btnId, 0);
+    }
+
+    @Override
+    public View getLudoView() {
+        // Null whenever the battle page is not present.
+        Fragment fragment = getBattleFragment();
+        if (fragment instanceof BattleFragment) {
+            return ((BattleFragment) fragment).getLudoView();
+        }
+        return null;
+    }
+
+    @Override
+    public void openRank() {
+        Bundle bundle = new Bundle();
+        // Opens the rank page at position 1.
+        bundle.putInt("position", 1);
+        startPage(RankFragment.class, bundle);
+    }
+
+    @Override
+    public String getAppId() {
+        return "YOUR_APM_APP_ID";
+    }
+
+    public GameNavigator() {
+    }
+
+    @Override
+    public int getAppVersion() {
+        return 1050202;
+    }
+
+    public static class InstanceHolder {
+        public static GameNavigator instance = new GameNavigator();
+    }
+
+    public interface ResultCallback {
+        void onResult();
+    }
+}

@@ -1,0 +1,42 @@
+package com.norrira.yallagames;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.norrira.games.common.view.CustomTextView;
+
+import viewutils.ViewBindingUtils;
+
+/**
+ * Copies the four splash views from the inflated layout into the fragment's fields, and clears
+ * those fields again on unbind.
+ */
+public class SplashFragment_ViewBinding implements Unbinder {
+    public SplashFragment target;
+
+    public SplashFragment_ViewBinding(SplashFragment target, View source) {
+        this.target = target;
+
+        target.mRlLoadingSplash = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_loading_splash, "field 'mRlLoadingSplash'", RelativeLayout.class);
+        target.mIvLoading = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
+        target.mTvTips = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", CustomTextView.class);
+        target.mIvDynamicSplashBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_dynamic_splash_bg, "field 'mIvDynamicSplashBg'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        SplashFragment target = this.target;
+        // Unbind may run only once per binding; a second call finds target already cleared and
+        // throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRlLoadingSplash = null;
+        target.mIvLoading = null;
+        target.mTvTips = null;
+        target.mIvDynamicSplashBg = null;
+    }
+}

@@ -1,0 +1,198 @@
+package com.norrira.yallagames.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.norrira.games.common.view.CircleImageView;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.yallagames.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewFinder;
+
+/**
+ * Typed handles to the views of customer_unlogin_listview_item: the same row views as the
+ * logged-in item plus ivVideoTag. All twelve must exist or bind throws.
+ */
+@SuppressWarnings("all")
+public final class CustomerUnloginListviewItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final CustomTextView chatTime;
+
+  @NonNull
+  public final ImageView ivPic;
+
+  @NonNull
+  public final ImageView ivPicRight;
+
+  @NonNull
+  public final ImageView ivVideoTag;
+
+  @NonNull
+  public final LinearLayout leftItem;
+
+  @NonNull
+  public final LinearLayout rightItem;
+
+  @NonNull
+  public final CustomTextView robotContent;
+
+  @NonNull
+  public final ImageView robotHead;
+
+  @NonNull
+  public final CustomTextView robotName;
+
+  @NonNull
+  public final CustomTextView suggesterContent;
+
+  @NonNull
+  public final CircleImageView suggesterIv;
+
+  @NonNull
+  public final CustomTextView suggesterName;
+
+  private CustomerUnloginListviewItemBinding(@NonNull LinearLayout rootView,
+      @NonNull CustomTextView chatTime, @NonNull ImageView ivPic, @NonNull ImageView ivPicRight,
+      @NonNull ImageView ivVideoTag, @NonNull LinearLayout leftItem,
+      @NonNull LinearLayout rightItem, @NonNull CustomTextView robotContent,
+      @NonNull ImageView robotHead, @NonNull CustomTextView robotName,
+      @NonNull CustomTextView suggesterContent, @NonNull CircleImageView suggesterIv,
+      @NonNull CustomTextView suggesterName) {
+    this.rootView = rootView;
+    this.chatTime = chatTime;
+    this.ivPic = ivPic;
+    this.ivPicRight = ivPicRight;
+    this.ivVideoTag = ivVideoTag;
+    this.leftItem = leftItem;
+    this.rightItem = rightItem;
+    this.robotContent = robotContent;
+    this.robotHead = robotHead;
+    this.robotName = robotName;
+    this.suggesterContent = suggesterContent;
+    this.suggesterIv = suggesterIv;
+    this.suggesterName = suggesterName;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CustomerUnloginListviewItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates without a parent. The caller attaches getRoot() wherever the row belongs.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CustomerUnloginListviewItemBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // attachToRoot stays false so the root is returned and bound. Attaching is done by hand below,
+    // which needs a non-null parent.
+    View root = inflater.inflate(R.layout.customer_unlogin_listview_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CustomerUnloginListviewItemBinding bind(@NonNull View rootView) {
+    // A missing view leaves the block and its id is reported below.
+    int id;
+    missingId: {
+      id = R.id.chat_time;
+      CustomTextView chatTime = (CustomTextView) ViewFinder.findView(rootView, id);
+      if (chatTime == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pic;
+      ImageView ivPic = (ImageView) ViewFinder.findView(rootView, id);
+      if (ivPic == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_pic_right;
+      ImageView ivPicRight = (ImageView) ViewFinder.findView(rootView, id);
+      if (ivPicRight == null) {
+        break missingId;
+      }
+
+      // ivVideoTag is checked between ivPicRight and leftItem. When several views are absent, this
+      // order decides which id the exception names.
+      id = R.id.iv_video_tag;
+      ImageView ivVideoTag = (ImageView) ViewFinder.findView(rootView, id);
+      if (ivVideoTag == null) {
+        break missingId;
+      }
+
+      id = R.id.left_item;
+      LinearLayout leftItem = (LinearLayout) ViewFinder.findView(rootView, id);
+      if (leftItem == null) {
+        break missingId;
+      }
+
+      id = R.id.right_item;
+      LinearLayout rightItem = (LinearLayout) ViewFinder.findView(rootView, id);
+      if (rightItem == null) {
+        break missingId;
+      }
+
+      id = R.id.robot_content;
+      CustomTextView robotContent = (CustomTextView) ViewFinder.findView(rootView, id);
+      if (robotContent == null) {
+        break missingId;
+      }
+
+      id = R.id.robot_head;
+      ImageView robotHead = (ImageView) ViewFinder.findView(rootView, id);
+      if (robotHead == null) {
+        break missingId;
+      }
+
+      id = R.id.robot_name;
+      CustomTextView robotName = (CustomTextView) ViewFinder.findView(rootView, id);
+      if (robotName == null) {
+        break missingId;
+      }
+
+      id = R.id.suggester_content;
+      CustomTextView suggesterContent = (CustomTextView) ViewFinder.findView(rootView, id);
+      if (suggesterContent == null) {
+        break missingId;
+      }
+
+      id = R.id.suggester_iv;
+      CircleImageView suggesterIv = (CircleImageView) ViewFinder.findView(rootView, id);
+      if (suggesterIv == null) {
+        break missingId;
+      }
+
+      id = R.id.suggester_name;
+      CustomTextView suggesterName = (CustomTextView) ViewFinder.findView(rootView, id);
+      if (suggesterName == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. Otherwise the cast throws ClassCastException after every
+      // lookup has succeeded.
+      return new CustomerUnloginListviewItemBinding((LinearLayout) rootView, chatTime, ivPic,
+          ivPicRight, ivVideoTag, leftItem, rightItem, robotContent, robotHead, robotName,
+          suggesterContent, suggesterIv, suggesterName);
+    }
+    // getResourceName turns the numeric id into a package:type/name string for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

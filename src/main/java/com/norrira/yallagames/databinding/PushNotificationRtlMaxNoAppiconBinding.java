@@ -1,0 +1,111 @@
+package com.norrira.yallagames.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.norrira.yallagames.R;
+
+import binding.ViewBinding;
+import binding.ViewFinder;
+
+/**
+ * Views of push_notification_rtl_max_no_appicon. There is no flHead field, and ivAppLogo is still
+ * required. Every field is non-null once bind returns.
+ */
+public final class PushNotificationRtlMaxNoAppiconBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivAppLogo;
+
+  @NonNull
+  public final ImageView ivHead;
+
+  @NonNull
+  public final TextView tvContent;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private PushNotificationRtlMaxNoAppiconBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivAppLogo, @NonNull ImageView ivHead, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivAppLogo = ivAppLogo;
+    this.ivHead = ivHead;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PushNotificationRtlMaxNoAppiconBinding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PushNotificationRtlMaxNoAppiconBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false makes inflate return the root itself. Passing true would return the parent,
+    // which bind would then cast.
+    View root = inflater.inflate(R.layout.push_notification_rtl_max_no_appicon, parent, false);
+    // If attachToParent is true and parent is null, this throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PushNotificationRtlMaxNoAppiconBinding bind(@NonNull View rootView) {
+    // Looks up each required view in turn; the first one missing is reported by its resource name.
+    int id;
+    missingId: {
+      id = R.id.iv_app_logo;
+      ImageView ivAppLogo = ViewFinder.findRequiredView(rootView, id);
+      if (ivAppLogo == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_head;
+      ImageView ivHead = ViewFinder.findRequiredView(rootView, id);
+      if (ivHead == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = ViewFinder.findRequiredView(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewFinder.findRequiredView(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Reached only when all four lookups found a view. A non-RelativeLayout root throws
+      // ClassCastException.
+      return new PushNotificationRtlMaxNoAppiconBinding((RelativeLayout) rootView, ivAppLogo, ivHead,
+          tvContent, tvTitle);
+    }
+    // id still holds the failed lookup, so only the first missing view in lookup order is named.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

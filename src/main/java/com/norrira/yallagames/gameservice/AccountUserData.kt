@@ -1,0 +1,20 @@
+package com.norrira.yallagames.gameservice
+
+import com.norrira.games.service.game.UserInfoSnapshot
+import com.norrira.yallagames.entity.AccountUserData
+import app.user2.UserManager
+
+/**
+ * Null when baseInfo is null; prettyId comes from the signed-in user, not from this data.
+ */
+inline fun AccountUserData.toUserInfoSnapshot(): UserInfoSnapshot? =
+    baseInfo?.run {
+        UserInfoSnapshot(
+            prettyId = UserManager.getInstance().userBasicInfo.prettyId.toString(),
+            name = name,
+            gender = gender,
+            nationalityId = nationalId,
+            signature = bio,
+            birthdayLong = birthDay
+        )
+    }

@@ -1,0 +1,4 @@
+package com.norrira.yallagames.gameservice
+
+// 权限异常类
+class PGSAuthException(override val message: String?) : Exception()

@@ -1,0 +1,2492 @@
+/*
+ * Runs the main hall screen: a five-page pager of child fragments (events, arcade, battle, room,
+ * social) under a header and a bottom tab bar, turning tab clicks, bus messages, user-info changes
+ * and network events into presenter calls, badge updates and page switches. initViews does the
+ * setup in a fixed order: it binds views, fills bottomItems, creates the children in pager order,
+ * installs the adapter and selects the battle page, then starts the hall syncs, ads, socket and
+ * league loading. onShow and onHide run on every appearance and disappearance, and they forward
+ * visibility to currentFragment. Page indexes 0 to 4 must match both the fragments list and
+ * bottomItems, because onTabClick uses them as fixed numbers. Badge counts, the guide timer and
+ * lastAccountId are shared state between the event handler, updateTabVisibility and the guide
+ * methods.
+ */
+package com.norrira.yallagames.main;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.viewpager.widget.ViewPager;
+
+import com.booking.rtlviewpager.RtlViewPager;
+import com.common.support.apm.Sailfish;
+import com.common.support.apm.SailfishEngine;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.nortavo.arcade.ArcadeFragment;
+import com.nortavo.client.share.LudoShareUnit;
+import com.nortavo.client.share.module.gamehub.GameHubDialog;
+import com.nortavo.client.share.module.gamehub.state.GameHubRespDto;
+import com.nortavo.client.share.module.gamehub.state.GameHubState;
+import com.nortavo.shared.bridge.LudoShared;
+import com.norrira.game.base.utils.CodeUtil;
+import com.norrira.game.base.utils.Sputils;
+import com.norrira.games.GameFragment;
+import com.norrira.games.battle.BattleFragment;
+import com.norrira.games.common.ad.AdManager;
+import com.norrira.games.common.ad.admob.AdRewardManager;
+import com.norrira.games.common.base.BaseFragment;
+import com.norrira.games.common.base.BaseMvpFragment;
+import com.norrira.games.common.base.DialogBase;
+import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.http.retrofit.ApiCallback;
+import com.norrira.games.common.http.retrofit.BaseResultCallback;
+import com.norrira.games.common.manager.ConfigRequestManager;
+import com.norrira.games.common.manager.DialogManager2;
+import com.norrira.games.common.manager.NamedDialogManager;
+import com.norrira.games.common.manager.PendingTaskManager;
+import com.norrira.games.common.metrics.NetworkDiagnosticManager;
+import com.norrira.games.common.permission.PermissionFragment;
+import com.norrira.games.common.view.CoverView;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.common.view.svga.LudoSVGAView;
+import com.norrira.games.events.EventsFragment;
+import com.norrira.games.events.address.Address;
+import com.norrira.games.events.entity.AssociateLeagueInfo;
+import com.norrira.games.events.entity.AssociateLeagueListResult;
+import com.norrira.games.events.events.associate.LeagueManager;
+import com.norrira.games.friends.SocialFragment;
+import com.norrira.games.rank.RankFragment;
+import com.norrira.games.rank.RankPreloader;
+import com.norrira.games.service.entity.GameTypeConstant;
+import com.norrira.games.service.entity.RoomNewObtainType;
+import com.norrira.games.shop.bean.Goods;
+import com.norrira.games.shop.rl.RLShopFragment;
+import com.norrira.games.user.data.GameUser;
+import com.norrira.games.user.data.LoginInfo;
+import com.norrira.games.user.data.UserBasicInfo;
+import com.norrira.games.user.data.UserGameInfo;
+import com.norrira.ludochat.ui.frag.RoomFragment;
+import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.AppPrefs;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.databinding.ActivityGameHallBinding;
+import com.norrira.yallagames.databinding.TableGameHallBinding;
+import com.norrira.yallagames.entity.AccountUserData;
+import com.norrira.yallagames.entity.CdKeyEnable;
+import com.norrira.yallagames.entity.PrivacySetting;
+import com.norrira.yallagames.entity.Version;
+import com.norrira.yallagames.gameservice.AccountDataMapper;
+import com.norrira.yallagames.manage.HallSocketManager;
+import com.norrira.yallagames.manage.HallVisitTracker;
+import com.norrira.yallagames.manage.LanguageSyncManager;
+import com.norrira.yallagames.network.ApiService;
+import com.norrira.yallagames.ui.dialog.TouristBindDialog;
+import com.norrira.yallagames.ui.dialog.VersionUpdateDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import adapter.MainPagerAdapter;
+
+import adreward.RewardCallback;
+
+import analytics.ApiClient;
+import analytics.CollectionUtil;
+import analytics.ConfigLoader;
+import analytics.HallDataLoader;
+import analytics.HallPreloader;
+import analytics.NotchUtil;
+import analytics.RetrofitClient;
+import analytics.RoyalInfoHelper;
+import analytics.SoundUtil;
+import analytics.StatReporter;
+import analytics.ToastUtil;
+
+import billing.BillingFactory;
+import billing.ConnectListenerHelper;
+import billing.PayClient;
+import billing.PayListener;
+import billing.PayListenerHelper;
+
+import bus.FlowBus;
+
+import cache.MemoryCache;
+
+import debt.CoinTipDialog;
+
+import calroto.ActivitySync;
+import calroto.HallConfig;
+import calroto.HallNetHelper;
+import calroto.HallRefresher;
+import calroto.HallStats;
+import calroto.TextSizeUtil;
+
+import login.LoginListener;
+import login.LoginListenerHelper;
+
+import overlay.OverlayManager;
+
+import perm.PermissionCallback;
+
+import preload.ResourcePreloader;
+
+import request.PollingListener;
+import request.PollingManager;
+
+import router.ServiceHub;
+
+import session.UserManager;
+
+import state.PlayStateManager;
+
+import app.stats.EventPoster;
+import stats.MessageEvent;
+
+import task.TaskCenter;
+
+import team.HomeLoader;
+import team.HomeRefresher;
+import team.HomeReporter;
+
+import tips.FloatTipView;
+
+import util.AppStateUtil;
+import util.ClickUtil;
+import util.DeviceUtil;
+import util.GsonUtil;
+import util.LogUtil;
+import util.MainThreadUtil;
+import util.NetworkUtil;
+import util.ResUtil;
+import util.SafeHandler;
+import util.ScreenUtil;
+import util.ViewUtil;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Listens for user-info changes, network reconnects, polling callbacks and bottom-tab clicks
+ * itself. initViews registers it with UserManager, NetworkUtil and PollingManager, and
+ * onDestroyView removes each of those registrations.
+ */
+public class MainFragment extends BaseMvpFragment<MainPresenter> implements MainView, UserManager.UserInfoListener, NetworkUtil.OnNetworkChangeListener, PollingListener, View.OnClickListener
+{
+    /**
+     * Both native methods are implemented in the library loaded by the static block below, and the
+     * instance fields vkMs and vkMn call them when each instance is constructed.
+     */
+    public  native String getVKMn();
+    public  native String getVKMs();
+    /**
+     * Runs once when the class loads, so the native methods are bound before any field initializer
+     * calls them; if the library cannot be loaded, the class fails to initialize.
+     */
+    static
+    {
+        System.loadLibrary("layair-gl");
+    }
+
+    /**
+     * The view fields stay null until bindViews runs from initViews, so any method that touches
+     * them must run after that.
+     */
+    public RtlViewPager viewPager;
+    public MainHeaderView headerView;
+    /**
+     * Badge text views for the friend-request count, the task count and the chat count; the
+     * numbers behind them are cached in friendRedCount, taskRedCount and chatRedCount.
+     */
+    public TextView addFriendText, taskRedDot, chatRedDot;
+    public FrameLayout bottomContainer;
+    /**
+     * The five tab buttons; initViews copies them into bottomItems in pager order so a page index
+     * can select its button.
+     */
+    public MainBottomItemView eventsItem, miniGameItem, battleItem, roomItem, friendItem;
+    public LinearLayout mainLayout;
+    public LudoSVGAView chatFingerView;
+
+    public CoverView guideCover;
+    public CustomTextView skipButton;
+    public FrameLayout mainContainer,headerContainer;
+    public RelativeLayout guideBattleView, roomTabContainer;
+    public FrameLayout guideContainer;
+
+    /**
+     * Created in createFragments, kept as fields so tab selection and the presenter callbacks can
+     * reach each page directly.
+     */
+    public EventsFragment eventsFragment;
+    public BattleFragment battleFragment;
+    public ArcadeFragment arcadeFragment;
+    public RoomFragment roomFragment;
+    public SocialFragment socialFragment;
+    public MainPagerAdapter pagerAdapter;
+    /**
+     * The order of this list is the pager order: 0 events, 1 arcade, 2 battle, 3 room, 4 social.
+     * onTabClick and setupViewPager use these indexes as fixed numbers.
+     */
+    public List<Fragment> fragments = new ArrayList<>();
+    /**
+     * Filled lazily here or in initViews, so clearChildFragments also works if called before
+     * setup.
+     */
+    public FragmentManager childFragmentManager = null;
+
+    /**
+     * Dismissed and set to null in onDestroyView when it is still showing.
+     */
+    public Dialog dialog;
+
+    /**
+     * Floating strip created by showCoinTip when the user owes coins; onPageSelected shows it only
+     * on the battle page.
+     */
+    public FloatTipView coinTipView;
+
+    /**
+     * The child page treated as visible. It is set by onPageSelected and also directly by
+     * selectTabByType, and it receives onShow, onHide, refresh, music and activity-result
+     * forwarding.
+     */
+    public BaseFragment currentFragment;
+
+    public boolean shouldReload = false;
+
+    public RewardCallback rewardCallback = null;
+
+    /**
+     * Set to true in onShow only after the login check passes, and back to false in onDestroyView.
+     */
+    public boolean isShowing;
+    /**
+     * Removes every child fragment in a single transaction. commitAllowingStateLoss lets this run
+     * even after the host state has been saved, but then the removal may not survive a state
+     * restore.
+     */
+    public void clearChildFragments() {
+        if (childFragmentManager == null) {
+            childFragmentManager = getChildFragmentManager();
+        }
+
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        List<Fragment> existingFragments = childFragmentManager.getFragments();
+        for (Fragment f : existingFragments) {
+            transaction.remove(f);
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+
+
+    /**
+     * Factory for the presenter that getPresenter() hands back throughout this class.
+     */
+    @Override
+    public MainPresenter createPresenter() {
+        return new MainPresenter();
+    }
+
+    /**
+     * When a guide timer exists, stopGuideAnimation handles the cleanup and also resets
+     * lastAccountId. Otherwise only a finger shown without a timer, such as by playGuideIfReady,
+     * is stopped and hidden.
+     */
+    public void cancelGuideTimer() {
+        if (guideHandler != null) {
+            stopGuideAnimation();
+        } else {
+            if (ViewUtil.isVisible(chatFingerView)) {
+                if (chatFingerView != null) {
+                    chatFingerView.stopAnimation(true);
+                    chatFingerView.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no timer exists. Clearing lastAccountId to 0 keeps scheduleGuide from
+     * arming again until initViews records a newly registered account.
+     */
+    public void stopGuideAnimation() {
+        if (guideHandler != null) {
+            guideHandler.removeCallbacksAndMessages(null);
+            guideHandler = null;
+            if (chatFingerView != null) {
+                chatFingerView.stopAnimation(true);
+                chatFingerView.setVisibility(View.GONE);
+            }
+            lastAccountId = 0;
+        }
+    }
+
+
+
+    /**
+     * Starts four independent async loads whose results go to caches and services, plus the shop
+     * badge observer that is bound to this fragment's lifecycle.
+     */
+    @Override
+    public void initData() {
+        super.initData();
+
+        requestAccountProfile();
+        ResourcePreloader.getInstance().preload();
+        fetchPrivacySetting();
+        fetchCdkEnable();
+        observeShopRedDot();
+    }
+
+    /**
+     * Caches the profile under a key built from the user idx and pushes the mapped profile to the
+     * profile service. Bus message 147 runs it again.
+     */
+    public final void requestAccountProfile() {
+        RetrofitClient.create(ApiService.class)
+                .accountProfileInfo(UserManager.getInstance().getUserBasicInfo().getIdx())
+                .enqueue(new ApiCallback<AccountUserData>() {
+                    @Override
+                    public void onSuccess(AccountUserData accountUserData) {
+                        super.onSuccess(accountUserData);
+                        MemoryCache.getInstance().put("me_account_info_" + UserManager.getInstance().getUserBasicInfo().getIdx(), accountUserData);
+                        ServiceHub.getInstance().getProfileService().updateProfile(AccountDataMapper.map(accountUserData));
+
+                    }
+                });
+    }
+
+    /**
+     * Recomputes the shop badge only when the observed list of new items changes. The badge shows
+     * if that list is not empty or if any of red-dot ids 17, 18 or 19 is set.
+     */
+    public void observeShopRedDot() {
+        ServiceHub.getInstance().getObtainService().observeNewObtain(RoomNewObtainType.MAIN_SHOP_CAR)
+                .observe(this, new Observer<List<Integer>>() {
+                    @Override
+                    public void onChanged(List<Integer> ids) {
+                        if (headerView != null) {
+                            // The red-dot manager is read at change time, so a red-dot change that
+                            // comes without a list change does not update the badge here.
+                            boolean flag = UserManager.getInstance().getRedDotManager().showRedDot(17, 18, 19);
+                            headerView.setShopRedDot(CollectionUtil.isNotEmpty(ids) || flag);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public boolean needReport() {
+        return false;
+    }
+
+    public BattleFragment getBattleFragment() {
+        return battleFragment;
+    }
+
+    public EventsFragment getEventsFragment() {
+        return eventsFragment;
+    }
+
+    /**
+     * mainContainer serves as the notice host, and showCoinTip attaches its tip to the same
+     * container.
+     */
+    @Override
+    public FrameLayout getNoticeContainer() {
+        return mainContainer;
+    }
+
+    public BaseFragment getCurrentChildFragment() {
+        return currentFragment;
+    }
+
+    /**
+     * Hides the tutorial cover and skip button, posts bus event 64 and drops queued dialogs of
+     * type 3; it needs bound views.
+     */
+    public void resetTutorial() {
+        guideCover.setVisibility(View.GONE);
+        skipButton.setVisibility(View.GONE);
+        EventPoster.post(64);
+        DialogManager2.getInstance().removeType(3);
+    }
+
+
+
+
+
+    /**
+     * Calls back only when the current activity is a MainActivity; otherwise it does nothing.
+     */
+    public final void triggerActivityCallback() {
+        Activity activity = ServiceHub.getInstance().getAppService().getCurrentActivity();
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).onHallShow();
+        }
+    }
+
+    /**
+     * lastShowTime is stamped here so that the 20-minute feedback refresh in onShow counts from
+     * initialization. Dice info is requested now only if the hall socket is already up; otherwise
+     * it comes later through bus message 100 or a money change with zero dice.
+     */
+    public void initPresenterData() {
+        getPresenter().init();
+        lastShowTime = System.currentTimeMillis();
+        getPresenter().loadConfig();
+        initRankModule();
+        requestCountryForbidden();
+        if (HallSocketManager.getInstance().isConnected()) {
+            getPresenter().requestDiceInfo();
+        }
+        getPresenter().loadBanner();
+        getPresenter().loadCommunity();
+        HallDataLoader.syncExtra();
+    }
+
+    /**
+     * Stores the flag per user under a key made of the idx plus "_forbidden". For login type 0 it
+     * also saves the flag as limitVisitor. Nothing is stored when there is no login info.
+     */
+    public final void requestCountryForbidden() {
+        ApiClient.create(ApiService.class).getIsCountryForbidden()
+                .enqueue(new BaseResultCallback<Boolean>() {
+                    @Override
+                    public void onSuccess(Boolean data) {
+                        super.onSuccess(data);
+                        LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
+                        if (loginInfo != null) {
+                            Sputils.put(UserManager.getInstance().getUserBasicInfo().getIdx() + "_forbidden",data);
+                            if (loginInfo.getLoginType() == 0) {
+                                UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+                                userBasicInfo.setLimitVisitor(data);
+
+                                UserManager.getInstance().saveUserBasicInfo(userBasicInfo);
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Called from initViews and again after bus message 33, so the push token is resent for each
+     * new login.
+     */
+    public final void registerFirebaseToken() {
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new FirebaseTokenListener());
+    }
+
+    /**
+     * A static nested class, so the pending Firebase task holds no reference to the fragment.
+     */
+    public static class FirebaseTokenListener implements OnCompleteListener<String> {
+        @Override
+        public void onComplete(@NonNull Task<String> task) {
+
+            // A failed or empty token task, or a logged-out user, ends here without a retry.
+            if (UserManager.getInstance().isLogin() && task != null && task.isSuccessful() && task.getResult() != null) {
+
+                LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
+
+                if (loginInfo != null) {
+                    String lastLoginToken = loginInfo.getToken();
+                    String deviceId = task.getResult();
+
+                    LogUtil.logTag("mainlog", "firebase token " + deviceId);
+
+                    // The signature covers the login token and the locally derived device id; the
+                    // Firebase token itself is sent as the last argument and is not signed.
+                    String deviceIdEncrypted = DeviceUtil.getDeviceId();
+                    String signValue = CodeUtil.sign(lastLoginToken, deviceIdEncrypted);
+
+                    // The callback is empty, so the server's answer is ignored.
+                    ApiClient.create(ApiService.class)
+                            .PushDevIdAdd(lastLoginToken, deviceIdEncrypted, signValue, deviceId)
+                            .enqueue(new BaseResultCallback<Object>() {
+                            });
+                }
+            }
+        }
+    }
+
+    /**
+     * Builds the five child pages. The arcade page gets its view from a GameHubDialog built from
+     * the cached hub config, and the social page gets an unread-count listener that drives the
+     * friend badge.
+     */
+    public void createFragments() {
+        eventsFragment = new EventsFragment();
+        arcadeFragment = new ArcadeFragment();
+
+        // Initialize Game Hub with last cached config
+        String configJson = (String) Sputils.get("game_hub_config_","");
+        LogUtil.debug("小游戏数据。。"+configJson);
+        GameHubRespDto resp = GsonUtil.fromJson(configJson, GameHubRespDto.class);
+        if (resp == null) {
+            resp = new GameHubRespDto();
+        }
+
+        GameHubDialog gameHubDialog = (GameHubDialog) GameHubDialog.Companion.getIDialog(new GameHubState(resp, false));
+        // The platform view is taken and handed to the arcade page before the dialog's onCreate
+        // runs.
+        View hallView = gameHubDialog.getPlatformView();
+
+        arcadeFragment.setView(hallView);
+        gameHubDialog.onCreate();
+        battleFragment = new BattleFragment();
+        roomFragment = new RoomFragment();
+        socialFragment = new SocialFragment();
+        socialFragment.setTab(1);
+        socialFragment.setUnreadCountListener(new SocialFragment.UnreadCountListener() {
+            // Example: a count of 5 shows "5", a count of 150 shows "99+", and 0 makes the badge
+            // invisible while keeping its space; test accounts always hide it.
+            @Override
+            public void onUnreadCount(int count) {
+                if (addFriendText != null) {
+                    // The count is cached only while the badge view exists, so updateTabVisibility
+                    // can show the badge again later.
+                    friendRedCount = count;
+                    addFriendText.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
+                    if (count > 0 && count <= 99) {
+                        addFriendText.setText(String.valueOf(count));
+                        TextSizeUtil.fitText(addFriendText, String.valueOf(count), 12);
+                    } else if (count > 0) {
+                        addFriendText.setText("99+");
+                        TextSizeUtil.fitText(addFriendText, "99+", 12);
+                    }
+                    if (UserManager.getInstance().isTestAccount()) {
+                        addFriendText.setVisibility(View.GONE);
+                    }
+                }
+            }
+        });
+
+        // The add order fixes the page indexes that onTabClick and the initial setCurrentItem(2)
+        // depend on.
+        fragments.add(eventsFragment);
+        fragments.add(arcadeFragment);
+        fragments.add(battleFragment);
+        fragments.add(roomFragment);
+        fragments.add(socialFragment);
+    }
+
+    public final void initRankModule() {
+        RankPreloader.preload();
+    }
+
+    /**
+     * An offscreen limit of 5 with five pages keeps every child alive, so switching tabs never
+     * recreates a page.
+     */
+    public void setupViewPager() {
+        viewPager.setNestedScrollingEnabled(false);
+        viewPager.setOffscreenPageLimit(5);
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+
+            }
+
+            @Override
+            public void onPageSelected(int page) {
+                // The old page gets onHide and a false onChildChange before the new page is shown,
+                // so the two pages never both count as visible.
+                if (currentFragment != null) {
+                    currentFragment.onHide();
+                    onChildChange(currentFragment, false);
+                }
+                Fragment fragment = pagerAdapter.getItem(page);
+                // The coin tip and the highlighted bottom background appear only on the battle
+                // page; every other page clears both.
+                if (fragment instanceof BattleFragment) {
+                    if (coinTipView != null) {
+                        coinTipView.setTipVisibility(View.VISIBLE);
+                    }
+                    bottomContainer.setBackgroundResource(R.drawable.main_bottom_select_game_bg);
+                } else {
+                    if (coinTipView != null) {
+                        coinTipView.setTipVisibility(View.GONE);
+                    }
+                    bottomContainer.setBackgroundResource(0);
+
+                }
+                // The social and room pages hide the header entirely, and the header view is told
+                // its visibility so it can react to it; the bottom bar always stays visible.
+                if (pagerAdapter.getItem(page) instanceof SocialFragment || pagerAdapter.getItem(page) instanceof RoomFragment) {
+                    headerContainer.setVisibility(View.GONE);
+                    if (headerView != null) {
+                        headerView.setShowState(false);
+                    }
+                    bottomContainer.setVisibility(View.VISIBLE);
+                } else {
+                    if (headerView != null) {
+                        headerView.setShowState(true);
+                    }
+                    headerContainer.setVisibility(View.VISIBLE);
+                    bottomContainer.setVisibility(View.VISIBLE);
+                }
+
+                // The range check guards against a page index that has no matching button; with
+                // five buttons and five pages every index matches.
+                if (page >= 0 && page < bottomItems.size()) {
+                    bottomItems.get(page).setSelect(true);
+                }
+                currentFragment = (BaseFragment) pagerAdapter.getItem(page);
+
+                if (currentFragment != null) {
+                    currentFragment.onShow();
+                    onChildChange(currentFragment, true);
+                }
+
+                // The tag comes from the app service, which onTabClick and selectTabByType update
+                // before changing the page.
+                FlowBus.INSTANCE.with("175").post(ServiceHub.getInstance().getAppService().getCurrentTabTag());
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+        });
+
+        // Posted so the switch to the battle page runs after the adapter is attached. Moving from
+        // page 0 to page 2 fires onPageSelected, which makes battleFragment the currentFragment.
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                viewPager.setCurrentItem(2, false);
+            }
+        });
+
+        // Tab code -4 means battle, the same code selectTabByType uses for it.
+        ServiceHub.getInstance().getAppService().setCurrentTab(-4);
+    }
+
+    @Override
+    public void onVersionUpdate(Version version) {
+        showVersionUpdate(version);
+    }
+
+    /**
+     * The presenter supplies the delay in minutes, and scheduleGuide decides whether to arm the
+     * timer.
+     */
+    @Override
+    public void onGuideDelay(int delayMinutes) {
+        scheduleGuide(delayMinutes);
+    }
+
+    /**
+     * Arms the guide only for an account recorded in lastAccountId, which initViews sets for a
+     * newly registered account. A positive delay starts a single timer and a delay of zero or less
+     * stops the guide; an already armed timer is never rescheduled.
+     */
+    public void scheduleGuide(long delayMinutes) {
+        if (lastAccountId > 0) {
+            if (delayMinutes > 0) {
+                if (guideHandler == null) {
+                    guideHandler = new SafeHandler();
+                    guideHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            // When the timer fires, the finger is skipped if the memory cache
+                            // holds a "has_play_game_record" entry.
+                            if (chatFingerView != null &&  MemoryCache.getInstance().get("has_play_game_record") == null) {
+                                chatFingerView.play("finger_guide.svga");
+                                chatFingerView.setVisibility(View.VISIBLE);
+                                centerGuideFinger();
+                            }
+                        }
+                    }, delayMinutes * 60 * 1000);
+                }
+            } else {
+                stopGuideAnimation();
+            }
+        } else {
+            stopGuideAnimation();
+        }
+    }
+
+    /**
+     * Reloads the league data from scratch (argument 0) and resets the home refresher.
+     */
+    @Override
+    public void onDataRefresh() {
+        LeagueManager.Companion.getInstance().refresh(0L);
+        HomeRefresher.reset();
+    }
+
+    @Override
+    public void onDataEmpty() {
+
+    }
+
+    /**
+     * Back is swallowed while the tutorial cover is up. Otherwise the decision goes to a
+     * RankFragment on top, which blocks back only while its rank view is showing.
+     */
+    public boolean shouldInterceptBack() {
+        if(guideCover.getVisibility() == View.VISIBLE){
+            return true;
+        }
+
+        Fragment fragmentInOue = ServiceHub.getInstance().getAppService().getTopFragment();
+
+        if(fragmentInOue instanceof RankFragment){
+            return ((RankFragment) fragmentInOue).isShowingRank();
+        }else{
+            return false;
+        }
+    }
+
+    public boolean isNotificationPending() {
+        return notificationPending;
+    }
+
+    @Override
+    public boolean processBgMusic() {
+        return false;
+    }
+
+    /**
+     * The header gets top padding equal to the status-bar height, and the guide container gets the
+     * same top margin, so guide overlays line up with the shifted header.
+     */
+    @Override
+    public void adjustNotch() {
+        super.adjustNotch();
+
+        int scaledNotchHeight = ScreenUtil.getStatusBarHeight();
+
+        headerContainer.setPadding(0, scaledNotchHeight, 0, 0);
+
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) guideContainer.getLayoutParams();
+        layoutParams.topMargin = scaledNotchHeight;
+        guideContainer.setLayoutParams(layoutParams);
+        guideContainer.requestLayout();
+    }
+
+    /**
+     * Music handling goes to the visible child only; nothing happens when there is no current
+     * page.
+     */
+    @Override
+    public void deliverDealMusic() {
+        if (currentFragment != null) {
+            currentFragment.deliverDealMusic();
+        }
+    }
+
+    /**
+     * Binds the layout's views into the fields. Every tab button uses this fragment as its click
+     * listener, so all tab taps go through onClick to onTabClick.
+     */
+    private void bindViews() {
+        ActivityGameHallBinding binding = ActivityGameHallBinding.bind(mRootView);
+        viewPager = binding.viewPager;
+        TableGameHallBinding gameHallBottom = binding.gameHallBottom;
+        addFriendText = gameHallBottom.tvAddFriend;
+        taskRedDot = gameHallBottom.tvTaskRed;
+        headerView = binding.mainHeader;
+        bottomContainer = gameHallBottom.ffBottom;
+        eventsItem = gameHallBottom.eventsItem;
+        miniGameItem = gameHallBottom.miniGameItem;
+        battleItem = gameHallBottom.battleItem;
+        roomItem = gameHallBottom.roomItem;
+        friendItem = gameHallBottom.friendItem;
+        mainLayout = binding.llMain;
+        guideCover = binding.ffCover;
+        skipButton = binding.tvSkip;
+        mainContainer = binding.flMain;
+        headerContainer = binding.flMainHeader;
+        guideBattleView = binding.guideBattle.getRoot();
+        guideContainer = binding.flGuide;
+        chatRedDot = gameHallBottom.tvChatRed;
+        roomTabContainer = gameHallBottom.flTabRoom;
+        chatFingerView = binding.ivChatFinger;
+        gameHallBottom.eventsItem.setOnClickListener(this);
+        binding.gameHallBottom.miniGameItem.setOnClickListener(this);
+        binding.gameHallBottom.battleItem.setOnClickListener(this);
+        binding.gameHallBottom.roomItem.setOnClickListener(this);
+        binding.gameHallBottom.friendItem.setOnClickListener(this);
+    }
+
+    /**
+     * The order of steps matters here. Views are bound before anything uses them, bottomItems is
+     * filled before the page listener indexes it, and the children exist before the adapter and
+     * the pager are built. needRefreshOnResume is set so the first onResume checks unfinished
+     * orders.
+     */
+    @Override
+    public void initViews() {
+        super.initViews();
+
+        bindViews();
+        needRefreshOnResume = true;
+        NetworkUtil.register(this);
+        // Clearing before fetching drops any cached ads, so the fetch starts fresh.
+        AdManager.getInstance().clear();
+        AdManager.getInstance().fetchAd();
+        AdRewardManager.getInstance().fetchAdReward();
+
+        // The battle guide overlay starts hidden; only bus message 62 shows it.
+        hideGuideView(guideBattleView);
+        ServiceHub.getInstance().getMainService().init();
+        registerFirebaseToken();
+        HallSocketManager.getInstance().connect();
+        UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+        LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
+        // An idx of 0 means no stored user, so no reset is done. When the login id differs from
+        // the stored idx, the socket session is reset so it is not reused for another account.
+        if (userBasicInfo.getIdx() != 0) {
+            if (loginInfo != null && loginInfo.getId() != userBasicInfo.getIdx()) {
+                HallSocketManager.getInstance().resetSession();
+            }
+        }
+        childFragmentManager = this.getChildFragmentManager();
+        // Cleared first so that running initViews again does not add the buttons twice.
+        bottomItems.clear();
+        bottomItems.add(eventsItem);
+        bottomItems.add(miniGameItem);
+        bottomItems.add(battleItem);
+        bottomItems.add(roomItem);
+        bottomItems.add(friendItem);
+        createFragments();
+        pagerAdapter = new MainPagerAdapter(childFragmentManager, fragments);
+        setupViewPager();
+        initPresenterData();
+        UserGameInfo userGameInfo = UserManager.getInstance().getUserGameInfo();
+        // Game info is requested unless a cached record exists and reports isTypeTest.
+        if (userGameInfo == null || !userGameInfo.isTypeTest()) {
+            UserManager.getInstance().requestUserGameInfo();
+        }
+        // The skin button ignores fast repeat taps, reports the click, and opens the shop fragment
+        // only when the network is connected; otherwise it shows a toast.
+        headerView.setOnSkinClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ViewUtil.isFastClick()) {
+                    return;
+                }
+                StatReporter.reportPage(10006);
+                StatReporter.reportEvent("Skin");
+                SoundUtil.playClick();
+                if(!NetworkUtil.isConnected(getActivityContext())) {
+                    ToastUtil.show(ResUtil.getString(R.string.check_connecttion));
+                    return;
+                }
+                switchToFragment(RLShopFragment.class);
+            }
+        });
+        // Both currency tips are dismissed before the gold shop opens, so neither stays over the
+        // shop.
+        headerView.setMoneyAddClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ViewUtil.isFastClick()) {
+                    return;
+                }
+                headerView.dismissGoldTip();
+                headerView.dismissDiamondTip();
+                StatReporter.reportPage(10001);
+                StatReporter.reportEvent("Shop_Golds");
+                SoundUtil.playClick();
+                ServiceHub.getInstance().getShopService().openGoldShop();
+            }
+        });
+        // Works like the gold button above but opens the diamond shop.
+        headerView.setDiamondsAddClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (ViewUtil.isFastClick()) {
+                    return;
+                }
+                headerView.dismissGoldTip();
+                headerView.dismissDiamondTip();
+                StatReporter.reportPage(10002);
+                StatReporter.reportEvent("Shop_Diamonds");
+                SoundUtil.playClick();
+                ServiceHub.getInstance().getShopService().openDiamondShop();
+            }
+        });
+
+        // The listener is removed in onDestroyView. The user is set right away so the header shows
+        // the current data before the first change arrives.
+        UserManager.getInstance().addUserInfoListener(this);
+        headerView.setUser(UserManager.getInstance().getGameUser());
+        Intent intent = getActivityContext().getIntent();
+        if (null != intent) {
+            // A position of 0 means no tab was requested. Other values are tab codes for
+            // selectTabByType, which ignores any code it does not know.
+            int position = intent.getIntExtra("position", 0);
+            if (position != 0) {
+                selectTabByType(position);
+            }
+        }
+        // The first-enter flag is cleared both in UserManager and in the stored preferences.
+        if (ServiceHub.getInstance().getAppService().isFirstEnter()) {
+            UserManager.getInstance().clearFirstEnter();
+            AppPrefs.getInstance().setFirstEnter(false);
+        }
+        // A tourist account that needs binding gets the bind dialog queued as dialog type 2.
+        if(UserManager.getInstance().needBindAccount()){
+            DialogBase dialog1 = new TouristBindDialog(getActivityContext());
+            dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
+            DialogManager2.getInstance().addDialog(dialog1,2,false);
+        }
+        // View.post defers this batch of loads until the header is attached and the current setup
+        // work is done.
+        headerView.post(new Runnable() {
+            @Override
+            public void run() {
+                HallNetHelper.check();
+
+                ActivitySync.sync();
+                HallPreloader.preload();
+                HallDataLoader.syncConfig();
+                HallDataLoader.syncStatus();
+                HallDataLoader.syncBadges();
+                HomeLoader.load();
+                ConfigLoader.load();
+                getPresenter().loadRedDots();
+                getPresenter().loadTasks();
+
+                ServiceHub.getInstance().getConfigService().fetchConfig();
+
+                ViewUtil.scheduleCheck(1000L);
+            }
+        });
+
+        HallNetHelper.init();
+        // Also deferred. It reports the page, marks the launch, clears the guide-pending flag,
+        // runs a one-time language sync when one is flagged, and then asks for notification
+        // permission.
+        MainThreadUtil.post(new Runnable() {
+            @Override
+            public void run() {
+                StatReporter.reportPage(30001);
+
+                AppPrefs appPrefs = AppPrefs.getInstance();
+                appPrefs.markLaunch();
+
+                if (appPrefs.isGuidePending()) {
+                    appPrefs.setGuidePending(false);
+                }
+
+                if (appPrefs.needSyncLanguage()) {
+                    appPrefs.setNeedSyncLanguage(false);
+                    bindLanguageChange();
+                }
+                requestNotificationPermission();
+                
+            }
+        });
+
+        // Needs the tab views and eventsFragment in place, because the non-test branch may call
+        // eventsFragment.preloadData.
+        updateTabVisibility();
+
+        // 联赛
+        LeagueManager.Companion companion = LeagueManager.Companion;
+        // The league manager is initialized, refreshed from 0 and fed the league list before the
+        // home refresher runs.
+        companion.getInstance().init();
+        companion.getInstance().refresh(0L);
+        fetchLeagueInfo();
+        HomeRefresher.refresh(true);
+        ServiceHub.getInstance().initServices();
+
+        RoyalInfoHelper.init();
+        // A cached register type of 1 marks a newly registered real account. Its id is recorded so
+        // scheduleGuide can arm, and the cache is set to 2 so this happens only once.
+        Object registerTypeObj = MemoryCache.getInstance().get("real_account_register_type");
+        if (registerTypeObj instanceof Integer && (Integer)registerTypeObj == 1) {
+            lastAccountId = loginInfo.getId();
+            MemoryCache.getInstance().put("real_account_register_type", 2);
+        }
+        afterInitViews();
+
+        // Requests the config entries with ids 600001 and 600002.
+        ConfigRequestManager.getInstance().request(600001);
+        ConfigRequestManager.getInstance().request(600002);
+
+        EventPoster.post(171);
+
+        // Removed again in onDestroyView.
+        PollingManager.getInstance().addListener(this);
+
+        HallConfig.getInstance().load();
+
+        // The engine can be absent; when it exists, it is tagged with the user idx as a string.
+        SailfishEngine sailfishEngine = Sailfish.INSTANCE.getInstanceOrNull(ServiceHub.getInstance().getAppService()
+                .getAppContext());
+        if (sailfishEngine != null) {
+            sailfishEngine.setUniqueId(String.valueOf(
+                    UserManager.getInstance().getUserBasicInfo().getIdx()));
+        }
+
+        HallDataLoader.syncUser();
+        LudoShareUnit.Companion.getCollectionModule().flushCurrentUserCollectionInfo();
+
+        HallStats.getInstance().start();
+    }
+
+
+    /**
+     * Runs only on Android 13 and above. A stored "request_notification" flag makes it a one-time
+     * request. notificationPending is true only while the system prompt is open.
+     */
+    public final void requestNotificationPermission() {
+        notificationPending = false;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            Activity activity = getActivityContext();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            boolean requested = (boolean) Sputils.get("request_notification", false);
+            if (requested) {
+                return;
+            }
+            if (ContextCompat.checkSelfPermission(activity, notificationPermission_) != PackageManager.PERMISSION_GRANTED) {
+                notificationPending = true;
+                PermissionFragment.request(new String[]{notificationPermission_}, new PermissionCallback() {
+                    @Override
+                    public void onResult(boolean allGranted) {
+                        EventPoster.post(165);
+                        Sputils.put("request_notification", true);
+                        notificationPending = false;
+                    }
+                });
+            } else {
+                notificationPending = false;
+                // 已授权，写入缓存
+                Sputils.put("request_notification", true);
+            }
+        }
+    }
+
+    /**
+     * Test accounts lose the events, mini-game and friend tabs and all badges, and the battle and
+     * room tabs are pulled 80dp toward the centre with negative margins. Normal accounts get the
+     * margins back at 0 and see badges only where the cached counts are positive.
+     */
+    public final void updateTabVisibility() {
+        if (UserManager.getInstance().isTestAccount()) {
+            eventsItem.setVisibility(View.GONE);
+            miniGameItem.setVisibility(View.GONE);
+            friendItem.setVisibility(View.GONE);
+            taskRedDot.setVisibility(View.GONE);
+            addFriendText.setVisibility(View.GONE);
+            headerView.setTestMode(true);
+            headerView.setSkinVisibility(View.INVISIBLE);
+            chatRedDot.setVisibility(View.INVISIBLE);
+
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) battleItem.getLayoutParams();
+            layoutParams.setMarginStart(ScreenUtil.dp2px(-80));
+            battleItem.setLayoutParams(layoutParams);
+            battleItem.requestLayout();
+
+            LinearLayout.LayoutParams roomLayoutParams = (LinearLayout.LayoutParams) roomTabContainer.getLayoutParams();
+            roomLayoutParams.setMarginEnd(ScreenUtil.dp2px(-80));
+            roomTabContainer.setLayoutParams(roomLayoutParams);
+            roomTabContainer.requestLayout();
+        } else {
+            // The events page preloads only when its tab was hidden before, such as when switching
+            // out of test mode, so the data is ready as the tab appears.
+            if (!ViewUtil.isVisible(eventsItem)) {
+                eventsFragment.preloadData();
+            }
+            eventsItem.setVisibility(View.VISIBLE);
+
+            // Feature id 6 controls whether the mini-game tab is shown.
+            if (UserManager.getInstance().isFeatureHidden(6)) {
+                miniGameItem.setVisibility(View.GONE);
+            } else {
+                miniGameItem.setVisibility(View.VISIBLE);
+            }
+
+            friendItem.setVisibility(View.VISIBLE);
+            // Badges are only shown again here. A zero count leaves the badge as the last count
+            // handler set it.
+            if (taskRedCount > 0) {
+                taskRedDot.setVisibility(View.VISIBLE);
+            }
+            if (friendRedCount > 0) {
+                addFriendText.setVisibility(View.VISIBLE);
+            }
+            headerView.setTestMode(false);
+            headerView.setSkinVisibility(View.VISIBLE);
+
+            if (chatRedCount > 0) {
+                chatRedDot.setVisibility(View.VISIBLE);
+            }
+
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) battleItem.getLayoutParams();
+            layoutParams.setMarginStart(ScreenUtil.dp2px(0));
+            battleItem.setLayoutParams(layoutParams);
+            battleItem.requestLayout();
+
+            LinearLayout.LayoutParams roomLayoutParams = (LinearLayout.LayoutParams) roomTabContainer.getLayoutParams();
+            roomLayoutParams.setMarginEnd(ScreenUtil.dp2px(0));
+            roomTabContainer.setLayoutParams(roomLayoutParams);
+            roomTabContainer.requestLayout();
+        }
+    }
+
+    /**
+     * Simulates a tap on the header avatar, so the avatar's own click handler runs.
+     */
+    public void clickHeaderButton() {
+        headerView.avatarView.performClick();
+    }
+
+    /**
+     * Hands the language reported by LanguageSyncManager to the presenter; it runs on the one-time
+     * flag from initViews and after a login reply listing finger SDK type 2.
+     */
+    public final void bindLanguageChange() {
+        LanguageSyncManager.getInstance().sync(new LanguageSyncManager.Callback() {
+            @Override
+            public void onLanguage(String language) {
+                getPresenter().syncLanguage(language);
+
+            }
+        });
+    }
+
+    /**
+     * true forces the presenter to push settings; onShow passes false, while level changes and
+     * messages 33 and 133 pass true.
+     */
+    private void updateSettingState(boolean forceUpdate) {
+        getPresenter().updateSetting(forceUpdate);
+    }
+
+
+    /**
+     * Stores six privacy booleans under keys that end in the user id string, so each account on
+     * the device keeps its own values; a null body stores nothing.
+     */
+    public final void fetchPrivacySetting() {
+        RetrofitClient.create(ApiService.class).getPrivacySetting()
+                .enqueue(new ApiCallback<PrivacySetting>() {
+                    @Override
+                    public void onSuccess(PrivacySetting privacySetting) {
+                        super.onSuccess(privacySetting);
+                        if (privacySetting == null) return;
+                        Sputils.put("spector_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoSpectator());
+                        Sputils.put("trailing_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isNoTrailing());
+                        Sputils.put("reject_friends_invite_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isFriendReject());
+                        Sputils.put("hide_birth_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideBirth());
+                        Sputils.put("hide_country_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideNation());
+                        Sputils.put("hide_dice_number_" + ServiceHub.getInstance().getAccountService().getUserIdString(), privacySetting.isHideDice());
+                    }
+                });
+    }
+
+    /**
+     * A failure, a null response or a null body leaves the last stored "cd_key_enable" value
+     * unchanged.
+     */
+    public final void fetchCdkEnable() {
+        RetrofitClient.create(ApiService.class).cdkEnable().enqueue(
+                new Callback<CdKeyEnable>() {
+                    @Override
+                    public void onResponse(Call<CdKeyEnable> call, Response<CdKeyEnable> response) {
+                        if (response == null) {
+                            return;
+                        }
+                        CdKeyEnable cdKeyEnable = response.body();
+                        if (cdKeyEnable == null) {
+                            return;
+                        }
+                        Sputils.put("cd_key_enable", cdKeyEnable.enable());
+                    }
+
+                    @Override
+                    public void onFailure(Call<CdKeyEnable> call, Throwable t) {
+
+                    }
+                }
+        );
+    }
+
+    @Override
+    public void onClick(View v) {
+        onTabClick(v);
+    }
+
+    /**
+     * Re-centres the guide finger after rotation or resize. It is posted so the new tab positions
+     * are measured first, and it runs only when getBindFlag() is true.
+     */
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        if (getBindFlag()) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    centerGuideFinger();
+                }
+            });
+        }
+    }
+
+    public final void reportRoomChatEvent() {
+        StatReporter.reportEvent("Room_chat");
+        StatReporter.reportPage(20001);
+    }
+
+    /**
+     * Each tab sets its service tab code, plays the click sound and jumps to its fixed page
+     * without animation: events -3 to page 0, mini game -10 to page 1, battle -4 to page 2, room
+     * -9 to page 3, friends -5 to page 4.
+     */
+    public void onTabClick(View v) {
+        switch (v.getId()) {
+            case R.id.events_item:
+                StatReporter.reportEvent("Event");
+                StatReporter.reportClick(10016);
+                ServiceHub.getInstance().getAppService().setCurrentTab(-3);
+                SoundUtil.playClick();
+                // Selecting the page that is already current does not fire onPageSelected, so a
+                // second tap on the active tab refreshes it directly instead.
+                if (viewPager.getCurrentItem() == 0) {
+                    if (currentFragment != null) {
+                        currentFragment.onRefresh();
+                    }
+                }
+                viewPager.setCurrentItem(0, false);
+                getPresenter().onTabClicked();
+                break;
+            case R.id.room_item:
+                // The room tab ignores taps within 500 ms of the last one, before any reporting or
+                // switching.
+                if (ClickUtil.isFastClick(500L)) {
+                    return;
+                }
+                reportRoomChatEvent();
+                // Opening the room tab clears the room badge count.
+                ServiceHub.getInstance().getAppService().setRoomBadge(0);
+                ServiceHub.getInstance().getAppService().setCurrentTab(-9);
+                StatReporter.reportEvent("Room_chat");
+                SoundUtil.playClick();
+                if (viewPager.getCurrentItem() == 3) {
+                    if (currentFragment != null) {
+                        currentFragment.onRefresh();
+                    }
+                }
+                viewPager.setCurrentItem(3, false);
+                refreshGuideVisibility();
+                break;
+            case R.id.friend_item:
+                StatReporter.reportEvent("Social");
+                StatReporter.reportClick(10018);
+                ServiceHub.getInstance().getAppService().setCurrentTab(-5);
+                SoundUtil.playClick();
+                // The friends tab needs a connection; the tab code is already set by the time the
+                // offline toast returns.
+                if(!NetworkUtil.isConnected(getActivityContext())) {
+                    ToastUtil.show(ResUtil.getString(R.string.check_connecttion));
+                    return;
+                }
+                if (viewPager.getCurrentItem() == 4) {
+                    if (currentFragment != null) {
+                        currentFragment.onRefresh();
+                    }
+                }
+                viewPager.setCurrentItem(4, false);
+                getPresenter().onTabClicked();
+
+                // Checked after the switch, so a social page that became current also reloads its
+                // data.
+                if (getCurrentChildFragment() instanceof SocialFragment){
+                    ((SocialFragment) getCurrentChildFragment()).refreshData();
+                }
+                break;
+            case R.id.battle_item:
+                ServiceHub.getInstance().getAppService().setCurrentTab(-4);
+                StatReporter.reportClick(10017);
+                SoundUtil.playClick();
+                viewPager.getCurrentItem();
+
+                viewPager.setCurrentItem(2, false);
+                getPresenter().onTabClicked();
+                break;
+            case R.id.mini_game_item:
+                StatReporter.reportEvent("Event");
+                StatReporter.reportClick(10488);
+                ServiceHub.getInstance().getAppService().setCurrentTab(-10);
+                SoundUtil.playClick();
+                if (viewPager.getCurrentItem() == 1) {
+                    if (currentFragment != null) {
+                        currentFragment.onRefresh();
+                    }
+                }
+                viewPager.setCurrentItem(1, false);
+                getPresenter().onTabClicked();
+                break;
+        }
+
+    }
+
+    /**
+     * The finger guide points at the room tab, so opening that tab dismisses it.
+     */
+    public final void refreshGuideVisibility() {
+        if (ViewUtil.isVisible(chatFingerView)) {
+            cancelGuideTimer();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        LogUtil.logTag("mainlog", "MainFragment onDestroy");
+    }
+
+    /**
+     * Undoes what initViews and later calls set up. It detaches and clears the pay client,
+     * dismisses the dialog, drops every runnable posted to mainHandler (the initial page switch,
+     * pending touch unblocks, finger re-centring), cancels the guide, clears the dialog queue and
+     * pauses overlays.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LogUtil.logTag("mainlog", "MainFragment onDestroyView");
+        NetworkUtil.unregister(this);
+        if (orderCheckTask != null) {
+            orderCheckTask.setListener(null);
+            orderCheckTask.clear();
+        }
+        ServiceHub.getInstance().getMainService().destroy();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        isShowing = false;
+        UserManager.getInstance().removeUserInfoListener(this);
+        mainHandler.removeCallbacksAndMessages(null);
+        cancelGuideTimer();
+        DialogManager2.getInstance().clear();
+        OverlayManager.getInstance().pause();
+        PollingManager.getInstance().removeListener(this);
+        MainThreadUtil.remove(visibilityCheckTask);
+    }
+
+    /**
+     * Each case casts messageEvent.obj to the type it expects: String for 13 and 17, Integer for
+     * 27, 72 and 123, Boolean for 48, and optionally Boolean for 159. A wrong type throws
+     * ClassCastException, and a null Integer or Boolean for 27, 48, 72 or 123 fails when it is
+     * unboxed.
+     */
+    @Override
+    public void onEventMainThread(MessageEvent messageEvent) {
+        super.onEventMainThread(messageEvent);
+        switch (messageEvent.what) {
+            case 2:
+                getPresenter().refreshUserAssets();
+                break;
+            case 13:
+                ToastUtil.show((String) messageEvent.obj);
+                break;
+            case 17:
+                ToastUtil.show((String) messageEvent.obj);
+                break;
+            case 26:
+                getPresenter().refreshUserAssets();
+                break;
+            case 27:
+                selectTabByType((Integer) messageEvent.obj);
+                break;
+            // Re-initializes the hall for a new login. It posts 35 and 105, which this switch
+            // handles by clearing the mail and feedback marks, registers a one-shot login
+            // listener, and then reruns the token, sync and preload steps from initViews.
+            case 33:
+                EventPoster.post(35);
+                EventPoster.post(105);
+                HallSocketManager.getInstance().addLoginListener(new LoginListener() {
+                    @Override
+                    public void onLoginFailed(int code) {
+                        // Failure handling is delegated to LoginListenerHelper.
+                        LoginListenerHelper.onLoginFailed(this, code);
+                    }
+
+                    @Override
+                    public void onLoginSuccess(HallProtobuf.LoginResponse response) {
+                        // The listener removes itself first, so a later login does not run this
+                        // block a second time.
+                        HallSocketManager.getInstance().removeLoginListener(this);
+                        // Uses getContext rather than getActivityContext because this runs later,
+                        // from the socket callback.
+                        if (UserManager.getInstance().needBindAccount()) {
+                            DialogBase dialog1 = new TouristBindDialog(getContext());
+                            dialog1.setBindFragment(ServiceHub.getInstance().getAppService().getBindFragment());
+                            DialogManager2.getInstance().addDialog(dialog1, 2,false);
+                        }
+                        getPresenter().refreshUserAssets();
+                        EventPoster.post(58);
+                        EventPoster.post(54);
+
+                        EventPoster.post(101);
+                        EventPoster.post(116);
+                        AdManager.getInstance().fetchAd();
+                        AdRewardManager.getInstance().fetchAdReward();
+
+                        // A reply listing finger SDK type 2 starts a language sync, and the
+                        // reply's net-check settings go to the diagnostics manager. With no reply,
+                        // the diagnostics are reset instead.
+                        if(response != null){
+                            List<Integer> sdkTypes = response.getFingerSdkTypeList();
+                            if (!CollectionUtil.isEmpty(sdkTypes)) {
+                                for(Integer type : sdkTypes){
+                                    if(type == 2){
+                                        bindLanguageChange();
+                                    }
+                                }
+                            }
+                            NetworkDiagnosticManager.applyNetCheck(response.getNetCheck());
+                        }else{
+                            NetworkDiagnosticManager.reset();
+                        }
+                        PollingManager.getInstance().onLogin();
+                        // A successful login resets the reconnect throttle in onNetConnected.
+                        loginCheckCount = 0;
+                        LeagueManager.Companion.getInstance().refresh(0L);
+                        updateSettingState(true);
+                        PollingManager.getInstance().refresh();
+                        TaskCenter.getInstance().clear();
+                        TaskCenter.getInstance().load();
+                    }
+
+                    @Override
+                    public void onLoginClosed() {
+                        NetworkDiagnosticManager.reset();
+                        HallSocketManager.getInstance().removeLoginListener(this);
+                    }
+                });
+                registerFirebaseToken();
+                HallNetHelper.init();
+                ActivitySync.sync();
+                ViewUtil.scheduleCheck(1000L);
+                getPresenter().initHallData();
+                HallPreloader.preload();
+                HallDataLoader.syncConfig();
+                HallDataLoader.syncUser();
+                HallDataLoader.syncStatus();
+                HallDataLoader.syncBadges();
+                HallDataLoader.syncDelayed(0L);
+                HomeRefresher.refresh(true);
+                HomeLoader.load();
+                // If the guide was armed for a different account, scheduleGuide(0) stops it and
+                // clears lastAccountId. Example: recorded 1001, new idx 1002 stops the guide; an
+                // unchanged idx leaves it armed.
+                int newId = UserManager.getInstance().getUserBasicInfo().getIdx();
+                if (lastAccountId > 0 && newId > 0 && newId != lastAccountId) {
+                    scheduleGuide(0L);
+                }
+                getPresenter().loadCommunity();
+                HallDataLoader.syncExtra();
+                ConfigLoader.load();
+                RoyalInfoHelper.refresh();
+                fetchPrivacySetting();
+                getPresenter().loadRedDots();
+                getPresenter().loadTasks();
+                ServiceHub.getInstance().getPopupService().onLogin();
+
+                break;
+            case 34:
+                getPresenter().refreshUserAssets();
+                break;
+            case 35:
+                headerView.setHasUnReadEmail(false);
+                break;
+            // false blocks touch on the whole activity window and clears the block again after
+            // 2000 ms through mainHandler; true clears it at once. onDestroyView drops a pending
+            // clear along with the rest of mainHandler's queue.
+            case 48:
+                boolean enable = (Boolean) messageEvent.obj;
+                if (!enable) {
+                    LogUtil.logTag("mainlog", "禁用点击");
+                    getActivityWindow().setFlags(
+                            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                    mainHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            getActivityWindow().clearFlags(
+                                    WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                        }
+                    }, 2000);
+                } else {
+                    LogUtil.logTag("mainlog", "恢复点击");
+                    getActivityWindow().clearFlags(
+                            WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                }
+                break;
+            case 56:
+                LogUtil.logTag("mainlog", "刷新金币");
+                getPresenter().refreshUserAssets();
+                break;
+            case 58:
+                ServiceHub.getInstance().getMainService().refreshInfo();
+                ServiceHub.getInstance().getMainService().refreshState();
+                break;
+            case 62:
+                showTutorialGuide();
+                break;
+            // Example: a count of 0 hides the badge, 7 shows "7", and 120 shows "99+"; test
+            // accounts always hide it. The count is cached for updateTabVisibility.
+            case 72:
+                if(taskRedDot == null){
+                    break;
+                }
+                int count = (Integer) messageEvent.obj;
+                taskRedCount = count;
+                taskRedDot.setVisibility(count <= 0 ? View.GONE : View.VISIBLE);
+                if(count > 99){
+                    taskRedDot.setText("99+");
+                    TextSizeUtil.fitText(taskRedDot,"99+",12);
+                }else{
+                    taskRedDot.setText(String.valueOf(count));
+                    TextSizeUtil.fitText(taskRedDot,String.valueOf(count),12);
+                }
+                if (UserManager.getInstance().isTestAccount()) {
+                    taskRedDot.setVisibility(View.GONE);
+                }
+
+                break;
+            case 100:
+                getPresenter().requestDiceInfo();
+                break;
+            case 101:
+                LogUtil.logTag("mainlog", "刷新欠款");
+                getPresenter().refreshDebt();
+                break;
+            case 105:
+                headerView.setHasUnReadFeedBack(false);
+                getPresenter().refreshFeedback();
+                break;
+            case 106:
+                headerView.resetState();
+                break;
+            // Closes the tutorial the same way resetTutorial does, but without posting event 64.
+            case 107:
+                guideCover.setVisibility(View.GONE);
+                skipButton.setVisibility(View.GONE);
+                hideGuideView(guideBattleView);
+                DialogManager2.getInstance().removeType(3);
+                break;
+            // Works like the task badge, but uses INVISIBLE instead of GONE, so the badge keeps
+            // its space in the layout.
+            case 123:
+                int unreadCount = (Integer) messageEvent.obj;
+                chatRedCount = unreadCount;
+                if (chatRedCount > 0) {
+                    chatRedDot.setVisibility(View.VISIBLE);
+                    if (chatRedCount > 99){
+                        chatRedDot.setText("99+");
+                        TextSizeUtil.fitText(chatRedDot,"99+",12);
+                    } else {
+                        chatRedDot.setText(String.valueOf(chatRedCount));
+                        TextSizeUtil.fitText(chatRedDot,String.valueOf(chatRedCount),12);
+
+                    }
+                } else {
+                    chatRedDot.setVisibility(View.INVISIBLE);
+                }
+                if (UserManager.getInstance().isTestAccount()) {
+                    chatRedDot.setVisibility(View.INVISIBLE);
+                }
+                break;
+            case 133:
+                updateSettingState(true);
+                break;
+            case 141:
+                playGuideIfReady();
+                break;
+            case 146:
+                HallRefresher.refresh();
+
+                break;
+            case 147:
+                requestAccountProfile();
+                break;
+            case 154:
+                if (headerView != null) {
+                    headerView.updateUserInfo();
+                }
+                break;
+            // Always clears the room-list flag; hall data is reloaded only when obj is true, and a
+            // null obj skips the reload.
+            case 159:
+                getPresenter().setRoomListFlag(false);
+                if(messageEvent.obj != null && (boolean)messageEvent.obj){
+                    getPresenter().initHallData();
+                }
+                break;
+            case 171:
+                getPresenter().requestActivityStatus();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Loads the league list for the DOMINO game type and the current app version and gives it to
+     * LeagueManager; a failure is only logged.
+     */
+    public final void fetchLeagueInfo() {
+        RetrofitClient.create(Address.class)
+                .getLeagueInfo(GameTypeConstant.GameType.DOMINO.getId(), ServiceHub.getInstance().getAppService().getAppVersion())
+                .enqueue(new Callback<AssociateLeagueListResult>() {
+                    @Override
+                    public void onResponse(Call<AssociateLeagueListResult> call, Response<AssociateLeagueListResult> response) {
+                        if(response == null || response.body() == null){
+                            return;
+                        }
+
+                        AssociateLeagueListResult result = response.body();
+                        if (result == null) {
+                            return;
+                        }
+
+                        List<AssociateLeagueInfo> leagues = result.getInfos();
+                        LeagueManager.Companion.getInstance().setLeagueInfos(leagues);
+                    }
+
+                    @Override
+                    public void onFailure(Call<AssociateLeagueListResult> call, Throwable t) {
+                        LogUtil.debug("onFailure");
+                    }
+                });
+    }
+
+
+    /**
+     * Shows the finger right away without a timer, unless it is already visible. Because
+     * guideHandler stays null, cancelGuideTimer later takes its else branch to hide it.
+     */
+    public void playGuideIfReady() {
+        if (chatFingerView != null && !ViewUtil.isVisible(chatFingerView)) {
+            chatFingerView.play("finger_guide.svga");
+            chatFingerView.setVisibility(View.VISIBLE);
+            centerGuideFinger();
+        }
+    }
+
+
+
+    /**
+     * Refreshes the header's gold display for goods type 1 and its diamond display for type 2. A
+     * list with both types refreshes both, and a null or empty list does nothing.
+     */
+    @Override
+    public void onGoodsReceived(List<Goods> goodsList) {
+        if (goodsList != null && !goodsList.isEmpty()) {
+            for (Goods goods : goodsList) {
+                if (goods.getGoodsType() == 1) {
+                    if (headerView != null) {
+                        headerView.refreshGold();
+                    }
+                }
+                if (goods.getGoodsType() == 2) {
+                    if (headerView != null) {
+                        headerView.refreshDiamond();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Throttles reconnect work: each connect within 180000 ms (3 minutes) of the previous one
+     * increments loginCheckCount, and a longer gap resets it to 0. With connects 10 s apart, the
+     * first one resets to 0 and counts 1 through 5 still run, but the next call reaches 6 and
+     * returns.
+     */
+    @Override
+    public void onNetConnected() {
+        if (System.currentTimeMillis() - lastLoginCheckTime < 180000L) {
+            loginCheckCount++;
+        } else {
+            loginCheckCount = 0;
+        }
+        // The time is stamped even for skipped calls, so a steady stream of reconnects keeps being
+        // skipped until 3 minutes pass without one.
+        lastLoginCheckTime = System.currentTimeMillis();
+        // Stop after more than five calls within three minutes
+        if (loginCheckCount > 5) {
+            return;
+        }
+        getPresenter().requestActivityStatus();
+        LudoShared.Companion.getCollectionModule()
+                .checkFirstLoginPacketDialog(ServiceHub.getInstance().getAccountService().getUserIdString(), null);
+    }
+
+    /**
+     * These two notifications are passed on as bus events 97 and 182 with the state attached.
+     */
+    @Override
+    public void notifyRedDotState(boolean state) {
+        EventPoster.postWith(97, state);
+    }
+
+    @Override
+    public void notifyPanelState(boolean state) {
+        EventPoster.postWith(182, state);
+    }
+
+    @Override
+    public void updateBattleProgress(int first, int second) {
+        if (battleFragment != null) {
+            battleFragment.updateProgress(first, second);
+        }
+    }
+
+    /**
+     * This and the setters below pass presenter results straight to headerView, so they rely on
+     * initViews having bound it.
+     */
+    @Override
+    public void setTestFlag(boolean value) {
+        headerView.setTestFlag(value);
+    }
+
+    @Override
+    public void setTopUnread(boolean isUnreadVisible) {
+        headerView.setTopUnread(isUnreadVisible);
+    }
+
+    @Override
+    public void setBadgeVisible(boolean isVisible) {
+        headerView.setBadgeVisible(isVisible);
+    }
+
+    @Override
+    public void setSignInVisible(boolean isVisible) {
+        headerView.setSignInVisible(isVisible);
+    }
+
+    @Override
+    public void setNewsVisible(boolean isVisible) {
+        headerView.setNewsVisible(isVisible);
+    }
+
+    @Override
+    public void setMailVisibility(boolean isVisible) {
+        headerView.setMailVisibility(isVisible);
+    }
+
+    @Override
+    public void setFeedbackUnread(boolean isVisible) {
+        headerView.setHasUnReadFeedBack(isVisible);
+    }
+
+    @Override
+    public void setUnreadEmail(boolean hasUnread) {
+        headerView.setHasUnReadEmail(hasUnread);
+    }
+
+    /**
+     * The layout inflated into mRootView, which bindViews then binds.
+     */
+    @Override
+    public int setView() {
+        return R.layout.activity_game_hall;
+    }
+
+
+
+
+    /**
+     * Maps a tab code to a page by searching the adapter for the matching class instead of using a
+     * fixed index, and also assigns currentFragment directly. Codes -5, -6 and -7 all open the
+     * social page with tab code -5 and differ only in the bus event posted (49, 102 or 103);
+     * unknown codes change nothing.
+     */
+    public void selectTabByType(int type) {
+        switch (type) {
+            case -3:
+                ServiceHub.getInstance().getAppService().setCurrentTab(-3);
+                for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                    if (pagerAdapter.getItem(i) instanceof EventsFragment) {
+                        viewPager.setCurrentItem(i, false);
+                        break;
+                    }
+                }
+                // Assigned directly because selecting the page that is already current fires no
+                // page callback.
+                currentFragment = eventsFragment;
+                break;
+            case -4:
+                ServiceHub.getInstance().getAppService().setCurrentTab(-4);
+                for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                    if (pagerAdapter.getItem(i) instanceof BattleFragment) {
+                        viewPager.setCurrentItem(i, false);
+                        break;
+                    }
+                }
+                currentFragment = battleFragment;
+                break;
+            case -5:
+                ServiceHub.getInstance().getAppService().setCurrentTab(-5);
+                for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                    if (pagerAdapter.getItem(i) instanceof SocialFragment) {
+                        viewPager.setCurrentItem(i, false);
+                        break;
+                    }
+                }
+                currentFragment = socialFragment;
+                EventPoster.post(49);
+                break;
+            case -6:
+                ServiceHub.getInstance().getAppService().setCurrentTab(-5);
+                for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                    if (pagerAdapter.getItem(i) instanceof SocialFragment) {
+                        viewPager.setCurrentItem(i, false);
+                        break;
+                    }
+                }
+                currentFragment = socialFragment;
+                EventPoster.post(102);
+                break;
+            case -7:
+                ServiceHub.getInstance().getAppService().setCurrentTab(-5);
+                for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                    if (pagerAdapter.getItem(i) instanceof SocialFragment) {
+                        viewPager.setCurrentItem(i, false);
+                        break;
+                    }
+                }
+                currentFragment = socialFragment;
+                EventPoster.post(103);
+                break;
+            case -10:
+                ServiceHub.getInstance().getAppService().setCurrentTab(-10);
+                for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                    if (pagerAdapter.getItem(i) instanceof ArcadeFragment) {
+                        viewPager.setCurrentItem(i, false);
+                        break;
+                    }
+                }
+                currentFragment = arcadeFragment;
+                break;
+            case -9:
+                ServiceHub.getInstance().getAppService().setCurrentTab(-9);
+                for (int i = 0; i < pagerAdapter.getCount(); i++) {
+                    if (pagerAdapter.getItem(i) instanceof RoomFragment) {
+                        // When the room page is already current it is told to refresh its rooms.
+                        if (viewPager.getCurrentItem() == i) {
+                            roomFragment.refreshRoom();
+                        } else {
+                            viewPager.setCurrentItem(i, false);
+                        }
+                        viewPager.setCurrentItem(i, false);
+                        break;
+                    }
+                }
+                StatReporter.reportEvent("Room_chat");
+                currentFragment = roomFragment;
+                break;
+        }
+    }
+
+    /**
+     * Centres the finger horizontally on the room tab. Example: a tab with left 600 and width 200
+     * gives centre 700. getLeft is relative to the tab's parent, and nothing moves while the
+     * finger is hidden.
+     */
+    public void centerGuideFinger() {
+        if (ViewUtil.isVisible(chatFingerView)) {
+            int parentCenterX = roomTabContainer.getLeft() + (roomTabContainer.getWidth() / 2);
+            ViewUtil.setCenterX(chatFingerView, parentCenterX);
+        }
+    }
+
+    // Intentionally empty.
+    public final void afterInitViews() {
+    }
+
+    /**
+     * Shows the battle guide with its animated finger and a cover placed from viewPager's top plus
+     * 2.7dp with 49dp and 180dp sizes, plus a skip button. Tapping the guide finishes it through
+     * the app service, while skipping resets the tutorial and posts event 63.
+     */
+    public void showTutorialGuide() {
+        showFingerGuide(guideBattleView);
+        guideBattleView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ServiceHub.getInstance().getAppService().finishGuide();
+                guideCover.setVisibility(View.GONE);
+                skipButton.setVisibility(View.GONE);
+                hideGuideView( guideBattleView);
+            }
+        });
+        guideCover.setCoverShowTopAndHeight(
+                0,
+                viewPager.getTop()+ScreenUtil.dip2px(getActivityContext(),2.7f),
+                ScreenUtil.dip2px(getActivityContext(),49),
+                ScreenUtil.dip2px(getActivityContext(),180));
+        guideCover.setVisibility(View.VISIBLE);
+        // The empty listener makes the cover clickable, so it takes taps and stops them from
+        // reaching the views underneath.
+        guideCover.setOnClickListener(new View.OnClickListener() {
+                                          @Override
+                                          public void onClick(View v) {
+                                          }
+                                      });
+        skipButton.setVisibility(View.VISIBLE);
+        skipButton.setText(ResUtil.getString(R.string.skip_tutorial));
+        skipButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                SoundUtil.playClick();
+                resetTutorial();
+                hideGuideView( guideBattleView);
+                EventPoster.post(63);
+            }
+        });
+    }
+
+    /**
+     * Missing iv_finger is tolerated; the guide view is shown either way.
+     */
+    private void showFingerGuide(View guideBattleView) {
+        LudoSVGAView ivFinger = guideBattleView.findViewById(R.id.iv_finger);
+
+        if(ivFinger != null){
+            ivFinger.play("finger_guide.svga");
+        }
+        guideBattleView.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Stops the finger animation before hiding the guide; it is called on startup, on skip, on
+     * guide tap and on bus message 107.
+     */
+    private void hideGuideView(View guideBattleView) {
+        LudoSVGAView ivFinger = guideBattleView.findViewById(R.id.iv_finger);
+
+        if(ivFinger != null){
+            ivFinger.stopAnimation(true);
+        }
+        guideBattleView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Runs only when getBindFlag() is true. A new tip is built only when none exists or the last
+     * one is no longer showing, so repeated owed updates do not stack tips.
+     */
+    public final void showCoinTip() {
+        if (!getBindFlag()) {
+            return;
+        }
+        if (coinTipView == null || !coinTipView.isShowing()) {
+            coinTipView = new FloatTipView(this);
+            View contentView = LayoutInflater.from(getActivityContext()).inflate(R.layout.block_coin_tip_view,
+                    new FrameLayout(getActivityContext()), false);
+            contentView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    SoundUtil.playClick();
+                    new CoinTipDialog(getActivityContext()).show();
+                }
+            });
+
+            coinTipView.setContentView(contentView);
+            coinTipView.attachTo(mainContainer);
+            FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
+                    FrameLayout.LayoutParams.MATCH_PARENT,
+                    (int) ScreenUtil.dp2px(27));
+            int topMargin = (int) ScreenUtil.dp2px(40);
+            // Example: with a notch and a 72 px status bar the top margin is dp2px(40) + 72;
+            // without a notch it is dp2px(40).
+            topMargin = NotchUtil.hasNotch(getActivityContext()) ? topMargin + ScreenUtil.getStatusBarHeight() : topMargin;
+            lp.topMargin = topMargin;
+            coinTipView.show(1, lp);
+        }
+    }
+
+    public final void showVersionUpdate(Version version) {
+        VersionUpdateDialog.showUpdate(getActivityContext(), version);
+    }
+
+    @Override
+    public void setBattleFlag(boolean flag) {
+        if (battleFragment != null) {
+            battleFragment.updateBattleFlag(flag);
+        }
+    }
+
+    @Override
+    public void setFeedBackNewState(boolean flag) {
+        headerView.setFeedBackNewState(flag);
+    }
+
+
+    /**
+     * Results are passed on to the visible child only.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (currentFragment != null) {
+            currentFragment.onActivityResult(requestCode,resultCode,data);
+        }
+    }
+
+    @Override
+    public void onSwitchToThis() {
+        super.onSwitchToThis();
+
+        ServiceHub.getInstance().getAppService().onMainShown();
+        SoundUtil.setState(2, "tournamentbouns", false);
+    }
+
+
+
+
+    /**
+     * Back on the battle page sends the user to the home screen with a launcher intent, and the
+     * activity is not finished. Back on any other page returns to the battle tab.
+     */
+    @Override
+    public void onBackPressed() {
+        if (currentFragment == battleFragment) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_MAIN);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addCategory(Intent.CATEGORY_HOME);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            selectTabByType(-4);
+        }
+    }
+
+    /**
+     * Because onStop sets the flag, unfinished orders are checked on the first resume and after
+     * each stop, but not after a plain pause and resume.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (needRefreshOnResume) {
+            needRefreshOnResume = false;
+            checkPendingOrders();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        needRefreshOnResume = true;
+    }
+
+    /**
+     * Creates a new pay client and checks for unfinished purchases. Every outcome posts event 56,
+     * which this fragment handles by refreshing assets. A success whose sku appears in
+     * goodsByProductId also marks the user as recharged and shows a result dialog for that item.
+     */
+    public final void checkPendingOrders() {
+        LogUtil.logTag("mainlog", "checkUnUpdateOrder.........");
+
+        orderCheckTask = BillingFactory.create();
+        orderCheckTask.setListener(new PayListener() {
+            @Override
+            public boolean isActive() {
+                // Always reports itself as active, so callbacks are delivered for as long as the
+                // client holds this listener.
+                return true;
+            }
+
+            @Override
+            public void onStart() {
+                PayListenerHelper.onStart(this);
+            }
+
+            @Override
+            public void onPaySuccess(boolean isSuccess, String sku, boolean isRestore, int result, int response) {
+                EventPoster.post(56);
+                Goods goods = goodsByProductId.get(sku);
+                if (goods != null) {
+                    UserBasicInfo userBasicInfo = UserManager.getInstance().getUserBasicInfo();
+                    userBasicInfo.setRecharged(true);
+                    UserManager.getInstance().saveUserBasicInfo(userBasicInfo);
+                    PaymentResultDialog paymentResultDialog = new PaymentResultDialog(ServiceHub.getInstance().getAppService().getCurrentActivity());
+                    paymentResultDialog.setForceShow(isRestore);
+                    paymentResultDialog.setRewardNum(goods.getNum());
+                    paymentResultDialog.setRewardType(goods.getGoodsType());
+                    paymentResultDialog.setAutoClose(true);
+                    paymentResultDialog.setDismissOnClick(false);
+                    paymentResultDialog.setShowMoreTimes(true);
+                    Fragment bindFragment = ServiceHub.getInstance().getAppService().getBindFragment();
+                    if (bindFragment != null) {
+                        paymentResultDialog.setBindFragment(bindFragment);
+                    }
+                    // The result dialog is shown at once when dialog type 11 is already active;
+                    // otherwise it is queued as type 11.
+                    if (DialogManager2.getInstance().isTypeActive(11)) {
+                        paymentResultDialog.show();
+                    } else {
+                        DialogManager2.getInstance().queueDialog(paymentResultDialog, 11);
+                    }
+                }
+            }
+
+            @Override
+            public void onPayFailed(boolean isSuccess, boolean isRestore, int responseCode, int errorCode) {
+                EventPoster.post(56);
+            }
+
+            @Override
+            public void onDisconnected() {
+                ConnectListenerHelper.onDisconnected(this);
+            }
+
+            @Override
+            public void onConnected() {
+                ConnectListenerHelper.onConnected(this);
+            }
+
+            @Override
+            public void onQueryResult(boolean isRestore) {
+                PayListenerHelper.onQueryResult(this, isRestore);
+            }
+
+            @Override
+            public void onPendingChecked(boolean hasPendingOrder) {
+                EventPoster.post(56);
+            }
+        });
+        orderCheckTask.checkUnfinishedOrders(getActivityContext());
+    }
+
+
+    /**
+     * Showing GameFragment marks the hall inactive and dismisses any re-enter-game dialog; showing
+     * any other fragment marks it active.
+     */
+    @Override
+    public void onShow(Class<? extends BaseFragment> c) {
+        super.onShow(c);
+        if (c == GameFragment.class) {
+            getPresenter().setHallActive(false);
+            NamedDialogManager.getInstance().dismissByTag("reEnterGameDialog");
+        } else {
+            getPresenter().setHallActive(true);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+    }
+
+    /**
+     * Hides the current child and the header and cancels the popup check. If a type-24 dialog is
+     * active, a posted check shows it again only when the app is in the foreground and the main
+     * screen is visible.
+     */
+    @Override
+    public void onHide() {
+        super.onHide();
+
+        if (currentFragment != null) {
+            currentFragment.onHide();
+        }
+
+        if (headerView != null) {
+            headerView.setShowState(false);
+        }
+        MainThreadUtil.remove(visibilityCheckTask);
+        if (DialogManager2.getInstance().isTypeActive(24)) {
+            MainThreadUtil.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (AppStateUtil.isForeground()) {
+                        if (ServiceHub.getInstance().getAppService().isMainVisible()) {
+                            DialogManager2.getInstance().showType(24);
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Updates the header, the dice info, the tab visibility, the settings push, the coin tip and
+     * the JavaScript asset bridge from one user change.
+     */
+    @Override
+    public void onUserInfoChange(GameUser gameUser, boolean isMoneyChange) {
+        if (headerView != null) {
+            headerView.setUser(gameUser);
+        }
+        // Dice info is fetched again only for a money change that leaves the dice count at 0.
+        if (isMoneyChange && gameUser.getUserGameInfo().getDice() == 0) {
+            getPresenter().requestDiceInfo();
+        }
+        updateTabVisibility();
+        if (gameUser != null) {
+            UserGameInfo userGameInfo = gameUser.getUserGameInfo();
+            if (userGameInfo != null) {
+                // The cached levels start at 0, so the first user with a non-zero level forces a
+                // settings push; after that, only level changes do.
+                if (royLevel != userGameInfo.getRealRoyLevel() || vipLevel != userGameInfo.getVipLevel()) {
+                    royLevel = userGameInfo.getRealRoyLevel();
+                    vipLevel = userGameInfo.getVipLevel();
+                    updateSettingState(true);
+                }
+                if (userGameInfo.isOwed()) {
+                    showCoinTip();
+                } else {
+                    if (coinTipView != null) {
+                        coinTipView.dismiss();
+                    }
+                }
+                RoyalInfoHelper.updateRoyLevel(gameUser.getUserGameInfo().getRealRoyLevel());
+                // Reads the assets from UserManager rather than from gameUser. Example: diamond 50
+                // and gold 12000 produce onAssetsChange({"diamond":50,"money":12000}), sent only
+                // when one of them changed.
+                if (diamondCount != UserManager.getInstance().getUserGameInfo().getDiamond() || goldCount != UserManager.getInstance().getUserGameInfo().getGold()) {
+                    diamondCount = UserManager.getInstance().getUserGameInfo().getDiamond();
+                    goldCount = UserManager.getInstance().getUserGameInfo().getGold();
+                    try {
+                        JSONObject properties = new JSONObject();
+                        properties.put("diamond", diamondCount);
+                        properties.put("money", goldCount);
+                        ServiceHub.getInstance().getWebService().callJs("onAssetsChange(" + properties + ")");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            }
+        }
+
+    }
+    @Override
+    public void onPause() {
+        super.onPause();
+        LogUtil.info("onPause");
+    }
+
+    /**
+     * Runs each time the hall appears. It starts league polling every 3000 ms while a league is
+     * active, or stops it, resumes overlays and queues the popup check. A logged-out user is sent
+     * to login before any of the later refresh steps run.
+     */
+    @Override
+    public void onShow() {
+        super.onShow();
+
+        AppPrefs.getInstance().setInGame(false);
+        if (LeagueManager.Companion.getInstance().hasActiveLeague()) {
+            PollingManager.getInstance().start(3000L, 3000L);
+        } else {
+            PollingManager.getInstance().stop();
+        }
+        if (HallSocketManager.getInstance().isConnected()) {
+            PollingManager.getInstance().refresh();
+        }
+        PlayStateManager.getInstance().setPlaying(false);
+
+        headerView.setShowState(headerContainer.getVisibility() == View.VISIBLE);
+        OverlayManager.getInstance().resume();
+
+        AdManager.getInstance().report();
+
+        triggerActivityCallback();
+
+        HomeReporter.report();
+        PendingTaskManager.getInstance().check();
+        PendingTaskManager.getInstance().flush();
+        MainThreadUtil.post(visibilityCheckTask);
+        if (!UserManager.getInstance().isLogin()) {
+            EventPoster.post(64);
+            ServiceHub.getInstance().getAppService().toLogin();
+            return;
+        }
+        LogUtil.logTag("mainlog", "MainFragment...展示");
+        isShowing = true;
+        LogUtil.info("onResume");
+        // The first show skips the asset refresh; every later show refreshes.
+        if (!firstShow) {
+            getPresenter().refreshUserAssets();
+        }
+        firstShow = false;
+        // Feedback is refreshed when more than 20 * 60 * 1000 = 1200000 ms have passed since the
+        // last refresh or since initPresenterData.
+        if (System.currentTimeMillis() - lastShowTime > 20 * 60 * 1000) {
+            getPresenter().refreshFeedback();
+            lastShowTime = System.currentTimeMillis();
+        }
+        EventPoster.post(58);
+        EventPoster.post(61);
+        EventPoster.post(116);
+        StatReporter.reportShow();
+        if (currentFragment != null) {
+            currentFragment.onShow();
+        }
+        if (UserManager.getInstance().isTestAccount()) {
+            StatReporter.reportTestMode(100043);
+        }
+        updateSettingState(false);
+        HallDataLoader.syncStatus();
+        HallDataLoader.syncBadges();
+        HallVisitTracker.getInstance().track();
+    }
+
+
+    /**
+     * 状态变量
+     */
+    public int royLevel,vipLevel;
+
+    public boolean notificationPending;
+    /**
+     * The Android 13 notification permission name passed to checkSelfPermission and
+     * PermissionFragment.
+     */
+    public String notificationPermission_ = "android.permission.POST_NOTIFICATIONS";
+    /**
+     * Cached badge counts that let updateTabVisibility restore badges after test mode is toggled.
+     */
+    public int chatRedCount,taskRedCount,friendRedCount;
+    /**
+     * Last asset values sent to the JavaScript bridge; a change in either one triggers a new call.
+     */
+    public long diamondCount,goldCount;
+    public int selectedIndex = 0;
+    /**
+     * Replaced by checkPendingOrders on each check; onDestroyView detaches and clears whichever
+     * client is current.
+     */
+    public PayClient orderCheckTask;
+
+    public boolean firstShow = true;
+    public long lastShowTime;
+    public boolean needRefreshOnResume = false;
+
+    /**
+     * Reconnect throttle state for onNetConnected: the count of connects that came close together
+     * and the time of the last one.
+     */
+    public int loginCheckCount;
+    public long lastLoginCheckTime;
+
+    /**
+     * Account id the newcomer guide is armed for; 0 means no guide is scheduled.
+     */
+    public int lastAccountId;
+    /**
+     * Each construction calls the native methods, which is why the library must already be loaded.
+     */
+    public String vkMs = getVKMs();
+    public String vkMn = getVKMn();
+    public String[] rewardProductIds = {
+            "com.games.1my.400z.rew",
+            "com.games.3y.130k.rew",
+            "com.games.2y.77k.rew",
+            "com.games.1y.33k.rew",
+    };
+    /**
+     * Static map from purchase sku to the reward shown after a restored or completed purchase.
+     * Types 1 and 2 follow onGoodsReceived, where 1 refreshes gold and 2 refreshes diamonds.
+     */
+    public static HashMap<String, Goods> goodsByProductId = new HashMap<>();
+    static {
+        // Each entry gets a new Goods, so the four skus never share a mutable object.
+        Goods goods = new Goods();
+        goods.setNum(400);
+        goods.setGoodsType(2);
+        goodsByProductId.put(
+                "com.games.1my.400z.rew",
+                goods);
+
+        goods = new Goods();
+        goods.setNum(130000);
+        goods.setGoodsType(1);
+        goodsByProductId.put(
+                "com.games.3y.130k.rew",
+                goods);
+
+        goods = new Goods();
+        goods.setNum(77000);
+        goods.setGoodsType(1);
+        goodsByProductId.put(
+                "com.games.2y.77k.rew",
+                goods);
+
+        goods = new Goods();
+        goods.setNum(33000);
+        goods.setGoodsType(1);
+        goodsByProductId.put(
+                "com.games.1y.33k.rew",
+                goods);
+    }
+
+    /**
+     * Non-null only while a guide timer is armed; stopGuideAnimation clears it and removes its
+     * pending runnable.
+     */
+    public SafeHandler guideHandler;
+
+    /**
+     * Tab buttons in pager order, filled in initViews and indexed by onPageSelected.
+     */
+    public List<MainBottomItemView> bottomItems = new ArrayList<>();
+
+    /**
+     * Checks popups only while this fragment is the top fragment. It is posted in onShow and
+     * removed in onHide and onDestroyView.
+     */
+    public Runnable visibilityCheckTask = new Runnable() {
+        @Override
+        public void run() {
+            if (ServiceHub.getInstance().getAppService().getTopFragment() == MainFragment.this) {
+                ServiceHub.getInstance().getPopupService().checkPopups();
+            }
+        }
+    };
+
+    /**
+     * Holds the posted page switch, the touch unblock and the finger re-centring; onDestroyView
+     * removes all of them at once.
+     */
+    public SafeHandler mainHandler = new SafeHandler();
+
+}

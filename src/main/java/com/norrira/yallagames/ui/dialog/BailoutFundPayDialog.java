@@ -1,0 +1,258 @@
+/*
+ * Offers one product for real money and starts a store purchase for it. The constructor registers
+ * the dialog on the event bus and builds the views from the goods; dismiss unregisters it, so
+ * event 33 is only handled while the dialog is open. Tapping buy turns the goods into a BuyData
+ * and hands it to a PurchaseFlow. It then dismisses the dialog at once, so progress and results
+ * arrive later through the anonymous PurchaseView. Closing by the close button or back key, and
+ * each purchase callback, posts event 159 with true.
+ */
+package com.norrira.yallagames.ui.dialog;
+
+import android.content.Context;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.common.base.BaseDialog;
+import com.norrira.games.common.dialog.PaymentResultDialog;
+import com.norrira.games.common.view.CustomTextView;
+import com.norrira.games.user.data.UserBasicInfo;
+import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.R;
+
+import utils.ResourceUtil;
+
+import app.stats.EventMessage;
+import app.stats.EventPoster;
+
+import analytics.SoundManager;
+import analytics.PurchaseFollowUp;
+import analytics.EventReporter;
+import analytics.ToastUtil;
+
+import app.buy.BuyData;
+import app.core.SessionHub;
+import app.session.UserManager;
+
+import app.billing.contract.PurchaseView;
+import app.billing.contract.PurchaseUiHelper;
+import app.billing.contract.ViewStateHelper;
+import app.billing.contract.PurchaseFlow;
+import app.billing.contract.PurchaseFactory;
+
+import utils.Logger;
+import utils.ViewUtil;
+import utils.MainThreadHelper;
+
+import bus.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class BailoutFundPayDialog extends BaseDialog {
+
+    public CustomTextView numText;
+    public StrokeTextView costText;
+    public HallProtobuf.Goods goods;
+    public boolean paying = false;
+
+    public BailoutFundPayDialog(Context context, HallProtobuf.Goods goods) {
+        super(context, R.style.FullScreenDialogStyle);
+        this.goods = goods;
+        Logger.debug("破产商品" + goods);
+        // A registration failure is only printed; the dialog is still built and shown without bus
+        // events.
+        try {
+            EventPoster.registerSubscriber(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        initView();
+    }
+
+    public void initView() {
+        setContentView(R.layout.dialog_bailou_fund_pay);
+        numText = findViewById(R.id.ctv_show_num);
+        // The count is turned into text by concatenation, with no number formatting.
+        numText.setText(goods.getNum() + "");
+        costText = findViewById(R.id.tv_cost_coin);
+        // Price is kept in hundredths and concatenated as a double: 199 shows "$1.99", while 100
+        // shows "$1.0".
+        double cost = goods.getPrice() / 100d;
+        costText.setText("$" + cost);
+
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The close button records the same id, 10342, that the back key records in
+                // onKeyDown.
+                EventReporter.recordPlainEventById(10342);
+                SoundManager.playClick();
+                BailoutFundPayDialog.this.dismiss();
+                EventPoster.postWhatWithObj(159, true);
+            }
+        });
+        findViewById(R.id.ll_buy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Fast repeated taps are dropped, so a double tap starts at most one purchase.
+                if (ViewUtil.isFastClick()) {
+                    return;
+                }
+                EventReporter.recordPlainEventById(10343);
+                SoundManager.playClick();
+                // If the mail box is not ready the tap only plays the click; nothing is bought and
+                // the dialog stays open.
+                if (SessionHub.getInstance().getMailBox().isReady()) {
+                    String itemName = goods.getName();
+                    goods.getId();
+                    double cost = goods.getPrice() / 100d;
+                    // When opened through BailoutFundDialog.showDialog, this Android id is known
+                    // to be non-empty. The price below is the same dollar figure shown in
+                    // costText.
+                    String itemId = goods.getAndroidId();
+                    BuyData buy = new BuyData();
+                    buy.setPaymentType(1);
+                    buy.setName(itemName);
+                    buy.setProductId(itemId);
+                    buy.setPrice(cost);
+                    buy.setSpentType(goods.getSpentType().getNumber());
+                    buy.setProductType(2);
+                    buy.setNum(goods.getNum());
+                    buy.setGoodsType(goods.getType().getNumber());
+                    startPayment(buy);
+                    // Dismissal does not stop the purchase that was just launched; its results
+                    // still reach the PurchaseView callbacks after the dialog is gone.
+                    BailoutFundPayDialog.this.dismiss();
+                }
+            }
+        });
+        // The show event is recorded while the views are built in the constructor, even if show()
+        // is never called.
+        EventReporter.recordShowEvent(200025);
+    }
+
+    @Override
+    public void dismiss() {
+        // Every close path goes through here: the close button, buy, and event 33. So the bus
+        // subscription always ends with the dialog, and an unregister failure is only printed.
+        super.dismiss();
+        try {
+            EventPoster.unregisterSubscriber(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void startPayment(BuyData buyData) {
+        // A logged-out user gets no purchase and no message, but the buy button still dismisses
+        // the dialog afterwards.
+        if (!UserManager.getInstance().isLoggedIn()) {
+            return;
+        }
+        PurchaseFlow purchaseFlow = PurchaseFactory.createPurchaseFlow();
+        purchaseFlow.attachView(new PurchaseView() {
+
+            @Override
+            public void setProcessing(boolean processing) {
+                // Any call, true or false, clears paying and posts events 56 and 101. Only false
+                // also shows the payment-failed toast.
+                paying = false;
+                EventPoster.postWhat(56);
+                EventPoster.postWhat(101);
+
+                // 支付结果处理
+                if (!processing) {
+                    ToastUtil.showToast(ResourceUtil.getString(R.string.payment_fail));
+                }
+                EventPoster.postWhatWithObj(159, true);
+
+            }
+
+            @Override
+            public void hideBusy() {
+                ViewStateHelper.clearBusy(this);
+            }
+
+            @Override
+            public void showPurchaseResult(boolean isSuccess, String errorCode, boolean vertical, int layoutResId, int coinIconId) {
+                PurchaseUiHelper.dispatchUpdate(this, isSuccess, errorCode, vertical, layoutResId, coinIconId);
+            }
+
+            @Override
+            public void showOutcome(boolean outcome, boolean vertical, int layoutResId, int coinIconId) {
+                // The failure toast appears only for a false outcome. Marking the user recharged,
+                // posting 112, refreshing, showing PaymentResultDialog and posting 159 run for
+                // both outcomes.
+                if (!outcome) {
+                    ToastUtil.showToast(ResourceUtil.getString(R.string.payment_fail));
+                }
+                // 支付结果处理
+                UserBasicInfo userBasicInfo = UserManager.getInstance().getBasicInfo();
+                userBasicInfo.setRecharged(true);
+                UserManager.getInstance().setBasicInfo(userBasicInfo);
+                EventPoster.postWhat(112);
+                PurchaseFollowUp.refresh();
+                // Built on the lobby activity rather than this dialog's context, because this
+                // dialog has already been dismissed by the buy button.
+                PaymentResultDialog paymentResultDialog = new PaymentResultDialog(SessionHub.getInstance().getLobbyView().getActivity());
+                paymentResultDialog.showResult(vertical, layoutResId, coinIconId);
+                if (outcome) {
+                    // 支付成功回调
+                    PurchaseFollowUp.refreshDelayed(1000L);
+                    EventReporter.recordPlainEventById(10344);
+                }
+                EventPoster.postWhatWithObj(159, true);
+
+            }
+
+            @Override
+            public void setBusy(boolean busy) {
+                ViewStateHelper.setBusy(this, busy);
+            }
+        });
+        // 开始支付流程
+        purchaseFlow.launchPurchase(SessionHub.getInstance().getLobbyView().getActivity(), buyData);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventMessage eventMessage) {
+        // Only what == 33 is handled. The dialog closes, and on a later main-thread pass the lobby
+        // is shown unless it is already showing.
+        switch (eventMessage.what) {
+            case 33:
+                dismiss();
+                // Posting defers the lobby check until the current event dispatch and the
+                // dismissal have finished.
+                MainThreadHelper.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!SessionHub.getInstance().getLobbyView().isLobbyShowing()) {
+                            SessionHub.getInstance().getLobbyView().showLobby();
+                        }
+                    }
+                });
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
+        // Back is recorded and posts 159 like the close button, and the key is still passed to
+        // super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            EventReporter.recordPlainEventById(10342);
+            EventPoster.postWhatWithObj(159, true);
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        SoundManager.playRewards();
+    }
+}

@@ -1,0 +1,229 @@
+package com.norrira.yallagames.ui.userinfo.view;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.norrira.game.base.view.StrokeTextView;
+import com.norrira.games.friends.ChatFragment;
+import com.norrira.games.service.entity.Player;
+import com.norrira.ludochat.service.RoomStateHolder;
+import com.norrira.protobuf.HallProtobuf;
+import com.norrira.yallagames.R;
+import com.norrira.yallagames.ui.userinfo.v2.UserRelationState;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import utils.LogUtils;
+import utils.ResUtils;
+
+import request.NetRequest;
+
+import response.ResponseCallback;
+import response.NetResponse;
+
+import helper.TextViewHelper;
+import helper.StatHelper;
+import helper.ToastHelper;
+
+import account.AccountManager;
+
+import manager.ServiceManager;
+
+/**
+ * Chat and add-friend actions on another player's profile. bindPlayer decides which one, if
+ * either, is shown.
+ */
+public class UserFriendOptionView extends FrameLayout {
+
+
+    public Context hostContext;
+    public StrokeTextView addFriendText;
+    public ImageView addFriendIcon;
+    public UserRelationState relationState;
+    public View chatButton;
+    public View addFriendLayout;
+    public Player player;
+
+    public UserFriendOptionView(@NonNull Context context) {
+        super(context);
+        initViews(context);
+    }
+
+    public UserFriendOptionView(@NonNull Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public UserFriendOptionView(@NonNull Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initViews(context);
+    }
+
+    public final void initViews(Context context) {
+        hostContext = context;
+        inflate(context, R.layout.view_user_friend_option, this);
+
+        chatButton = findViewById(R.id.btn_msg);
+        addFriendLayout = findViewById(R.id.ll_add_friend);
+        addFriendIcon = findViewById(R.id.iv_add_friend);
+        addFriendText = findViewById(R.id.tv_add_friend);
+
+        // Being clickable makes this view consume taps in its empty area, so they do not reach
+        // views underneath.
+        setClickable(true);
+
+        chatButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StatHelper.trackEvent("Me_profile_message");
+
+                // Guests are sent to login unless guest chat is enabled in config.
+                if (ServiceManager.getInstance().getAccountService().isGuest() && !ServiceManager.getInstance().getConfigService().isGuestChatEnabled()) {
+                    ServiceManager.getInstance().getRouter().openLogin();
+                } else {
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("friend", player);
+                    ServiceManager.getInstance().getRouter().startFragment(ChatFragment.class, bundle);
+                }
+            }
+        });
+
+        addFriendLayout.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The button is greyed out and disabled before the request is sent, so repeated
+                // taps cannot send duplicates. Nothing here re-enables it after the response.
+                addFriendIcon.setImageResource(R.drawable.addfriends_gray);
+                TextViewHelper.setEnabledStyle(addFriendText,false);
+                addFriendLayout.setBackgroundResource(R.drawable.btn_gray_big);
+                addFriendLayout.setClickable(false);
+                //在房间点击加好友
+                if (relationState.inRoom){
+                    // In a chat room the stat also carries the room id; otherwise only the target
+                    // idx is tracked.
+                    if (ServiceManager.getInstance().getUserService().isInChatRoom()) {
+                        Map<String, Object> mapParam = new HashMap<>();
+                        mapParam.put("roomId", RoomStateHolder.INSTANCE.getRoomId().getValue());
+                        StatHelper.trackWithParams(20217, "" + player.getIdx(), mapParam);
+                    } else {
+                        StatHelper.track(20216, "" + player.getIdx());
+                    }
+                }
+                sendFriendRequestFor(UserFriendOptionView.this,player.getIdx());
+            }
+        });
+    }
+
+    /**
+     * Hides the whole view for the player's own profile, for in-room profiles flagged hideInRoom,
+     * and when nothing is allowed and the player is not blocked. player is assigned only after
+     * these checks.
+     */
+    public void bindPlayer(UserRelationState relationState, Player player) {
+        this.relationState = relationState;
+        if (AccountManager.getInstance().getSelfPlayer().getIdx() == player.getIdx()) {
+            setVisibility(GONE);
+            return;
+        }
+        if (this.relationState.inRoom && this.relationState.hideInRoom){
+            setVisibility(GONE);
+            return;
+        }
+        if (!this.relationState.inRoom && !this.relationState.allowAddFriend
+                && !this.relationState.allowMessage && !this.relationState.allowGift
+                && !this.relationState.isBlocked()){
+            setVisibility(GONE);
+            return;
+        }
+
+        this.player = player;
+        // Friends get chat, unless the relation is private. Non-friends get add-friend only.
+        if (AccountManager.getInstance().isFriend(player.getIdx())) {
+            addFriendLayout.setVisibility(GONE);
+            if(!this.relationState.isPrivate()){
+                setVisibility(VISIBLE);
+                chatButton.setVisibility(VISIBLE);
+            }else{
+                setVisibility(GONE);
+            }
+        } else {
+            setVisibility(VISIBLE);
+            addFriendLayout.setVisibility(VISIBLE);
+            chatButton.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Static entry point so the click listener's request goes through a single path.
+     */
+    public static void sendFriendRequestFor(UserFriendOptionView userFriendOptionView,int idx){
+        userFriendOptionView.sendFriendRequest(idx);
+    }
+
+    public final void sendFriendRequest(int targetIdx){
+        NetRequest.request(HallProtobuf.AddFriendMsgResponse.class)
+                .setTargetClass(HallProtobuf.AddFriendMsgRequest.class)
+                .setRetryCount(HallProtobuf.Command.FRIEND_ADD_MSG.getNumber())
+                .putParam("Command", HallProtobuf.Command.FRIEND_ADD_MSG)
+                .putParam("Toidx", targetIdx)
+                .putParam("Fromidx", AccountManager.getInstance().getLoginPlayer().getIdx())
+                .send(new ResponseCallback<HallProtobuf.AddFriendMsgResponse>() {
+                    @Override
+                    public void onResponse(NetResponse<HallProtobuf.AddFriendMsgResponse> response) {
+                        // Null data shows nothing. On failure, the server code picks the toast. On
+                        // success, a toast appears only when Toidx differs from the logged-in
+                        // player.
+                        HallProtobuf.AddFriendMsgResponse responseData = response.getData();
+                        if (responseData != null) {
+                            if (responseData.getResult() != HallProtobuf.OperateResult.SUCCESS) {
+                                showAddFriendResult(responseData.getCode().getNumber());
+                            } else {
+
+                                if (responseData.getToidx() != AccountManager.getInstance().getLoginPlayer().getIdx()) {
+                                    showAddFriendResult(responseData.getCode().getNumber());
+                                    return;
+                                }
+
+                            }
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Codes 600 and 652 share one message. Codes not listed here show no toast.
+     */
+    public void showAddFriendResult(int code) {
+
+        if(code==1){
+            //send request success
+            ToastHelper.show(hostContext,ResUtils.getString(R.string.add_friends_success));
+        }else if(code==652||code==600){
+            //Already a friend
+            ToastHelper.show(hostContext,ResUtils.getString(R.string.had_friends));
+        }else if(code==651){
+            //Messages reached maximum
+            ToastHelper.show(hostContext,ResUtils.getString(R.string.messages_reached_maximum));
+        }else if(code==650){
+            //Invalid ID
+            ToastHelper.show(hostContext,ResUtils.getString(R.string.invalid_id));
+        }else if(code==601){
+            LogUtils.d("maximum............myFriends");
+            //Friends reached maximum
+            ToastHelper.show(hostContext,ResUtils.getString(R.string.friends_reached_maximum));
+        }else if(code==602){
+            LogUtils.d("maximum............hisFriends");
+            //Other party`s friends reached maximum
+            ToastHelper.show(hostContext,ResUtils.getString(R.string.other_friends_reached_maximum));
+        }
+
+    }
+}

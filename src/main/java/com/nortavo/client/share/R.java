@@ -1,0 +1,5 @@
+package com.nortavo.client.share;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.nortavo.client.share.base.eventbus;
+
+/**
+ * Class only for marker.
+ */
+public final class EventBusMarker {}

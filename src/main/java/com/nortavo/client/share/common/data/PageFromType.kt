@@ -1,0 +1,6 @@
+package com.nortavo.client.share.common.data
+
+enum class PageFromType {
+    GROUP_CHAT,
+    OTHER,
+}

@@ -1,0 +1,28 @@
+package com.nortavo.client.share.database
+
+import androidx.room.o0000O0O_2
+
+/**
+ * Removes the user from the group and deletes the group conversation locally.
+ * Runs inside transaction.
+ */
+internal class LeaveGroupBlock(
+    private val groupChatDb: GroupChatDB,
+    private val groupId: Long,
+    private val userId: Long,
+) {
+    /**
+     * Only this user's membership and the conversation row go; group messages stay, unlike
+     * DeleteConversationBlock.
+     */
+    suspend operator fun invoke(scope: o0000O0O_2<Unit>) {
+        // remove member
+        groupChatDb.db.groupChatDao().removeMember(
+            groupId = groupId,
+            userIdx = userId
+        )
+
+        // remove conversation
+        groupChatDb.db.groupChatConversationDao().delete(groupId)
+    }
+}

@@ -1,0 +1,15 @@
+package com.nortavo.client.share.database
+
+import androidx.room.o0000O0O_2
+
+internal class MarkGroupDisbandedBlock(
+    private val groupChatDb: GroupChatDB,
+    private val groupId: Long,
+) {
+    suspend operator fun invoke(scope: o0000O0O_2<Unit>) {
+        // A group missing locally stays absent; no row is created.
+        val group = groupChatDb.db.groupChatInfoDao().get(groupId) ?: return
+
+        groupChatDb.db.groupChatInfoDao().upsert(group.copy(status = 1))
+    }
+}

@@ -1,0 +1,49 @@
+package com.nortavo.client.share.database
+
+import androidx.room.o0000O0O_2
+import com.nortavo.client.share.database.entity.UserInfoEntity
+import com.nortavo.groupchat.proto.GroupMemberData
+
+internal class SaveGroupMemberUserInfosBlock(
+    private val members: List<GroupMemberData>,
+    private val groupChatDb: GroupChatDB,
+) {
+    suspend operator fun invoke(scope: o0000O0O_2<Unit>) {
+        members.forEach { member ->
+
+            val userId = member.userId
+
+            val existing =
+                groupChatDb.db.userInfoDao().get(userId)
+
+            // faceId and level always come from the stored row, defaulting to 0; idx and skinId
+            // always come from the member.
+            groupChatDb.db.userInfoDao().upsert(
+                UserInfoEntity(
+                    id = userId,
+
+                    name =
+                        member.userName.ifEmpty {
+                            // An empty name or avatar from the member keeps the stored value, or
+                            // empty if none is stored.
+                            existing?.name ?: ""
+                        },
+
+                    headImg =
+                        member.userAvatar.ifEmpty {
+                            existing?.headImg ?: ""
+                        },
+
+                    faceId =
+                        existing?.faceId ?: 0L,
+
+                    level =
+                        existing?.level ?: 0,
+
+                    idx = member.idx,
+                    skinId = member.skinId,
+                )
+            )
+        }
+    }
+}

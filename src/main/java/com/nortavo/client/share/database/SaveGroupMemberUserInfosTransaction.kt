@@ -1,0 +1,19 @@
+package com.nortavo.client.share.database
+
+import androidx.room.OooO0Oo
+import androidx.room.Transactor
+import com.nortavo.groupchat.proto.GroupMemberData
+
+internal class SaveGroupMemberUserInfosTransaction(
+    private val members: List<GroupMemberData>,
+    private val groupChatDb: GroupChatDB,
+) {
+    /**
+     * All members are written within one OooO0Oo call on the transactor, not one call per member.
+     */
+    suspend operator fun invoke(transactor: Transactor) {
+        transactor.OooO0Oo {
+            SaveGroupMemberUserInfosBlock(members,groupChatDb).invoke(this)
+        }
+    }
+}

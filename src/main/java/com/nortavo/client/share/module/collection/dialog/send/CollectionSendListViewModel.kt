@@ -1,0 +1,38 @@
+package com.nortavo.client.share.module.collection.dialog.send
+
+import com.nortavo.client.share.base.mvvm.BaseViewModel
+import com.nortavo.client.share.di.ludoPlatform
+import com.nortavo.client.share.module.collection.CollectionGlobalConfig
+import com.nortavo.client.share.module.collection.dialog.send.data.Friends
+import com.nortavo.client.share.repository.CollectionRepository
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
+import platformext.fetchFriendsJson
+
+class CollectionSendListViewModel(data: CollectionRepository) :
+    BaseViewModel<CollectionSendListState>() {
+
+    override fun initialViewState(): CollectionSendListState {
+        return CollectionSendListState()
+    }
+
+    /**
+     * Passes the block friends at or above the season levelLimit, or 0 without config. A parse
+     * failure or any other exception gives an empty list instead of throwing.
+     */
+    fun getFriendUsers(block: (List<Friends>) -> Unit) {
+        ludoPlatform.fetchFriendsJson { jsonString ->
+            try {
+                val friendList =
+                    Json.decodeFromString(ListSerializer(Friends.serializer()), jsonString)
+                val globalCollectionConfig = CollectionGlobalConfig.seasonConfig
+                val finalList = friendList.filter {
+                    it.level >= (globalCollectionConfig?.levelLimit ?: 0)
+                }
+                block.invoke(finalList)
+            } catch (e: Exception) {
+                block(emptyList())
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.nortavo.client.share.module.collection.dialog.star
+
+import com.nortavo.client.share.base.mvvm.BaseViewModel
+import com.nortavo.client.share.common.utils.Utils
+import com.nortavo.client.share.di.getLudoPlatform
+import com.nortavo.client.share.model.CommonReward
+import com.nortavo.client.share.module.collection.dialog.star.viewModel.StarViewEvent
+import com.nortavo.client.share.repository.CollectionRepository
+import com.norrira.collectionbook.proto.ExchangeCardStarChestRequest
+import com.norrira.collectionbook.proto.RewardType
+import kotlinx.coroutines.launch
+
+class CarStarDialogViewModel (var data: CollectionRepository) : BaseViewModel<CarStarDialogViewState> () {
+    var reqChestId = 0L
+
+    fun exchangeCardStarChestRequest(chestId: Long) {
+        getLudoPlatform().loadingDataDialog(true)
+        // Kept so the success state carries the chest id that was requested.
+        reqChestId = chestId
+        scope.launch {
+            runCatching {
+                data.exchangeCardStarChestRequest(ExchangeCardStarChestRequest(Utils.me.idx, chestId))
+            }.getOrElse {
+                updateState { it.copy(event = StarViewEvent.EXCHANGE_FAILURE) }
+                return@launch
+            }.also { resp ->
+                if (resp.status == 0) {
+                    updateState {
+                        it.copy(
+                            event = StarViewEvent.EXCHANGE_SUCCESS,
+                            balance = resp.starBalance,
+                            data = resp.rewards.mapNotNull {
+                                when (it.type) {
+                                    // Coins map to pType 1 and diamonds to pType 2; other reward
+                                    // types are dropped.
+                                    RewardType.COIN -> CommonReward(0L, 0, pType = 1, num = it.num)
+                                    RewardType.DIAMOND -> CommonReward(0L, 0, pType = 2, num = it.num)
+                                    else -> null
+                                }
+                            } + resp.packResults.map {
+                                // Each opened pack becomes one reward entry, tagged pType 1000
+                                // with count 1.
+                                CommonReward(it.packId, 0, pType = 1000, num = 1, resPack = it)
+                            },
+                            // true when any opened pack yielded star points
+                            showLuckValue = resp.packResults.any {
+                                it.resultCards.any { it.gainedStarPoint > 0 }
+                            },
+                            reqChestId = reqChestId
+                        )
+                    }
+                } else {
+                    (if (getLudoPlatform().isArLanguage()) resp.arTips else resp.tips).apply {
+                        // An empty tip shows no toast, but failure is still reported.
+                        if (isNotEmpty()) {
+                            getLudoPlatform().toast(this)
+                        }
+                    }
+                    updateState { it.copy(event = StarViewEvent.EXCHANGE_FAILURE) }
+                }
+            }
+        }
+    }
+
+    /**
+     * Starts with no rewards and a zero balance.
+     */
+    override fun initialViewState(): CarStarDialogViewState = CarStarDialogViewState(
+        event = StarViewEvent.INIT,
+        balance = 0,
+        data = emptyList()
+    )
+}

@@ -1,0 +1,676 @@
+package com.nortavo.client.share.module.gamehub
+
+import com.nortavo.client.share.LudoShareUnit
+import com.nortavo.client.share.base.dialog.AbsMVMDialog
+import com.nortavo.client.share.base.dialog.IDialog
+import com.nortavo.client.share.base.eventbus.EventConst
+import com.nortavo.client.share.base.eventbus.observeEvent
+import com.nortavo.client.share.base.isAndroid
+import com.nortavo.client.share.base.page.IPage
+import com.nortavo.client.share.common.data.AnalyzerType
+import com.nortavo.client.share.di.createGameHubModel
+import com.nortavo.client.share.di.ludoPlatform
+import com.nortavo.client.share.ext.singleClick
+import com.nortavo.client.share.gen.gamehub.FeaturedGameViewBinding
+import com.nortavo.client.share.gen.gamehub.GameHubViewBinding
+import com.nortavo.client.share.gen.gamehub.LimitedGameViewBinding
+import com.nortavo.client.share.module.collection.gameHub
+import com.nortavo.client.share.module.collection.gameHubName
+import com.nortavo.client.share.module.collection.getGameHubLocalName
+import com.nortavo.client.share.module.collection.getGameHubRes
+import com.nortavo.client.share.module.gamehub.model.GameHubModel
+import com.nortavo.client.share.module.gamehub.state.GameHubRespItem
+import com.nortavo.client.share.module.gamehub.state.GameHubState
+import com.nortavo.client.share.view.IView
+import com.nortavo.client.share.view.attr.LinearLayoutAttr
+import viewext.loadSvga
+import viewext.loadSvgaRes
+import viewext.loadUrl
+import viewext.setViewVisible
+
+class GameHubDialog(page: IPage?, info: GameHubState) : AbsMVMDialog<GameHubViewBinding, GameHubState, GameHubModel>(page) {
+    /**
+     * This is read once, when the view model is built. Refresh events replace the view model state
+     * and never write back to this field.
+     */
+    var info: GameHubState = info
+
+
+    /**
+     * The view model starts from info, so info must stay declared above this property. Kotlin runs
+     * property initializers in order, and a later declaration would still be unset here.
+     */
+    override val viewModel: GameHubModel = createGameHubModel().apply {
+        updateState { this@GameHubDialog.info }
+    }
+    override val binding: GameHubViewBinding by lazy {
+        GameHubViewBinding()
+    }
+
+    var isAr: Boolean = false
+    var page: IPage? = page
+
+    /**
+     * Tag type 1 shows "new" only inside its time window. A zero start or end leaves that side
+     * open, and both bounds are inclusive. Type 2 shows "hot" with no time check, and any other
+     * type hides both. Example: with start 0 and end 1000, "new" shows at server time 1000 and
+     * both are hidden at 1001.
+     */
+    private fun updateGameTag(item: GameHubRespItem, viewNew: IView, viewHot: IView) {
+        // The window is judged against server time, the same clock the limited-game lock check
+        // uses.
+        val currentTime = ludoPlatform.serverTime
+        // 游戏标签过期处理
+        if (item.fTagType == 1 &&
+            (item.fTagStartTimetamp == 0L || currentTime >= item.fTagStartTimetamp) &&
+            (item.fTagEndTimetamp == 0L || currentTime <= item.fTagEndTimetamp) &&
+            item.fTagType == 1
+        ) {
+            viewHot.setViewVisible(false)
+            viewNew.setViewVisible(true)
+        } else {
+            if (item.fTagType == 2) {
+                viewHot.setViewVisible(true)
+                viewNew.setViewVisible(false)
+            } else {
+                viewHot.setViewVisible(false)
+                viewNew.setViewVisible(false)
+            }
+        }
+
+    }
+
+    fun gameClickCheck(gameItem:GameHubRespItem){
+        // The click is reported before the version check, so taps on games that need a newer app
+        // are counted too.
+        ludoPlatform.reportAnalyticsEvent(
+            10489,
+            AnalyzerType.Click,
+            gameItem.fGameId.toString(),
+            null
+        )
+        // 版本安全检测
+        if (ludoPlatform.appVersion < gameItem.fMinVersion) {
+            // On an older app version the player gets a toast and the game is not opened.
+            ludoPlatform.toast(ludoPlatform.translateLanguage("G_1520_0108"))
+            return
+        }
+        // 游戏点击事件
+        ludoPlatform.gameClick(gameItem)
+    }
+
+    /**
+     * This gives the lock text for a limited game, and the level rule wins over the effect mode.
+     * Example: with a minimum level of 15 and a player at 10, every "X" in the translated text
+     * becomes "15". Otherwise only effect mode 2 picks a key by period type 1 or 2. Every other
+     * mode or period falls back to the same key as mode 1.
+     */
+    fun gameShowLimit(gameItem:GameHubRespItem):String{
+        //玩家等级
+        if (ludoPlatform.me.level < gameItem.fMinLevel) {
+            return ludoPlatform.translateLanguage("G_1520_0107").replace("X", "${gameItem.fMinLevel}")
+        }
+        when (gameItem.fEffectMode) {
+            1 ->{
+                return "G_1520_0105"
+            }
+            2 ->{
+                // 周期限制
+                when (gameItem.fPeriodType) {
+                    1 -> {
+                        return "G_1520_0101"
+                    }
+                    2 -> {
+                        return "G_1520_0103"
+                    }
+                    else -> {
+                        return "G_1520_0105"
+                    }
+                }
+            }
+            else ->{
+                return "G_1520_0105"
+            }
+        }
+
+    }
+
+    override fun onCreated() {
+        //事件监听
+        observeEvent<GameHubState>(EventConst.REFRESH_GAME_HUB, viewModel.scope) {
+            // Null payloads are ignored, so a refresh without a state keeps the current one. The
+            // listener is bound to the view model's scope, not to onDestroyed.
+            it?.let { newState -> viewModel.updateState { newState } }
+        }
+
+        // 设置标题文字阴影
+        binding.featuredTitle.setShadow("#a0000000", 1.0,0.0,1.0,1.0)
+        binding.creativeTitle.setShadow("#a0000000", 1.0,0.0,1.0,1.0)
+        binding.limitedTitle.setShadow("#a0000000", 1.0,0.0,1.0,1.0)
+    }
+
+    override fun updateUI(state: GameHubState) {
+        // Every update rebuilds the three cells from scratch. Without clearing, each refresh would
+        // append a second copy of every row.
+        binding.featuredGameCell.removeAllViews()
+        binding.creativeGameCell.removeAllViews()
+        binding.limitedGameCell.removeAllViews()
+        val data = state.hubData
+
+        //GameHub页面数据
+        val topList = data.featuredGames
+        // The language is read on each update, so a change applies on the next refresh.
+        val isAr = ludoPlatform.isArLanguage
+        if (isAr) {
+            binding.featuredTitle.setPaddingStart(2.0)
+            binding.creativeTitle.setPaddingStart(2.0)
+            binding.limitedTitle.setPaddingStart(2.0)
+        }
+
+        // The first featured game fills the large top slot, and the rest are laid out two per row
+        // below.
+        if (topList.isNotEmpty()) {
+            val topGameItem = topList[0]
+            var gameUrl = if (isAr) {
+                topGameItem.fEnterUrlAr
+            } else {
+                topGameItem.fEnterUrl
+            }
+            // A missing URL is treated as empty, which routes the item to local artwork.
+            if (gameUrl == null) gameUrl = ""
+            // The suffix check ignores case, so "x.SVGA" also plays as SVGA.
+            val svga = gameUrl.endsWith(".svga", true)
+            val special = topGameItem.fGameId == 10019 && topGameItem.fGameMode == 6
+            // Branch order matters here. An SVGA URL wins even for the special game, which then
+            // only adds the loading image. The special game without an SVGA URL plays its bundled
+            // SVGA resource. An empty URL uses local art, and anything else loads remotely with a
+            // placeholder. The top views live in the dialog binding and survive refreshes, so
+            // every branch sets each sibling's visibility explicitly.
+            if (svga) {
+                binding.topGameLoadingImage.setViewVisible(special)
+                binding.topGameSvgaImage.loadSvga(gameUrl)
+                binding.topGameSvgaImage.setViewVisible(true)
+                binding.topGameImage.setViewVisible(false)
+            } else {
+                if (special) {
+                    binding.topGameLoadingImage.setViewVisible(false)
+                    val gameHubRes = getGameHubRes(topGameItem.fGameId, topGameItem.fGameMode,0,false)
+                    binding.topGameSvgaImage.loadSvgaRes(gameHubRes)
+                    binding.topGameSvgaImage.setViewVisible(true)
+                    binding.topGameImage.setViewVisible(false)
+                } else {
+                    if (gameUrl.isEmpty()) {
+                        binding.topGameLoadingImage.setViewVisible(false)
+                        //获取RES游戏本地资源
+                        binding.topGameImage.loadUrl("")
+                        gameHub(binding.topGameImage, topGameItem.fGameId, topGameItem.fGameMode,0,false)
+                        binding.topGameImage.setViewVisible(true)
+                        binding.topGameSvgaImage.setViewVisible(false)
+                    } else {
+                        binding.topGameLoadingImage.setViewVisible(false)
+                        binding.topGameImage.setUrl(gameUrl,"shared_game_hub_loading_0")
+                        binding.topGameImage.setViewVisible(true)
+                        binding.topGameSvgaImage.setViewVisible(false)
+                    }
+                }
+            }
+            val specialTitle = if (isAr) {
+                topGameItem.fArName
+            } else {
+                topGameItem.fEnName
+            }
+            //名字为空 显示升级图标
+            val showUpgradeTopView =
+                (specialTitle == null || specialTitle.isEmpty()) &&
+                        ((gameUrl == null || gameUrl.isEmpty()) &&
+                                getGameHubLocalName(
+                                    topGameItem.fGameId,
+                                    topGameItem.fGameMode
+                                ) == null)
+
+            // In Arabic the title and tag views on the right side are used, and the left ones are
+            // hidden.
+            val topTitle = isAr
+            // TOP 标题渲染
+            binding.topGameTitleUpgrade.setViewVisible(showUpgradeTopView)
+            if (showUpgradeTopView) {
+                binding.topGameLeftTitle.setViewVisible(false)
+                binding.topGameRightTitle.setViewVisible(false)
+                binding.topGameLeftSvgaTitle.setViewVisible(false)
+                binding.topGameRightSvgaTitle.setViewVisible(false)
+                binding.topGameImageSvgaNew.setViewVisible(false)
+                binding.topGameImageSvgaHot.setViewVisible(false)
+                binding.topGameImageSvgaRightNew.setViewVisible(false)
+                binding.topGameImageSvgaRightHot.setViewVisible(false)
+                if (topTitle) {
+                    binding.topGameImageNew.setViewVisible(false)
+                    binding.topGameImageHot.setViewVisible(false)
+                    // TOP 标签渲染
+                    updateGameTag(topGameItem, binding.topGameImageRightNew, binding.topGameImageRightHot)
+                } else {
+                    binding.topGameImageRightNew.setViewVisible(false)
+                    binding.topGameImageRightHot.setViewVisible(false)
+                    // TOP 标签渲染
+                    updateGameTag(topGameItem, binding.topGameImageNew, binding.topGameImageHot)
+                }
+            } else {
+                // SVGA artwork, or the special game, uses the SVGA title and tag views, and all
+                // the plain ones are hidden.
+                if (special || svga) {
+                    gameHubName(binding.topGameLeftSvgaTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
+                    gameHubName(binding.topGameRightSvgaTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
+                    binding.topGameLeftSvgaTitle.setViewVisible(!topTitle)
+                    binding.topGameRightSvgaTitle.setViewVisible(topTitle)
+                    binding.topGameLeftTitle.setViewVisible(false)
+                    binding.topGameRightTitle.setViewVisible(false)
+                    binding.topGameImageNew.setViewVisible(false)
+                    binding.topGameImageHot.setViewVisible(false)
+                    binding.topGameImageRightNew.setViewVisible(false)
+                    binding.topGameImageRightHot.setViewVisible(false)
+                    if (topTitle) {
+                        binding.topGameImageSvgaNew.setViewVisible(false)
+                        binding.topGameImageSvgaHot.setViewVisible(false)
+                        // TOP 标签渲染
+                        updateGameTag(topGameItem,  binding.topGameImageSvgaRightNew, binding.topGameImageSvgaRightHot)
+                    } else {
+                        binding.topGameImageSvgaRightNew.setViewVisible(false)
+                        binding.topGameImageSvgaRightHot.setViewVisible(false)
+                        // TOP 标签渲染
+                        updateGameTag(topGameItem,  binding.topGameImageSvgaNew, binding.topGameImageSvgaHot)
+                    }
+                } else {
+                    gameHubName(binding.topGameLeftTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
+                    gameHubName(binding.topGameRightTitle, topGameItem.fGameId, topGameItem.fGameMode, specialTitle)
+                    binding.topGameLeftTitle.setViewVisible(!topTitle)
+                    binding.topGameRightTitle.setViewVisible(topTitle)
+                    binding.topGameLeftSvgaTitle.setViewVisible(false)
+                    binding.topGameRightSvgaTitle.setViewVisible(false)
+                    binding.topGameImageSvgaNew.setViewVisible(false)
+                    binding.topGameImageSvgaHot.setViewVisible(false)
+                    binding.topGameImageSvgaRightNew.setViewVisible(false)
+                    binding.topGameImageSvgaRightHot.setViewVisible(false)
+                    if (topTitle) {
+                        binding.topGameImageNew.setViewVisible(false)
+                        binding.topGameImageHot.setViewVisible(false)
+                        // TOP 标签渲染
+                        updateGameTag(topGameItem,  binding.topGameImageRightNew, binding.topGameImageRightHot)
+                    } else {
+                        binding.topGameImageRightNew.setViewVisible(false)
+                        binding.topGameImageRightHot.setViewVisible(false)
+                        // TOP 标签渲染
+                        updateGameTag(topGameItem,  binding.topGameImageNew, binding.topGameImageHot)
+                    }
+                }
+            }
+            // The click handler is rebound on every update, so it always opens the top game from
+            // the current state.
+            binding.topGameView.singleClick{
+                // 游戏点击事件
+                gameClickCheck(topGameItem)
+            }
+            binding.topGameView.setViewVisible(true)
+        } else {
+            binding.topGameView.setViewVisible(false)
+        }
+
+        // Example: 4 featured games give the top slot plus 3 here. They are laid out as one full
+        // row and one row whose right cell is hidden.
+        val featured = if (topList.size > 1) {
+            topList.drop(1)
+        } else {
+            emptyList()
+        }
+        // Here i walks the left cell of each row. The right cell is i + 1 and may be missing.
+        for (i in 0 until featured.size step 2) {
+            val item = FeaturedGameViewBinding()
+            val leftItem = featured[i]
+            var leftRes = if (isAr) {
+                leftItem.fEnterUrlAr
+            } else {
+                leftItem.fEnterUrl
+            }
+            if (leftRes == null)leftRes = ""
+            val leftSvga = leftRes.endsWith(".svga", true)
+            if (leftSvga){
+                item.featuredLeftGameSvgaImage.loadSvga(leftRes)
+                item.featuredLeftGameSvgaImage.setViewVisible(true)
+                item.featuredGameLeftImage.setViewVisible(false)
+            }else{
+                if (leftRes.isEmpty()) {
+                    gameHub(item.featuredGameLeftImage, leftItem.fGameId, leftItem.fGameMode, 1,true)
+                    item.featuredGameLeftImage.setViewVisible(true)
+                    item.featuredLeftGameSvgaImage.setViewVisible(false)
+                } else {
+                    item.featuredGameLeftImage.setUrl(leftRes,"shared_game_hub_left_loading_1")
+                    item.featuredGameLeftImage.setViewVisible(true)
+                    item.featuredLeftGameSvgaImage.setViewVisible(false)
+                }
+            }
+            if (isAr) {
+                item.featuredLeftGameImageNew.setViewVisible(false)
+                item.featuredLeftGameImageHot.setViewVisible(false)
+                // 标签渲染
+                updateGameTag(leftItem, item.featuredLeftGameImageRightNew, item.featuredLeftGameImageRightHot)
+            } else {
+                item.featuredLeftGameImageRightNew.setViewVisible(false)
+                item.featuredLeftGameImageRightHot.setViewVisible(false)
+                // 标签渲染
+                updateGameTag(leftItem, item.featuredLeftGameImageNew, item.featuredLeftGameImageHot)
+            }
+            val leftTitle = if (isAr) {
+                leftItem.fArName
+            } else {
+                leftItem.fEnName
+            }
+            // This is the opposite of the upgrade check: the name shows if any of title, URL or
+            // local name exists, and the upgrade badge shows otherwise. && binds tighter than ||,
+            // so the title null and empty tests form one condition.
+            val esShow = (leftTitle != null && leftTitle.isNotEmpty() ||
+                    (leftRes != null && leftRes.isNotEmpty()) ||
+                    getGameHubLocalName(
+                        leftItem.fGameId,
+                        leftItem.fGameMode
+                    ) != null)
+
+            item.featuredLeftGameTitleUpgrade.setViewVisible(!esShow)
+            if (esShow) {
+                gameHubName(item.featuredLeftGameLeftName, leftItem.fGameId, leftItem.fGameMode, leftTitle)
+                gameHubName(item.featuredLeftGameRightName, leftItem.fGameId, leftItem.fGameMode, leftTitle)
+                item.featuredLeftGameLeftName.setViewVisible(!isAr)
+                item.featuredLeftGameRightName.setViewVisible(isAr)
+            } else {
+                item.featuredLeftGameLeftName.setViewVisible(false)
+                item.featuredLeftGameRightName.setViewVisible(false)
+            }
+            item.featuredGameLeft.singleClick{
+                // 游戏点击事件
+                gameClickCheck(leftItem)
+            }
+
+            // Right item
+            val rightIndex = i + 1
+            if (rightIndex < featured.size) {
+                val rightItem = featured[rightIndex]
+                var rightRes = if (isAr) {
+                    rightItem.fEnterUrlAr
+                } else {
+                    rightItem.fEnterUrl
+                }
+                if (rightRes == null)rightRes = ""
+                val rightSvga = rightRes.endsWith(".svga", true)
+                if (rightSvga){
+                    item.featuredRightGameSvgaImage.loadSvga(rightRes)
+                    item.featuredRightGameSvgaImage.setViewVisible(true)
+                    item.featuredGameRightImage.setViewVisible(false)
+                }else{
+                    if (rightRes.isEmpty()) {
+                        gameHub(item.featuredGameRightImage, rightItem.fGameId, rightItem.fGameMode, 1,false)
+                        item.featuredGameRightImage.setViewVisible(true)
+                        item.featuredRightGameSvgaImage.setViewVisible(false)
+                    } else {
+                        item.featuredGameRightImage.setUrl(rightRes, "shared_game_hub_right_loading_1")
+                        item.featuredGameRightImage.setViewVisible(true)
+                        item.featuredRightGameSvgaImage.setViewVisible(false)
+                    }
+                }
+                if (isAr) {
+                    item.featuredRightGameImageNew.setViewVisible(false)
+                    item.featuredRightGameImageHot.setViewVisible(false)
+                    // 标签渲染
+                    updateGameTag(rightItem, item.featuredRightGameImageRightNew, item.featuredRightGameImageRightHot)
+                } else {
+                    item.featuredRightGameImageRightNew.setViewVisible(false)
+                    item.featuredRightGameImageRightHot.setViewVisible(false)
+                    // 标签渲染
+                    updateGameTag(rightItem,  item.featuredRightGameImageNew, item.featuredRightGameImageHot)
+                }
+                val rightTitle = if (isAr) {
+                    rightItem.fArName
+                } else {
+                    rightItem.fEnName
+                }
+                val rsShow = (rightTitle != null && rightTitle.isNotEmpty() ||
+                        (rightRes != null && rightRes.isNotEmpty()) ||
+                        getGameHubLocalName(
+                            rightItem.fGameId,
+                            rightItem.fGameMode
+                        ) != null)
+
+                item.featuredRightGameTitleUpgrade.setViewVisible(!rsShow)
+                if (rsShow) {
+                    gameHubName(item.featuredRightGameLeftName, rightItem.fGameId, rightItem.fGameMode, rightTitle)
+                    gameHubName(item.featuredRightGameRightName, rightItem.fGameId, rightItem.fGameMode, rightTitle)
+                    item.featuredRightGameLeftName.setViewVisible(!isAr)
+                    item.featuredRightGameRightName.setViewVisible(isAr)
+                } else {
+                    item.featuredRightGameLeftName.setViewVisible(false)
+                    item.featuredRightGameRightName.setViewVisible(false)
+                }
+                item.featuredGameRight.singleClick{
+
+                    // 游戏点击事件
+                    gameClickCheck(rightItem)
+                }
+                item.featuredGameRight.setViewVisible(true)
+            } else {
+                // No right item, hide it
+                item.featuredGameRight.setViewVisible(false)
+            }
+
+            item.root.setSelfControl(true)
+
+            // 第一排游戏控制顶部距离
+            if (isAndroid()) {
+                if (i==0){
+                    binding.featuredGameCell.addView(item.root, arrayOf(LinearLayoutAttr.top(0)))
+                }else{
+                    binding.featuredGameCell.addView(item.root, arrayOf(LinearLayoutAttr.top(-10)))
+                }
+            }else{
+                binding.featuredGameCell.addView(item.root, arrayOf(LinearLayoutAttr.top(-10)))
+            }
+        }
+
+        val creativeGames = data.creativeGames
+        val limitedGames = data.limitedGames
+
+        // Up to three games fit the fixed 321 width. Beyond that each game takes 104 plus 10 in
+        // total, so 5 games give 530 and the row scrolls.
+        if (creativeGames.size <= 3){
+            binding.creativeGameCell.setWidth(321.0)
+        }else{
+            //控制底部滑动条
+            binding.creativeGameCell.setWidth(creativeGames.size*104+10.0)
+        }
+
+        var index = 0
+        // Add Creative games to creativeGameCell
+        for (item in creativeGames) {
+            val gameBinding = LimitedGameViewBinding()
+            var gameUrl = if (isAr) {
+                item.fEnterUrlAr
+            } else {
+                item.fEnterUrl
+            }
+            if (gameUrl == null) gameUrl = ""
+            val svga = gameUrl.endsWith(".svga", true)
+            if (svga){
+                // 显示 SVGA 图片
+                gameBinding.limitedGameSvgaImage.loadSvga(gameUrl)
+                gameBinding.limitedGameSvgaImage.setViewVisible(true)
+                gameBinding.limitedGameImage.setViewVisible(false)
+            } else {
+                if (gameUrl.isEmpty()) {
+                    gameHub(gameBinding.limitedGameImage, item.fGameId, item.fGameMode, 2,true)
+                    gameBinding.limitedGameImage.setViewVisible(true)
+                    gameBinding.limitedGameSvgaImage.setViewVisible(false)
+                } else {
+                    gameBinding.limitedGameImage.setUrl(gameUrl,"shared_game_hub_loading_2")
+                    gameBinding.limitedGameImage.setViewVisible(true)
+                    gameBinding.limitedGameSvgaImage.setViewVisible(false)
+                }
+            }
+            if (isAr) {
+                gameBinding.limitedGameImageNew.setViewVisible(false)
+                gameBinding.limitedGameImageHot.setViewVisible(false)
+                // 标签渲染
+                updateGameTag(item,  gameBinding.limitedGameImageRightNew, gameBinding.limitedGameImageRightHot)
+            } else {
+                gameBinding.limitedGameImageRightNew.setViewVisible(false)
+                gameBinding.limitedGameImageRightHot.setViewVisible(false)
+                // 标签渲染
+                updateGameTag(item,  gameBinding.limitedGameImageNew, gameBinding.limitedGameImageHot)
+            }
+            val titleRes = if (isAr) {
+                item.fArName
+            } else {
+                item.fEnName
+            }
+            val showUpgradeTopView = (titleRes == null || titleRes.isEmpty()) && (gameUrl == null || gameUrl.isEmpty()) &&
+                    (getGameHubLocalName(
+                        item.fGameId,
+                        item.fGameMode
+                    ) == null)
+
+            gameBinding.limitedGameTitleUpgrade.setViewVisible(showUpgradeTopView)
+            if (showUpgradeTopView) {
+                gameBinding.limitedGameTitle.setViewVisible(false)
+            } else {
+                gameHubName(gameBinding.limitedGameTitle, item.fGameId, item.fGameMode, titleRes)
+                gameBinding.limitedGameTitle.setViewVisible(true)
+            }
+            // Creative games never show the lock. Only limited games are checked against time
+            // restrictions.
+            gameBinding.limitedGameLock.setViewVisible(false)
+            gameBinding.limitedGameTitle.setSize(12.0)
+
+            gameBinding.root.setSelfControl(true)
+            gameBinding.limitedGameView.singleClick{
+                // 游戏点击事件
+                gameClickCheck(item)
+            }
+
+            // This is the same margin rule as the featured rows, applied to the start edge instead
+            // of the top.
+            if (isAndroid()) {
+                if (index==0){
+                    binding.creativeGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(0)))
+                }else{
+                    binding.creativeGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(-10)))
+                }
+            }else{
+                binding.creativeGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(-10)))
+            }
+            index++
+        }
+
+        if (limitedGames.size <= 3){
+            binding.limitedGameCell.setWidth(321.0)
+        }else{
+            //控制底部滑动条
+            binding.limitedGameCell.setWidth(limitedGames.size*104+10.0)
+        }
+
+        var index2 = 0
+        // Add Limited games to limitedGameCell
+        for (item in limitedGames) {
+            val gameBinding = LimitedGameViewBinding()
+            var gameUrl = if (isAr) {
+                item.fEnterUrlAr
+            } else {
+                item.fEnterUrl
+            }
+            if (gameUrl == null) gameUrl = ""
+            val svga = gameUrl.endsWith(".svga", true)
+
+            if (svga){
+                // 显示 SVGA 图片
+                gameBinding.limitedGameSvgaImage.loadSvga(gameUrl)
+                gameBinding.limitedGameSvgaImage.setViewVisible(true)
+                gameBinding.limitedGameImage.setViewVisible(false)
+            }else{
+                if (gameUrl.isEmpty()) {
+                    gameHub(gameBinding.limitedGameImage, item.fGameId, item.fGameMode, 2,true)
+                    gameBinding.limitedGameImage.setViewVisible(true)
+                    gameBinding.limitedGameSvgaImage.setViewVisible(false)
+                } else {
+                    gameBinding.limitedGameImage.setUrl(gameUrl,"shared_game_hub_loading_2")
+                    gameBinding.limitedGameImage.setViewVisible(true)
+                    gameBinding.limitedGameSvgaImage.setViewVisible(false)
+                }
+            }
+            if (isAr) {
+                gameBinding.limitedGameImageNew.setViewVisible(false)
+                gameBinding.limitedGameImageHot.setViewVisible(false)
+                // Update game tag
+                updateGameTag(item,  gameBinding.limitedGameImageRightNew, gameBinding.limitedGameImageRightHot)
+            } else {
+                gameBinding.limitedGameImageRightNew.setViewVisible(false)
+                gameBinding.limitedGameImageRightHot.setViewVisible(false)
+                // Update game tag
+                updateGameTag(item,  gameBinding.limitedGameImageNew, gameBinding.limitedGameImageHot)
+            }
+            val titleRes = if (isAr) {
+                item.fArName
+            } else {
+                item.fEnName
+            }
+            val showUpgradeTopView =
+                (titleRes == null || titleRes.isEmpty()) &&
+                        ((gameUrl == null || gameUrl.isEmpty()) &&
+                                getGameHubLocalName(
+                                    item.fGameId,
+                                    item.fGameMode
+                                ) == null)
+            gameBinding.limitedGameTitleUpgrade.setViewVisible(showUpgradeTopView)
+            if (showUpgradeTopView) {
+                gameBinding.limitedGameTitle.setViewVisible(false)
+            } else {
+                gameHubName(gameBinding.limitedGameTitle, item.fGameId, item.fGameMode, titleRes)
+                gameBinding.limitedGameTitle.setViewVisible(true)
+            }
+
+            val leave = ludoPlatform.serverTime
+            // Any non-empty result from the time restriction check locks the game. The lock text
+            // then comes from gameShowLimit, not from that result.
+            val isLocked =
+                LudoShareUnit.gameHubModule.checkTimeRestriction(item, leave).isNotEmpty()
+            gameBinding.limitedGameLock.setViewVisible(isLocked)
+            if (isLocked) {
+                gameBinding.limitedGameLockText.setText(gameShowLimit(item))
+            }
+            gameBinding.limitedGameTitle.setSize(12.0)
+
+            gameBinding.root.setSelfControl(true)
+            // The lock overlay does not block the tap, because gameClickCheck checks only the app
+            // version.
+            gameBinding.limitedGameView.singleClick{
+                gameClickCheck(item)
+            }
+            // 活动底部游戏控制距离
+            if (isAndroid()) {
+                if (index2==0){
+                    binding.limitedGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(0)))
+                }else{
+                    binding.limitedGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(-10)))
+                }
+            }else{
+                binding.limitedGameCell.addView(gameBinding.root, arrayOf(LinearLayoutAttr.start(-10)))
+            }
+            index2++
+        }
+    }
+
+    override fun onDestroyed() {
+    }
+    companion object {
+        /**
+         * This builds a dialog with no page, after the game hub module has processed the given
+         * state.
+         */
+        fun getIDialog(gamehubInfo: GameHubState): IDialog {
+            val info = LudoShareUnit.gameHubModule.updateGameHubView(gamehubInfo)
+            return GameHubDialog(null, info)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.nortavo.client.share.module.groupchat.chatpage.data
+
+import com.nortavo.client.share.di.getLudoPlatform
+
+class UnknownChatMsg(byteArray: ByteArray) : GroupChatMsg(TYPE_UNKNOWN, byteArray) {
+
+    /**
+     * The payload is ignored, so preview always shows the same translated text.
+     */
+    override fun parse(data: ByteArray) {
+    }
+
+    override fun preview() = getLudoPlatform().translateLanguage("G_1520_0344")
+}

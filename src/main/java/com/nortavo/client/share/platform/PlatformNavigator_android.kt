@@ -1,0 +1,1 @@
+package com.nortavo.client.share.platform

@@ -1,0 +1,8 @@
+package com.nortavo.client.share.platform
+
+import android.view.View
+
+/**
+ * Shared PlatformView is android.view.View itself, so no wrapping or conversion happens.
+ */
+actual typealias PlatformView = View

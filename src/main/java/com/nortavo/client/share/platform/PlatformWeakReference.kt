@@ -1,0 +1,16 @@
+package com.nortavo.client.share.platform
+
+import java.lang.ref.WeakReference
+
+actual class PlatformWeakReference<T : Any> {
+    private val weakReference: WeakReference<T>
+
+    constructor(value: T) {
+        this.weakReference = WeakReference(value)
+    }
+
+    /**
+     * Returns null once the referent has been garbage collected, so callers must handle null.
+     */
+    actual fun get(): T? = weakReference.get()
+}

@@ -1,0 +1,3 @@
+package com.nortavo.client.share.view.attr.type
+
+open class LayoutAttr

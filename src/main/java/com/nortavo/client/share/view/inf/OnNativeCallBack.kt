@@ -1,0 +1,12 @@
+package com.nortavo.client.share.view.inf
+
+/**
+ * 原生回调
+ */
+interface OnNativeCallBack {
+
+    /**
+     * text may be null, so implementations must cope with a missing payload.
+     */
+    fun onNativeCallBack(text: String?)
+}

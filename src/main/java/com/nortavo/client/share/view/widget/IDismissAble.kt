@@ -1,0 +1,3 @@
+package com.nortavo.client.share.view.widget
+
+class IDismissAble

@@ -1,0 +1,64 @@
+package com.nortavo.shared.bridge.impl
+
+import selvoto.frame.AttrChain
+import selvoto.frame.FrameViewGroup
+import app.core.NoneView
+import core.createFrameBuilder
+import com.nortavo.client.share.view.IView
+import com.nortavo.client.share.view.attr.FrameLayoutAttr
+import com.nortavo.client.share.view.group.FrameLayout
+import com.nortavo.shared.bridge.translate2None
+
+/**
+ * 帧布局代理实现
+ */
+class FrameLayoutImpl(frame : FrameViewGroup) : BaseLayoutImpl<FrameLayoutAttr>(), FrameLayout {
+    lateinit var frameGroup : FrameViewGroup
+
+    var h = 0.0
+
+    var w = 0.0
+
+    lateinit var frameBuilder : FrameViewGroup.Builder
+
+    init {
+        frameGroup = frame
+        frameBuilder = frameGroup.builder as FrameViewGroup.Builder
+    }
+    /**
+     * Builds the group with a builder from createFrameBuilder instead of a supplied one.
+     */
+    constructor(w: Double, h: Double) : this(FrameViewGroup(w, h,{ createFrameBuilder() })) {
+    }
+
+    /**
+     * Attributes that attr2SelvoToAttr maps to null are dropped; the rest keep their order.
+     */
+    override fun addView(view: IView, vararg attr: FrameLayoutAttr) {
+        var attrs: Array<AttrChain> = arrayOf()
+        for (it in attr) {
+            val selvoToAttr = attr2SelvoToAttr(it.attr)
+            if (selvoToAttr != null) {
+                attrs = attrs.plus(AttrChain(selvoToAttr))
+            }
+        }
+        frameGroup.addWithInitor(*attrs) {
+            // translate2None must give a non-null view here, or this throws.
+            translate2None(view)!!
+        }
+    }
+
+    /**
+     * Returns the builder taken from frameGroup at construction.
+     */
+    override val builder: NoneView.Builder<*>
+        get() {
+            return frameBuilder
+        }
+
+    override val none: NoneView
+        get() {
+            return frameGroup
+        }
+
+}

@@ -1,0 +1,7 @@
+package com.squareup.okhttp;
+
+/**
+ * Empty interface with no members.
+ */
+public interface OooO00o_2 {
+}

@@ -1,0 +1,7 @@
+package com.squareup.okhttp;
+
+/**
+ * Final and memberless, so it cannot be subclassed.
+ */
+public final class OooO_2 {
+}

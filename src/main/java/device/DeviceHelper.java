@@ -1,0 +1,7 @@
+package device;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class DeviceHelper {
+}

@@ -1,0 +1,12 @@
+/*
+ * BaseDialog subclass whose protected no-argument constructor passes a null context.
+ */
+package dialog;
+
+import com.norrira.games.common.dialog.BaseDialog;
+
+public class DialogBase extends BaseDialog {
+    protected DialogBase() {
+        super(null);
+    }
+}

@@ -1,0 +1,12 @@
+package dialog;
+
+import com.norrira.games.common.dialog.BaseDetailDialog;
+
+public class SimpleDialog extends BaseDetailDialog {
+    /**
+     * Gives the base dialog a null Context. Only subclasses can construct it.
+     */
+    protected SimpleDialog(){
+        super(null);
+    }
+}

@@ -1,0 +1,10 @@
+package events.collect;
+
+import app.mvp.PresenterView;
+
+/**
+ * Presenter contract: loadState fetches banner state and pushes it to the view.
+ */
+public interface CollectPresenter extends PresenterView<CollectStateView> {
+    void loadState();
+}

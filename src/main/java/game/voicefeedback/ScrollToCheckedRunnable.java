@@ -1,0 +1,19 @@
+package game.voicefeedback;
+
+/**
+ * Posted from convert; scrolls to the row showing player slots once layout has run.
+ */
+public class ScrollToCheckedRunnable implements Runnable{
+    public final VoiceFeedbackAdapter adapter;
+    public final int position;
+    public ScrollToCheckedRunnable(VoiceFeedbackAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+    @Override
+    public void run() {
+        if (adapter.dialog.layoutManager != null) {
+            adapter.dialog.layoutManager.scrollToPosition(position);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Loads the image at url into imageView by chaining AppLog.load with the view's context, passing
+ * errorDrawable to Ooooo00 and placeholder to OooOOO0, then calling into.
+ */
+package image;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import analytics.AppLog;
+
+/**
+ * 图片加载配置类
+ */
+public class ImageLoader {
+
+    /**
+     * 加载图片
+     */
+    public static void loadImage(ImageView imageView, String url, Drawable errorDrawable, Drawable placeholder) {
+        AppLog.load(imageView.getContext(), url)
+                .Ooooo00(errorDrawable)
+                .OooOOO0(placeholder)
+                .into(imageView);
+    }
+}

@@ -1,0 +1,8 @@
+package io.michaelrocks.paranoid.grip.mirrors.signature
+
+internal class ClassSourceImpl : ClassSource {
+  /**
+   * Mutable and initially empty, so parameters can be added in place.
+   */
+  override val parameters: MutableList<Any> = mutableListOf()
+}

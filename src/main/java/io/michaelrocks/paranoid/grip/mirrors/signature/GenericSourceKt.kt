@@ -1,0 +1,7 @@
+package io.michaelrocks.paranoid.grip.mirrors.signature
+
+val GenericSource.genericDeclaration: GenericDeclaration
+  /**
+   * Wraps the current list without copying; each access builds a new wrapper.
+   */
+  inline get() = GenericDeclaration(parameters)

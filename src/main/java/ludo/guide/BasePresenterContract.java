@@ -1,0 +1,9 @@
+package ludo.guide;
+
+import app.mvp.PresenterView;
+
+/**
+ * presenter 接口
+ */
+public interface BasePresenterContract extends PresenterView<Object> {
+}

@@ -1,0 +1,10 @@
+package preconnect
+
+object PreConnectStateUtils {
+    fun isPreConnectEnabled(
+        source: PreConnectStateSource
+    ): Boolean {
+        // Comparing with true makes both false and null give false.
+        return source.preConnectFlow.value == true
+    }
+}

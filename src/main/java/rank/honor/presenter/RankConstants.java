@@ -1,0 +1,6 @@
+package rank.honor.presenter;
+
+/**
+ * Holds no members, and final means it cannot be subclassed.
+ */
+public final class RankConstants {}

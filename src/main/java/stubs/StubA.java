@@ -1,0 +1,7 @@
+/*
+ * Declares an empty final class with no fields, constructors or methods.
+ */
+package stubs;
+
+public final class StubA {
+}

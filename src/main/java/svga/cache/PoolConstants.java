@@ -1,0 +1,5 @@
+package svga.cache;
+
+@SuppressWarnings("unused")
+public final class PoolConstants {
+}

@@ -1,0 +1,90 @@
+package svga.cache;
+
+import android.text.TextUtils;
+import android.util.LruCache;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+
+import svgaitem.SvgaVideoItem;
+
+/**
+ * Keeps up to eight items strongly in an LRU and others only through weak references.
+ */
+public class WeakLruCacheStore implements LruCacheStore<SvgaVideoItem> {
+
+    public Map<String, WeakReference<SvgaVideoItem>> weakEntries = new HashMap<>();
+    public LruCache<String, SvgaVideoItem> lruEntries = new LruCache<String, SvgaVideoItem>(8) {
+        @Override
+        public void entryRemoved(boolean evicted, String key, SvgaVideoItem oldValue, SvgaVideoItem newValue) {
+            super.entryRemoved(evicted, key, oldValue, newValue);
+            // Recycle on eviction for space, or on replacement by a different item with the same
+            // non-empty key. remove() passes evicted=false, so it never recycles.
+            if ((oldValue != null && evicted) ||
+                    (oldValue != null && newValue != null && newValue != oldValue
+                            && !TextUtils.isEmpty(newValue.getKey()) && TextUtils.equals(newValue.getKey(), oldValue.getKey()))
+            ) {
+                oldValue.recycle();
+                weakEntries.remove(key);
+            }
+        }
+
+        // Every entry weighs 1, so the limit 8 counts items.
+        @Override
+        public int sizeOf(String key, SvgaVideoItem value) {
+            return 1;
+        }
+    };
+
+    @Override
+    public SvgaVideoItem remove(String key) {
+        SvgaVideoItem remove = lruEntries.remove(key);
+        if (remove != null) {
+            weakEntries.remove(key);
+            return remove;
+        } else {
+            WeakReference<SvgaVideoItem> weakRef = weakEntries.remove(key);
+            return weakRef != null ? weakRef.get() : null;
+        }
+    }
+
+    @Override
+    public SvgaVideoItem get(String key) {
+        // A strong hit leaves the LRU and is kept only weakly afterwards; recycled items count as
+        // misses.
+        SvgaVideoItem itemStrong = lruEntries.remove(key);
+        if (itemStrong != null && !itemStrong.isRecycled()) {
+            weakEntries.put(key, new WeakReference<>(itemStrong));
+            return itemStrong;
+        } else {
+            WeakReference<SvgaVideoItem> weakRef = weakEntries.get(key);
+            if (weakRef != null) {
+                SvgaVideoItem itemWeak = weakRef.get();
+                if (itemWeak != null && !itemWeak.isRecycled()) {
+                    return itemWeak;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean contains(SvgaVideoItem svgaVideoItem) {
+        return false;
+    }
+
+    @Override
+    public void put(String key, SvgaVideoItem value) {
+        weakEntries.put(key, new WeakReference<>(value));
+    }
+
+
+    @Override
+    public void putStrong(String key, SvgaVideoItem value) {
+        // The key then lives only in the LRU.
+        weakEntries.remove(key);
+        lruEntries.put(key, value);
+
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Screen callbacks the team-match presenter calls, from matching states to game start with JSON
+ * connection data.
+ */
+package team.match;
+
+import com.norrira.protobuf.HallProtobuf;
+
+import java.util.List;
+
+import mvp.MvpView;
+
+public interface TeamMatchView extends MvpView {
+
+    void showMatching();
+
+    void showMatchFailed();
+
+    void showMatchState(int op);
+
+    void showGameStart(String data,List<HallProtobuf.TeamPlayerShowInfo> playerList);
+}

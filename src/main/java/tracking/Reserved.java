@@ -1,0 +1,6 @@
+package tracking;
+
+/**
+ * Final and empty: it has no members and cannot be subclassed.
+ */
+public final class Reserved {}

@@ -1,0 +1,5 @@
+package util2;
+
+public final class TipsHelper {
+
+}

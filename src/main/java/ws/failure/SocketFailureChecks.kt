@@ -1,0 +1,26 @@
+/*
+ * Helpers that classify socket failures by status code and send encoded typed requests.
+ */
+package ws.failure
+
+import com.lanvorio.ws.RemoteSocketException
+import com.lanvorio.ws.manager.SocketSender
+import com.norrira.ludochat.utils.MessageEncoder
+import java.io.IOException
+
+/**
+ * This is true only when the cause is an IOException and the code is 404.
+ */
+fun RemoteSocketException.ReceivedOnFailure.isFailureByPreModeNotEnabled() =
+    original is IOException && code == 404
+
+fun RemoteSocketException.ReceivedOnFailure.isFailureByVerifyToken() =
+    original is IOException && code == 401
+
+/**
+ * Returns whatever send reports for the encoded bytes.
+ */
+fun SocketSender<*, *>.sendRequest(requestType: Int, bytes: ByteArray?): Boolean {
+    val requestBytes = MessageEncoder.encodeRequest(requestType, bytes)
+    return send(requestBytes)
+}
