@@ -1,832 +1,2183 @@
 package com.norrira.games.resource;
 
 /**
- * This file is one part of the generated resource class R. It shows the nested drawable
- * class, which holds the integer identifiers of drawable resources from bg_set_startup_item
- * through chat_activity_share_bubble_left. The other parts of R hold the rest of the class.
+ * Resource ID constants.
  */
 public final class R {
 
     public static final class drawable {
-
         public static final int box2 = 2131231509;
-
         public static final int box_gift_preview_room_gift = 2131231510;
-
         public static final int box_gift_preview_room_head_decor = 2131231511;
-
         public static final int box_mail = 2131231512;
-
         public static final int bronze_bg = 2131231513;
-
         public static final int bronze_cup_name = 2131231514;
-
         public static final int bronze_small = 2131231515;
-
         public static final int bronze_text = 2131231516;
-
         public static final int brown_cut_price = 2131231517;
-
         public static final int btn_2 = 2131231520;
-
         public static final int btn_add = 2131231521;
-
         public static final int btn_add_friend = 2131231522;
-
         public static final int btn_add_friend_confirm = 2131231523;
-
         public static final int btn_add_friend_no = 2131231524;
-
         public static final int btn_add_unable = 2131231525;
-
         public static final int btn_addbuddies = 2131231526;
-
         public static final int btn_addbuddies_click = 2131231527;
-
         public static final int btn_associate_close = 2131231528;
-
         public static final int btn_associate_exit = 2131231529;
-
         public static final int btn_associate_ready_rule = 2131231530;
-
         public static final int btn_associate_rule = 2131231531;
-
         public static final int btn_associate_settings = 2131231532;
-
         public static final int btn_associate_winner_rewards = 2131231533;
-
         public static final int btn_back = 2131231534;
-
         public static final int btn_back_click = 2131231535;
-
         public static final int btn_bannerfacebook = 2131231536;
-
         public static final int btn_buddy_selected = 2131231537;
-
         public static final int btn_cancel = 2131231538;
-
         public static final int btn_cancellation0 = 2131231539;
-
         public static final int btn_cancellation1 = 2131231540;
-
         public static final int btn_claim1 = 2131231545;
-
         public static final int btn_claim2 = 2131231546;
-
         public static final int btn_close = 2131231547;
-
         public static final int btn_close_click = 2131231548;
-
         public static final int btn_close_royal_lucky_dialog = 2131231549;
-
         public static final int btn_confirm = 2131231550;
-
         public static final int btn_confirm_click = 2131231551;
-
         public static final int btn_continue = 2131231552;
-
         public static final int btn_continue_click = 2131231553;
-
         public static final int btn_country = 2131231554;
-
         public static final int btn_dissolution = 2131231555;
-
         public static final int btn_entrance = 2131231556;
-
         public static final int btn_facebook = 2131231557;
-
         public static final int btn_facebook_select = 2131231558;
-
         public static final int btn_faq = 2131231559;
-
         public static final int btn_fb_bind = 2131231560;
-
         public static final int btn_feedback = 2131231561;
-
         public static final int btn_feedback_faq = 2131231562;
-
         public static final int btn_friend = 2131231563;
-
         public static final int btn_friend2 = 2131231564;
-
         public static final int btn_friend_delete = 2131231565;
-
         public static final int btn_friend_fb = 2131231566;
-
         public static final int btn_friend_invite_no = 2131231567;
-
         public static final int btn_friend_invite_yes = 2131231568;
-
         public static final int btn_friend_yes = 2131231569;
-
         public static final int btn_g1 = 2131231570;
-
         public static final int btn_g1_press = 2131231571;
-
         public static final int btn_gray = 2131231572;
-
         public static final int btn_gray1 = 2131231573;
-
         public static final int btn_gray_big = 2131231574;
-
         public static final int btn_gray_flat = 2131231575;
-
         public static final int btn_gray_short = 2131231576;
-
         public static final int btn_guest = 2131231577;
-
         public static final int btn_guest_click = 2131231578;
-
         public static final int btn_invitation = 2131231579;
-
         public static final int btn_invitation_click = 2131231580;
-
         public static final int btn_invitefacebook = 2131231581;
-
         public static final int btn_invitefacebook_click = 2131231582;
-
         public static final int btn_join = 2131231583;
-
         public static final int btn_kick_out = 2131231584;
-
         public static final int btn_language = 2131231585;
-
         public static final int btn_live = 2131231586;
-
         public static final int btn_login = 2131231587;
-
         public static final int btn_login0 = 2131231588;
-
         public static final int btn_login1 = 2131231589;
-
         public static final int btn_login2 = 2131231590;
-
         public static final int btn_login_click = 2131231591;
-
         public static final int btn_logout = 2131231592;
-
         public static final int btn_logout2 = 2131231593;
-
         public static final int btn_no = 2131231594;
-
         public static final int btn_no1 = 2131231595;
-
         public static final int btn_no_big = 2131231596;
-
         public static final int btn_no_big_press = 2131231597;
-
         public static final int btn_no_click = 2131231598;
-
         public static final int btn_no_invitation = 2131231599;
-
         public static final int btn_no_press = 2131231600;
-
         public static final int btn_no_short = 2131231601;
-
         public static final int btn_no_short_press = 2131231602;
-
         public static final int btn_nonlinetime = 2131231603;
-
         public static final int btn_off = 2131231604;
-
         public static final int btn_on = 2131231605;
-
         public static final int btn_online = 2131231606;
-
         public static final int btn_onlinetime1 = 2131231607;
-
         public static final int btn_onlinetime2 = 2131231608;
-
         public static final int btn_orange = 2131231609;
-
         public static final int btn_out = 2131231610;
-
         public static final int btn_phone = 2131231611;
-
         public static final int btn_phone_bind = 2131231612;
-
         public static final int btn_purchase0 = 2131231613;
-
         public static final int btn_purchase1 = 2131231614;
-
         public static final int btn_rank = 2131231619;
-
         public static final int btn_rank_select = 2131231620;
-
         public static final int btn_rateus = 2131231621;
-
         public static final int btn_re = 2131231622;
-
         public static final int btn_read = 2131231623;
-
         public static final int btn_receive = 2131231624;
-
         public static final int btn_reduce = 2131231625;
-
         public static final int btn_reduce_unable = 2131231626;
-
         public static final int btn_reture0 = 2131231627;
-
         public static final int btn_reture1 = 2131231628;
-
         public static final int btn_return = 2131231629;
-
         public static final int btn_return_arrow = 2131231630;
-
         public static final int btn_royal_gray = 2131231632;
-
         public static final int btn_royall = 2131231633;
-
         public static final int btn_royall_yes = 2131231634;
-
         public static final int btn_royall_yes_press = 2131231635;
-
         public static final int btn_send = 2131231636;
-
         public static final int btn_set_admin = 2131231637;
-
         public static final int btn_set_member = 2131231638;
-
         public static final int btn_setting_rateus = 2131231639;
-
         public static final int btn_share = 2131231640;
-
         public static final int btn_share_facebook = 2131231641;
-
         public static final int btn_share_facebook_1 = 2131231642;
-
         public static final int btn_share_fb = 2131231643;
-
         public static final int btn_share_tw = 2131231644;
-
         public static final int btn_share_twiter2 = 2131231645;
-
         public static final int btn_share_twitter = 2131231646;
-
         public static final int btn_share_twitter_1 = 2131231647;
-
         public static final int btn_shop = 2131231648;
-
         public static final int btn_shop_coin = 2131231649;
-
         public static final int btn_shop_free = 2131231650;
-
         public static final int btn_shop_press = 2131231651;
-
         public static final int btn_shop_tab_selected = 2131231652;
-
         public static final int btn_shop_tab_unselected = 2131231653;
-
         public static final int btn_sidelines = 2131231654;
-
         public static final int btn_sidelines_click = 2131231655;
-
         public static final int btn_small_no = 2131231656;
-
         public static final int btn_small_yes = 2131231657;
-
         public static final int btn_social_unselected = 2131231658;
-
         public static final int btn_start = 2131231659;
-
         public static final int btn_tour = 2131231660;
-
         public static final int btn_tw_bind = 2131231661;
-
         public static final int btn_twitter = 2131231662;
-
         public static final int btn_upgrade1 = 2131231663;
-
         public static final int btn_upgrade2 = 2131231664;
-
         public static final int btn_vip_selection = 2131231665;
-
         public static final int btn_vip_unselection = 2131231666;
-
         public static final int btn_white_bg = 2131231667;
-
         public static final int btn_y1 = 2131231668;
-
         public static final int btn_y1_press = 2131231669;
-
         public static final int btn_yellow = 2131231670;
-
         public static final int btn_yes = 2131231671;
-
         public static final int btn_yes_big = 2131231672;
-
         public static final int btn_yes_big_press = 2131231673;
-
         public static final int btn_yes_click = 2131231674;
-
         public static final int btn_yes_flat = 2131231675;
-
         public static final int btn_yes_flat_press = 2131231676;
-
         public static final int btn_yes_press = 2131231677;
-
         public static final int btn_yes_short = 2131231678;
-
         public static final int btn_yes_short_press = 2131231679;
-
         public static final int bubble = 2131231680;
-
         public static final int bubble_check = 2131231681;
-
         public static final int bubble_uncheck = 2131231682;
-
         public static final int button_frame = 2131231683;
-
         public static final int button_frame1 = 2131231684;
-
         public static final int button_frame2 = 2131231685;
-
         public static final int byn_chat = 2131231686;
-
         public static final int camel_go = 2131231687;
-
         public static final int camera_small = 2131231688;
-
         public static final int card_send_ask = 2131231689;
-
         public static final int card_send_request = 2131231690;
-
         public static final int carousel_loading = 2131231691;
-
         public static final int cart_navigation_end_bg_check = 2131231692;
-
         public static final int cart_navigation_end_bg_uncheck = 2131231693;
-
         public static final int cart_navigation_end_ic_check = 2131231694;
-
         public static final int cart_navigation_end_ic_uncheck = 2131231695;
-
         public static final int cart_navigation_start_bg_check = 2131231696;
-
         public static final int cart_navigation_start_bg_uncheck = 2131231697;
-
         public static final int cart_navigation_start_ic_check = 2131231698;
-
         public static final int cart_navigation_start_ic_uncheck = 2131231699;
-
         public static final int cart_remind_time_bg = 2131231700;
-
         public static final int cart_rule_ic = 2131231701;
-
         public static final int cart_vip_buy_30_item_ic = 2131231702;
-
         public static final int cart_vip_buy_360_item_ic = 2131231703;
-
         public static final int cart_vip_buy_7_item_ic = 2131231704;
-
         public static final int cart_vip_buy_90_item_ic = 2131231705;
-
         public static final int cart_vip_buy_item_bg = 2131231706;
-
         public static final int cash_game_head_flag = 2131231707;
-
         public static final int cash_game_point_bg = 2131231708;
-
         public static final int cash_game_point_ic = 2131231709;
-
         public static final int cash_matching_round_bg = 2131231710;
-
         public static final int cd_key_icon = 2131231711;
-
         public static final int celebrity_count_down = 2131231712;
-
         public static final int celebrity_default_photo = 2131231713;
-
         public static final int celebrity_divider = 2131231714;
-
         public static final int celebrity_empty_icon = 2131231715;
-
         public static final int celebrity_guide = 2131231716;
-
         public static final int celebrity_history_bottom_get_tip_ic = 2131231717;
-
         public static final int celebrity_history_first_1_tag = 2131231718;
-
         public static final int celebrity_history_first_2_tag = 2131231719;
-
         public static final int celebrity_history_first_3_tag = 2131231720;
-
         public static final int celebrity_history_item_empty_ic = 2131231721;
-
         public static final int celebrity_history_list_bg = 2131231722;
-
         public static final int celebrity_history_second_1_tag = 2131231723;
-
         public static final int celebrity_history_second_2_tag = 2131231724;
-
         public static final int celebrity_history_second_3_tag = 2131231725;
-
         public static final int celebrity_history_third_1_tag = 2131231726;
-
         public static final int celebrity_history_third_2_tag = 2131231727;
-
         public static final int celebrity_history_third_3_tag = 2131231728;
-
         public static final int celebrity_history_top_scroll_2_way_tip_ic = 2131231729;
-
         public static final int celebrity_history_top_scroll_up_down_tip_ic = 2131231730;
-
         public static final int celebrity_history_year_item_bg = 2131231731;
-
         public static final int celebrity_honor_rank_switch = 2131231732;
-
         public static final int celebrity_item_arrow = 2131231733;
-
         public static final int celebrity_item_head_big_wing_left_ic = 2131231734;
-
         public static final int celebrity_item_head_big_wing_right_ic = 2131231735;
-
         public static final int celebrity_item_head_wing_left_ic = 2131231736;
-
         public static final int celebrity_item_head_wing_right_ic = 2131231737;
-
         public static final int celebrity_preview_bg_common = 2131231738;
-
         public static final int celebrity_preview_bg_top1 = 2131231739;
-
         public static final int celebrity_preview_bg_top2_3 = 2131231740;
-
         public static final int celebrity_preview_bg_top4_10 = 2131231741;
-
         public static final int celebrity_rank_1_blue = 2131231742;
-
         public static final int celebrity_rank_1_orange = 2131231743;
-
         public static final int celebrity_rank_1_red = 2131231744;
-
         public static final int celebrity_rank_2_blue = 2131231745;
-
         public static final int celebrity_rank_2_orange = 2131231746;
-
         public static final int celebrity_rank_2_red = 2131231747;
-
         public static final int celebrity_rank_3_blue = 2131231748;
-
         public static final int celebrity_rank_3_orange = 2131231749;
-
         public static final int celebrity_rank_3_red = 2131231750;
-
         public static final int celebrity_record_empty = 2131231751;
-
         public static final int celebrity_reward = 2131231752;
-
         public static final int celebrity_share = 2131231753;
-
         public static final int cerbrity_first_rank_common_head_bg = 2131231754;
-
         public static final int cerbrity_first_rank_head_bg = 2131231755;
-
         public static final int cerbrity_history_month_item_bg = 2131231756;
-
         public static final int cerbrity_histroy_detail_rank_rcy_bg = 2131231757;
-
         public static final int cerbrity_histroy_detail_rank_rcy_bg_bar_bottom = 2131231758;
-
         public static final int cerbrity_histroy_detail_rank_rcy_bg_bottom = 2131231759;
-
         public static final int cerbrity_histroy_detail_rank_rcy_bg_middle = 2131231760;
-
         public static final int cerbrity_histroy_detail_rank_rcy_line = 2131231761;
-
         public static final int cerbrity_histroy_detail_rank_top_2_4_bg = 2131231762;
-
         public static final int cerbrity_histroy_detail_rank_top_bg = 2131231763;
-
         public static final int cerbrity_histroy_rank_progress_type_tip_ic = 2131231764;
-
         public static final int cerbrity_item_reward_preview_bg = 2131231765;
-
         public static final int cerbrity_item_reward_preview_black_bg = 2131231766;
-
         public static final int cerbrity_reward_preview_line_ic = 2131231767;
-
         public static final int cerbrity_second_rank_head_bg = 2131231768;
-
         public static final int cerbrity_thrid_rank_detal_arrow_ic = 2131231769;
-
         public static final int cerbrity_thrid_rank_head_bg = 2131231770;
-
         public static final int champion_challenge = 2131231771;
-
         public static final int championship_logo = 2131231772;
-
         public static final int charge_reward_head_decor = 2131231773;
-
         public static final int charge_reward_head_frame = 2131231774;
-
         public static final int charge_reward_profile_card = 2131231775;
-
         public static final int chat_activity_share_bubble_left = 2131231776;
-
         public static final int bg_set_startup_item = 2131231357;
-
         public static final int bg_set_user_role = 2131231358;
-
         public static final int bg_setting_body_bg = 2131231359;
-
         public static final int bg_setting_body_nopadding_top = 2131231360;
-
         public static final int bg_setting_body_top = 2131231361;
-
         public static final int bg_share_room_activity = 2131231362;
-
         public static final int bg_share_room_activity_dialog_content = 2131231363;
-
         public static final int bg_share_room_dialog_content = 2131231364;
-
         public static final int bg_share_room_dialog_title = 2131231365;
-
         public static final int bg_share_select = 2131231366;
-
         public static final int bg_shop_royal = 2131231367;
-
         public static final int bg_shop_top_banner = 2131231368;
-
         public static final int bg_sign_edit = 2131231369;
-
         public static final int bg_site_gift_desc = 2131231370;
-
         public static final int bg_site_gift_desc_arrow = 2131231371;
-
         public static final int bg_skin_fragment_exchange_tips_bg = 2131231372;
-
         public static final int bg_skin_fragments_count = 2131231373;
-
         public static final int bg_skin_history_text = 2131231374;
-
         public static final int bg_skin_title = 2131231375;
-
         public static final int bg_sort_mode = 2131231376;
-
         public static final int bg_sys_msg_item = 2131231377;
-
         public static final int bg_system = 2131231378;
-
         public static final int bg_tag_des = 2131231379;
-
         public static final int bg_talk = 2131231380;
-
         public static final int bg_task = 2131231381;
-
         public static final int bg_task_gift_review = 2131231382;
-
         public static final int bg_task_gift_review_2 = 2131231383;
-
         public static final int bg_task_norrira_chat = 2131231384;
-
         public static final int bg_team_invite_chat_msg_black_night = 2131231385;
-
         public static final int bg_text_msg_reply = 2131231386;
-
         public static final int bg_text_msg_reply_group_chat = 2131231387;
-
         public static final int bg_theme_normal_in = 2131231388;
-
         public static final int bg_theme_normal_out = 2131231389;
-
         public static final int bg_theme_purple_in = 2131231390;
-
         public static final int bg_theme_purple_out = 2131231391;
-
         public static final int bg_theme_royal_decor = 2131231392;
-
         public static final int bg_theme_royal_out = 2131231393;
-
         public static final int bg_theme_yellow_in = 2131231394;
-
         public static final int bg_theme_yellow_out = 2131231395;
-
         public static final int bg_title_no_transparent = 2131231396;
-
         public static final int bg_title_unique_id_congratulation = 2131231397;
-
         public static final int bg_title_upgrade_reward = 2131231398;
-
         public static final int bg_title_v_line = 2131231399;
-
         public static final int bg_top = 2131231400;
-
         public static final int bg_top_hall = 2131231401;
-
         public static final int bg_top_money_num = 2131231402;
-
         public static final int bg_top_rank_3 = 2131231403;
-
         public static final int bg_top_rank_body = 2131231404;
-
         public static final int bg_top_rank_my = 2131231405;
-
         public static final int bg_top_rank_title = 2131231406;
-
         public static final int bg_unique_id_bag_guide = 2131231407;
-
         public static final int bg_unique_id_head = 2131231408;
-
         public static final int bg_unique_id_head_cicle = 2131231409;
-
         public static final int bg_unique_id_item_guide = 2131231410;
-
         public static final int bg_unique_id_my = 2131231411;
-
         public static final int bg_unique_id_search = 2131231412;
-
         public static final int bg_unique_id_tag_tips = 2131231413;
-
         public static final int bg_unique_id_type_gold = 2131231414;
-
         public static final int bg_uniqueid_rank_detail_title = 2131231415;
-
         public static final int bg_uniqueid_type_blue = 2131231416;
-
         public static final int bg_uniqueid_type_pink = 2131231417;
-
         public static final int bg_uniqueid_type_purple = 2131231418;
-
         public static final int bg_uniqueid_use = 2131231419;
-
         public static final int bg_upgrade_room_body = 2131231420;
-
         public static final int bg_user_album_bottom = 2131231421;
-
         public static final int bg_user_album_like = 2131231422;
-
         public static final int bg_user_album_like_popup = 2131231423;
-
         public static final int bg_user_album_mid = 2131231424;
-
         public static final int bg_user_album_picture = 2131231425;
-
         public static final int bg_user_album_top = 2131231426;
-
         public static final int bg_user_edit_info = 2131231427;
-
         public static final int bg_user_game_info_seg = 2131231428;
-
         public static final int bg_user_grallery_gif = 2131231429;
-
         public static final int bg_user_grallery_gif_ar = 2131231430;
-
         public static final int bg_user_info = 2131231431;
-
         public static final int bg_user_info_birth_day = 2131231432;
-
         public static final int bg_user_info_content = 2131231433;
-
         public static final int bg_user_info_edit_item = 2131231434;
-
         public static final int bg_user_info_guide = 2131231435;
-
         public static final int bg_user_info_head = 2131231436;
-
         public static final int bg_user_info_in_game = 2131231437;
-
         public static final int bg_user_info_in_game_legend = 2131231438;
-
         public static final int bg_user_info_item = 2131231439;
-
         public static final int bg_user_info_item_for_game = 2131231440;
-
         public static final int bg_user_info_item_r1 = 2131231441;
-
         public static final int bg_user_info_item_r2 = 2131231442;
-
         public static final int bg_user_info_item_r3 = 2131231443;
-
         public static final int bg_user_info_item_r4 = 2131231444;
-
         public static final int bg_user_info_item_r5 = 2131231445;
-
         public static final int bg_user_info_item_r5_plus = 2131231446;
-
         public static final int bg_user_info_item_top_r3 = 2131231447;
-
         public static final int bg_user_info_item_top_r4 = 2131231448;
-
         public static final int bg_user_info_item_top_r5 = 2131231449;
-
         public static final int bg_user_info_item_top_r5_plus = 2131231450;
-
         public static final int bg_user_info_money = 2131231451;
-
         public static final int bg_user_info_page = 2131231452;
-
         public static final int bg_user_info_seg_in_game = 2131231453;
-
         public static final int bg_user_info_title = 2131231454;
-
         public static final int bg_user_info_title_r1 = 2131231455;
-
         public static final int bg_user_info_title_r2 = 2131231456;
-
         public static final int bg_user_info_title_r3 = 2131231457;
-
         public static final int bg_user_info_title_r4 = 2131231458;
-
         public static final int bg_user_info_title_r5 = 2131231459;
-
         public static final int bg_user_introduce_pop = 2131231460;
-
         public static final int bg_user_item_info = 2131231461;
-
         public static final int bg_user_joined_room = 2131231462;
-
         public static final int bg_user_level = 2131231463;
-
         public static final int bg_user_option_divider = 2131231464;
-
         public static final int bg_user_option_pop_in_game = 2131231465;
-
         public static final int bg_user_option_popupwindow = 2131231466;
-
         public static final int bg_version_upgrade_content = 2131231467;
-
         public static final int bg_vip_fight_ludo = 2131231468;
-
         public static final int bg_vip_filter_button = 2131231469;
-
         public static final int bg_vip_filter_divider = 2131231470;
-
         public static final int bg_vip_filter_select = 2131231471;
-
         public static final int bg_vip_filter_unselect_button = 2131231472;
-
         public static final int bg_vip_jungle_ludo = 2131231473;
-
         public static final int bg_vip_night_ludo = 2131231474;
-
         public static final int bg_vip_tip = 2131231475;
-
         public static final int bg_white_divider_line = 2131231476;
-
         public static final int bg_win_rate_top = 2131231477;
-
         public static final int bg_window = 2131231478;
-
         public static final int bg_norrira_chat_login = 2131231479;
-
         public static final int birthday_icon = 2131231480;
-
         public static final int black_mode_4p_select = 2131231481;
-
         public static final int black_mode_4p_unselect = 2131231482;
-
         public static final int black_mode_four_people_logo = 2131231483;
-
         public static final int black_mode_lock = 2131231484;
-
         public static final int black_mode_team_select = 2131231485;
-
         public static final int black_mode_team_unselect = 2131231486;
-
         public static final int black_mode_tip_bg = 2131231487;
-
         public static final int black_night_logo = 2131231488;
-
         public static final int black_night_mode = 2131231489;
-
         public static final int block_warning_tip = 2131231490;
-
         public static final int blue_low_level_unique_id_bg_blue = 2131231491;
-
         public static final int bn_g1 = 2131231492;
-
         public static final int bn_no = 2131231493;
-
         public static final int bn_no1 = 2131231494;
-
         public static final int bn_no_big = 2131231495;
-
         public static final int bn_no_short = 2131231496;
-
         public static final int bn_shop = 2131231497;
-
         public static final int bn_y1 = 2131231498;
-
         public static final int bn_yes = 2131231499;
-
         public static final int bn_yes_big = 2131231500;
-
         public static final int bn_yes_flat = 2131231501;
-
         public static final int bn_yes_short = 2131231502;
-
         public static final int board_checked = 2131231503;
-
         public static final int board_unchecked = 2131231504;
-
         public static final int bottom_desk = 2131231505;
-
         public static final int bottom_item_select = 2131231506;
-
         public static final int bottom_of_the_progressbar = 2131231507;
-
         public static final int box1 = 2131231508;
+        public static final int room_ic_room_user_info_message=0x7f080c0e;
+        public static final int room_ic_room_user_info_mute=0x7f080c0f;
+        public static final int room_ic_room_user_info_no_speack=0x7f080c10;
+        public static final int room_ic_room_user_info_not_select=0x7f080c11;
+        public static final int room_ic_room_user_info_red_no_speack=0x7f080c12;
+        public static final int room_ic_room_user_info_unmute=0x7f080c13;
+        public static final int room_ic_room_user_info_up_mic=0x7f080c14;
+        public static final int room_ic_room_user_member=0x7f080c15;
+        public static final int room_ic_room_user_sub_host=0x7f080c16;
+        public static final int room_icon_mic_head_bg=0x7f080c80;
+        public static final int room_invite_default_pic=0x7f080d36;
+        public static final int room_mic=0x7f080ddf;
+        public static final int room_new_msg_tips=0x7f080e21;
+        public static final int room_online_num=0x7f080e27;
+        public static final int room_ramadan_big=0x7f080e79;
+        public static final int room_ramadan_small=0x7f080e7a;
+        public static final int room_refresh=0x7f080ea8;
+        public static final int room_royal=0x7f080ec7;
+        public static final int room_select=0x7f080ed9;
+        public static final int room_select_ban_enter_room=0x7f080eda;
+        public static final int room_select_room_mic_item_guide=0x7f080edc;
+        public static final int room_select_room_mic_item_name=0x7f080edd;
+        public static final int room_selector_room_message_send=0x7f080eed;
+        public static final int room_shape_bg_room_body_notice_go=0x7f080ef1;
+        public static final int room_shape_bg_room_mic_item_guide=0x7f080ef2;
+        public static final int room_shape_bg_room_mic_item_name=0x7f080ef3;
+        public static final int room_shape_bg_room_top_state=0x7f080ef5;
+        public static final int room_shape_bg_user_info_dialog=0x7f080ef6;
+        public static final int room_shape_loading_room_bg=0x7f080f07;
+        public static final int room_share_no_search_result=0x7f080f18;
+        public static final int room_share_search_cancel=0x7f080f19;
+        public static final int room_share_search_clear=0x7f080f1a;
+        public static final int room_share_search_icon=0x7f080f1b;
+        public static final int room_standard=0x7f080f2d;
+        public static final int room_static_preview_guide=0x7f080f2f;
+        public static final int room_type_mine=0x7f080fc7;
+        public static final int room_unselect=0x7f080fdf;
+        public static final int room_villa=0x7f080ffc;
+        public static final int round_editext=0x7f08100b;
+        public static final int rounded_buttom=0x7f08100c;
+        public static final int rounded_edittext=0x7f08100d;
+        public static final int rounded_edittext2=0x7f08100e;
+        public static final int royal_5_shop_tips_bg=0x7f08100f;
+        public static final int royal_5_throne_ic=0x7f081010;
+        public static final int royal_5_tips_bg=0x7f081011;
+        public static final int royal_5_top_bg_pre=0x7f081012;
+        public static final int royal_change_level_left_ic=0x7f081013;
+        public static final int royal_change_level_right_ic=0x7f081014;
+        public static final int royal_change_level_rignt_ic=0x7f081015;
+        public static final int royal_circle_coupon_ic=0x7f081016;
+        public static final int royal_coupon_item_bg=0x7f081017;
+        public static final int royal_coupon_item_mark_ic=0x7f081018;
+        public static final int royal_coupon_shop_diamond_item_ic=0x7f081019;
+        public static final int royal_coupon_shop_item_ic=0x7f08101a;
+        public static final int royal_current_level_bg=0x7f08101b;
+        public static final int royal_dash_line_ic=0x7f08101c;
+        public static final int royal_effective_time_bg=0x7f08101d;
+        public static final int royal_entrance_1_bg=0x7f08101e;
+        public static final int royal_entrance_2_bg=0x7f08101f;
+        public static final int royal_file_card_dialog_middle_bg=0x7f081020;
+        public static final int royal_gift_12_month_collect=0x7f081021;
+        public static final int royal_gift_12_month_expire=0x7f081022;
+        public static final int royal_gift_12_month_normal=0x7f081023;
+        public static final int royal_gift_6_month_collect=0x7f081024;
+        public static final int royal_gift_6_month_expire=0x7f081025;
+        public static final int royal_gift_6_month_normal=0x7f081026;
+        public static final int royal_gift_content_bg=0x7f081027;
+        public static final int royal_gift_preview=0x7f081028;
+        public static final int royal_gift_rule_ic=0x7f081029;
+        public static final int royal_gift_top_bg=0x7f08102a;
+        public static final int royal_gift_top_dec_ar_ic=0x7f08102b;
+        public static final int royal_gift_top_dec_ic=0x7f08102c;
+        public static final int royal_home_5_super_tips=0x7f08102d;
+        public static final int royal_home_5_tips=0x7f08102e;
+        public static final int royal_home_anim_light_ic=0x7f08102f;
+        public static final int royal_home_recomend_item_bg=0x7f081030;
+        public static final int royal_home_top_level_0=0x7f081031;
+        public static final int royal_home_top_level_1=0x7f081032;
+        public static final int royal_home_top_level_2=0x7f081033;
+        public static final int royal_home_top_level_3=0x7f081034;
+        public static final int royal_home_top_level_4=0x7f081035;
+        public static final int royal_home_top_level_5=0x7f081036;
+        public static final int royal_item_level_date=0x7f081037;
+        public static final int royal_item_level_priv_bg=0x7f081038;
+        public static final int royal_item_privi_title_left=0x7f081039;
+        public static final int royal_item_privi_title_right=0x7f08103a;
+        public static final int royal_item_switch_left=0x7f08103b;
+        public static final int royal_item_switch_right=0x7f08103c;
+        public static final int royal_level_0=0x7f08103d;
+        public static final int royal_level_1=0x7f08103e;
+        public static final int royal_level_2=0x7f08103f;
+        public static final int royal_level_3=0x7f081040;
+        public static final int royal_level_4=0x7f081041;
+        public static final int royal_level_5=0x7f081042;
+        public static final int royal_level_home_gift_ic=0x7f081043;
+        public static final int royal_level_top_bg=0x7f081044;
+        public static final int royal_level_value_ic=0x7f081045;
+        public static final int royal_lottely_time_tag_type_1=0x7f081046;
+        public static final int royal_lottely_time_tag_type_2=0x7f081047;
+        public static final int royal_lottery_item_owned_ic=0x7f081048;
+        public static final int royal_lottery_probability_bg=0x7f081049;
+        public static final int royal_lottery_probability_ic=0x7f08104a;
+        public static final int royal_lottery_probability_line=0x7f08104b;
+        public static final int royal_open_treasure_title=0x7f08104c;
+        public static final int royal_point_big_ic=0x7f08104d;
+        public static final int royal_points_exchange_icon=0x7f08104e;
+        public static final int royal_pri_item_tag_new=0x7f08104f;
+        public static final int royal_privi_item_pri_bg=0x7f081050;
+        public static final int royal_progress_point_ic=0x7f081051;
+        public static final int royal_record_date_bg=0x7f081052;
+        public static final int royal_record_date_sanjiao_ic=0x7f081053;
+        public static final int royal_record_head_bg=0x7f081054;
+        public static final int royal_record_list_item=0x7f081055;
+        public static final int royal_record_no_data_bg=0x7f081056;
+        public static final int royal_record_question_ic=0x7f081057;
+        public static final int royal_s2tore_fail_clear_ic=0x7f081058;
+        public static final int royal_shop_exp_ic=0x7f081059;
+        public static final int royal_shop_shape_bg=0x7f08105a;
+        public static final int royal_start_ic_check=0x7f08105b;
+        public static final int royal_start_ic_uncheck=0x7f08105c;
+        public static final int royal_start_lottery_box_light=0x7f08105d;
+        public static final int royal_startup_page_bg=0x7f08105e;
+        public static final int royal_store_add_sub_num_bg=0x7f08105f;
+        public static final int royal_store_address_editext=0x7f081060;
+        public static final int royal_store_car_gift_dialog_bg=0x7f081061;
+        public static final int royal_store_city_select=0x7f081062;
+        public static final int royal_store_close=0x7f081063;
+        public static final int royal_store_coin_gray_ic=0x7f081064;
+        public static final int royal_store_coin_ic=0x7f081065;
+        public static final int royal_store_copy_ic=0x7f081066;
+        public static final int royal_store_country_select=0x7f081067;
+        public static final int royal_store_dialog_list_bottom_bg=0x7f081068;
+        public static final int royal_store_empty_item_ic=0x7f081069;
+        public static final int royal_store_exp_head_bg=0x7f08106a;
+        public static final int royal_store_game_rate_check=0x7f08106b;
+        public static final int royal_store_gift_pay_value_bg=0x7f08106c;
+        public static final int royal_store_goods_item_green_bg=0x7f08106d;
+        public static final int royal_store_goods_item_yellow_bg=0x7f08106e;
+        public static final int royal_store_green_bg_1=0x7f08106f;
+        public static final int royal_store_green_bg_2=0x7f081070;
+        public static final int royal_store_hot_item_bar=0x7f081071;
+        public static final int royal_store_item_title_bg=0x7f081072;
+        public static final int royal_store_lottery_10_draws_btn=0x7f081073;
+        public static final int royal_store_lottery_btn=0x7f081074;
+        public static final int royal_store_lottery_goods_close_ic=0x7f081075;
+        public static final int royal_store_lottery_goods_num_bg=0x7f081076;
+        public static final int royal_store_lottery_goods_open_ic=0x7f081077;
+        public static final int royal_store_lottery_preview_time_line_left=0x7f081078;
+        public static final int royal_store_lottery_preview_time_line_right=0x7f081079;
+        public static final int royal_store_lottery_process_bg=0x7f08107a;
+        public static final int royal_store_lottery_process_ic=0x7f08107b;
+        public static final int royal_store_lucky_box=0x7f08107c;
+        public static final int royal_store_lucky_box_default=0x7f08107d;
+        public static final int royal_store_new_goods_num_bg=0x7f08107e;
+        public static final int royal_store_new_item_bar=0x7f08107f;
+        public static final int royal_store_new_item_bg=0x7f081080;
+        public static final int royal_store_record_10_draw_ic=0x7f081081;
+        public static final int royal_store_record_coin_top_bg=0x7f081082;
+        public static final int royal_store_record_ic=0x7f081083;
+        public static final int royal_store_record_item_check_bg=0x7f081084;
+        public static final int royal_store_record_item_common_bg=0x7f081085;
+        public static final int royal_store_record_item_draw_10_bg=0x7f081086;
+        public static final int royal_store_record_item_draw_10_detail_ic=0x7f081087;
+        public static final int royal_store_rule=0x7f081088;
+        public static final int royal_store_time_down=0x7f081089;
+        public static final int royal_store_title_des_ic=0x7f08108a;
+        public static final int royal_store_top_bar_coin_num=0x7f08108b;
+        public static final int royal_store_top_bar_ic=0x7f08108c;
+        public static final int royal_store_top_bg=0x7f08108d;
+        public static final int royal_story_lottery_item_bg=0x7f08108e;
+        public static final int royal_story_lottery_wait_ic=0x7f08108f;
+        public static final int royal_story_preview_content_bg=0x7f081090;
+        public static final int royal_super_5_amin_loop_defalult_bg=0x7f081091;
+        public static final int royal_super_privilege_dialog_title_bg=0x7f081092;
+        public static final int royal_super_privileges_dialog_bg=0x7f081093;
+        public static final int royal_super_privileges_dialog_progress_end_ic=0x7f081094;
+        public static final int royal_super_privileges_item_bg=0x7f081095;
+        public static final int royal_super_progress=0x7f081096;
+        public static final int royal_super_progress_bg=0x7f081097;
+        public static final int royal_top_buy_bg=0x7f081098;
+        public static final int royal_top_buy_btn_bg=0x7f081099;
+        public static final int royal_top_lef_coupon=0x7f08109a;
+        public static final int royal_top_left_pri=0x7f08109b;
+        public static final int royal_unique_id_coupon_enter_ic=0x7f08109c;
+        public static final int royal_unique_id_coupon_level_0_big_ic=0x7f08109d;
+        public static final int royal_unique_id_coupon_level_0_ic=0x7f08109e;
+        public static final int royal_unique_id_coupon_level_1_big_ic=0x7f08109f;
+        public static final int royal_unique_id_coupon_level_1_ic=0x7f0810a0;
+        public static final int royal_unique_id_coupon_level_2_big_ic=0x7f0810a1;
+        public static final int royal_unique_id_coupon_level_2_ic=0x7f0810a2;
+        public static final int royal_unique_id_coupon_level_3_big_ic=0x7f0810a3;
+        public static final int royal_unique_id_coupon_level_3_ic=0x7f0810a4;
+        public static final int royal_visual_ic=0x7f0810a5;
+        public static final int royal_visual_selected_ic=0x7f0810a6;
+        public static final int royale_item_level_priv_extand=0x7f0810a7;
+        public static final int royale_item_level_priv_extand_ic=0x7f0810a8;
+        public static final int rpyal_open_treasure_close_ic=0x7f0810a9;
+        public static final int rpyal_open_treasure_open_ic=0x7f0810aa;
+        public static final int rule_bg=0x7f0810ab;
+        public static final int rule_shap=0x7f0810ac;
+        public static final int safe_tip_privacy_rectangle=0x7f0810ad;
+        public static final int safe_tips_privacy_tick=0x7f0810ae;
+        public static final int saomiao_0=0x7f0810af;
+        public static final int saomiao_list=0x7f0810b0;
+        public static final int search_body=0x7f0810b1;
+        public static final int search_title_selected=0x7f0810b2;
+        public static final int search_title_unselect=0x7f0810b3;
+        public static final int secondwindow_bg=0x7f0810b4;
+        public static final int seg_rule_star_ic=0x7f0810b5;
+        public static final int seg_upgrade_flag=0x7f0810b6;
+        public static final int segment_award=0x7f0810b7;
+        public static final int segmentingline=0x7f0810b8;
+        public static final int select_arrow_left=0x7f0810b9;
+        public static final int select_arrow_right=0x7f0810ba;
+        public static final int select_head_1=0x7f0810bb;
+        public static final int select_head_2=0x7f0810bc;
+        public static final int selector_gift_indicator=0x7f0810bd;
+        public static final int service1=0x7f0810be;
+        public static final int service2=0x7f0810bf;
+        public static final int service_icon_yallagame=0x7f0810c0;
+        public static final int service_seleted=0x7f0810c1;
+        public static final int service_seleted_click=0x7f0810c2;
+        public static final int setting=0x7f0810c3;
+        public static final int setting_info_id=0x7f0810c4;
+        public static final int setting_item_bg=0x7f0810c5;
+        public static final int sex_check=0x7f0810c6;
+        public static final int sex_uncheck=0x7f0810c7;
+        public static final int sex_unknow=0x7f0810c8;
+        public static final int shape_bg_anno_modify=0x7f0810c9;
+        public static final int shape_bg_bottom_sheet_fragment=0x7f0810ca;
+        public static final int shape_bg_dialog_gift_num=0x7f0810cb;
+        public static final int shape_bg_dialog_gift_num_all=0x7f0810cc;
+        public static final int shape_bg_dialog_gift_user_send_seleted=0x7f0810cd;
+        public static final int shape_bg_dialog_magic_select_user=0x7f0810ce;
+        public static final int shape_bg_dialog_private_gift_num=0x7f0810cf;
+        public static final int shape_bg_search_edit=0x7f0810d0;
+        public static final int shape_bg_white_r10=0x7f0810d1;
+        public static final int shape_driver_white=0x7f0810d2;
+        public static final int shape_edit_normal=0x7f0810d3;
+        public static final int shape_gift_select_bg=0x7f0810d4;
+        public static final int shape_grey_bg_r3=0x7f0810d5;
+        public static final int shape_round_green_0dc_r16=0x7f0810d6;
+        public static final int shape_round_green_stroke_btn=0x7f0810d7;
+        public static final int shape_round_white_r16_stroke1=0x7f0810d8;
+        public static final int shape_tag_bg=0x7f0810d9;
+        public static final int share_app_url=0x7f0810da;
+        public static final int share_friends_no_search_data=0x7f0810db;
+        public static final int share_logo_icon=0x7f0810dc;
+        public static final int share_my_badge_bg=0x7f0810dd;
+        public static final int share_my_nameplate_bg=0x7f0810de;
+        public static final int share_people_check=0x7f0810df;
+        public static final int share_people_check_uncheck=0x7f0810e0;
+        public static final int share_picture=0x7f0810e1;
+        public static final int sheet_dialog_close=0x7f0811bb;
+        public static final int shelves=0x7f0811bc;
+        public static final int shop_banner_dot_check=0x7f0811bd;
+        public static final int shop_banner_dot_normal=0x7f0811be;
+        public static final int shop_exclusive_privileges_bg=0x7f0811bf;
+        public static final int shop_green_time_down_icon=0x7f0811c0;
+        public static final int shop_item_bg=0x7f0811c1;
+        public static final int shop_item_tail_bg=0x7f0811c2;
+        public static final int shop_privilege_arrow_left=0x7f0811c3;
+        public static final int shop_privilege_arrow_right=0x7f0811c4;
+        public static final int shop_privileges_baron_ic=0x7f0811c5;
+        public static final int shop_privileges_bottom_info_bg=0x7f0811c6;
+        public static final int shop_privileges_detail_bg=0x7f0811c7;
+        public static final int shop_privileges_knight_ic=0x7f0811c8;
+        public static final int shop_privileges_label_bottom_ic=0x7f0811c9;
+        public static final int shop_privileges_left_check=0x7f0811ca;
+        public static final int shop_privileges_left_normal=0x7f0811cb;
+        public static final int shop_privileges_right_check=0x7f0811cc;
+        public static final int shop_privileges_right_normal=0x7f0811cd;
+        public static final int shop_shadow_bg=0x7f0811ce;
+        public static final int shop_switch_diamond_check=0x7f0811cf;
+        public static final int shop_switch_diamond_uncheck=0x7f0811d0;
+        public static final int shop_switch_gold_check=0x7f0811d1;
+        public static final int shop_switch_gold_uncheck=0x7f0811d2;
+        public static final int shop_switch_left_check=0x7f0811d3;
+        public static final int shop_switch_left_uncheck=0x7f0811d4;
+        public static final int shop_switch_middle_check=0x7f0811d5;
+        public static final int shop_switch_middle_uncheck=0x7f0811d6;
+        public static final int shop_switch_privilege_check=0x7f0811d7;
+        public static final int shop_switch_privilege_uncheck=0x7f0811d8;
+        public static final int shop_switch_right_check=0x7f0811d9;
+        public static final int shop_switch_right_uncheck=0x7f0811da;
+        public static final int shop_top_green_line=0x7f0811db;
+        public static final int shop_top_welcome_bg=0x7f0811dc;
+        public static final int shop_vip_item_loading=0x7f0811dd;
+        public static final int shop_vip_line=0x7f0811de;
+        public static final int shop_vip_privilege_default_ic=0x7f0811df;
+        public static final int show_more=0x7f0811e0;
+        public static final int show_more_pack_up=0x7f0811e1;
+        public static final int sidelines=0x7f0811e2;
+        public static final int sign_28_entrance_ic=0x7f0811e3;
+        public static final int sign_30_day_dialog_bg=0x7f0811e4;
+        public static final int sign_30_entrance_ic=0x7f0811e5;
+        public static final int sign_7_day_dialog_2_bg=0x7f0811e6;
+        public static final int sign_7_day_dialog_bg=0x7f0811e7;
+        public static final int sign_7_day_head_bg=0x7f0811e8;
+        public static final int sign_7_day_head_btn=0x7f0811e9;
+        public static final int sign_7_day_head_receive_bg=0x7f0811ea;
+        public static final int sign_7_entrance_ic=0x7f0811eb;
+        public static final int sign_day_7_big_ic=0x7f0811ec;
+        public static final int sign_in_30_front_bg=0x7f0811ed;
+        public static final int sign_in_7_front_bg=0x7f0811ee;
+        public static final int sign_in_7_multip_1_6_day_ic=0x7f0811ef;
+        public static final int sign_in_7_multip_7_day_ic=0x7f0811f0;
+        public static final int sign_new_7_title_ic=0x7f0811f1;
+        public static final int sign_new_close_ic=0x7f0811f2;
+        public static final int sign_new_in_7_final_front_bg=0x7f0811f3;
+        public static final int sign_new_in_7_front_bg=0x7f0811f4;
+        public static final int sign_rare_chest_middle_ic=0x7f0811f5;
+        public static final int sign_week_chest_diamond_0_ic=0x7f0811f6;
+        public static final int sign_week_chest_diamond_1_ic=0x7f0811f7;
+        public static final int sign_week_chest_diamond_2_ic=0x7f0811f8;
+        public static final int sign_week_chest_gold_0_ic=0x7f0811f9;
+        public static final int sign_week_chest_gold_1_ic=0x7f0811fa;
+        public static final int sign_week_chest_gold_2_ic=0x7f0811fb;
+        public static final int sign_week_chest_silver_0_ic=0x7f0811fc;
+        public static final int sign_week_chest_silver_1_ic=0x7f0811fd;
+        public static final int sign_week_chest_silver_2_ic=0x7f0811fe;
+        public static final int sign_week_dashed_line=0x7f0811ff;
+        public static final int sign_week_day_dialog_bg=0x7f081200;
+        public static final int sign_week_dot_checked=0x7f081201;
+        public static final int sign_week_dot_nomal=0x7f081202;
+        public static final int sign_week_final_day_check_bg=0x7f081203;
+        public static final int sign_week_final_day_normal_bg=0x7f081204;
+        public static final int sign_week_get_process_bottom_ic=0x7f081205;
+        public static final int sign_week_get_process_ic=0x7f081206;
+        public static final int sign_week_time_tips=0x7f081207;
+        public static final int sign_week_title_ic=0x7f081208;
+        public static final int sign_year_head_frame_bg=0x7f081209;
+        public static final int sign_year_head_frame_title=0x7f08120a;
+        public static final int signin_30_item_bg=0x7f08120b;
+        public static final int signin_30_item_signing_bg=0x7f08120c;
+        public static final int signin_7_final_item_signing_bg2=0x7f08120d;
+        public static final int signin_7_item_bg=0x7f08120e;
+        public static final int signin_7day_current_bg=0x7f08120f;
+        public static final int signin_7day_final_bg=0x7f081210;
+        public static final int signin_7day_final_current_bg=0x7f081211;
+        public static final int signin_hook_ic=0x7f081212;
+        public static final int signin_item_diamond_ic=0x7f081213;
+        public static final int signin_item_gold_ic=0x7f081214;
+        public static final int signin_resinn_item_bg=0x7f081215;
+        public static final int silver_big=0x7f081216;
+        public static final int silver_cup_name=0x7f081217;
+        public static final int silver_small=0x7f081218;
+        public static final int silver_text=0x7f081219;
+        public static final int single_chat_face=0x7f08121a;
+        public static final int single_chat_face_add=0x7f08121b;
+        public static final int skin_10000=0x7f08121c;
+        public static final int skin_10001=0x7f08121d;
+        public static final int skin_10002=0x7f08121e;
+        public static final int skin_10003=0x7f08121f;
+        public static final int skin_10004=0x7f081220;
+        public static final int skin_10005=0x7f081221;
+        public static final int skin_10006=0x7f081222;
+        public static final int skin_10007=0x7f081223;
+        public static final int skin_10008=0x7f081224;
+        public static final int skin_10009=0x7f081225;
+        public static final int skin_10010=0x7f081226;
+        public static final int skin_10011=0x7f081227;
+        public static final int skin_10012=0x7f081228;
+        public static final int skin_11000=0x7f081229;
+        public static final int skin_11001=0x7f08122a;
+        public static final int skin_11002=0x7f08122b;
+        public static final int skin_11003=0x7f08122c;
+        public static final int skin_11004=0x7f08122d;
+        public static final int skin_11005=0x7f08122e;
+        public static final int skin_12000=0x7f08122f;
+        public static final int skin_12001=0x7f081230;
+        public static final int skin_12002=0x7f081231;
+        public static final int skin_12003=0x7f081232;
+        public static final int skin_12004=0x7f081233;
+        public static final int skin_12005=0x7f081234;
+        public static final int skin_12006=0x7f081235;
+        public static final int skin_13000=0x7f081236;
+        public static final int skin_13001=0x7f081237;
+        public static final int skin_13002=0x7f081238;
+        public static final int skin_13003=0x7f081239;
+        public static final int skin_arrow_left=0x7f08123a;
+        public static final int skin_arrow_right=0x7f08123b;
+        public static final int skin_bg=0x7f08123c;
+        public static final int skin_bg_blue=0x7f08123d;
+        public static final int skin_bg_blue_theme=0x7f08123e;
+        public static final int skin_bg_item_theme_royal=0x7f08123f;
+        public static final int skin_bg_purple=0x7f081240;
+        public static final int skin_bg_purple_theme=0x7f081241;
+        public static final int skin_bg_royal=0x7f081242;
+    }
 
+    public static final class mipmap {
+        public static final int ic_launcher = 0x7f0e0000;
+        public static final int ic_launcher_6th = 0x7f0e0001;
+        public static final int ic_launcher_6th_background = 0x7f0e0002;
+        public static final int ic_launcher_6th_foreground = 0x7f0e0003;
+        public static final int ic_launcher_6th_round = 0x7f0e0004;
+        public static final int ic_launcher_activity_crazy = 0x7f0e0005;
+        public static final int ic_launcher_activity_crazy_background = 0x7f0e0006;
+        public static final int ic_launcher_activity_crazy_foreground = 0x7f0e0007;
+        public static final int ic_launcher_activity_crazy_round = 0x7f0e0008;
+        public static final int ic_launcher_activity_season = 0x7f0e0009;
+        public static final int ic_launcher_activity_season_background = 0x7f0e000a;
+        public static final int ic_launcher_activity_season_foreground = 0x7f0e000b;
+        public static final int ic_launcher_activity_season_round = 0x7f0e000c;
+        public static final int ic_launcher_background = 0x7f0e000d;
+        public static final int ic_launcher_foreground = 0x7f0e000e;
+        public static final int ic_launcher_gold = 0x7f0e000f;
+        public static final int ic_launcher_gold_background = 0x7f0e0010;
+        public static final int ic_launcher_gold_foreground = 0x7f0e0011;
+        public static final int ic_launcher_gold_round = 0x7f0e0012;
+        public static final int ic_launcher_ramadan = 0x7f0e0013;
+        public static final int ic_launcher_ramadan_background = 0x7f0e0014;
+        public static final int ic_launcher_ramadan_foreground = 0x7f0e0015;
+        public static final int ic_launcher_ramadan_round = 0x7f0e0016;
+        public static final int ic_launcher_round = 0x7f0e0017;
+        public static final int ic_launcher_royal = 0x7f0e0018;
+        public static final int ic_launcher_royal_background = 0x7f0e0019;
+        public static final int ic_launcher_royal_foreground = 0x7f0e001a;
+        public static final int ic_launcher_royal_round = 0x7f0e001b;
+        public static final int ic_launcher_v2_ramadan = 0x7f0e001c;
+        public static final int ic_launcher_v2_ramadan_background = 0x7f0e001d;
+        public static final int ic_launcher_v2_ramadan_foreground = 0x7f0e001e;
+        public static final int ic_launcher_v2_ramadan_round = 0x7f0e001f;
+        private mipmap() {}
+    }
+
+    public static final class raw {
+        public static final int addbet = 0x7f100000;
+        public static final int arrival_bonus = 0x7f100001;
+        public static final int bgm_camel_game = 0x7f100002;
+        public static final int bgm_camel_hall = 0x7f100003;
+        public static final int bgm_chatroom = 0x7f100004;
+        public static final int bgm_domino = 0x7f100005;
+        public static final int bgm_hall = 0x7f100006;
+        public static final int bgm_jackaro = 0x7f100007;
+        public static final int bgm_viproom = 0x7f100008;
+        public static final int champion = 0x7f10000a;
+        public static final int chest = 0x7f10000f;
+        public static final int click = 0x7f100010;
+        public static final int click_shop = 0x7f100011;
+        public static final int close= 0x7f100012;
+        public static final int filter = 0x7f10007e;
+        public static final int frame_110001_static = 0x7f100080;
+        public static final int frame_110002_static = 0x7f100081;
+        public static final int frame_110003_static = 0x7f100082;
+        public static final int frame_110004_static = 0x7f100083;
+        public static final int frame_110005_static = 0x7f100084;
+        public static final int frame_110006_static = 0x7f100085;
+        public static final int frame_120009_static = 0x7f100086;
+        public static final int frame_120011_static = 0x7f100087;
+        public static final int frame_121003_static = 0x7f100088;
+        public static final int frame_121004_static = 0x7f100089;
+        public static final int frame_121005_static = 0x7f10008a;
+        public static final int frame_121006_static = 0x7f10008b;
+        public static final int frame_121007_static = 0x7f10008c;
+        public static final int frame_121008_static = 0x7f10008d;
+        public static final int frame_121009_static = 0x7f10008e;
+        public static final int frame_121010_static = 0x7f10008f;
+        public static final int frame_121011_static = 0x7f100090;
+        public static final int frame_121012_static = 0x7f100091;
+        public static final int frame_121013_static = 0x7f100092;
+        public static final int frame_121014_static = 0x7f100093;
+        public static final int frame_121015_static = 0x7f100094;
+        public static final int frame_121016_static = 0x7f100095;
+        public static final int frame_121017_static = 0x7f100096;
+        public static final int frame_121018_static = 0x7f100097;
+        public static final int frame_121019_static = 0x7f100098;
+        public static final int frame_121020_static = 0x7f100099;
+        public static final int frame_121023_static = 0x7f10009a;
+        public static final int frame_121024_static = 0x7f10009b;
+        public static final int frame_121025_static = 0x7f10009c;
+        public static final int frame_121026_static = 0x7f10009d;
+        public static final int frame_121027_static = 0x7f10009e;
+        public static final int frame_121028_static = 0x7f10009f;
+        public static final int frame_121029_static = 0x7f1000a0;
+        public static final int frame_121030_static = 0x7f1000a1;
+        public static final int frame_121031_static = 0x7f1000a2;
+        public static final int frame_121032_static = 0x7f1000a3;
+        public static final int frame_121033_static = 0x7f1000a4;
+        public static final int frame_121035_static = 0x7f1000a5;
+        public static final int frame_121036_static = 0x7f1000a6;
+        public static final int frame_121040_static = 0x7f1000a7;
+        public static final int frame_121041_static = 0x7f1000a8;
+        public static final int frame_121042_static = 0x7f1000a9;
+        public static final int frame_121044_static = 0x7f1000aa;
+        public static final int frame_121046_static = 0x7f1000ab;
+        public static final int frame_200001_static = 0x7f1000ac;
+        public static final int frame_200002_static = 0x7f1000ad;
+        public static final int frame_200003_static = 0x7f1000ae;
+        public static final int frame_200004_static = 0x7f1000af;
+        public static final int frame_200005_static = 0x7f1000b0;
+        public static final int frame_200006_static = 0x7f1000b1;
+        public static final int frame_200007_static = 0x7f1000b2;
+        public static final int frame_200008_static = 0x7f1000b3;
+        public static final int invitation = 0x7f1000b4;
+        public static final int levelup = 0x7f1000b5;
+        public static final int lobby_card_holder_open = 0x7f1000b6;
+        public static final int lobby_get_card = 0x7f1000b7;
+        public static final int r5_anim_1 = 0x7f1000b8;
+        public static final int r5_anim_2 = 0x7f1000b9;
+        public static final int r5_anim_3 = 0x7f1000ba;
+        public static final int rewards = 0x7f1000bb;
+        public static final int skinswitch = 0x7f1000c1;
+        public static final int skinunlock = 0x7f1000c2;
+        public static final int task_complete = 0x7f1000c3;
+        public static final int tournamentbouns = 0x7f1000c4;
+        public static final int upgrade_chest = 0x7f1000c5;
+        public static final int zaixian = 0x7f1000c7;
+        private raw() {}
+    }
+
+    public static final class string {
+        public static final int Arabic = 0x7f110000;
+        public static final int Delete = 0x7f110cc2;
+        public static final int English = 0x7f110cc3;
+        public static final int Friday = 0x7f110cc4;
+        public static final int G_1340_1 = 0x7f110cc5;
+        public static final int G_1340_10 = 0x7f110cc6;
+        public static final int G_1340_100 = 0x7f110cc7;
+        public static final int G_1340_101 = 0x7f110cc8;
+        public static final int G_1340_102 = 0x7f110cc9;
+        public static final int G_1340_103 = 0x7f110cca;
+        public static final int G_1340_104 = 0x7f110ccb;
+        public static final int G_1340_105 = 0x7f110ccc;
+        public static final int G_1340_106 = 0x7f110ccd;
+        public static final int G_1340_107 = 0x7f110cce;
+        public static final int G_1340_108 = 0x7f110ccf;
+        public static final int G_1340_109 = 0x7f110cd0;
+        public static final int G_1340_11 = 0x7f110cd1;
+        public static final int G_1340_110 = 0x7f110cd2;
+        public static final int G_1340_111 = 0x7f110cd3;
+        public static final int G_1340_112 = 0x7f110cd4;
+        public static final int G_1340_113 = 0x7f110cd5;
+        public static final int G_1340_114 = 0x7f110cd6;
+        public static final int G_1340_115 = 0x7f110cd7;
+        public static final int G_1340_116 = 0x7f110cd8;
+        public static final int G_1340_117 = 0x7f110cd9;
+        public static final int G_1340_118 = 0x7f110cda;
+        public static final int G_1340_119 = 0x7f110cdb;
+        public static final int G_1340_12 = 0x7f110cdc;
+        public static final int G_1340_120 = 0x7f110cdd;
+        public static final int G_1340_121 = 0x7f110cde;
+        public static final int G_1340_122 = 0x7f110cdf;
+        public static final int G_1340_123 = 0x7f110ce0;
+        public static final int G_1340_124 = 0x7f110ce1;
+        public static final int G_1340_125 = 0x7f110ce2;
+        public static final int G_1340_126 = 0x7f110ce3;
+        public static final int G_1340_127 = 0x7f110ce4;
+        public static final int G_1340_128 = 0x7f110ce5;
+        public static final int G_1340_129 = 0x7f110ce6;
+        public static final int G_1340_13 = 0x7f110ce7;
+        public static final int G_1340_130 = 0x7f110ce8;
+        public static final int G_1340_131 = 0x7f110ce9;
+        public static final int G_1340_132 = 0x7f110cea;
+        public static final int G_1340_133 = 0x7f110ceb;
+        public static final int G_1340_134 = 0x7f110cec;
+        public static final int G_1340_135 = 0x7f110ced;
+        public static final int G_1340_136 = 0x7f110cee;
+        public static final int G_1340_137 = 0x7f110cef;
+        public static final int G_1340_138 = 0x7f110cf0;
+        public static final int G_1340_139 = 0x7f110cf1;
+        public static final int G_1340_14 = 0x7f110cf2;
+        public static final int G_1340_140 = 0x7f110cf3;
+        public static final int G_1340_141 = 0x7f110cf4;
+        public static final int G_1340_142 = 0x7f110cf5;
+        public static final int G_1340_143 = 0x7f110cf6;
+        public static final int G_1340_144 = 0x7f110cf7;
+        public static final int G_1340_145 = 0x7f110cf8;
+        public static final int G_1340_146 = 0x7f110cf9;
+        public static final int G_1340_147 = 0x7f110cfa;
+        public static final int G_1340_148 = 0x7f110cfb;
+        public static final int G_1340_149 = 0x7f110cfc;
+        public static final int G_1340_15 = 0x7f110cfd;
+        public static final int G_1340_150 = 0x7f110cfe;
+        public static final int G_1340_151 = 0x7f110cff;
+        public static final int G_1340_152 = 0x7f110d00;
+        public static final int G_1340_153 = 0x7f110d01;
+        public static final int G_1340_154 = 0x7f110d02;
+        public static final int G_1340_155 = 0x7f110d03;
+        public static final int G_1340_156 = 0x7f110d04;
+        public static final int G_1340_157 = 0x7f110d05;
+        public static final int G_1340_158 = 0x7f110d06;
+        public static final int G_1340_159 = 0x7f110d07;
+        public static final int G_1340_16 = 0x7f110d08;
+        public static final int G_1340_160 = 0x7f110d09;
+        public static final int G_1340_161 = 0x7f110d0a;
+        public static final int G_1340_162 = 0x7f110d0b;
+        public static final int G_1340_163 = 0x7f110d0c;
+        public static final int G_1340_164 = 0x7f110d0d;
+        public static final int G_1340_165 = 0x7f110d0e;
+        public static final int G_1340_166 = 0x7f110d0f;
+        public static final int G_1340_167 = 0x7f110d10;
+        public static final int G_1340_168 = 0x7f110d11;
+        public static final int G_1340_169 = 0x7f110d12;
+        public static final int G_1340_17 = 0x7f110d13;
+        public static final int G_1340_170 = 0x7f110d14;
+        public static final int G_1340_171 = 0x7f110d15;
+        public static final int G_1340_172 = 0x7f110d16;
+        public static final int G_1340_173 = 0x7f110d17;
+        public static final int G_1340_174 = 0x7f110d18;
+        public static final int G_1340_175 = 0x7f110d19;
+        public static final int G_1340_176 = 0x7f110d1a;
+        public static final int G_1340_177 = 0x7f110d1b;
+        public static final int G_1340_178 = 0x7f110d1c;
+        public static final int G_1340_179 = 0x7f110d1d;
+        public static final int G_1340_18 = 0x7f110d1e;
+        public static final int G_1340_180 = 0x7f110d1f;
+        public static final int G_1340_181 = 0x7f110d20;
+        public static final int G_1340_182 = 0x7f110d21;
+        public static final int G_1340_183 = 0x7f110d22;
+        public static final int G_1340_184 = 0x7f110d23;
+        public static final int G_1340_185 = 0x7f110d24;
+        public static final int G_1340_186 = 0x7f110d25;
+        public static final int G_1340_187 = 0x7f110d26;
+        public static final int G_1340_188 = 0x7f110d27;
+        public static final int G_1340_189 = 0x7f110d28;
+        public static final int G_1340_19 = 0x7f110d29;
+        public static final int G_1340_190 = 0x7f110d2a;
+        public static final int G_1340_191 = 0x7f110d2b;
+        public static final int G_1340_192 = 0x7f110d2c;
+        public static final int G_1340_193 = 0x7f110d2d;
+        public static final int G_1340_194 = 0x7f110d2e;
+        public static final int G_1340_195 = 0x7f110d2f;
+        public static final int G_1340_196 = 0x7f110d30;
+        public static final int G_1340_197 = 0x7f110d31;
+        public static final int G_1340_198 = 0x7f110d32;
+        public static final int G_1340_199 = 0x7f110d33;
+        public static final int G_1340_2 = 0x7f110d34;
+        public static final int G_1340_20 = 0x7f110d35;
+        public static final int G_1340_200 = 0x7f110d36;
+        public static final int G_1340_201 = 0x7f110d37;
+        public static final int G_1340_202 = 0x7f110d38;
+        public static final int G_1340_203 = 0x7f110d39;
+        public static final int G_1340_204 = 0x7f110d3a;
+        public static final int G_1340_205 = 0x7f110d3b;
+        public static final int G_1340_206 = 0x7f110d3c;
+        public static final int G_1340_207 = 0x7f110d3d;
+        public static final int G_1340_208 = 0x7f110d3e;
+        public static final int G_1340_209 = 0x7f110d3f;
+        public static final int G_1340_21 = 0x7f110d40;
+        public static final int G_1340_210 = 0x7f110d41;
+        public static final int G_1340_211 = 0x7f110d42;
+        public static final int G_1340_212 = 0x7f110d43;
+        public static final int G_1340_213 = 0x7f110d44;
+        public static final int G_1340_214 = 0x7f110d45;
+        public static final int G_1340_215 = 0x7f110d46;
+        public static final int G_1340_216 = 0x7f110d47;
+        public static final int G_1340_217 = 0x7f110d48;
+        public static final int G_1340_218 = 0x7f110d49;
+        public static final int G_1340_219 = 0x7f110d4a;
+        public static final int G_1340_22 = 0x7f110d4b;
+        public static final int G_1340_220 = 0x7f110d4c;
+        public static final int G_1340_221 = 0x7f110d4d;
+        public static final int G_1340_222 = 0x7f110d4e;
+        public static final int G_1340_223 = 0x7f110d4f;
+        public static final int G_1340_224 = 0x7f110d50;
+        public static final int G_1340_225 = 0x7f110d51;
+        public static final int G_1340_226 = 0x7f110d52;
+        public static final int G_1340_227 = 0x7f110d53;
+        public static final int G_1340_228 = 0x7f110d54;
+        public static final int G_1340_229 = 0x7f110d55;
+        public static final int G_1340_23 = 0x7f110d56;
+        public static final int G_1340_230 = 0x7f110d57;
+        public static final int G_1340_231 = 0x7f110d58;
+        public static final int G_1340_232 = 0x7f110d59;
+        public static final int G_1340_233 = 0x7f110d5a;
+        public static final int G_1340_234 = 0x7f110d5b;
+        public static final int G_1340_235 = 0x7f110d5c;
+        public static final int G_1340_236 = 0x7f110d5d;
+        public static final int G_1340_237 = 0x7f110d5e;
+        public static final int G_1340_238 = 0x7f110d5f;
+        public static final int G_1340_239 = 0x7f110d60;
+        public static final int G_1340_24 = 0x7f110d61;
+        public static final int G_1340_240 = 0x7f110d62;
+        public static final int G_1340_241 = 0x7f110d63;
+        public static final int G_1340_242 = 0x7f110d64;
+        public static final int G_1340_243 = 0x7f110d65;
+        public static final int G_1340_244 = 0x7f110d66;
+        public static final int G_1340_245 = 0x7f110d67;
+        public static final int G_1340_246 = 0x7f110d68;
+        public static final int G_1340_247 = 0x7f110d69;
+        public static final int G_1340_248 = 0x7f110d6a;
+        public static final int G_1340_249 = 0x7f110d6b;
+        public static final int G_1340_25 = 0x7f110d6c;
+        public static final int G_1340_250 = 0x7f110d6d;
+        public static final int G_1340_251 = 0x7f110d6e;
+        public static final int G_1340_252 = 0x7f110d6f;
+        public static final int G_1340_253 = 0x7f110d70;
+        public static final int G_1340_254 = 0x7f110d71;
+        public static final int G_1340_255 = 0x7f110d72;
+        public static final int G_1340_256 = 0x7f110d73;
+        public static final int G_1340_257 = 0x7f110d74;
+        public static final int G_1340_258 = 0x7f110d75;
+        public static final int G_1340_259 = 0x7f110d76;
+        public static final int G_1340_26 = 0x7f110d77;
+        public static final int G_1340_260 = 0x7f110d78;
+        public static final int G_1340_261 = 0x7f110d79;
+        public static final int G_1340_262 = 0x7f110d7a;
+        public static final int G_1340_263 = 0x7f110d7b;
+        public static final int G_1340_264 = 0x7f110d7c;
+        public static final int G_1340_265 = 0x7f110d7d;
+        public static final int G_1340_266 = 0x7f110d7e;
+        public static final int G_1340_267 = 0x7f110d7f;
+        public static final int G_1340_268 = 0x7f110d80;
+        public static final int G_1340_269 = 0x7f110d81;
+        public static final int G_1340_27 = 0x7f110d82;
+        public static final int G_1340_270 = 0x7f110d83;
+        public static final int G_1340_271 = 0x7f110d84;
+        public static final int G_1340_272 = 0x7f110d85;
+        public static final int G_1340_273 = 0x7f110d86;
+        public static final int G_1340_274 = 0x7f110d87;
+        public static final int G_1340_275 = 0x7f110d88;
+        public static final int G_1340_276 = 0x7f110d89;
+        public static final int G_1340_277 = 0x7f110d8a;
+        public static final int G_1340_278 = 0x7f110d8b;
+        public static final int G_1340_279 = 0x7f110d8c;
+        public static final int G_1340_28 = 0x7f110d8d;
+        public static final int G_1340_280 = 0x7f110d8e;
+        public static final int G_1340_281 = 0x7f110d8f;
+        public static final int G_1340_282 = 0x7f110d90;
+        public static final int G_1340_283 = 0x7f110d91;
+        public static final int G_1340_284 = 0x7f110d92;
+        public static final int G_1340_285 = 0x7f110d93;
+        public static final int G_1340_286 = 0x7f110d94;
+        public static final int G_1340_287 = 0x7f110d95;
+        public static final int G_1340_288 = 0x7f110d96;
+        public static final int G_1340_289 = 0x7f110d97;
+        public static final int G_1340_29 = 0x7f110d98;
+        public static final int G_1340_290 = 0x7f110d99;
+        public static final int G_1340_291 = 0x7f110d9a;
+        public static final int G_1340_292 = 0x7f110d9b;
+        public static final int G_1340_293 = 0x7f110d9c;
+        public static final int G_1340_294 = 0x7f110d9d;
+        public static final int G_1340_295 = 0x7f110d9e;
+        public static final int G_1340_296 = 0x7f110d9f;
+        public static final int G_1340_297 = 0x7f110da0;
+        public static final int G_1340_298 = 0x7f110da1;
+        public static final int G_1340_299 = 0x7f110da2;
+        public static final int G_1340_3 = 0x7f110da3;
+        public static final int G_1340_30 = 0x7f110da4;
+        public static final int G_1340_300 = 0x7f110da5;
+        public static final int G_1340_301 = 0x7f110da6;
+        public static final int G_1340_302 = 0x7f110da7;
+        public static final int G_1340_303 = 0x7f110da8;
+        public static final int G_1340_304 = 0x7f110da9;
+        public static final int G_1340_305 = 0x7f110daa;
+        public static final int G_1340_306 = 0x7f110dab;
+        public static final int G_1340_307 = 0x7f110dac;
+        public static final int G_1340_308 = 0x7f110dad;
+        public static final int G_1340_309 = 0x7f110dae;
+        public static final int G_1340_31 = 0x7f110daf;
+        public static final int G_1340_310 = 0x7f110db0;
+        public static final int G_1340_311 = 0x7f110db1;
+        public static final int G_1340_312 = 0x7f110db2;
+        public static final int G_1340_313 = 0x7f110db3;
+        public static final int G_1340_314 = 0x7f110db4;
+        public static final int G_1340_315 = 0x7f110db5;
+        public static final int G_1340_316 = 0x7f110db6;
+        public static final int G_1340_32 = 0x7f110db7;
+        public static final int G_1340_33 = 0x7f110db8;
+        public static final int G_1340_34 = 0x7f110db9;
+        public static final int G_1340_35 = 0x7f110dba;
+        public static final int G_1340_36 = 0x7f110dbb;
+        public static final int G_1340_37 = 0x7f110dbc;
+        public static final int G_1340_38 = 0x7f110dbd;
+        public static final int G_1340_39 = 0x7f110dbe;
+        public static final int G_1340_4 = 0x7f110dbf;
+        public static final int G_1340_40 = 0x7f110dc0;
+        public static final int G_1340_41 = 0x7f110dc1;
+        public static final int G_1340_42 = 0x7f110dc2;
+        public static final int G_1340_43 = 0x7f110dc3;
+        public static final int G_1340_44 = 0x7f110dc4;
+        public static final int G_1340_45 = 0x7f110dc5;
+        public static final int G_1340_46 = 0x7f110dc6;
+        public static final int G_1340_47 = 0x7f110dc7;
+        public static final int G_1340_48 = 0x7f110dc8;
+        public static final int G_1340_49 = 0x7f110dc9;
+        public static final int G_1340_5 = 0x7f110dca;
+        public static final int G_1340_50 = 0x7f110dcb;
+        public static final int G_1340_51 = 0x7f110dcc;
+        public static final int G_1340_52 = 0x7f110dcd;
+        public static final int G_1340_53 = 0x7f110dce;
+        public static final int G_1340_54 = 0x7f110dcf;
+        public static final int G_1340_55 = 0x7f110dd0;
+        public static final int G_1340_56 = 0x7f110dd1;
+        public static final int G_1340_57 = 0x7f110dd2;
+        public static final int G_1340_58 = 0x7f110dd3;
+        public static final int G_1340_59 = 0x7f110dd4;
+        public static final int G_1340_6 = 0x7f110dd5;
+        public static final int G_1340_60 = 0x7f110dd6;
+        public static final int G_1340_61 = 0x7f110dd7;
+        public static final int G_1340_62 = 0x7f110dd8;
+        public static final int G_1340_63 = 0x7f110dd9;
+        public static final int G_1340_64 = 0x7f110dda;
+        public static final int G_1340_65 = 0x7f110ddb;
+        public static final int G_1340_66 = 0x7f110ddc;
+        public static final int G_1340_67 = 0x7f110ddd;
+        public static final int G_1340_68 = 0x7f110dde;
+        public static final int G_1340_69 = 0x7f110ddf;
+        public static final int G_1340_70 = 0x7f110de1;
+        public static final int G_1340_71 = 0x7f110de2;
+        public static final int G_1340_72 = 0x7f110de3;
+        public static final int G_1340_73 = 0x7f110de4;
+        public static final int G_1340_74 = 0x7f110de5;
+        public static final int G_1340_75 = 0x7f110de6;
+        public static final int G_1340_76 = 0x7f110de7;
+        public static final int G_1340_77 = 0x7f110de8;
+        public static final int G_1340_78 = 0x7f110de9;
+        public static final int G_1340_79 = 0x7f110dea;
+        public static final int G_1340_8 = 0x7f110deb;
+        public static final int G_1340_80 = 0x7f110dec;
+        public static final int G_1340_81 = 0x7f110ded;
+        public static final int G_1340_82 = 0x7f110dee;
+        public static final int G_1340_83 = 0x7f110def;
+        public static final int G_1340_84 = 0x7f110df0;
+        public static final int G_1340_85 = 0x7f110df1;
+        public static final int G_1340_86 = 0x7f110df2;
+        public static final int G_1340_87 = 0x7f110df3;
+        public static final int G_1340_88 = 0x7f110df4;
+        public static final int G_1340_89 = 0x7f110df5;
+        public static final int G_1340_9 = 0x7f110df6;
+        public static final int G_1340_90 = 0x7f110df7;
+        public static final int G_1340_91 = 0x7f110df8;
+        public static final int G_1340_92 = 0x7f110df9;
+        public static final int G_1340_93 = 0x7f110dfa;
+        public static final int G_1340_94 = 0x7f110dfb;
+        public static final int G_1340_95 = 0x7f110dfc;
+        public static final int G_1340_96 = 0x7f110dfd;
+        public static final int G_1340_97 = 0x7f110dfe;
+        public static final int G_1340_98 = 0x7f110dff;
+        public static final int G_1340_99 = 0x7f110e00;
+        public static final int G_1350_1 = 0x7f110e01;
+        public static final int G_1350_10 = 0x7f110e02;
+        public static final int G_1350_11 = 0x7f110e03;
+        public static final int G_1350_12 = 0x7f110e04;
+        public static final int G_1350_13 = 0x7f110e05;
+        public static final int G_1350_14 = 0x7f110e06;
+        public static final int G_1350_15 = 0x7f110e07;
+        public static final int G_1350_16 = 0x7f110e08;
+        public static final int G_1350_17 = 0x7f110e09;
+        public static final int G_1350_18 = 0x7f110e0a;
+        public static final int G_1350_19 = 0x7f110e0b;
+        public static final int G_1350_2 = 0x7f110e0c;
+        public static final int G_1350_20 = 0x7f110e0d;
+        public static final int G_1350_21 = 0x7f110e0e;
+        public static final int G_1350_22 = 0x7f110e0f;
+        public static final int G_1350_23 = 0x7f110e10;
+        public static final int G_1350_24 = 0x7f110e11;
+        public static final int G_1350_25 = 0x7f110e12;
+        public static final int G_1350_26 = 0x7f110e13;
+        public static final int G_1350_27 = 0x7f110e14;
+        public static final int G_1350_28 = 0x7f110e15;
+        public static final int G_1392_99=0x7f1111b1;
+        public static final int G_1393_1=0x7f1111b2;
+        public static final int G_1393_10=0x7f1111b3;
+        public static final int G_1393_100=0x7f1111b4;
+        public static final int G_1393_101=0x7f1111b5;
+        public static final int G_1393_102=0x7f1111b6;
+        public static final int G_1393_103=0x7f1111b7;
+        public static final int G_1393_104=0x7f1111b8;
+        public static final int G_1393_105=0x7f1111b9;
+        public static final int G_1393_106=0x7f1111ba;
+        public static final int G_1393_107=0x7f1111bb;
+        public static final int G_1393_108=0x7f1111bc;
+        public static final int G_1393_109=0x7f1111bd;
+        public static final int G_1393_11=0x7f1111be;
+        public static final int G_1393_110=0x7f1111bf;
+        public static final int G_1393_111=0x7f1111c0;
+        public static final int G_1393_112=0x7f1111c1;
+        public static final int G_1393_113=0x7f1111c2;
+        public static final int G_1393_114=0x7f1111c3;
+        public static final int G_1393_115=0x7f1111c4;
+        public static final int G_1393_116=0x7f1111c5;
+        public static final int G_1393_117=0x7f1111c6;
+        public static final int G_1393_118=0x7f1111c7;
+        public static final int G_1393_119=0x7f1111c8;
+        public static final int G_1393_12=0x7f1111c9;
+        public static final int G_1393_120=0x7f1111ca;
+        public static final int G_1393_121=0x7f1111cb;
+        public static final int G_1393_122=0x7f1111cc;
+        public static final int G_1393_123=0x7f1111cd;
+        public static final int G_1393_124=0x7f1111ce;
+        public static final int G_1393_125=0x7f1111cf;
+        public static final int G_1393_126=0x7f1111d0;
+        public static final int G_1393_127=0x7f1111d1;
+        public static final int G_1393_128=0x7f1111d2;
+        public static final int G_1393_129=0x7f1111d3;
+        public static final int G_1393_13=0x7f1111d4;
+        public static final int G_1393_130=0x7f1111d5;
+        public static final int G_1393_131=0x7f1111d6;
+        public static final int G_1393_132=0x7f1111d7;
+        public static final int G_1393_133=0x7f1111d8;
+        public static final int G_1393_134=0x7f1111d9;
+        public static final int G_1393_135=0x7f1111da;
+        public static final int G_1393_136=0x7f1111db;
+        public static final int G_1393_137=0x7f1111dc;
+        public static final int G_1393_138=0x7f1111dd;
+        public static final int G_1393_139=0x7f1111de;
+        public static final int G_1393_14=0x7f1111df;
+        public static final int G_1393_140=0x7f1111e0;
+        public static final int G_1393_141=0x7f1111e1;
+        public static final int G_1393_142=0x7f1111e2;
+        public static final int G_1393_143=0x7f1111e3;
+        public static final int G_1393_144=0x7f1111e4;
+        public static final int G_1393_145=0x7f1111e5;
+        public static final int G_1393_146=0x7f1111e6;
+        public static final int G_1393_147=0x7f1111e7;
+        public static final int G_1393_148=0x7f1111e8;
+        public static final int G_1393_149=0x7f1111e9;
+        public static final int G_1393_15=0x7f1111ea;
+        public static final int G_1393_150=0x7f1111eb;
+        public static final int G_1393_151=0x7f1111ec;
+        public static final int G_1393_152=0x7f1111ed;
+        public static final int G_1393_153=0x7f1111ee;
+        public static final int G_1393_154=0x7f1111ef;
+        public static final int G_1393_155=0x7f1111f0;
+        public static final int G_1393_156=0x7f1111f1;
+        public static final int G_1393_157=0x7f1111f2;
+        public static final int G_1393_158=0x7f1111f3;
+        public static final int G_1393_159=0x7f1111f4;
+        public static final int G_1393_16=0x7f1111f5;
+        public static final int G_1393_160=0x7f1111f6;
+        public static final int G_1393_161=0x7f1111f7;
+        public static final int G_1393_17=0x7f1111f8;
+        public static final int G_1393_18=0x7f1111f9;
+        public static final int G_1393_19=0x7f1111fa;
+        public static final int G_1393_2=0x7f1111fb;
+        public static final int G_1393_20=0x7f1111fc;
+        public static final int G_1393_21=0x7f1111fd;
+        public static final int G_1393_22=0x7f1111fe;
+        public static final int G_1393_23=0x7f1111ff;
+        public static final int G_1393_24=0x7f111200;
+        public static final int G_1393_25=0x7f111201;
+        public static final int G_1393_26=0x7f111202;
+        public static final int G_1393_27=0x7f111203;
+        public static final int G_1393_28=0x7f111204;
+        public static final int G_1393_29=0x7f111205;
+        public static final int G_1393_3=0x7f111206;
+        public static final int G_1393_30=0x7f111207;
+        public static final int G_1393_31=0x7f111208;
+        public static final int G_1393_32=0x7f111209;
+        public static final int G_1393_33=0x7f11120a;
+        public static final int G_1393_34=0x7f11120b;
+        public static final int G_1393_35=0x7f11120c;
+        public static final int G_1393_36=0x7f11120d;
+        public static final int G_1393_37=0x7f11120e;
+        public static final int G_1393_38=0x7f11120f;
+        public static final int G_1393_39=0x7f111210;
+        public static final int G_1393_4=0x7f111211;
+        public static final int G_1393_40=0x7f111212;
+        public static final int G_1393_41=0x7f111213;
+        public static final int G_1393_42=0x7f111214;
+        public static final int G_1393_43=0x7f111215;
+        public static final int G_1393_44=0x7f111216;
+        public static final int G_1393_45=0x7f111217;
+        public static final int G_1393_46=0x7f111218;
+        public static final int G_1393_47=0x7f111219;
+        public static final int G_1393_48=0x7f11121a;
+        public static final int G_1393_49=0x7f11121b;
+        public static final int G_1393_5=0x7f11121c;
+        public static final int G_1393_50=0x7f11121d;
+        public static final int G_1393_51=0x7f11121e;
+        public static final int G_1393_52=0x7f11121f;
+        public static final int G_1393_53=0x7f111220;
+        public static final int G_1393_54=0x7f111221;
+        public static final int G_1393_55=0x7f111222;
+        public static final int G_1393_56=0x7f111223;
+        public static final int G_1393_57=0x7f111224;
+        public static final int G_1393_58=0x7f111225;
+        public static final int G_1393_59=0x7f111226;
+        public static final int G_1393_6=0x7f111227;
+        public static final int G_1393_60=0x7f111228;
+        public static final int G_1393_61=0x7f111229;
+        public static final int G_1393_62=0x7f11122a;
+        public static final int G_1393_63=0x7f11122b;
+        public static final int G_1393_64=0x7f11122c;
+        public static final int G_1393_65=0x7f11122d;
+        public static final int G_1393_66=0x7f11122e;
+        public static final int G_1393_67=0x7f11122f;
+        public static final int G_1393_68=0x7f111230;
+        public static final int G_1393_69=0x7f111231;
+        public static final int G_1393_7=0x7f111232;
+        public static final int G_1393_70=0x7f111233;
+        public static final int G_1393_71=0x7f111234;
+        public static final int G_1393_72=0x7f111235;
+        public static final int G_1393_73=0x7f111236;
+        public static final int G_1393_74=0x7f111237;
+        public static final int G_1393_75=0x7f111238;
+        public static final int G_1393_76=0x7f111239;
+        public static final int G_1393_77=0x7f11123a;
+        public static final int G_1393_78=0x7f11123b;
+        public static final int G_1393_79=0x7f11123c;
+        public static final int G_1393_8=0x7f11123d;
+        public static final int G_1393_80=0x7f11123e;
+        public static final int G_1393_81=0x7f11123f;
+        public static final int G_1393_82=0x7f111240;
+        public static final int G_1393_83=0x7f111241;
+        public static final int G_1393_84=0x7f111242;
+        public static final int G_1393_85=0x7f111243;
+        public static final int G_1393_86=0x7f111244;
+        public static final int G_1393_87=0x7f111245;
+        public static final int G_1393_88=0x7f111246;
+        public static final int G_1393_89=0x7f111247;
+        public static final int G_1393_9=0x7f111248;
+        public static final int G_1393_90=0x7f111249;
+        public static final int G_1393_91=0x7f11124a;
+        public static final int G_1393_92=0x7f11124b;
+        public static final int G_1393_93=0x7f11124c;
+        public static final int G_1393_94=0x7f11124d;
+        public static final int G_1393_95=0x7f11124e;
+        public static final int G_1393_96=0x7f11124f;
+        public static final int G_1393_97=0x7f111250;
+        public static final int G_1393_98=0x7f111251;
+        public static final int G_1393_99=0x7f111252;
+        public static final int G_1400_1=0x7f111253;
+        public static final int G_1400_10=0x7f111254;
+        public static final int G_1400_100=0x7f111255;
+        public static final int G_1400_101=0x7f111256;
+        public static final int G_1400_102=0x7f111257;
+        public static final int G_1400_103=0x7f111258;
+        public static final int G_1400_104=0x7f111259;
+        public static final int G_1400_105=0x7f11125a;
+        public static final int G_1400_106=0x7f11125b;
+        public static final int G_1400_107=0x7f11125c;
+        public static final int G_1400_108=0x7f11125d;
+        public static final int G_1400_109=0x7f11125e;
+        public static final int G_1400_11=0x7f11125f;
+        public static final int G_1400_110=0x7f111260;
+        public static final int G_1400_111=0x7f111261;
+        public static final int G_1400_112=0x7f111262;
+        public static final int G_1400_113=0x7f111263;
+        public static final int G_1400_114=0x7f111264;
+        public static final int G_1400_115=0x7f111265;
+        public static final int G_1400_116=0x7f111266;
+        public static final int G_1400_117=0x7f111267;
+        public static final int G_1400_118=0x7f111268;
+        public static final int G_1400_119=0x7f111269;
+        public static final int G_1400_12=0x7f11126a;
+        public static final int G_1400_120=0x7f11126b;
+        public static final int G_1400_121=0x7f11126c;
+        public static final int G_1400_122=0x7f11126d;
+        public static final int G_1400_123=0x7f11126e;
+        public static final int G_1400_124=0x7f11126f;
+        public static final int G_1400_125=0x7f111270;
+        public static final int G_1400_126=0x7f111271;
+        public static final int G_1400_127=0x7f111272;
+        public static final int G_1400_128=0x7f111273;
+        public static final int G_1400_129=0x7f111274;
+        public static final int G_1400_13=0x7f111275;
+        public static final int G_1400_130=0x7f111276;
+        public static final int G_1400_131=0x7f111277;
+        public static final int G_1400_132=0x7f111278;
+        public static final int G_1400_133=0x7f111279;
+        public static final int G_1400_134=0x7f11127a;
+        public static final int G_1400_135=0x7f11127b;
+        public static final int G_1400_136=0x7f11127c;
+        public static final int G_1400_137=0x7f11127d;
+        public static final int G_1400_138=0x7f11127e;
+        public static final int G_1400_139=0x7f11127f;
+        public static final int G_1400_14=0x7f111280;
+        public static final int G_1400_140=0x7f111281;
+        public static final int G_1400_141=0x7f111282;
+        public static final int G_1400_142=0x7f111283;
+        public static final int G_1400_143=0x7f111284;
+        public static final int G_1400_144=0x7f111285;
+        public static final int G_1400_145=0x7f111286;
+        public static final int G_1400_146=0x7f111287;
+        public static final int G_1400_147=0x7f111288;
+        public static final int G_1400_148=0x7f111289;
+        public static final int G_1400_149=0x7f11128a;
+        public static final int G_1400_15=0x7f11128b;
+        public static final int G_1400_150=0x7f11128c;
+        public static final int G_1400_151=0x7f11128d;
+        public static final int G_1400_152=0x7f11128e;
+        public static final int G_1400_153=0x7f11128f;
+        public static final int G_1400_154=0x7f111290;
+        public static final int G_1400_155=0x7f111291;
+        public static final int G_1400_156=0x7f111292;
+        public static final int G_1400_157=0x7f111293;
+        public static final int G_1400_158=0x7f111294;
+        public static final int G_1400_159=0x7f111295;
+        public static final int G_1400_16=0x7f111296;
+        public static final int G_1400_160=0x7f111297;
+        public static final int G_1400_161=0x7f111298;
+        public static final int G_1400_162=0x7f111299;
+        public static final int G_1400_163=0x7f11129a;
+        public static final int G_1400_164=0x7f11129b;
+        public static final int G_1400_165=0x7f11129c;
+        public static final int G_1400_166=0x7f11129d;
+        public static final int G_1400_167=0x7f11129e;
+        public static final int G_1400_168=0x7f11129f;
+        public static final int G_1400_169=0x7f1112a0;
+        public static final int G_1400_17=0x7f1112a1;
+        public static final int G_1400_170=0x7f1112a2;
+        public static final int G_1400_171=0x7f1112a3;
+        public static final int G_1400_172=0x7f1112a4;
+        public static final int G_1400_173=0x7f1112a5;
+        public static final int G_1400_174=0x7f1112a6;
+        public static final int G_1400_175=0x7f1112a7;
+        public static final int G_1400_176=0x7f1112a8;
+        public static final int G_1400_177=0x7f1112a9;
+        public static final int G_1400_178=0x7f1112aa;
+        public static final int G_1400_179=0x7f1112ab;
+        public static final int G_1400_18=0x7f1112ac;
+        public static final int G_1400_180=0x7f1112ad;
+        public static final int G_1400_181=0x7f1112ae;
+        public static final int G_1400_182=0x7f1112af;
+        public static final int G_1400_183=0x7f1112b0;
+        public static final int G_1400_184=0x7f1112b1;
+        public static final int G_1400_185=0x7f1112b2;
+        public static final int G_1400_186=0x7f1112b3;
+        public static final int G_1400_187=0x7f1112b4;
+        public static final int G_1400_188=0x7f1112b5;
+        public static final int G_1400_189=0x7f1112b6;
+        public static final int G_1400_19=0x7f1112b7;
+        public static final int G_1400_190=0x7f1112b8;
+        public static final int G_1400_191=0x7f1112b9;
+        public static final int G_1400_192=0x7f1112ba;
+        public static final int G_1400_193=0x7f1112bb;
+        public static final int G_1400_194=0x7f1112bc;
+        public static final int G_1400_195=0x7f1112bd;
+        public static final int G_1400_196=0x7f1112be;
+        public static final int G_1400_197=0x7f1112bf;
+        public static final int G_1400_198=0x7f1112c0;
+        public static final int G_1400_199=0x7f1112c1;
+        public static final int G_1400_2=0x7f1112c2;
+        public static final int G_1400_20=0x7f1112c3;
+        public static final int G_1400_200=0x7f1112c4;
+        public static final int G_1400_201=0x7f1112c5;
+        public static final int G_1400_202=0x7f1112c6;
+        public static final int G_1400_203=0x7f1112c7;
+        public static final int G_1400_204=0x7f1112c8;
+        public static final int G_1400_205=0x7f1112c9;
+        public static final int G_1400_206=0x7f1112ca;
+        public static final int G_1400_207=0x7f1112cb;
+        public static final int G_1400_208=0x7f1112cc;
+        public static final int G_1400_209=0x7f1112cd;
+        public static final int G_1400_21=0x7f1112ce;
+        public static final int G_1400_210=0x7f1112cf;
+        public static final int G_1400_211=0x7f1112d0;
+        public static final int G_1400_212=0x7f1112d1;
+        public static final int G_1400_213=0x7f1112d2;
+        public static final int G_1400_214=0x7f1112d3;
+        public static final int G_1400_215=0x7f1112d4;
+        public static final int G_1400_216=0x7f1112d5;
+        public static final int G_1400_217=0x7f1112d6;
+        public static final int G_1400_218=0x7f1112d7;
+        public static final int G_1400_219=0x7f1112d8;
+        public static final int G_1400_22=0x7f1112d9;
+        public static final int G_1400_220=0x7f1112da;
+        public static final int G_1400_221=0x7f1112db;
+        public static final int G_1400_222=0x7f1112dc;
+        public static final int G_1400_223=0x7f1112dd;
+        public static final int G_1400_224=0x7f1112de;
+        public static final int G_1400_225=0x7f1112df;
+        public static final int G_1400_226=0x7f1112e0;
+        public static final int G_1400_227=0x7f1112e1;
+        public static final int G_1400_228=0x7f1112e2;
+        public static final int G_1400_229=0x7f1112e3;
+        public static final int G_1400_23=0x7f1112e4;
+        public static final int G_1400_230=0x7f1112e5;
+        public static final int G_1400_231=0x7f1112e6;
+        public static final int G_1400_232=0x7f1112e7;
+        public static final int G_1400_233=0x7f1112e8;
+        public static final int G_1400_234=0x7f1112e9;
+        public static final int G_1400_235=0x7f1112ea;
+        public static final int G_1400_236=0x7f1112eb;
+        public static final int G_1400_237=0x7f1112ec;
+        public static final int G_1400_238=0x7f1112ed;
+        public static final int G_1400_239=0x7f1112ee;
+        public static final int G_1400_24=0x7f1112ef;
+        public static final int G_1400_240=0x7f1112f0;
+        public static final int G_1400_241=0x7f1112f1;
+        public static final int G_1400_242=0x7f1112f2;
+        public static final int G_1400_243=0x7f1112f3;
+        public static final int G_1400_244=0x7f1112f4;
+        public static final int G_1400_245=0x7f1112f5;
+        public static final int G_1400_246=0x7f1112f6;
+        public static final int G_1400_247=0x7f1112f7;
+        public static final int G_1400_248=0x7f1112f8;
+        public static final int G_1400_249=0x7f1112f9;
+        public static final int G_1400_25=0x7f1112fa;
+        public static final int G_1400_250=0x7f1112fb;
+        public static final int G_1400_26=0x7f1112fc;
+        public static final int G_1400_27=0x7f1112fd;
+        public static final int G_1400_28=0x7f1112fe;
+        public static final int G_1400_29=0x7f1112ff;
+        public static final int G_1400_3=0x7f111300;
+        public static final int G_1400_30=0x7f111301;
+        public static final int G_1400_31=0x7f111302;
+        public static final int G_1400_32=0x7f111303;
+        public static final int G_1400_33=0x7f111304;
+        public static final int G_1400_34=0x7f111305;
+        public static final int G_1400_35=0x7f111306;
+        public static final int G_1400_36=0x7f111307;
+        public static final int G_1400_37=0x7f111308;
+        public static final int G_1400_38=0x7f111309;
+        public static final int G_1400_39=0x7f11130a;
+        public static final int G_1400_4=0x7f11130b;
+        public static final int G_1400_40=0x7f11130c;
+        public static final int G_1400_41=0x7f11130d;
+        public static final int G_1400_42=0x7f11130e;
+        public static final int G_1400_43=0x7f11130f;
+        public static final int G_1400_44=0x7f111310;
+        public static final int G_1400_45=0x7f111311;
+        public static final int G_1400_46=0x7f111312;
+        public static final int G_1400_47=0x7f111313;
+        public static final int G_1400_48=0x7f111314;
+        public static final int G_1400_49=0x7f111315;
+        public static final int G_1400_5=0x7f111316;
+        public static final int G_1400_50=0x7f111317;
+        public static final int G_1400_51=0x7f111318;
+        public static final int G_1400_52=0x7f111319;
+        public static final int G_1400_53=0x7f11131a;
+        public static final int G_1400_54=0x7f11131b;
+        public static final int G_1400_55=0x7f11131c;
+        public static final int G_1400_56=0x7f11131d;
+        public static final int G_1400_57=0x7f11131e;
+        public static final int G_1400_58=0x7f11131f;
+        public static final int G_1400_59=0x7f111320;
+        public static final int G_1400_6=0x7f111321;
+        public static final int G_1400_60=0x7f111322;
+        public static final int G_1400_61=0x7f111323;
+        public static final int G_1400_62=0x7f111324;
+        public static final int G_1400_63=0x7f111325;
+        public static final int G_1400_64=0x7f111326;
+        public static final int G_1400_65=0x7f111327;
+        public static final int G_1400_66=0x7f111328;
+        public static final int G_1400_67=0x7f111329;
+        public static final int G_1400_68=0x7f11132a;
+        public static final int G_1400_69=0x7f11132b;
+        public static final int G_1400_7=0x7f11132c;
+        public static final int G_1400_70=0x7f11132d;
+        public static final int G_1400_71=0x7f11132e;
+        public static final int G_1400_72=0x7f11132f;
+        public static final int G_1400_73=0x7f111330;
+        public static final int G_1400_74=0x7f111331;
+        public static final int G_1400_75=0x7f111332;
+        public static final int G_1400_76=0x7f111333;
+        public static final int G_1400_77=0x7f111334;
+        public static final int G_1400_78=0x7f111335;
+        public static final int G_1400_79=0x7f111336;
+        public static final int G_1400_8=0x7f111337;
+        public static final int G_1400_80=0x7f111338;
+        public static final int G_1400_81=0x7f111339;
+        public static final int G_1400_82=0x7f11133a;
+        public static final int G_1400_83=0x7f11133b;
+        public static final int G_1400_84=0x7f11133c;
+        public static final int G_1400_85=0x7f11133d;
+        public static final int G_1400_86=0x7f11133e;
+        public static final int G_1400_87=0x7f11133f;
+        public static final int G_1400_88=0x7f111340;
+        public static final int G_1400_89=0x7f111341;
+        public static final int G_1400_9=0x7f111342;
+        public static final int G_1400_90=0x7f111343;
+        public static final int G_1400_91=0x7f111344;
+        public static final int G_1400_92=0x7f111345;
+        public static final int G_1400_93=0x7f111346;
+        public static final int G_1400_94=0x7f111347;
+        public static final int G_1400_95=0x7f111348;
+        public static final int G_1400_96=0x7f111349;
+        public static final int G_1400_97=0x7f11134a;
+        public static final int G_1400_98=0x7f11134b;
+        public static final int G_1400_99=0x7f11134c;
+        public static final int G_1410_1=0x7f11134d;
+        public static final int G_1410_10=0x7f11134e;
+        public static final int G_1410_100=0x7f11134f;
+        public static final int G_1410_101=0x7f111350;
+        public static final int G_1410_102=0x7f111351;
+        public static final int G_1410_103=0x7f111352;
+        public static final int G_1410_104=0x7f111353;
+        public static final int G_1410_105=0x7f111354;
+        public static final int G_1410_106=0x7f111355;
+        public static final int G_1410_107=0x7f111356;
+        public static final int G_1410_108=0x7f111357;
+        public static final int G_1410_109=0x7f111358;
+        public static final int G_1410_11=0x7f111359;
+        public static final int G_1410_110=0x7f11135a;
+        public static final int G_1410_111=0x7f11135b;
+        public static final int G_1410_112=0x7f11135c;
+        public static final int G_1410_113=0x7f11135d;
+        public static final int G_1410_114=0x7f11135e;
+        public static final int G_1410_115=0x7f11135f;
+        public static final int G_1410_116=0x7f111360;
+        public static final int G_1410_117=0x7f111361;
+        public static final int G_1410_118=0x7f111362;
+        public static final int G_1410_119=0x7f111363;
+        public static final int G_1410_12=0x7f111364;
+        public static final int G_1410_120=0x7f111365;
+        public static final int G_1410_121=0x7f111366;
+        public static final int G_1410_122=0x7f111367;
+        public static final int G_1410_123=0x7f111368;
+        public static final int G_1410_124=0x7f111369;
+        public static final int G_1410_125=0x7f11136a;
+        public static final int G_1410_126=0x7f11136b;
+        public static final int G_1410_127=0x7f11136c;
+        public static final int G_1410_128=0x7f11136d;
+        public static final int G_1410_129=0x7f11136e;
+        public static final int G_1410_13=0x7f11136f;
+        public static final int G_1410_130=0x7f111370;
+        public static final int G_1410_131=0x7f111371;
+        public static final int G_1410_14=0x7f111372;
+        public static final int G_1410_15=0x7f111373;
+        public static final int G_1410_16=0x7f111374;
+        public static final int G_1410_17=0x7f111375;
+        public static final int G_1410_18=0x7f111376;
+        public static final int G_1410_19=0x7f111377;
+        public static final int G_1410_2=0x7f111378;
+        public static final int G_1410_20=0x7f111379;
+        public static final int G_1410_21=0x7f11137a;
+        public static final int G_1410_22=0x7f11137b;
+        public static final int G_1410_23=0x7f11137c;
+        public static final int G_1520_0128 = 2131827769;
+        public static final int G_1520_0129 = 2131827770;
+        public static final int G_1520_0130 = 2131827771;
+        public static final int G_1520_0131 = 2131827772;
+        public static final int G_1520_0132 = 2131827773;
+        public static final int G_1520_0133 = 2131827774;
+        public static final int G_1520_0134 = 2131827775;
+        public static final int G_1520_0135 = 2131827776;
+        public static final int G_1520_0136 = 2131827777;
+        public static final int G_1520_0137 = 2131827778;
+        public static final int G_1520_0138 = 2131827779;
+        public static final int G_1520_0139 = 2131827780;
+        public static final int G_1520_0140 = 2131827781;
+        public static final int G_1520_0141 = 2131827782;
+        public static final int G_1520_0142 = 2131827783;
+        public static final int G_1520_0143 = 2131827784;
+        public static final int G_1520_0144 = 2131827785;
+        public static final int G_1520_0145 = 2131827786;
+        public static final int G_1520_0146 = 2131827787;
+        public static final int G_1520_0147 = 2131827788;
+        public static final int G_1520_0148 = 2131827789;
+        public static final int G_1520_0149 = 2131827790;
+        public static final int G_1520_0150 = 2131827791;
+        public static final int G_1520_0151 = 2131827792;
+        public static final int G_1520_0152 = 2131827793;
+        public static final int G_1520_0153 = 2131827794;
+        public static final int G_1520_0154 = 2131827795;
+        public static final int G_1520_0155 = 2131827796;
+        public static final int G_1520_0156 = 2131827797;
+        public static final int G_1520_0157 = 2131827798;
+        public static final int G_1520_0158 = 2131827799;
+        public static final int G_1520_0159 = 2131827800;
+        public static final int G_1520_0160 = 2131827801;
+        public static final int G_1520_0161 = 2131827802;
+        public static final int G_1520_0162 = 2131827803;
+        public static final int G_1520_0163 = 2131827804;
+        public static final int G_1520_0164 = 2131827805;
+        public static final int G_1520_0165 = 2131827806;
+        public static final int G_1520_0166 = 2131827807;
+        public static final int G_1520_0167 = 2131827808;
+        public static final int G_1520_0168 = 2131827809;
+        public static final int G_1520_0169 = 2131827810;
+        public static final int G_1520_0170 = 2131827811;
+        public static final int G_1520_0171 = 2131827812;
+        public static final int G_1520_0172 = 2131827813;
+        public static final int G_1520_0173 = 2131827814;
+        public static final int G_1520_0174 = 2131827815;
+        public static final int G_1520_0175 = 2131827816;
+        public static final int G_1520_0176 = 2131827817;
+        public static final int G_1520_0177 = 2131827818;
+        public static final int G_1520_0178 = 2131827819;
+        public static final int G_1520_0179 = 2131827820;
+        public static final int G_1520_0180 = 2131827821;
+        public static final int G_1520_0181 = 2131827822;
+        public static final int G_1520_0182 = 2131827823;
+        public static final int G_1520_0183 = 2131827824;
+        public static final int G_1520_0184 = 2131827825;
+        public static final int G_1520_0185 = 2131827826;
+        public static final int G_1520_0186 = 2131827827;
+        public static final int G_1520_0187 = 2131827828;
+        public static final int G_1520_0188 = 2131827829;
+        public static final int G_1520_0189 = 2131827830;
+        public static final int G_1520_0190 = 2131827831;
+        public static final int G_1520_0191 = 2131827832;
+        public static final int G_1520_0192 = 2131827833;
+        public static final int G_1520_0193 = 2131827834;
+        public static final int G_1520_0194 = 2131827835;
+        public static final int G_1520_0195 = 2131827836;
+        public static final int G_1520_0196 = 2131827837;
+        public static final int G_1520_0197 = 2131827838;
+        public static final int G_1520_0198 = 2131827839;
+        public static final int G_1520_0199 = 2131827840;
+        public static final int G_1520_0200 = 2131827841;
+        public static final int G_1520_0201 = 2131827842;
+        public static final int G_1520_0202 = 2131827843;
+        public static final int G_1520_0203 = 2131827844;
+        public static final int G_1520_0204 = 2131827845;
+        public static final int G_1520_0205 = 2131827846;
+        public static final int G_1520_0206 = 2131827847;
+        public static final int G_1520_0207 = 2131827848;
+        public static final int G_1520_0208 = 2131827849;
+        public static final int G_1520_0209 = 2131827850;
+        public static final int G_1520_0210 = 2131827851;
+        public static final int G_1520_0211 = 2131827852;
+        public static final int G_1520_0212 = 2131827853;
+        public static final int G_1520_0213 = 2131827854;
+        public static final int G_1520_0214 = 2131827855;
+        public static final int G_1520_0215 = 2131827856;
+        public static final int G_1520_0216 = 2131827857;
+        public static final int G_1520_0217 = 2131827858;
+        public static final int G_1520_0218 = 2131827859;
+        public static final int G_1520_0219 = 2131827860;
+        public static final int G_1520_0220 = 2131827861;
+        public static final int G_1520_0221 = 2131827862;
+        public static final int G_1520_0222 = 2131827863;
+        public static final int G_1520_0223 = 2131827864;
+        public static final int G_1520_0224 = 2131827865;
+        public static final int G_1520_0225 = 2131827866;
+        public static final int G_1520_0226 = 2131827867;
+        public static final int G_1520_0227 = 2131827868;
+        public static final int G_1520_0228 = 2131827869;
+        public static final int G_1520_0229 = 2131827870;
+        public static final int G_1520_0230 = 2131827871;
+        public static final int G_1520_0231 = 2131827872;
+        public static final int G_1520_0232 = 2131827873;
+        public static final int G_1520_0233 = 2131827874;
+        public static final int G_1520_0234 = 2131827875;
+        public static final int G_1520_0235 = 2131827876;
+        public static final int G_1520_0236 = 2131827877;
+        public static final int G_1520_0237 = 2131827878;
+        public static final int G_1520_0238 = 2131827879;
+        public static final int G_1520_0239 = 2131827880;
+        public static final int G_1520_0240 = 2131827881;
+        public static final int G_1520_0241 = 2131827882;
+        public static final int G_1520_0242 = 2131827883;
+        public static final int G_1520_0243 = 2131827884;
+        public static final int G_1520_0244 = 2131827885;
+        public static final int G_1520_0245 = 2131827886;
+        public static final int G_1520_0246 = 2131827887;
+        public static final int G_1520_0247 = 2131827888;
+        public static final int G_1520_0248 = 2131827889;
+        public static final int G_1520_0249 = 2131827890;
+        public static final int G_1520_0250 = 2131827891;
+        public static final int G_1520_0251 = 2131827892;
+        public static final int G_1520_0252 = 2131827893;
+        public static final int G_1520_0253 = 2131827894;
+        public static final int G_1520_0254 = 2131827895;
+        public static final int G_1520_0255 = 2131827896;
+        public static final int G_1520_0256 = 2131827897;
+        public static final int G_1520_0257 = 2131827898;
+        public static final int G_1520_0258 = 2131827899;
+        public static final int G_1520_0259 = 2131827900;
+        public static final int G_1520_0260 = 2131827901;
+        public static final int G_1520_0261 = 2131827902;
+        public static final int G_1520_0262 = 2131827903;
+        public static final int G_1520_0263 = 2131827904;
+        public static final int G_1520_0264 = 2131827905;
+        public static final int G_1520_0265 = 2131827906;
+        public static final int G_1520_0266 = 2131827907;
+        public static final int G_1520_0267 = 2131827908;
+        public static final int G_1520_0268 = 2131827909;
+        public static final int G_1520_0269 = 2131827910;
+        public static final int G_1520_0270 = 2131827911;
+        public static final int G_1520_0271 = 2131827912;
+        public static final int G_1520_0272 = 2131827913;
+        public static final int G_1520_0273 = 2131827914;
+        public static final int G_1520_0274 = 2131827915;
+        public static final int G_1520_0275 = 2131827916;
+        public static final int G_1520_0276 = 2131827917;
+        public static final int G_1520_0277 = 2131827918;
+        public static final int G_1520_0278 = 2131827919;
+        public static final int G_1520_0279 = 2131827920;
+        public static final int G_1520_0280 = 2131827921;
+        public static final int G_1520_0281 = 2131827922;
+        public static final int G_1520_0282 = 2131827923;
+        public static final int G_1520_0283 = 2131827924;
+        public static final int G_1520_0284 = 2131827925;
+        public static final int G_1520_0285 = 2131827926;
+        public static final int G_1520_0286 = 2131827927;
+        public static final int G_1520_0287 = 2131827928;
+        public static final int G_1520_0288 = 2131827929;
+        public static final int G_1520_0289 = 2131827930;
+        public static final int G_1520_0290 = 2131827931;
+        public static final int G_1520_0291 = 2131827932;
+        public static final int G_1520_0292 = 2131827933;
+        public static final int G_1520_0293 = 2131827934;
+        public static final int G_1520_0294 = 2131827935;
+        public static final int G_1520_0295 = 2131827936;
+        public static final int G_1520_0296 = 2131827937;
+        public static final int G_1520_0297 = 2131827938;
+        public static final int G_1520_0298 = 2131827939;
+        public static final int G_1520_0299 = 2131827940;
+        public static final int G_1520_0300 = 2131827941;
+        public static final int G_1520_0301 = 2131827942;
+        public static final int G_1520_0302 = 2131827943;
+        public static final int G_1520_0303 = 2131827944;
+        public static final int G_1520_0304 = 2131827945;
+        public static final int G_1520_0305 = 2131827946;
+        public static final int G_1520_0306 = 2131827947;
+        public static final int G_1520_0307 = 2131827948;
+        public static final int G_1520_0308 = 2131827949;
+        public static final int G_1520_0309 = 2131827950;
+        public static final int G_1520_0310 = 2131827951;
+        public static final int G_1520_0311 = 2131827952;
+        public static final int G_1520_0312 = 2131827953;
+        public static final int G_1520_0313 = 2131827954;
+        public static final int G_1520_0314 = 2131827955;
+        public static final int G_1520_0315 = 2131827956;
+        public static final int G_1520_0316 = 2131827957;
+        public static final int G_1520_0317 = 2131827958;
+        public static final int G_1520_0318 = 2131827959;
+        public static final int G_1520_0319 = 2131827960;
+        public static final int G_1520_0320 = 2131827961;
+        public static final int G_1520_0321 = 2131827962;
+        public static final int G_1520_0322 = 2131827963;
+        public static final int G_1520_0323 = 2131827964;
+        public static final int G_1520_0324 = 2131827965;
+        public static final int G_1520_0325 = 2131827966;
+        public static final int G_1520_0326 = 2131827967;
+        public static final int G_1520_0327 = 2131827968;
+        public static final int G_1520_0328 = 2131827969;
+        public static final int G_1520_0329 = 2131827970;
+        public static final int G_1520_0330 = 2131827971;
+        public static final int G_1520_0331 = 2131827972;
+        public static final int G_1520_0332 = 2131827973;
+        public static final int G_1520_0333 = 2131827974;
+        public static final int G_1520_0334 = 2131827975;
+        public static final int G_1520_0335 = 2131827976;
+        public static final int G_1520_0336 = 2131827977;
+        public static final int G_1520_0337 = 2131827978;
+        public static final int G_1520_0338 = 2131827979;
+        public static final int G_1520_0339 = 2131827980;
+        public static final int G_1520_0340 = 2131827981;
+        public static final int G_1520_0341 = 2131827982;
+        public static final int G_1520_0342 = 2131827983;
+        public static final int G_1520_0343 = 2131827984;
+        public static final int G_1520_0344 = 2131827985;
+        public static final int G_1520_0345 = 2131827986;
+        public static final int G_1520_0346 = 2131827987;
+        public static final int G_1520_0347 = 2131827988;
+        public static final int G_1520_0348 = 2131827989;
+        public static final int G_1520_0349 = 2131827990;
+        public static final int G_1520_0350 = 2131827991;
+        public static final int G_1520_0351 = 2131827992;
+        public static final int G_1520_0352 = 2131827993;
+        public static final int G_1520_0353 = 2131827994;
+        public static final int G_1520_0354 = 2131827995;
+        public static final int G_1520_0355 = 2131827996;
+        public static final int G_1520_0356 = 2131827997;
+        public static final int G_1520_0357 = 2131827998;
+        public static final int G_1520_0358 = 2131827999;
+        public static final int G_1520_0359 = 2131828000;
+        public static final int G_1520_0360 = 2131828001;
+        public static final int G_1520_0361 = 2131828002;
+        public static final int G_1520_0362 = 2131828003;
+        public static final int G_1520_0363 = 2131828004;
+        public static final int G_1520_0364 = 2131828005;
+        public static final int G_1520_0365 = 2131828006;
+        public static final int G_1520_0366 = 2131828007;
+        public static final int G_1520_0367 = 2131828008;
+        public static final int G_1520_0368 = 2131828009;
+        public static final int Intellectual_Property_Rights = 2131828010;
+        public static final int Monday = 2131828011;
+        public static final int Open = 2131828012;
+        public static final int Penalty_Rules = 2131828013;
+        public static final int Private = 2131828014;
+        public static final int Raise = 2131828015;
+        public static final int Saturday = 2131828018;
+        public static final int Sunday = 2131828019;
+        public static final int Supplementary_Provisions = 2131828020;
+        public static final int Thursday = 2131828021;
+        public static final int Tuesday = 2131828022;
+        public static final int ValidationCodeExpriess = 2131828023;
+        public static final int Wednesday = 2131828024;
+        public static final int Yesterday = 2131828025;
+        public static final int about_level = 2131828053;
+        public static final int accept = 2131828054;
+        public static final int accept_invitation = 2131828055;
+        public static final int accept_your_buddy_request = 2131828056;
+        public static final int access_success = 2131828057;
+        public static final int account_activate_tips = 2131828058;
+        public static final int account_activation = 2131828059;
+        public static final int account_amount_limit = 2131828060;
+        public static final int account_be_locked = 2131828061;
+        public static final int account_bind = 2131828062;
+        public static final int account_center = 2131828063;
+        public static final int account_frozen = 2131828064;
+        public static final int account_has_been_delete = 2131828065;
+        public static final int account_is_deactivated = 2131828066;
+        public static final int account_lock_tips = 2131828067;
+        public static final int account_restrict = 2131828068;
+        public static final int account_risk_note = 2131828069;
+        public static final int account_verification = 2131828070;
+        public static final int account_verification_fail = 2131828071;
+        public static final int achievement_badge = 2131828072;
+        public static final int achievement_badge_wall = 2131828073;
+        public static final int achievement_domino_master = 2131828074;
+        public static final int achievement_first_domino_win = 2131828075;
+        public static final int achievement_first_jackaroo_win = 2131828076;
+        public static final int achievement_first_ludo_win = 2131828077;
+        public static final int achievement_first_snakes__ladders_win = 2131828078;
+        public static final int achievement_fresh_start = 2131828079;
+        public static final int achievement_jackaroo_master = 2131828080;
+        public static final int achievement_kindhearted_friend = 2131828081;
+        public static final int achievement_ludo_master = 2131828082;
+        public static final int achievement_named_user = 2131828083;
+        public static final int achievement_party_newcomer = 2131828084;
+        public static final int achievement_party_rising_star = 2131828085;
+        public static final int achievement_rising_fame = 2131828086;
+        public static final int achievement_skin_collector = 2131828087;
+        public static final int achievement_snakes__ladders_master = 2131828088;
+        public static final int achievement_unstoppable_winner = 2131828089;
+        public static final int activate = 2131828090;
+        public static final int active = 2131828091;
+        public static final int activity = 2131828092;
+        public static final int activity_rewards = 2131828093;
+        public static final int add = 2131828094;
+        public static final int add_friend = 2131828095;
+        public static final int add_friend_name = 2131828096;
+        public static final int add_friend_text = 2131828097;
+        public static final int add_friends_success = 2131828098;
+        public static final int add_more_friends = 2131828099;
+        public static final int add_self_toast = 2131828100;
+        public static final int after_allowing_norrira_ludo_to_microphone_tips = 2131828102;
+        public static final int after_allow_norrira_access_your_calendar = 2131828101;
+        public static final int agree = 2131828103;
+        public static final int album_all_title = 2131828104;
+        public static final int album_allows_tips = 2131828105;
+        public static final int album_tap_to_change = 2131828106;
+        public static final int alert_dialog_title = 2131828107;
+        public static final int all = 2131828108;
+        public static final int all_selection = 2131828109;
+        public static final int all_your_account_data_including_but_not_limited_to_your_friends_level_skins_profile_frames_golds_and_diamonds_will_be_permanently_deleted_and_can_t_be_recovered_some_information_like_messages_you_sent_to_your_friends_may_still_be_visible_to_them_after_you_delete_your_account = 2131828110;
+        public static final int allow = 2131828111;
+        public static final int allow_save_pic = 2131828112;
+        public static final int allow_watching = 2131828113;
+        public static final int allow_norrira_ludo_to_access_your_calendar = 2131828114;
+        public static final int allow_norrira_ludo_to_access_your_microphone = 2131828115;
+        public static final int allows_album_camera_tips = 2131828116;
+        public static final int allows_microphone_tips = 2131828117;
+        public static final int already_in_room = 2131828118;
+        public static final int already_reported = 2131828119;
+        public static final int already_subscrible_hw_vip = 2131828120;
+        public static final int already_subscrible_vip = 2131828121;
+        public static final int any_amount = 2131828123;
+        public static final int appName = 2131828124;
+        public static final int app_icon_select_tip = 2131828125;
+        public static final int app_id = 2131828126;
+        public static final int are_you_sure_delete = 2131828129;
+        public static final int arena = 2131828130;
+        public static final int arrival = 2131828131;
+        public static final int arrival_bonus = 2131828132;
+        public static final int arrow = 2131828133;
+        public static final int ask_quit_game = 2131828134;
+        public static final int attachment_failed = 2131828135;
+        public static final int avatar_frame = 2131828136;
+        public static final int back = 2131828137;
+        public static final int back_account_tips = 2131828138;
+        public static final int back_game_hall = 2131828139;
+        public static final int badge = 2131828140;
+        public static final int badge_has_expired = 2131828141;
+        public static final int badge_left_time = 2131828142;
+        public static final int bailout_found = 2131828143;
+        public static final int bailout_found_times = 2131828144;
+        public static final int banned_words = 2131828145;
+        public static final int baron = 2131828146;
+        public static final int battle = 2131828167;
+        public static final int battle_online = 2131828168;
+        public static final int battle_team = 2131828169;
+        public static final int become_a_vip = 2131828170;
+        public static final int best = 2131828171;
+        public static final int bg_chat_1_left_day = 2131828172;
+        public static final int bg_chat_left_day = 2131828173;
+        public static final int bind_account_content = 2131828174;
+        public static final int bind_account_content_recharge = 2131828175;
+        public static final int bind_account_title = 2131828176;
+        public static final int bind_before_delete = 2131828177;
+        public static final int bind_fail = 2131828178;
+        public static final int bind_fail2 = 2131828179;
+        public static final int bind_fail3 = 2131828180;
+        public static final int bind_fail4 = 2131828181;
+        public static final int bind_log_with_facebook = 2131828182;
+        public static final int bind_log_with_hw = 2131828183;
+        public static final int bind_log_with_mobile = 2131828184;
+        public static final int bind_log_with_twitter = 2131828185;
+        public static final int bind_mobile_for_easier_login = 2131828186;
+        public static final int bind_mobile_notice = 2131828187;
+        public static final int bind_setting = 2131828188;
+        public static final int bind_success = 2131828189;
+        public static final int bind_success_content = 2131828190;
+        public static final int bind_success_title = 2131828191;
+        public static final int bio_is_empty = 2131828192;
+        public static final int black_mode_des = 2131828193;
+        public static final int btn_add_friends = 2131828200;
+        public static final int btn_facebook = 2131828201;
+        public static final int btn_receive = 2131828202;
+        public static final int btn_receive_all = 2131828203;
+        public static final int btn_twitter = 2131828204;
+        public static final int bubble = 2131828205;
+        public static final int buy = 2131828206;
+        public static final int camera_permission_tips = 2131828214;
+        public static final int can_not_delete_account = 2131828215;
+        public static final int cancel = 2131828216;
+        public static final int cancel_delete = 2131828217;
+        public static final int cancel_room = 2131828218;
+        public static final int cancel_room_failed = 2131828219;
+        public static final int cancellation = 2131828220;
+        public static final int canot_switch_region = 2131828221;
+        public static final int car = 2131828222;
+        public static final int cd_key = 2131828223;
+        public static final int challenge_chest = 2131828224;
+        public static final int challenge_chest_end_time = 2131828225;
+        public static final int change_photo_limit = 2131828226;
+        public static final int chat = 2131828230;
+        public static final int chat_bind_frame_121028 = 2131828231;
+        public static final int chat_in_hall_name = 2131828232;
+        public static final int chat_safty_tips = 2131828233;
+        public static final int check_connecttion = 2131828234;
+        public static final int chest = 2131828235;
+        public static final int choose_bet = 2131828237;
+        public static final int choose_language = 2131828238;
+        public static final int choose_name_and_color = 2131828239;
+        public static final int chose_country_tips = 2131828240;
+        public static final int claim = 2131828241;
+        public static final int classic = 2131828254;
+        public static final int classic_frame = 2131828255;
+        public static final int class_text = 2131828242;
+        public static final int class_text2 = 2131828243;
+        public static final int class_text3 = 2131828244;
+        public static final int class_text4 = 2131828245;
+        public static final int class_text5 = 2131828246;
+        public static final int class_text6 = 2131828247;
+        public static final int class_title = 2131828248;
+        public static final int class_title2 = 2131828249;
+        public static final int class_title3 = 2131828250;
+        public static final int class_title4 = 2131828251;
+        public static final int class_title5 = 2131828252;
+        public static final int class_title6 = 2131828253;
+        public static final int click_add_badge = 2131828257;
+        public static final int close = 2131828258;
+        public static final int coins = 2131828259;
+        public static final int collected = 2131828264;
+        public static final int collect_all = 2131828260;
+        public static final int collect_golds = 2131828261;
+        public static final int collect_not_match_server_time = 2131828262;
+        public static final int collect_times_over = 2131828263;
+        public static final int commit = 2131828291;
+        public static final int common = 2131828292;
+        public static final int com_twitter_sdk_android_CONSUMER_KEY = 2131828266;
+        public static final int com_twitter_sdk_android_CONSUMER_SECRET = 2131828267;
+        public static final int complete_the_daily_task_to_get_the_gold_coin_reward = 2131828311;
+        public static final int confirm = 2131828312;
+        public static final int confirm_setting = 2131828313;
+        public static final int confirmation = 2131828314;
+        public static final int congratulations = 2131828315;
+        public static final int connect = 2131828316;
+        public static final int connectting_to_server = 2131828317;
+        public static final int contact_us = 2131828318;
+        public static final int contacts = 2131828319;
+        public static final int content_not_be_empty = 2131828320;
+        public static final int continue_as_guest = 2131828321;
+        public static final int continue_str = 2131828322;
+        public static final int copied = 2131828323;
+        public static final int copy_id_success = 2131828324;
+        public static final int copy_results = 2131828325;
+        public static final int cost = 2131828327;
+        public static final int country_code_unselect = 2131828329;
+        public static final int country = 2131828328;
+        public static final int create = 2131828330;
+        public static final int create_room_fail_in_room = 2131828331;
     }
 
 }
