@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ui.dialog.PageDialog
-import o000000O.OooO00o_2
+import androidx.viewbinding.ViewBinding
 
 /**
- * 基于 [PageDialog] + 视图绑定 [OooO00o_2] 的通用基类，构造时即加载布局。
+ * 基于 [PageDialog] + 视图绑定 [ViewBinding] 的通用基类，构造时即加载布局。
  * 使用示例：
  * ```
  * class MyDialog(context: Context, fragment: Fragment)
@@ -20,7 +20,7 @@ import o000000O.OooO00o_2
  * }
  * ```
  */
-open class BaseBindingDialog<VB : OooO00o_2>(
+open class BaseBindingDialog<VB : ViewBinding>(
     context: Context,
     fragment: Fragment,
     themeId: Int? = 1,

@@ -3,9 +3,9 @@ package viewbinding
 import android.view.View
 import com.norrira.ludochat.ui.dialog.PageDialog
 import com.norrira.ludochat.utils.ViewBindingUtil
-import o000000O.OooO00o_2
+import androidx.viewbinding.ViewBinding
 
-class DialogBindingDelegate<VB : OooO00o_2> {
+class DialogBindingDelegate<VB : ViewBinding> {
     private lateinit var _binding: VB
 
     /**

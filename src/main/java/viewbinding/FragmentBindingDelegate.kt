@@ -3,9 +3,9 @@ package viewbinding
 import android.view.View
 import app.dialog2.TemplateDialog
 import com.norrira.ludochat.utils.ViewBindingUtil
-import o000000O.OooO00o_2
+import androidx.viewbinding.ViewBinding
 
-class FragmentBindingDelegate<VB : OooO00o_2> {
+class FragmentBindingDelegate<VB : ViewBinding> {
     private lateinit var _binding: VB
 
     fun inflateBinding(dialog: TemplateDialog): View {

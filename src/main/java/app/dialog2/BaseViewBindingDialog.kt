@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.annotation.GravityInt
 import androidx.lifecycle.Lifecycle
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import viewbinding.FragmentBindingDelegate
 
 /**

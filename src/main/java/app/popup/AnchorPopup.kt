@@ -32,7 +32,7 @@ import com.norrira.ludochat.ui.dialog.roomlistpopup.PopupLayout
 import com.norrira.ludochat.ui.dialog.roomlistpopup.PopupState
 import com.norrira.ludochat.utils.ViewBindingUtil
 
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class AnchorPopup<VB : ViewBinding>(
     private val attacheFragment: YLBaseFragment,

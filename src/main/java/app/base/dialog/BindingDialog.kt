@@ -7,10 +7,10 @@ package app.base.dialog
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import BindingBase.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import onHeaderClick.ViewBindingHolder
 
-abstract class BindingDialog<VB : DialogViewBinding>(
+abstract class BindingDialog<VB : ViewBinding>(
     context: Context,
     lifecycleHost: Lifecycle,
     locationGravity: Int,

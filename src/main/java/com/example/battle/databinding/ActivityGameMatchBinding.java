@@ -15,8 +15,8 @@ import com.example.battle.R;
 import com.norrira.games.battle.match.view.FourMatchView;
 import com.norrira.games.battle.match.view.TwoMatchView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_game_match. Every field is non-null because bind fails instead of
@@ -93,31 +93,31 @@ public final class ActivityGameMatchBinding implements ViewBinding {
       id = R.id.game_match_2;
       // A view found with this id but of another class throws ClassCastException rather than the
       // missing-view error.
-      TwoMatchView gameMatch2 = (TwoMatchView) ViewFinder.findChildViewById(rootView, id);
+      TwoMatchView gameMatch2 = (TwoMatchView) ViewBindings.findChildViewById(rootView, id);
       if (gameMatch2 == null) {
         break missingId;
       }
 
       id = R.id.game_match_4;
-      FourMatchView gameMatch4 = (FourMatchView) ViewFinder.findChildViewById(rootView, id);
+      FourMatchView gameMatch4 = (FourMatchView) ViewBindings.findChildViewById(rootView, id);
       if (gameMatch4 == null) {
         break missingId;
       }
 
       id = R.id.game_rl2;
-      AbsoluteLayout gameRl2 = (AbsoluteLayout) ViewFinder.findChildViewById(rootView, id);
+      AbsoluteLayout gameRl2 = (AbsoluteLayout) ViewBindings.findChildViewById(rootView, id);
       if (gameRl2 == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.vs_cash_match;
-      ViewStub vsCashMatch = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsCashMatch = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsCashMatch == null) {
         break missingId;
       }

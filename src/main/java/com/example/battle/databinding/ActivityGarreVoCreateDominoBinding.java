@@ -13,14 +13,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_private_game_create_domino with the same fields as
  * ActivityGarreVoCreateBinding. Both layouts must keep these IDs and types.
  */
-public final class ActivityGarreVoCreateDominoBinding implements BindingRoot {
+public final class ActivityGarreVoCreateDominoBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -72,28 +72,28 @@ public final class ActivityGarreVoCreateDominoBinding implements BindingRoot {
     @NonNull
     public static ActivityGarreVoCreateDominoBinding bind(@NonNull View view) {
         int i = R.id.bt_create_room;
-        StrokeButton strokeButton = (StrokeButton) ViewFinder.findRequiredView(view, i);
+        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
         if (strokeButton != null) {
             i = R.id.game_option_view;
-            GameOptionView gameOptionView2 = (GameOptionView) ViewFinder.findRequiredView(view, i);
+            GameOptionView gameOptionView2 = (GameOptionView) ViewBindings.findChildViewById(view, i);
             if (gameOptionView2 != null) {
                 i = R.id.iv_close;
-                ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.iv_logo;
-                    ImageView imageView2 = (ImageView) ViewFinder.findRequiredView(view, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.join_btn;
-                        StrokeButton strokeButton2 = (StrokeButton) ViewFinder.findRequiredView(view, i);
+                        StrokeButton strokeButton2 = (StrokeButton) ViewBindings.findChildViewById(view, i);
                         if (strokeButton2 != null) {
                             i = R.id.rl2;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findRequiredView(view, i);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
                                 // A root of any type other than RelativeLayout fails here with
                                 // ClassCastException, not with the missing-view message.
                                 RelativeLayout relativeLayout2 = (RelativeLayout) view;
                                 i = R.id.svgaImage;
-                                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findRequiredView(view, i);
+                                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                                 if (ludoSVGAView != null) {
                                     return new ActivityGarreVoCreateDominoBinding((RelativeLayout) view, strokeButton, gameOptionView2, imageView, imageView2, strokeButton2, relativeLayout, relativeLayout2, ludoSVGAView);
                                 }

@@ -15,8 +15,8 @@ import com.norrira.games.battle.jackaroo.view.JackarooMatchWaitingView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_jackaroo_matching. bind either finds all twenty-one child views or
@@ -158,61 +158,61 @@ public final class ActivityJackarooMatchingBinding implements ViewBinding {
       id = R.id.iv_betss;
       // The cast assumes the layout's class for this id. A view of another class throws
       // ClassCastException, not the missing-view error.
-      CustomTextView ivBetss = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ivBetss = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivBetss == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_mating_bg;
-      ImageView ivMatingBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMatingBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMatingBg == null) {
         break missingId;
       }
 
       id = R.id.ll_rank_1;
-      LinearLayout llRank1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRank1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRank1 == null) {
         break missingId;
       }
 
       id = R.id.ll_rank_3;
-      LinearLayout llRank3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRank3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRank3 == null) {
         break missingId;
       }
 
       id = R.id.rl2;
-      RelativeLayout rl2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.id.rl7;
-      RelativeLayout rl7 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl7 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl7 == null) {
         break missingId;
       }
 
       id = R.id.rl_coin_fly;
-      RelativeLayout rlCoinFly = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlCoinFly = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCoinFly == null) {
         break missingId;
       }
@@ -222,19 +222,19 @@ public final class ActivityJackarooMatchingBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.svg_coin;
-      LudoSVGAView svgCoin = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgCoin = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgCoin == null) {
         break missingId;
       }
 
       id = R.id.svgaImage;
-      LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.svga_start_game;
-      LudoSVGAView svgaStartGame = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaStartGame = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStartGame == null) {
         break missingId;
       }
@@ -242,46 +242,46 @@ public final class ActivityJackarooMatchingBinding implements ViewBinding {
       // The four waiting views are all required. If any one is absent, the whole bind fails.
       id = R.id.teamMatchWaitingView1;
       JackarooMatchWaitingView teamMatchWaitingView1 =
-          (JackarooMatchWaitingView) ViewFinder.findChildViewById(rootView, id);
+          (JackarooMatchWaitingView) ViewBindings.findChildViewById(rootView, id);
       if (teamMatchWaitingView1 == null) {
         break missingId;
       }
 
       id = R.id.teamMatchWaitingView2;
       JackarooMatchWaitingView teamMatchWaitingView2 =
-          (JackarooMatchWaitingView) ViewFinder.findChildViewById(rootView, id);
+          (JackarooMatchWaitingView) ViewBindings.findChildViewById(rootView, id);
       if (teamMatchWaitingView2 == null) {
         break missingId;
       }
 
       id = R.id.teamMatchWaitingView3;
       JackarooMatchWaitingView teamMatchWaitingView3 =
-          (JackarooMatchWaitingView) ViewFinder.findChildViewById(rootView, id);
+          (JackarooMatchWaitingView) ViewBindings.findChildViewById(rootView, id);
       if (teamMatchWaitingView3 == null) {
         break missingId;
       }
 
       id = R.id.teamMatchWaitingView4;
       JackarooMatchWaitingView teamMatchWaitingView4 =
-          (JackarooMatchWaitingView) ViewFinder.findChildViewById(rootView, id);
+          (JackarooMatchWaitingView) ViewBindings.findChildViewById(rootView, id);
       if (teamMatchWaitingView4 == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      CustomTextView tvMoney = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMoney = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_rank1;
-      CustomTextView tvRank1 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRank1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank1 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank3;
-      CustomTextView tvRank3 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRank3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank3 == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.games.battle.jackaroo.view.JackarooSeatView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view this layout must contain. All of them are resolved once in
@@ -164,73 +164,73 @@ public final class ActivityJackarooPreStartBinding implements ViewBinding {
       // Each id must be assigned before its lookup. If the two lines are swapped, the message
       // reports the previous view.
       id = R.id.bt_ludo;
-      StrokeButton btLudo = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btLudo == null) {
         break missingId;
       }
 
       id = R.id.fl_ready_start;
-      LinearLayout flReadyStart = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flReadyStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReadyStart == null) {
         break missingId;
       }
 
       id = R.id.iv_betss;
-      CustomTextView ivBetss = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ivBetss = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivBetss == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_pre_add;
-      LinearLayout llPreAdd = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPreAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPreAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_rank_1;
-      LinearLayout llRank1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRank1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRank1 == null) {
         break missingId;
       }
 
       id = R.id.ll_rank_3;
-      LinearLayout llRank3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRank3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRank3 == null) {
         break missingId;
       }
 
       id = R.id.rl2;
-      RelativeLayout rl2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.id.rl7;
-      RelativeLayout rl7 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl7 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl7 == null) {
         break missingId;
       }
@@ -240,49 +240,49 @@ public final class ActivityJackarooPreStartBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.seat_view_1;
-      JackarooSeatView seatView1 = (JackarooSeatView) ViewFinder.findChildViewById(rootView, id);
+      JackarooSeatView seatView1 = (JackarooSeatView) ViewBindings.findChildViewById(rootView, id);
       if (seatView1 == null) {
         break missingId;
       }
 
       id = R.id.seat_view_2;
-      JackarooSeatView seatView2 = (JackarooSeatView) ViewFinder.findChildViewById(rootView, id);
+      JackarooSeatView seatView2 = (JackarooSeatView) ViewBindings.findChildViewById(rootView, id);
       if (seatView2 == null) {
         break missingId;
       }
 
       id = R.id.svgaImage;
-      LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      CustomTextView tvMoney = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMoney = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_rank1;
-      CustomTextView tvRank1 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRank1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank1 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank3;
-      CustomTextView tvRank3 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRank3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank3 == null) {
         break missingId;
       }
 
       id = R.id.tv_ready_start;
-      StrokeTextView tvReadyStart = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvReadyStart = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadyStart == null) {
         break missingId;
       }
 
       id = R.id.tv_ready_time;
-      StrokeTextView tvReadyTime = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvReadyTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadyTime == null) {
         break missingId;
       }

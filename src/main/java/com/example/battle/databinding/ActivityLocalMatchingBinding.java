@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the local matching screen. matchRoomLocal is exposed as a nested binding rather than
@@ -92,38 +92,38 @@ public final class ActivityLocalMatchingBinding implements ViewBinding {
     // Views are checked in this order, and only the first missing id is reported.
     missingId: {
       id = R.id.btn_local_load;
-      StrokeButton btnLocalLoad = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnLocalLoad = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLocalLoad == null) {
         break missingId;
       }
 
       id = R.id.btn_local_play;
-      StrokeButton btnLocalPlay = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnLocalPlay = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLocalPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_ludo_local;
-      RelativeLayout llLudoLocal = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llLudoLocal = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLudoLocal == null) {
         break missingId;
       }
 
       id = R.id.match_room_local;
       // Found as a plain View, because its children are resolved by the nested bind below.
-      View matchRoomLocal = ViewFinder.findChildViewById(rootView, id);
+      View matchRoomLocal = ViewBindings.findChildViewById(rootView, id);
       if (matchRoomLocal == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class ActivityLocalMatchingBinding implements ViewBinding {
       MatchRoomLocalBinding binding_matchRoomLocal = MatchRoomLocalBinding.bind(matchRoomLocal);
 
       id = R.id.rl_match;
-      RelativeLayout rlMatch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMatch == null) {
         break missingId;
       }
 
       id = R.id.svgaImage;
-      LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_matching2. ivFinger is cast to LudoSVGAView, not ImageView, so the layout
@@ -97,43 +97,43 @@ public final class ActivityMatching2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_ludo;
-      StrokeButton btLudo = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btLudo == null) {
         break missingId;
       }
 
       id = R.id.fl_prop;
-      FrameLayout flProp = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProp == null) {
         break missingId;
       }
 
       id = R.id.game_option_view;
-      GameOptionView gameOptionView = (GameOptionView) ViewFinder.findChildViewById(rootView, id);
+      GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
       if (gameOptionView == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.iv_finger;
-      LudoSVGAView ivFinger = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivFinger = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivFinger == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_prop;
-      ImageView ivProp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProp == null) {
         break missingId;
       }
@@ -145,7 +145,7 @@ public final class ActivityMatching2Binding implements ViewBinding {
       // id still holds the iv_prop value until this line. Nothing in between can break, so the
       // message stays correct.
       id = R.id.svgaImage;
-      LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.example.battle.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_matching. btLudo is a plain Button here, and matchRoom is a nested
@@ -72,25 +72,25 @@ public final class ActivityMatchingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_ludo;
-      Button btLudo = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btLudo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btLudo == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.match_room;
-      View matchRoom = ViewFinder.findChildViewById(rootView, id);
+      View matchRoom = ViewBindings.findChildViewById(rootView, id);
       if (matchRoom == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_matching_ludo_dispose_2p, resolved once in bind. Every field is
  * final and set only when all required views were found.
  */
-public final class ActivityMatchingLudoDispose2pBinding implements BindingRoot {
+public final class ActivityMatchingLudoDispose2pBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -65,19 +65,19 @@ public final class ActivityMatchingLudoDispose2pBinding implements BindingRoot {
         // i always holds the ID of the lookup in progress, so the throw below names exactly the
         // view that came back null.
         int i = R.id.bt_ludo;
-        StrokeButton strokeButton = (StrokeButton) ViewFinder.findRequiredView(view, i);
+        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
         if (strokeButton != null) {
             i = R.id.fl_prop;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findRequiredView(view, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = R.id.game_option_view;
-                GameOptionView gameOptionView2 = (GameOptionView) ViewFinder.findRequiredView(view, i);
+                GameOptionView gameOptionView2 = (GameOptionView) ViewBindings.findChildViewById(view, i);
                 if (gameOptionView2 != null) {
                     i = R.id.iv_finger;
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findRequiredView(view, i);
+                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                     if (ludoSVGAView != null) {
                         i = R.id.iv_prop;
-                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             // The root must itself be a RelativeLayout. Any other root type fails
                             // here with ClassCastException instead of the missing-view message.

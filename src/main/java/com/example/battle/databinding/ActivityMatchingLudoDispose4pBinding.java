@@ -14,14 +14,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_matching_ludo_dispose_4p. It matches the 2p binding plus svgaImage,
  * and all fields are final and set only after every lookup succeeds.
  */
-public final class ActivityMatchingLudoDispose4pBinding implements BindingRoot {
+public final class ActivityMatchingLudoDispose4pBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -70,26 +70,26 @@ public final class ActivityMatchingLudoDispose4pBinding implements BindingRoot {
     @NonNull
     public static ActivityMatchingLudoDispose4pBinding bind(@NonNull View view) {
         int i = R.id.bt_ludo;
-        StrokeButton strokeButton = (StrokeButton) ViewFinder.findRequiredView(view, i);
+        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
         if (strokeButton != null) {
             i = R.id.fl_prop;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findRequiredView(view, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = R.id.game_option_view;
-                GameOptionView gameOptionView2 = (GameOptionView) ViewFinder.findRequiredView(view, i);
+                GameOptionView gameOptionView2 = (GameOptionView) ViewBindings.findChildViewById(view, i);
                 if (gameOptionView2 != null) {
                     i = R.id.iv_finger;
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findRequiredView(view, i);
+                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                     if (ludoSVGAView != null) {
                         i = R.id.iv_prop;
-                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             // The root cast happens before svgaImage is looked up. A root that is
                             // not a RelativeLayout fails with ClassCastException even if svgaImage
                             // is missing too.
                             RelativeLayout relativeLayout = (RelativeLayout) view;
                             i = R.id.svgaImage;
-                            LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewFinder.findRequiredView(view, i);
+                            LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                             if (ludoSVGAView2 != null) {
                                 return new ActivityMatchingLudoDispose4pBinding((RelativeLayout) view, strokeButton, frameLayout, gameOptionView2, ludoSVGAView, imageView, relativeLayout, ludoSVGAView2);
                             }

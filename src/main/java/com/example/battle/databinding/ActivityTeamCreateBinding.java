@@ -15,14 +15,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import bindingsupport.BindingRoot;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_team_create. All fifteen fields are final and are only set after
  * every required child has been found.
  */
-public final class ActivityTeamCreateBinding implements BindingRoot {
+public final class ActivityTeamCreateBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
@@ -96,37 +96,37 @@ public final class ActivityTeamCreateBinding implements BindingRoot {
         // i is reassigned before each lookup so that, at the throw, it still names the lookup that
         // failed.
         int i = R.id.bt_ludo;
-        StrokeButton strokeButton = (StrokeButton) ViewFinder.findRequiredView(view, i);
+        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
         if (strokeButton != null) {
             i = R.id.bt_single;
-            StrokeButton strokeButton2 = (StrokeButton) ViewFinder.findRequiredView(view, i);
+            StrokeButton strokeButton2 = (StrokeButton) ViewBindings.findChildViewById(view, i);
             if (strokeButton2 != null) {
                 i = R.id.fl_rule;
-                FrameLayout frameLayout = (FrameLayout) ViewFinder.findRequiredView(view, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = R.id.game_option_view;
-                    GameOptionView gameOptionView2 = (GameOptionView) ViewFinder.findRequiredView(view, i);
+                    GameOptionView gameOptionView2 = (GameOptionView) ViewBindings.findChildViewById(view, i);
                     if (gameOptionView2 != null) {
                         i = R.id.iv_cha;
-                        ImageView imageView = (ImageView) ViewFinder.findRequiredView(view, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = R.id.iv_logo;
-                            ImageView imageView2 = (ImageView) ViewFinder.findRequiredView(view, i);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView2 != null) {
                                 i = R.id.iv_prop;
-                                ImageView imageView3 = (ImageView) ViewFinder.findRequiredView(view, i);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView3 != null) {
                                     i = R.id.join_btn;
-                                    StrokeButton strokeButton3 = (StrokeButton) ViewFinder.findRequiredView(view, i);
+                                    StrokeButton strokeButton3 = (StrokeButton) ViewBindings.findChildViewById(view, i);
                                     if (strokeButton3 != null) {
                                         i = R.id.ll_prop;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findRequiredView(view, i);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                         if (linearLayout != null) {
                                             i = R.id.rl2;
-                                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findRequiredView(view, i);
+                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                             if (relativeLayout != null) {
                                                 i = R.id.rl_btn;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findRequiredView(view, i);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                 if (relativeLayout2 != null) {
                                                     // The root is cast after rl_btn and before
                                                     // rl_show_content. A non-RelativeLayout root throws
@@ -134,10 +134,10 @@ public final class ActivityTeamCreateBinding implements BindingRoot {
                                                     // are missing.
                                                     RelativeLayout relativeLayout3 = (RelativeLayout) view;
                                                     i = R.id.rl_show_content;
-                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findRequiredView(view, i);
+                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                     if (relativeLayout4 != null) {
                                                         i = R.id.svgaImage;
-                                                        LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findRequiredView(view, i);
+                                                        LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                                                         if (ludoSVGAView != null) {
                                                             // rl_btn goes to rlBtn, the root goes to rlMain, and
                                                             // rl_show_content goes to rlShowContent. Moving any

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.battle.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the activity bindings, getRoot() returns the parent given to inflate.

@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the battle_domino layout, all found once by bind. No
@@ -100,103 +100,103 @@ public final class BattleDominoBinding implements ViewBinding {
             // The lookup order decides which id is reported when several children are missing;
             // only the first one in this order is named.
             id = R.id.fl_domino_2p;
-            FrameLayout flDomino2p = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flDomino2p = ViewBindings.findChildViewById(rootView, id);
             if (flDomino2p == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino_2p;
-            FragmentStateBindSVGAImageView ivDomino2p = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivDomino2p = ViewBindings.findChildViewById(rootView, id);
             if (ivDomino2p == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino_2p_test;
-            FragmentStateBindSVGAImageView ivDomino2pTest = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivDomino2pTest = ViewBindings.findChildViewById(rootView, id);
             if (ivDomino2pTest == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino_4p;
-            FragmentStateBindSVGAImageView ivDomino4p = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivDomino4p = ViewBindings.findChildViewById(rootView, id);
             if (ivDomino4p == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino_championship;
-            FragmentStateBindSVGAImageView ivDominoChampionship = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivDominoChampionship = ViewBindings.findChildViewById(rootView, id);
             if (ivDominoChampionship == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino_friends;
-            FragmentStateBindSVGAImageView ivDominoFriends = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivDominoFriends = ViewBindings.findChildViewById(rootView, id);
             if (ivDominoFriends == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino_private;
-            FragmentStateBindSVGAImageView ivDominoPrivate = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivDominoPrivate = ViewBindings.findChildViewById(rootView, id);
             if (ivDominoPrivate == null) {
                 break missingId;
             }
 
             id = R.id.iv_go_to_ludo;
-            FrameLayout ivGoToLudo = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout ivGoToLudo = ViewBindings.findChildViewById(rootView, id);
             if (ivGoToLudo == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            FragmentStateBindSVGAImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_domino_2p_test;
-            RelativeLayout rlDomino2pTest = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlDomino2pTest = ViewBindings.findChildViewById(rootView, id);
             if (rlDomino2pTest == null) {
                 break missingId;
             }
 
             id = R.id.tv_domino_2p_1_v_1;
-            StrokeTextView tvDomino2p1V1 = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDomino2p1V1 = ViewBindings.findChildViewById(rootView, id);
             if (tvDomino2p1V1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_domino_2p_1_v_1_test;
-            StrokeTextView tvDomino2p1V1Test = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDomino2p1V1Test = ViewBindings.findChildViewById(rootView, id);
             if (tvDomino2p1V1Test == null) {
                 break missingId;
             }
 
             id = R.id.tv_domino_4p;
-            StrokeTextView tvDomino4p = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDomino4p = ViewBindings.findChildViewById(rootView, id);
             if (tvDomino4p == null) {
                 break missingId;
             }
 
             id = R.id.tv_domino_championship;
-            StrokeTextView tvDominoChampionship = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDominoChampionship = ViewBindings.findChildViewById(rootView, id);
             if (tvDominoChampionship == null) {
                 break missingId;
             }
 
             id = R.id.tv_domino_friends;
-            StrokeTextView tvDominoFriends = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDominoFriends = ViewBindings.findChildViewById(rootView, id);
             if (tvDominoFriends == null) {
                 break missingId;
             }
 
             id = R.id.tv_domino_private;
-            StrokeTextView tvDominoPrivate = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDominoPrivate = ViewBindings.findChildViewById(rootView, id);
             if (tvDominoPrivate == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the battle_jackaroo_view layout, all found once by bind.
@@ -106,109 +106,109 @@ public final class BattleJackarooViewBinding implements ViewBinding {
             // The order of these lookups decides which id is reported when more than one child is
             // missing; only the first one found missing is named.
             id = R.id.iv_big_jackaroo_complex;
-            FragmentStateBindSVGAImageView ivBigJackarooComplex = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivBigJackarooComplex = ViewBindings.findChildViewById(rootView, id);
             if (ivBigJackarooComplex == null) {
                 break missingId;
             }
 
             id = R.id.iv_jackaroo_1v1;
-            FragmentStateBindSVGAImageView ivJackaroo1v1 = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivJackaroo1v1 = ViewBindings.findChildViewById(rootView, id);
             if (ivJackaroo1v1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_jackaroo_classic;
-            FragmentStateBindSVGAImageView ivJackarooClassic = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivJackarooClassic = ViewBindings.findChildViewById(rootView, id);
             if (ivJackarooClassic == null) {
                 break missingId;
             }
 
             id = R.id.iv_jackaroo_complex;
-            FragmentStateBindSVGAImageView ivJackarooComplex = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivJackarooComplex = ViewBindings.findChildViewById(rootView, id);
             if (ivJackarooComplex == null) {
                 break missingId;
             }
 
             id = R.id.iv_jackaroo_logo;
-            FragmentStateBindSVGAImageView ivJackarooLogo = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivJackarooLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivJackarooLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_jackaroo_vip;
-            FragmentStateBindSVGAImageView ivJackarooVip = ViewFinder.findChildViewById(rootView, id);
+            FragmentStateBindSVGAImageView ivJackarooVip = ViewBindings.findChildViewById(rootView, id);
             if (ivJackarooVip == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_jackaroo_vip;
-            LinearLayout llJackarooVip = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llJackarooVip = ViewBindings.findChildViewById(rootView, id);
             if (llJackarooVip == null) {
                 break missingId;
             }
 
             id = R.id.ll_main;
-            LinearLayout llMain = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
 
             id = R.id.rl_content_big_jackaroo_complex;
-            RelativeLayout rlContentBigJackarooComplex = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContentBigJackarooComplex = ViewBindings.findChildViewById(rootView, id);
             if (rlContentBigJackarooComplex == null) {
                 break missingId;
             }
 
             id = R.id.rl_content_jackaroo_1v1;
-            RelativeLayout rlContentJackaroo1v1 = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContentJackaroo1v1 = ViewBindings.findChildViewById(rootView, id);
             if (rlContentJackaroo1v1 == null) {
                 break missingId;
             }
 
             id = R.id.rl_content_jackaroo_classic;
-            RelativeLayout rlContentJackarooClassic = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContentJackarooClassic = ViewBindings.findChildViewById(rootView, id);
             if (rlContentJackarooClassic == null) {
                 break missingId;
             }
 
             id = R.id.rl_content_jackaroo_complex;
-            RelativeLayout rlContentJackarooComplex = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContentJackarooComplex = ViewBindings.findChildViewById(rootView, id);
             if (rlContentJackarooComplex == null) {
                 break missingId;
             }
 
             id = R.id.rl_content_jackaroo_vip;
-            RelativeLayout rlContentJackarooVip = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContentJackarooVip = ViewBindings.findChildViewById(rootView, id);
             if (rlContentJackarooVip == null) {
                 break missingId;
             }
 
             id = R.id.tv_jackaroo_big_mode_complex;
-            StrokeTextView tvJackarooBigModeComplex = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvJackarooBigModeComplex = ViewBindings.findChildViewById(rootView, id);
             if (tvJackarooBigModeComplex == null) {
                 break missingId;
             }
 
             id = R.id.tv_jackaroo_mode_complex;
-            StrokeTextView tvJackarooModeComplex = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvJackarooModeComplex = ViewBindings.findChildViewById(rootView, id);
             if (tvJackarooModeComplex == null) {
                 break missingId;
             }
 
             id = R.id.tv_jackaroo_mode_complex_quick_name;
-            StrokeTextView tvJackarooModeComplexQuickName = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvJackarooModeComplexQuickName = ViewBindings.findChildViewById(rootView, id);
             if (tvJackarooModeComplexQuickName == null) {
                 break missingId;
             }
 
             id = R.id.tv_jackaroo_mode_name;
-            StrokeTextView tvJackarooModeName = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvJackarooModeName = ViewBindings.findChildViewById(rootView, id);
             if (tvJackarooModeName == null) {
                 break missingId;
             }
@@ -216,7 +216,7 @@ public final class BattleJackarooViewBinding implements ViewBinding {
             // A new required view needs a lookup like this one, a matching final field, and a
             // constructor parameter in the same position as its argument.
             id = R.id.tv_jackaroo_vip;
-            StrokeTextView tvJackarooVip = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvJackarooVip = ViewBindings.findChildViewById(rootView, id);
             if (tvJackarooVip == null) {
                 break missingId;
             }

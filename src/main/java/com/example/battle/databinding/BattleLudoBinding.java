@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the battle_ludo layout. Its views are inflated straight into a caller's parent, and
@@ -157,109 +157,109 @@ public final class BattleLudoBinding implements ViewBinding {
         int id;
 missingId: {
             id = R.id.fl_ludo_2p;
-            FrameLayout flLudo2p = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLudo2p = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLudo2p == null) {
                 break missingId;
             }
 
             id = R.id.fl_ludo_2p_test;
-            FrameLayout flLudo2pTest = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLudo2pTest = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLudo2pTest == null) {
                 break missingId;
             }
 
             id = R.id.iv_finger;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivFinger = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivFinger = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFinger == null) {
                 break missingId;
             }
 
             id = R.id.iv_finger_test;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivFingerTest = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivFingerTest = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFingerTest == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo_2p;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudo2p = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudo2p = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudo2p == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo_2p_test;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudo2pTest = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudo2pTest = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudo2pTest == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo_4p;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudo4p = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudo4p = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudo4p == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo_championship;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudoChampionship = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudoChampionship = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudoChampionship == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo_friends;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudoFriends = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudoFriends = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudoFriends == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo_local;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudoLocal = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudoLocal = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudoLocal == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo_logo;
-            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudoLogo = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView ivLudoLogo = (com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudoLogo == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_ludo_2p_1_v_1;
-            StrokeTextView tvLudo2p1V1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLudo2p1V1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLudo2p1V1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_ludo_2p_1_v_1_test;
-            StrokeTextView tvLudo2p1V1Test = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLudo2p1V1Test = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLudo2p1V1Test == null) {
                 break missingId;
             }
 
             id = R.id.tv_ludo_4p;
-            StrokeTextView tvLudo4p = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLudo4p = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLudo4p == null) {
                 break missingId;
             }
 
             id = R.id.tv_ludo_championship;
-            StrokeTextView tvLudoChampionship = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLudoChampionship = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLudoChampionship == null) {
                 break missingId;
             }
 
             id = R.id.tv_ludo_friends;
-            StrokeTextView tvLudoFriends = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLudoFriends = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLudoFriends == null) {
                 break missingId;
             }
 
             id = R.id.tv_ludo_local;
-            StrokeTextView tvLudoLocal = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLudoLocal = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLudoLocal == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 
 import java.util.Objects;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.IdResources;
 import resources.LayoutResources;
@@ -23,7 +23,7 @@ import resources.LayoutResources;
  * Binds the views of battle_other_view. Every field is non-null, because bind throws before
  * construction if any lookup fails.
  */
-public final class BattleOtherViewBinding implements DialogViewBinding {
+public final class BattleOtherViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -124,85 +124,85 @@ public final class BattleOtherViewBinding implements DialogViewBinding {
       // id must be set before each lookup, since the code after this block reports whatever id was
       // assigned last.
       id = IdResources.cl_content;
-      ConstraintLayout clContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = IdResources.iv_fight_ludo;
-      FragmentStateBindSVGAImageView ivFightLudo = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView ivFightLudo = ViewBindings.findChildViewById(rootView, id);
       if (ivFightLudo == null) {
         break missingId;
       }
 
       id = IdResources.iv_jungle;
-      FragmentStateBindSVGAImageView ivJungle = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView ivJungle = ViewBindings.findChildViewById(rootView, id);
       if (ivJungle == null) {
         break missingId;
       }
 
       id = IdResources.iv_night_ludo;
-      FragmentStateBindSVGAImageView ivNightLudo = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView ivNightLudo = ViewBindings.findChildViewById(rootView, id);
       if (ivNightLudo == null) {
         break missingId;
       }
 
       id = IdResources.iv_other_logo;
-      FragmentStateBindSVGAImageView ivOtherLogo = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView ivOtherLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherLogo == null) {
         break missingId;
       }
 
       id = IdResources.iv_snake_2p;
-      FragmentStateBindSVGAImageView ivSnake2p = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView ivSnake2p = ViewBindings.findChildViewById(rootView, id);
       if (ivSnake2p == null) {
         break missingId;
       }
 
       id = IdResources.rl_content_snake;
-      RelativeLayout rlContentSnake = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContentSnake = ViewBindings.findChildViewById(rootView, id);
       if (rlContentSnake == null) {
         break missingId;
       }
 
       id = IdResources.rl_fight_ludo;
-      RelativeLayout rlFightLudo = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlFightLudo = ViewBindings.findChildViewById(rootView, id);
       if (rlFightLudo == null) {
         break missingId;
       }
 
       id = IdResources.rl_jungle_ludo;
-      RelativeLayout rlJungleLudo = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlJungleLudo = ViewBindings.findChildViewById(rootView, id);
       if (rlJungleLudo == null) {
         break missingId;
       }
 
       id = IdResources.rl_night_ludo;
-      RelativeLayout rlNightLudo = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlNightLudo = ViewBindings.findChildViewById(rootView, id);
       if (rlNightLudo == null) {
         break missingId;
       }
 
       id = IdResources.tv_fight_ludo;
-      StrokeTextView tvFightLudo = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvFightLudo = ViewBindings.findChildViewById(rootView, id);
       if (tvFightLudo == null) {
         break missingId;
       }
 
       id = IdResources.tv_jungle_title_name;
-      StrokeTextView tvJungleTitleName = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvJungleTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvJungleTitleName == null) {
         break missingId;
       }
 
       id = IdResources.tv_night_ludo;
-      StrokeTextView tvNightLudo = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNightLudo = ViewBindings.findChildViewById(rootView, id);
       if (tvNightLudo == null) {
         break missingId;
       }
 
       id = IdResources.tv_snake_2p_1_v_1;
-      StrokeTextView tvSnake2p1V1 = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvSnake2p1V1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSnake2p1V1 == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for black_night_dispose_4p. The layout is inflated into a caller's parent, and that
@@ -87,38 +87,38 @@ public final class BlackNightDispose4pBinding implements ViewBinding {
         int id;
 missingId: {
             id = R.id.bt_ludo;
-            StrokeButton btLudo = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btLudo == null) {
                 break missingId;
             }
 
             id = R.id.game_option_view;
-            GameOptionView gameOptionView = (GameOptionView) ViewFinder.findChildViewById(rootView, id);
+            GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
             if (gameOptionView == null) {
                 break missingId;
             }
 
             // No cast here, so a view of any type under iv_divider satisfies the lookup.
             id = R.id.iv_divider;
-            View ivDivider = ViewFinder.findChildViewById(rootView, id);
+            View ivDivider = ViewBindings.findChildViewById(rootView, id);
             if (ivDivider == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            LinearLayout rlMain = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rlMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            CustomTextView tvDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
@@ -126,7 +126,7 @@ missingId: {
             // Once the stub has been inflated it is no longer in the hierarchy as a ViewStub, so a
             // later bind on the same root fails at this step.
             id = R.id.vs_super_exp;
-            ViewStub vsSuperExp = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+            ViewStub vsSuperExp = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (vsSuperExp == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for black_night_dispose_fragment, whose root must be a RelativeLayout. The root is
@@ -109,31 +109,31 @@ public final class BlackNightDisposeFragmentBinding implements ViewBinding {
         int id;
 missingId: {
             id = R.id.iv_4p;
-            ImageView iv4p = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4p = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv4p == null) {
                 break missingId;
             }
 
             id = R.id.iv_cha;
-            ImageView ivCha = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCha == null) {
                 break missingId;
             }
 
             id = R.id.iv_rules;
-            ImageView ivRules = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRules == null) {
                 break missingId;
             }
 
             id = R.id.iv_team;
-            ImageView ivTeam = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTeam = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTeam == null) {
                 break missingId;
             }
 
             id = R.id.rl_game_select;
-            RelativeLayout rlGameSelect = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlGameSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlGameSelect == null) {
                 break missingId;
             }
@@ -143,25 +143,25 @@ missingId: {
             RelativeLayout rlMatch = (RelativeLayout) rootView;
 
             id = R.id.svgaImage;
-            LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_4p;
-            StrokeTextView tv4p = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tv4p = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv4p == null) {
                 break missingId;
             }
 
             id = R.id.tv_team;
-            StrokeTextView tvTeam = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTeam = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeam == null) {
                 break missingId;
             }
 
             id = R.id.vp_team_4p;
-            RtlViewPager vpTeam4p = (RtlViewPager) ViewFinder.findChildViewById(rootView, id);
+            RtlViewPager vpTeam4p = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpTeam4p == null) {
                 break missingId;
             }

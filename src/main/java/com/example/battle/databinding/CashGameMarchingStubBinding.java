@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.example.battle.R;
 import com.norrira.games.battle.match.view.CashGameView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself a CashGameView. It has no child views to look up, so

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a caller-supplied parent. The parent, not an
@@ -99,56 +99,56 @@ public final class CashGameMatchViewBinding implements ViewBinding {
     missingId: {
       id = R.id.ctv_points;
       // Each cast throws ClassCastException if the view found under that ID has a different type.
-      CustomTextView ctvPoints = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvPoints = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvPoints == null) {
         break missingId;
       }
 
       id = R.id.ctv_ratio;
-      CustomTextView ctvRatio = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvRatio = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRatio == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      HeadView headImage = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView headImage = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.iv_loading_frame;
-      ImageView ivLoadingFrame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoadingFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingFrame == null) {
         break missingId;
       }
 
       id = R.id.ll_cash_info;
-      LinearLayout llCashInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCashInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCashInfo == null) {
         break missingId;
       }
 
       id = R.id.svg_open;
-      LudoSVGAView svgOpen = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgOpen = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgOpen == null) {
         break missingId;
       }
 
       id = R.id.svga_image;
-      LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.tv_match;
-      CustomTextView tvMatch = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMatch = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
       LoopGradientTextView tvPlayerName =
-          (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+          (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a RelativeLayout root and two required children, both checked in bind.
@@ -65,13 +65,13 @@ public final class DialogBirthOpenBinding implements ViewBinding {
     // view in lookup order.
     missingId: {
       id = R.id.svga_main;
-      LudoSVGAView svgaMain = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaMain = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaMain == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      CustomTextView tvDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose llBaseDialog field is the root view itself, so it and getRoot() are the same
@@ -69,13 +69,13 @@ public final class DialogCheckClipDataBinding implements ViewBinding {
     // btn_yes.
     missingId: {
       id = R.id.btn_no;
-      StrokeButton btnNo = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnNo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeButton btnYes = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnYes = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }

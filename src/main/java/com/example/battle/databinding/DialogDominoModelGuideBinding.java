@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose ffBg field is the root RelativeLayout itself. rlContent and the three text views
@@ -82,25 +82,25 @@ public final class DialogDominoModelGuideBinding implements ViewBinding {
 
       // From here on, the first missing child's ID is the one reported, checked in this order.
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.stv_des;
-      StrokeTextView stvDes = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvDes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvDes == null) {
         break missingId;
       }
 
       id = R.id.stv_skip_guide;
-      StrokeTextView stvSkipGuide = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvSkipGuide = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvSkipGuide == null) {
         break missingId;
       }
 
       id = R.id.stv_start_guide;
-      StrokeTextView stvStartGuide = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvStartGuide = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvStartGuide == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose rlMain field and getRoot() return the same view, because the layout's root has
@@ -68,7 +68,7 @@ public final class DialogDuelModelGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_loading;
-      LoadingView ivLoading = (LoadingView) ViewFinder.findChildViewById(rootView, id);
+      LoadingView ivLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class DialogDuelModelGuideBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.wb_event;
-      BaseBusinessWebView wbEvent = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, id);
+      BaseBusinessWebView wbEvent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
       if (wbEvent == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose etRoomButtom field is the root FrameLayout itself. The other ten views are
@@ -111,7 +111,7 @@ public final class DialogEmailBinding implements ViewBinding {
       id = R.id.btn_receive;
       // Each cast throws ClassCastException if the view under that ID has another type, for
       // example if rv_email is not a RecyclerView.
-      StrokeButton btnReceive = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnReceive = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnReceive == null) {
         break missingId;
       }
@@ -121,56 +121,56 @@ public final class DialogEmailBinding implements ViewBinding {
       FrameLayout etRoomButtom = (FrameLayout) rootView;
 
       id = R.id.ll_email;
-      LinearLayout llEmail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.ll_email_container;
-      LinearLayout llEmailContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmailContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmailContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_no_email;
-      LinearLayout llNoEmail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoEmail == null) {
         break missingId;
       }
 
       id = R.id.ll_rewards;
-      LinearLayout llRewards = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRewards = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRewards == null) {
         break missingId;
       }
 
       id = R.id.rv_email;
-      RecyclerView rvEmail = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvEmail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvEmail == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      CustomTextView tvContentTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContentTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_email_content;
-      CustomTextView tvEmailContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvEmailContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmailContent == null) {
         break missingId;
       }
 
       id = R.id.tv_rewards;
-      CustomTextView tvRewards = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRewards = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewards == null) {
         break missingId;
       }
 
       id = R.id.web_email_container;
       BaseBusinessWebView webEmailContainer =
-          (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, id);
+          (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
       if (webEmailContainer == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_ludo_local. Every field is set once, by bind,
@@ -94,25 +94,25 @@ public final class DialogLudoLocalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_delete_rec;
-      StrokeButton btnDeleteRec = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnDeleteRec = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteRec == null) {
         break missingId;
       }
 
       id = R.id.btn_start_rec;
-      StrokeButton btnStartRec = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnStartRec = ViewBindings.findChildViewById(rootView, id);
       if (btnStartRec == null) {
         break missingId;
       }
 
       id = R.id.fl_container;
-      FrameLayout flContainer = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_local_record;
-      LinearLayout llLocalRecord = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLocalRecord = ViewBindings.findChildViewById(rootView, id);
       if (llLocalRecord == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class DialogLudoLocalBinding implements ViewBinding {
       LinearLayout llLudoLocalDialog = (LinearLayout) rootView;
 
       id = R.id.ll_no_record;
-      LinearLayout llNoRecord = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (llNoRecord == null) {
         break missingId;
       }
 
       id = R.id.rv_local_records;
-      RecyclerView rvLocalRecords = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLocalRecords = ViewBindings.findChildViewById(rootView, id);
       if (rvLocalRecords == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.example.battle.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_ludo_local_item. All fourteen fields are set
@@ -120,37 +120,37 @@ public final class DialogLudoLocalItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_p1_name;
-      CustomTextView etP1Name = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView etP1Name = ViewBindings.findChildViewById(rootView, id);
       if (etP1Name == null) {
         break missingId;
       }
 
       id = R.id.et_p2_name;
-      CustomTextView etP2Name = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView etP2Name = ViewBindings.findChildViewById(rootView, id);
       if (etP2Name == null) {
         break missingId;
       }
 
       id = R.id.et_p3_name;
-      CustomTextView etP3Name = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView etP3Name = ViewBindings.findChildViewById(rootView, id);
       if (etP3Name == null) {
         break missingId;
       }
 
       id = R.id.et_p4_name;
-      CustomTextView etP4Name = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView etP4Name = ViewBindings.findChildViewById(rootView, id);
       if (etP4Name == null) {
         break missingId;
       }
 
       id = R.id.iv_line;
-      ImageView ivLine = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.ll_3p_4p;
-      LinearLayout ll3p4p = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll3p4p = ViewBindings.findChildViewById(rootView, id);
       if (ll3p4p == null) {
         break missingId;
       }
@@ -160,37 +160,37 @@ public final class DialogLudoLocalItemBinding implements ViewBinding {
       LinearLayout llLudoLocalItem = (LinearLayout) rootView;
 
       id = R.id.ll_name;
-      LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.rl_local_content;
-      RelativeLayout rlLocalContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlLocalContent = ViewBindings.findChildViewById(rootView, id);
       if (rlLocalContent == null) {
         break missingId;
       }
 
       id = R.id.rl_play3;
-      RelativeLayout rlPlay3 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPlay3 = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay3 == null) {
         break missingId;
       }
 
       id = R.id.rl_play4;
-      RelativeLayout rlPlay4 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPlay4 = ViewBindings.findChildViewById(rootView, id);
       if (rlPlay4 == null) {
         break missingId;
       }
 
       id = R.id.room_type;
-      CustomTextView roomType = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView roomType = ViewBindings.findChildViewById(rootView, id);
       if (roomType == null) {
         break missingId;
       }
 
       id = R.id.tv_local_title;
-      CustomTextView tvLocalTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLocalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLocalTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.battle.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_note_email. Fields are set only by bind and are
@@ -73,7 +73,7 @@ public final class DialogNoteEmailBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_yes_note;
-      Button btnYesNote = ViewFinder.findChildViewById(rootView, id);
+      Button btnYesNote = ViewBindings.findChildViewById(rootView, id);
       if (btnYesNote == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class DialogNoteEmailBinding implements ViewBinding {
       LinearLayout etRoomButtom = (LinearLayout) rootView;
 
       id = R.id.tv_note_content;
-      CustomTextView tvNoteContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteContent == null) {
         break missingId;
       }

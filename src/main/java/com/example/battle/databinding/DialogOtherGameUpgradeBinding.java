@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_other_game_upgrade. Fields are set only by bind
@@ -81,19 +81,19 @@ public final class DialogOtherGameUpgradeBinding implements ViewBinding {
       RelativeLayout ffBg = (RelativeLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.stv_upgrade;
-      StrokeTextView stvUpgrade = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (stvUpgrade == null) {
         break missingId;
       }

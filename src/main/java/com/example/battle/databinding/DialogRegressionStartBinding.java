@@ -14,8 +14,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_regression_start. Fields are set only by bind
@@ -77,25 +77,25 @@ public final class DialogRegressionStartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctv_welcome;
-      CustomTextView ctvWelcome = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (ctvWelcome == null) {
         break missingId;
       }
 
       id = R.id.iv_regression_bg;
-      ImageView ivRegressionBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegressionBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRegressionBg == null) {
         break missingId;
       }
 
       id = R.id.rv_reward;
-      RecyclerView rvReward = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvReward = ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
 
       id = R.id.stv_confirm;
-      StrokeTextView stvConfirm = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomEditText;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_search_room. Both child fields are set only by
@@ -65,13 +65,13 @@ public final class DialogSearchRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_search_room;
-      StrokeButton btnSearchRoom = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnSearchRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchRoom == null) {
         break missingId;
       }
 
       id = R.id.et_roomid;
-      CustomEditText etRoomid = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etRoomid = ViewBindings.findChildViewById(rootView, id);
       if (etRoomid == null) {
         break missingId;
       }

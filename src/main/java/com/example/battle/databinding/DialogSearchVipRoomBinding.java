@@ -11,13 +11,13 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomEditText;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_search_vip_room. Once construction succeeds, every field is non-null.
  */
-public final class DialogSearchVipRoomBinding implements OooO00o_2 {
+public final class DialogSearchVipRoomBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class DialogSearchVipRoomBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.btn_search_room;
-      StrokeButton btnSearchRoom = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btnSearchRoom = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearchRoom == null) {
         break missingId;
       }
 
       id = R.id.et_roomid;
-      CustomEditText etRoomid = (CustomEditText) OooO0O0_2.OooO00o(rootView, id);
+      CustomEditText etRoomid = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etRoomid == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_upgrade with nine required child views. getRoot returns the RelativeLayout at
  * the top of that layout.
  */
-public final class DialogUpgradeBinding implements OooO00o_2 {
+public final class DialogUpgradeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,55 +105,55 @@ public final class DialogUpgradeBinding implements OooO00o_2 {
       id = R.id.bt_ok;
       // Each cast assumes the layout declares that view type. A mismatch throws ClassCastException
       // here, not the NullPointerException below.
-      StrokeButton btOk = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btOk = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btOk == null) {
         break missingId;
       }
 
       id = R.id.bt_share;
-      StrokeButton btShare = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btShare = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btShare == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.fl_reward;
-      FrameLayout flReward = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flReward = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReward == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.rv_reward;
-      RecyclerView rvReward = (RecyclerView) OooO0O0_2.OooO00o(rootView, id);
+      RecyclerView rvReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReward == null) {
         break missingId;
       }
 
       id = R.id.stv_next_reward_title;
-      StrokeTextView stvNextRewardTitle = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvNextRewardTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNextRewardTitle == null) {
         break missingId;
       }
 
       id = R.id.svga_level_up;
-      LudoSVGAView svgaLevelUp = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaLevelUp = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaLevelUp == null) {
         break missingId;
       }
 
       id = R.id.tv_level2;
-      StrokeTextView tvLevel2 = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvLevel2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel2 == null) {
         break missingId;
       }

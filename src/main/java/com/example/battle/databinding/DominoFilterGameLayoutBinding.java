@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for domino_filter_game_layout. rlMain and the private root field hold the same
  * RelativeLayout object.
  */
-public final class DominoFilterGameLayoutBinding implements OooO00o_2 {
+public final class DominoFilterGameLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -90,37 +90,37 @@ public final class DominoFilterGameLayoutBinding implements OooO00o_2 {
     // in the exception.
     missingId: {
       id = R.id.btn_search;
-      StrokeButton btnSearch = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btnSearch = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.grid_coin_mode;
-      GridLayout gridCoinMode = (GridLayout) OooO0O0_2.OooO00o(rootView, id);
+      GridLayout gridCoinMode = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridCoinMode == null) {
         break missingId;
       }
 
       id = R.id.ll_domino_mode;
-      LinearLayout llDominoMode = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llDominoMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDominoMode == null) {
         break missingId;
       }
 
       id = R.id.ll_game_mode;
-      LinearLayout llGameMode = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llGameMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGameMode == null) {
         break missingId;
       }
 
       id = R.id.ll_player_mode;
-      LinearLayout llPlayerMode = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llPlayerMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerMode == null) {
         break missingId;
       }
 
       id = R.id.ll_watch_mode;
-      LinearLayout llWatchMode = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llWatchMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatchMode == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for duel_dispose_fragment. rlMatch is the root view itself, so rlMatch and getRoot
  * return the same object.
  */
-public final class DuelDisposeFragmentBinding implements OooO00o_2 {
+public final class DuelDisposeFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -104,31 +104,31 @@ public final class DuelDisposeFragmentBinding implements OooO00o_2 {
     // when more than one view is missing.
     missingId: {
       id = R.id.fl_rule;
-      FrameLayout flRule = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRule == null) {
         break missingId;
       }
 
       id = R.id.iv_2p;
-      ImageView iv2p = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView iv2p = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2p == null) {
         break missingId;
       }
 
       id = R.id.iv_4p;
-      ImageView iv4p = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView iv4p = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv4p == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.rl_game_select;
-      RelativeLayout rlGameSelect = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlGameSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGameSelect == null) {
         break missingId;
       }
@@ -140,25 +140,25 @@ public final class DuelDisposeFragmentBinding implements OooO00o_2 {
 
       id = R.id.svgaImage;
       // The layout must declare LudoSVGAView or a subclass for svgaImage, or this cast throws.
-      LudoSVGAView svgaImage = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.tv_2p;
-      StrokeTextView tv2p = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tv2p = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2p == null) {
         break missingId;
       }
 
       id = R.id.tv_4p;
-      StrokeTextView tv4p = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tv4p = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4p == null) {
         break missingId;
       }
 
       id = R.id.vp_duel;
-      RtlViewPager vpDuel = (RtlViewPager) OooO0O0_2.OooO00o(rootView, id);
+      RtlViewPager vpDuel = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpDuel == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.CustomTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dule_create_mode. It shares its fields and lookup order with
  * DuleCreateMode4PlayerBinding, so a view added to one layout is not bound by the other.
  */
-public final class DuleCreateModeBinding implements OooO00o_2 {
+public final class DuleCreateModeBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -99,43 +99,43 @@ public final class DuleCreateModeBinding implements OooO00o_2 {
     // below.
     missingId: {
       id = R.id.bt_ludo;
-      StrokeButton btLudo = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btLudo == null) {
         break missingId;
       }
 
       id = R.id.game_option_view;
-      GameOptionView gameOptionView = (GameOptionView) OooO0O0_2.OooO00o(rootView, id);
+      GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
       if (gameOptionView == null) {
         break missingId;
       }
 
       id = R.id.iv_divider;
-      View ivDivider = OooO0O0_2.OooO00o(rootView, id);
+      View ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      CustomTextView tvDes = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.vs_super_exp;
-      ViewStub vsSuperExp = (ViewStub) OooO0O0_2.OooO00o(rootView, id);
+      ViewStub vsSuperExp = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsSuperExp == null) {
         break missingId;
       }

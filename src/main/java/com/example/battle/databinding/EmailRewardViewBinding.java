@@ -13,8 +13,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.email_reward_view; bind either fills every field
@@ -88,31 +88,31 @@ public final class EmailRewardViewBinding implements ViewBinding {
       FrameLayout flRewards = (FrameLayout) rootView;
 
       id = R.id.iv_complete;
-      ImageView ivComplete = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivComplete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComplete == null) {
         break missingId;
       }
 
       id = R.id.iv_net_url;
-      LudoSVGAView ivNetUrl = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView ivNetUrl = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetUrl == null) {
         break missingId;
       }
 
       id = R.id.iv_rewards;
-      ImageView ivRewards = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivRewards = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewards == null) {
         break missingId;
       }
 
       id = R.id.rl_rewards;
-      RelativeLayout rlRewards = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlRewards = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRewards == null) {
         break missingId;
       }
 
       id = R.id.tv_rewards;
-      StrokeTextView tvRewards = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvRewards = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewards == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.filter_game_layout; bind either fills every
@@ -97,49 +97,49 @@ public final class FilterGameLayoutBinding implements ViewBinding {
     // in id for the message.
     missingId: {
       id = R.id.btn_search;
-      StrokeButton btnSearch = (StrokeButton) ViewFinder.findViewById(rootView, id);
+      StrokeButton btnSearch = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_coin_mode;
-      LinearLayout llCoinMode = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llCoinMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoinMode == null) {
         break missingId;
       }
 
       id = R.id.ll_domino_mode;
-      LinearLayout llDominoMode = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llDominoMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDominoMode == null) {
         break missingId;
       }
 
       id = R.id.ll_game_mode;
-      LinearLayout llGameMode = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llGameMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGameMode == null) {
         break missingId;
       }
 
       id = R.id.ll_ludo_mode;
-      LinearLayout llLudoMode = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llLudoMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLudoMode == null) {
         break missingId;
       }
 
       id = R.id.ll_magic_mode;
-      LinearLayout llMagicMode = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llMagicMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMagicMode == null) {
         break missingId;
       }
 
       id = R.id.ll_player_mode;
-      LinearLayout llPlayerMode = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llPlayerMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerMode == null) {
         break missingId;
       }
 
       id = R.id.ll_watch_mode;
-      LinearLayout llWatchMode = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llWatchMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWatchMode == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of R.layout.fragment_battle_main that has an id. Instances come only from bind,
@@ -271,217 +271,217 @@ public final class FragmentBattleMainBinding implements ViewBinding {
     // changes which id the message names.
     missingId: {
       id = R.id.fl_collect_packet;
-      FrameLayout flCollectPacket = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCollectPacket = ViewBindings.findChildViewById(rootView, id);
       if (flCollectPacket == null) {
         break missingId;
       }
 
       id = R.id.fl_jackaroo_select;
-      FrameLayout flJackarooSelect = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flJackarooSelect = ViewBindings.findChildViewById(rootView, id);
       if (flJackarooSelect == null) {
         break missingId;
       }
 
       id = R.id.fl_main;
-      FrameLayout flMain = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMain = ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
       id = R.id.iv_collect_packet_red;
-      ImageView ivCollectPacketRed = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCollectPacketRed = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectPacketRed == null) {
         break missingId;
       }
 
       id = R.id.iv_domino;
-      ImageView ivDomino = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDomino = ViewBindings.findChildViewById(rootView, id);
       if (ivDomino == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_1;
-      ImageView ivDot1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDot1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDot1 == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_2;
-      ImageView ivDot2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDot2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDot2 == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_3;
-      ImageView ivDot3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDot3 = ViewBindings.findChildViewById(rootView, id);
       if (ivDot3 == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_jackroo;
-      ImageView ivDotJackroo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDotJackroo = ViewBindings.findChildViewById(rootView, id);
       if (ivDotJackroo == null) {
         break missingId;
       }
 
       id = R.id.iv_jackaroo;
-      ImageView ivJackaroo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJackaroo = ViewBindings.findChildViewById(rootView, id);
       if (ivJackaroo == null) {
         break missingId;
       }
 
       id = R.id.iv_jackaroo_red_dot;
-      ImageView ivJackarooRedDot = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJackarooRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivJackarooRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_ludo;
-      ImageView ivLudo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLudo = ViewBindings.findChildViewById(rootView, id);
       if (ivLudo == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_lock;
-      ImageView ivRankLock = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRankLock = ViewBindings.findChildViewById(rootView, id);
       if (ivRankLock == null) {
         break missingId;
       }
 
       id = R.id.ll_domino_select;
-      LinearLayout llDominoSelect = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDominoSelect = ViewBindings.findChildViewById(rootView, id);
       if (llDominoSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_game_switch;
-      LinearLayout llGameSwitch = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGameSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llGameSwitch == null) {
         break missingId;
       }
 
       id = R.id.ll_jackaroo_select;
-      LinearLayout llJackarooSelect = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llJackarooSelect = ViewBindings.findChildViewById(rootView, id);
       if (llJackarooSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_ludo_select;
-      LinearLayout llLudoSelect = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLudoSelect = ViewBindings.findChildViewById(rootView, id);
       if (llLudoSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_rank;
-      LinearLayout llRank = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRank = ViewBindings.findChildViewById(rootView, id);
       if (llRank == null) {
         break missingId;
       }
 
       id = R.id.rl_rank_global;
-      RelativeLayout rlRankGlobal = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRankGlobal = ViewBindings.findChildViewById(rootView, id);
       if (rlRankGlobal == null) {
         break missingId;
       }
 
       id = R.id.rl_rank_my;
-      RelativeLayout rlRankMy = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRankMy = ViewBindings.findChildViewById(rootView, id);
       if (rlRankMy == null) {
         break missingId;
       }
 
       id = R.id.svg_rank_global;
-      FragmentStateBindSVGAImageView svgRankGlobal = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView svgRankGlobal = ViewBindings.findChildViewById(rootView, id);
       if (svgRankGlobal == null) {
         break missingId;
       }
 
       id = R.id.svg_seg;
-      FragmentStateBindSVGAImageView svgSeg = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView svgSeg = ViewBindings.findChildViewById(rootView, id);
       if (svgSeg == null) {
         break missingId;
       }
 
       id = R.id.svga_birth;
-      LudoSVGAView svgaBirth = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaBirth = ViewBindings.findChildViewById(rootView, id);
       if (svgaBirth == null) {
         break missingId;
       }
 
       id = R.id.svga_collect_packet;
-      LudoSVGAView svgaCollectPacket = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaCollectPacket = ViewBindings.findChildViewById(rootView, id);
       if (svgaCollectPacket == null) {
         break missingId;
       }
 
       id = R.id.svga_open_rank;
-      FragmentStateBindSVGAImageView svgaOpenRank = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView svgaOpenRank = ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenRank == null) {
         break missingId;
       }
 
       id = R.id.tv_domino;
-      StrokeTextView tvDomino = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDomino = ViewBindings.findChildViewById(rootView, id);
       if (tvDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_jackaroo;
-      StrokeTextView tvJackaroo = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvJackaroo = ViewBindings.findChildViewById(rootView, id);
       if (tvJackaroo == null) {
         break missingId;
       }
 
       id = R.id.tv_ludo;
-      StrokeTextView tvLudo = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvLudo = ViewBindings.findChildViewById(rootView, id);
       if (tvLudo == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_global;
-      StrokeTextView tvRankGlobal = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRankGlobal = ViewBindings.findChildViewById(rootView, id);
       if (tvRankGlobal == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_my;
-      StrokeTextView tvRankMy = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRankMy = ViewBindings.findChildViewById(rootView, id);
       if (tvRankMy == null) {
         break missingId;
       }
 
       id = R.id.tv_seg;
-      StrokeTextView tvSeg = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvSeg = ViewBindings.findChildViewById(rootView, id);
       if (tvSeg == null) {
         break missingId;
       }
 
       id = R.id.vf_ad_p1;
-      ViewFlipper vfAdP1 = ViewFinder.findChildViewById(rootView, id);
+      ViewFlipper vfAdP1 = ViewBindings.findChildViewById(rootView, id);
       if (vfAdP1 == null) {
         break missingId;
       }
 
       id = R.id.vf_ad_p2;
-      ViewFlipper vfAdP2 = ViewFinder.findChildViewById(rootView, id);
+      ViewFlipper vfAdP2 = ViewBindings.findChildViewById(rootView, id);
       if (vfAdP2 == null) {
         break missingId;
       }
 
       id = R.id.vf_ad_p3;
-      ViewFlipper vfAdP3 = ViewFinder.findChildViewById(rootView, id);
+      ViewFlipper vfAdP3 = ViewBindings.findChildViewById(rootView, id);
       if (vfAdP3 == null) {
         break missingId;
       }
 
       id = R.id.vf_ad_p4;
-      ViewFlipper vfAdP4 = ViewFinder.findChildViewById(rootView, id);
+      ViewFlipper vfAdP4 = ViewBindings.findChildViewById(rootView, id);
       if (vfAdP4 == null) {
         break missingId;
       }
 
       id = R.id.view_no_league_tip;
-      View viewNoLeagueTip = ViewFinder.findChildViewById(rootView, id);
+      View viewNoLeagueTip = ViewBindings.findChildViewById(rootView, id);
       if (viewNoLeagueTip == null) {
         break missingId;
       }
@@ -489,31 +489,31 @@ public final class FragmentBattleMainBinding implements ViewBinding {
       // The binding keeps the ViewStub itself. An inflated stub leaves the hierarchy, so binding
       // the same root again after inflating it fails here unless its replacement carries this id.
       id = R.id.view_stub_pass_task;
-      ViewStub viewStubPassTask = ViewFinder.findChildViewById(rootView, id);
+      ViewStub viewStubPassTask = ViewBindings.findChildViewById(rootView, id);
       if (viewStubPassTask == null) {
         break missingId;
       }
 
       id = R.id.view_stub_regression;
-      ViewStub viewStubRegression = ViewFinder.findChildViewById(rootView, id);
+      ViewStub viewStubRegression = ViewBindings.findChildViewById(rootView, id);
       if (viewStubRegression == null) {
         break missingId;
       }
 
       id = R.id.vp_battle;
-      ViewPager vpBattle = ViewFinder.findChildViewById(rootView, id);
+      ViewPager vpBattle = ViewBindings.findChildViewById(rootView, id);
       if (vpBattle == null) {
         break missingId;
       }
 
       id = R.id.vsb_csv_pass_task_finger;
-      ViewStub vsbCsvPassTaskFinger = ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsbCsvPassTaskFinger = ViewBindings.findChildViewById(rootView, id);
       if (vsbCsvPassTaskFinger == null) {
         break missingId;
       }
 
       id = R.id.vsb_csv_regression_finger;
-      ViewStub vsbCsvRegressionFinger = ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsbCsvRegressionFinger = ViewBindings.findChildViewById(rootView, id);
       if (vsbCsvRegressionFinger == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.battle.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_championship; bind either fills all three views or throws.
@@ -68,19 +68,19 @@ public final class FragmentChampionshipBinding implements ViewBinding {
     // Lookups stop at the first null, so only that id is reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_champion;
-      ImageView ivLogoChampion = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogoChampion = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoChampion == null) {
         break missingId;
       }
 
       id = R.id.rcy_championship;
-      RecyclerView rcyChampionship = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyChampionship = ViewBindings.findChildViewById(rootView, id);
       if (rcyChampionship == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_jackroo_create, every one required and non-null. Instances come only
  * from bind, since the constructor is private.
  */
-public final class FragmentJackrooCreateBinding implements OooO00o_2 {
+public final class FragmentJackrooCreateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -164,110 +164,110 @@ public final class FragmentJackrooCreateBinding implements OooO00o_2 {
       id = R.id.bt_ludo;
       // A view found under the id but of another type fails this cast with ClassCastException, not
       // the missing-view error below.
-      StrokeButton btLudo = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btLudo == null) {
         break missingId;
       }
 
       id = R.id.bt_single;
-      StrokeButton btSingle = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btSingle = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btSingle == null) {
         break missingId;
       }
 
       id = R.id.btn_start;
-      StrokeButton btnStart = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btnStart = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.fl_prop;
-      FrameLayout flProp = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flProp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProp == null) {
         break missingId;
       }
 
       id = R.id.fl_rule;
-      FrameLayout flRule = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRule == null) {
         break missingId;
       }
 
       id = R.id.game_option_view;
-      GameOptionView gameOptionView = (GameOptionView) OooO0O0_2.OooO00o(rootView, id);
+      GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
       if (gameOptionView == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.iv_divider;
       // Kept as a plain View with no cast, so no type mismatch can fail for this id.
-      View ivDivider = OooO0O0_2.OooO00o(rootView, id);
+      View ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_prop;
-      ImageView ivProp = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProp == null) {
         break missingId;
       }
 
       id = R.id.iv_prop2;
-      ImageView ivProp2 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivProp2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProp2 == null) {
         break missingId;
       }
 
       id = R.id.jackaroo_logo;
-      ImageView jackarooLogo = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView jackarooLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (jackarooLogo == null) {
         break missingId;
       }
 
       id = R.id.join_btn;
-      StrokeButton joinBtn = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton joinBtn = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (joinBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_content;
-      LinearLayout llContent = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = R.id.ll_prop;
-      LinearLayout llProp = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llProp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProp == null) {
         break missingId;
       }
 
       id = R.id.rl2;
-      RelativeLayout rl2 = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl2 == null) {
         break missingId;
       }
 
       id = R.id.rl_btn;
-      RelativeLayout rlBtn = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBtn == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
@@ -277,13 +277,13 @@ public final class FragmentJackrooCreateBinding implements OooO00o_2 {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_show_content;
-      RelativeLayout rlShowContent = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlShowContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShowContent == null) {
         break missingId;
       }
 
       id = R.id.svgaImage;
-      LudoSVGAView svgaImage = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
@@ -291,7 +291,7 @@ public final class FragmentJackrooCreateBinding implements OooO00o_2 {
       id = R.id.vs_super_exp;
       // The field keeps the stub itself. Once the stub inflates it removes itself from the
       // hierarchy, so this reference then points to a detached view.
-      ViewStub vsSuperExp = (ViewStub) OooO0O0_2.OooO00o(rootView, id);
+      ViewStub vsSuperExp = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsSuperExp == null) {
         break missingId;
       }

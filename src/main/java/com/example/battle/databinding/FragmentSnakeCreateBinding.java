@@ -16,14 +16,14 @@ import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same contract as the Jackroo binding, for fragment_snake_create: every listed view must exist or
  * bind throws.
  */
-public final class FragmentSnakeCreateBinding implements OooO00o_2 {
+public final class FragmentSnakeCreateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -119,50 +119,50 @@ public final class FragmentSnakeCreateBinding implements OooO00o_2 {
       id = R.id.bt_ludo;
       // A view of another type under this id throws ClassCastException rather than the
       // missing-view error.
-      StrokeButton btLudo = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btLudo == null) {
         break missingId;
       }
 
       id = R.id.fl_rule;
-      FrameLayout flRule = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRule == null) {
         break missingId;
       }
 
       id = R.id.game_option_view;
-      GameOptionView gameOptionView = (GameOptionView) OooO0O0_2.OooO00o(rootView, id);
+      GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
       if (gameOptionView == null) {
         break missingId;
       }
 
       id = R.id.iv_cha;
-      ImageView ivCha = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCha == null) {
         break missingId;
       }
 
       id = R.id.iv_divider;
       // Untyped View, so no cast can fail for this id.
-      View ivDivider = OooO0O0_2.OooO00o(rootView, id);
+      View ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_head;
-      ImageView ivLogoHead = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLogoHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoHead == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
@@ -172,20 +172,20 @@ public final class FragmentSnakeCreateBinding implements OooO00o_2 {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.svgaImage;
-      LudoSVGAView svgaImage = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      CustomTextView tvDes = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.vs_super_exp;
       // The reference stays on the stub even after it inflates and leaves the hierarchy.
-      ViewStub vsSuperExp = (ViewStub) OooO0O0_2.OooO00o(rootView, id);
+      ViewStub vsSuperExp = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsSuperExp == null) {
         break missingId;
       }

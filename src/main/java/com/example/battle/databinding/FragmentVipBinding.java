@@ -19,8 +19,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to every view with an id in the fragment_vip layout. The views are

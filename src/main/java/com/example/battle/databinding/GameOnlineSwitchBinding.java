@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.booking.rtlviewpager.RtlViewPager;
 import com.example.battle.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.game_online_switch. bind checks every field for null
@@ -81,37 +81,37 @@ public final class GameOnlineSwitchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_bg_2p_ic;
-      ImageView ivBg2pIc = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg2pIc = ViewBindings.findChildViewById(rootView, id);
       if (ivBg2pIc == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_4p_ic;
-      ImageView ivBg4pIc = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg4pIc = ViewBindings.findChildViewById(rootView, id);
       if (ivBg4pIc == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_btn_2p;
-      RelativeLayout rlBtn2p = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBtn2p = ViewBindings.findChildViewById(rootView, id);
       if (rlBtn2p == null) {
         break missingId;
       }
 
       id = R.id.rl_btn_4p;
-      RelativeLayout rlBtn4p = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBtn4p = ViewBindings.findChildViewById(rootView, id);
       if (rlBtn4p == null) {
         break missingId;
       }
 
       id = R.id.vp_online;
-      RtlViewPager vpOnline = ViewFinder.findChildViewById(rootView, id);
+      RtlViewPager vpOnline = ViewBindings.findChildViewById(rootView, id);
       if (vpOnline == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the game_operation_create_room_layout layout so callers
@@ -223,85 +223,85 @@ public final class GameOperationCreateRoomLayoutBinding implements ViewBinding {
         // The lookup order decides which id is reported when several views are missing. Only the
         // first missing one in this sequence ever shows up in the exception.
         id = R.id.bt_arrow;
-        CustomTextView btArrow = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+        CustomTextView btArrow = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (btArrow != null) {
             id = R.id.bt_class;
-            CustomTextView btClass = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btClass = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btClass != null) {
                 id = R.id.bt_draw_name;
-                CustomTextView btDrawName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                CustomTextView btDrawName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (btDrawName != null) {
                     id = R.id.bt_five;
-                    CustomTextView btFive = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                    CustomTextView btFive = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                     if (btFive != null) {
                         id = R.id.bt_master;
-                        CustomTextView btMaster = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                        CustomTextView btMaster = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                         if (btMaster != null) {
                             id = R.id.bt_quick;
-                            CustomTextView btQuick = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                            CustomTextView btQuick = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                             if (btQuick != null) {
                                 id = R.id.ctv_exp_content;
-                                StrokeTextView ctvExpContent = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                StrokeTextView ctvExpContent = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (ctvExpContent != null) {
                                     id = R.id.domino_question;
-                                    ImageView dominoQuestion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                    ImageView dominoQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (dominoQuestion != null) {
                                         id = R.id.fl_exp_question;
-                                        FrameLayout flExpQuestion = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                                        FrameLayout flExpQuestion = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (flExpQuestion != null) {
                                             id = R.id.iv_add;
-                                            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivAdd != null) {
                                                 id = R.id.iv_ban_audience_select;
-                                                ImageView ivBanAudienceSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                ImageView ivBanAudienceSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivBanAudienceSelect != null) {
                                                     id = R.id.iv_coin;
-                                                    ImageView ivCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                    ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (ivCoin != null) {
                                                         id = R.id.iv_magic_select;
-                                                        ImageView ivMagicSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                        ImageView ivMagicSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (ivMagicSelect != null) {
                                                             id = R.id.iv_question_icon;
-                                                            ImageView ivQuestionIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                            ImageView ivQuestionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (ivQuestionIcon != null) {
                                                                 id = R.id.iv_reduce;
-                                                                ImageView ivReduce = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                ImageView ivReduce = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (ivReduce != null) {
                                                                     id = R.id.ll_ban_audience;
-                                                                    RelativeLayout llBanAudience = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                    RelativeLayout llBanAudience = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                     if (llBanAudience != null) {
                                                                         id = R.id.ll_domino_mode;
-                                                                        LinearLayout llDominoMode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                        LinearLayout llDominoMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                         if (llDominoMode != null) {
                                                                             id = R.id.ll_exp_info;
-                                                                            LinearLayout llExpInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                            LinearLayout llExpInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                             if (llExpInfo != null) {
                                                                                 id = R.id.ll_game_mode;
-                                                                                LinearLayout llGameMode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                LinearLayout llGameMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (llGameMode != null) {
                                                                                     id = R.id.ll_ludo_mode;
-                                                                                    LinearLayout llLudoMode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                    LinearLayout llLudoMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (llLudoMode != null) {
                                                                                         id = R.id.ll_magic;
-                                                                                        RelativeLayout llMagic = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                        RelativeLayout llMagic = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (llMagic != null) {
                                                                                             id = R.id.ll_money_option;
-                                                                                            LinearLayout llMoneyOption = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                            LinearLayout llMoneyOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (llMoneyOption != null) {
                                                                                                 id = R.id.ll_play2;
-                                                                                                LinearLayout llPlay2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                LinearLayout llPlay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (llPlay2 != null) {
                                                                                                     id = R.id.ll_play4;
-                                                                                                    LinearLayout llPlay4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                    LinearLayout llPlay4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (llPlay4 != null) {
                                                                                                         id = R.id.ll_select_num_mode;
-                                                                                                        LinearLayout llSelectNumMode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                                                                                                        LinearLayout llSelectNumMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (llSelectNumMode != null) {
                                                                                                             id = R.id.ludo_question;
-                                                                                                            ImageView ludoQuestion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                            ImageView ludoQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (ludoQuestion != null) {
                                                                                                                 id = R.id.magic_question;
-                                                                                                                ImageView magicQuestion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                ImageView magicQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (magicQuestion != null) {
                                                                                                                     // rlMatchBase is not looked up by id. It is the root
                                                                                                                     // itself, cast to LinearLayout, so it cannot be
@@ -311,31 +311,31 @@ public final class GameOperationCreateRoomLayoutBinding implements ViewBinding {
                                                                                                                     // constructor call.
                                                                                                                     LinearLayout rlMatchBase = (LinearLayout) rootView;
                                                                                                                     id = R.id.stv_exp_des;
-                                                                                                                    CustomTextView stvExpDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    CustomTextView stvExpDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (stvExpDes != null) {
                                                                                                                         id = R.id.svg_hot;
-                                                                                                                        LudoSVGAView svgHot = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        LudoSVGAView svgHot = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (svgHot != null) {
                                                                                                                             id = R.id.tv2;
-                                                                                                                            CustomTextView tv2 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                            CustomTextView tv2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                             if (tv2 != null) {
                                                                                                                                 id = R.id.tv_description;
-                                                                                                                                StrokeTextView tvDescription = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                 if (tvDescription != null) {
                                                                                                                                     id = R.id.tv_money;
-                                                                                                                                    CustomTextView tvMoney = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                    CustomTextView tvMoney = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                     if (tvMoney != null) {
                                                                                                                                         id = R.id.tv_play2_num;
-                                                                                                                                        CustomTextView tvPlay2Num = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                        CustomTextView tvPlay2Num = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                         if (tvPlay2Num != null) {
                                                                                                                                             id = R.id.tv_play2_play;
-                                                                                                                                            CustomTextView tvPlay2Play = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                            CustomTextView tvPlay2Play = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                             if (tvPlay2Play != null) {
                                                                                                                                                 id = R.id.tv_play4_num;
-                                                                                                                                                CustomTextView tvPlay4Num = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                CustomTextView tvPlay4Num = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                 if (tvPlay4Num != null) {
                                                                                                                                                     id = R.id.tv_play4_play;
-                                                                                                                                                    CustomTextView tvPlay4Play = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                                                                                                                    CustomTextView tvPlay4Play = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                                                                     if (tvPlay4Play != null) {
                                                                                                                                                         // This is reached only when every lookup above
                                                                                                                                                         // returned a view, which is what makes the @NonNull

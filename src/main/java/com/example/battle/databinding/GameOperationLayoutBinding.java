@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of game_operation_layout listed below. Instances come only
@@ -246,157 +246,157 @@ public final class GameOperationLayoutBinding implements ViewBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.bt_arrow;
-            CustomTextView btArrow = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btArrow = ViewBindings.findChildViewById(rootView, id);
             if (btArrow == null) {
                 break missingId;
             }
 
             id = R.id.bt_class;
-            CustomTextView btClass = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btClass = ViewBindings.findChildViewById(rootView, id);
             if (btClass == null) {
                 break missingId;
             }
 
             id = R.id.bt_draw_name;
-            CustomTextView btDrawName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btDrawName = ViewBindings.findChildViewById(rootView, id);
             if (btDrawName == null) {
                 break missingId;
             }
 
             id = R.id.bt_five;
-            CustomTextView btFive = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btFive = ViewBindings.findChildViewById(rootView, id);
             if (btFive == null) {
                 break missingId;
             }
 
             id = R.id.bt_master;
-            CustomTextView btMaster = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btMaster = ViewBindings.findChildViewById(rootView, id);
             if (btMaster == null) {
                 break missingId;
             }
 
             id = R.id.bt_quick;
-            CustomTextView btQuick = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btQuick = ViewBindings.findChildViewById(rootView, id);
             if (btQuick == null) {
                 break missingId;
             }
 
             id = R.id.ctv_exp_content;
-            StrokeTextView ctvExpContent = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView ctvExpContent = ViewBindings.findChildViewById(rootView, id);
             if (ctvExpContent == null) {
                 break missingId;
             }
 
             id = R.id.domino_question;
-            ImageView dominoQuestion = ViewFinder.findChildViewById(rootView, id);
+            ImageView dominoQuestion = ViewBindings.findChildViewById(rootView, id);
             if (dominoQuestion == null) {
                 break missingId;
             }
 
             id = R.id.fl_exp_question;
-            FrameLayout flExpQuestion = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flExpQuestion = ViewBindings.findChildViewById(rootView, id);
             if (flExpQuestion == null) {
                 break missingId;
             }
 
             id = R.id.iv_add;
-            ImageView ivAdd = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_ban_audience_select;
-            ImageView ivBanAudienceSelect = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBanAudienceSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivBanAudienceSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_magic_select;
-            ImageView ivMagicSelect = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMagicSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivMagicSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_reduce;
-            ImageView ivReduce = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivReduce = ViewBindings.findChildViewById(rootView, id);
             if (ivReduce == null) {
                 break missingId;
             }
 
             id = R.id.ll_ban_audience;
-            RelativeLayout llBanAudience = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llBanAudience = ViewBindings.findChildViewById(rootView, id);
             if (llBanAudience == null) {
                 break missingId;
             }
 
             id = R.id.ll_domino_mode;
-            LinearLayout llDominoMode = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llDominoMode = ViewBindings.findChildViewById(rootView, id);
             if (llDominoMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_exp_info;
-            LinearLayout llExpInfo = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llExpInfo = ViewBindings.findChildViewById(rootView, id);
             if (llExpInfo == null) {
                 break missingId;
             }
 
             id = R.id.ll_game_mode;
-            LinearLayout llGameMode = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGameMode = ViewBindings.findChildViewById(rootView, id);
             if (llGameMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_ludo_mode;
-            LinearLayout llLudoMode = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLudoMode = ViewBindings.findChildViewById(rootView, id);
             if (llLudoMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_magic;
-            RelativeLayout llMagic = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llMagic = ViewBindings.findChildViewById(rootView, id);
             if (llMagic == null) {
                 break missingId;
             }
 
             id = R.id.ll_money_option;
-            LinearLayout llMoneyOption = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMoneyOption = ViewBindings.findChildViewById(rootView, id);
             if (llMoneyOption == null) {
                 break missingId;
             }
 
             id = R.id.ll_play2;
-            LinearLayout llPlay2 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPlay2 = ViewBindings.findChildViewById(rootView, id);
             if (llPlay2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_play4;
-            LinearLayout llPlay4 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPlay4 = ViewBindings.findChildViewById(rootView, id);
             if (llPlay4 == null) {
                 break missingId;
             }
 
             id = R.id.ll_select_num_mode;
-            LinearLayout llSelectNumMode = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSelectNumMode = ViewBindings.findChildViewById(rootView, id);
             if (llSelectNumMode == null) {
                 break missingId;
             }
 
             id = R.id.ludo_question;
-            ImageView ludoQuestion = ViewFinder.findChildViewById(rootView, id);
+            ImageView ludoQuestion = ViewBindings.findChildViewById(rootView, id);
             if (ludoQuestion == null) {
                 break missingId;
             }
 
             id = R.id.magic_question;
-            ImageView magicQuestion = ViewFinder.findChildViewById(rootView, id);
+            ImageView magicQuestion = ViewBindings.findChildViewById(rootView, id);
             if (magicQuestion == null) {
                 break missingId;
             }
@@ -406,61 +406,61 @@ public final class GameOperationLayoutBinding implements ViewBinding {
             LinearLayout rlMatchBase = (LinearLayout) rootView;
 
             id = R.id.stv_exp_des;
-            CustomTextView stvExpDes = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView stvExpDes = ViewBindings.findChildViewById(rootView, id);
             if (stvExpDes == null) {
                 break missingId;
             }
 
             id = R.id.svg_hot;
-            LudoSVGAView svgHot = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgHot = ViewBindings.findChildViewById(rootView, id);
             if (svgHot == null) {
                 break missingId;
             }
 
             id = R.id.tv2;
-            CustomTextView tv2 = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            StrokeTextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_money;
-            CustomTextView tvMoney = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_play2_num;
-            CustomTextView tvPlay2Num = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay2Num = ViewBindings.findChildViewById(rootView, id);
             if (tvPlay2Num == null) {
                 break missingId;
             }
 
             id = R.id.tv_play2_play;
-            CustomTextView tvPlay2Play = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay2Play = ViewBindings.findChildViewById(rootView, id);
             if (tvPlay2Play == null) {
                 break missingId;
             }
 
             id = R.id.tv_play4_num;
-            CustomTextView tvPlay4Num = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay4Num = ViewBindings.findChildViewById(rootView, id);
             if (tvPlay4Num == null) {
                 break missingId;
             }
 
             id = R.id.tv_play4_play;
-            CustomTextView tvPlay4Play = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay4Play = ViewBindings.findChildViewById(rootView, id);
             if (tvPlay4Play == null) {
                 break missingId;
             }
 
             id = R.id.view_center;
-            View viewCenter = ViewFinder.findChildViewById(rootView, id);
+            View viewCenter = ViewBindings.findChildViewById(rootView, id);
             if (viewCenter == null) {
                 break missingId;
             }

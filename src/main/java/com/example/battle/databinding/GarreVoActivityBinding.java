@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the private_game layout. Each field is set once in bind
@@ -136,49 +136,49 @@ public final class GarreVoActivityBinding implements ViewBinding {
     // list is named in the exception.
     missingId: {
       id = R.id.ff_start;
-      FrameLayout ffStart = ViewFinder.find(rootView, id);
+      FrameLayout ffStart = ViewBindings.findChildViewById(rootView, id);
       if (ffStart == null) {
         break missingId;
       }
 
       id = R.id.fl_start;
-      FrameLayout flStart = ViewFinder.find(rootView, id);
+      FrameLayout flStart = ViewBindings.findChildViewById(rootView, id);
       if (flStart == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.find(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_game_image;
-      ImageView ivGameImage = ViewFinder.find(rootView, id);
+      ImageView ivGameImage = ViewBindings.findChildViewById(rootView, id);
       if (ivGameImage == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewFinder.find(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_bind;
-      LinearLayout llBind = ViewFinder.find(rootView, id);
+      LinearLayout llBind = ViewBindings.findChildViewById(rootView, id);
       if (llBind == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = ViewFinder.find(rootView, id);
+      LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.rl_invite;
-      View rlInvite = ViewFinder.find(rootView, id);
+      View rlInvite = ViewBindings.findChildViewById(rootView, id);
       if (rlInvite == null) {
         break missingId;
       }
@@ -187,49 +187,49 @@ public final class GarreVoActivityBinding implements ViewBinding {
       InviteLayoutBinding binding_rlInvite = InviteLayoutBinding.bind(rlInvite);
 
       id = R.id.rl_private_policy;
-      RelativeLayout rlPrivatePolicy = ViewFinder.find(rootView, id);
+      RelativeLayout rlPrivatePolicy = ViewBindings.findChildViewById(rootView, id);
       if (rlPrivatePolicy == null) {
         break missingId;
       }
 
       id = R.id.start_btn;
-      StrokeTextView startBtn = ViewFinder.find(rootView, id);
+      StrokeTextView startBtn = ViewBindings.findChildViewById(rootView, id);
       if (startBtn == null) {
         break missingId;
       }
 
       id = R.id.svg_flash;
-      LudoSVGAView svgFlash = ViewFinder.find(rootView, id);
+      LudoSVGAView svgFlash = ViewBindings.findChildViewById(rootView, id);
       if (svgFlash == null) {
         break missingId;
       }
 
       id = R.id.svgaImage;
-      LudoSVGAView svgaImage = ViewFinder.find(rootView, id);
+      LudoSVGAView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      CustomTextView tvContent = ViewFinder.find(rootView, id);
+      CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_room_id;
-      CustomTextView tvRoomId = ViewFinder.find(rootView, id);
+      CustomTextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.find(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_waiting_start;
-      CustomTextView tvWaitingStart = ViewFinder.find(rootView, id);
+      CustomTextView tvWaitingStart = ViewBindings.findChildViewById(rootView, id);
       if (tvWaitingStart == null) {
         break missingId;
       }

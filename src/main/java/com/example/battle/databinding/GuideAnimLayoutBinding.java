@@ -11,8 +11,8 @@ import com.example.battle.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the two views of guide_anim_layout. Both are non-null because only
@@ -66,13 +66,13 @@ public final class GuideAnimLayoutBinding implements ViewBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.iv_finger;
-            LudoSVGAView ivFinger = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivFinger = ViewBindings.findChildViewById(rootView, id);
             if (ivFinger == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            CustomTextView tvContent = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references into host_game_layout. The private constructor is reached only from bind,
@@ -84,25 +84,25 @@ public final class HostGameLayoutBinding implements ViewBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.btn_create;
-            StrokeButton btnCreate = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnCreate = ViewBindings.findChildViewById(rootView, id);
             if (btnCreate == null) {
                 break missingId;
             }
 
             id = R.id.fl_prop;
-            FrameLayout flProp = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flProp = ViewBindings.findChildViewById(rootView, id);
             if (flProp == null) {
                 break missingId;
             }
 
             id = R.id.game_option_view;
-            GameOptionView gameOptionView = ViewFinder.findChildViewById(rootView, id);
+            GameOptionView gameOptionView = ViewBindings.findChildViewById(rootView, id);
             if (gameOptionView == null) {
                 break missingId;
             }
 
             id = R.id.iv_prop;
-            ImageView ivProp = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivProp = ViewBindings.findChildViewById(rootView, id);
             if (ivProp == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.battle.R;
 import com.norrira.games.battle.room.view.PeopleSeatView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four PeopleSeatView children of invite_layout, numbered 1 to 4 in the same order as
@@ -78,25 +78,25 @@ public final class InviteLayoutBinding implements ViewBinding {
         // Leaving this block early means the view with the current id is missing.
         missingId: {
             id = R.id.seat_view_1;
-            PeopleSeatView seatView1 = ViewFinder.findChildViewById(rootView, id);
+            PeopleSeatView seatView1 = ViewBindings.findChildViewById(rootView, id);
             if (seatView1 == null) {
                 break missingId;
             }
 
             id = R.id.seat_view_2;
-            PeopleSeatView seatView2 = ViewFinder.findChildViewById(rootView, id);
+            PeopleSeatView seatView2 = ViewBindings.findChildViewById(rootView, id);
             if (seatView2 == null) {
                 break missingId;
             }
 
             id = R.id.seat_view_3;
-            PeopleSeatView seatView3 = ViewFinder.findChildViewById(rootView, id);
+            PeopleSeatView seatView3 = ViewBindings.findChildViewById(rootView, id);
             if (seatView3 == null) {
                 break missingId;
             }
 
             id = R.id.seat_view_4;
-            PeopleSeatView seatView4 = ViewFinder.findChildViewById(rootView, id);
+            PeopleSeatView seatView4 = ViewBindings.findChildViewById(rootView, id);
             if (seatView4 == null) {
                 break missingId;
             }

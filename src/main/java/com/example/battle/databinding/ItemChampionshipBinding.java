@@ -13,14 +13,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_championship. The root must be a RelativeLayout, and every
  * public view field is non-null once bind returns.
  */
-public final class ItemChampionshipBinding implements OooO00o_2 {
+public final class ItemChampionshipBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -107,19 +107,19 @@ public final class ItemChampionshipBinding implements OooO00o_2 {
         // found under the right id but of another type throws ClassCastException instead.
         missingId: {
             id = R.id.iv_champion_logo;
-            LudoSVGAView ivChampionLogo = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+            LudoSVGAView ivChampionLogo = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivChampionLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_champion_logo_bg_light;
-            LudoSVGAView ivChampionLogoBgLight = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+            LudoSVGAView ivChampionLogoBgLight = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivChampionLogoBgLight == null) {
                 break missingId;
             }
 
             id = R.id.iv_champion_logo_stars;
-            LudoSVGAView ivChampionLogoStars = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+            LudoSVGAView ivChampionLogoStars = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivChampionLogoStars == null) {
                 break missingId;
             }
@@ -130,31 +130,31 @@ public final class ItemChampionshipBinding implements OooO00o_2 {
             RelativeLayout rlLudoChampion = (RelativeLayout) rootView;
 
             id = R.id.svga_item_light;
-            LudoSVGAView svgaItemLight = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+            LudoSVGAView svgaItemLight = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaItemLight == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            StrokeButton tvLevel = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+            StrokeButton tvLevel = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_pool_size;
-            StrokeTextView tvPoolSize = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+            StrokeTextView tvPoolSize = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoolSize == null) {
                 break missingId;
             }
 
             id = R.id.tv_prize_pool;
-            StrokeTextView tvPrizePool = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+            StrokeTextView tvPrizePool = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrizePool == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_new_upgrade_level_reward. The root must be a FrameLayout. rlBg
  * is a child looked up by id, not the root.
  */
-public final class ItemNewUpgradeLevelRewardBinding implements OooO00o_2 {
+public final class ItemNewUpgradeLevelRewardBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ItemNewUpgradeLevelRewardBinding implements OooO00o_2 {
         // message. A view of the wrong type throws ClassCastException instead.
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_reward_tag;
-            ImageView ivRewardTag = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivRewardTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRewardTag == null) {
                 break missingId;
             }
 
             id = R.id.iv_svga_icon;
-            LudoSVGAView ivSvgaIcon = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+            LudoSVGAView ivSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivSvgaIcon == null) {
                 break missingId;
             }
 
             id = R.id.rl_bg;
-            FrameLayout rlBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+            FrameLayout rlBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBg == null) {
                 break missingId;
             }
 
             id = R.id.stv_num;
-            StrokeTextView stvNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+            StrokeTextView stvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvNum == null) {
                 break missingId;
             }

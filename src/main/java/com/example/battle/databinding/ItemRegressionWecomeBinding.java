@@ -15,14 +15,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_regression_wecome. The root must be a RelativeLayout and is
  * reachable only through getRoot; no field aliases it.
  */
-public final class ItemRegressionWecomeBinding implements OooO00o_2 {
+public final class ItemRegressionWecomeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -90,37 +90,37 @@ public final class ItemRegressionWecomeBinding implements OooO00o_2 {
         // later views go unchecked and unnamed.
         missingId: {
             id = R.id.chest_iv_frame_elite;
-            HeadFrameView chestIvFrameElite = (HeadFrameView) OooO0O0_2.OooO00o(rootView, id);
+            HeadFrameView chestIvFrameElite = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
             if (chestIvFrameElite == null) {
                 break missingId;
             }
 
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_elite_svga_icon;
-            LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+            LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivEliteSvgaIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_local_icon;
-            ImageView ivLocalIcon = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivLocalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLocalIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_net_icon;
-            ImageView ivNetIcon = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivNetIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNetIcon == null) {
                 break missingId;
             }
 
             id = R.id.stv_num;
-            StrokeTextView stvNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+            StrokeTextView stvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvNum == null) {
                 break missingId;
             }

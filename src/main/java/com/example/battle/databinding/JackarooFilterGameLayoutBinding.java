@@ -14,14 +14,14 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.vip.view.VipPlayerFilterView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.jackaroo_filter_game_layout. The root must be a RelativeLayout and
  * is exposed both by getRoot and as rlMain.
  */
-public final class JackarooFilterGameLayoutBinding implements OooO00o_2 {
+public final class JackarooFilterGameLayoutBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -113,55 +113,55 @@ public final class JackarooFilterGameLayoutBinding implements OooO00o_2 {
         // ClassCastException instead.
         missingId: {
             id = R.id.btn_search;
-            StrokeButton btnSearch = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+            StrokeButton btnSearch = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.grid_coin_mode;
-            GridLayout gridCoinMode = (GridLayout) OooO0O0_2.OooO00o(rootView, id);
+            GridLayout gridCoinMode = (GridLayout) ViewBindings.findChildViewById(rootView, id);
             if (gridCoinMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_game_mode;
-            LinearLayout llGameMode = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llGameMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGameMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_jackaroo_mode;
-            LinearLayout llJackarooMode = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llJackarooMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llJackarooMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_player_mode;
-            LinearLayout llPlayerMode = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llPlayerMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlayerMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_watch_mode;
-            LinearLayout llWatchMode = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llWatchMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWatchMode == null) {
                 break missingId;
             }
 
             id = R.id.play_num_2;
-            VipPlayerFilterView playNum2 = (VipPlayerFilterView) OooO0O0_2.OooO00o(rootView, id);
+            VipPlayerFilterView playNum2 = (VipPlayerFilterView) ViewBindings.findChildViewById(rootView, id);
             if (playNum2 == null) {
                 break missingId;
             }
 
             id = R.id.play_num_4;
-            VipPlayerFilterView playNum4 = (VipPlayerFilterView) OooO0O0_2.OooO00o(rootView, id);
+            VipPlayerFilterView playNum4 = (VipPlayerFilterView) ViewBindings.findChildViewById(rootView, id);
             if (playNum4 == null) {
                 break missingId;
             }
 
             id = R.id.play_num_all;
-            VipPlayerFilterView playNumAll = (VipPlayerFilterView) OooO0O0_2.OooO00o(rootView, id);
+            VipPlayerFilterView playNumAll = (VipPlayerFilterView) ViewBindings.findChildViewById(rootView, id);
             if (playNumAll == null) {
                 break missingId;
             }

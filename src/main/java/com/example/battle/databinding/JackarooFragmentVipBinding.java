@@ -19,8 +19,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the jackaroo_fragment_vip layout, all resolved once in
@@ -213,109 +213,109 @@ public final class JackarooFragmentVipBinding implements ViewBinding {
     // still holding the id of the view that was not found.
     missingId: {
       id = R.id.btn_host_game;
-      StrokeTextView btnHostGame = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView btnHostGame = ViewBindings.findChildViewById(rootView, id);
       if (btnHostGame == null) {
         break missingId;
       }
 
       id = R.id.btn_join_game;
-      StrokeTextView btnJoinGame = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView btnJoinGame = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinGame == null) {
         break missingId;
       }
 
       id = R.id.divider_allow_watch;
-      View dividerAllowWatch = ViewFinder.findChildViewById(rootView, id);
+      View dividerAllowWatch = ViewBindings.findChildViewById(rootView, id);
       if (dividerAllowWatch == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom;
-      FrameLayout flBottom = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBottom = ViewBindings.findChildViewById(rootView, id);
       if (flBottom == null) {
         break missingId;
       }
 
       id = R.id.fl_close;
-      FrameLayout flClose = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClose = ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.fl_host_game;
-      FrameLayout flHostGame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHostGame = ViewBindings.findChildViewById(rootView, id);
       if (flHostGame == null) {
         break missingId;
       }
 
       id = R.id.fl_join_game;
-      FrameLayout flJoinGame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flJoinGame = ViewBindings.findChildViewById(rootView, id);
       if (flJoinGame == null) {
         break missingId;
       }
 
       id = R.id.fl_refresh;
-      FrameLayout flRefresh = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRefresh = ViewBindings.findChildViewById(rootView, id);
       if (flRefresh == null) {
         break missingId;
       }
 
       id = R.id.id_filter_question;
-      LinearLayout idFilterQuestion = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout idFilterQuestion = ViewBindings.findChildViewById(rootView, id);
       if (idFilterQuestion == null) {
         break missingId;
       }
 
       id = R.id.iv_filter;
-      ImageView ivFilter = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
       if (ivFilter == null) {
         break missingId;
       }
 
       id = R.id.iv_prop;
-      ImageView ivProp = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProp = ViewBindings.findChildViewById(rootView, id);
       if (ivProp == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_no_search_result;
-      LinearLayout llNoSearchResult = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (llNoSearchResult == null) {
         break missingId;
       }
 
       id = R.id.ll_prop;
-      LinearLayout llProp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llProp = ViewBindings.findChildViewById(rootView, id);
       if (llProp == null) {
         break missingId;
       }
 
       id = R.id.ll_seat;
-      FrameLayout llSeat = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout llSeat = ViewBindings.findChildViewById(rootView, id);
       if (llSeat == null) {
         break missingId;
       }
 
       id = R.id.ll_watch_switch;
-      LinearLayout llWatchSwitch = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWatchSwitch = ViewBindings.findChildViewById(rootView, id);
       if (llWatchSwitch == null) {
         break missingId;
       }
 
       id = R.id.rcy_rooms;
-      RecyclerView rcyRooms = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyRooms = ViewBindings.findChildViewById(rootView, id);
       if (rcyRooms == null) {
         break missingId;
       }
 
       id = R.id.rl_host_game;
-      RelativeLayout rlHostGame = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlHostGame = ViewBindings.findChildViewById(rootView, id);
       if (rlHostGame == null) {
         break missingId;
       }
@@ -326,61 +326,61 @@ public final class JackarooFragmentVipBinding implements ViewBinding {
       TouchListenRelativeLayout rlMain = (TouchListenRelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefresh = ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.svga_bg;
-      FragmentStateBindSVGAImageView svgaBg = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView svgaBg = ViewBindings.findChildViewById(rootView, id);
       if (svgaBg == null) {
         break missingId;
       }
 
       id = R.id.svga_logo;
-      FragmentStateBindSVGAImageView svgaLogo = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView svgaLogo = ViewBindings.findChildViewById(rootView, id);
       if (svgaLogo == null) {
         break missingId;
       }
 
       id = R.id.tv_allow_watching;
-      CustomTextView tvAllowWatching = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAllowWatching = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowWatching == null) {
         break missingId;
       }
 
       id = R.id.tv_hide_playing;
-      CustomTextView tvHidePlaying = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvHidePlaying = ViewBindings.findChildViewById(rootView, id);
       if (tvHidePlaying == null) {
         break missingId;
       }
 
       id = R.id.tv_id_filtering;
-      CustomTextView tvIdFiltering = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvIdFiltering = ViewBindings.findChildViewById(rootView, id);
       if (tvIdFiltering == null) {
         break missingId;
       }
 
       id = R.id.tv_seated;
-      StrokeTextView tvSeated = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvSeated = ViewBindings.findChildViewById(rootView, id);
       if (tvSeated == null) {
         break missingId;
       }
 
       id = R.id.tv_show_all;
-      CustomTextView tvShowAll = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvShowAll = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAll == null) {
         break missingId;
       }
 
       id = R.id.vip_my_room_view;
-      JackarooVipRoomMyView vipMyRoomView = ViewFinder.findChildViewById(rootView, id);
+      JackarooVipRoomMyView vipMyRoomView = ViewBindings.findChildViewById(rootView, id);
       if (vipMyRoomView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the jackaroo_game_operation_create_room_layout layout,
@@ -230,121 +230,121 @@ public final class JackarooGameOperationCreateRoomLayoutBinding implements ViewB
         // Each result is cast to the field's declared type. If a view with this id exists but has
         // a different class in the layout, the cast throws ClassCastException rather than the
         // NullPointerException used for a missing view.
-        CustomTextView btArrow = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_arrow);
+        CustomTextView btArrow = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_arrow);
         if (btArrow != null) {
             id = R.id.bt_class;
-            CustomTextView btClass = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_class);
+            CustomTextView btClass = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_class);
             if (btClass != null) {
                 id = R.id.bt_draw_name;
-                CustomTextView btDrawName = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_draw_name);
+                CustomTextView btDrawName = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_draw_name);
                 if (btDrawName != null) {
                     id = R.id.bt_fight_ludo;
-                    CustomTextView btFightLudo = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_fight_ludo);
+                    CustomTextView btFightLudo = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_fight_ludo);
                     if (btFightLudo != null) {
                         id = R.id.bt_five;
-                        CustomTextView btFive = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_five);
+                        CustomTextView btFive = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_five);
                         // Example of the id tracking: if bt_five is absent, id was set to
                         // R.id.bt_five just before this lookup, so the final exception names
                         // bt_five. None of the checks after this point run.
                         if (btFive != null) {
                             id = R.id.bt_jackaroo_1v1;
-                            CustomTextView btJackaroo1v1 = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_jackaroo_1v1);
+                            CustomTextView btJackaroo1v1 = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_jackaroo_1v1);
                             if (btJackaroo1v1 != null) {
                                 id = R.id.bt_jackaroo_basic;
-                                CustomTextView btJackarooBasic = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_jackaroo_basic);
+                                CustomTextView btJackarooBasic = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_jackaroo_basic);
                                 if (btJackarooBasic != null) {
                                     id = R.id.bt_jackaroo_basic_quick;
-                                    CustomTextView btJackarooBasicQuick = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_jackaroo_basic_quick);
+                                    CustomTextView btJackarooBasicQuick = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_jackaroo_basic_quick);
                                     if (btJackarooBasicQuick != null) {
                                         id = R.id.bt_jackaroo_complex;
-                                        CustomTextView btJackarooComplex = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_jackaroo_complex);
+                                        CustomTextView btJackarooComplex = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_jackaroo_complex);
                                         if (btJackarooComplex != null) {
                                             id = R.id.bt_jackaroo_complex_quick;
-                                            CustomTextView btJackarooComplexQuick = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_jackaroo_complex_quick);
+                                            CustomTextView btJackarooComplexQuick = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_jackaroo_complex_quick);
                                             if (btJackarooComplexQuick != null) {
                                                 id = R.id.bt_jungle_ludo;
-                                                CustomTextView btJungleLudo = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_jungle_ludo);
+                                                CustomTextView btJungleLudo = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_jungle_ludo);
                                                 if (btJungleLudo != null) {
                                                     id = R.id.bt_master;
-                                                    CustomTextView btMaster = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_master);
+                                                    CustomTextView btMaster = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_master);
                                                     if (btMaster != null) {
                                                         id = R.id.bt_night_ludo;
-                                                        CustomTextView btNightLudo = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_night_ludo);
+                                                        CustomTextView btNightLudo = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_night_ludo);
                                                         if (btNightLudo != null) {
                                                             id = R.id.bt_quick;
-                                                            CustomTextView btQuick = (CustomTextView) ViewFinder.findChildViewById( view, R.id.bt_quick);
+                                                            CustomTextView btQuick = (CustomTextView) ViewBindings.findChildViewById( view, R.id.bt_quick);
                                                             if (btQuick != null) {
                                                                 id = R.id.ctv_exp_content;
-                                                                StrokeTextView ctvExpContent = (StrokeTextView) ViewFinder.findChildViewById( view, R.id.ctv_exp_content);
+                                                                StrokeTextView ctvExpContent = (StrokeTextView) ViewBindings.findChildViewById( view, R.id.ctv_exp_content);
                                                                 if (ctvExpContent != null) {
                                                                     id = R.id.domino_question;
-                                                                    ImageView dominoQuestion = (ImageView) ViewFinder.findChildViewById( view, R.id.domino_question);
+                                                                    ImageView dominoQuestion = (ImageView) ViewBindings.findChildViewById( view, R.id.domino_question);
                                                                     if (dominoQuestion != null) {
                                                                         id = R.id.fl_exp_question;
-                                                                        FrameLayout flExpQuestion = (FrameLayout) ViewFinder.findChildViewById( view, R.id.fl_exp_question);
+                                                                        FrameLayout flExpQuestion = (FrameLayout) ViewBindings.findChildViewById( view, R.id.fl_exp_question);
                                                                         if (flExpQuestion != null) {
                                                                             id = R.id.iv_add;
-                                                                            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById( view, R.id.iv_add);
+                                                                            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById( view, R.id.iv_add);
                                                                             if (ivAdd != null) {
                                                                                 id = R.id.iv_ban_audience_select;
-                                                                                ImageView ivBanAudienceSelect = (ImageView) ViewFinder.findChildViewById( view, R.id.iv_ban_audience_select);
+                                                                                ImageView ivBanAudienceSelect = (ImageView) ViewBindings.findChildViewById( view, R.id.iv_ban_audience_select);
                                                                                 if (ivBanAudienceSelect != null) {
                                                                                     id = R.id.iv_coin;
-                                                                                    ImageView ivCoin = (ImageView) ViewFinder.findChildViewById( view, R.id.iv_coin);
+                                                                                    ImageView ivCoin = (ImageView) ViewBindings.findChildViewById( view, R.id.iv_coin);
                                                                                     if (ivCoin != null) {
                                                                                         id = R.id.iv_magic_select;
-                                                                                        ImageView ivMagicSelect = (ImageView) ViewFinder.findChildViewById( view, R.id.iv_magic_select);
+                                                                                        ImageView ivMagicSelect = (ImageView) ViewBindings.findChildViewById( view, R.id.iv_magic_select);
                                                                                         if (ivMagicSelect != null) {
                                                                                             id = R.id.iv_question_icon;
-                                                                                            ImageView ivQuestionIcon = (ImageView) ViewFinder.findChildViewById( view, R.id.iv_question_icon);
+                                                                                            ImageView ivQuestionIcon = (ImageView) ViewBindings.findChildViewById( view, R.id.iv_question_icon);
                                                                                             if (ivQuestionIcon != null) {
                                                                                                 id = R.id.iv_reduce;
-                                                                                                ImageView ivReduce = (ImageView) ViewFinder.findChildViewById( view, R.id.iv_reduce);
+                                                                                                ImageView ivReduce = (ImageView) ViewBindings.findChildViewById( view, R.id.iv_reduce);
                                                                                                 if (ivReduce != null) {
                                                                                                     id = R.id.jackaroo_question;
-                                                                                                    ImageView jackarooQuestion = (ImageView) ViewFinder.findChildViewById( view, R.id.jackaroo_question);
+                                                                                                    ImageView jackarooQuestion = (ImageView) ViewBindings.findChildViewById( view, R.id.jackaroo_question);
                                                                                                     if (jackarooQuestion != null) {
                                                                                                         id = R.id.ll_ban_audience;
-                                                                                                        RelativeLayout llBanAudience = (RelativeLayout) ViewFinder.findChildViewById( view, R.id.ll_ban_audience);
+                                                                                                        RelativeLayout llBanAudience = (RelativeLayout) ViewBindings.findChildViewById( view, R.id.ll_ban_audience);
                                                                                                         if (llBanAudience != null) {
                                                                                                             id = R.id.ll_domino_mode;
-                                                                                                            LinearLayout llDominoMode = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_domino_mode);
+                                                                                                            LinearLayout llDominoMode = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_domino_mode);
                                                                                                             if (llDominoMode != null) {
                                                                                                                 id = R.id.ll_exp_info;
-                                                                                                                LinearLayout llExpInfo = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_exp_info);
+                                                                                                                LinearLayout llExpInfo = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_exp_info);
                                                                                                                 if (llExpInfo != null) {
                                                                                                                     id = R.id.ll_game_mode;
-                                                                                                                    LinearLayout llGameMode = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_game_mode);
+                                                                                                                    LinearLayout llGameMode = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_game_mode);
                                                                                                                     if (llGameMode != null) {
                                                                                                                         id = R.id.ll_jackaroo_mode;
-                                                                                                                        LinearLayout llJackarooMode = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_jackaroo_mode);
+                                                                                                                        LinearLayout llJackarooMode = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_jackaroo_mode);
                                                                                                                         if (llJackarooMode != null) {
                                                                                                                             id = R.id.ll_ludo_mode;
-                                                                                                                            LinearLayout llLudoMode = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_ludo_mode);
+                                                                                                                            LinearLayout llLudoMode = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_ludo_mode);
                                                                                                                             if (llLudoMode != null) {
                                                                                                                                 id = R.id.ll_magic;
-                                                                                                                                RelativeLayout llMagic = (RelativeLayout) ViewFinder.findChildViewById( view, R.id.ll_magic);
+                                                                                                                                RelativeLayout llMagic = (RelativeLayout) ViewBindings.findChildViewById( view, R.id.ll_magic);
                                                                                                                                 if (llMagic != null) {
                                                                                                                                     id = R.id.ll_money_option;
-                                                                                                                                    LinearLayout llMoneyOption = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_money_option);
+                                                                                                                                    LinearLayout llMoneyOption = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_money_option);
                                                                                                                                     if (llMoneyOption != null) {
                                                                                                                                         id = R.id.ll_play2;
-                                                                                                                                        LinearLayout llPlay2 = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_play2);
+                                                                                                                                        LinearLayout llPlay2 = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_play2);
                                                                                                                                         if (llPlay2 != null) {
                                                                                                                                             id = R.id.ll_play4;
-                                                                                                                                            LinearLayout llPlay4 = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_play4);
+                                                                                                                                            LinearLayout llPlay4 = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_play4);
                                                                                                                                             if (llPlay4 != null) {
                                                                                                                                                 id = R.id.ll_select_num_mode;
-                                                                                                                                                LinearLayout llSelectNumMode = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_select_num_mode);
+                                                                                                                                                LinearLayout llSelectNumMode = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_select_num_mode);
                                                                                                                                                 if (llSelectNumMode != null) {
                                                                                                                                                     id = R.id.ll_team;
-                                                                                                                                                    LinearLayout llTeam = (LinearLayout) ViewFinder.findChildViewById( view, R.id.ll_team);
+                                                                                                                                                    LinearLayout llTeam = (LinearLayout) ViewBindings.findChildViewById( view, R.id.ll_team);
                                                                                                                                                     if (llTeam != null) {
                                                                                                                                                         id = R.id.ludo_question;
-                                                                                                                                                        ImageView ludoQuestion = (ImageView) ViewFinder.findChildViewById( view, R.id.ludo_question);
+                                                                                                                                                        ImageView ludoQuestion = (ImageView) ViewBindings.findChildViewById( view, R.id.ludo_question);
                                                                                                                                                         if (ludoQuestion != null) {
                                                                                                                                                             id = R.id.magic_question;
-                                                                                                                                                            ImageView magicQuestion = (ImageView) ViewFinder.findChildViewById( view, R.id.magic_question);
+                                                                                                                                                            ImageView magicQuestion = (ImageView) ViewBindings.findChildViewById( view, R.id.magic_question);
                                                                                                                                                             // Once magicQuestion is found, the root view is cast
                                                                                                                                                             // straight to LinearLayout without any lookup, and
                                                                                                                                                             // id is not updated for it. If the passed view is
@@ -360,34 +360,34 @@ public final class JackarooGameOperationCreateRoomLayoutBinding implements ViewB
                                                                                                                                                                 // above cannot produce a null that would need
                                                                                                                                                                 // reporting.
                                                                                                                                                                 id = R.id.stv_exp_des;
-                                                                                                                                                                CustomTextView stvExpDes = (CustomTextView) ViewFinder.findChildViewById( view, R.id.stv_exp_des);
+                                                                                                                                                                CustomTextView stvExpDes = (CustomTextView) ViewBindings.findChildViewById( view, R.id.stv_exp_des);
                                                                                                                                                                 if (stvExpDes != null) {
                                                                                                                                                                     id = R.id.svg_hot;
-                                                                                                                                                                    LudoSVGAView svgHot = (LudoSVGAView) ViewFinder.findChildViewById( view, R.id.svg_hot);
+                                                                                                                                                                    LudoSVGAView svgHot = (LudoSVGAView) ViewBindings.findChildViewById( view, R.id.svg_hot);
                                                                                                                                                                     if (svgHot != null) {
                                                                                                                                                                         id = R.id.tv2;
-                                                                                                                                                                        CustomTextView tv2 = (CustomTextView) ViewFinder.findChildViewById( view, R.id.tv2);
+                                                                                                                                                                        CustomTextView tv2 = (CustomTextView) ViewBindings.findChildViewById( view, R.id.tv2);
                                                                                                                                                                         if (tv2 != null) {
                                                                                                                                                                             id = R.id.tv_description;
-                                                                                                                                                                            StrokeTextView tvDescription = (StrokeTextView) ViewFinder.findChildViewById( view, R.id.tv_description);
+                                                                                                                                                                            StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById( view, R.id.tv_description);
                                                                                                                                                                             if (tvDescription != null) {
                                                                                                                                                                                 id = R.id.tv_money;
-                                                                                                                                                                                CustomTextView tvMoney = (CustomTextView) ViewFinder.findChildViewById( view, R.id.tv_money);
+                                                                                                                                                                                CustomTextView tvMoney = (CustomTextView) ViewBindings.findChildViewById( view, R.id.tv_money);
                                                                                                                                                                                 if (tvMoney != null) {
                                                                                                                                                                                     id = R.id.tv_play2_num;
-                                                                                                                                                                                    CustomTextView tvPlay2Num = (CustomTextView) ViewFinder.findChildViewById( view, R.id.tv_play2_num);
+                                                                                                                                                                                    CustomTextView tvPlay2Num = (CustomTextView) ViewBindings.findChildViewById( view, R.id.tv_play2_num);
                                                                                                                                                                                     if (tvPlay2Num != null) {
                                                                                                                                                                                         id = R.id.tv_play2_play;
-                                                                                                                                                                                        CustomTextView tvPlay2Play = (CustomTextView) ViewFinder.findChildViewById( view, R.id.tv_play2_play);
+                                                                                                                                                                                        CustomTextView tvPlay2Play = (CustomTextView) ViewBindings.findChildViewById( view, R.id.tv_play2_play);
                                                                                                                                                                                         if (tvPlay2Play != null) {
                                                                                                                                                                                             id = R.id.tv_play4_num;
-                                                                                                                                                                                            CustomTextView tvPlay4Num = (CustomTextView) ViewFinder.findChildViewById( view, R.id.tv_play4_num);
+                                                                                                                                                                                            CustomTextView tvPlay4Num = (CustomTextView) ViewBindings.findChildViewById( view, R.id.tv_play4_num);
                                                                                                                                                                                             if (tvPlay4Num != null) {
                                                                                                                                                                                                 id = R.id.tv_play4_play;
-                                                                                                                                                                                                CustomTextView tvPlay4Play = (CustomTextView) ViewFinder.findChildViewById( view, R.id.tv_play4_play);
+                                                                                                                                                                                                CustomTextView tvPlay4Play = (CustomTextView) ViewBindings.findChildViewById( view, R.id.tv_play4_play);
                                                                                                                                                                                                 if (tvPlay4Play != null) {
                                                                                                                                                                                                     id = R.id.tv_team_play;
-                                                                                                                                                                                                    CustomTextView tvTeamPlay = (CustomTextView) ViewFinder.findChildViewById( view, R.id.tv_team_play);
+                                                                                                                                                                                                    CustomTextView tvTeamPlay = (CustomTextView) ViewBindings.findChildViewById( view, R.id.tv_team_play);
                                                                                                                                                                                                     if (tvTeamPlay != null) {
                                                                                                                                                                                                         // rlMatchBase is passed twice, first as the root and
                                                                                                                                                                                                         // again as the rlMatchBase field. Both therefore

@@ -14,8 +14,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.vip.jackaroo.view.JackarooVipGameOptionView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jackaroo_host_game_layout, whose top view must be a RelativeLayout. rlMain and the
@@ -83,26 +83,26 @@ public final class JackarooHostGameLayoutBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which id is reported when several views are absent.
       id = R.id.btn_create;
-      StrokeButton btnCreate = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnCreate = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCreate == null) {
         break missingId;
       }
 
       id = R.id.fl_prop;
-      FrameLayout flProp = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProp == null) {
         break missingId;
       }
 
       id = R.id.game_option_view;
       JackarooVipGameOptionView gameOptionView =
-          (JackarooVipGameOptionView) ViewFinder.findChildViewById(rootView, id);
+          (JackarooVipGameOptionView) ViewBindings.findChildViewById(rootView, id);
       if (gameOptionView == null) {
         break missingId;
       }
 
       id = R.id.iv_prop;
-      ImageView ivProp = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProp == null) {
         break missingId;
       }

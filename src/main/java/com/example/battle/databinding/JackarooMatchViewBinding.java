@@ -13,8 +13,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jackaroo_match_view. The layout's views go straight into a caller-supplied parent,
@@ -85,19 +85,19 @@ public final class JackarooMatchViewBinding implements ViewBinding {
     missingId: {
       id = R.id.fl_matching;
       // Each cast throws ClassCastException if the view with this id has a different type.
-      FrameLayout flMatching = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMatching = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMatching == null) {
         break missingId;
       }
 
       id = R.id.head_image;
-      HeadView headImage = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView headImage = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
 
       id = R.id.iv_loading_frame;
-      ImageView ivLoadingFrame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoadingFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingFrame == null) {
         break missingId;
       }
@@ -105,20 +105,20 @@ public final class JackarooMatchViewBinding implements ViewBinding {
       // svgOpen and svgaImage share a type but come from separate ids, so swapping them in the
       // layout would not fail here.
       id = R.id.svg_open;
-      LudoSVGAView svgOpen = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgOpen = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgOpen == null) {
         break missingId;
       }
 
       id = R.id.svga_image;
-      LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
       LoopGradientTextView tvPlayerName =
-          (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+          (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jackaroo_seat_view, built around the caller's parent: getRoot returns that parent,
@@ -90,44 +90,44 @@ public final class JackarooSeatViewBinding implements ViewBinding {
       // All seven views are required. A layout lacking any of them makes bind throw instead of
       // returning a partial binding.
       id = R.id.iv_back_play;
-      ImageView ivBackPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      HeadView ivHeader = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHeader = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_invite;
-      ImageView ivInvite = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
       id = R.id.iv_kick;
-      ImageView ivKick = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivKick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKick == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      CustomTextView tvInvite = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvInvite = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
       LoopGradientTextView tvPlayerName =
-          (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+          (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
       id = R.id.tv_ready;
-      CustomTextView tvReady = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvReady = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReady == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jackaroo_vip_in_room_seat_view. getRoot returns the parent passed to inflate or the
@@ -97,37 +97,37 @@ public final class JackarooVipInRoomSeatViewBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, only the first one in this
       // order appears in the exception.
       id = R.id.head_view;
-      HeadView headView = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView headView = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.iv_expression;
-      ImageView ivExpression = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivExpression = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpression == null) {
         break missingId;
       }
 
       id = R.id.iv_invite;
-      ImageView ivInvite = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
       id = R.id.iv_kick;
-      ImageView ivKick = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivKick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKick == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.iv_vs;
-      ImageView ivVs = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVs = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVs == null) {
         break missingId;
       }
@@ -135,19 +135,19 @@ public final class JackarooVipInRoomSeatViewBinding implements ViewBinding {
       id = R.id.ll_name;
       // llName must be a LinearLayout; any other view type with this id fails the cast with
       // ClassCastException.
-      LinearLayout llName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.tv_left;
-      CustomTextView tvLeft = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.battle.R;
 import com.norrira.games.battle.vip.jackaroo.view.JackarooVipRoomItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jackaroo_vip_room_item, whose top view must be a LinearLayout.
@@ -65,14 +65,14 @@ public final class JackarooVipRoomItemBinding implements ViewBinding {
     missingId: {
       id = R.id.view_header;
       // viewHeader is kept as a plain View, so any view type with this id is accepted.
-      View viewHeader = ViewFinder.findChildViewById(rootView, id);
+      View viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
 
       id = R.id.vip_room_item;
       JackarooVipRoomItemView vipRoomItem =
-          (JackarooVipRoomItemView) ViewFinder.findChildViewById(rootView, id);
+          (JackarooVipRoomItemView) ViewBindings.findChildViewById(rootView, id);
       if (vipRoomItem == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jackaroo_vip_room_item_view, rooted at the parent it is inflated into rather than at
@@ -118,19 +118,19 @@ public final class JackarooVipRoomItemViewBinding implements ViewBinding {
       // Thirteen required views are looked up in field order. The first absent one stops the
       // remaining lookups and is named in the exception.
       id = R.id.btn_watch;
-      StrokeButton btnWatch = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnWatch = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWatch == null) {
         break missingId;
       }
 
       id = R.id.iv_time;
-      ImageView ivTime = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.iv_watch;
-      ImageView ivWatch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatch == null) {
         break missingId;
       }
@@ -138,13 +138,13 @@ public final class JackarooVipRoomItemViewBinding implements ViewBinding {
       // The casts require a LinearLayout for ll_seat_view and a RelativeLayout for rl_watch; any
       // other type throws ClassCastException.
       id = R.id.ll_seat_view;
-      LinearLayout llSeatView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSeatView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeatView == null) {
         break missingId;
       }
 
       id = R.id.rl_watch;
-      RelativeLayout rlWatch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlWatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWatch == null) {
         break missingId;
       }
@@ -152,49 +152,49 @@ public final class JackarooVipRoomItemViewBinding implements ViewBinding {
       // The eight text fields all share the CustomTextView type, so swapping two of these ids in
       // the layout would not fail here.
       id = R.id.tv_bet;
-      CustomTextView tvBet = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBet = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBet == null) {
         break missingId;
       }
 
       id = R.id.tv_bet_value;
-      CustomTextView tvBetValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBetValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBetValue == null) {
         break missingId;
       }
 
       id = R.id.tv_count_time_value;
-      CustomTextView tvCountTimeValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCountTimeValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountTimeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      CustomTextView tvNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      CustomTextView tvRank = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRank = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_value;
-      CustomTextView tvRankValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRankValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankValue == null) {
         break missingId;
       }
 
       id = R.id.tv_room_type;
-      CustomTextView tvRoomType = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomType = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomType == null) {
         break missingId;
       }
 
       id = R.id.tv_watch_value;
-      CustomTextView tvWatchValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWatchValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchValue == null) {
         break missingId;
       }

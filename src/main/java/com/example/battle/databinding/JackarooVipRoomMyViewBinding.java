@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.jackaroo_vip_room_my_view. The root is the view passed to bind.
@@ -125,91 +125,91 @@ public final class JackarooVipRoomMyViewBinding implements ViewBinding {
             id = R.id.btn_start;
             // Each cast throws ClassCastException if the view under that id has another type, e.g.
             // a plain Button under btn_start.
-            StrokeButton btnStart = (StrokeButton) ViewFinder.findChildView(rootView, id);
+            StrokeButton btnStart = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }
 
             id = R.id.fl_ready_start;
-            LinearLayout flReadyStart = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout flReadyStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (flReadyStart == null) {
                 break missingId;
             }
 
             id = R.id.iv_magic;
-            ImageView ivMagic = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivMagic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMagic == null) {
                 break missingId;
             }
 
             id = R.id.iv_mode;
-            ImageView ivMode = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMode == null) {
                 break missingId;
             }
 
             id = R.id.iv_quit;
-            ImageView ivQuit = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivQuit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivQuit == null) {
                 break missingId;
             }
 
             id = R.id.ll_mode;
-            LinearLayout llMode = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_params;
-            LinearLayout llParams = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llParams = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llParams == null) {
                 break missingId;
             }
 
             id = R.id.ll_seat_view;
-            LinearLayout llSeatView = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llSeatView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSeatView == null) {
                 break missingId;
             }
 
             id = R.id.ll_start;
-            LinearLayout llStart = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_bet;
-            StrokeTextView tvBet = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvBet = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBet == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank1_bet;
-            StrokeTextView tvRank1Bet = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvRank1Bet = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRank1Bet == null) {
                 break missingId;
             }
 
             id = R.id.tv_ready_start;
-            StrokeTextView tvReadyStart = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvReadyStart = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadyStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_ready_time;
-            StrokeTextView tvReadyTime = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvReadyTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReadyTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_id;
-            StrokeTextView tvRoomId = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvRoomId = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomId == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            StrokeTextView tvType = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvType = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.jackaroo_vip_room_seat_view. getRoot() returns the view given to
@@ -82,31 +82,31 @@ public final class JackarooVipRoomSeatViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.head_view;
-            HeadView headView = (HeadView) ViewFinder.findChildView(rootView, id);
+            HeadView headView = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
 
             id = R.id.iv_invite;
-            ImageView ivInvite = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInvite == null) {
                 break missingId;
             }
 
             id = R.id.iv_kick;
-            ImageView ivKick = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivKick = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivKick == null) {
                 break missingId;
             }
 
             id = R.id.iv_vs;
-            ImageView ivVs = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivVs = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVs == null) {
                 break missingId;
             }
 
             id = R.id.tv_left;
-            CustomTextView tvLeft = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
@@ -114,7 +114,7 @@ public final class JackarooVipRoomSeatViewBinding implements ViewBinding {
             id = R.id.tv_name;
             // tv_name must be a LoopGradientTextView, not just any text view, or this cast throws
             // ClassCastException.
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildView(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

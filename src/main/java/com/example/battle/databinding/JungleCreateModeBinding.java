@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.jungle_create_mode, whose top element must be a ScrollView for bind
@@ -93,45 +93,45 @@ public final class JungleCreateModeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bt_ludo;
-            StrokeButton btLudo = (StrokeButton) ViewFinder.findChildView(rootView, id);
+            StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btLudo == null) {
                 break missingId;
             }
 
             id = R.id.game_option_view;
-            GameOptionView gameOptionView = (GameOptionView) ViewFinder.findChildView(rootView, id);
+            GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
             if (gameOptionView == null) {
                 break missingId;
             }
 
             id = R.id.iv_divider;
             // No cast here, so iv_divider may be any View subclass.
-            View ivDivider = ViewFinder.findChildView(rootView, id);
+            View ivDivider = ViewBindings.findChildViewById(rootView, id);
             if (ivDivider == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            CustomTextView tvDes = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.vs_super_exp;
             // The field keeps the ViewStub itself, not the content it may later inflate.
-            ViewStub vsSuperExp = (ViewStub) ViewFinder.findChildView(rootView, id);
+            ViewStub vsSuperExp = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (vsSuperExp == null) {
                 break missingId;
             }

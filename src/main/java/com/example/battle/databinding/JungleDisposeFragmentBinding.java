@@ -14,8 +14,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.jungle_dispose_fragment. rlMatch and the root are the same
@@ -110,31 +110,31 @@ public final class JungleDisposeFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_rule;
-            FrameLayout flRule = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flRule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flRule == null) {
                 break missingId;
             }
 
             id = R.id.iv_2p;
-            ImageView iv2p = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView iv2p = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv2p == null) {
                 break missingId;
             }
 
             id = R.id.iv_4p;
-            ImageView iv4p = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView iv4p = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv4p == null) {
                 break missingId;
             }
 
             id = R.id.iv_cha;
-            ImageView ivCha = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivCha = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCha == null) {
                 break missingId;
             }
 
             id = R.id.rl_game_select;
-            RelativeLayout rlGameSelect = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlGameSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlGameSelect == null) {
                 break missingId;
             }
@@ -146,19 +146,19 @@ public final class JungleDisposeFragmentBinding implements ViewBinding {
             // is not a RelativeLayout has already thrown ClassCastException, before svgaImage and
             // the later ids are checked.
             id = R.id.svgaImage;
-            LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+            LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_2p;
-            StrokeTextView tv2p = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tv2p = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv2p == null) {
                 break missingId;
             }
 
             id = R.id.tv_4p;
-            StrokeTextView tv4p = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tv4p = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tv4p == null) {
                 break missingId;
             }
@@ -166,7 +166,7 @@ public final class JungleDisposeFragmentBinding implements ViewBinding {
             id = R.id.vp_duel;
             // vp_duel must be an RtlViewPager; a plain ViewPager under that id makes this cast
             // throw ClassCastException.
-            RtlViewPager vpDuel = (RtlViewPager) ViewFinder.findChildView(rootView, id);
+            RtlViewPager vpDuel = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpDuel == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.luckyludo_create_mode. Every field is assigned once, and none is
@@ -98,43 +98,43 @@ public final class LuckyludoCreateModeBinding implements ViewBinding {
         // the first missing child. A later lookup runs only if every earlier one succeeded.
         missingId: {
             id = R.id.bt_ludo;
-            StrokeButton btLudo = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btLudo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btLudo == null) {
                 break missingId;
             }
 
             id = R.id.game_option_view;
-            GameOptionView gameOptionView = (GameOptionView) ViewFinder.findRequiredView(rootView, id);
+            GameOptionView gameOptionView = (GameOptionView) ViewBindings.findChildViewById(rootView, id);
             if (gameOptionView == null) {
                 break missingId;
             }
 
             id = R.id.iv_divider;
-            View ivDivider = ViewFinder.findRequiredView(rootView, id);
+            View ivDivider = ViewBindings.findChildViewById(rootView, id);
             if (ivDivider == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            CustomTextView tvDes = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.vs_super_exp;
-            ViewStub vsSuperExp = (ViewStub) ViewFinder.findRequiredView(rootView, id);
+            ViewStub vsSuperExp = (ViewStub) ViewBindings.findChildViewById(rootView, id);
             if (vsSuperExp == null) {
                 break missingId;
             }

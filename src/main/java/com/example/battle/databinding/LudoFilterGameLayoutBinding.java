@@ -14,8 +14,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.vip.view.VipPlayerFilterView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ludo_filter_game_layout. Every field is assigned once, and none is
@@ -129,73 +129,73 @@ public final class LudoFilterGameLayoutBinding implements ViewBinding {
         // one is reported.
         missingId: {
             id = R.id.btn_search;
-            StrokeButton btnSearch = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnSearch = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSearch == null) {
                 break missingId;
             }
 
             id = R.id.grid_coin_mode;
-            GridLayout gridCoinMode = (GridLayout) ViewFinder.findRequiredView(rootView, id);
+            GridLayout gridCoinMode = (GridLayout) ViewBindings.findChildViewById(rootView, id);
             if (gridCoinMode == null) {
                 break missingId;
             }
 
             id = R.id.grid_player_mode;
-            GridLayout gridPlayerMode = (GridLayout) ViewFinder.findRequiredView(rootView, id);
+            GridLayout gridPlayerMode = (GridLayout) ViewBindings.findChildViewById(rootView, id);
             if (gridPlayerMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_game_mode;
-            LinearLayout llGameMode = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llGameMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGameMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_ludo_mode;
-            LinearLayout llLudoMode = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llLudoMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLudoMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_magic_mode;
-            LinearLayout llMagicMode = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llMagicMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMagicMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_player_mode;
-            LinearLayout llPlayerMode = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llPlayerMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlayerMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_watch_mode;
-            LinearLayout llWatchMode = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llWatchMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWatchMode == null) {
                 break missingId;
             }
 
             id = R.id.mode_2_p;
-            VipPlayerFilterView mode2P = (VipPlayerFilterView) ViewFinder.findRequiredView(rootView, id);
+            VipPlayerFilterView mode2P = (VipPlayerFilterView) ViewBindings.findChildViewById(rootView, id);
             if (mode2P == null) {
                 break missingId;
             }
 
             id = R.id.mode_4_p;
-            VipPlayerFilterView mode4P = (VipPlayerFilterView) ViewFinder.findRequiredView(rootView, id);
+            VipPlayerFilterView mode4P = (VipPlayerFilterView) ViewBindings.findChildViewById(rootView, id);
             if (mode4P == null) {
                 break missingId;
             }
 
             id = R.id.mode_all;
-            VipPlayerFilterView modeAll = (VipPlayerFilterView) ViewFinder.findRequiredView(rootView, id);
+            VipPlayerFilterView modeAll = (VipPlayerFilterView) ViewBindings.findChildViewById(rootView, id);
             if (modeAll == null) {
                 break missingId;
             }
 
             id = R.id.mode_team;
-            VipPlayerFilterView modeTeam = (VipPlayerFilterView) ViewFinder.findRequiredView(rootView, id);
+            VipPlayerFilterView modeTeam = (VipPlayerFilterView) ViewBindings.findChildViewById(rootView, id);
             if (modeTeam == null) {
                 break missingId;
             }
@@ -206,7 +206,7 @@ public final class LudoFilterGameLayoutBinding implements ViewBinding {
             LinearLayout rlMain = (LinearLayout) rootView;
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewFinder.findRequiredView(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }

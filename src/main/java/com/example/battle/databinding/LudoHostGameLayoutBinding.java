@@ -14,8 +14,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.vip.view.LudoVipGameOptionView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.ludo_host_game_layout. None of the fields is null after bind
@@ -88,25 +88,25 @@ public final class LudoHostGameLayoutBinding implements ViewBinding {
         // the first missing child.
         missingId: {
             id = R.id.btn_create;
-            StrokeButton btnCreate = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnCreate = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCreate == null) {
                 break missingId;
             }
 
             id = R.id.fl_prop;
-            FrameLayout flProp = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flProp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flProp == null) {
                 break missingId;
             }
 
             id = R.id.game_option_view;
-            LudoVipGameOptionView gameOptionView = (LudoVipGameOptionView) ViewFinder.findRequiredView(rootView, id);
+            LudoVipGameOptionView gameOptionView = (LudoVipGameOptionView) ViewBindings.findChildViewById(rootView, id);
             if (gameOptionView == null) {
                 break missingId;
             }
 
             id = R.id.iv_prop;
-            ImageView ivProp = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivProp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivProp == null) {
                 break missingId;
             }

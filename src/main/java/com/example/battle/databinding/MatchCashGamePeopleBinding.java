@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.battle.match.view.CashGameMatchWaitingView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.match_cash_game_people. Every field is assigned once, and none is
@@ -103,49 +103,49 @@ public final class MatchCashGamePeopleBinding implements ViewBinding {
         // order decides which absent id is reported.
         missingId: {
             id = R.id.iv0;
-            ImageView iv0 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView iv0 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv0 == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo_two_match;
-            ImageView ivLogoTwoMatch = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivLogoTwoMatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogoTwoMatch == null) {
                 break missingId;
             }
 
             id = R.id.ll_round;
-            LinearLayout llRound = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llRound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRound == null) {
                 break missingId;
             }
 
             id = R.id.match_two_view_1;
-            CashGameMatchWaitingView matchTwoView1 = (CashGameMatchWaitingView) ViewFinder.findRequiredView(rootView, id);
+            CashGameMatchWaitingView matchTwoView1 = (CashGameMatchWaitingView) ViewBindings.findChildViewById(rootView, id);
             if (matchTwoView1 == null) {
                 break missingId;
             }
 
             id = R.id.match_two_view_2;
-            CashGameMatchWaitingView matchTwoView2 = (CashGameMatchWaitingView) ViewFinder.findRequiredView(rootView, id);
+            CashGameMatchWaitingView matchTwoView2 = (CashGameMatchWaitingView) ViewBindings.findChildViewById(rootView, id);
             if (matchTwoView2 == null) {
                 break missingId;
             }
 
             id = R.id.rl_bg;
-            RelativeLayout rlBg = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBg == null) {
                 break missingId;
             }
 
             id = R.id.stv_round;
-            StrokeTextView stvRound = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView stvRound = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvRound == null) {
                 break missingId;
             }
 
             id = R.id.svga_image;
-            LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.games.battle.match.view.MatchWaitingView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the match_four_people layout. The root is the parent passed to inflate(), not a view
@@ -133,121 +133,121 @@ public final class MatchFourPeopleBinding implements ViewBinding {
             id = R.id.iv_betss;
             // A view that exists but has another type fails this cast with ClassCastException, not
             // with the missing-view error.
-            CustomTextView ivBetss = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ivBetss = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ivBetss == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo_four_match;
-            ImageView ivLogoFourMatch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLogoFourMatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogoFourMatch == null) {
                 break missingId;
             }
 
             id = R.id.ll_rank_1;
-            LinearLayout llRank1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRank1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRank1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_rank_2;
-            LinearLayout llRank2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRank2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRank2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_rank_3;
-            LinearLayout llRank3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRank3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRank3 == null) {
                 break missingId;
             }
 
             id = R.id.match_four_view_1;
-            MatchWaitingView matchFourView1 = (MatchWaitingView) ViewFinder.findChildViewById(rootView, id);
+            MatchWaitingView matchFourView1 = (MatchWaitingView) ViewBindings.findChildViewById(rootView, id);
             if (matchFourView1 == null) {
                 break missingId;
             }
 
             id = R.id.match_four_view_2;
-            MatchWaitingView matchFourView2 = (MatchWaitingView) ViewFinder.findChildViewById(rootView, id);
+            MatchWaitingView matchFourView2 = (MatchWaitingView) ViewBindings.findChildViewById(rootView, id);
             if (matchFourView2 == null) {
                 break missingId;
             }
 
             id = R.id.match_four_view_3;
-            MatchWaitingView matchFourView3 = (MatchWaitingView) ViewFinder.findChildViewById(rootView, id);
+            MatchWaitingView matchFourView3 = (MatchWaitingView) ViewBindings.findChildViewById(rootView, id);
             if (matchFourView3 == null) {
                 break missingId;
             }
 
             id = R.id.match_four_view_4;
-            MatchWaitingView matchFourView4 = (MatchWaitingView) ViewFinder.findChildViewById(rootView, id);
+            MatchWaitingView matchFourView4 = (MatchWaitingView) ViewBindings.findChildViewById(rootView, id);
             if (matchFourView4 == null) {
                 break missingId;
             }
 
             id = R.id.rl2;
-            RelativeLayout rl2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl2 == null) {
                 break missingId;
             }
 
             id = R.id.rl7;
-            RelativeLayout rl7 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl7 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl7 == null) {
                 break missingId;
             }
 
             id = R.id.rl_bg;
-            RelativeLayout rlBg = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBg == null) {
                 break missingId;
             }
 
             id = R.id.svg_coin;
-            LudoSVGAView svgCoin = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgCoin = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgCoin == null) {
                 break missingId;
             }
 
             id = R.id.svga_image;
-            LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }
 
             id = R.id.tv_money;
-            CustomTextView tvMoney = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMoney = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMoney == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank1;
-            CustomTextView tvRank1 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRank1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRank1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank2;
-            CustomTextView tvRank2 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRank2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRank2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank3;
-            CustomTextView tvRank3 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRank3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRank3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_sup;
-            CustomTextView tvSup = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSup = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSup == null) {
                 break missingId;
             }

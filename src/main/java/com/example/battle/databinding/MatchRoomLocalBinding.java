@@ -13,8 +13,8 @@ import com.example.battle.R;
 import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the match_room_local layout, whose root element is a LinearLayout. getRoot() is
@@ -165,115 +165,115 @@ public final class MatchRoomLocalBinding implements ViewBinding {
             id = R.id.bt_all_five;
             // A matching ID with a different view class fails this cast with ClassCastException
             // rather than the missing-view error.
-            CustomTextView btAllFive = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btAllFive = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btAllFive == null) {
                 break missingId;
             }
 
             id = R.id.bt_class;
-            CustomTextView btClass = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btClass = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btClass == null) {
                 break missingId;
             }
 
             id = R.id.bt_drew_game;
-            CustomTextView btDrewGame = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btDrewGame = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btDrewGame == null) {
                 break missingId;
             }
 
             id = R.id.bt_master;
-            CustomTextView btMaster = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btMaster = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btMaster == null) {
                 break missingId;
             }
 
             id = R.id.bt_quick;
-            CustomTextView btQuick = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btQuick = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btQuick == null) {
                 break missingId;
             }
 
             id = R.id.et_p1_name;
-            CustomEditText etP1Name = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etP1Name = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etP1Name == null) {
                 break missingId;
             }
 
             id = R.id.et_p2_name;
-            CustomEditText etP2Name = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etP2Name = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etP2Name == null) {
                 break missingId;
             }
 
             id = R.id.et_p3_name;
-            CustomEditText etP3Name = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etP3Name = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etP3Name == null) {
                 break missingId;
             }
 
             id = R.id.et_p4_name;
-            CustomEditText etP4Name = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etP4Name = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etP4Name == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo_question;
-            ImageView ivLudoQuestion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLudoQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudoQuestion == null) {
                 break missingId;
             }
 
             id = R.id.iv_magic_select;
-            ImageView ivMagicSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMagicSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMagicSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_question_magic;
-            ImageView ivQuestionMagic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivQuestionMagic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivQuestionMagic == null) {
                 break missingId;
             }
 
             id = R.id.ll_domino_mode;
-            LinearLayout llDominoMode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llDominoMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDominoMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_game_mode;
-            LinearLayout llGameMode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGameMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGameMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_ludo_mode;
-            LinearLayout llLudoMode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLudoMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLudoMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_magic;
-            LinearLayout llMagic = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMagic = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMagic == null) {
                 break missingId;
             }
 
             id = R.id.ll_play2;
-            LinearLayout llPlay2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPlay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlay2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_play3;
-            LinearLayout llPlay3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPlay3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlay3 == null) {
                 break missingId;
             }
 
             id = R.id.ll_play4;
-            LinearLayout llPlay4 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPlay4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlay4 == null) {
                 break missingId;
             }
@@ -284,49 +284,49 @@ public final class MatchRoomLocalBinding implements ViewBinding {
             LinearLayout rlMatchBase = (LinearLayout) rootView;
 
             id = R.id.rl_play3;
-            RelativeLayout rlPlay3 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlPlay3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPlay3 == null) {
                 break missingId;
             }
 
             id = R.id.rl_play4;
-            RelativeLayout rlPlay4 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlPlay4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPlay4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_play2_num;
-            CustomTextView tvPlay2Num = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay2Num = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlay2Num == null) {
                 break missingId;
             }
 
             id = R.id.tv_play2_play;
-            CustomTextView tvPlay2Play = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay2Play = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlay2Play == null) {
                 break missingId;
             }
 
             id = R.id.tv_play3_num;
-            CustomTextView tvPlay3Num = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay3Num = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlay3Num == null) {
                 break missingId;
             }
 
             id = R.id.tv_play3_play;
-            CustomTextView tvPlay3Play = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay3Play = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlay3Play == null) {
                 break missingId;
             }
 
             id = R.id.tv_play4_num;
-            CustomTextView tvPlay4Num = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay4Num = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlay4Num == null) {
                 break missingId;
             }
 
             id = R.id.tv_play4_play;
-            CustomTextView tvPlay4Play = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlay4Play = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlay4Play == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.booking.rtlviewpager.RtlViewPager;
 import com.example.battle.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the private_local_switch layout. Each field is set once
@@ -94,49 +94,49 @@ public final class PrivateLocalSwitchBinding implements ViewBinding {
     // Ids are checked in this order, so btn_local is reported first when several views are absent.
     missingId: {
       id = R.id.btn_local;
-      RelativeLayout btnLocal = ViewFinder.find(rootView, id);
+      RelativeLayout btnLocal = ViewBindings.findChildViewById(rootView, id);
       if (btnLocal == null) {
         break missingId;
       }
 
       id = R.id.btn_private;
-      RelativeLayout btnPrivate = ViewFinder.find(rootView, id);
+      RelativeLayout btnPrivate = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivate == null) {
         break missingId;
       }
 
       id = R.id.image_local;
-      ImageView imageLocal = ViewFinder.find(rootView, id);
+      ImageView imageLocal = ViewBindings.findChildViewById(rootView, id);
       if (imageLocal == null) {
         break missingId;
       }
 
       id = R.id.image_private;
-      ImageView imagePrivate = ViewFinder.find(rootView, id);
+      ImageView imagePrivate = ViewBindings.findChildViewById(rootView, id);
       if (imagePrivate == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_local;
-      ImageView ivBgLocal = ViewFinder.find(rootView, id);
+      ImageView ivBgLocal = ViewBindings.findChildViewById(rootView, id);
       if (ivBgLocal == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_private;
-      ImageView ivBgPrivate = ViewFinder.find(rootView, id);
+      ImageView ivBgPrivate = ViewBindings.findChildViewById(rootView, id);
       if (ivBgPrivate == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.find(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.vp_private_local;
-      RtlViewPager vpPrivateLocal = ViewFinder.find(rootView, id);
+      RtlViewPager vpPrivateLocal = ViewBindings.findChildViewById(rootView, id);
       if (vpPrivateLocal == null) {
         break missingId;
       }

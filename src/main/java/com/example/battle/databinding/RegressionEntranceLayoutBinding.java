@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.battle.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the time text and the background stub of the regression_entrance layout.
@@ -66,14 +66,14 @@ public final class RegressionEntranceLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.stv_time;
-      StrokeTextView stvTime = ViewFinder.find(rootView, id);
+      StrokeTextView stvTime = ViewBindings.findChildViewById(rootView, id);
       if (stvTime == null) {
         break missingId;
       }
 
       // Only found while the stub has not been inflated yet.
       id = R.id.view_stub_entrance_bg;
-      ViewStub viewStubEntranceBg = ViewFinder.find(rootView, id);
+      ViewStub viewStubEntranceBg = ViewBindings.findChildViewById(rootView, id);
       if (viewStubEntranceBg == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.example.battle.R;
 import com.norrira.games.common.view.RecycleSVGAView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single RecycleSVGAView with no child ids, so the root is the only reference

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.example.battle.R;
 import com.norrira.games.battle.view.RegressionEntranceView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single RegressionEntranceView, so the binding keeps only its root.

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The seat_view layout has no standalone form. Its views are inflated into a caller's container,
@@ -109,61 +109,61 @@ public final class SeatViewBinding implements ViewBinding {
     // Ids are checked in this order, and fl_head is reported first when several views are absent.
     missingId: {
       id = R.id.fl_head;
-      FrameLayout flHead = ViewFinder.find(rootView, id);
+      FrameLayout flHead = ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.iv_back_play;
-      ImageView ivBackPlay = ViewFinder.find(rootView, id);
+      ImageView ivBackPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivBackPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_default_frame;
-      ImageView ivDefaultFrame = ViewFinder.find(rootView, id);
+      ImageView ivDefaultFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivDefaultFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_header;
-      HeadView ivHeader = ViewFinder.find(rootView, id);
+      HeadView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.iv_invite;
-      ImageView ivInvite = ViewFinder.find(rootView, id);
+      ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
       id = R.id.iv_kick;
-      ImageView ivKick = ViewFinder.find(rootView, id);
+      ImageView ivKick = ViewBindings.findChildViewById(rootView, id);
       if (ivKick == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      CustomTextView tvInvite = ViewFinder.find(rootView, id);
+      CustomTextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_player_id;
-      CustomTextView tvPlayerId = ViewFinder.find(rootView, id);
+      CustomTextView tvPlayerId = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerId == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
-      LoopGradientTextView tvPlayerName = ViewFinder.find(rootView, id);
+      LoopGradientTextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
 
       id = R.id.tv_ready;
-      CustomTextView tvReady = ViewFinder.find(rootView, id);
+      CustomTextView tvReady = ViewBindings.findChildViewById(rootView, id);
       if (tvReady == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the required children of team_match_view. Every field is non-null once built,
@@ -85,32 +85,32 @@ public final class TeamMatchViewBinding implements ViewBinding {
     // type.
     missingId: {
       id = R.id.fl_matching;
-      FrameLayout flMatching = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flMatching = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMatching == null) {
         break missingId;
       }
       id = R.id.head_image;
-      HeadView headImage = (HeadView) ViewFinder.findView(rootView, id);
+      HeadView headImage = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (headImage == null) {
         break missingId;
       }
       id = R.id.iv_loading_frame;
-      ImageView ivLoadingFrame = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivLoadingFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingFrame == null) {
         break missingId;
       }
       id = R.id.svg_open;
-      LudoSVGAView svgOpen = (LudoSVGAView) ViewFinder.findView(rootView, id);
+      LudoSVGAView svgOpen = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgOpen == null) {
         break missingId;
       }
       id = R.id.svga_image;
-      LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
       id = R.id.tv_player_name;
-      LoopGradientTextView tvPlayerName = (LoopGradientTextView) ViewFinder.findView(rootView, id);
+      LoopGradientTextView tvPlayerName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the required children of team_seat_view. No instance exists with any of the
@@ -87,37 +87,37 @@ public final class TeamSeatViewBinding implements ViewBinding {
     // so the error message names exactly the view that failed.
     missingId: {
       id = R.id.iv_back_play;
-      ImageView ivBackPlay = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBackPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackPlay == null) {
         break missingId;
       }
       id = R.id.iv_header;
-      HeadView ivHeader = (HeadView) ViewFinder.findView(rootView, id);
+      HeadView ivHeader = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
       id = R.id.iv_invite;
-      ImageView ivInvite = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
       id = R.id.iv_kick;
-      ImageView ivKick = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivKick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKick == null) {
         break missingId;
       }
       id = R.id.tv_invite;
-      CustomTextView tvInvite = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvInvite = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
       id = R.id.tv_player_name;
-      LoopGradientTextView tvPlayerName = (LoopGradientTextView) ViewFinder.findView(rootView, id);
+      LoopGradientTextView tvPlayerName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }
       id = R.id.tv_ready;
-      CustomTextView tvReady = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvReady = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReady == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the eight required children of vip_in_room_seat_view. After construction every
@@ -93,42 +93,42 @@ public final class VipInRoomSeatViewBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.head_view;
-      HeadView headView = (HeadView) ViewFinder.findView(rootView, id);
+      HeadView headView = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
       id = R.id.iv_expression;
-      ImageView ivExpression = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivExpression = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExpression == null) {
         break missingId;
       }
       id = R.id.iv_invite;
-      ImageView ivInvite = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
       id = R.id.iv_kick;
-      ImageView ivKick = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivKick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKick == null) {
         break missingId;
       }
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
       id = R.id.tv_left;
-      CustomTextView tvLeft = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeft == null) {
         break missingId;
       }
       id = R.id.tv_name;
-      LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findView(rootView, id);
+      LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.battle.R;
 import com.norrira.games.battle.vip.view.VipRoomItemView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as LinearLayout, and getRoot returns that narrower type.
@@ -63,12 +63,12 @@ public final class VipRoomItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_header;
-      View viewHeader = ViewFinder.findView(rootView, id);
+      View viewHeader = ViewBindings.findChildViewById(rootView, id);
       if (viewHeader == null) {
         break missingId;
       }
       id = R.id.vip_room_item;
-      VipRoomItemView vipRoomItem = (VipRoomItemView) ViewFinder.findView(rootView, id);
+      VipRoomItemView vipRoomItem = (VipRoomItemView) ViewBindings.findChildViewById(rootView, id);
       if (vipRoomItem == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the thirteen required children of vip_room_item_view. bind either returns a
@@ -122,67 +122,67 @@ public final class VipRoomItemViewBinding implements ViewBinding {
     // with one of these IDs but of another type makes its cast throw ClassCastException.
     missingId: {
       id = R.id.btn_watch;
-      StrokeButton btnWatch = (StrokeButton) ViewFinder.findView(rootView, id);
+      StrokeButton btnWatch = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWatch == null) {
         break missingId;
       }
       id = R.id.iv_time;
-      ImageView ivTime = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
       id = R.id.iv_watch;
-      ImageView ivWatch = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivWatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWatch == null) {
         break missingId;
       }
       id = R.id.ll_seat_view;
-      LinearLayout llSeatView = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llSeatView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeatView == null) {
         break missingId;
       }
       id = R.id.rl_watch;
-      RelativeLayout rlWatch = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlWatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWatch == null) {
         break missingId;
       }
       id = R.id.tv_bet;
-      CustomTextView tvBet = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvBet = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBet == null) {
         break missingId;
       }
       id = R.id.tv_bet_value;
-      CustomTextView tvBetValue = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvBetValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBetValue == null) {
         break missingId;
       }
       id = R.id.tv_count_time_value;
-      CustomTextView tvCountTimeValue = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvCountTimeValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountTimeValue == null) {
         break missingId;
       }
       id = R.id.tv_num;
-      CustomTextView tvNum = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
       id = R.id.tv_rank;
-      CustomTextView tvRank = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvRank = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
       id = R.id.tv_rank_value;
-      CustomTextView tvRankValue = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvRankValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankValue == null) {
         break missingId;
       }
       id = R.id.tv_room_type;
-      CustomTextView tvRoomType = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvRoomType = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomType == null) {
         break missingId;
       }
       id = R.id.tv_watch_value;
-      CustomTextView tvWatchValue = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvWatchValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatchValue == null) {
         break missingId;
       }

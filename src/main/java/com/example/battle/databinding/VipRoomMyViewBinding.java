@@ -12,8 +12,8 @@ import com.example.battle.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views that the vip_room_my_view layout adds into a caller-supplied container. The root
@@ -125,85 +125,85 @@ public final class VipRoomMyViewBinding implements ViewBinding {
         // sequence is reported.
         missingId: {
             id = R.id.btn_start;
-            StrokeButton btnStart = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnStart = ViewBindings.findChildViewById(rootView, id);
             if (btnStart == null) {
                 break missingId;
             }
 
             id = R.id.fl_ready_start;
-            LinearLayout flReadyStart = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout flReadyStart = ViewBindings.findChildViewById(rootView, id);
             if (flReadyStart == null) {
                 break missingId;
             }
 
             id = R.id.iv_magic;
-            ImageView ivMagic = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMagic = ViewBindings.findChildViewById(rootView, id);
             if (ivMagic == null) {
                 break missingId;
             }
 
             id = R.id.iv_quit;
-            ImageView ivQuit = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivQuit = ViewBindings.findChildViewById(rootView, id);
             if (ivQuit == null) {
                 break missingId;
             }
 
             id = R.id.ll_mode;
-            LinearLayout llMode = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMode = ViewBindings.findChildViewById(rootView, id);
             if (llMode == null) {
                 break missingId;
             }
 
             id = R.id.ll_params;
-            LinearLayout llParams = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llParams = ViewBindings.findChildViewById(rootView, id);
             if (llParams == null) {
                 break missingId;
             }
 
             id = R.id.ll_seat_view;
-            LinearLayout llSeatView = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSeatView = ViewBindings.findChildViewById(rootView, id);
             if (llSeatView == null) {
                 break missingId;
             }
 
             id = R.id.ll_start;
-            LinearLayout llStart = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llStart = ViewBindings.findChildViewById(rootView, id);
             if (llStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_bet;
-            StrokeTextView tvBet = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvBet = ViewBindings.findChildViewById(rootView, id);
             if (tvBet == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank1_bet;
-            StrokeTextView tvRank1Bet = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvRank1Bet = ViewBindings.findChildViewById(rootView, id);
             if (tvRank1Bet == null) {
                 break missingId;
             }
 
             id = R.id.tv_ready_start;
-            StrokeTextView tvReadyStart = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvReadyStart = ViewBindings.findChildViewById(rootView, id);
             if (tvReadyStart == null) {
                 break missingId;
             }
 
             id = R.id.tv_ready_time;
-            StrokeTextView tvReadyTime = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvReadyTime = ViewBindings.findChildViewById(rootView, id);
             if (tvReadyTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_id;
-            StrokeTextView tvRoomId = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomId == null) {
                 break missingId;
             }
 
             id = R.id.tv_type;
-            StrokeTextView tvType = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvType = ViewBindings.findChildViewById(rootView, id);
             if (tvType == null) {
                 break missingId;
             }

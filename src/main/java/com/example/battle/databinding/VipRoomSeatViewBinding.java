@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views that the vip_room_seat_view layout adds into a caller-supplied container. The root
@@ -79,31 +79,31 @@ public final class VipRoomSeatViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.head_view;
-            HeadView headView = ViewFinder.findChildViewById(rootView, id);
+            HeadView headView = ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
 
             id = R.id.iv_invite;
-            ImageView ivInvite = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
             if (ivInvite == null) {
                 break missingId;
             }
 
             id = R.id.iv_kick;
-            ImageView ivKick = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivKick = ViewBindings.findChildViewById(rootView, id);
             if (ivKick == null) {
                 break missingId;
             }
 
             id = R.id.tv_left;
-            CustomTextView tvLeft = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = ViewFinder.findChildViewById(rootView, id);
+            LoopGradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.example.common.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root view is itself ffGame, so getRoot() and ffGame return the same FrameLayout.

@@ -12,8 +12,8 @@ import com.example.common.R;
 import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rlMain is the root RelativeLayout itself, not a separate child, so getRoot() and rlMain return
@@ -81,7 +81,7 @@ public final class AdContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class AdContentBinding implements ViewBinding {
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
             id = R.id.svg_loading;
-            LoadingView svgLoading = (LoadingView) ViewFinder.findChildViewById(rootView, id);
+            LoadingView svgLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
             if (svgLoading == null) {
                 break missingId;
             }
 
             id = R.id.web_content;
-            BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, id);
+            BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
             if (webContent == null) {
                 break missingId;
             }

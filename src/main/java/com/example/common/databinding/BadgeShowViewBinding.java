@@ -12,8 +12,8 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.BadgeDynamicView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views that the badge_show_view layout adds into a caller-supplied container. The root
@@ -112,43 +112,43 @@ public final class BadgeShowViewBinding implements ViewBinding {
         // fl_badge_2 and stv_badge_num are both absent, only fl_badge_2 is named.
         missingId: {
             id = R.id.fl_badge_1;
-            FrameLayout flBadge1 = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBadge1 = ViewBindings.findChildViewById(rootView, id);
             if (flBadge1 == null) {
                 break missingId;
             }
 
             id = R.id.fl_badge_2;
-            FrameLayout flBadge2 = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBadge2 = ViewBindings.findChildViewById(rootView, id);
             if (flBadge2 == null) {
                 break missingId;
             }
 
             id = R.id.fl_badge_3;
-            FrameLayout flBadge3 = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBadge3 = ViewBindings.findChildViewById(rootView, id);
             if (flBadge3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_badge_1;
-            BadgeDynamicView ivBadge1 = ViewFinder.findChildViewById(rootView, id);
+            BadgeDynamicView ivBadge1 = ViewBindings.findChildViewById(rootView, id);
             if (ivBadge1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_badge_2;
-            BadgeDynamicView ivBadge2 = ViewFinder.findChildViewById(rootView, id);
+            BadgeDynamicView ivBadge2 = ViewBindings.findChildViewById(rootView, id);
             if (ivBadge2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_badge_3;
-            BadgeDynamicView ivBadge3 = ViewFinder.findChildViewById(rootView, id);
+            BadgeDynamicView ivBadge3 = ViewBindings.findChildViewById(rootView, id);
             if (ivBadge3 == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
@@ -157,26 +157,26 @@ public final class BadgeShowViewBinding implements ViewBinding {
             // frame and image ids use "_1" (fl_badge_1). A renamed id must match these exact
             // forms.
             id = R.id.stv_badge1_num;
-            StrokeTextView stvBadge1Num = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvBadge1Num = ViewBindings.findChildViewById(rootView, id);
             if (stvBadge1Num == null) {
                 break missingId;
             }
 
             id = R.id.stv_badge2_num;
-            StrokeTextView stvBadge2Num = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvBadge2Num = ViewBindings.findChildViewById(rootView, id);
             if (stvBadge2Num == null) {
                 break missingId;
             }
 
             id = R.id.stv_badge3_num;
-            StrokeTextView stvBadge3Num = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvBadge3Num = ViewBindings.findChildViewById(rootView, id);
             if (stvBadge3Num == null) {
                 break missingId;
             }
 
             // stv_badge_num is a separate required view from the three numbered ones.
             id = R.id.stv_badge_num;
-            StrokeTextView stvBadgeNum = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvBadgeNum = ViewBindings.findChildViewById(rootView, id);
             if (stvBadgeNum == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views that the coins_view layout adds into a caller-supplied container. The root returned
@@ -64,13 +64,13 @@ public final class CoinsViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_add_diamonds;
-            ImageView ivAddDiamonds = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAddDiamonds = ViewBindings.findChildViewById(rootView, id);
             if (ivAddDiamonds == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin_num;
-            CustomTextView tvCoinNum = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvCoinNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCoinNum == null) {
                 break missingId;
             }

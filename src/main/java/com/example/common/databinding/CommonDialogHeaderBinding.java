@@ -13,7 +13,7 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 
 import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_dialog_header. The layout is inflated straight into a caller's
@@ -71,25 +71,25 @@ public final class CommonDialogHeaderBinding implements Binding {
         // names that first missing view. The order of the lookups decides which id is reported
         // when several are missing.
         int i = R.id.custom_header_title;
-        ViewStub customHeaderTitle = (ViewStub) ViewFinder.findChildViewById(rootView, i);
+        ViewStub customHeaderTitle = (ViewStub) ViewBindings.findChildViewById(rootView, i);
         if (customHeaderTitle != null) {
             i = R.id.iv_end;
-            ImageView ivEnd = (ImageView) ViewFinder.findChildViewById(rootView, i);
+            ImageView ivEnd = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivEnd != null) {
                 i = R.id.iv_header_icon;
-                ImageView ivHeaderIcon = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                ImageView ivHeaderIcon = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (ivHeaderIcon != null) {
                     i = R.id.iv_start;
-                    ImageView ivStart = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                    ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (ivStart != null) {
                         i = R.id.iv_start_dot;
-                        ImageView ivStartDot = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                        ImageView ivStartDot = (ImageView) ViewBindings.findChildViewById(rootView, i);
                         if (ivStartDot != null) {
                             i = R.id.ll_header;
-                            LinearLayout llHeader = (LinearLayout) ViewFinder.findChildViewById(rootView, i);
+                            LinearLayout llHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                             if (llHeader != null) {
                                 i = R.id.tv_title;
-                                StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, i);
+                                StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvTitle != null) {
                                     return new CommonDialogHeaderBinding(rootView, customHeaderTitle, ivEnd, ivHeaderIcon, ivStart, ivStartDot, llHeader, tvTitle);
                                 }

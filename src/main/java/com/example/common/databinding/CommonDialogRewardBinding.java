@@ -16,7 +16,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
 import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of common_dialog_reward. The layout's root is a RelativeLayout, which doubles as
@@ -81,26 +81,26 @@ public final class CommonDialogRewardBinding implements Binding {
         // Lookups run in a fixed order and i tracks the current id, so the exception below names
         // the first view not found.
         int i = R.id.btn_collect;
-        StrokeButton btnCollect = (StrokeButton) ViewFinder.findChildViewById(rootView, i);
+        StrokeButton btnCollect = (StrokeButton) ViewBindings.findChildViewById(rootView, i);
         if (btnCollect != null) {
             // ffBg is the root itself rather than a child lookup, so it can never be missing. A
             // root that is not a RelativeLayout fails here with ClassCastException instead of the
             // missing-view message.
             RelativeLayout ffBg = (RelativeLayout) rootView;
             i = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, i);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivTitle != null) {
                 i = R.id.ll_title;
-                LinearLayout llTitle = (LinearLayout) ViewFinder.findChildViewById(rootView, i);
+                LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                 if (llTitle != null) {
                     i = R.id.rv_regard;
-                    RecyclerView rvRegard = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+                    RecyclerView rvRegard = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                     if (rvRegard != null) {
                         i = R.id.tv_tips;
-                        CustomTextView tvTips = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                        CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvTips != null) {
                             i = R.id.tv_title;
-                            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, i);
+                            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvTitle != null) {
                                 return new CommonDialogRewardBinding((RelativeLayout) rootView, btnCollect, ffBg, ivTitle, llTitle, rvRegard, tvTips, tvTitle);
                             }

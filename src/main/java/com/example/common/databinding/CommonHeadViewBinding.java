@@ -11,7 +11,7 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 
 import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_head_view, a layout merged into the caller's container. That container
@@ -53,10 +53,10 @@ public final class CommonHeadViewBinding implements Binding {
         // i is updated before each lookup, so the error names whichever of iv_f or iv_h is missing
         // first.
         int i = R.id.iv_f;
-        FragmentStateBindSVGAImageView ivF = (FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, i);
+        FragmentStateBindSVGAImageView ivF = (FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivF != null) {
             i = R.id.iv_h;
-            CircleImageView ivH = (CircleImageView) ViewFinder.findChildViewById(rootView, i);
+            CircleImageView ivH = (CircleImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivH != null) {
                 return new CommonHeadViewBinding(rootView, ivF, ivH);
             }

@@ -11,7 +11,7 @@ import com.example.common.R;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
 import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for common_rule_layout, whose root is a FrameLayout holding the single web_content view.
@@ -52,7 +52,7 @@ public final class CommonRuleLayoutBinding implements Binding {
     @NonNull
     public static CommonRuleLayoutBinding bind(@NonNull View rootView) {
         int i = R.id.web_content;
-        BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, i);
+        BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, i);
         if (webContent != null) {
             // The root is cast here, so a layout whose root is not a FrameLayout throws
             // ClassCastException rather than the missing-view error.

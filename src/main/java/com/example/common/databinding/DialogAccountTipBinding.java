@@ -13,7 +13,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
 import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_account_tip. It has a title, four RelativeLayout rows (fl_fb, fl_hw,
@@ -91,37 +91,37 @@ public final class DialogAccountTipBinding implements Binding {
         // null, control falls through to the throw with that id. Reordering the lookups changes
         // which id is reported when several views are missing.
         int i = R.id.ctv_title;
-        CustomTextView ctvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+        CustomTextView ctvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
         if (ctvTitle != null) {
             i = R.id.fl_fb;
-            RelativeLayout flFb = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+            RelativeLayout flFb = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
             if (flFb != null) {
                 i = R.id.fl_hw;
-                RelativeLayout flHw = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+                RelativeLayout flHw = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                 if (flHw != null) {
                     i = R.id.fl_phone;
-                    RelativeLayout flPhone = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+                    RelativeLayout flPhone = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                     if (flPhone != null) {
                         i = R.id.fl_twitter;
-                        RelativeLayout flTwitter = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+                        RelativeLayout flTwitter = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                         if (flTwitter != null) {
                             i = R.id.iv_select;
-                            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (ivSelect != null) {
                                 i = R.id.tv_fb_login;
-                                StrokeTextView tvFbLogin = (StrokeTextView) ViewFinder.findChildViewById(rootView, i);
+                                StrokeTextView tvFbLogin = (StrokeTextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvFbLogin != null) {
                                     i = R.id.tv_hw_login;
-                                    StrokeTextView tvHwLogin = (StrokeTextView) ViewFinder.findChildViewById(rootView, i);
+                                    StrokeTextView tvHwLogin = (StrokeTextView) ViewBindings.findChildViewById(rootView, i);
                                     if (tvHwLogin != null) {
                                         i = R.id.tv_phone_login;
-                                        StrokeTextView tvPhoneLogin = (StrokeTextView) ViewFinder.findChildViewById(rootView, i);
+                                        StrokeTextView tvPhoneLogin = (StrokeTextView) ViewBindings.findChildViewById(rootView, i);
                                         if (tvPhoneLogin != null) {
                                             i = R.id.tv_service;
-                                            CustomTextView tvService = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                                            CustomTextView tvService = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                                             if (tvService != null) {
                                                 i = R.id.tv_twitter_login;
-                                                StrokeTextView tvTwitterLogin = (StrokeTextView) ViewFinder.findChildViewById(rootView, i);
+                                                StrokeTextView tvTwitterLogin = (StrokeTextView) ViewBindings.findChildViewById(rootView, i);
                                                 if (tvTwitterLogin != null) {
                                                     // The root is cast to RelativeLayout only after
                                                     // every child is found. A wrong root type therefore

@@ -14,7 +14,7 @@ import com.example.common.R;
 import com.norrira.games.common.view.CustomTextView;
 
 import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_base: a LinearLayout root with a title bar (rl_title) and a ViewStub,
@@ -83,29 +83,29 @@ public final class DialogBaseBinding implements Binding {
         // Lookups go in this order with i holding the current id, so the exception names the first
         // missing view. ll_base_dialog is not looked up because it is the root.
         int i = R.id.iv_dialog_close;
-        ImageView ivDialogClose = (ImageView) ViewFinder.findChildViewById(rootView, i);
+        ImageView ivDialogClose = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivDialogClose != null) {
             i = R.id.iv_return;
-            ImageView ivReturn = (ImageView) ViewFinder.findChildViewById(rootView, i);
+            ImageView ivReturn = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivReturn != null) {
                 i = R.id.iv_title;
-                ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (ivTitle != null) {
                     // llBaseDialog is the root itself and the same object getRoot returns, so it
                     // cannot be missing. A root that is not a LinearLayout throws
                     // ClassCastException here, before rl_title and the later views are checked.
                     LinearLayout llBaseDialog = (LinearLayout) rootView;
                     i = R.id.rl_title;
-                    RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+                    RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                     if (rlTitle != null) {
                         i = R.id.tv_title;
-                        CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                        CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvTitle != null) {
                             i = R.id.tv_title_right;
-                            CustomTextView tvTitleRight = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                            CustomTextView tvTitleRight = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                             if (tvTitleRight != null) {
                                 i = R.id.vs_dialog;
-                                ViewStub vsDialog = (ViewStub) ViewFinder.findChildViewById(rootView, i);
+                                ViewStub vsDialog = (ViewStub) ViewBindings.findChildViewById(rootView, i);
                                 if (vsDialog != null) {
                                     return new DialogBaseBinding((LinearLayout) rootView, ivDialogClose, ivReturn, ivTitle, llBaseDialog, rlTitle, tvTitle, tvTitleRight, vsDialog);
                                 }

@@ -12,7 +12,7 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 
 import binding.Binding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_calendar_permission_explain: a LinearLayout root with a confirm button and a
@@ -59,10 +59,10 @@ public final class DialogCalendarPermissionExplainBinding implements Binding {
         // i follows each lookup, so the exception names bt_confirm_info or ctv_title, whichever is
         // missing first.
         int i = R.id.bt_confirm_info;
-        StrokeButton btConfirmInfo = (StrokeButton) ViewFinder.findChildViewById(rootView, i);
+        StrokeButton btConfirmInfo = (StrokeButton) ViewBindings.findChildViewById(rootView, i);
         if (btConfirmInfo != null) {
             i = R.id.ctv_title;
-            CustomTextView ctvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+            CustomTextView ctvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
             if (ctvTitle != null) {
                 // The root cast runs only after both children are found. A root that is not a
                 // LinearLayout throws ClassCastException here.

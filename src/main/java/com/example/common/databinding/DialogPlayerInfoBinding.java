@@ -16,8 +16,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LeagueView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class holds typed references to the views of R.layout.dialog_player_info. A binding only
@@ -328,61 +328,61 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
     // missing, fixing them shows up one at a time.
     missingId: {
       id = R.id.btn_delete_friend;
-      StrokeButton btnDeleteFriend = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnDeleteFriend = ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteFriend == null) {
         break missingId;
       }
 
       id = R.id.iv_10;
-      ImageView iv10 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv10 = ViewBindings.findChildViewById(rootView, id);
       if (iv10 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView iv3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv3 = ViewBindings.findChildViewById(rootView, id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.iv_7;
-      ImageView iv7 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv7 = ViewBindings.findChildViewById(rootView, id);
       if (iv7 == null) {
         break missingId;
       }
 
       id = R.id.iv_8;
-      ImageView iv8 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv8 = ViewBindings.findChildViewById(rootView, id);
       if (iv8 == null) {
         break missingId;
       }
 
       id = R.id.iv_9;
-      ImageView iv9 = ViewFinder.findChildViewById(rootView, id);
+      ImageView iv9 = ViewBindings.findChildViewById(rootView, id);
       if (iv9 == null) {
         break missingId;
       }
 
       id = R.id.iv_add_friend;
-      ImageView ivAddFriend = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (ivAddFriend == null) {
         break missingId;
       }
 
       id = R.id.iv_domino;
-      ImageView ivDomino = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDomino = ViewBindings.findChildViewById(rootView, id);
       if (ivDomino == null) {
         break missingId;
       }
 
       id = R.id.iv_info_country;
-      ImageView ivInfoCountry = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInfoCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivInfoCountry == null) {
         break missingId;
       }
@@ -390,61 +390,61 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
       id = R.id.iv_league;
       // This is the one lookup typed as LeagueView rather than a platform widget. The view with
       // this ID in the layout must be of that type for the field to work as declared.
-      LeagueView ivLeague = ViewFinder.findChildViewById(rootView, id);
+      LeagueView ivLeague = ViewBindings.findChildViewById(rootView, id);
       if (ivLeague == null) {
         break missingId;
       }
 
       id = R.id.iv_ludo;
-      ImageView ivLudo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLudo = ViewBindings.findChildViewById(rootView, id);
       if (ivLudo == null) {
         break missingId;
       }
 
       id = R.id.iv_setting_info;
-      ImageView ivSettingInfo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSettingInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivSettingInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_sheep;
-      ImageView ivSheep = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSheep = ViewBindings.findChildViewById(rootView, id);
       if (ivSheep == null) {
         break missingId;
       }
 
       id = R.id.iv_snake;
-      ImageView ivSnake = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSnake = ViewBindings.findChildViewById(rootView, id);
       if (ivSnake == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_add_friend;
-      LinearLayout llBtnAddFriend = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBtnAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (llBtnAddFriend == null) {
         break missingId;
       }
 
       id = R.id.ll_domino;
-      LinearLayout llDomino = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDomino = ViewBindings.findChildViewById(rootView, id);
       if (llDomino == null) {
         break missingId;
       }
 
       id = R.id.ll_ludo;
-      LinearLayout llLudo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLudo = ViewBindings.findChildViewById(rootView, id);
       if (llLudo == null) {
         break missingId;
       }
 
       id = R.id.ll_sheep;
-      LinearLayout llSheep = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSheep = ViewBindings.findChildViewById(rootView, id);
       if (llSheep == null) {
         break missingId;
       }
 
       id = R.id.ll_snake;
-      LinearLayout llSnake = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSnake = ViewBindings.findChildViewById(rootView, id);
       if (llSnake == null) {
         break missingId;
       }
@@ -455,200 +455,200 @@ public final class DialogPlayerInfoBinding implements ViewBinding {
       LinearLayout llUserInfo = (LinearLayout) rootView;
 
       id = R.id.rl1;
-      RelativeLayout rl1 = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rl1 = ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.rl_league;
-      RelativeLayout rlLeague = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlLeague = ViewBindings.findChildViewById(rootView, id);
       if (rlLeague == null) {
         break missingId;
       }
 
       id = R.id.rl_player_id;
-      RelativeLayout rlPlayerId = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlPlayerId = ViewBindings.findChildViewById(rootView, id);
       if (rlPlayerId == null) {
         break missingId;
       }
 
       id = R.id.tv_add_friend;
-      StrokeTextView tvAddFriend = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_id_num;
-      CustomTextView tvIdNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvIdNum = ViewBindings.findChildViewById(rootView, id);
       if (tvIdNum == null) {
         break missingId;
       }
 
       id = R.id.tv_info_gods;
-      CustomTextView tvInfoGods = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvInfoGods = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoGods == null) {
         break missingId;
       }
 
       id = R.id.tv_info_id;
-      CustomTextView tvInfoId = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvInfoId = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoId == null) {
         break missingId;
       }
 
       id = R.id.tv_info_level;
-      CustomTextView tvInfoLevel = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvInfoLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_info_name;
-      CustomTextView tvInfoName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvInfoName = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoName == null) {
         break missingId;
       }
 
       id = R.id.tv_info_player_id;
-      CustomTextView tvInfoPlayerId = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvInfoPlayerId = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoPlayerId == null) {
         break missingId;
       }
 
       id = R.id.tv_level_num;
-      CustomTextView tvLevelNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLevelNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelNum == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id2;
-      CustomTextView tvUserId2 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUserId2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId2 == null) {
         break missingId;
       }
 
       id = R.id.tv_win;
-      CustomTextView tvWin = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWin = ViewBindings.findChildViewById(rootView, id);
       if (tvWin == null) {
         break missingId;
       }
 
       id = R.id.tv_win_domino;
-      CustomTextView tvWinDomino = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinDomino = ViewBindings.findChildViewById(rootView, id);
       if (tvWinDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      CustomTextView tvWinRate = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate_domino;
-      CustomTextView tvWinRateDomino = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinRateDomino = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRateDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate_sheep;
-      CustomTextView tvWinRateSheep = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinRateSheep = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRateSheep == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate_snake;
-      CustomTextView tvWinRateSnake = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinRateSnake = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRateSnake == null) {
         break missingId;
       }
 
       id = R.id.tv_win_sheep;
-      CustomTextView tvWinSheep = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinSheep = ViewBindings.findChildViewById(rootView, id);
       if (tvWinSheep == null) {
         break missingId;
       }
 
       id = R.id.tv_win_snake;
-      CustomTextView tvWinSnake = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinSnake = ViewBindings.findChildViewById(rootView, id);
       if (tvWinSnake == null) {
         break missingId;
       }
 
       id = R.id.tv_wins;
-      CustomTextView tvWins = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWins = ViewBindings.findChildViewById(rootView, id);
       if (tvWins == null) {
         break missingId;
       }
 
       id = R.id.tv_wins2;
-      CustomTextView tvWins2 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWins2 = ViewBindings.findChildViewById(rootView, id);
       if (tvWins2 == null) {
         break missingId;
       }
 
       id = R.id.tv_wins3;
-      CustomTextView tvWins3 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWins3 = ViewBindings.findChildViewById(rootView, id);
       if (tvWins3 == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_domino;
-      CustomTextView tvWinsDomino = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsDomino = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_domino;
-      CustomTextView tvWinsNumDomino = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsNumDomino = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_ludo;
-      CustomTextView tvWinsNumLudo = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsNumLudo = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumLudo == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_sheep;
-      CustomTextView tvWinsNumSheep = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsNumSheep = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumSheep == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_sheep_f;
-      CustomTextView tvWinsNumSheepF = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsNumSheepF = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumSheepF == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_snake;
-      CustomTextView tvWinsNumSnake = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsNumSnake = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumSnake == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_snake_f;
-      CustomTextView tvWinsNumSnakeF = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsNumSnakeF = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumSnakeF == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_sheep;
-      CustomTextView tvWinsSheep = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsSheep = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsSheep == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_snake;
-      CustomTextView tvWinsSnake = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvWinsSnake = ViewBindings.findChildViewById(rootView, id);
       if (tvWinsSnake == null) {
         break missingId;
       }
 
       id = R.id.user_head_imag;
       // This is the last lookup. Reaching the return below means all required views were found.
-      HeadView userHeadImag = ViewFinder.findChildViewById(rootView, id);
+      HeadView userHeadImag = ViewBindings.findChildViewById(rootView, id);
       if (userHeadImag == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_reward layout, so callers avoid repeated
@@ -185,7 +185,7 @@ public final class DialogRewardBinding implements ViewBinding {
     // succeeds, the method returns from inside the block.
     missingId: {
       id = R.id.btn_collect;
-      StrokeButton btnCollect = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnCollect = ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
@@ -195,133 +195,133 @@ public final class DialogRewardBinding implements ViewBinding {
       RelativeLayout ffBg = (RelativeLayout) rootView;
 
       id = R.id.iv_coin;
-      ImageView ivCoin = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_diamonds;
-      ImageView ivDiamonds = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_head_decor;
-      ImageView ivHeadDecor = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeadDecor = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadDecor == null) {
         break missingId;
       }
 
       id = R.id.iv_head_frame;
-      ImageView ivHeadFrame = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_card;
-      ImageView ivProfileCard = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (ivProfileCard == null) {
         break missingId;
       }
 
       id = R.id.iv_room_gift;
-      ImageView ivRoomGift = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoomGift = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomGift == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll_coin;
-      LinearLayout llCoin = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCoin = ViewBindings.findChildViewById(rootView, id);
       if (llCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_diamonds;
-      LinearLayout llDiamonds = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (llDiamonds == null) {
         break missingId;
       }
 
       id = R.id.ll_head_decor;
-      FrameLayout llHeadDecor = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout llHeadDecor = ViewBindings.findChildViewById(rootView, id);
       if (llHeadDecor == null) {
         break missingId;
       }
 
       id = R.id.ll_head_frame;
-      FrameLayout llHeadFrame = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout llHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (llHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.ll_profile_card;
-      LinearLayout llProfileCard = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (llProfileCard == null) {
         break missingId;
       }
 
       id = R.id.ll_room_heart;
-      LinearLayout llRoomHeart = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomHeart = ViewBindings.findChildViewById(rootView, id);
       if (llRoomHeart == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      StrokeTextView tvCoin = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds;
-      StrokeTextView tvDiamonds = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_head_decor;
-      StrokeTextView tvHeadDecor = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvHeadDecor = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadDecor == null) {
         break missingId;
       }
 
       id = R.id.tv_head_frame;
-      StrokeTextView tvHeadFrame = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_play_points_tips;
-      CustomTextView tvPlayPointsTips = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPlayPointsTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayPointsTips == null) {
         break missingId;
       }
 
       id = R.id.tv_profile_card;
-      StrokeTextView tvProfileCard = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (tvProfileCard == null) {
         break missingId;
       }
 
       id = R.id.tv_room_gift;
-      StrokeTextView tvRoomGift = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRoomGift = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomGift == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

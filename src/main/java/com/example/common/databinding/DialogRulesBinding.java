@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.common.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_rules layout. All four fields are non-null once bind has returned.
@@ -74,13 +74,13 @@ public final class DialogRulesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_no;
-      Button btnNo = ViewFinder.findChildViewById(rootView, id);
+      Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = ViewFinder.findChildViewById(rootView, id);
+      Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class DialogRulesBinding implements ViewBinding {
       LinearLayout etRoomButtom = (LinearLayout) rootView;
 
       id = R.id.tv_note_content;
-      CustomTextView tvNoteContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteContent == null) {
         break missingId;
       }

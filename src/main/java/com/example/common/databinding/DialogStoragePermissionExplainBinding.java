@@ -12,8 +12,8 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_storage_permission_explain layout. All four view fields are non-null once
@@ -77,13 +77,13 @@ public final class DialogStoragePermissionExplainBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.bt_confirm_info;
-      StrokeButton btConfirmInfo = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btConfirmInfo = ViewBindings.findChildViewById(rootView, id);
       if (btConfirmInfo == null) {
         break missingId;
       }
 
       id = R.id.ctv_title_2;
-      CustomTextView ctvTitle2 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (ctvTitle2 == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class DialogStoragePermissionExplainBinding implements ViewBinding 
       // This id and the next are camelCase resource names. They must match the layout's ids
       // exactly, or bind fails at this lookup.
       id = R.id.tvAllowTitle;
-      CustomTextView tvAllowTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAllowTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPermissionMsg;
-      CustomTextView tvPermissionMsg = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPermissionMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvPermissionMsg == null) {
         break missingId;
       }

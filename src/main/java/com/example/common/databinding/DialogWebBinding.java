@@ -14,8 +14,8 @@ import com.example.common.R;
 import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog_web layout. All five view fields are non-null once bind has returned.
@@ -80,13 +80,13 @@ public final class DialogWebBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      LoadingView ivLoading = ViewFinder.findChildViewById(rootView, id);
+      LoadingView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
@@ -98,13 +98,13 @@ public final class DialogWebBinding implements ViewBinding {
       // An inflated ViewStub is replaced in the hierarchy. For this lookup to succeed, bind has to
       // run before the stub is inflated, unless the inflated view reuses this id.
       id = R.id.vs_loading_process;
-      ViewStub vsLoadingProcess = ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsLoadingProcess = ViewBindings.findChildViewById(rootView, id);
       if (vsLoadingProcess == null) {
         break missingId;
       }
 
       id = R.id.wb_event;
-      BaseBusinessWebView wbEvent = ViewFinder.findChildViewById(rootView, id);
+      BaseBusinessWebView wbEvent = ViewBindings.findChildViewById(rootView, id);
       if (wbEvent == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DiamondsViewBinding implements ViewBinding {
   @NonNull
@@ -59,13 +59,13 @@ public final class DiamondsViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_add_diamonds;
-      ImageView ivAddDiamonds = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (ivAddDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_num;
-      CustomTextView tvDiamondsNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDiamondsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsNum == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.album.view.ViewSelect;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_album. Every field is set once in the constructor and is
@@ -117,37 +117,37 @@ public final class FragmentAlbumBinding implements ViewBinding {
     // first view that was not found, and the code after this block reports it.
     missingId: {
       id = R.id.all_images_cate_listView;
-      RecyclerView allImagesCateListView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allImagesCateListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allImagesCateListView == null) {
         break missingId;
       }
 
       id = R.id.all_images_recyclerView;
-      RecyclerView allImagesRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView allImagesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (allImagesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.btn_select_pic;
-      StrokeButton btnSelectPic = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnSelectPic = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPic == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_cate_list;
-      LinearLayout llCateList = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCateList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCateList == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
@@ -157,31 +157,31 @@ public final class FragmentAlbumBinding implements ViewBinding {
       RelativeLayout llMain = (RelativeLayout) rootView;
 
       id = R.id.ll_tips;
-      LinearLayout llTips = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.text_view;
-      TextView textView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_select;
-      ViewSelect viewSelect = (ViewSelect) ViewFinder.findChildViewById(rootView, id);
+      ViewSelect viewSelect = (ViewSelect) ViewBindings.findChildViewById(rootView, id);
       if (viewSelect == null) {
         break missingId;
       }

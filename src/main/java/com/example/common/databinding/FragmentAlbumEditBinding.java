@@ -12,8 +12,8 @@ import com.common.support.imagepicker.mediaedit.widget.MediaEditLayout;
 import com.example.common.R;
 import com.norrira.games.common.album.view.MediaCropLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the crop and edit layers of R.layout.fragment_album_edit. Both are required, so a layout
@@ -69,13 +69,13 @@ public final class FragmentAlbumEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.layout_media_crop;
-      MediaCropLayout layoutMediaCrop = (MediaCropLayout) ViewFinder.findChildViewById(rootView, id);
+      MediaCropLayout layoutMediaCrop = (MediaCropLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMediaCrop == null) {
         break missingId;
       }
 
       id = R.id.layout_media_edit;
-      MediaEditLayout layoutMediaEdit = (MediaEditLayout) ViewFinder.findChildViewById(rootView, id);
+      MediaEditLayout layoutMediaEdit = (MediaEditLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMediaEdit == null) {
         break missingId;
       }

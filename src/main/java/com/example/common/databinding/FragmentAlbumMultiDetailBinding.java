@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.example.common.R;
 import com.norrira.games.common.album.view.ViewSelect;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_album_multi_detail. llMain and getRoot() are the same
@@ -72,13 +72,13 @@ public final class FragmentAlbumMultiDetailBinding implements ViewBinding {
       RelativeLayout llMain = (RelativeLayout) rootView;
 
       id = R.id.view_select;
-      ViewSelect viewSelect = (ViewSelect) ViewFinder.findChildViewById(rootView, id);
+      ViewSelect viewSelect = (ViewSelect) ViewBindings.findChildViewById(rootView, id);
       if (viewSelect == null) {
         break missingId;
       }
 
       id = R.id.vp_switch;
-      ViewPager vpSwitch = (ViewPager) ViewFinder.findChildViewById(rootView, id);
+      ViewPager vpSwitch = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpSwitch == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.common.R;
 import com.norrira.games.common.view.LoadingView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_web_game. rlMain is the root view itself.
@@ -67,7 +67,7 @@ public final class FragmentWebGameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_loading;
-      LoadingView ivLoading = (LoadingView) ViewFinder.findChildViewById(rootView, id);
+      LoadingView ivLoading = (LoadingView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class FragmentWebGameBinding implements ViewBinding {
       // A ViewStub replaces itself in the hierarchy when inflated. bind must therefore run on a
       // tree whose stub has not been inflated yet, or this lookup fails.
       id = R.id.vs_loading_process;
-      ViewStub vsLoadingProcess = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsLoadingProcess = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsLoadingProcess == null) {
         break missingId;
       }

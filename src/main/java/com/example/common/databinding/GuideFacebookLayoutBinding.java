@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.common.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.guide_facebook_layout. Its root must be a LinearLayout holding a view with
@@ -58,7 +58,7 @@ public final class GuideFacebookLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_finger;
-      ImageView ivFinger = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFinger = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFinger == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.example.common.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are inflated straight into a caller's parent. The root is that parent, typed
@@ -68,25 +68,25 @@ public final class HeadFrameViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_frame;
-      LudoSVGAView ivFrame = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivFrame = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      CustomTextView tvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_frame_bg;
-      View viewFrameBg = ViewFinder.findChildViewById(rootView, id);
+      View viewFrameBg = ViewBindings.findChildViewById(rootView, id);
       if (viewFrameBg == null) {
         break missingId;
       }

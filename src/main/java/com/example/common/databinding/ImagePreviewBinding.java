@@ -12,8 +12,8 @@ import com.example.common.R;
 import com.thirdpart.photoview.PhotoView;
 import com.norrira.games.common.view.CatchTouchExceptionFrameLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.image_preview. The root is the CatchTouchExceptionFrameLayout, and all five
@@ -79,31 +79,31 @@ public final class ImagePreviewBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, the message names only the
       // first, starting with iv_close.
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_down_preview_image;
-      ImageView ivDownPreviewImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDownPreviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownPreviewImage == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_loading_fail;
-      ImageView ivLoadingFail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoadingFail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoadingFail == null) {
         break missingId;
       }
 
       id = R.id.iv_origin;
-      PhotoView ivOrigin = (PhotoView) ViewFinder.findChildViewById(rootView, id);
+      PhotoView ivOrigin = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (ivOrigin == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of include_album_select_title, resolved once in bind so callers skip
@@ -75,13 +75,13 @@ public final class IncludeAlbumSelectTitleBinding implements ViewBinding {
       ConstraintLayout includeTitleLayoutTitle = (ConstraintLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      StrokeTextView ivSelect = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ivSelect = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of include_album_title; bind fails at once if any is absent.
@@ -81,7 +81,7 @@ public final class IncludeAlbumTitleBinding implements ViewBinding {
       // reaches the error.
       id = R.id.clMiddleTitleWrapper;
       ConstraintLayout clMiddleTitleWrapper =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMiddleTitleWrapper == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class IncludeAlbumTitleBinding implements ViewBinding {
       id = R.id.iv_close;
       // ivClose is a TextView in this layout; a view of another type under this id throws
       // ClassCastException, not the missing-view error.
-      TextView ivClose = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView ivClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title_bottom;
-      TextView tvTitleBottom = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitleBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleBottom == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for one cell of item_album_all_images; all six views are required, so bind throws
@@ -86,7 +86,7 @@ public final class ItemAlbumAllImagesBinding implements ViewBinding {
     missingId: {
       // Each lookup sets id first, so a break always reports the view that was just missing.
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -94,32 +94,32 @@ public final class ItemAlbumAllImagesBinding implements ViewBinding {
       id = R.id.iv_select;
       // A view under this id that is not a StrokeTextView throws ClassCastException instead of the
       // missing-view error.
-      StrokeTextView ivSelect = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ivSelect = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_take_photo;
-      ImageView ivTakePhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTakePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTakePhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_video_thumbnail;
-      ImageView ivVideoThumbnail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVideoThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoThumbnail == null) {
         break missingId;
       }
 
       id = R.id.layout_all_image_bg;
       RelativeLayout layoutAllImageBg =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutAllImageBg == null) {
         break missingId;
       }
 
       id = R.id.tv_gif;
-      TextView tvGif = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvGif = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGif == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for one item_common_regrad_dialog entry; all five child views are required.
@@ -78,33 +78,33 @@ public final class ItemCommonRegradDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_reward_tag;
-      ImageView ivRewardTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRewardTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardTag == null) {
         break missingId;
       }
 
       id = R.id.iv_svga_icon;
       // A view under this id of any type other than LudoSVGAView throws ClassCastException.
-      LudoSVGAView ivSvgaIcon = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_bg;
       // rlBg is a child FrameLayout found by id, separate from the root FrameLayout.
-      FrameLayout rlBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rlBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBg == null) {
         break missingId;
       }
 
       id = R.id.stv_num;
-      StrokeTextView stvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNum == null) {
         break missingId;
       }

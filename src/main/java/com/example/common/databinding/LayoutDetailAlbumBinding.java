@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.common.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to layout_detail_album.
@@ -59,7 +59,7 @@ public final class LayoutDetailAlbumBinding implements ViewBinding {
   @NonNull
   public static LayoutDetailAlbumBinding bind(@NonNull View rootView) {
     // With one lookup there is no labeled block; the missing id is reported directly.
-    ImageView ivDetail = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_detail);
+    ImageView ivDetail = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_detail);
     if (ivDetail == null) {
       String missingId = rootView.getResources().getResourceName(R.id.iv_detail);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

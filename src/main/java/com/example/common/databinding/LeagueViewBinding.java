@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate, not a view created from league_view.
@@ -69,25 +69,25 @@ public final class LeagueViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_seg;
-      ImageView ivSeg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSeg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeg == null) {
         break missingId;
       }
 
       id = R.id.iv_stars;
-      ImageView ivStars = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStars = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStars == null) {
         break missingId;
       }
 
       id = R.id.ll_star_num;
-      LinearLayout llStarNum = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llStarNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStarNum == null) {
         break missingId;
       }
 
       id = R.id.tv_stars_num;
-      StrokeTextView tvStarsNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvStarsNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStarsNum == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.common.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to money_anim_layout; both child views are required.
@@ -64,7 +64,7 @@ public final class MoneyAnimLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class MoneyAnimLayoutBinding implements ViewBinding {
       id = R.id.tv_num;
       // A view under this id that is not a CustomTextView throws ClassCastException, not the
       // missing-view error.
-      CustomTextView tvNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.example.common.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four number images of room_include_room_number. bind needs a LinearLayout as the root
@@ -75,25 +75,25 @@ public final class RoomIncludeRoomNumberBinding implements ViewBinding {
     // of ivNumber1 to ivNumber4.
     missingId: {
       id = R.id.ivNumber1;
-      ImageView ivNumber1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNumber1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNumber1 == null) {
         break missingId;
       }
 
       id = R.id.ivNumber2;
-      ImageView ivNumber2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNumber2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNumber2 == null) {
         break missingId;
       }
 
       id = R.id.ivNumber3;
-      ImageView ivNumber3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNumber3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNumber3 == null) {
         break missingId;
       }
 
       id = R.id.ivNumber4;
-      ImageView ivNumber4 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNumber4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNumber4 == null) {
         break missingId;
       }

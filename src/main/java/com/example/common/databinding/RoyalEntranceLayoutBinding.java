@@ -12,8 +12,8 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of royal_entrance_layout. bind needs a FrameLayout as the root view.
@@ -82,31 +82,31 @@ public final class RoyalEntranceLayoutBinding implements ViewBinding {
     // partial binding is never returned.
     missingId: {
       id = R.id.ctv_royal_level_0;
-      StrokeTextView ctvRoyalLevel0 = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView ctvRoyalLevel0 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRoyalLevel0 == null) {
         break missingId;
       }
 
       id = R.id.ctv_royal_level_1_5;
-      StrokeTextView ctvRoyalLevel15 = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView ctvRoyalLevel15 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRoyalLevel15 == null) {
         break missingId;
       }
 
       id = R.id.iv_dot;
-      ImageView ivDot = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.iv_new_tag;
-      ImageView ivNewTag = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNewTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewTag == null) {
         break missingId;
       }
 
       id = R.id.svga_royal_level;
-      LudoSVGAView svgaRoyalLevel = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaRoyalLevel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaRoyalLevel == null) {
         break missingId;
       }

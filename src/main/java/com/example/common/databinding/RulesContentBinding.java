@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.common.R;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the single web view of the rules_content layout.
@@ -59,7 +59,7 @@ public final class RulesContentBinding implements ViewBinding {
     // Only one lookup runs here, so web_content is the only id the error can name.
     missingId: {
       id = R.id.web_content;
-      BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findRequiredView(rootView, id);
+      BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds share_dialog_reward. ffBg and getRoot() are the same RelativeLayout object, so changes
@@ -101,7 +101,7 @@ public final class ShareDialogRewardBinding implements ViewBinding {
     // Checks follow field order, so btn_collect is reported first when several ids are absent.
     missingId: {
       id = R.id.btn_collect;
-      StrokeButton btnCollect = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+      StrokeButton btnCollect = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
@@ -113,43 +113,43 @@ public final class ShareDialogRewardBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException there, before iv_award_title is looked up. ffBg
       // has no null check, so its id never appears in the error.
       id = R.id.iv_award_title;
-      ImageView ivAwardTitle = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivAwardTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwardTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_re_coin;
-      ImageView ivReCoin = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivReCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_re_zuanshi;
-      ImageView ivReZuanshi = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivReZuanshi = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReZuanshi == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      LinearLayout ll1 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout ll1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.tv_re_coin;
-      CustomTextView tvReCoin = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvReCoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_re_zuanshi;
-      StrokeTextView tvReZuanshi = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvReZuanshi = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReZuanshi == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.example.common.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the loading image of simple_dialog_loading. The root must be a FrameLayout.
@@ -58,7 +58,7 @@ public final class SimpleDialogLoadingBinding implements ViewBinding {
     // Only iv_loading is looked up, so it is the only id the error can report.
     missingId: {
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CoinsView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.DiamondsView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed View because it is the parent passed to inflate, or whatever view is given to
@@ -84,37 +84,37 @@ public final class TitleWithDiamondLayoutBinding implements ViewBinding {
     // Lookups stop at the first missing id, in field order from iv_close to view_coins.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.ll_diamonds;
-      LinearLayout llDiamonds = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llDiamonds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiamonds == null) {
         break missingId;
       }
 
       id = R.id.rl_diamonds;
-      DiamondsView rlDiamonds = (DiamondsView) ViewFinder.findRequiredView(rootView, id);
+      DiamondsView rlDiamonds = (DiamondsView) ViewBindings.findChildViewById(rootView, id);
       if (rlDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_coins;
-      CoinsView viewCoins = (CoinsView) ViewFinder.findRequiredView(rootView, id);
+      CoinsView viewCoins = (CoinsView) ViewBindings.findChildViewById(rootView, id);
       if (viewCoins == null) {
         break missingId;
       }

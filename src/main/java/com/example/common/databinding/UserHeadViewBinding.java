@@ -11,8 +11,8 @@ import com.example.common.R;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LevelFlagView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the caller's parent view, not a layout created here.
@@ -66,19 +66,19 @@ public final class UserHeadViewBinding implements ViewBinding {
     // order, is the one reported.
     missingId: {
       id = R.id.iv_head_red_dot;
-      ImageView ivHeadRedDot = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivHeadRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_user_head;
-      HeadView ivUserHead = (HeadView) ViewFinder.findRequiredView(rootView, id);
+      HeadView ivUserHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      LevelFlagView tvLevel = (LevelFlagView) ViewFinder.findRequiredView(rootView, id);
+      LevelFlagView tvLevel = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.example.common.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent the layout was inflated into, so getRoot returns that ViewGroup.
@@ -70,25 +70,25 @@ public final class ViewAdWatchBtnBinding implements ViewBinding {
     // The order of the checks decides which id the error names when several are missing.
     missingId: {
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_watch_ad;
-      LinearLayout llBtnWatchAd = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llBtnWatchAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnWatchAd == null) {
         break missingId;
       }
 
       id = R.id.svga_bg;
-      LudoSVGAView svgaBg = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaBg = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaBg == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      StrokeTextView tvText = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvText = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the right shared-item layout. Its fields and lookup order match the left variant, so both
@@ -82,19 +82,19 @@ public final class ChatActivityShareItemListRightBinding implements ViewBinding 
             FrameLayout flContent = (FrameLayout) rootView;
 
             id = R.id.iv_img;
-            CircleImageView ivImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            StrokeTextView tvTime = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

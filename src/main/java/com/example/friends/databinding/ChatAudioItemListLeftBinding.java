@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the left audio item layout. Every field is non-null once bind succeeds.
@@ -79,19 +79,19 @@ public final class ChatAudioItemListLeftBinding implements ViewBinding {
             LinearLayout flContent = (LinearLayout) rootView;
 
             id = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_play_item;
-            ImageView ivPlayItem = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlayItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlayItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            CustomTextView tvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

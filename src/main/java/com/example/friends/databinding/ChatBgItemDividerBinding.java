@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.example.friends.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a layout with no child views of its own, so only the root is held.

@@ -15,8 +15,8 @@ import com.example.friends.R;
 import com.norrira.games.friends.view.chat.ChatInputView;
 import com.norrira.games.friends.view.chat.EmojiSelectView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the chat bottom bar, including the input, the emoji picker and the reply preview views.
@@ -92,37 +92,37 @@ public final class ChatBottomBinding implements ViewBinding {
         // are missing.
         missingId: {
             id = R.id.chat_input;
-            ChatInputView chatInput = (ChatInputView) ViewFinder.findChildViewById(rootView, id);
+            ChatInputView chatInput = (ChatInputView) ViewBindings.findChildViewById(rootView, id);
             if (chatInput == null) {
                 break missingId;
             }
 
             id = R.id.chat_select_emoji;
-            EmojiSelectView chatSelectEmoji = (EmojiSelectView) ViewFinder.findChildViewById(rootView, id);
+            EmojiSelectView chatSelectEmoji = (EmojiSelectView) ViewBindings.findChildViewById(rootView, id);
             if (chatSelectEmoji == null) {
                 break missingId;
             }
 
             id = R.id.fl_reply_content;
-            FrameLayout flReplyContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flReplyContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flReplyContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_reply_close;
-            ImageView ivReplyClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivReplyClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReplyClose == null) {
                 break missingId;
             }
 
             id = R.id.rl_reply;
-            RelativeLayout rlReply = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlReply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlReply == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply_name;
-            TextView tvReplyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvReplyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReplyName == null) {
                 break missingId;
             }

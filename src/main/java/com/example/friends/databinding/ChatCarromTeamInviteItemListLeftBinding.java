@@ -18,10 +18,10 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 import BindingBase.ActivityEntry;
 
-public final class ChatCarromTeamInviteItemListLeftBinding implements DialogViewBinding {
+public final class ChatCarromTeamInviteItemListLeftBinding implements ViewBinding {
   /**
    * Root of the inflated layout and the value getRoot returns. bind fills it by casting the view
    * it receives, so the layout's top element must be a RelativeLayout.

@@ -19,10 +19,10 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 import BindingBase.ActivityEntry;
 
-public final class ChatCarromTeamInviteItemListRightBinding implements DialogViewBinding {
+public final class ChatCarromTeamInviteItemListRightBinding implements ViewBinding {
   /**
    * Same object as flContent; bind casts the passed root to RelativeLayout, so the layout must use
    * that type at its top.

@@ -11,8 +11,8 @@ import com.example.friends.R;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the right celebrity share item. It uses the same two ids as the left variant.
@@ -75,13 +75,13 @@ public final class ChatCelebrityShareItemListRightBinding implements ViewBinding
             FrameLayout flContent = (FrameLayout) rootView;
 
             id = R.id.iv_img;
-            CircleImageView ivImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chat_collection_card_item_left, resolved once in bind. Every
@@ -119,37 +119,37 @@ public final class ChatCollectionCardItemLeftBinding implements ViewBinding {
     // searched at that moment, so the error names the first missing view in lookup order.
     missingId: {
       id = R.id.btn_send;
-      StrokeTextView btnSend = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView btnSend = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
 
       id = R.id.fl_time;
-      FrameLayout flTime = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTime == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_card;
-      CircleImageView ivCard = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivCard = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.iv_stars;
-      ImageView ivStars = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStars = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStars == null) {
         break missingId;
       }
 
       id = R.id.rl_card;
-      RelativeLayout rlCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCard == null) {
         break missingId;
       }
@@ -159,31 +159,31 @@ public final class ChatCollectionCardItemLeftBinding implements ViewBinding {
       RelativeLayout rlContent = (RelativeLayout) rootView;
 
       id = R.id.rl_request;
-      RelativeLayout rlRequest = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRequest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRequest == null) {
         break missingId;
       }
 
       id = R.id.tv_card_name;
-      StrokeTextView tvCardName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvCardName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }
 
       id = R.id.tv_time_left;
-      StrokeTextView tvTimeLeft = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTimeLeft = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      StrokeTextView tvTips = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTips = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.TouchListenFrameLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of chat_common_item_list_left, resolved once in bind. The root is
@@ -109,56 +109,56 @@ public final class ChatCommonItemListLeftBinding implements ViewBinding {
     // searched, so the error names the first missing view.
     missingId: {
       id = R.id.content;
-      TouchListenFrameLayout content = (TouchListenFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      TouchListenFrameLayout content = (TouchListenFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.fl_extra;
-      FrameLayout flExtra = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flExtra = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flExtra == null) {
         break missingId;
       }
 
       id = R.id.iv_head_view;
-      HeadView ivHeadView = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHeadView = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadView == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.rl_msg_main;
-      RelativeLayout rlMsgMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMsgMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMsgMain == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      StrokeTextView tvName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.view_location_tip;
       // Left as a plain View with no cast, so the layout may use any view class for this id.
-      View viewLocationTip = ViewFinder.findChildViewById(rootView, id);
+      View viewLocationTip = ViewBindings.findChildViewById(rootView, id);
       if (viewLocationTip == null) {
         break missingId;
       }

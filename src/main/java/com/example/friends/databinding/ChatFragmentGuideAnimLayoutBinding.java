@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.friends.view.CircleCutoutView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four views of chat_fragment_guide_anim_layout, all required and resolved
@@ -76,25 +76,25 @@ public final class ChatFragmentGuideAnimLayoutBinding implements ViewBinding {
     // the first missing view.
     missingId: {
       id = R.id.iv_finger;
-      LudoSVGAView ivFinger = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivFinger = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivFinger == null) {
         break missingId;
       }
 
       id = R.id.iv_top_gray_bg;
-      ImageView ivTopGrayBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopGrayBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopGrayBg == null) {
         break missingId;
       }
 
       id = R.id.iv_two;
-      CircleCutoutView ivTwo = (CircleCutoutView) ViewFinder.findChildViewById(rootView, id);
+      CircleCutoutView ivTwo = (CircleCutoutView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwo == null) {
         break missingId;
       }
 
       id = R.id.stv_guide_ok;
-      StrokeTextView stvGuideOk = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvGuideOk = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvGuideOk == null) {
         break missingId;
       }

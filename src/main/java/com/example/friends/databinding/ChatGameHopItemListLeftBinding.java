@@ -11,8 +11,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of chat_game_hop_item_list_left. After bind every field is set and non-null.
@@ -92,13 +92,13 @@ public final class ChatGameHopItemListLeftBinding implements ViewBinding {
     // A break leaves id holding the failed lookup, which the code below turns into the exception.
     missingId: {
       id = R.id.btn_no;
-      StrokeTextView btnNo = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView btnNo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeTextView btnYes = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView btnYes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ChatGameHopItemListLeftBinding implements ViewBinding {
       RelativeLayout flContent = (RelativeLayout) rootView;
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_mode;
-      RelativeLayout rlMode = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMode == null) {
         break missingId;
       }
 
       id = R.id.tv_expired;
-      CustomTextView tvExpired = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvExpired = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_mode;
-      StrokeTextView tvMode = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvMode = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
@@ -134,7 +134,7 @@ public final class ChatGameHopItemListLeftBinding implements ViewBinding {
       id = R.id.view_bg;
       // No cast here, so view_bg may be any View. A wrong type at the other lookups throws
       // ClassCastException instead of the missing-view exception.
-      View viewBg = ViewFinder.findChildView(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of chat_game_invite_item_list_left. It has the hop row's fields plus coin, bets,
@@ -124,13 +124,13 @@ public final class ChatGameInviteItemListLeftBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btn_no;
-      StrokeTextView btnNo = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView btnNo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeTextView btnYes = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView btnYes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
@@ -140,55 +140,55 @@ public final class ChatGameInviteItemListLeftBinding implements ViewBinding {
       RelativeLayout flContent = (RelativeLayout) rootView;
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.rl_bets;
-      RelativeLayout rlBets = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlBets = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBets == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_mode;
-      RelativeLayout rlMode = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMode == null) {
         break missingId;
       }
 
       id = R.id.rl_player_num;
-      RelativeLayout rlPlayerNum = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlPlayerNum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPlayerNum == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      CustomTextView tvCoin = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvCoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_expired;
-      CustomTextView tvExpired = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvExpired = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_mode;
-      StrokeTextView tvMode = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvMode = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.tv_player_num;
-      StrokeTextView tvPlayerNum = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvPlayerNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNum == null) {
         break missingId;
       }
@@ -196,13 +196,13 @@ public final class ChatGameInviteItemListLeftBinding implements ViewBinding {
       id = R.id.view_bg;
       // No cast here, so view_bg may be any View. A wrong type at the other lookups throws
       // ClassCastException instead of the missing-view exception.
-      View viewBg = ViewFinder.findChildView(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.vip_flag;
-      ImageView vipFlag = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView vipFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipFlag == null) {
         break missingId;
       }

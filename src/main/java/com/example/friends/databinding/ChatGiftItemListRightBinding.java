@@ -13,8 +13,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.NumberFrameLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the chat_gift_item_list_right layout. Every field is
@@ -108,55 +108,55 @@ public final class ChatGiftItemListRightBinding implements ViewBinding {
       // Lookups stop at the first miss in this order. Only that one ID ends up in the error, even
       // when more are absent.
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_play_flag;
-      ImageView ivPlayFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlayFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_thx;
-      ImageView ivThx = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivThx = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThx == null) {
         break missingId;
       }
 
       id = R.id.ivXGift;
-      ImageView ivXGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivXGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivXGift == null) {
         break missingId;
       }
 
       id = R.id.ll_num;
-      LinearLayout llNum = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
       id = R.id.ll_thx;
-      LinearLayout llThx = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llThx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llThx == null) {
         break missingId;
       }
 
       id = R.id.tvChatGiftNum;
-      NumberFrameLayout tvChatGiftNum = (NumberFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      NumberFrameLayout tvChatGiftNum = (NumberFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvChatGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tv_thx;
-      StrokeTextView tvThx = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvThx = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvThx == null) {
         break missingId;
       }

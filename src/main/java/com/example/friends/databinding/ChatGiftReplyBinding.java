@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.example.friends.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its root ImageView.

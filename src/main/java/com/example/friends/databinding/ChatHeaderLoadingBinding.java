@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.example.friends.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose views are added straight into a parent supplied by the caller. The
@@ -52,7 +52,7 @@ public final class ChatHeaderLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.head_loading;
-      ProgressBar headLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar headLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (headLoading == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.example.friends.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout that consists of a single LudoSVGAView at its root.

@@ -15,8 +15,8 @@ import com.norrira.games.common.chat.view.EmojiEditText;
 import com.norrira.games.common.chat.view.EmojiTextView;
 import com.norrira.games.friends.view.chat.ChatRecordView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the chat_input_view layout, whose children are inflated directly into a parent given
@@ -138,43 +138,43 @@ public final class ChatInputViewBinding implements ViewBinding {
       // Every view below is required. A layout variant that drops any one of these IDs makes bind
       // throw instead of returning a partial binding.
       id = R.id.btn_become_friend;
-      StrokeButton btnBecomeFriend = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnBecomeFriend = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnBecomeFriend == null) {
         break missingId;
       }
 
       id = R.id.chat_record_view;
-      ChatRecordView chatRecordView = (ChatRecordView) ViewFinder.findChildViewById(rootView, id);
+      ChatRecordView chatRecordView = (ChatRecordView) ViewBindings.findChildViewById(rootView, id);
       if (chatRecordView == null) {
         break missingId;
       }
 
       id = R.id.et_input;
-      EmojiEditText etInput = (EmojiEditText) ViewFinder.findChildViewById(rootView, id);
+      EmojiEditText etInput = (EmojiEditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji;
-      ImageView ivEmoji = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji_click;
-      ImageView ivEmojiClick = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmojiClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmojiClick == null) {
         break missingId;
       }
 
       id = R.id.iv_mode_1_hand_shank;
-      ImageView ivMode1HandShank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMode1HandShank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMode1HandShank == null) {
         break missingId;
       }
 
       id = R.id.iv_mode_1_image_send;
-      ImageView ivMode1ImageSend = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMode1ImageSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMode1ImageSend == null) {
         break missingId;
       }
@@ -182,61 +182,61 @@ public final class ChatInputViewBinding implements ViewBinding {
       // Despite its name this view is cast to LinearLayout, so the layout must declare it as one
       // or the cast throws.
       id = R.id.iv_mode_1_ll_hand_shank;
-      LinearLayout ivMode1LlHandShank = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout ivMode1LlHandShank = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivMode1LlHandShank == null) {
         break missingId;
       }
 
       id = R.id.iv_mode_1_send_gift;
-      ImageView ivMode1SendGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMode1SendGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMode1SendGift == null) {
         break missingId;
       }
 
       id = R.id.iv_mode_2_hand_shank;
-      ImageView ivMode2HandShank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMode2HandShank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMode2HandShank == null) {
         break missingId;
       }
 
       id = R.id.iv_record_enter;
-      ImageView ivRecordEnter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRecordEnter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRecordEnter == null) {
         break missingId;
       }
 
       id = R.id.iv_send;
-      ImageView ivSend = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.ll_option;
-      LinearLayout llOption = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOption == null) {
         break missingId;
       }
 
       id = R.id.rl_mode_1;
-      RelativeLayout rlMode1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMode1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMode1 == null) {
         break missingId;
       }
 
       id = R.id.rl_mode_2;
-      RelativeLayout rlMode2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMode2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMode2 == null) {
         break missingId;
       }
 
       id = R.id.rl_mode_3;
-      RelativeLayout rlMode3 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMode3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMode3 == null) {
         break missingId;
       }
 
       id = R.id.tv_input;
-      EmojiTextView tvInput = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView tvInput = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInput == null) {
         break missingId;
       }

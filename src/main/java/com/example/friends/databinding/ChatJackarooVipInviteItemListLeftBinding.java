@@ -12,8 +12,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of chat_jackaroo_vip_invite_item_list_left. Each one is resolved once in bind.
@@ -131,13 +131,13 @@ public final class ChatJackarooVipInviteItemListLeftBinding implements ViewBindi
             id = R.id.btn_no;
             // A child with the right id but another view type fails this cast with
             // ClassCastException, not the missing-id error.
-            StrokeTextView btnNo = (StrokeTextView) ViewFinder.findOptionalView(rootView, id);
+            StrokeTextView btnNo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_yes;
-            StrokeTextView btnYes = (StrokeTextView) ViewFinder.findOptionalView(rootView, id);
+            StrokeTextView btnYes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
@@ -147,68 +147,68 @@ public final class ChatJackarooVipInviteItemListLeftBinding implements ViewBindi
             RelativeLayout flContent = (RelativeLayout) rootView;
 
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findOptionalView(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.rl_bets;
-            RelativeLayout rlBets = (RelativeLayout) ViewFinder.findOptionalView(rootView, id);
+            RelativeLayout rlBets = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBets == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findOptionalView(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_mode;
-            RelativeLayout rlMode = (RelativeLayout) ViewFinder.findOptionalView(rootView, id);
+            RelativeLayout rlMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMode == null) {
                 break missingId;
             }
 
             id = R.id.rl_player_num;
-            RelativeLayout rlPlayerNum = (RelativeLayout) ViewFinder.findOptionalView(rootView, id);
+            RelativeLayout rlPlayerNum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPlayerNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin;
-            CustomTextView tvCoin = (CustomTextView) ViewFinder.findOptionalView(rootView, id);
+            CustomTextView tvCoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_expired;
-            CustomTextView tvExpired = (CustomTextView) ViewFinder.findOptionalView(rootView, id);
+            CustomTextView tvExpired = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpired == null) {
                 break missingId;
             }
 
             id = R.id.tv_mode;
-            StrokeTextView tvMode = (StrokeTextView) ViewFinder.findOptionalView(rootView, id);
+            StrokeTextView tvMode = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMode == null) {
                 break missingId;
             }
 
             id = R.id.tv_player_num;
-            StrokeTextView tvPlayerNum = (StrokeTextView) ViewFinder.findOptionalView(rootView, id);
+            StrokeTextView tvPlayerNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayerNum == null) {
                 break missingId;
             }
 
             id = R.id.view_bg;
             // No cast here, so a view of any type with this id is accepted.
-            View viewBg = ViewFinder.findOptionalView(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }
 
             id = R.id.vip_flag;
-            ImageView vipFlag = (ImageView) ViewFinder.findOptionalView(rootView, id);
+            ImageView vipFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vipFlag == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.friends.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the left photo chat item. All seven children are required, and bind throws on the
@@ -79,44 +79,44 @@ public final class ChatPhotoItemListLeftBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_img;
-            FrameLayout flImg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flImg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flImg == null) {
                 break missingId;
             }
 
             id = R.id.fl_status;
-            FrameLayout flStatus = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flStatus = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flStatus == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_invalid;
-            ImageView ivInvalid = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivInvalid = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInvalid == null) {
                 break missingId;
             }
 
             id = R.id.iv_photo_status;
-            ImageView ivPhotoStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPhotoStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_gif;
-            TextView tvGif = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvGif = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGif == null) {
                 break missingId;
             }
 
             id = R.id.view_mask;
             // view_mask is taken as a plain View, with no cast.
-            View viewMask = ViewFinder.findChildViewById(rootView, id);
+            View viewMask = ViewBindings.findChildViewById(rootView, id);
             if (viewMask == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import com.example.friends.R;
 import com.norrira.games.friends.view.chat.ChatRecordedView;
 import com.norrira.games.friends.view.chat.ChatRecordingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the recording bottom bar, which holds the recording view and the recorded view. Both
@@ -61,13 +61,13 @@ public final class ChatRecordBottomBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.chat_record_end_view;
-            ChatRecordedView chatRecordEndView = (ChatRecordedView) ViewFinder.findChildViewById(rootView, id);
+            ChatRecordedView chatRecordEndView = (ChatRecordedView) ViewBindings.findChildViewById(rootView, id);
             if (chatRecordEndView == null) {
                 break missingId;
             }
 
             id = R.id.chat_recording_view;
-            ChatRecordingView chatRecordingView = (ChatRecordingView) ViewFinder.findChildViewById(rootView, id);
+            ChatRecordingView chatRecordingView = (ChatRecordingView) ViewBindings.findChildViewById(rootView, id);
             if (chatRecordingView == null) {
                 break missingId;
             }

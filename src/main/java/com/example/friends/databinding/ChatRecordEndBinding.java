@@ -12,8 +12,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the finished-recording panel. Its five children are required, and the first one
@@ -72,13 +72,13 @@ public final class ChatRecordEndBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_no;
-            StrokeButton btnNo = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnNo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_yes;
-            StrokeButton btnYes = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnYes = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
@@ -86,19 +86,19 @@ public final class ChatRecordEndBinding implements ViewBinding {
             id = R.id.iv_play;
             // iv_play is bound as a plain View, not an ImageView, so ivPlay exposes only View
             // methods.
-            View ivPlay = ViewFinder.findChildViewById(rootView, id);
+            View ivPlay = ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_record_play;
-            ImageView ivRecordPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRecordPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRecordPlay == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            CustomTextView tvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the container passed to inflate, not a view built from the layout.
@@ -72,37 +72,37 @@ public final class ChatRecordingBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_rec;
-            ImageView ivRec = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRec = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRec == null) {
                 break missingId;
             }
 
             id = R.id.iv_record_icon;
-            ImageView ivRecordIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRecordIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRecordIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_tips;
-            LinearLayout llTips = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTips == null) {
                 break missingId;
             }
 
             id = R.id.rl_record_time;
-            RelativeLayout rlRecordTime = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlRecordTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRecordTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_press_tip;
-            CustomTextView tvPressTip = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPressTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPressTip == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            CustomTextView tvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of chat_room_activity_share_item_list_left_v2. It adds
@@ -111,50 +111,50 @@ public final class ChatRoomActivityShareItemListLeftV2Binding implements ViewBin
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
       id = R.id.iv_img;
-      CircleImageView ivImg = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivImg = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_label;
-      CustomTextView tvLabel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_room_id;
-      StrokeTextView tvRoomId = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRoomId = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      StrokeTextView tvRoomName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRoomName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      StrokeTextView tvTime = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // No cast here, so any view type with this ID satisfies the lookup.
-      View viewDivider = ViewFinder.findChildViewById(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of chat_room_invite_item_list_left. Unlike the share
@@ -93,13 +93,13 @@ public final class ChatRoomInviteItemListLeftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_room_head;
-      ImageView ivRoomHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoomHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomHead == null) {
         break missingId;
       }
 
       id = R.id.iv_tap;
-      ImageView ivTap = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTap == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class ChatRoomInviteItemListLeftBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tv_msg;
-      CustomTextView tvMsg = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_pwd_tips;
-      CustomTextView tvPwdTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPwdTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPwdTips == null) {
         break missingId;
       }
 
       id = R.id.tv_room_id;
-      CustomTextView tvRoomId = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      CustomTextView tvRoomName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chat_team_invite_item_list_right layout. It has the same fields and
@@ -91,13 +91,13 @@ public final class ChatTeamInviteItemListRightBinding implements ViewBinding {
         // view is reported.
         missingId: {
             id = R.id.btn_no;
-            StrokeTextView btnNo = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView btnNo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_yes;
-            StrokeTextView btnYes = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView btnYes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
@@ -107,50 +107,50 @@ public final class ChatTeamInviteItemListRightBinding implements ViewBinding {
             RelativeLayout flContent = (RelativeLayout) rootView;
 
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.rl_bets;
-            RelativeLayout rlBets = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlBets = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBets == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_mode;
-            RelativeLayout rlMode = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMode == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin;
-            CustomTextView tvCoin = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvCoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_expired;
-            CustomTextView tvExpired = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvExpired = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpired == null) {
                 break missingId;
             }
 
             id = R.id.tv_mode;
-            StrokeTextView tvMode = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvMode = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMode == null) {
                 break missingId;
             }
 
             id = R.id.view_bg;
             // No cast here, so any View subclass under view_bg is accepted.
-            View viewBg = ViewFinder.findChildViewById(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.example.friends.R;
 import com.norrira.games.common.chat.view.EmojiTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The chat_text_content layout is a single EmojiTextView, so the root and tvContent are the same

@@ -13,8 +13,8 @@ import com.example.friends.R;
 import com.norrira.games.common.chat.view.EmojiTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chat_text_item_list_right layout. Every field is set once in the
@@ -77,25 +77,25 @@ public final class ChatTextItemListRightBinding implements ViewBinding {
             LinearLayout flContent = (LinearLayout) rootView;
 
             id = R.id.fl_reply_content;
-            FrameLayout flReplyContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flReplyContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flReplyContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_reply;
-            RelativeLayout rlReply = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlReply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlReply == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            EmojiTextView tvContent = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+            EmojiTextView tvContent = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply_name;
-            CustomTextView tvReplyName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvReplyName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReplyName == null) {
                 break missingId;
             }

@@ -15,15 +15,15 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LeagueView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.dialog_other_user_info, with the root as a
  * LinearLayout. Instances are built only by bind(), which sets every field to a non-null view or
  * throws. Callers can then use the fields without null checks.
  */
-public final class DialogOtherUserInfoBinding implements RootBinding {
+public final class DialogOtherUserInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -304,13 +304,13 @@ public final class DialogOtherUserInfoBinding implements RootBinding {
       // The first required view. Any layout change that drops or renames one of these ids makes
       // bind() throw, so the layout and this list must change together.
       id = R.id.btn_delete_friend;
-      StrokeButton btnDeleteFriend = (StrokeButton) ViewFinder.findViewById(rootView, id);
+      StrokeButton btnDeleteFriend = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteFriend == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
@@ -318,97 +318,97 @@ public final class DialogOtherUserInfoBinding implements RootBinding {
       // The ids here use an underscore before the digit (iv_10), unlike iv1 and iv2. Field names
       // drop it, so look up the id, not the field name, when searching the layout.
       id = R.id.iv_10;
-      ImageView iv10 = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView iv10 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv10 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv_7;
-      ImageView iv7 = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView iv7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv7 == null) {
         break missingId;
       }
 
       id = R.id.iv_8;
-      ImageView iv8 = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView iv8 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv8 == null) {
         break missingId;
       }
 
       id = R.id.iv_9;
-      ImageView iv9 = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView iv9 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv9 == null) {
         break missingId;
       }
 
       id = R.id.iv_domino;
-      ImageView ivDomino = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivDomino = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDomino == null) {
         break missingId;
       }
 
       id = R.id.iv_info_country;
-      ImageView ivInfoCountry = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivInfoCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInfoCountry == null) {
         break missingId;
       }
 
       id = R.id.iv_league;
-      LeagueView ivLeague = (LeagueView) ViewFinder.findViewById(rootView, id);
+      LeagueView ivLeague = (LeagueView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeague == null) {
         break missingId;
       }
 
       id = R.id.iv_ludo;
-      ImageView ivLudo = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivLudo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLudo == null) {
         break missingId;
       }
 
       id = R.id.iv_setting_info;
-      ImageView ivSettingInfo = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivSettingInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettingInfo == null) {
         break missingId;
       }
 
       id = R.id.iv_sheep;
-      ImageView ivSheep = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivSheep = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSheep == null) {
         break missingId;
       }
 
       id = R.id.iv_snake;
-      ImageView ivSnake = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivSnake = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSnake == null) {
         break missingId;
       }
 
       id = R.id.ll_domino;
-      LinearLayout llDomino = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llDomino = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDomino == null) {
         break missingId;
       }
 
       id = R.id.ll_ludo;
-      LinearLayout llLudo = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llLudo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLudo == null) {
         break missingId;
       }
 
       id = R.id.ll_sheep;
-      LinearLayout llSheep = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llSheep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSheep == null) {
         break missingId;
       }
 
       id = R.id.ll_snake;
-      LinearLayout llSnake = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llSnake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSnake == null) {
         break missingId;
       }
@@ -419,145 +419,145 @@ public final class DialogOtherUserInfoBinding implements RootBinding {
       LinearLayout llUserInfo = (LinearLayout) rootView;
 
       id = R.id.rl1;
-      RelativeLayout rl1 = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl1 == null) {
         break missingId;
       }
 
       id = R.id.rl_league;
-      RelativeLayout rlLeague = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlLeague = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLeague == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      CustomTextView tvId = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_info_gods;
-      CustomTextView tvInfoGods = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvInfoGods = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoGods == null) {
         break missingId;
       }
 
       id = R.id.tv_info_id;
-      CustomTextView tvInfoId = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvInfoId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoId == null) {
         break missingId;
       }
 
       id = R.id.tv_info_level;
-      CustomTextView tvInfoLevel = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvInfoLevel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_info_name;
-      CustomTextView tvInfoName = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvInfoName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInfoName == null) {
         break missingId;
       }
 
       id = R.id.tv_level_num;
-      CustomTextView tvLevelNum = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvLevelNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevelNum == null) {
         break missingId;
       }
 
       id = R.id.tv_player_id;
-      CustomTextView tvPlayerId = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvPlayerId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerId == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id2;
-      CustomTextView tvUserId2 = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvUserId2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId2 == null) {
         break missingId;
       }
 
       id = R.id.tv_win;
-      CustomTextView tvWin = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWin == null) {
         break missingId;
       }
 
       id = R.id.tv_win_domino;
-      CustomTextView tvWinDomino = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinDomino = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      CustomTextView tvWinRate = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinRate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate_domino;
-      CustomTextView tvWinRateDomino = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinRateDomino = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinRateDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate_sheep;
-      CustomTextView tvWinRateSheep = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinRateSheep = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinRateSheep == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate_snake;
-      CustomTextView tvWinRateSnake = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinRateSnake = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinRateSnake == null) {
         break missingId;
       }
 
       id = R.id.tv_win_sheep;
-      CustomTextView tvWinSheep = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinSheep = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinSheep == null) {
         break missingId;
       }
 
       id = R.id.tv_win_snake;
-      CustomTextView tvWinSnake = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinSnake = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinSnake == null) {
         break missingId;
       }
 
       id = R.id.tv_wins;
-      CustomTextView tvWins = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWins = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWins == null) {
         break missingId;
       }
 
       id = R.id.tv_wins2;
-      CustomTextView tvWins2 = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWins2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWins2 == null) {
         break missingId;
       }
 
       id = R.id.tv_wins3;
-      CustomTextView tvWins3 = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWins3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWins3 == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_domino;
-      CustomTextView tvWinsDomino = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsDomino = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_domino;
-      CustomTextView tvWinsNumDomino = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsNumDomino = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_ludo;
-      CustomTextView tvWinsNumLudo = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsNumLudo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumLudo == null) {
         break missingId;
       }
@@ -565,37 +565,37 @@ public final class DialogOtherUserInfoBinding implements RootBinding {
       // The id ends in _f, and the field name keeps it as SheepF; the same holds for the snake id
       // below.
       id = R.id.tv_wins_num_sheep_f;
-      CustomTextView tvWinsNumSheepF = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsNumSheepF = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumSheepF == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_num_snake_f;
-      CustomTextView tvWinsNumSnakeF = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsNumSnakeF = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsNumSnakeF == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_sheep;
-      CustomTextView tvWinsSheep = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsSheep = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsSheep == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_sheep_num;
-      CustomTextView tvWinsSheepNum = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsSheepNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsSheepNum == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_snake;
-      CustomTextView tvWinsSnake = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsSnake = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsSnake == null) {
         break missingId;
       }
 
       id = R.id.tv_wins_snake_num;
-      CustomTextView tvWinsSnakeNum = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWinsSnakeNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinsSnakeNum == null) {
         break missingId;
       }
@@ -603,7 +603,7 @@ public final class DialogOtherUserInfoBinding implements RootBinding {
       // The last lookup. Only when this also succeeds does control reach the constructor call;
       // otherwise the break leads to the error with this id.
       id = R.id.user_head_imag;
-      HeadView userHeadImag = (HeadView) ViewFinder.findViewById(rootView, id);
+      HeadView userHeadImag = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (userHeadImag == null) {
         break missingId;
       }

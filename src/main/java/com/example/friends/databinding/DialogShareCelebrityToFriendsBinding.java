@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomEditText;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_share_celebrity_to_friends. Every field is assigned once, in bind, and
@@ -73,19 +73,19 @@ public final class DialogShareCelebrityToFriendsBinding implements ViewBinding {
         // this order.
         missingId: {
             id = R.id.btn_ok;
-            StrokeButton btnOk = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnOk = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.et_comment;
-            CustomEditText etComment = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etComment = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_activity;
-            CircleImageView ivActivity = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivActivity = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivActivity == null) {
                 break missingId;
             }

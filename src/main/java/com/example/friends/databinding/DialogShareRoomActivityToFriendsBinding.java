@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of dialog_share_room_activity_to_friends. Every field is assigned once, in
@@ -84,31 +84,31 @@ public final class DialogShareRoomActivityToFriendsBinding implements ViewBindin
         // order btn_ok, et_comment, iv_room_activity, tv_room_id, tv_room_name is reported.
         missingId: {
             id = R.id.btn_ok;
-            StrokeButton btnOk = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnOk = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.et_comment;
-            CustomEditText etComment = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etComment = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_activity;
-            CircleImageView ivRoomActivity = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivRoomActivity = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoomActivity == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_id;
-            CustomTextView tvRoomId = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoomId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomId == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_name;
-            CustomTextView tvRoomName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomName == null) {
                 break missingId;
             }

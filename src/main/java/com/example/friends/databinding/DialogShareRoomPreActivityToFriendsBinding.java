@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of dialog_share_room_pre_activity_to_friends. Unlike the sibling dialogs
@@ -93,37 +93,37 @@ public final class DialogShareRoomPreActivityToFriendsBinding implements ViewBin
         // order.
         missingId: {
             id = R.id.btn_ok;
-            StrokeButton btnOk = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnOk = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.et_comment;
-            CustomEditText etComment = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etComment = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_activity;
-            CircleImageView ivRoomActivity = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivRoomActivity = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoomActivity == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            CustomTextView tvDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_id;
-            CustomTextView tvRoomId = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoomId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomId == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_name;
-            CustomTextView tvRoomName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomName == null) {
                 break missingId;
             }
@@ -131,7 +131,7 @@ public final class DialogShareRoomPreActivityToFriendsBinding implements ViewBin
             id = R.id.view_divider;
             // viewDivider is typed as plain View, so any view carrying view_divider passes without
             // a cast.
-            View viewDivider = ViewFinder.findChildViewById(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

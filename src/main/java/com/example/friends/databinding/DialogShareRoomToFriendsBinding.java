@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of dialog_share_room_to_friends. Every field is assigned once, in bind,
@@ -97,13 +97,13 @@ public final class DialogShareRoomToFriendsBinding implements ViewBinding {
         // eight, in this order.
         missingId: {
             id = R.id.btn_ok;
-            StrokeButton btnOk = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnOk = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnOk == null) {
                 break missingId;
             }
 
             id = R.id.et_comment;
-            CustomEditText etComment = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etComment = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
@@ -111,13 +111,13 @@ public final class DialogShareRoomToFriendsBinding implements ViewBinding {
             id = R.id.iv_check;
             // Each cast fails with ClassCastException if the view under that ID has an
             // incompatible type, even when nothing is missing.
-            ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ImageView ivImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
@@ -125,25 +125,25 @@ public final class DialogShareRoomToFriendsBinding implements ViewBinding {
             id = R.id.ll_pwd_free;
             // ll_pwd_free and rl_room_info are required too: a layout without either makes bind
             // throw, even though they are containers.
-            LinearLayout llPwdFree = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPwdFree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPwdFree == null) {
                 break missingId;
             }
 
             id = R.id.rl_room_info;
-            RelativeLayout rlRoomInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlRoomInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRoomInfo == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_id;
-            CustomTextView tvRoomId = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoomId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomId == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_name;
-            CustomTextView tvRoomName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomName == null) {
                 break missingId;
             }

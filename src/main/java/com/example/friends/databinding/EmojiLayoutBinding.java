@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.example.friends.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of emoji_layout, with a FrameLayout root.
@@ -58,7 +58,7 @@ public final class EmojiLayoutBinding implements ViewBinding {
         // With only one view there is no lookup order to track, so the failure is raised inline
         // without a labeled block.
         int id = R.id.iv_emoji;
-        ImageView ivEmoji = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivEmoji == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,8 +15,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the emoji_select layout. Unlike the other bindings here, its root is the
@@ -134,91 +134,91 @@ public final class EmojiSelectBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.divider_line;
-      View dividerLine = ViewFinder.findChildView(rootView, id);
+      View dividerLine = ViewBindings.findChildViewById(rootView, id);
       if (dividerLine == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_select_1;
-      ImageView ivSelect1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivSelect1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect1 == null) {
         break missingId;
       }
 
       id = R.id.iv_select_2;
-      ImageView ivSelect2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivSelect2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect2 == null) {
         break missingId;
       }
 
       id = R.id.iv_select_single;
-      ImageView ivSelectSingle = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivSelectSingle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectSingle == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_cover;
-      RelativeLayout llCover = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout llCover = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCover == null) {
         break missingId;
       }
 
       id = R.id.ll_face;
-      LinearLayout llFace = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llFace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFace == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      LinearLayout llTips = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      HorizontalScrollView scrollView = (HorizontalScrollView) ViewFinder.findChildView(rootView, id);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond_num;
-      StrokeTextView tvDiamondNum = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvDiamondNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondNum == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_single_chat;
-      CustomTextView tvTipSingleChat = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTipSingleChat = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipSingleChat == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      StrokeTextView tvTips = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvTips = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.vp_emoji;
-      RtlViewPager vpEmoji = (RtlViewPager) ViewFinder.findChildView(rootView, id);
+      RtlViewPager vpEmoji = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpEmoji == null) {
         break missingId;
       }

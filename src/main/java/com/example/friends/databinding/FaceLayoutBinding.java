@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.friends.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for face_layout, whose root must be a FrameLayout.
@@ -65,7 +65,7 @@ public final class FaceLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_face;
-      ImageView ivFace = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFace == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_add_friend_request. The root is a TouchListenRelativeLayout and is also
@@ -124,49 +124,49 @@ public final class FragmentAddFriendRequestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content_main;
-      TouchListenRelativeLayout contentMain = (TouchListenRelativeLayout) ViewFinder.findChildView(rootView, id);
+      TouchListenRelativeLayout contentMain = (TouchListenRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentMain == null) {
         break missingId;
       }
 
       id = R.id.fl_main;
-      FrameLayout flMain = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
       id = R.id.friends_list_view;
-      RecyclerView friendsListView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView friendsListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (friendsListView == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_friends_no_friends;
-      ImageView ivFriendsNoFriends = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivFriendsNoFriends = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFriendsNoFriends == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.ll_no_friends;
-      LinearLayout llNoFriends = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llNoFriends = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoFriends == null) {
         break missingId;
       }
@@ -176,19 +176,19 @@ public final class FragmentAddFriendRequestBinding implements ViewBinding {
       TouchListenRelativeLayout rlMain = (TouchListenRelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_friends_no_friends;
-      CustomTextView tvFriendsNoFriends = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvFriendsNoFriends = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendsNoFriends == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

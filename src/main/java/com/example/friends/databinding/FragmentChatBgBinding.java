@@ -14,8 +14,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_chat_bg. The root is a RelativeLayout and is also exposed as llMain.
@@ -101,19 +101,19 @@ public final class FragmentChatBgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_set_all;
-      StrokeButton btnSetAll = (StrokeButton) ViewFinder.findChildView(rootView, id);
+      StrokeButton btnSetAll = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSetAll == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
@@ -123,25 +123,25 @@ public final class FragmentChatBgBinding implements ViewBinding {
       RelativeLayout llMain = (RelativeLayout) rootView;
 
       id = R.id.rcy_list;
-      RecyclerView rcyList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rcyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyList == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.norrira.games.common.view.TouchListenRelativeLayout;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.friends.view.chat.ChatBottomView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_chat layout, found once by bind. Every field is non-null after
@@ -183,31 +183,31 @@ public final class FragmentChatBinding implements ViewBinding {
     // on such a break, because success returns inside it.
     missingId: {
       id = R.id.bg_chat;
-      ImageView bgChat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView bgChat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgChat == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      ChatBottomView bottomView = (ChatBottomView) ViewFinder.findChildViewById(rootView, id);
+      ChatBottomView bottomView = (ChatBottomView) ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.chat_iv_dot;
-      ImageView chatIvDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView chatIvDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatIvDot == null) {
         break missingId;
       }
 
       id = R.id.chat_recycle_view;
-      RecyclerView chatRecycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView chatRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatRecycleView == null) {
         break missingId;
       }
 
       id = R.id.content_main;
-      TouchListenRelativeLayout contentMain = (TouchListenRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      TouchListenRelativeLayout contentMain = (TouchListenRelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentMain == null) {
         break missingId;
       }
@@ -215,56 +215,56 @@ public final class FragmentChatBinding implements ViewBinding {
       id = R.id.guide_chat;
       // guide_chat is wrapped in its own binding once it is found. That bind can throw for views
       // missing inside the guide layout.
-      View guideChat = ViewFinder.findChildViewById(rootView, id);
+      View guideChat = ViewBindings.findChildViewById(rootView, id);
       if (guideChat == null) {
         break missingId;
       }
       ChatFragmentGuideAnimLayoutBinding binding_guideChat = ChatFragmentGuideAnimLayoutBinding.bind(guideChat);
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_divider;
-      ImageView ivDivider = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_head_view;
-      HeadView ivHeadView = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHeadView = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadView == null) {
         break missingId;
       }
 
       id = R.id.iv_option;
-      ImageView ivOption = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOption = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOption == null) {
         break missingId;
       }
 
       id = R.id.ll_chat_tip;
-      LinearLayout llChatTip = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llChatTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llChatTip == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_disturb;
-      RelativeLayout rlDisturb = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlDisturb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDisturb == null) {
         break missingId;
       }
@@ -273,43 +273,43 @@ public final class FragmentChatBinding implements ViewBinding {
       TouchListenRelativeLayout rlMain = (TouchListenRelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.svga_nameplate;
-      LudoSVGAView svgaNameplate = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaNameplate = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaNameplate == null) {
         break missingId;
       }
 
       id = R.id.tv_disturb_tips;
-      CustomTextView tvDisturbTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDisturbTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisturbTips == null) {
         break missingId;
       }
 
       id = R.id.tv_enter_room;
-      CustomTextView tvEnterRoom = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvEnterRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vip_flag;
-      PrivilegeFlagView vipFlag = (PrivilegeFlagView) ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView vipFlag = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (vipFlag == null) {
         break missingId;
       }

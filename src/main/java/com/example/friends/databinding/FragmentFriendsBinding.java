@@ -14,8 +14,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_friends layout. All fields are non-null because bind throws if
@@ -172,13 +172,13 @@ public final class FragmentFriendsBinding implements ViewBinding {
     // from inside the block, so the throw below is reached only on a break.
     missingId: {
       id = R.id.fl_close;
-      FrameLayout flClose = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.fl_friend_group_search;
-      FrameLayout flFriendGroupSearch = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flFriendGroupSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFriendGroupSearch == null) {
         break missingId;
       }
@@ -188,115 +188,115 @@ public final class FragmentFriendsBinding implements ViewBinding {
       FrameLayout flMain = (FrameLayout) rootView;
 
       id = R.id.fl_recent;
-      FrameLayout flRecent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRecent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRecent == null) {
         break missingId;
       }
 
       id = R.id.iv_add_friend_group;
-      ImageView ivAddFriendGroup = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddFriendGroup = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddFriendGroup == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_fb;
-      ImageView ivIconFb = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIconFb = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconFb == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_game;
-      ImageView ivIconGame = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIconGame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconGame == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_message;
-      ImageView ivIconMessage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIconMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconMessage == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_recent;
-      ImageView ivIconRecent = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIconRecent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconRecent == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot;
-      ImageView ivRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot_recent;
-      ImageView ivRedDotRecent = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRedDotRecent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDotRecent == null) {
         break missingId;
       }
 
       id = R.id.ll_fb_friend;
-      LinearLayout llFbFriend = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFbFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFbFriend == null) {
         break missingId;
       }
 
       id = R.id.ll_friend;
-      LinearLayout llFriend = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFriend == null) {
         break missingId;
       }
 
       id = R.id.ll_game_friend;
-      LinearLayout llGameFriend = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGameFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGameFriend == null) {
         break missingId;
       }
 
       id = R.id.ll_message;
-      LinearLayout llMessage = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMessage == null) {
         break missingId;
       }
 
       id = R.id.ll_recent;
-      LinearLayout llRecent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRecent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRecent == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.tv_fb;
-      CustomTextView tvFb = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvFb = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFb == null) {
         break missingId;
       }
 
       id = R.id.tv_game;
-      CustomTextView tvGame = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvGame = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGame == null) {
         break missingId;
       }
 
       id = R.id.tv_msg;
-      CustomTextView tvMsg = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_recent;
-      CustomTextView tvRecent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRecent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRecent == null) {
         break missingId;
       }
 
       id = R.id.vp_friend;
-      RtlViewPager vpFriend = (RtlViewPager) ViewFinder.findChildViewById(rootView, id);
+      RtlViewPager vpFriend = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpFriend == null) {
         break missingId;
       }

@@ -21,8 +21,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.fragment_game_chat to typed fields. Instances come only from bind,
@@ -201,85 +201,85 @@ public final class FragmentGameChatBinding implements ViewBinding {
         // run of lookups reaches the constructor.
         missingId: {
             id = R.id.bottom_view;
-            RelativeLayout bottomView = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout bottomView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomView == null) {
                 break missingId;
             }
 
             id = R.id.chat_recycle_view;
-            RecyclerView chatRecycleView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView chatRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (chatRecycleView == null) {
                 break missingId;
             }
 
             id = R.id.content_main;
-            TouchListenRelativeLayout contentMain = (TouchListenRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            TouchListenRelativeLayout contentMain = (TouchListenRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentMain == null) {
                 break missingId;
             }
 
             id = R.id.et_chat;
-            EmojiEditText etChat = (EmojiEditText) ViewFinder.findChildViewById(rootView, id);
+            EmojiEditText etChat = (EmojiEditText) ViewBindings.findChildViewById(rootView, id);
             if (etChat == null) {
                 break missingId;
             }
 
             id = R.id.fl_main;
-            RelativeLayout flMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout flMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMain == null) {
                 break missingId;
             }
 
             id = R.id.fl_reply_content;
-            FrameLayout flReplyContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flReplyContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flReplyContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_add_friend;
-            ImageView ivAddFriend = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAddFriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddFriend == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_reply_close;
-            ImageView ivReplyClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivReplyClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReplyClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_add_friend;
-            LinearLayout llAddFriend = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llAddFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAddFriend == null) {
                 break missingId;
             }
 
             id = R.id.ll_btn_send;
-            LinearLayout llBtnSend = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llBtnSend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBtnSend == null) {
                 break missingId;
             }
 
             id = R.id.ll_main;
-            LinearLayout llMain = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
 
             id = R.id.rl_bottom_view;
-            LinearLayout rlBottomView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout rlBottomView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomView == null) {
                 break missingId;
             }
@@ -289,61 +289,61 @@ public final class FragmentGameChatBinding implements ViewBinding {
             TouchListenRelativeLayout rlMain = (TouchListenRelativeLayout) rootView;
 
             id = R.id.rl_reply;
-            RelativeLayout rlReply = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlReply = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlReply == null) {
                 break missingId;
             }
 
             id = R.id.rl_short_msg;
-            RelativeLayout rlShortMsg = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlShortMsg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlShortMsg == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefresh == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_friend;
-            StrokeTextView tvAddFriend = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvAddFriend = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddFriend == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_reply_name;
-            TextView tvReplyName = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvReplyName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReplyName == null) {
                 break missingId;
             }
 
             id = R.id.tv_send;
-            StrokeTextView tvSend = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvSend = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }
 
             id = R.id.tv_text_num;
-            StrokeTextView tvTextNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTextNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTextNum == null) {
                 break missingId;
             }
 
             id = R.id.vip_flag;
-            PrivilegeFlagView vipFlag = (PrivilegeFlagView) ViewFinder.findChildViewById(rootView, id);
+            PrivilegeFlagView vipFlag = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
             if (vipFlag == null) {
                 break missingId;
             }

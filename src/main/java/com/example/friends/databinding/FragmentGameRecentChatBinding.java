@@ -15,8 +15,8 @@ import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_game_recent_chat with the same all-or-throw rule as the other bindings:
@@ -98,31 +98,31 @@ public final class FragmentGameRecentChatBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.content_main;
-            TouchListenRelativeLayout contentMain = (TouchListenRelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            TouchListenRelativeLayout contentMain = (TouchListenRelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentMain == null) {
                 break missingId;
             }
 
             id = R.id.fl_main;
-            FrameLayout flMain = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMain == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_main;
-            LinearLayout llMain = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
@@ -132,13 +132,13 @@ public final class FragmentGameRecentChatBinding implements ViewBinding {
             TouchListenRelativeLayout rlMain = (TouchListenRelativeLayout) rootView;
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_room_fb_share. Unlike the chat bindings, the root is a plain
@@ -117,37 +117,37 @@ public final class FragmentRoomFbShareBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_send;
-            StrokeButton btnSend = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnSend = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
             id = R.id.iv_back;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_social;
-            ImageView ivSocial = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSocial = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSocial == null) {
                 break missingId;
             }
 
             id = R.id.ll_no_friends;
-            LinearLayout llNoFriends = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNoFriends = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNoFriends == null) {
                 break missingId;
             }
 
             id = R.id.rcy_friend;
-            RecyclerView rcyFriend = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rcyFriend = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcyFriend == null) {
                 break missingId;
             }
 
             id = R.id.rl_bottom;
-            RelativeLayout rlBottom = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottom == null) {
                 break missingId;
             }
@@ -157,25 +157,25 @@ public final class FragmentRoomFbShareBinding implements ViewBinding {
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
             id = R.id.rl_title;
-            RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_select;
-            CustomTextView tvSelect = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSelect = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
             id = R.id.tv_social;
-            CustomTextView tvSocial = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSocial = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSocial == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

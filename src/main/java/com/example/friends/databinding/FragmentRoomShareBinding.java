@@ -17,8 +17,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TouchListenLinearLayout;
 import com.norrira.games.friends.roomshare.RoomShareSearchView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_room_share layout. Every field is non-null
@@ -141,61 +141,61 @@ public final class FragmentRoomShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_search;
-      CustomEditText etSearch = ViewFinder.findChildView(rootView, id);
+      CustomEditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fb_icon;
-      ImageView fbIcon = ViewFinder.findChildView(rootView, id);
+      ImageView fbIcon = ViewBindings.findChildViewById(rootView, id);
       if (fbIcon == null) {
         break missingId;
       }
 
       id = R.id.game_icon;
-      ImageView gameIcon = ViewFinder.findChildView(rootView, id);
+      ImageView gameIcon = ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildView(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewFinder.findChildView(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = ViewFinder.findChildView(rootView, id);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.ll_friend_recent;
-      LinearLayout llFriendRecent = ViewFinder.findChildView(rootView, id);
+      LinearLayout llFriendRecent = ViewBindings.findChildViewById(rootView, id);
       if (llFriendRecent == null) {
         break missingId;
       }
 
       id = R.id.rcy_recents;
-      RecyclerView rcyRecents = ViewFinder.findChildView(rootView, id);
+      RecyclerView rcyRecents = ViewBindings.findChildViewById(rootView, id);
       if (rcyRecents == null) {
         break missingId;
       }
 
       id = R.id.rl_fb;
-      RelativeLayout rlFb = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlFb = ViewBindings.findChildViewById(rootView, id);
       if (rlFb == null) {
         break missingId;
       }
 
       id = R.id.rl_game;
-      RelativeLayout rlGame = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlGame = ViewBindings.findChildViewById(rootView, id);
       if (rlGame == null) {
         break missingId;
       }
@@ -205,37 +205,37 @@ public final class FragmentRoomShareBinding implements ViewBinding {
       TouchListenLinearLayout rlMain = (TouchListenLinearLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.room_share_search_view;
-      RoomShareSearchView roomShareSearchView = ViewFinder.findChildView(rootView, id);
+      RoomShareSearchView roomShareSearchView = ViewBindings.findChildViewById(rootView, id);
       if (roomShareSearchView == null) {
         break missingId;
       }
 
       id = R.id.tv_fb;
-      CustomTextView tvFb = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvFb = ViewBindings.findChildViewById(rootView, id);
       if (tvFb == null) {
         break missingId;
       }
 
       id = R.id.tv_game;
-      CustomTextView tvGame = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvGame = ViewBindings.findChildViewById(rootView, id);
       if (tvGame == null) {
         break missingId;
       }
 
       id = R.id.tv_recent;
-      CustomTextView tvRecent = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.friends.R;
 import com.norrira.games.friends.view.ViewRoomShare;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_share_room layout. All fields are non-null after bind, and
@@ -77,13 +77,13 @@ public final class FragmentShareRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class FragmentShareRoomBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.view_room_share;
-      ViewRoomShare viewRoomShare = ViewFinder.findChildView(rootView, id);
+      ViewRoomShare viewRoomShare = ViewBindings.findChildViewById(rootView, id);
       if (viewRoomShare == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_web_sys_msg layout. bind either fills every field or throws, so
@@ -108,7 +108,7 @@ public final class FragmentWebSysMsgBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_web_container;
-      FrameLayout flWebContainer = ViewFinder.findChildView(rootView, id);
+      FrameLayout flWebContainer = ViewBindings.findChildViewById(rootView, id);
       if (flWebContainer == null) {
         break missingId;
       }
@@ -117,31 +117,31 @@ public final class FragmentWebSysMsgBinding implements ViewBinding {
       // Despite its name, iv_close is held as a FrameLayout, not an ImageView. The view with this
       // id is used as a FrameLayout, so changing its type in the layout means changing this field
       // too.
-      FrameLayout ivClose = ViewFinder.findChildView(rootView, id);
+      FrameLayout ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewFinder.findChildView(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_divider;
-      ImageView ivDivider = ViewFinder.findChildView(rootView, id);
+      ImageView ivDivider = ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_social;
-      ImageView ivSocial = ViewFinder.findChildView(rootView, id);
+      ImageView ivSocial = ViewBindings.findChildViewById(rootView, id);
       if (ivSocial == null) {
         break missingId;
       }
 
       id = R.id.ll_no_message;
-      LinearLayout llNoMessage = ViewFinder.findChildView(rootView, id);
+      LinearLayout llNoMessage = ViewBindings.findChildViewById(rootView, id);
       if (llNoMessage == null) {
         break missingId;
       }
@@ -151,25 +151,25 @@ public final class FragmentWebSysMsgBinding implements ViewBinding {
       TouchListenRelativeLayout rlMain = (TouchListenRelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.sys_web;
-      BaseBusinessWebView sysWeb = ViewFinder.findChildView(rootView, id);
+      BaseBusinessWebView sysWeb = ViewBindings.findChildViewById(rootView, id);
       if (sysWeb == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_social;
-      CustomTextView tvSocial = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvSocial = ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.chat.view.EmojiTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an ID in the friend_invite_title layout. Instances
@@ -191,82 +191,82 @@ public final class FriendInviteTitleBinding implements ViewBinding {
         // i always holds the ID of the lookup in progress, so when a check fails the exception
         // below can name the view that was missing.
         int i = R.id.iv_close;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_event;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.iv_people;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.iv_system;
-                    ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, i);
+                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView4 != null) {
                         // The four RelativeLayout rows are looked up before any of the text views.
                         // Reordering these steps changes which missing view gets reported first,
                         // not whether binding fails.
                         i = R.id.rl_event_msg;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (relativeLayout != null) {
                             i = R.id.rl_friend_invite;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout2 != null) {
                                 i = R.id.rl_sys_msg;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout3 != null) {
                                     i = R.id.rl_system_push_tip;
-                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                     if (relativeLayout4 != null) {
                                         i = R.id.tv_add_friend;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                         if (strokeTextView != null) {
                                             i = R.id.tv_event;
-                                            StrokeTextView strokeTextView2 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                            StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                             if (strokeTextView2 != null) {
                                                 i = R.id.tv_event_last_msg;
-                                                EmojiTextView emojiTextView = (EmojiTextView) ViewFinder.findChildViewById(view, i);
+                                                EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view, i);
                                                 if (emojiTextView != null) {
                                                     i = R.id.tv_event_msg_num;
-                                                    StrokeTextView strokeTextView3 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                    StrokeTextView strokeTextView3 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                     if (strokeTextView3 != null) {
                                                         i = R.id.tv_friend_invite_num;
-                                                        StrokeTextView strokeTextView4 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                        StrokeTextView strokeTextView4 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                         if (strokeTextView4 != null) {
                                                             i = R.id.tv_last_event_msg_time;
-                                                            StrokeTextView strokeTextView5 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                            StrokeTextView strokeTextView5 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                             if (strokeTextView5 != null) {
                                                                 i = R.id.tv_last_msg;
-                                                                EmojiTextView emojiTextView2 = (EmojiTextView) ViewFinder.findChildViewById(view, i);
+                                                                EmojiTextView emojiTextView2 = (EmojiTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (emojiTextView2 != null) {
                                                                     i = R.id.tv_last_sys_msg_time;
-                                                                    StrokeTextView strokeTextView6 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                                    StrokeTextView strokeTextView6 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                                     if (strokeTextView6 != null) {
                                                                         i = R.id.tv_notification_setting;
-                                                                        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                                                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                                         if (customTextView != null) {
                                                                             i = R.id.tv_notification_tips;
-                                                                            CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                                                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                                             if (customTextView2 != null) {
                                                                                 i = R.id.tv_system;
-                                                                                StrokeTextView strokeTextView7 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                                                StrokeTextView strokeTextView7 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (strokeTextView7 != null) {
                                                                                     i = R.id.tv_system_msg_num;
-                                                                                    StrokeTextView strokeTextView8 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                                                    StrokeTextView strokeTextView8 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                                                     if (strokeTextView8 != null) {
                                                                                         i = R.id.view_divider_line_1;
                                                                                         // The three dividers and the setting line are kept
                                                                                         // as plain View, so any widget class under these IDs
                                                                                         // is accepted without a cast.
-                                                                                        View dividerLine1 = ViewFinder.findChildViewById(view, i);
+                                                                                        View dividerLine1 = ViewBindings.findChildViewById(view, i);
                                                                                         if (dividerLine1 != null) {
                                                                                             i = R.id.view_divider_line_2;
-                                                                                            View dividerLine2 = ViewFinder.findChildViewById(view, i);
+                                                                                            View dividerLine2 = ViewBindings.findChildViewById(view, i);
                                                                                             if (dividerLine2 != null) {
                                                                                                 i = R.id.view_divider_line_3;
-                                                                                                View dividerLine3 = ViewFinder.findChildViewById(view, i);
+                                                                                                View dividerLine3 = ViewBindings.findChildViewById(view, i);
                                                                                                 if (dividerLine3 != null) {
                                                                                                     i = R.id.view_tv_notification_setting_line;
-                                                                                                    View settingLine = ViewFinder.findChildViewById(view, i);
+                                                                                                    View settingLine = ViewBindings.findChildViewById(view, i);
                                                                                                     if (settingLine != null) {
                                                                                                         // Reached only when all 24 lookups returned
                                                                                                         // non-null. The argument order must match the

@@ -12,8 +12,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.HeadView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four ID'd views of the friend_item layout. Instances are built only
@@ -76,16 +76,16 @@ public final class FriendItemBinding implements ViewBinding {
     @NonNull
     public static FriendItemBinding bind(@NonNull View view) {
         int i = R.id.hv_friend_item_head;
-        HeadView headView = (HeadView) ViewFinder.findChildViewById(view, i);
+        HeadView headView = (HeadView) ViewBindings.findChildViewById(view, i);
         if (headView != null) {
             i = R.id.iv_friend_item_select;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.tv_friend_item_descr;
-                StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                 if (strokeTextView != null) {
                     i = R.id.tv_friend_item_name;
-                    StrokeTextView strokeTextView2 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                    StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                     if (strokeTextView2 != null) {
                         return new FriendItemBinding((LinearLayout) view, headView, imageView, strokeTextView, strokeTextView2);
                     }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.friends.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the friend_listview_view layout, whose root is a RelativeLayout rather than a
@@ -85,19 +85,19 @@ public final class FriendListviewViewBinding implements ViewBinding {
     @NonNull
     public static FriendListviewViewBinding bind(@NonNull View view) {
         int i = R.id.friend_rvlist;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             i = R.id.iv_all_select;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.ll_data;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.ll_nodata;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
                         i = R.id.ll_select_all;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (relativeLayout != null) {
                             return new FriendListviewViewBinding((RelativeLayout) view, recyclerView, imageView, linearLayout, linearLayout2, relativeLayout);
                         }

@@ -15,14 +15,14 @@ import com.example.friends.R;
 import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of friend_pager_view. Its root is the parent the layout was inflated into, not a
  * view from the layout itself, so getRoot() is typed as plain View.
  */
-public final class FriendPagerViewBinding implements BindingRoot {
+public final class FriendPagerViewBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -181,145 +181,145 @@ public final class FriendPagerViewBinding implements BindingRoot {
 // still holding the lookup that failed.
 missingId: {
             id = R.id.et_search_content;
-            CustomEditText etSearchContent = (CustomEditText) ViewFinder.findChildView(rootView, id);
+            CustomEditText etSearchContent = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearchContent == null) {
                 break missingId;
             }
 
             id = R.id.fl_fb;
-            FrameLayout flFb = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flFb = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFb == null) {
                 break missingId;
             }
 
             id = R.id.fl_title_container;
-            FrameLayout flTitleContainer = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flTitleContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTitleContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_1;
-            ImageView iv1 = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_2;
-            ImageView iv2 = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_3;
-            ImageView iv3 = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView iv3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iv3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_cancel;
-            CustomTextView ivCancel = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView ivCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ivCancel == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_content;
-            ImageView ivClearContent = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivClearContent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClearContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_search;
-            ImageView ivSearch = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearch == null) {
                 break missingId;
             }
 
             id = R.id.iv_social;
-            ImageView ivSocial = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivSocial = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSocial == null) {
                 break missingId;
             }
 
             id = R.id.ll_friend_bt;
-            LinearLayout llFriendBt = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llFriendBt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFriendBt == null) {
                 break missingId;
             }
 
             id = R.id.ll_friend_option;
-            LinearLayout llFriendOption = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llFriendOption = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFriendOption == null) {
                 break missingId;
             }
 
             id = R.id.ll_no_message;
-            LinearLayout llNoMessage = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llNoMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNoMessage == null) {
                 break missingId;
             }
 
             id = R.id.rcy_friend;
-            RecyclerView rcyFriend = (RecyclerView) ViewFinder.findChildView(rootView, id);
+            RecyclerView rcyFriend = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcyFriend == null) {
                 break missingId;
             }
 
             id = R.id.rl_friend_search;
-            RelativeLayout rlFriendSearch = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlFriendSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlFriendSearch == null) {
                 break missingId;
             }
 
             id = R.id.rl_home;
-            RelativeLayout rlHome = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlHome = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlHome == null) {
                 break missingId;
             }
 
             id = R.id.rl_invite;
-            RelativeLayout rlInvite = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlInvite = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlInvite == null) {
                 break missingId;
             }
 
             id = R.id.rl_search;
-            RelativeLayout rlSearch = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlSearch == null) {
                 break missingId;
             }
 
             id = R.id.rl_team;
-            RelativeLayout rlTeam = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlTeam = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTeam == null) {
                 break missingId;
             }
 
             id = R.id.tv_friend;
-            CustomTextView tvFriend = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvFriend = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFriend == null) {
                 break missingId;
             }
 
             id = R.id.tv_online_num;
-            CustomTextView tvOnlineNum = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvOnlineNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOnlineNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_search_content;
-            CustomTextView tvSearchContent = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvSearchContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearchContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_social;
-            CustomTextView tvSocial = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvSocial = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSocial == null) {
                 break missingId;
             }

@@ -18,14 +18,14 @@ import com.norrira.games.common.view.LevelFlagView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of friend_recent_all_chat_msg. The layout's own root must be a RelativeLayout,
  * and getRoot() returns it with that type.
  */
-public final class FriendRecentAllChatMsgBinding implements BindingRoot {
+public final class FriendRecentAllChatMsgBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -172,109 +172,109 @@ public final class FriendRecentAllChatMsgBinding implements BindingRoot {
 // failed.
 missingId: {
             id = R.id.ctv_group_dotdisturb;
-            CustomTextView ctvGroupDotdisturb = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView ctvGroupDotdisturb = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvGroupDotdisturb == null) {
                 break missingId;
             }
 
             id = R.id.fl_group_head;
-            FrameLayout flGroupHead = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flGroupHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flGroupHead == null) {
                 break missingId;
             }
 
             id = R.id.fl_head_view;
-            FrameLayout flHeadView = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flHeadView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flHeadView == null) {
                 break missingId;
             }
 
             id = R.id.fl_name;
-            FrameLayout flName = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flName = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flName == null) {
                 break missingId;
             }
 
             id = R.id.group_name;
-            StrokeTextView groupName = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView groupName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (groupName == null) {
                 break missingId;
             }
 
             id = R.id.iv_head_view;
-            HeadView ivHeadView = (HeadView) ViewFinder.findChildView(rootView, id);
+            HeadView ivHeadView = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeadView == null) {
                 break missingId;
             }
 
             id = R.id.iv_mute;
-            ImageView ivMute = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivMute = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMute == null) {
                 break missingId;
             }
 
             id = R.id.iv_status;
-            ImageView ivStatus = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStatus == null) {
                 break missingId;
             }
 
             id = R.id.rl_item_main;
-            RelativeLayout rlItemMain = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlItemMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlItemMain == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_last_msg;
-            EmojiTextView tvGroupLastMsg = (EmojiTextView) ViewFinder.findChildView(rootView, id);
+            EmojiTextView tvGroupLastMsg = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupLastMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_last_user;
-            CustomTextView tvGroupLastUser = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvGroupLastUser = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupLastUser == null) {
                 break missingId;
             }
 
             id = R.id.tv_group_last_user_tag;
-            CustomTextView tvGroupLastUserTag = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvGroupLastUserTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGroupLastUserTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_msg;
-            EmojiTextView tvLastMsg = (EmojiTextView) ViewFinder.findChildView(rootView, id);
+            EmojiTextView tvLastMsg = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastMsg == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            LevelFlagView tvLevel = (LevelFlagView) ViewFinder.findChildView(rootView, id);
+            LevelFlagView tvLevel = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_msg_num;
-            StrokeTextView tvMsgNum = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvMsgNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMsgNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildView(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            StrokeTextView tvTime = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_unred;
-            ImageView tvUnred = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView tvUnred = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnred == null) {
                 break missingId;
             }
@@ -282,13 +282,13 @@ missingId: {
             id = R.id.view_divider_line;
             // No cast is needed because the field is a plain View, so any view class with this id
             // is accepted.
-            View viewDividerLine = ViewFinder.findChildView(rootView, id);
+            View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerLine == null) {
                 break missingId;
             }
 
             id = R.id.vip_flag_view;
-            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewFinder.findChildView(rootView, id);
+            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
             if (vipFlagView == null) {
                 break missingId;
             }

@@ -18,8 +18,8 @@ import com.norrira.games.common.view.LevelFlagView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for every view in the friend_recent_chat_msg layout. All twelve views are required,
@@ -117,67 +117,67 @@ public final class FriendRecentChatMsgBinding implements ViewBinding {
     // it are never searched, so the error reports only one missing id.
     missingId: {
       id = R.id.fl_name;
-      FrameLayout flName = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flName = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flName == null) {
         break missingId;
       }
 
       id = R.id.iv_head_view;
-      HeadView ivHeadView = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHeadView = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadView == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ImageView ivStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.rl_item_main;
-      RelativeLayout rlItemMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlItemMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemMain == null) {
         break missingId;
       }
 
       id = R.id.tv_last_msg;
-      EmojiTextView tvLastMsg = (EmojiTextView) ViewFinder.findChildViewById(rootView, id);
+      EmojiTextView tvLastMsg = (EmojiTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastMsg == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      LevelFlagView tvLevel = (LevelFlagView) ViewFinder.findChildViewById(rootView, id);
+      LevelFlagView tvLevel = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_msg_num;
-      StrokeTextView tvMsgNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvMsgNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMsgNum == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      StrokeTextView tvTime = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_divider_line;
-      View viewDividerLine = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerLine == null) {
         break missingId;
       }
 
       id = R.id.vip_flag_view;
-      PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (vipFlagView == null) {
         break missingId;
       }

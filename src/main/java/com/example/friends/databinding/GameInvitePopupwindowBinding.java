@@ -13,8 +13,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the game_invite_popupwindow layout. Each of the ten children must
@@ -104,61 +104,61 @@ public final class GameInvitePopupwindowBinding implements ViewBinding {
     // The first null lookup breaks out, skips construction and falls through to the throw.
     missingId: {
       id = R.id.iv_domino;
-      ImageView ivDomino = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDomino = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDomino == null) {
         break missingId;
       }
 
       id = R.id.iv_jackaroo;
-      ImageView ivJackaroo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivJackaroo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivJackaroo == null) {
         break missingId;
       }
 
       id = R.id.iv_ludo;
-      ImageView ivLudo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLudo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLudo == null) {
         break missingId;
       }
 
       id = R.id.ll_domino;
-      LinearLayout llDomino = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDomino = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDomino == null) {
         break missingId;
       }
 
       id = R.id.ll_jackaroo;
-      LinearLayout llJackaroo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llJackaroo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llJackaroo == null) {
         break missingId;
       }
 
       id = R.id.ll_ludo;
-      LinearLayout llLudo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLudo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLudo == null) {
         break missingId;
       }
 
       id = R.id.tv_domino;
-      CustomTextView tvDomino = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDomino = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDomino == null) {
         break missingId;
       }
 
       id = R.id.tv_jackaroo;
-      CustomTextView tvJackaroo = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvJackaroo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJackaroo == null) {
         break missingId;
       }
 
       id = R.id.tv_ludo;
-      CustomTextView tvLudo = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLudo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLudo == null) {
         break missingId;
       }
 
       id = R.id.vp_game;
-      RtlViewPager vpGame = (RtlViewPager) ViewFinder.findChildViewById(rootView, id);
+      RtlViewPager vpGame = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpGame == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.friends.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for game_type_domino. It needs both frame children under a LinearLayout root.
@@ -61,13 +61,13 @@ public final class GameTypeDominoBinding implements ViewBinding {
     // A missing child breaks out with id still set to it, so the exception names that view.
     missingId: {
       id = R.id.fl_private;
-      FrameLayout flPrivate = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPrivate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPrivate == null) {
         break missingId;
       }
 
       id = R.id.fl_vip;
-      FrameLayout flVip = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flVip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVip == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.friends.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for game_type_jackaroo. It needs three frame children under a LinearLayout root.
@@ -65,19 +65,19 @@ public final class GameTypeJackarooBinding implements ViewBinding {
     // Checks run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
       id = R.id.fl_classic;
-      FrameLayout flClassic = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flClassic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClassic == null) {
         break missingId;
       }
 
       id = R.id.fl_complex;
-      FrameLayout flComplex = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flComplex = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flComplex == null) {
         break missingId;
       }
 
       id = R.id.fl_jackroo_vip;
-      FrameLayout flJackrooVip = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flJackrooVip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flJackrooVip == null) {
         break missingId;
       }

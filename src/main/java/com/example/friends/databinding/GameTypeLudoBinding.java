@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.example.friends.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for game_type_ludo. Its root is a HorizontalScrollView, and all four frame children must
@@ -74,25 +74,25 @@ public final class GameTypeLudoBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.fl_private;
-      FrameLayout flPrivate = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPrivate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPrivate == null) {
         break missingId;
       }
 
       id = R.id.fl_team;
-      FrameLayout flTeam = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTeam = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTeam == null) {
         break missingId;
       }
 
       id = R.id.fl_team_black_night;
-      FrameLayout flTeamBlackNight = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTeamBlackNight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTeamBlackNight == null) {
         break missingId;
       }
 
       id = R.id.fl_vip;
-      FrameLayout flVip = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flVip = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVip == null) {
         break missingId;
       }

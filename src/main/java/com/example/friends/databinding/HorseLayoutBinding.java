@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.friends.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for horse_layout: a FrameLayout root holding one required LudoSVGAView.
@@ -56,7 +56,7 @@ public final class HorseLayoutBinding implements ViewBinding {
     // With a single lookup, any failure always reports iv_horse.
     missingId: {
       id = R.id.iv_horse;
-      LudoSVGAView ivHorse = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivHorse = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivHorse == null) {
         break missingId;
       }

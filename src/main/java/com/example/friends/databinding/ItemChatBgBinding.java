@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chat_bg. Its four children must all exist under a RelativeLayout root.
@@ -75,25 +75,25 @@ public final class ItemChatBgBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then names it for the exception.
     missingId: {
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_skin;
-      ImageView ivSkin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSkin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkin == null) {
         break missingId;
       }
 
       id = R.id.tv_time_limit;
-      StrokeTextView tvTimeLimit = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTimeLimit = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -22,15 +22,15 @@ import com.norrira.games.common.view.PrivilegeFlagView;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the 25 child views of the item_friend_fb layout plus its
  * RelativeLayout root. The constructor is private and bind only calls it after every lookup
  * succeeds, so each field is non-null for the life of the binding.
  */
-public final class ItemFriendFbBinding implements LayoutBinding {
+public final class ItemFriendFbBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -193,152 +193,152 @@ public final class ItemFriendFbBinding implements LayoutBinding {
             id = R.id.chat_btn;
             // A view found under an id but of a different class throws ClassCastException from the
             // cast. It does not produce the missing-view message.
-            StrokeTextView chatBtn = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView chatBtn = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (chatBtn == null) {
                 break missingId;
             }
 
             id = R.id.fl;
-            FrameLayout fl = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (fl == null) {
                 break missingId;
             }
 
             id = R.id.fl_legend;
-            FrameLayout flLegend = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flLegend = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLegend == null) {
                 break missingId;
             }
 
             id = R.id.head_imag;
-            HeadView headImag = (HeadView) ViewFinder.findChildView(rootView, id);
+            HeadView headImag = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (headImag == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino;
-            ImageView ivDomino = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivDomino = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDomino == null) {
                 break missingId;
             }
 
             id = R.id.iv_friend_top;
-            ImageView ivFriendTop = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivFriendTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFriendTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_league;
-            ImageView ivLeague = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivLeague = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeague == null) {
                 break missingId;
             }
 
             id = R.id.iv_ludo;
-            ImageView ivLudo = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivLudo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLudo == null) {
                 break missingId;
             }
 
             id = R.id.ll_btn;
-            LinearLayout llBtn = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_league;
-            LinearLayout llLeague = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llLeague = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLeague == null) {
                 break missingId;
             }
 
             id = R.id.rl_game_select;
-            RelativeLayout rlGameSelect = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlGameSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlGameSelect == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.room_btn;
-            StrokeButton roomBtn = (StrokeButton) ViewFinder.findChildView(rootView, id);
+            StrokeButton roomBtn = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (roomBtn == null) {
                 break missingId;
             }
 
             id = R.id.svga_nameplate;
-            LudoSVGAView svgaNameplate = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+            LudoSVGAView svgaNameplate = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaNameplate == null) {
                 break missingId;
             }
 
             id = R.id.tv_id;
-            CustomTextView tvId = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            LevelFlagView tvLevel = (LevelFlagView) ViewFinder.findChildView(rootView, id);
+            LevelFlagView tvLevel = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildView(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_stars_num;
-            StrokeTextView tvStarsNum = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvStarsNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStarsNum == null) {
                 break missingId;
             }
 
             id = R.id.uview_id;
-            UniqueIDView uviewId = (UniqueIDView) ViewFinder.findChildView(rootView, id);
+            UniqueIDView uviewId = (UniqueIDView) ViewBindings.findChildViewById(rootView, id);
             if (uviewId == null) {
                 break missingId;
             }
 
             id = R.id.view_badge;
-            BadgeView viewBadge = (BadgeView) ViewFinder.findChildView(rootView, id);
+            BadgeView viewBadge = (BadgeView) ViewBindings.findChildViewById(rootView, id);
             if (viewBadge == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
             // No cast, so only absence can fail this lookup.
-            View viewDivider = ViewFinder.findChildView(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_line;
-            View viewDividerLine = ViewFinder.findChildView(rootView, id);
+            View viewDividerLine = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerLine == null) {
                 break missingId;
             }
 
             id = R.id.vip_flag_view;
-            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewFinder.findChildView(rootView, id);
+            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
             if (vipFlagView == null) {
                 break missingId;
             }
 
             id = R.id.watch_btn;
-            StrokeButton watchBtn = (StrokeButton) ViewFinder.findChildView(rootView, id);
+            StrokeButton watchBtn = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (watchBtn == null) {
                 break missingId;
             }

@@ -17,15 +17,15 @@ import com.norrira.games.common.view.LevelFlagView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the item_message layout. It binds the same ids and view
  * classes as ItemFriendAddRequestBinding, so a change to either layout's ids must be matched in
  * its own bind. The private constructor is reached only through bind.
  */
-public final class ItemMessageBinding implements LayoutBinding {
+public final class ItemMessageBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -122,25 +122,25 @@ public final class ItemMessageBinding implements LayoutBinding {
             id = R.id.civ_head_inviter;
             // A view of another class under this id throws ClassCastException here instead of the
             // missing-view message.
-            HeadView civHeadInviter = (HeadView) ViewFinder.findChildView(rootView, id);
+            HeadView civHeadInviter = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (civHeadInviter == null) {
                 break missingId;
             }
 
             id = R.id.fl_head;
-            FrameLayout flHead = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_no;
-            StrokeButton ivMessageNo = (StrokeButton) ViewFinder.findChildView(rootView, id);
+            StrokeButton ivMessageNo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (ivMessageNo == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_yes;
-            StrokeButton ivMessageYes = (StrokeButton) ViewFinder.findChildView(rootView, id);
+            StrokeButton ivMessageYes = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (ivMessageYes == null) {
                 break missingId;
             }
@@ -151,37 +151,37 @@ public final class ItemMessageBinding implements LayoutBinding {
             RelativeLayout llInvited = (RelativeLayout) rootView;
 
             id = R.id.ll_name_vip;
-            LinearLayout llNameVip = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llNameVip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNameVip == null) {
                 break missingId;
             }
 
             id = R.id.rl_invited_content;
-            RelativeLayout rlInvitedContent = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+            RelativeLayout rlInvitedContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlInvitedContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            LevelFlagView tvLevel = (LevelFlagView) ViewFinder.findChildView(rootView, id);
+            LevelFlagView tvLevel = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_message;
-            CustomTextView tvMessage = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildView(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.vip_flag_view;
-            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewFinder.findChildView(rootView, id);
+            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
             if (vipFlagView == null) {
                 break missingId;
             }

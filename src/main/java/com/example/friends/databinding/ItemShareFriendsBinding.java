@@ -15,8 +15,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven children of item_share_friends and its ConstraintLayout root. An instance exists
@@ -94,37 +94,37 @@ public final class ItemShareFriendsBinding implements ViewBinding {
         // the views after it are never searched.
         missingId: {
             id = R.id.iv_check;
-            ImageView ivCheck = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            HeadView ivHead = (HeadView) ViewFinder.findViewById(rootView, id);
+            HeadView ivHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_sex;
-            ImageView ivSex = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSex == null) {
                 break missingId;
             }
 
             id = R.id.ll_name;
-            LinearLayout llName = (LinearLayout) ViewFinder.findViewById(rootView, id);
+            LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findViewById(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_online;
-            CustomTextView tvOnline = (CustomTextView) ViewFinder.findViewById(rootView, id);
+            CustomTextView tvOnline = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOnline == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class ItemShareFriendsBinding implements ViewBinding {
             id = R.id.vip_flag_view;
             // Lookups follow the constructor's argument order. A new view needs its own id
             // assignment, lookup and null check inside this block.
-            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewFinder.findViewById(rootView, id);
+            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
             if (vipFlagView == null) {
                 break missingId;
             }

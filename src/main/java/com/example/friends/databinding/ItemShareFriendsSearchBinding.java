@@ -14,8 +14,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_share_friends_search, with a LinearLayout root. All nine children are required
@@ -100,19 +100,19 @@ public final class ItemShareFriendsSearchBinding implements ViewBinding {
         // unchanged, so the error names that view.
         missingId: {
             id = R.id.iv_check;
-            ImageView ivCheck = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            HeadView ivHead = (HeadView) ViewFinder.findViewById(rootView, id);
+            HeadView ivHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_sex;
-            ImageView ivSex = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSex == null) {
                 break missingId;
             }
@@ -120,25 +120,25 @@ public final class ItemShareFriendsSearchBinding implements ViewBinding {
             id = R.id.royal_flag;
             // If the view under an id has a different type, the cast throws ClassCastException
             // rather than producing the missing-view message.
-            LudoSVGAView royalFlag = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+            LudoSVGAView royalFlag = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (royalFlag == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findViewById(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_online;
-            CustomTextView tvOnline = (CustomTextView) ViewFinder.findViewById(rootView, id);
+            CustomTextView tvOnline = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOnline == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            CustomTextView tvTitle = (CustomTextView) ViewFinder.findViewById(rootView, id);
+            CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -146,13 +146,13 @@ public final class ItemShareFriendsSearchBinding implements ViewBinding {
             id = R.id.view_divider;
             // No cast is needed because the field is a plain View, so any view type under
             // view_divider is accepted.
-            View viewDivider = ViewFinder.findViewById(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
             id = R.id.vip_flag;
-            LudoSVGAView vipFlag = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+            LudoSVGAView vipFlag = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (vipFlag == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LevelFlagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_text_chat. llInvited and getRoot() return the same RelativeLayout, so changes
@@ -99,25 +99,25 @@ public final class ItemTextChatBinding implements ViewBinding {
         // that view, and later views are never searched.
         missingId: {
             id = R.id.civ_head_inviter;
-            HeadView civHeadInviter = (HeadView) ViewFinder.findViewById(rootView, id);
+            HeadView civHeadInviter = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (civHeadInviter == null) {
                 break missingId;
             }
 
             id = R.id.fl_head;
-            FrameLayout flHead = (FrameLayout) ViewFinder.findViewById(rootView, id);
+            FrameLayout flHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_no;
-            StrokeButton ivMessageNo = (StrokeButton) ViewFinder.findViewById(rootView, id);
+            StrokeButton ivMessageNo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (ivMessageNo == null) {
                 break missingId;
             }
 
             id = R.id.iv_message_yes;
-            StrokeButton ivMessageYes = (StrokeButton) ViewFinder.findViewById(rootView, id);
+            StrokeButton ivMessageYes = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (ivMessageYes == null) {
                 break missingId;
             }
@@ -129,25 +129,25 @@ public final class ItemTextChatBinding implements ViewBinding {
             // until it is reassigned here. If the root is not a RelativeLayout, the cast above
             // throws before rl_invited_content is searched.
             id = R.id.rl_invited_content;
-            RelativeLayout rlInvitedContent = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+            RelativeLayout rlInvitedContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlInvitedContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            LevelFlagView tvLevel = (LevelFlagView) ViewFinder.findViewById(rootView, id);
+            LevelFlagView tvLevel = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_message;
-            CustomTextView tvMessage = (CustomTextView) ViewFinder.findViewById(rootView, id);
+            CustomTextView tvMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            CustomTextView tvName = (CustomTextView) ViewFinder.findViewById(rootView, id);
+            CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

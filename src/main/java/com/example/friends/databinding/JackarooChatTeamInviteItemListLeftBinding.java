@@ -12,8 +12,8 @@ import com.example.friends.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for jackaroo_chat_team_invite_item_list_left. It has eleven required fields. flContent
@@ -108,13 +108,13 @@ public final class JackarooChatTeamInviteItemListLeftBinding implements ViewBind
         // view, and nothing after it is searched.
         missingId: {
             id = R.id.btn_no;
-            StrokeTextView btnNo = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+            StrokeTextView btnNo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_yes;
-            StrokeTextView btnYes = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+            StrokeTextView btnYes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
@@ -126,43 +126,43 @@ public final class JackarooChatTeamInviteItemListLeftBinding implements ViewBind
             // missing iv_coin is still reported correctly. If the root is not a RelativeLayout,
             // the flContent cast throws before this point.
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.rl_bets;
-            RelativeLayout rlBets = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+            RelativeLayout rlBets = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBets == null) {
                 break missingId;
             }
 
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_mode;
-            RelativeLayout rlMode = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+            RelativeLayout rlMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMode == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin;
-            CustomTextView tvCoin = (CustomTextView) ViewFinder.findViewById(rootView, id);
+            CustomTextView tvCoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_expired;
-            CustomTextView tvExpired = (CustomTextView) ViewFinder.findViewById(rootView, id);
+            CustomTextView tvExpired = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExpired == null) {
                 break missingId;
             }
 
             id = R.id.tv_mode;
-            StrokeTextView tvMode = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+            StrokeTextView tvMode = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMode == null) {
                 break missingId;
             }
@@ -170,7 +170,7 @@ public final class JackarooChatTeamInviteItemListLeftBinding implements ViewBind
             id = R.id.view_bg;
             // No cast is needed because viewBg is declared as plain View, so any view type under
             // view_bg is accepted.
-            View viewBg = ViewFinder.findViewById(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

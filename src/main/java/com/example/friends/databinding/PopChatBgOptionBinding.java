@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.example.friends.R;
 import com.norrira.game.base.view.StrokeButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pop_chat_bg_option layout. Only bind creates instances, after every
@@ -85,37 +85,37 @@ public final class PopChatBgOptionBinding implements ViewBinding {
     // Lookups run in field order, and the first missing view stops the rest.
     missingId: {
       id = R.id.btn_name_remark;
-      StrokeButton btnNameRemark = (StrokeButton) ViewFinder.findView(rootView, id);
+      StrokeButton btnNameRemark = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNameRemark == null) {
         break missingId;
       }
 
       id = R.id.btn_push_chat;
-      StrokeButton btnPushChat = (StrokeButton) ViewFinder.findView(rootView, id);
+      StrokeButton btnPushChat = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPushChat == null) {
         break missingId;
       }
 
       id = R.id.btn_theme;
-      StrokeButton btnTheme = (StrokeButton) ViewFinder.findView(rootView, id);
+      StrokeButton btnTheme = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTheme == null) {
         break missingId;
       }
 
       id = R.id.btn_top;
-      StrokeButton btnTop = (StrokeButton) ViewFinder.findView(rootView, id);
+      StrokeButton btnTop = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTop == null) {
         break missingId;
       }
 
       id = R.id.ll_bg;
-      LinearLayout llBg = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
       id = R.id.pop_chat_iv_dot;
-      ImageView popChatIvDot = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView popChatIvDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (popChatIvDot == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the recent_item_game_people layout. The constructor is private and bind only
@@ -127,79 +127,79 @@ public final class RecentItemGamePeopleBinding implements ViewBinding {
     // absent view. Views after it are never searched.
     missingId: {
       id = R.id.btn_add;
-      StrokeButton btnAdd = (StrokeButton) ViewFinder.findView(rootView, id);
+      StrokeButton btnAdd = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
 
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.fl_legend;
-      FrameLayout flLegend = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flLegend = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLegend == null) {
         break missingId;
       }
 
       id = R.id.head_imag;
-      HeadView headImag = (HeadView) ViewFinder.findView(rootView, id);
+      HeadView headImag = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (headImag == null) {
         break missingId;
       }
 
       id = R.id.iv_league;
-      ImageView ivLeague = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivLeague = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLeague == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_tag;
-      PrivilegeFlagView ivVipTag = (PrivilegeFlagView) ViewFinder.findView(rootView, id);
+      PrivilegeFlagView ivVipTag = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.svga_nameplate;
-      LudoSVGAView svgaNameplate = (LudoSVGAView) ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaNameplate = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaNameplate == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      LevelFlagView tvLevel = (LevelFlagView) ViewFinder.findView(rootView, id);
+      LevelFlagView tvLevel = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findView(rootView, id);
+      LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_stars_num;
-      StrokeTextView tvStarsNum = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView tvStarsNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStarsNum == null) {
         break missingId;
       }
 
       id = R.id.view_badge;
-      BadgeView viewBadge = (BadgeView) ViewFinder.findView(rootView, id);
+      BadgeView viewBadge = (BadgeView) ViewBindings.findChildViewById(rootView, id);
       if (viewBadge == null) {
         break missingId;
       }

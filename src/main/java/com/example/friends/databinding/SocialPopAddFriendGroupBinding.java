@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.example.friends.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two option containers of the social_pop_add_friend_group layout. Both are guaranteed
@@ -64,13 +64,13 @@ public final class SocialPopAddFriendGroupBinding implements ViewBinding {
     // If fl_add_friend is absent, fl_create_group is not looked up.
     missingId: {
       id = R.id.fl_add_friend;
-      FrameLayout flAddFriend = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flAddFriend = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAddFriend == null) {
         break missingId;
       }
 
       id = R.id.fl_create_group;
-      FrameLayout flCreateGroup = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flCreateGroup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCreateGroup == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sys_msg layout. rlMain is the root itself, not a child, so getRoot() and
@@ -112,37 +112,37 @@ public final class SysMsgBinding implements ViewBinding {
     // id.
     missingId: {
       id = R.id.chat_recycle_view;
-      RecyclerView chatRecycleView = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView chatRecycleView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (chatRecycleView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      FrameLayout ivClose = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout ivClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_delete;
-      ImageView ivDelete = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_divider;
-      ImageView ivDivider = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivDivider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_social;
-      ImageView ivSocial = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivSocial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSocial == null) {
         break missingId;
       }
 
       id = R.id.ll_no_message;
-      LinearLayout llNoMessage = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llNoMessage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoMessage == null) {
         break missingId;
       }
@@ -153,25 +153,25 @@ public final class SysMsgBinding implements ViewBinding {
       TouchListenRelativeLayout rlMain = (TouchListenRelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh;
-      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findView(rootView, id);
+      SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_social;
-      CustomTextView tvSocial = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvSocial = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.example.friends.R;
 import com.norrira.games.common.view.webview.NoScrollWebview;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the sys_msg_item_list_right layout. It has the same view set as the left
@@ -86,31 +86,31 @@ public final class SysMsgItemListRightBinding implements ViewBinding {
     // unreported.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_head_view;
-      ImageView ivHeadView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeadView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadView == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_web_content;
-      NoScrollWebview tvWebContent = (NoScrollWebview) ViewFinder.findChildViewById(rootView, id);
+      NoScrollWebview tvWebContent = (NoScrollWebview) ViewBindings.findChildViewById(rootView, id);
       if (tvWebContent == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the copy and reply entries of the view_pop_msg_copy_reply layout. Both are required, and
@@ -65,13 +65,13 @@ public final class ViewPopMsgCopyReplyBinding implements ViewBinding {
     // Lookups stop at the first missing view, and its id is the one named in the exception.
     missingId: {
       id = R.id.tv_copy;
-      CustomTextView tvCopy = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCopy = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      CustomTextView tvReply = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvReply = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }

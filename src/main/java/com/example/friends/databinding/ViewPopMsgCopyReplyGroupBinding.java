@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the copy, delete, reply and report entries, plus the arrow and three divider views. All
@@ -93,25 +93,25 @@ public final class ViewPopMsgCopyReplyGroupBinding implements ViewBinding {
     // keeps the id that just failed.
     missingId: {
       id = R.id.tv_copy;
-      CustomTextView tvCopy = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCopy = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      CustomTextView tvDelete = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDelete = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_reply;
-      CustomTextView tvReply = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvReply = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReply == null) {
         break missingId;
       }
 
       id = R.id.tv_report;
-      CustomTextView tvReport = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvReport = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
@@ -119,25 +119,25 @@ public final class ViewPopMsgCopyReplyGroupBinding implements ViewBinding {
       id = R.id.view_arrow;
       // The arrow and the dividers are kept as plain View with no cast, so any view type under
       // these ids is accepted.
-      View viewArrow = ViewFinder.findChildViewById(rootView, id);
+      View viewArrow = ViewBindings.findChildViewById(rootView, id);
       if (viewArrow == null) {
         break missingId;
       }
 
       id = R.id.view_divider_copy;
-      View viewDividerCopy = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerCopy = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerCopy == null) {
         break missingId;
       }
 
       id = R.id.view_divider_reply;
-      View viewDividerReply = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerReply = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerReply == null) {
         break missingId;
       }
 
       id = R.id.view_divider_report;
-      View viewDividerReport = ViewFinder.findChildViewById(rootView, id);
+      View viewDividerReport = ViewBindings.findChildViewById(rootView, id);
       if (viewDividerReport == null) {
         break missingId;
       }

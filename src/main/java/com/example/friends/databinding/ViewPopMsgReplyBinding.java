@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single reply entry of the view_pop_msg_reply layout.
@@ -57,7 +57,7 @@ public final class ViewPopMsgReplyBinding implements ViewBinding {
   @NonNull
   public static ViewPopMsgReplyBinding bind(@NonNull View rootView) {
     int id = R.id.tv_reply;
-    CustomTextView tvReply = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+    CustomTextView tvReply = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
     if (tvReply == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.friends.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are added straight into a caller's parent, so the root held here is that
@@ -58,13 +58,13 @@ public final class ViewRoomSearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_no_friends;
-      LinearLayout llNoFriends = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoFriends = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoFriends == null) {
         break missingId;
       }
 
       id = R.id.rcy_search_list;
-      RecyclerView rcySearchList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcySearchList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcySearchList == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.friends.view.ViewRoomShareFriends;
 import com.norrira.games.friends.view.ViewShareFriendsSearchView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the search bar, cancel entry and the friends and search panels. The layout's views live
@@ -91,45 +91,45 @@ public final class ViewRoomShareBinding implements ViewBinding {
     // only one reported.
     missingId: {
       id = R.id.btn_search;
-      StrokeButton btnSearch = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnSearch = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.et_search;
-      EditText etSearch = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText etSearch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.fl_search;
-      FrameLayout flSearch = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSearch == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_search;
-      ImageView ivClearSearch = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClearSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      CustomTextView tvCancel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.view_share_friends;
       ViewRoomShareFriends viewShareFriends =
-          (ViewRoomShareFriends) ViewFinder.findChildViewById(rootView, id);
+          (ViewRoomShareFriends) ViewBindings.findChildViewById(rootView, id);
       if (viewShareFriends == null) {
         break missingId;
       }
 
       id = R.id.view_share_search;
       ViewShareFriendsSearchView viewShareSearch =
-          (ViewShareFriendsSearchView) ViewFinder.findChildViewById(rootView, id);
+          (ViewShareFriendsSearchView) ViewBindings.findChildViewById(rootView, id);
       if (viewShareSearch == null) {
         break missingId;
       }

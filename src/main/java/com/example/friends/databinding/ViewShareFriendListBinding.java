@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list, its empty-state views and the tips text of the view_share_friend_list layout.
@@ -78,25 +78,25 @@ public final class ViewShareFriendListBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.iv_no_result;
-      ImageView ivNoResult = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNoResult = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoResult == null) {
         break missingId;
       }
 
       id = R.id.ll_no_friends;
-      LinearLayout llNoFriends = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoFriends = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoFriends == null) {
         break missingId;
       }
 
       id = R.id.rcy_list;
-      RecyclerView rcyList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyList == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

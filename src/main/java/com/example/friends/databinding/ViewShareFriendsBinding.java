@@ -10,8 +10,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.example.friends.R;
 import com.norrira.games.friends.view.ViewShareTab;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate rather than a view of its own. The layout's children

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.example.friends.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * getRoot returns the container passed to inflate, which may hold other children besides tv_text

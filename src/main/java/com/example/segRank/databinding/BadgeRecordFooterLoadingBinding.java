@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.example.segRank.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class BadgeRecordFooterLoadingBinding implements ViewBinding {
   @NonNull

@@ -14,14 +14,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_celebrity_bannner_head. Every field is non-null once built,
  * because bind never constructs the binding while any view is missing.
  */
-public final class DialogCelebrityBannnerHeadBinding implements LayoutBinding {
+public final class DialogCelebrityBannnerHeadBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,25 +105,25 @@ public final class DialogCelebrityBannnerHeadBinding implements LayoutBinding {
       id = R.id.iv_bg;
       // Each cast must match the element type in the layout; a mismatch throws ClassCastException
       // instead of the missing-view error.
-      ImageView ivBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_decor;
-      LudoSVGAView ivDecor = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivDecor = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivDecor == null) {
         break missingId;
       }
 
       id = R.id.ll_limit_day;
-      LinearLayout llLimitDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitDay == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      RelativeLayout mainDetail = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mainDetail = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class DialogCelebrityBannnerHeadBinding implements LayoutBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.stv_limit_day;
-      StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLimitDay == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

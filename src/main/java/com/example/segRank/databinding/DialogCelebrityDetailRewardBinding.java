@@ -15,14 +15,14 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_celebrity_detail_reward. The root is a FrameLayout, and
  * this layout has no root-alias field.
  */
-public final class DialogCelebrityDetailRewardBinding implements LayoutBinding {
+public final class DialogCelebrityDetailRewardBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -113,55 +113,55 @@ public final class DialogCelebrityDetailRewardBinding implements LayoutBinding {
     // only its id is reported.
     missingId: {
       id = R.id.ctv_bottom_tips;
-      CustomTextView ctvBottomTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvBottomTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvBottomTips == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      RelativeLayout flContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout flContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_year_switch;
-      RelativeLayout rlYearSwitch = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlYearSwitch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlYearSwitch == null) {
         break missingId;
       }
 
       id = R.id.space_top;
-      Space spaceTop = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space spaceTop = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceTop == null) {
         break missingId;
       }
 
       id = R.id.stv_annual;
-      StrokeTextView stvAnnual = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvAnnual = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvAnnual == null) {
         break missingId;
       }
 
       id = R.id.stv_half;
-      StrokeTextView stvHalf = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvHalf = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvHalf == null) {
         break missingId;
       }
 
       id = R.id.tv_current_year;
-      StrokeTextView tvCurrentYear = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvCurrentYear = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentYear == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      RtlViewPager viewPager = (RtlViewPager) ViewFinder.findChildViewById(rootView, id);
+      RtlViewPager viewPager = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

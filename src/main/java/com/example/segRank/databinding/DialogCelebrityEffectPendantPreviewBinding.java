@@ -15,14 +15,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_celebrity_effect_pendant_preview. Every field is non-null
  * once built, because bind throws on the first missing view instead of constructing.
  */
-public final class DialogCelebrityEffectPendantPreviewBinding implements LayoutBinding {
+public final class DialogCelebrityEffectPendantPreviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -149,31 +149,31 @@ public final class DialogCelebrityEffectPendantPreviewBinding implements LayoutB
       id = R.id.iv_card;
       // The found view is cast to the layout's element type. A type mismatch throws
       // ClassCastException, not the missing-view exception.
-      ImageView ivCard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_title_bg;
-      ImageView ivTitleBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       id = R.id.ll_limit_day;
-      LinearLayout llLimitDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitDay == null) {
         break missingId;
       }
@@ -181,19 +181,19 @@ public final class DialogCelebrityEffectPendantPreviewBinding implements LayoutB
       id = R.id.lsv_show_svga;
       // Both lsv_show_svga and svga_card are LudoSVGAView and are looked up separately. Each must
       // exist under its own id.
-      LudoSVGAView lsvShowSvga = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView lsvShowSvga = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (lsvShowSvga == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      FrameLayout mainDetail = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mainDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
@@ -203,43 +203,43 @@ public final class DialogCelebrityEffectPendantPreviewBinding implements LayoutB
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.static_image;
-      ImageView staticImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView staticImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticImage == null) {
         break missingId;
       }
 
       id = R.id.stv_limit_day;
-      StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLimitDay == null) {
         break missingId;
       }
 
       id = R.id.svga_card;
-      LudoSVGAView svgaCard = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaCard = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaCard == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      CustomTextView tvBtn = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_bg;
-      ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpBg == null) {
         break missingId;
       }

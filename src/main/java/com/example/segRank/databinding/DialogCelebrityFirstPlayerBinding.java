@@ -13,8 +13,8 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_celebrity_first_player layout. bind() either fills every field
@@ -93,19 +93,19 @@ public final class DialogCelebrityFirstPlayerBinding implements ViewBinding {
     // naming the first missing view, and the later views are never looked up.
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.fl_skip;
-      RelativeLayout flSkip = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout flSkip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSkip == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
@@ -115,19 +115,19 @@ public final class DialogCelebrityFirstPlayerBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.stv_nickname;
-      StrokeTextView stvNickname = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvNickname = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNickname == null) {
         break missingId;
       }
 
       id = R.id.stv_skip;
-      StrokeTextView stvSkip = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvSkip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvSkip == null) {
         break missingId;
       }
 
       id = R.id.svga_royal_upgrade;
-      LudoSVGAView svgaRoyalUpgrade = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaRoyalUpgrade = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaRoyalUpgrade == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_celebrity_nameplate_preview layout. Every public field is assigned
@@ -112,7 +112,7 @@ public final class DialogCelebrityNameplatePreviewBinding implements ViewBinding
     // check, the exception names that view.
     missingId: {
       id = R.id.iv_title_bg;
-      ImageView ivTitleBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       // A view found under the ID but of a different type fails at the cast above with
       // ClassCastException, not with the missing-view error.
       if (ivTitleBg == null) {
@@ -120,25 +120,25 @@ public final class DialogCelebrityNameplatePreviewBinding implements ViewBinding
       }
 
       id = R.id.ll_limit_day;
-      LinearLayout llLimitDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitDay == null) {
         break missingId;
       }
 
       id = R.id.lsv_show_svga;
-      LudoSVGAView lsvShowSvga = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView lsvShowSvga = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (lsvShowSvga == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      FrameLayout mainDetail = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mainDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
@@ -148,31 +148,31 @@ public final class DialogCelebrityNameplatePreviewBinding implements ViewBinding
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.static_image;
-      ImageView staticImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView staticImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticImage == null) {
         break missingId;
       }
 
       id = R.id.stv_limit_day;
-      StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLimitDay == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_bg;
-      ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpBg == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_celebrity_preview_badge layout. Here mainDetail, not rlMain, is
@@ -86,7 +86,7 @@ public final class DialogCelebrityPreviewBadgeBinding implements ViewBinding {
     // block name the view that was absent.
     missingId: {
       id = R.id.ll_limit_day;
-      LinearLayout llLimitDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitDay == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class DialogCelebrityPreviewBadgeBinding implements ViewBinding {
       RelativeLayout mainDetail = (RelativeLayout) rootView;
 
       id = R.id.stv_limit_day;
-      StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLimitDay == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_badge;
-      BadgeDynamicView viewBadge = (BadgeDynamicView) ViewFinder.findChildViewById(rootView, id);
+      BadgeDynamicView viewBadge = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
       if (viewBadge == null) {
         break missingId;
       }

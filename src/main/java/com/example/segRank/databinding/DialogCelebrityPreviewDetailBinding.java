@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_celebrity_preview_detail layout, whose root is a FrameLayout
@@ -70,13 +70,13 @@ public final class DialogCelebrityPreviewDetailBinding implements ViewBinding {
     // On the first null lookup, control leaves the block with id set to that view's ID.
     missingId: {
       id = R.id.previewCarSvga;
-      LudoSVGAView previewCarSvga = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView previewCarSvga = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (previewCarSvga == null) {
         break missingId;
       }
 
       id = R.id.svgaUnlock;
-      LudoSVGAView svgaUnlock = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaUnlock = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaUnlock == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_celebrity_preview_file_card layout. All thirteen public fields are
@@ -122,31 +122,31 @@ public final class DialogCelebrityPreviewFileCardBinding implements ViewBinding 
     // throws ClassCastException at its cast instead.
     missingId: {
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.iv_static;
-      ImageView ivStatic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStatic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatic == null) {
         break missingId;
       }
 
       id = R.id.iv_static_plat;
-      ImageView ivStaticPlat = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStaticPlat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStaticPlat == null) {
         break missingId;
       }
 
       id = R.id.iv_title_bg;
-      ImageView ivTitleBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       id = R.id.ll_limit_day;
-      LinearLayout llLimitDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitDay == null) {
         break missingId;
       }
@@ -156,43 +156,43 @@ public final class DialogCelebrityPreviewFileCardBinding implements ViewBinding 
       RelativeLayout mainDetail = (RelativeLayout) rootView;
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.stv_limit_day;
-      StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLimitDay == null) {
         break missingId;
       }
 
       id = R.id.svga_card;
-      LudoSVGAView svgaCard = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaCard = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaCard == null) {
         break missingId;
       }
 
       id = R.id.tv_btn;
-      CustomTextView tvBtn = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_bg;
-      ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpBg == null) {
         break missingId;
       }

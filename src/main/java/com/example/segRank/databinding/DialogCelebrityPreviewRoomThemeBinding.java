@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_celebrity_preview_room_theme, found once in bind. Every field is final
@@ -113,19 +113,19 @@ public final class DialogCelebrityPreviewRoomThemeBinding implements ViewBinding
         // reported, even when several views are missing.
         missingId: {
             id = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.ll_limit_day;
-            LinearLayout llLimitDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLimitDay == null) {
                 break missingId;
             }
 
             id = R.id.main_detail;
-            View mainDetail = ViewFinder.findChildViewById(rootView, id);
+            View mainDetail = ViewBindings.findChildViewById(rootView, id);
             if (mainDetail == null) {
                 break missingId;
             }
@@ -139,37 +139,37 @@ public final class DialogCelebrityPreviewRoomThemeBinding implements ViewBinding
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
             id = R.id.stv_limit_day;
-            StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvLimitDay == null) {
                 break missingId;
             }
 
             id = R.id.svga_label;
-            LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn;
-            CustomTextView tvBtn = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vp_bg;
-            ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vpBg == null) {
                 break missingId;
             }

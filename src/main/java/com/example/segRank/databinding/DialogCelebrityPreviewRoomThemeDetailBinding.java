@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.example.segRank.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_celebrity_preview_room_theme_detail. It is bound on its own or through
@@ -76,13 +76,13 @@ public final class DialogCelebrityPreviewRoomThemeDetailBinding implements ViewB
             FrameLayout flContainer = (FrameLayout) rootView;
 
             id = R.id.iv_loading;
-            ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoading == null) {
                 break missingId;
             }
 
             id = R.id.static_image;
-            ImageView staticImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView staticImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (staticImage == null) {
                 break missingId;
             }
@@ -90,7 +90,7 @@ public final class DialogCelebrityPreviewRoomThemeDetailBinding implements ViewB
             // Here svga_image only has to be an ImageView. The skin-other detail binding casts the
             // same id to LudoSVGAView.
             id = R.id.svga_image;
-            ImageView svgaImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView svgaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_celebrity_preview_skin_other, found once in bind. Every field is final
@@ -133,37 +133,37 @@ public final class DialogCelebrityPreviewSkinOtherBinding implements ViewBinding
         // that view, even if later ones are missing too.
         missingId: {
             id = R.id.fl_process;
-            FrameLayout flProcess = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flProcess = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flProcess == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.ll_exceed_ps;
-            LinearLayout llExceedPs = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llExceedPs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExceedPs == null) {
                 break missingId;
             }
 
             id = R.id.ll_limit_day;
-            LinearLayout llLimitDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLimitDay == null) {
                 break missingId;
             }
 
             id = R.id.main_detail;
-            View mainDetail = ViewFinder.findChildViewById(rootView, id);
+            View mainDetail = ViewBindings.findChildViewById(rootView, id);
             if (mainDetail == null) {
                 break missingId;
             }
@@ -172,7 +172,7 @@ public final class DialogCelebrityPreviewSkinOtherBinding implements ViewBinding
             DialogCelebrityPreviewSkinOtherDetailBinding binding_mainDetail = DialogCelebrityPreviewSkinOtherDetailBinding.bind(mainDetail);
 
             id = R.id.ps_skin;
-            ProgressBar psSkin = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar psSkin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (psSkin == null) {
                 break missingId;
             }
@@ -180,49 +180,49 @@ public final class DialogCelebrityPreviewSkinOtherBinding implements ViewBinding
             // Unlike the room-theme binding, rl_main here is a separate view found by id, not the
             // root.
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.stv_limit_day;
-            StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvLimitDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn;
-            CustomTextView tvBtn = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_ps;
-            StrokeTextView tvPs = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvPs = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPs == null) {
                 break missingId;
             }
 
             id = R.id.tv_ps_exceed;
-            StrokeTextView tvPsExceed = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvPsExceed = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPsExceed == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vp_bg;
-            ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vpBg == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_celebrity_preview_skin_other_detail. It is bound on its own or through
@@ -77,13 +77,13 @@ public final class DialogCelebrityPreviewSkinOtherDetailBinding implements ViewB
             FrameLayout flContainer = (FrameLayout) rootView;
 
             id = R.id.iv_loading;
-            ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoading == null) {
                 break missingId;
             }
 
             id = R.id.static_image;
-            ImageView staticImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView staticImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (staticImage == null) {
                 break missingId;
             }
@@ -91,7 +91,7 @@ public final class DialogCelebrityPreviewSkinOtherDetailBinding implements ViewB
             id = R.id.svga_image;
             // Unlike the room-theme detail binding, svga_image must be a LudoSVGAView here. A
             // plain ImageView under this id throws ClassCastException, not the missing-view error.
-            LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_celebrity_preview_skin_theme, found once in bind. Every field is final
@@ -114,25 +114,25 @@ public final class DialogCelebrityPreviewSkinThemeBinding implements ViewBinding
         // ever reported per call.
         missingId: {
             id = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.ll_limit_day;
-            LinearLayout llLimitDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLimitDay == null) {
                 break missingId;
             }
 
             id = R.id.main_detail;
-            View mainDetail = ViewFinder.findChildViewById(rootView, id);
+            View mainDetail = ViewBindings.findChildViewById(rootView, id);
             if (mainDetail == null) {
                 break missingId;
             }
@@ -143,37 +143,37 @@ public final class DialogCelebrityPreviewSkinThemeBinding implements ViewBinding
             // rl_main is looked up by id here, a separate view from the root. The room-theme
             // binding instead uses the root itself.
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.stv_limit_day;
-            StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvLimitDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_btn;
-            CustomTextView tvBtn = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvBtn = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vp_bg;
-            ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vpBg == null) {
                 break missingId;
             }
@@ -181,7 +181,7 @@ public final class DialogCelebrityPreviewSkinThemeBinding implements ViewBinding
             // vp_bg_out is checked last. If both it and an earlier view are missing, the earlier
             // one is reported.
             id = R.id.vp_bg_out;
-            ImageView vpBgOut = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView vpBgOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vpBgOut == null) {
                 break missingId;
             }

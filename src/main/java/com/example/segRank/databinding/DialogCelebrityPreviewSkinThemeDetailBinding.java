@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_celebrity_preview_skin_theme_detail. The root is
@@ -80,19 +80,19 @@ public final class DialogCelebrityPreviewSkinThemeDetailBinding implements ViewB
             FrameLayout flContainer = (FrameLayout) rootView;
 
             id = R.id.iv_loading;
-            ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoading == null) {
                 break missingId;
             }
 
             id = R.id.static_image;
-            ImageView staticImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView staticImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (staticImage == null) {
                 break missingId;
             }
 
             id = R.id.svga_image;
-            LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four children of dialog_celebrity_reward. All are required, so a built
@@ -79,25 +79,25 @@ public final class DialogCelebrityRewardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_reward_bg;
-            ImageView ivRewardBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRewardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRewardBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.rv_reward;
-            RecyclerView rvReward = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvReward = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvReward == null) {
                 break missingId;
             }
 
             id = R.id.stv_confirm;
-            StrokeTextView stvConfirm = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvConfirm = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvConfirm == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * flMain and the root are the same RelativeLayout. flContent, ivClose and webContent are required
@@ -74,7 +74,7 @@ public final class DialogCelebrityRuleWebBinding implements ViewBinding {
             // When several views are missing, the error names the earliest of fl_content,
             // iv_close, web_content.
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
@@ -84,13 +84,13 @@ public final class DialogCelebrityRuleWebBinding implements ViewBinding {
             RelativeLayout flMain = (RelativeLayout) rootView;
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.web_content;
-            BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, id);
+            BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
             if (webContent == null) {
                 break missingId;
             }

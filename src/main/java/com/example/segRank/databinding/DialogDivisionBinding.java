@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This class holds a typed reference to every required view in R.layout.dialog_division. It is
@@ -495,43 +495,43 @@ public final class DialogDivisionBinding implements ViewBinding {
             // The level-0 background is looked up as a plain View with no cast, as are all the
             // bgLevel views. Any view type in the layout is accepted under these ids.
             id = R.id.bg_level_0;
-            View bgLevel0 = ViewFinder.findChildViewById(rootView, id);
+            View bgLevel0 = ViewBindings.findChildViewById(rootView, id);
             if (bgLevel0 == null) {
                 break missingId;
             }
 
             id = R.id.bg_level_1;
-            View bgLevel1 = ViewFinder.findChildViewById(rootView, id);
+            View bgLevel1 = ViewBindings.findChildViewById(rootView, id);
             if (bgLevel1 == null) {
                 break missingId;
             }
 
             id = R.id.bg_level_2;
-            View bgLevel2 = ViewFinder.findChildViewById(rootView, id);
+            View bgLevel2 = ViewBindings.findChildViewById(rootView, id);
             if (bgLevel2 == null) {
                 break missingId;
             }
 
             id = R.id.bg_level_3;
-            View bgLevel3 = ViewFinder.findChildViewById(rootView, id);
+            View bgLevel3 = ViewBindings.findChildViewById(rootView, id);
             if (bgLevel3 == null) {
                 break missingId;
             }
 
             id = R.id.bg_level_4;
-            View bgLevel4 = ViewFinder.findChildViewById(rootView, id);
+            View bgLevel4 = ViewBindings.findChildViewById(rootView, id);
             if (bgLevel4 == null) {
                 break missingId;
             }
 
             id = R.id.bg_level_5;
-            View bgLevel5 = ViewFinder.findChildViewById(rootView, id);
+            View bgLevel5 = ViewBindings.findChildViewById(rootView, id);
             if (bgLevel5 == null) {
                 break missingId;
             }
 
             id = R.id.bg_level_6;
-            View bgLevel6 = ViewFinder.findChildViewById(rootView, id);
+            View bgLevel6 = ViewBindings.findChildViewById(rootView, id);
             if (bgLevel6 == null) {
                 break missingId;
             }
@@ -540,79 +540,79 @@ public final class DialogDivisionBinding implements ViewBinding {
             // The typed lookups cast the result directly. A view that exists under this id but has
             // another type throws a ClassCastException here and is not reported through the
             // missing-id path; only a null result counts as missing.
-            FrameLayout flLevel1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLevel1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLevel1 == null) {
                 break missingId;
             }
 
             id = R.id.fl_level_2;
-            FrameLayout flLevel2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLevel2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLevel2 == null) {
                 break missingId;
             }
 
             id = R.id.fl_level_3;
-            FrameLayout flLevel3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLevel3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLevel3 == null) {
                 break missingId;
             }
 
             id = R.id.fl_level_4;
-            FrameLayout flLevel4 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLevel4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLevel4 == null) {
                 break missingId;
             }
 
             id = R.id.fl_level_5;
-            FrameLayout flLevel5 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLevel5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLevel5 == null) {
                 break missingId;
             }
 
             id = R.id.fl_level_6;
-            FrameLayout flLevel6 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLevel6 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLevel6 == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_head1;
-            CircleImageView ivHead1 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivHead1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_head2;
-            CircleImageView ivHead2 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivHead2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_head3;
-            CircleImageView ivHead3 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivHead3 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_head4;
-            CircleImageView ivHead4 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivHead4 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_head5;
-            CircleImageView ivHead5 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivHead5 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead5 == null) {
                 break missingId;
             }
 
             id = R.id.iv_head6;
-            CircleImageView ivHead6 = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivHead6 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead6 == null) {
                 break missingId;
             }
@@ -621,194 +621,194 @@ public final class DialogDivisionBinding implements ViewBinding {
             // unlike bg_level_N, fl_level_N and the top-slot ids. Ids renamed in the layout must
             // keep these exact spellings, or the lookup returns null and bind throws.
             id = R.id.iv_level0;
-            LudoSVGAView ivLevel0 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivLevel0 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel0 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level1;
-            LudoSVGAView ivLevel1 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivLevel1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_1_top_1;
-            ImageView ivLevel1Top1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel1Top1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel1Top1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_1_top_2;
-            ImageView ivLevel1Top2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel1Top2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel1Top2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_1_top_3;
-            ImageView ivLevel1Top3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel1Top3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel1Top3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level2;
-            LudoSVGAView ivLevel2 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivLevel2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_2_top_1;
-            ImageView ivLevel2Top1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel2Top1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel2Top1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_2_top_2;
-            ImageView ivLevel2Top2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel2Top2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel2Top2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_2_top_3;
-            ImageView ivLevel2Top3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel2Top3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel2Top3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level3;
-            LudoSVGAView ivLevel3 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivLevel3 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_3_top_1;
-            ImageView ivLevel3Top1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel3Top1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel3Top1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_3_top_2;
-            ImageView ivLevel3Top2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel3Top2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel3Top2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_3_top_3;
-            ImageView ivLevel3Top3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel3Top3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel3Top3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level4;
-            LudoSVGAView ivLevel4 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivLevel4 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_4_top_1;
-            ImageView ivLevel4Top1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel4Top1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel4Top1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_4_top_2;
-            ImageView ivLevel4Top2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel4Top2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel4Top2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_4_top_3;
-            ImageView ivLevel4Top3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel4Top3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel4Top3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level5;
-            LudoSVGAView ivLevel5 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivLevel5 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel5 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_5_top_1;
-            ImageView ivLevel5Top1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel5Top1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel5Top1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_5_top_2;
-            ImageView ivLevel5Top2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel5Top2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel5Top2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_5_top_3;
-            ImageView ivLevel5Top3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel5Top3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel5Top3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level6;
-            LudoSVGAView ivLevel6 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivLevel6 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel6 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_6_top_1;
-            ImageView ivLevel6Top1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel6Top1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel6Top1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_6_top_2;
-            ImageView ivLevel6Top2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel6Top2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel6Top2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_6_top_3;
-            ImageView ivLevel6Top3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevel6Top3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevel6Top3 == null) {
                 break missingId;
             }
 
             // The container ids rl0 to rl6 likewise have no underscore before the digit.
             id = R.id.rl0;
-            RelativeLayout rl0 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl0 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl0 == null) {
                 break missingId;
             }
 
             id = R.id.rl1;
-            RelativeLayout rl1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl1 == null) {
                 break missingId;
             }
 
             id = R.id.rl2;
-            RelativeLayout rl2 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl2 == null) {
                 break missingId;
             }
 
             id = R.id.rl3;
-            RelativeLayout rl3 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl3 == null) {
                 break missingId;
             }
 
             id = R.id.rl4;
-            RelativeLayout rl4 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl4 == null) {
                 break missingId;
             }
 
             id = R.id.rl5;
-            RelativeLayout rl5 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl5 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl5 == null) {
                 break missingId;
             }
 
             id = R.id.rl6;
-            RelativeLayout rl6 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rl6 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rl6 == null) {
                 break missingId;
             }
@@ -817,163 +817,163 @@ public final class DialogDivisionBinding implements ViewBinding {
             // missing view is named. For example, a layout lacking both rl_content and tv_title
             // reports rl_content.
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.splash_level_1;
-            LudoSVGAView splashLevel1 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView splashLevel1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (splashLevel1 == null) {
                 break missingId;
             }
 
             id = R.id.splash_level_2;
-            LudoSVGAView splashLevel2 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView splashLevel2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (splashLevel2 == null) {
                 break missingId;
             }
 
             id = R.id.splash_level_3;
-            LudoSVGAView splashLevel3 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView splashLevel3 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (splashLevel3 == null) {
                 break missingId;
             }
 
             id = R.id.splash_level_4;
-            LudoSVGAView splashLevel4 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView splashLevel4 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (splashLevel4 == null) {
                 break missingId;
             }
 
             id = R.id.splash_level_5;
-            LudoSVGAView splashLevel5 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView splashLevel5 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (splashLevel5 == null) {
                 break missingId;
             }
 
             id = R.id.splash_level_6;
-            LudoSVGAView splashLevel6 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView splashLevel6 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (splashLevel6 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_1_top_1;
-            StrokeTextView tvLevel1Top1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel1Top1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel1Top1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_1_top_2;
-            StrokeTextView tvLevel1Top2 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel1Top2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel1Top2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_1_top_3;
-            StrokeTextView tvLevel1Top3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel1Top3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel1Top3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_2_top_1;
-            StrokeTextView tvLevel2Top1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel2Top1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel2Top1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_2_top_2;
-            StrokeTextView tvLevel2Top2 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel2Top2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel2Top2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_2_top_3;
-            StrokeTextView tvLevel2Top3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel2Top3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel2Top3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_3_top_1;
-            StrokeTextView tvLevel3Top1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel3Top1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel3Top1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_3_top_2;
-            StrokeTextView tvLevel3Top2 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel3Top2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel3Top2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_3_top_3;
-            StrokeTextView tvLevel3Top3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel3Top3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel3Top3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_4_top_1;
-            StrokeTextView tvLevel4Top1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel4Top1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel4Top1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_4_top_2;
-            StrokeTextView tvLevel4Top2 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel4Top2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel4Top2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_4_top_3;
-            StrokeTextView tvLevel4Top3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel4Top3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel4Top3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_5_top_1;
-            StrokeTextView tvLevel5Top1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel5Top1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel5Top1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_5_top_2;
-            StrokeTextView tvLevel5Top2 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel5Top2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel5Top2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_5_top_3;
-            StrokeTextView tvLevel5Top3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel5Top3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel5Top3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_6_top_1;
-            StrokeTextView tvLevel6Top1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel6Top1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel6Top1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_6_top_2;
-            StrokeTextView tvLevel6Top2 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel6Top2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel6Top2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_level_6_top_3;
-            StrokeTextView tvLevel6Top3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvLevel6Top3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel6Top3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

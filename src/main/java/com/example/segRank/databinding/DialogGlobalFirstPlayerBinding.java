@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rlMain is the root itself. ctvNickname, flPhoto, ivPhoto and svgaRoyalUpgrade must all be found
@@ -86,19 +86,19 @@ public final class DialogGlobalFirstPlayerBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ctv_nickname;
-            CustomTextView ctvNickname = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvNickname = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvNickname == null) {
                 break missingId;
             }
 
             id = R.id.fl_photo;
-            FrameLayout flPhoto = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPhoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_photo;
-            HeadView ivPhoto = (HeadView) ViewFinder.findChildViewById(rootView, id);
+            HeadView ivPhoto = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
@@ -108,7 +108,7 @@ public final class DialogGlobalFirstPlayerBinding implements ViewBinding {
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
             id = R.id.svga_royal_upgrade;
-            LudoSVGAView svgaRoyalUpgrade = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaRoyalUpgrade = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyalUpgrade == null) {
                 break missingId;
             }

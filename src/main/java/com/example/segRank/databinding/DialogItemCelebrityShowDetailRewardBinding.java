@@ -14,8 +14,8 @@ import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ten children of dialog_item_celebrity_show_detail_reward. The root FrameLayout is kept
@@ -114,61 +114,61 @@ public final class DialogItemCelebrityShowDetailRewardBinding implements ViewBin
             // Order matters only for the error: with both iv_days and stv_name absent, the message
             // reports iv_days because it is checked earlier.
             id = R.id.chest_iv_frame;
-            HeadFrameView chestIvFrame = (HeadFrameView) ViewFinder.findChildViewById(rootView, id);
+            HeadFrameView chestIvFrame = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
             if (chestIvFrame == null) {
                 break missingId;
             }
 
             id = R.id.fl_badge_svga;
-            FrameLayout flBadgeSvga = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBadgeSvga = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBadgeSvga == null) {
                 break missingId;
             }
 
             id = R.id.iv_badge;
-            BadgeDynamicView ivBadge = (BadgeDynamicView) ViewFinder.findChildViewById(rootView, id);
+            BadgeDynamicView ivBadge = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
             if (ivBadge == null) {
                 break missingId;
             }
 
             id = R.id.iv_badge_svga;
-            LudoSVGAView ivBadgeSvga = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivBadgeSvga = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivBadgeSvga == null) {
                 break missingId;
             }
 
             id = R.id.iv_days;
-            ImageView ivDays = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDays = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDays == null) {
                 break missingId;
             }
 
             id = R.id.iv_local_icon;
-            ImageView ivLocalIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLocalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLocalIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_net_icon;
-            ImageView ivNetIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNetIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNetIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_svga_icon;
-            LudoSVGAView ivSvgaIcon = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivSvgaIcon == null) {
                 break missingId;
             }
 
             id = R.id.stv_days;
-            StrokeTextView stvDays = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvDays = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvDays == null) {
                 break missingId;
             }
 
             id = R.id.stv_name;
-            StrokeTextView stvName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvName == null) {
                 break missingId;
             }

@@ -18,15 +18,15 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_personnal_celebrity_record layout. Each field
  * is set once in the constructor. bind never builds an instance while any lookup is null, so no
  * field is ever null.
  */
-public final class DialogPersonnalCelebrityRecordBinding implements LayoutBinding {
+public final class DialogPersonnalCelebrityRecordBinding implements ViewBinding {
     @NonNull
     public final PrivilegeFlagView flagView;
     @NonNull
@@ -117,52 +117,52 @@ public final class DialogPersonnalCelebrityRecordBinding implements LayoutBindin
         // looked up. When a lookup returns null, id still names that view. If several views are
         // missing, only the first in this order is reported.
         int id = R.id.flag_view;
-        PrivilegeFlagView flagView = (PrivilegeFlagView) ViewFinder.findViewById(rootView, id);
+        PrivilegeFlagView flagView = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
         if (flagView != null) {
             id = R.id.head_view;
-            HeadView headView = (HeadView) ViewFinder.findViewById(rootView, id);
+            HeadView headView = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (headView != null) {
                 id = R.id.iv_close;
-                ImageView ivClose = (ImageView) ViewFinder.findViewById(rootView, id);
+                ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivClose != null) {
                     id = R.id.iv_country;
-                    ImageView ivCountry = (ImageView) ViewFinder.findViewById(rootView, id);
+                    ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivCountry != null) {
                         id = R.id.iv_score;
-                        ImageView ivScore = (ImageView) ViewFinder.findViewById(rootView, id);
+                        ImageView ivScore = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivScore != null) {
                             id = R.id.ll_empty;
-                            LinearLayout llEmpty = (LinearLayout) ViewFinder.findViewById(rootView, id);
+                            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                             if (llEmpty != null) {
                                 id = R.id.ll_name;
-                                LinearLayout llName = (LinearLayout) ViewFinder.findViewById(rootView, id);
+                                LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (llName != null) {
                                     id = R.id.rcy_list;
-                                    RecyclerView rcyList = (RecyclerView) ViewFinder.findViewById(rootView, id);
+                                    RecyclerView rcyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (rcyList != null) {
                                         id = R.id.rl_main;
-                                        RelativeLayout rlMain = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+                                        RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (rlMain != null) {
                                             id = R.id.rl_top;
-                                            RelativeLayout rlTop = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+                                            RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (rlTop != null) {
                                                 id = R.id.smart_refresh;
-                                                SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findViewById(rootView, id);
+                                                SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (smartRefresh != null) {
                                                     id = R.id.tv_name;
-                                                    LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findViewById(rootView, id);
+                                                    LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvName != null) {
                                                         id = R.id.tv_no;
-                                                        StrokeTextView tvNo = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                        StrokeTextView tvNo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvNo != null) {
                                                             id = R.id.tv_score;
-                                                            StrokeTextView tvScore = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                            StrokeTextView tvScore = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvScore != null) {
                                                                 id = R.id.tv_time;
-                                                                StrokeTextView tvTime = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                                StrokeTextView tvTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvTime != null) {
                                                                     id = R.id.tv_title;
-                                                                    StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                                    StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvTitle != null) {
                                                                         // The root must be a FrameLayout. Any other root
                                                                         // type fails this cast with a ClassCastException

@@ -12,14 +12,14 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_seg_upgrade layout, whose root is a RelativeLayout.
  * Every field is non-null once bind returns.
  */
-public final class DialogSegUpgradeBinding implements LayoutBinding {
+public final class DialogSegUpgradeBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout flContent;
     @NonNull
@@ -66,16 +66,16 @@ public final class DialogSegUpgradeBinding implements LayoutBinding {
         // Lookups run in a fixed order and id tracks the current one, so the exception names the
         // first absent view.
         int id = R.id.fl_content;
-        RelativeLayout flContent = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+        RelativeLayout flContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (flContent != null) {
             id = R.id.fl_ok;
-            FrameLayout flOk = (FrameLayout) ViewFinder.findViewById(rootView, id);
+            FrameLayout flOk = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flOk != null) {
                 id = R.id.svg_bg;
-                LudoSVGAView svgBg = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+                LudoSVGAView svgBg = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
                 if (svgBg != null) {
                     id = R.id.tv_ok;
-                    StrokeTextView tvOk = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                    StrokeTextView tvOk = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvOk != null) {
                         // A root that is not a RelativeLayout fails here with a
                         // ClassCastException.

@@ -13,14 +13,14 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the dialog_settle_reward layout. ffBg and the private root field refer to
  * the same RelativeLayout.
  */
-public final class DialogSettleRewardBinding implements LayoutBinding {
+public final class DialogSettleRewardBinding implements ViewBinding {
     @NonNull
     public final StrokeButton btnCollect;
     @NonNull
@@ -69,18 +69,18 @@ public final class DialogSettleRewardBinding implements LayoutBinding {
     public static DialogSettleRewardBinding bind(@NonNull View rootView) {
         // Lookups run in a fixed order, and id names the first one that returns null.
         int id = R.id.btn_collect;
-        StrokeButton btnCollect = (StrokeButton) ViewFinder.findViewById(rootView, id);
+        StrokeButton btnCollect = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
         if (btnCollect != null) {
             // The root layout doubles as the background view
             RelativeLayout ffBg = (RelativeLayout) rootView;
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle != null) {
                 id = R.id.rv_settle_list;
-                RecyclerView rvSettleList = (RecyclerView) ViewFinder.findViewById(rootView, id);
+                RecyclerView rvSettleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                 if (rvSettleList != null) {
                     id = R.id.tv_title;
-                    StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                    StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvTitle != null) {
                         // The root is passed twice, so getRoot() and ffBg return the same object.
                         // Because ffBg needs no lookup, it can never be the missing view reported

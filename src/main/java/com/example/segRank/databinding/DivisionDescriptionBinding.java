@@ -12,15 +12,15 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the division_description layout, whose root is a LinearLayout. The layout
  * must contain four each of the coin, collect and head images and of the number texts, indexed 1
  * to 4, plus tvDescription and tvRankMore. Dropping any one of them makes bind throw.
  */
-public final class DivisionDescriptionBinding implements LayoutBinding {
+public final class DivisionDescriptionBinding implements ViewBinding {
     @NonNull
     public final ImageView ivCoinType1;
     @NonNull
@@ -117,58 +117,58 @@ public final class DivisionDescriptionBinding implements LayoutBinding {
         // then the texts. id always holds the current lookup, so if several views are missing, the
         // one reported is the earliest in this order, not the earliest in the layout file.
         int id = R.id.iv_coin_type_1;
-        ImageView ivCoinType1 = (ImageView) ViewFinder.findViewById(rootView, id);
+        ImageView ivCoinType1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivCoinType1 != null) {
             id = R.id.iv_coin_type_2;
-            ImageView ivCoinType2 = (ImageView) ViewFinder.findViewById(rootView, id);
+            ImageView ivCoinType2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoinType2 != null) {
                 id = R.id.iv_coin_type_3;
-                ImageView ivCoinType3 = (ImageView) ViewFinder.findViewById(rootView, id);
+                ImageView ivCoinType3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivCoinType3 != null) {
                     id = R.id.iv_coin_type_4;
-                    ImageView ivCoinType4 = (ImageView) ViewFinder.findViewById(rootView, id);
+                    ImageView ivCoinType4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivCoinType4 != null) {
                         id = R.id.iv_collect_type_1;
-                        ImageView ivCollectType1 = (ImageView) ViewFinder.findViewById(rootView, id);
+                        ImageView ivCollectType1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivCollectType1 != null) {
                             id = R.id.iv_collect_type_2;
-                            ImageView ivCollectType2 = (ImageView) ViewFinder.findViewById(rootView, id);
+                            ImageView ivCollectType2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivCollectType2 != null) {
                                 id = R.id.iv_collect_type_3;
-                                ImageView ivCollectType3 = (ImageView) ViewFinder.findViewById(rootView, id);
+                                ImageView ivCollectType3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivCollectType3 != null) {
                                     id = R.id.iv_collect_type_4;
-                                    ImageView ivCollectType4 = (ImageView) ViewFinder.findViewById(rootView, id);
+                                    ImageView ivCollectType4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivCollectType4 != null) {
                                         id = R.id.iv_head_type_1;
-                                        ImageView ivHeadType1 = (ImageView) ViewFinder.findViewById(rootView, id);
+                                        ImageView ivHeadType1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (ivHeadType1 != null) {
                                             id = R.id.iv_head_type_2;
-                                            ImageView ivHeadType2 = (ImageView) ViewFinder.findViewById(rootView, id);
+                                            ImageView ivHeadType2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (ivHeadType2 != null) {
                                                 id = R.id.iv_head_type_3;
-                                                ImageView ivHeadType3 = (ImageView) ViewFinder.findViewById(rootView, id);
+                                                ImageView ivHeadType3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                 if (ivHeadType3 != null) {
                                                     id = R.id.iv_head_type_4;
-                                                    ImageView ivHeadType4 = (ImageView) ViewFinder.findViewById(rootView, id);
+                                                    ImageView ivHeadType4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (ivHeadType4 != null) {
                                                         id = R.id.tv_description;
-                                                        CustomTextView tvDescription = (CustomTextView) ViewFinder.findViewById(rootView, id);
+                                                        CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvDescription != null) {
                                                             id = R.id.tv_num_1;
-                                                            StrokeTextView tvNum1 = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                            StrokeTextView tvNum1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvNum1 != null) {
                                                                 id = R.id.tv_num_2;
-                                                                StrokeTextView tvNum2 = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                                StrokeTextView tvNum2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvNum2 != null) {
                                                                     id = R.id.tv_num_3;
-                                                                    StrokeTextView tvNum3 = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                                    StrokeTextView tvNum3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvNum3 != null) {
                                                                         id = R.id.tv_num_4;
-                                                                        StrokeTextView tvNum4 = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                                        StrokeTextView tvNum4 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvNum4 != null) {
                                                                             id = R.id.tv_rank_more;
-                                                                            StrokeTextView tvRankMore = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+                                                                            StrokeTextView tvRankMore = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvRankMore != null) {
                                                                                 // The root must be a LinearLayout. Any other root
                                                                                 // type fails this cast with a ClassCastException

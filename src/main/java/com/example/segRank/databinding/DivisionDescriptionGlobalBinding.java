@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.example.segRank.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the division_description_global layout. Its root is a LinearLayout, and its only
  * required child is llRankContent.
  */
-public final class DivisionDescriptionGlobalBinding implements LayoutBinding {
+public final class DivisionDescriptionGlobalBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llRankContent;
     @NonNull
@@ -53,7 +53,7 @@ public final class DivisionDescriptionGlobalBinding implements LayoutBinding {
     public static DivisionDescriptionGlobalBinding bind(@NonNull View rootView) {
         // If ll_rank_content is absent, id still holds its id, so the exception below names it.
         int id = R.id.ll_rank_content;
-        LinearLayout llRankContent = (LinearLayout) ViewFinder.findViewById(rootView, id);
+        LinearLayout llRankContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (llRankContent != null) {
             // A root of any type other than LinearLayout fails this cast with a
             // ClassCastException.

@@ -13,8 +13,8 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the division_description_star layout. Every field is a required child, so an
@@ -168,133 +168,133 @@ public final class DivisionDescriptionStarBinding implements ViewBinding {
       id = R.id.iv_coin_type_1;
       // A child that exists with an incompatible type fails here with ClassCastException, not with
       // the missing-view error.
-      ImageView ivCoinType1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoinType1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoinType1 == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_type_2;
-      ImageView ivCoinType2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoinType2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoinType2 == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_type_3;
-      ImageView ivCoinType3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoinType3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoinType3 == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_type_4;
-      ImageView ivCoinType4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoinType4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoinType4 == null) {
         break missingId;
       }
 
       id = R.id.iv_collect_type_1;
-      ImageView ivCollectType1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCollectType1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollectType1 == null) {
         break missingId;
       }
 
       id = R.id.iv_collect_type_2;
-      ImageView ivCollectType2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCollectType2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollectType2 == null) {
         break missingId;
       }
 
       id = R.id.iv_collect_type_3;
-      ImageView ivCollectType3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCollectType3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollectType3 == null) {
         break missingId;
       }
 
       id = R.id.iv_collect_type_4;
-      ImageView ivCollectType4 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCollectType4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollectType4 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_type_5;
-      ImageView ivHeadType5 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeadType5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadType5 == null) {
         break missingId;
       }
 
       id = R.id.iv_temp1;
-      ImageView ivTemp1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTemp1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTemp1 == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_num_1;
-      StrokeTextView tvNum1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum1 == null) {
         break missingId;
       }
 
       id = R.id.tv_num_2;
-      StrokeTextView tvNum2 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum2 == null) {
         break missingId;
       }
 
       id = R.id.tv_num_3;
-      StrokeTextView tvNum3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
       id = R.id.tv_num_4;
-      StrokeTextView tvNum4 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum4 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum4 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_11_40;
-      StrokeTextView tvRank1140 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRank1140 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank1140 == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_more;
-      StrokeTextView tvRankMore = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRankMore = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankMore == null) {
         break missingId;
       }
 
       id = R.id.tv_start_1;
-      StrokeTextView tvStart1 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvStart1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart1 == null) {
         break missingId;
       }
 
       id = R.id.tv_start_2;
-      StrokeTextView tvStart2 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvStart2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart2 == null) {
         break missingId;
       }
 
       id = R.id.tv_start_3;
-      StrokeTextView tvStart3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvStart3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart3 == null) {
         break missingId;
       }
 
       id = R.id.tv_start_4;
-      StrokeTextView tvStart4 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvStart4 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart4 == null) {
         break missingId;
       }
 
       id = R.id.tv_start_5;
-      StrokeTextView tvStart5 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvStart5 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart5 == null) {
         break missingId;
       }

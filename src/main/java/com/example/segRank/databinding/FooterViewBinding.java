@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.example.segRank.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the footer_view layout. It holds only the root, because no child views are looked

@@ -19,8 +19,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of `fragment_achievement_rank`. An instance is only created once
@@ -304,37 +304,37 @@ public final class FragmentAchievementRankBinding implements ViewBinding {
         // Each lookup casts its result to the field's type. A view of a different class under this
         // id throws ClassCastException, not the missing-view exception at the end. A null result
         // counts as missing and skips all remaining lookups.
-        BadgeView badgeView = (BadgeView) ViewFinder.findChildViewById(view, id);
+        BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(view, id);
         if (badgeView != null) {
             id = R.id.badge_view_1;
-            BadgeView badgeView2 = (BadgeView) ViewFinder.findChildViewById(view, id);
+            BadgeView badgeView2 = (BadgeView) ViewBindings.findChildViewById(view, id);
             if (badgeView2 != null) {
                 id = R.id.badge_view_2;
-                BadgeView badgeView3 = (BadgeView) ViewFinder.findChildViewById(view, id);
+                BadgeView badgeView3 = (BadgeView) ViewBindings.findChildViewById(view, id);
                 if (badgeView3 != null) {
                     id = R.id.badge_view_3;
-                    BadgeView badgeView4 = (BadgeView) ViewFinder.findChildViewById(view, id);
+                    BadgeView badgeView4 = (BadgeView) ViewBindings.findChildViewById(view, id);
                     if (badgeView4 != null) {
                         id = R.id.ctv_num1;
-                        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
                         if (customTextView != null) {
                             id = R.id.ctv_num2;
-                            CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, id);
                             if (customTextView2 != null) {
                                 id = R.id.ctv_num3;
-                                CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                                CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, id);
                                 if (customTextView3 != null) {
                                     id = R.id.ff_rank;
-                                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (frameLayout != null) {
                                         id = R.id.fl_star_1;
-                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout != null) {
                                             id = R.id.fl_star_2;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                             if (linearLayout2 != null) {
                                                 id = R.id.fl_star_3;
-                                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                 if (linearLayout3 != null) {
                                                     id = R.id.item_rank_top;
                                                     // This id is looked up as a plain View and not cast,
@@ -344,99 +344,99 @@ public final class FragmentAchievementRankBinding implements ViewBinding {
                                                     // method requires of this subtree must hold as well,
                                                     // and a failure there comes from that method rather
                                                     // than from the message at the end of this one.
-                                                    View itemRankTopView = ViewFinder.findChildViewById(view, id);
+                                                    View itemRankTopView = ViewBindings.findChildViewById(view, id);
                                                     if (itemRankTopView != null) {
                                                         ItemAchievementRankBinding itemRankTop =
                                                                 ItemAchievementRankBinding.bind(itemRankTopView);
                                                         id = R.id.iv_bg;
-                                                        ImageView ivBg = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                        ImageView ivBg = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (ivBg != null) {
                                                             id = R.id.iv_close;
-                                                            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (ivClose != null) {
                                                                 id = R.id.iv_flag;
-                                                                ImageView ivFlag = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                                ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (ivFlag != null) {
                                                                     id = R.id.iv_head;
-                                                                    HeadView ivHead = (HeadView) ViewFinder.findChildViewById(view, id);
+                                                                    HeadView ivHead = (HeadView) ViewBindings.findChildViewById(view, id);
                                                                     if (ivHead != null) {
                                                                         id = R.id.iv_head1;
-                                                                        HeadView ivHead1 = (HeadView) ViewFinder.findChildViewById(view, id);
+                                                                        HeadView ivHead1 = (HeadView) ViewBindings.findChildViewById(view, id);
                                                                         if (ivHead1 != null) {
                                                                             id = R.id.iv_head2;
-                                                                            HeadView ivHead2 = (HeadView) ViewFinder.findChildViewById(view, id);
+                                                                            HeadView ivHead2 = (HeadView) ViewBindings.findChildViewById(view, id);
                                                                             if (ivHead2 != null) {
                                                                                 id = R.id.iv_head3;
-                                                                                HeadView ivHead3 = (HeadView) ViewFinder.findChildViewById(view, id);
+                                                                                HeadView ivHead3 = (HeadView) ViewBindings.findChildViewById(view, id);
                                                                                 if (ivHead3 != null) {
                                                                                     id = R.id.iv_platform;
-                                                                                    ImageView ivPlatform = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                                                    ImageView ivPlatform = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                     if (ivPlatform != null) {
                                                                                         id = R.id.iv_rules;
-                                                                                        ImageView ivRules = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                                                        ImageView ivRules = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                         if (ivRules != null) {
                                                                                             id = R.id.iv_vip_tag1;
-                                                                                            PrivilegeFlagView ivVipTag1 = (PrivilegeFlagView) ViewFinder.findChildViewById(view, id);
+                                                                                            PrivilegeFlagView ivVipTag1 = (PrivilegeFlagView) ViewBindings.findChildViewById(view, id);
                                                                                             if (ivVipTag1 != null) {
                                                                                                 id = R.id.iv_vip_tag2;
-                                                                                                PrivilegeFlagView ivVipTag2 = (PrivilegeFlagView) ViewFinder.findChildViewById(view, id);
+                                                                                                PrivilegeFlagView ivVipTag2 = (PrivilegeFlagView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (ivVipTag2 != null) {
                                                                                                     id = R.id.iv_vip_tag3;
-                                                                                                    PrivilegeFlagView ivVipTag3 = (PrivilegeFlagView) ViewFinder.findChildViewById(view, id);
+                                                                                                    PrivilegeFlagView ivVipTag3 = (PrivilegeFlagView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (ivVipTag3 != null) {
                                                                                                         id = R.id.ll_coin;
-                                                                                                        LinearLayout llCoin = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                                                        LinearLayout llCoin = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                         if (llCoin != null) {
                                                                                                             id = R.id.ll_name;
-                                                                                                            LinearLayout llName = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                                                            LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                                             if (llName != null) {
                                                                                                                 id = R.id.recycle_view_rank;
-                                                                                                                RecyclerView recycleViewRank = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                                                                                                                RecyclerView recycleViewRank = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                                                                                                 if (recycleViewRank != null) {
                                                                                                                     id = R.id.rl_bottom_info;
-                                                                                                                    RelativeLayout rlBottomInfo = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                                                                    RelativeLayout rlBottomInfo = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                     if (rlBottomInfo != null) {
                                                                                                                         id = R.id.rl_main;
-                                                                                                                        RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                                                                        RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                         if (rlMain != null) {
                                                                                                                             id = R.id.rl_rank_title;
-                                                                                                                            RelativeLayout rlRankTitle = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                                                                            RelativeLayout rlRankTitle = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                             if (rlRankTitle != null) {
                                                                                                                                 id = R.id.rl_title;
-                                                                                                                                RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                                                                                                                RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                                                                                                                 if (rlTitle != null) {
                                                                                                                                     id = R.id.tv_earning;
-                                                                                                                                    StrokeTextView tvEarning = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                    StrokeTextView tvEarning = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                     if (tvEarning != null) {
                                                                                                                                         id = R.id.tv_earning_title;
-                                                                                                                                        StrokeTextView tvEarningTitle = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                        StrokeTextView tvEarningTitle = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                         if (tvEarningTitle != null) {
                                                                                                                                             id = R.id.tv_name;
-                                                                                                                                            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                             if (tvName != null) {
                                                                                                                                                 id = R.id.tv_name_1;
-                                                                                                                                                LoopGradientTextView tvName1 = (LoopGradientTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                                LoopGradientTextView tvName1 = (LoopGradientTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                 if (tvName1 != null) {
                                                                                                                                                     id = R.id.tv_name_2;
-                                                                                                                                                    LoopGradientTextView tvName2 = (LoopGradientTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                                    LoopGradientTextView tvName2 = (LoopGradientTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                     if (tvName2 != null) {
                                                                                                                                                         id = R.id.tv_name_3;
-                                                                                                                                                        LoopGradientTextView tvName3 = (LoopGradientTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                                        LoopGradientTextView tvName3 = (LoopGradientTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                         if (tvName3 != null) {
                                                                                                                                                             id = R.id.tv_name_title;
-                                                                                                                                                            StrokeTextView tvNameTitle = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                                            StrokeTextView tvNameTitle = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                             if (tvNameTitle != null) {
                                                                                                                                                                 id = R.id.tv_rank;
-                                                                                                                                                                StrokeTextView tvRank = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                                                StrokeTextView tvRank = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                 if (tvRank != null) {
                                                                                                                                                                     id = R.id.tv_rank_title;
-                                                                                                                                                                    StrokeTextView tvRankTitle = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                                                    StrokeTextView tvRankTitle = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                     if (tvRankTitle != null) {
                                                                                                                                                                         id = R.id.tv_title;
-                                                                                                                                                                        CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                                                        CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                         if (tvTitle != null) {
                                                                                                                                                                             id = R.id.vip_flag_view;
-                                                                                                                                                                            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewFinder.findChildViewById(view, id);
+                                                                                                                                                                            PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewBindings.findChildViewById(view, id);
                                                                                                                                                                             if (vipFlagView != null) {
                                                                                                                                                                                 // The view passed to `bind` must itself be a
                                                                                                                                                                                 // RelativeLayout. Any other root class fails here

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.segRank.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_all_rank_list. An instance is only built after
@@ -93,43 +93,43 @@ public final class FragmentAllRankListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_receive_notice;
-      FrameLayout flReceiveNotice = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flReceiveNotice = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReceiveNotice == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.rcv_rank;
-      RecyclerView rcvRank = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvRank == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_billion_rank. An instance is only built after
@@ -248,157 +248,157 @@ public final class FragmentBillionRankBinding implements ViewBinding {
     // up one at a time on later runs.
     missingId: {
       id = R.id.badge_view;
-      BadgeView badgeView = (BadgeView) ViewFinder.findChildViewById(rootView, id);
+      BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.badge_view_1;
-      BadgeView badgeView1 = (BadgeView) ViewFinder.findChildViewById(rootView, id);
+      BadgeView badgeView1 = (BadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView1 == null) {
         break missingId;
       }
 
       id = R.id.badge_view_2;
-      BadgeView badgeView2 = (BadgeView) ViewFinder.findChildViewById(rootView, id);
+      BadgeView badgeView2 = (BadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView2 == null) {
         break missingId;
       }
 
       id = R.id.badge_view_3;
-      BadgeView badgeView3 = (BadgeView) ViewFinder.findChildViewById(rootView, id);
+      BadgeView badgeView3 = (BadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView3 == null) {
         break missingId;
       }
 
       id = R.id.ctv_num1;
-      CustomTextView ctvNum1 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvNum1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvNum1 == null) {
         break missingId;
       }
 
       id = R.id.ctv_num2;
-      CustomTextView ctvNum2 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvNum2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvNum2 == null) {
         break missingId;
       }
 
       id = R.id.ctv_num3;
-      CustomTextView ctvNum3 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvNum3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvNum3 == null) {
         break missingId;
       }
 
       id = R.id.fl_star_1;
-      LinearLayout flStar1 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flStar1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStar1 == null) {
         break missingId;
       }
 
       id = R.id.fl_star_2;
-      LinearLayout flStar2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flStar2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStar2 == null) {
         break missingId;
       }
 
       id = R.id.fl_star_3;
-      LinearLayout flStar3 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flStar3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStar3 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      ImageView ivCountry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_head1;
-      HeadView ivHead1 = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead1 = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead1 == null) {
         break missingId;
       }
 
       id = R.id.iv_head2;
-      HeadView ivHead2 = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead2 = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead2 == null) {
         break missingId;
       }
 
       id = R.id.iv_head3;
-      HeadView ivHead3 = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead3 = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead3 == null) {
         break missingId;
       }
 
       id = R.id.iv_platform;
-      ImageView ivPlatform = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlatform = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlatform == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_bottom;
-      PrivilegeFlagView ivVipBottom = (PrivilegeFlagView) ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView ivVipBottom = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_tag1;
-      PrivilegeFlagView ivVipTag1 = (PrivilegeFlagView) ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView ivVipTag1 = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag1 == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_tag2;
-      PrivilegeFlagView ivVipTag2 = (PrivilegeFlagView) ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView ivVipTag2 = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag2 == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_tag3;
-      PrivilegeFlagView ivVipTag3 = (PrivilegeFlagView) ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView ivVipTag3 = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag3 == null) {
         break missingId;
       }
 
       id = R.id.ll_coin;
-      LinearLayout llCoin = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCoin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.recycle_view_rank;
-      RecyclerView recycleViewRank = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleViewRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleViewRank == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_info;
-      RelativeLayout rlBottomInfo = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBottomInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomInfo == null) {
         break missingId;
       }
@@ -409,73 +409,73 @@ public final class FragmentBillionRankBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_rank_title;
-      RelativeLayout rlRankTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRankTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRankTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_earning;
-      StrokeTextView tvEarning = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvEarning = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarning == null) {
         break missingId;
       }
 
       id = R.id.tv_earning_title;
-      StrokeTextView tvEarningTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvEarningTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarningTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_name_1;
-      LoopGradientTextView tvName1 = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView tvName1 = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name_2;
-      LoopGradientTextView tvName2 = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView tvName2 = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_name_3;
-      LoopGradientTextView tvName3 = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView tvName3 = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tv_name_title;
-      StrokeTextView tvNameTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNameTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      StrokeTextView tvRank = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRank = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_title;
-      StrokeTextView tvRankTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRankTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

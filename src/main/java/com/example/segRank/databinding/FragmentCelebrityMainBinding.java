@@ -17,8 +17,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TouchListenConstraintLayout;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_celebrity_main. Every field is non-null once built,
@@ -147,97 +147,97 @@ public final class FragmentCelebrityMainBinding implements ViewBinding {
       // Lookups run in this fixed order. If several ids are missing, only the first one in this
       // sequence is reported.
       id = R.id.fl_end;
-      FrameLayout flEnd = ViewFinder.findViewById(rootView, id);
+      FrameLayout flEnd = ViewBindings.findChildViewById(rootView, id);
       if (flEnd == null) {
         break missingId;
       }
 
       id = R.id.fl_ext;
-      FrameLayout flExt = ViewFinder.findViewById(rootView, id);
+      FrameLayout flExt = ViewBindings.findChildViewById(rootView, id);
       if (flExt == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_main;
-      ImageView ivBgMain = ViewFinder.findViewById(rootView, id);
+      ImageView ivBgMain = ViewBindings.findChildViewById(rootView, id);
       if (ivBgMain == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_reward;
-      LudoSVGAView ivReward = ViewFinder.findViewById(rootView, id);
+      LudoSVGAView ivReward = ViewBindings.findChildViewById(rootView, id);
       if (ivReward == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = ViewFinder.findViewById(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.iv_share;
-      ImageView ivShare = ViewFinder.findViewById(rootView, id);
+      ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
       id = R.id.ll_friends;
-      LinearLayout llFriends = ViewFinder.findViewById(rootView, id);
+      LinearLayout llFriends = ViewBindings.findChildViewById(rootView, id);
       if (llFriends == null) {
         break missingId;
       }
 
       id = R.id.ll_link;
-      LinearLayout llLink = ViewFinder.findViewById(rootView, id);
+      LinearLayout llLink = ViewBindings.findChildViewById(rootView, id);
       if (llLink == null) {
         break missingId;
       }
 
       id = R.id.rl_share;
-      RelativeLayout rlShare = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlShare = ViewBindings.findChildViewById(rootView, id);
       if (rlShare == null) {
         break missingId;
       }
 
       id = R.id.tv_history;
-      StrokeTextView tvHistory = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
       id = R.id.tv_honor;
-      StrokeTextView tvHonor = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvHonor = ViewBindings.findChildViewById(rootView, id);
       if (tvHonor == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      CustomTextView tvShare = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.view_bg_switch;
-      View viewBgSwitch = ViewFinder.findViewById(rootView, id);
+      View viewBgSwitch = ViewBindings.findChildViewById(rootView, id);
       if (viewBgSwitch == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      RtlViewPager viewPager = ViewFinder.findViewById(rootView, id);
+      RtlViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_top_bg;
-      View viewTopBg = ViewFinder.findViewById(rootView, id);
+      View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.example.segRank.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.rank.view.FriendRankView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_friend_rank, with a RelativeLayout root. bind throws
@@ -83,19 +83,19 @@ public final class FragmentFriendRankBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first missing id is the one reported.
       id = R.id.friendRankView;
-      FriendRankView friendRankView = ViewFinder.findViewById(rootView, id);
+      FriendRankView friendRankView = ViewBindings.findChildViewById(rootView, id);
       if (friendRankView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = ViewFinder.findViewById(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class FragmentFriendRankBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.example.segRank.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.rank.view.GlobalRankView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_global_rank, with a RelativeLayout root. bind throws
@@ -83,19 +83,19 @@ public final class FragmentGlobalRankBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first missing id is the one reported.
       id = R.id.globalRankView;
-      GlobalRankView globalRankView = ViewFinder.findViewById(rootView, id);
+      GlobalRankView globalRankView = ViewBindings.findChildViewById(rootView, id);
       if (globalRankView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = ViewFinder.findViewById(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
@@ -105,13 +105,13 @@ public final class FragmentGlobalRankBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

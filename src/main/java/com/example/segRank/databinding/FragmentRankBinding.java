@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CoverView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.rank.view.MyRankView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_rank, including three nested bindings for its guide
@@ -122,25 +122,25 @@ public final class FragmentRankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ff_cover;
-      CoverView ffCover = ViewFinder.findViewById(rootView, id);
+      CoverView ffCover = ViewBindings.findChildViewById(rootView, id);
       if (ffCover == null) {
         break missingId;
       }
 
       id = R.id.fl_cover_head;
-      FrameLayout flCoverHead = ViewFinder.findViewById(rootView, id);
+      FrameLayout flCoverHead = ViewBindings.findChildViewById(rootView, id);
       if (flCoverHead == null) {
         break missingId;
       }
 
       id = R.id.fl_guide;
-      FrameLayout flGuide = ViewFinder.findViewById(rootView, id);
+      FrameLayout flGuide = ViewBindings.findChildViewById(rootView, id);
       if (flGuide == null) {
         break missingId;
       }
 
       id = R.id.fl_receive_notice;
-      FrameLayout flReceiveNotice = ViewFinder.findViewById(rootView, id);
+      FrameLayout flReceiveNotice = ViewBindings.findChildViewById(rootView, id);
       if (flReceiveNotice == null) {
         break missingId;
       }
@@ -149,7 +149,7 @@ public final class FragmentRankBinding implements ViewBinding {
       // throw for a view missing inside the guide, and that error names an inner id rather than
       // one from this list.
       id = R.id.guide_rank_1;
-      View guideRank1 = ViewFinder.findViewById(rootView, id);
+      View guideRank1 = ViewBindings.findChildViewById(rootView, id);
       if (guideRank1 == null) {
         break missingId;
       }
@@ -157,27 +157,27 @@ public final class FragmentRankBinding implements ViewBinding {
       GuideShowRankRulesLayoutBinding binding_guideRank1 = GuideShowRankRulesLayoutBinding.bind(guideRank1);
 
       id = R.id.guide_rank_2;
-      View guideRank2 = ViewFinder.findViewById(rootView, id);
+      View guideRank2 = ViewBindings.findChildViewById(rootView, id);
       if (guideRank2 == null) {
         break missingId;
       }
       GuideShowAllDivisionLayoutBinding binding_guideRank2 = GuideShowAllDivisionLayoutBinding.bind(guideRank2);
 
       id = R.id.guide_rank_3;
-      View guideRank3 = ViewFinder.findViewById(rootView, id);
+      View guideRank3 = ViewBindings.findChildViewById(rootView, id);
       if (guideRank3 == null) {
         break missingId;
       }
       GuideShowFinishLayoutBinding binding_guideRank3 = GuideShowFinishLayoutBinding.bind(guideRank3);
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = ViewFinder.findViewById(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
@@ -185,31 +185,31 @@ public final class FragmentRankBinding implements ViewBinding {
       // Unlike the other rank bindings, rlMain is found by id here rather than taken as the root,
       // so rl_main must exist in this layout.
       id = R.id.rl_main;
-      RelativeLayout rlMain = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_skip;
-      CustomTextView tvSkip = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_rank_my;
-      MyRankView viewRankMy = ViewFinder.findViewById(rootView, id);
+      MyRankView viewRankMy = ViewBindings.findChildViewById(rootView, id);
       if (viewRankMy == null) {
         break missingId;
       }

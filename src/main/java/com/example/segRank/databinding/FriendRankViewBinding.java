@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.example.segRank.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for friend_rank_view: the RelativeLayout root and its one required child, fl_facebook.
@@ -57,7 +57,7 @@ public final class FriendRankViewBinding implements ViewBinding {
         // resource name. A root that is not a RelativeLayout fails the cast at the return instead.
         missingId: {
             id = R.id.fl_facebook;
-            FrameLayout flFacebook = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFacebook = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFacebook == null) {
                 break missingId;
             }

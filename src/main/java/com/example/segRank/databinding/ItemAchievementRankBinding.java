@@ -18,8 +18,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_achievement_rank. Every field is set once from a lookup already checked
@@ -112,61 +112,61 @@ public final class ItemAchievementRankBinding implements ViewBinding {
     // view was missing.
     missingId: {
       id = R.id.badge_view;
-      BadgeView badgeView = (BadgeView) ViewFinder.findRequiredView(rootView, id);
+      BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.ff_rank;
-      FrameLayout ffRank = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout ffRank = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ffRank == null) {
         break missingId;
       }
 
       id = R.id.iv_flag;
-      ImageView ivFlag = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = (HeadView) ViewFinder.findRequiredView(rootView, id);
+      HeadView ivHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ll_coin;
-      LinearLayout llCoin = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llCoin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.tv_earning;
-      StrokeTextView tvEarning = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvEarning = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarning == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findRequiredView(rootView, id);
+      LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      StrokeTextView tvRank = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvRank = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.vip_flag_view;
-      PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewFinder.findRequiredView(rootView, id);
+      PrivilegeFlagView vipFlagView = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (vipFlagView == null) {
         break missingId;
       }

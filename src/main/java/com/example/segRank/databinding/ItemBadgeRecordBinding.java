@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.segRank.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of item_badge_record. Each field is non-null once bind returns.
@@ -70,19 +70,19 @@ public final class ItemBadgeRecordBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.ctv_des;
-      CustomTextView ctvDes = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView ctvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvDes == null) {
         break missingId;
       }
 
       id = R.id.ctv_title;
-      CustomTextView ctvTitle = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView ctvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_badge;
-      ImageView ivBadge = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }

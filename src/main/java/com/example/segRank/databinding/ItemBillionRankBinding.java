@@ -18,8 +18,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_billion_rank. Unlike the achievement row, it adds ivCountry and finds
@@ -116,67 +116,67 @@ public final class ItemBillionRankBinding implements ViewBinding {
     // this sequence is the one reported.
     missingId: {
       id = R.id.badge_view;
-      BadgeView badgeView = (BadgeView) ViewFinder.findRequiredView(rootView, id);
+      BadgeView badgeView = (BadgeView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = R.id.ff_rank;
-      FrameLayout ffRank = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout ffRank = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (ffRank == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      ImageView ivCountry = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.iv_flag;
-      ImageView ivFlag = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = (HeadView) ViewFinder.findRequiredView(rootView, id);
+      HeadView ivHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_tag;
-      PrivilegeFlagView ivVipTag = (PrivilegeFlagView) ViewFinder.findRequiredView(rootView, id);
+      PrivilegeFlagView ivVipTag = (PrivilegeFlagView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag == null) {
         break missingId;
       }
 
       id = R.id.ll_coin;
-      LinearLayout llCoin = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llCoin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.tv_earning;
-      StrokeTextView tvEarning = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvEarning = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarning == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findRequiredView(rootView, id);
+      LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      StrokeTextView tvRank = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvRank = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }

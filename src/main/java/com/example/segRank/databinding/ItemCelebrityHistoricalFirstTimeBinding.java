@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_celebrity_historical_first_time, whose root is a FrameLayout rather than a
@@ -64,14 +64,14 @@ public final class ItemCelebrityHistoricalFirstTimeBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.stv_time_show;
-      StrokeTextView stvTimeShow = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvTimeShow = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvTimeShow == null) {
         break missingId;
       }
 
       id = R.id.view_time_line;
       // Kept as a plain View with no cast, so any widget type under view_time_line is accepted.
-      View viewTimeLine = ViewFinder.findRequiredView(rootView, id);
+      View viewTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTimeLine == null) {
         break missingId;
       }

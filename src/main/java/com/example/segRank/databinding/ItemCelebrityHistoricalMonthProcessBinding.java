@@ -13,8 +13,8 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CircleImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.item_celebrity_historical_month_process. Only bind
@@ -238,193 +238,193 @@ public final class ItemCelebrityHistoricalMonthProcessBinding implements ViewBin
             // id is set before each lookup so that, after a break, it names the view just searched
             // for.
             id = R.id.fl_4_ac_1;
-            FrameLayout fl4Ac1 = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout fl4Ac1 = ViewBindings.findChildViewById(rootView, id);
             if (fl4Ac1 == null) {
                 break missingId;
             }
 
             id = R.id.fl_4_ac_2;
-            FrameLayout fl4Ac2 = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout fl4Ac2 = ViewBindings.findChildViewById(rootView, id);
             if (fl4Ac2 == null) {
                 break missingId;
             }
 
             id = R.id.fl_4_ac_3;
-            FrameLayout fl4Ac3 = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout fl4Ac3 = ViewBindings.findChildViewById(rootView, id);
             if (fl4Ac3 == null) {
                 break missingId;
             }
 
             id = R.id.fl_4_ac_4;
-            FrameLayout fl4Ac4 = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout fl4Ac4 = ViewBindings.findChildViewById(rootView, id);
             if (fl4Ac4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_2_ac_first_head;
-            CircleImageView iv2AcFirstHead = ViewFinder.findChildViewById(rootView, id);
+            CircleImageView iv2AcFirstHead = ViewBindings.findChildViewById(rootView, id);
             if (iv2AcFirstHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_2_ac_first_wing;
-            ImageView iv2AcFirstWing = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv2AcFirstWing = ViewBindings.findChildViewById(rootView, id);
             if (iv2AcFirstWing == null) {
                 break missingId;
             }
 
             id = R.id.iv_2_ac_frame_1;
-            ImageView iv2AcFrame1 = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv2AcFrame1 = ViewBindings.findChildViewById(rootView, id);
             if (iv2AcFrame1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_2_ac_frame_1_rank;
-            ImageView iv2AcFrame1Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv2AcFrame1Rank = ViewBindings.findChildViewById(rootView, id);
             if (iv2AcFrame1Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_2_ac_frame_2;
-            ImageView iv2AcFrame2 = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv2AcFrame2 = ViewBindings.findChildViewById(rootView, id);
             if (iv2AcFrame2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_2_ac_frame_2_rank;
-            ImageView iv2AcFrame2Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv2AcFrame2Rank = ViewBindings.findChildViewById(rootView, id);
             if (iv2AcFrame2Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_2_ac_second_head;
-            CircleImageView iv2AcSecondHead = ViewFinder.findChildViewById(rootView, id);
+            CircleImageView iv2AcSecondHead = ViewBindings.findChildViewById(rootView, id);
             if (iv2AcSecondHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_2_ac_second_wing;
-            ImageView iv2AcSecondWing = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv2AcSecondWing = ViewBindings.findChildViewById(rootView, id);
             if (iv2AcSecondWing == null) {
                 break missingId;
             }
 
             id = R.id.iv_4_ac_frame_1;
-            ImageView iv4AcFrame1 = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4AcFrame1 = ViewBindings.findChildViewById(rootView, id);
             if (iv4AcFrame1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_4_ac_frame_1_rank;
-            ImageView iv4AcFrame1Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4AcFrame1Rank = ViewBindings.findChildViewById(rootView, id);
             if (iv4AcFrame1Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_4_ac_frame_2;
-            ImageView iv4AcFrame2 = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4AcFrame2 = ViewBindings.findChildViewById(rootView, id);
             if (iv4AcFrame2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_4_ac_frame_2_rank;
-            ImageView iv4AcFrame2Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4AcFrame2Rank = ViewBindings.findChildViewById(rootView, id);
             if (iv4AcFrame2Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_4_ac_frame_3;
-            ImageView iv4AcFrame3 = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4AcFrame3 = ViewBindings.findChildViewById(rootView, id);
             if (iv4AcFrame3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_4_ac_frame_3_rank;
-            ImageView iv4AcFrame3Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4AcFrame3Rank = ViewBindings.findChildViewById(rootView, id);
             if (iv4AcFrame3Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_4_ac_frame_4;
-            ImageView iv4AcFrame4 = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4AcFrame4 = ViewBindings.findChildViewById(rootView, id);
             if (iv4AcFrame4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_4_ac_frame_4_rank;
-            ImageView iv4AcFrame4Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView iv4AcFrame4Rank = ViewBindings.findChildViewById(rootView, id);
             if (iv4AcFrame4Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_frame_1_rank;
-            ImageView ivFrame1Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFrame1Rank = ViewBindings.findChildViewById(rootView, id);
             if (ivFrame1Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_frame_2_rank;
-            ImageView ivFrame2Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFrame2Rank = ViewBindings.findChildViewById(rootView, id);
             if (ivFrame2Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_frame_3_rank;
-            ImageView ivFrame3Rank = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFrame3Rank = ViewBindings.findChildViewById(rootView, id);
             if (ivFrame3Rank == null) {
                 break missingId;
             }
 
             id = R.id.iv_red_bg;
-            ImageView ivRedBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedBg = ViewBindings.findChildViewById(rootView, id);
             if (ivRedBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_2_ac_type;
-            FrameLayout ll2AcType = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout ll2AcType = ViewBindings.findChildViewById(rootView, id);
             if (ll2AcType == null) {
                 break missingId;
             }
 
             id = R.id.ll_4_ac_type;
-            LinearLayout ll4AcType = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout ll4AcType = ViewBindings.findChildViewById(rootView, id);
             if (ll4AcType == null) {
                 break missingId;
             }
 
             id = R.id.ll_common_rank_type;
-            LinearLayout llCommonRankType = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCommonRankType = ViewBindings.findChildViewById(rootView, id);
             if (llCommonRankType == null) {
                 break missingId;
             }
 
             id = R.id.stv_rank_title;
-            StrokeTextView stvRankTitle = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvRankTitle = ViewBindings.findChildViewById(rootView, id);
             if (stvRankTitle == null) {
                 break missingId;
             }
 
             id = R.id.stv_tips;
-            StrokeTextView stvTips = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvTips = ViewBindings.findChildViewById(rootView, id);
             if (stvTips == null) {
                 break missingId;
             }
 
             id = R.id.view_month_pic;
-            ImageView viewMonthPic = ViewFinder.findChildViewById(rootView, id);
+            ImageView viewMonthPic = ViewBindings.findChildViewById(rootView, id);
             if (viewMonthPic == null) {
                 break missingId;
             }
 
             id = R.id.view_time_line;
-            View viewTimeLine = ViewFinder.findChildViewById(rootView, id);
+            View viewTimeLine = ViewBindings.findChildViewById(rootView, id);
             if (viewTimeLine == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of R.layout.item_celebrity_historical_next_year_click. Only bind
@@ -83,25 +83,25 @@ public final class ItemCelebrityHistoricalNextYearClickBinding implements ViewBi
         int id;
         missingId: {
             id = R.id.fl_click_expand;
-            FrameLayout flClickExpand = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flClickExpand = ViewBindings.findChildViewById(rootView, id);
             if (flClickExpand == null) {
                 break missingId;
             }
 
             id = R.id.stv_click_tips;
-            StrokeTextView stvClickTips = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvClickTips = ViewBindings.findChildViewById(rootView, id);
             if (stvClickTips == null) {
                 break missingId;
             }
 
             id = R.id.stv_time_show;
-            StrokeTextView stvTimeShow = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvTimeShow = ViewBindings.findChildViewById(rootView, id);
             if (stvTimeShow == null) {
                 break missingId;
             }
 
             id = R.id.view_time_line;
-            View viewTimeLine = ViewFinder.findChildViewById(rootView, id);
+            View viewTimeLine = ViewBindings.findChildViewById(rootView, id);
             if (viewTimeLine == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the two views of R.layout.item_celebrity_historical_time. Only bind creates
@@ -69,13 +69,13 @@ public final class ItemCelebrityHistoricalTimeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.stv_time_show;
-            StrokeTextView stvTimeShow = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvTimeShow = ViewBindings.findChildViewById(rootView, id);
             if (stvTimeShow == null) {
                 break missingId;
             }
 
             id = R.id.view_time_line;
-            View viewTimeLine = ViewFinder.findChildViewById(rootView, id);
+            View viewTimeLine = ViewBindings.findChildViewById(rootView, id);
             if (viewTimeLine == null) {
                 break missingId;
             }

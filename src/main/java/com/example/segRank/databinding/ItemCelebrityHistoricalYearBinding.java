@@ -13,15 +13,15 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.LoopGradientTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_celebrity_historical_year, found once in bind so callers can
  * use the public fields without further lookups. Every field is final and set only through bind,
  * so an instance never holds a missing child.
  */
-public final class ItemCelebrityHistoricalYearBinding implements LayoutBinding {
+public final class ItemCelebrityHistoricalYearBinding implements ViewBinding {
   /**
    * Kept private and exposed only through getRoot, which returns it typed as FrameLayout.
    */
@@ -143,91 +143,91 @@ public final class ItemCelebrityHistoricalYearBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findChildById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_first_head;
-      CircleImageView ivFirstHead = ViewFinder.findChildById(rootView, id);
+      CircleImageView ivFirstHead = ViewBindings.findChildViewById(rootView, id);
       if (ivFirstHead == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_1;
-      ImageView ivFrame1 = ViewFinder.findChildById(rootView, id);
+      ImageView ivFrame1 = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame1 == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_1_rank;
-      ImageView ivFrame1Rank = ViewFinder.findChildById(rootView, id);
+      ImageView ivFrame1Rank = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame1Rank == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_2;
-      ImageView ivFrame2 = ViewFinder.findChildById(rootView, id);
+      ImageView ivFrame2 = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame2 == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_2_rank;
-      ImageView ivFrame2Rank = ViewFinder.findChildById(rootView, id);
+      ImageView ivFrame2Rank = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame2Rank == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_3;
-      ImageView ivFrame3 = ViewFinder.findChildById(rootView, id);
+      ImageView ivFrame3 = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame3 == null) {
         break missingId;
       }
 
       id = R.id.iv_frame_3_rank;
-      ImageView ivFrame3Rank = ViewFinder.findChildById(rootView, id);
+      ImageView ivFrame3Rank = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame3Rank == null) {
         break missingId;
       }
 
       id = R.id.iv_second_head;
-      CircleImageView ivSecondHead = ViewFinder.findChildById(rootView, id);
+      CircleImageView ivSecondHead = ViewBindings.findChildViewById(rootView, id);
       if (ivSecondHead == null) {
         break missingId;
       }
 
       id = R.id.iv_thrid_head;
-      CircleImageView ivThridHead = ViewFinder.findChildById(rootView, id);
+      CircleImageView ivThridHead = ViewBindings.findChildViewById(rootView, id);
       if (ivThridHead == null) {
         break missingId;
       }
 
       id = R.id.stv_first_rank_name;
-      LoopGradientTextView stvFirstRankName = ViewFinder.findChildById(rootView, id);
+      LoopGradientTextView stvFirstRankName = ViewBindings.findChildViewById(rootView, id);
       if (stvFirstRankName == null) {
         break missingId;
       }
 
       id = R.id.stv_rank_title;
-      StrokeTextView stvRankTitle = ViewFinder.findChildById(rootView, id);
+      StrokeTextView stvRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (stvRankTitle == null) {
         break missingId;
       }
 
       id = R.id.stv_second_rank_name;
-      LoopGradientTextView stvSecondRankName = ViewFinder.findChildById(rootView, id);
+      LoopGradientTextView stvSecondRankName = ViewBindings.findChildViewById(rootView, id);
       if (stvSecondRankName == null) {
         break missingId;
       }
 
       id = R.id.stv_third_rank_name;
-      LoopGradientTextView stvThirdRankName = ViewFinder.findChildById(rootView, id);
+      LoopGradientTextView stvThirdRankName = ViewBindings.findChildViewById(rootView, id);
       if (stvThirdRankName == null) {
         break missingId;
       }
 
       id = R.id.view_time_line;
-      View viewTimeLine = ViewFinder.findChildById(rootView, id);
+      View viewTimeLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTimeLine == null) {
         break missingId;
       }

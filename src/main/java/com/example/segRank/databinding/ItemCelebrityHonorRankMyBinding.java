@@ -15,14 +15,14 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_celebrity_honor_rank_my, whose root is a RelativeLayout. Every
  * field is final and non-null once bind returns.
  */
-public final class ItemCelebrityHonorRankMyBinding implements LayoutBinding {
+public final class ItemCelebrityHonorRankMyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -108,55 +108,55 @@ public final class ItemCelebrityHonorRankMyBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.head_view;
-      HeadView headView = ViewFinder.findChildById(rootView, id);
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findChildById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      ImageView ivCountry = ViewFinder.findChildById(rootView, id);
+      ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.svga_royal;
-      LudoSVGAView svgaRoyal = ViewFinder.findChildById(rootView, id);
+      LudoSVGAView svgaRoyal = ViewBindings.findChildViewById(rootView, id);
       if (svgaRoyal == null) {
         break missingId;
       }
 
       id = R.id.tv_honor_value;
-      CustomTextView tvHonorValue = ViewFinder.findChildById(rootView, id);
+      CustomTextView tvHonorValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHonorValue == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      LoopGradientTextView tvName = ViewFinder.findChildById(rootView, id);
+      LoopGradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      StrokeTextView tvRank = ViewFinder.findChildById(rootView, id);
+      StrokeTextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.view_end;
-      View viewEnd = ViewFinder.findChildById(rootView, id);
+      View viewEnd = ViewBindings.findChildViewById(rootView, id);
       if (viewEnd == null) {
         break missingId;
       }
 
       id = R.id.view_start;
-      View viewStart = ViewFinder.findChildById(rootView, id);
+      View viewStart = ViewBindings.findChildViewById(rootView, id);
       if (viewStart == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_celebrity_record, all looked up once in bind and never null
  * afterwards.
  */
-public final class ItemCelebrityRecordBinding implements LayoutBinding {
+public final class ItemCelebrityRecordBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -101,49 +101,49 @@ public final class ItemCelebrityRecordBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findChildById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      StrokeTextView tvDate = ViewFinder.findChildById(rootView, id);
+      StrokeTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = ViewFinder.findChildById(rootView, id);
+      CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_rank;
-      StrokeTextView tvRank = ViewFinder.findChildById(rootView, id);
+      StrokeTextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_title;
-      StrokeTextView tvRankTitle = ViewFinder.findChildById(rootView, id);
+      StrokeTextView tvRankTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      StrokeTextView tvScore = ViewFinder.findChildById(rootView, id);
+      StrokeTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.findChildById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_celebrity_reward, each found once in bind so callers never search the
@@ -67,25 +67,25 @@ public final class ItemCelebrityRewardBinding implements ViewBinding {
     public static ItemCelebrityRewardBinding bind(@androidx.annotation.NonNull final View rootView) {
         // id holds the view that is being looked up, so the error names the missing one
         int id = R.id.chest_iv_frame;
-        final HeadFrameView headFrameView = (HeadFrameView)ViewFinder.findChildViewById(rootView, id);
+        final HeadFrameView headFrameView = (HeadFrameView)ViewBindings.findChildViewById(rootView, id);
         if (headFrameView != null) {
             id = R.id.fl_content;
-            final FrameLayout frameLayout = (FrameLayout)ViewFinder.findChildViewById(rootView, id);
+            final FrameLayout frameLayout = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
                 id = R.id.iv_badge;
-                final BadgeDynamicView badgeDynamicView = (BadgeDynamicView)ViewFinder.findChildViewById(rootView, id);
+                final BadgeDynamicView badgeDynamicView = (BadgeDynamicView)ViewBindings.findChildViewById(rootView, id);
                 if (badgeDynamicView != null) {
                     id = R.id.iv_local_icon;
-                    final ImageView imageView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                    final ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
                     if (imageView != null) {
                         id = R.id.iv_net_icon;
-                        final ImageView imageView2 = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                        final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
                             id = R.id.iv_svga_icon;
-                            final LudoSVGAView ludoSVGAView = (LudoSVGAView)ViewFinder.findChildViewById(rootView, id);
+                            final LudoSVGAView ludoSVGAView = (LudoSVGAView)ViewBindings.findChildViewById(rootView, id);
                             if (ludoSVGAView != null) {
                                 id = R.id.stv_days;
-                                final StrokeTextView strokeTextView = (StrokeTextView)ViewFinder.findChildViewById(rootView, id);
+                                final StrokeTextView strokeTextView = (StrokeTextView)ViewBindings.findChildViewById(rootView, id);
                                 if (strokeTextView != null) {
                                     // The cast throws ClassCastException if the layout root is not
                                     // a FrameLayout, and each lookup cast above throws the same

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_entrance_rank. Its 18 views are all required, and every public field is
@@ -75,85 +75,85 @@ public final class ItemEntranceRankBinding implements ViewBinding {
         // lookup. The block ends in a return, so the code after it runs only on failure.
         missingId: {
             id = R.id.iv_head1;
-            HeadView ivHead1 = (HeadView) ViewFinder.findChildViewById(view, id);
+            HeadView ivHead1 = (HeadView) ViewBindings.findChildViewById(view, id);
             if (ivHead1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_head2;
-            HeadView ivHead2 = (HeadView) ViewFinder.findChildViewById(view, id);
+            HeadView ivHead2 = (HeadView) ViewBindings.findChildViewById(view, id);
             if (ivHead2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_head3;
-            HeadView ivHead3 = (HeadView) ViewFinder.findChildViewById(view, id);
+            HeadView ivHead3 = (HeadView) ViewBindings.findChildViewById(view, id);
             if (ivHead3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_title_ic;
-            ImageView ivTitleIc = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView ivTitleIc = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivTitleIc == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_tag1;
-            PrivilegeFlagView ivVipTag1 = (PrivilegeFlagView) ViewFinder.findChildViewById(view, id);
+            PrivilegeFlagView ivVipTag1 = (PrivilegeFlagView) ViewBindings.findChildViewById(view, id);
             if (ivVipTag1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_tag2;
-            PrivilegeFlagView ivVipTag2 = (PrivilegeFlagView) ViewFinder.findChildViewById(view, id);
+            PrivilegeFlagView ivVipTag2 = (PrivilegeFlagView) ViewBindings.findChildViewById(view, id);
             if (ivVipTag2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_tag3;
-            PrivilegeFlagView ivVipTag3 = (PrivilegeFlagView) ViewFinder.findChildViewById(view, id);
+            PrivilegeFlagView ivVipTag3 = (PrivilegeFlagView) ViewBindings.findChildViewById(view, id);
             if (ivVipTag3 == null) {
                 break missingId;
             }
 
             id = R.id.ll_name_info1;
-            LinearLayout llNameInfo1 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout llNameInfo1 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llNameInfo1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_name_info2;
-            LinearLayout llNameInfo2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout llNameInfo2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llNameInfo2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_name_info3;
-            LinearLayout llNameInfo3 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+            LinearLayout llNameInfo3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (llNameInfo3 == null) {
                 break missingId;
             }
 
             id = R.id.rl_bg;
-            RelativeLayout rlBg = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlBg == null) {
                 break missingId;
             }
 
             id = R.id.rl_info1;
-            RelativeLayout rlInfo1 = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlInfo1 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlInfo1 == null) {
                 break missingId;
             }
 
             id = R.id.rl_info2;
-            RelativeLayout rlInfo2 = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlInfo2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlInfo2 == null) {
                 break missingId;
             }
 
             id = R.id.rl_info3;
-            RelativeLayout rlInfo3 = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+            RelativeLayout rlInfo3 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (rlInfo3 == null) {
                 break missingId;
             }
@@ -161,25 +161,25 @@ public final class ItemEntranceRankBinding implements ViewBinding {
             // The numbered ids here carry an underscore (tv_name_1) while iv_head1, iv_vip_tag1
             // and the others do not. Renaming either style in the layout XML must be matched here.
             id = R.id.tv_name_1;
-            LoopGradientTextView tvName1 = (LoopGradientTextView) ViewFinder.findChildViewById(view, id);
+            LoopGradientTextView tvName1 = (LoopGradientTextView) ViewBindings.findChildViewById(view, id);
             if (tvName1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_2;
-            LoopGradientTextView tvName2 = (LoopGradientTextView) ViewFinder.findChildViewById(view, id);
+            LoopGradientTextView tvName2 = (LoopGradientTextView) ViewBindings.findChildViewById(view, id);
             if (tvName2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_3;
-            LoopGradientTextView tvName3 = (LoopGradientTextView) ViewFinder.findChildViewById(view, id);
+            LoopGradientTextView tvName3 = (LoopGradientTextView) ViewBindings.findChildViewById(view, id);
             if (tvName3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(view, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_histroy_celebrity_rcv_2_type_item. The spelling of the class and layout
@@ -88,43 +88,43 @@ public final class ItemHistroyCelebrityRcv2TypeItemBinding implements ViewBindin
     public static ItemHistroyCelebrityRcv2TypeItemBinding bind(@androidx.annotation.NonNull final View rootView) {
         // id holds the view that is being looked up, so the error names the missing one
         int id = R.id.iv_country_1;
-        final ImageView imageView = (ImageView)ViewFinder.findChildViewById(rootView, id);
+        final ImageView imageView = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.iv_country_2;
-            final ImageView imageView2 = (ImageView)ViewFinder.findChildViewById(rootView, id);
+            final ImageView imageView2 = (ImageView)ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = R.id.iv_head_1;
-                final HeadView headView = (HeadView)ViewFinder.findChildViewById(rootView, id);
+                final HeadView headView = (HeadView)ViewBindings.findChildViewById(rootView, id);
                 if (headView != null) {
                     id = R.id.iv_head_2;
-                    final HeadView headView2 = (HeadView)ViewFinder.findChildViewById(rootView, id);
+                    final HeadView headView2 = (HeadView)ViewBindings.findChildViewById(rootView, id);
                     if (headView2 != null) {
                         id = R.id.iv_line;
-                        final ImageView imageView3 = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                        final ImageView imageView3 = (ImageView)ViewBindings.findChildViewById(rootView, id);
                         if (imageView3 != null) {
                             id = R.id.iv_vip_tag_1;
-                            final PrivilegeFlagView privilegeFlagView = (PrivilegeFlagView)ViewFinder.findChildViewById(rootView, id);
+                            final PrivilegeFlagView privilegeFlagView = (PrivilegeFlagView)ViewBindings.findChildViewById(rootView, id);
                             if (privilegeFlagView != null) {
                                 id = R.id.iv_vip_tag_2;
-                                final PrivilegeFlagView privilegeFlagView2 = (PrivilegeFlagView)ViewFinder.findChildViewById(rootView, id);
+                                final PrivilegeFlagView privilegeFlagView2 = (PrivilegeFlagView)ViewBindings.findChildViewById(rootView, id);
                                 if (privilegeFlagView2 != null) {
                                     id = R.id.ll_name;
-                                    final LinearLayout linearLayout = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                    final LinearLayout linearLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                     if (linearLayout != null) {
                                         id = R.id.ll_user_1;
-                                        final LinearLayout linearLayout2 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                        final LinearLayout linearLayout2 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                         if (linearLayout2 != null) {
                                             id = R.id.ll_user_2;
-                                            final LinearLayout linearLayout3 = (LinearLayout)ViewFinder.findChildViewById(rootView, id);
+                                            final LinearLayout linearLayout3 = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                             if (linearLayout3 != null) {
                                                 id = R.id.stv_name_1;
-                                                final LoopGradientTextView loopGradientTextView = (LoopGradientTextView)ViewFinder.findChildViewById(rootView, id);
+                                                final LoopGradientTextView loopGradientTextView = (LoopGradientTextView)ViewBindings.findChildViewById(rootView, id);
                                                 if (loopGradientTextView != null) {
                                                     id = R.id.stv_name_2;
-                                                    final LoopGradientTextView loopGradientTextView2 = (LoopGradientTextView)ViewFinder.findChildViewById(rootView, id);
+                                                    final LoopGradientTextView loopGradientTextView2 = (LoopGradientTextView)ViewBindings.findChildViewById(rootView, id);
                                                     if (loopGradientTextView2 != null) {
                                                         id = R.id.stv_rank_num;
-                                                        final StrokeTextView strokeTextView = (StrokeTextView)ViewFinder.findChildViewById(rootView, id);
+                                                        final StrokeTextView strokeTextView = (StrokeTextView)ViewBindings.findChildViewById(rootView, id);
                                                         if (strokeTextView != null) {
                                                             // The cast throws ClassCastException if the layout
                                                             // root is not a FrameLayout, and each lookup cast

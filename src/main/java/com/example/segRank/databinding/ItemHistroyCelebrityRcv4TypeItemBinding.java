@@ -15,8 +15,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_histroy_celebrity_rcv_4_type_item layout, which has four user slots;
@@ -144,97 +144,97 @@ public final class ItemHistroyCelebrityRcv4TypeItemBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.iv_country_1;
-      ImageView ivCountry1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCountry1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry1 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_1;
-      HeadView ivHead1 = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead1 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead1 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_2;
-      HeadView ivHead2 = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead2 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead2 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_3;
-      HeadView ivHead3 = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead3 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead3 == null) {
         break missingId;
       }
 
       id = R.id.iv_head_4;
-      HeadView ivHead4 = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead4 = ViewBindings.findChildViewById(rootView, id);
       if (ivHead4 == null) {
         break missingId;
       }
 
       id = R.id.iv_line;
-      ImageView ivLine = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_tag_1;
-      PrivilegeFlagView ivVipTag1 = ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView ivVipTag1 = ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag1 == null) {
         break missingId;
       }
 
       id = R.id.ll_user_1;
-      LinearLayout llUser1 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUser1 = ViewBindings.findChildViewById(rootView, id);
       if (llUser1 == null) {
         break missingId;
       }
 
       id = R.id.ll_user_2;
-      LinearLayout llUser2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUser2 = ViewBindings.findChildViewById(rootView, id);
       if (llUser2 == null) {
         break missingId;
       }
 
       id = R.id.ll_user_3;
-      LinearLayout llUser3 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUser3 = ViewBindings.findChildViewById(rootView, id);
       if (llUser3 == null) {
         break missingId;
       }
 
       id = R.id.ll_user_4;
-      LinearLayout llUser4 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUser4 = ViewBindings.findChildViewById(rootView, id);
       if (llUser4 == null) {
         break missingId;
       }
 
       id = R.id.stv_name_1;
-      LoopGradientTextView stvName1 = ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView stvName1 = ViewBindings.findChildViewById(rootView, id);
       if (stvName1 == null) {
         break missingId;
       }
 
       id = R.id.stv_name_2;
-      LoopGradientTextView stvName2 = ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView stvName2 = ViewBindings.findChildViewById(rootView, id);
       if (stvName2 == null) {
         break missingId;
       }
 
       id = R.id.stv_name_3;
-      LoopGradientTextView stvName3 = ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView stvName3 = ViewBindings.findChildViewById(rootView, id);
       if (stvName3 == null) {
         break missingId;
       }
 
       id = R.id.stv_name_4;
-      LoopGradientTextView stvName4 = ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView stvName4 = ViewBindings.findChildViewById(rootView, id);
       if (stvName4 == null) {
         break missingId;
       }
 
       id = R.id.stv_rank_num;
-      StrokeTextView stvRankNum = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvRankNum = ViewBindings.findChildViewById(rootView, id);
       if (stvRankNum == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the single-user item_histroy_celebrity_rcv_item layout. It shares iv_line and
@@ -97,43 +97,43 @@ public final class ItemHistroyCelebrityRcvItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_country;
-      ImageView ivCountry = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_line;
-      ImageView ivLine = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
       if (ivLine == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_tag;
-      PrivilegeFlagView ivVipTag = ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView ivVipTag = ViewBindings.findChildViewById(rootView, id);
       if (ivVipTag == null) {
         break missingId;
       }
 
       id = R.id.ll_name;
-      LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
       id = R.id.stv_name;
-      LoopGradientTextView stvName = ViewFinder.findChildViewById(rootView, id);
+      LoopGradientTextView stvName = ViewBindings.findChildViewById(rootView, id);
       if (stvName == null) {
         break missingId;
       }
 
       id = R.id.stv_rank_num;
-      StrokeTextView stvRankNum = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvRankNum = ViewBindings.findChildViewById(rootView, id);
       if (stvRankNum == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.norrira.games.common.view.LeagueView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 旧版排行列表item
@@ -136,79 +136,79 @@ public final class ItemRankOldBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ff_rank;
-            FrameLayout ffRank = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout ffRank = ViewBindings.findChildViewById(rootView, id);
             if (ffRank == null) {
                 break missingId;
             }
 
             id = R.id.iv_country;
-            ImageView ivCountry = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
             if (ivCountry == null) {
                 break missingId;
             }
 
             id = R.id.iv_flag;
-            ImageView ivFlag = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
             if (ivFlag == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            HeadView ivHead = ViewFinder.findChildViewById(rootView, id);
+            HeadView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_league_name;
-            LeagueView ivLeagueName = ViewFinder.findChildViewById(rootView, id);
+            LeagueView ivLeagueName = ViewBindings.findChildViewById(rootView, id);
             if (ivLeagueName == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank;
-            ImageView ivRank = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin;
-            LinearLayout llCoin = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCoin = ViewBindings.findChildViewById(rootView, id);
             if (llCoin == null) {
                 break missingId;
             }
 
             id = R.id.ll_name;
-            LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
             id = R.id.tv_earning;
-            StrokeTextView tvEarning = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvEarning = ViewBindings.findChildViewById(rootView, id);
             if (tvEarning == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = ViewFinder.findChildViewById(rootView, id);
+            LoopGradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank;
-            StrokeTextView tvRank = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }
 
             id = R.id.view_badge;
-            BadgeView viewBadge = ViewFinder.findChildViewById(rootView, id);
+            BadgeView viewBadge = ViewBindings.findChildViewById(rootView, id);
             if (viewBadge == null) {
                 break missingId;
             }
 
             id = R.id.vip_flag;
-            PrivilegeFlagView vipFlag = ViewFinder.findChildViewById(rootView, id);
+            PrivilegeFlagView vipFlag = ViewBindings.findChildViewById(rootView, id);
             if (vipFlag == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 榜单规则-item
@@ -68,19 +68,19 @@ public final class ItemRankRulesViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_rank;
-            ImageView ivRank = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }
 
             id = R.id.ll_reward;
-            LinearLayout llReward = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llReward = ViewBindings.findChildViewById(rootView, id);
             if (llReward == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank;
-            StrokeTextView tvRank = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 明星排行item
@@ -130,73 +130,73 @@ public final class ItemStarRankBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.badge_view;
-            BadgeView badgeView = ViewFinder.findChildViewById(rootView, id);
+            BadgeView badgeView = ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
 
             id = R.id.ff_rank;
-            FrameLayout ffRank = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout ffRank = ViewBindings.findChildViewById(rootView, id);
             if (ffRank == null) {
                 break missingId;
             }
 
             id = R.id.iv_country;
-            ImageView ivCountry = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
             if (ivCountry == null) {
                 break missingId;
             }
 
             id = R.id.iv_flag;
-            ImageView ivFlag = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
             if (ivFlag == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            HeadView ivHead = ViewFinder.findChildViewById(rootView, id);
+            HeadView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_star;
-            ImageView ivStar = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivStar = ViewBindings.findChildViewById(rootView, id);
             if (ivStar == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_tag;
-            PrivilegeFlagView ivVipTag = ViewFinder.findChildViewById(rootView, id);
+            PrivilegeFlagView ivVipTag = ViewBindings.findChildViewById(rootView, id);
             if (ivVipTag == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin;
-            LinearLayout llCoin = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCoin = ViewBindings.findChildViewById(rootView, id);
             if (llCoin == null) {
                 break missingId;
             }
 
             id = R.id.ll_name;
-            LinearLayout llName = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
             id = R.id.tv_earning;
-            StrokeTextView tvEarning = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvEarning = ViewBindings.findChildViewById(rootView, id);
             if (tvEarning == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = ViewFinder.findChildViewById(rootView, id);
+            LoopGradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_rank;
-            StrokeTextView tvRank = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }

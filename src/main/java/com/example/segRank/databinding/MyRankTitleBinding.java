@@ -14,8 +14,8 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.my_rank_title. The constructor runs only after all eleven child
@@ -113,61 +113,61 @@ public final class MyRankTitleBinding implements ViewBinding {
             // Lookups run in this fixed order. When several views are missing, only the earliest
             // one is named in the error.
             id = R.id.btn_view_all;
-            StrokeTextView btnViewAll = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView btnViewAll = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnViewAll == null) {
                 break missingId;
             }
 
             id = R.id.fl_cup;
-            FrameLayout flCup = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flCup = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCup == null) {
                 break missingId;
             }
 
             id = R.id.fl_seg_name;
-            LinearLayout flSegName = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout flSegName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSegName == null) {
                 break missingId;
             }
 
             id = R.id.iv_cup;
-            LudoSVGAView ivCup = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+            LudoSVGAView ivCup = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivCup == null) {
                 break missingId;
             }
 
             id = R.id.iv_seg_name;
-            ImageView ivSegName = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivSegName = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSegName == null) {
                 break missingId;
             }
 
             id = R.id.svga_cup;
-            LudoSVGAView svgaCup = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+            LudoSVGAView svgaCup = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaCup == null) {
                 break missingId;
             }
 
             id = R.id.svga_star;
-            LudoSVGAView svgaStar = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+            LudoSVGAView svgaStar = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaStar == null) {
                 break missingId;
             }
 
             id = R.id.tv_stars_bottom;
-            StrokeTextView tvStarsBottom = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvStarsBottom = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStarsBottom == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            StrokeTextView tvTime = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_tip1;
-            StrokeTextView tvTip1 = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvTip1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTip1 == null) {
                 break missingId;
             }
@@ -176,7 +176,7 @@ public final class MyRankTitleBinding implements ViewBinding {
             // This view is kept as a plain View, so a view of any type with this id is accepted.
             // The lookups above throw ClassCastException on a type mismatch, and that exception
             // bypasses the missing-view message.
-            View viewBg = ViewFinder.findChildView(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

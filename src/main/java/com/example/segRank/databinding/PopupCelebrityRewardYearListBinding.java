@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.popup_celebrity_reward_year_list, whose root must be a LinearLayout. Both child
@@ -65,13 +65,13 @@ public final class PopupCelebrityRewardYearListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rl_current_year;
-      RelativeLayout rlCurrentYear = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlCurrentYear = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCurrentYear == null) {
         break missingId;
       }
 
       id = R.id.tv_current_year;
-      StrokeTextView tvCurrentYear = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvCurrentYear = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentYear == null) {
         break missingId;
       }

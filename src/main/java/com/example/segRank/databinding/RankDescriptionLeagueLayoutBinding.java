@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.rank_description_league_layout: a FrameLayout root holding a single
@@ -61,7 +61,7 @@ public final class RankDescriptionLeagueLayoutBinding implements ViewBinding {
       id = R.id.web_content;
       // A view with this id but of another type throws ClassCastException here, not the
       // missing-view error.
-      BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findChildView(rootView, id);
+      BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }

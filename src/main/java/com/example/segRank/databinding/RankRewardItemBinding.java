@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.rank_reward_item: a LinearLayout root with seventeen child views. Construction
@@ -143,103 +143,103 @@ public final class RankRewardItemBinding implements ViewBinding {
       id = R.id.head_bg;
       // Each cast throws ClassCastException if the view with this id has a different type. That
       // exception bypasses the missing-view message.
-      ImageView headBg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView headBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headBg == null) {
         break missingId;
       }
 
       id = R.id.head_frame;
-      HeadFrameView headFrame = (HeadFrameView) ViewFinder.findChildView(rootView, id);
+      HeadFrameView headFrame = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (headFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_item_src;
-      ImageView ivItemSrc = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivItemSrc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemSrc == null) {
         break missingId;
       }
 
       id = R.id.iv_medal;
-      ImageView ivMedal = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
       id = R.id.iv_other;
-      ImageView ivOther = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivOther = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOther == null) {
         break missingId;
       }
 
       id = R.id.iv_reward_tag;
-      ImageView ivRewardTag = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivRewardTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRewardTag == null) {
         break missingId;
       }
 
       id = R.id.iv_svga_icon;
-      LudoSVGAView ivSvgaIcon = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+      LudoSVGAView ivSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_common_type;
-      LinearLayout llCommonType = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llCommonType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCommonType == null) {
         break missingId;
       }
 
       id = R.id.ll_medal;
-      LinearLayout llMedal = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llMedal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMedal == null) {
         break missingId;
       }
 
       id = R.id.ll_other;
-      LinearLayout llOther = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llOther = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
 
       id = R.id.rl_head_frame;
-      RelativeLayout rlHeadFrame = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlHeadFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.rl_other_bg;
-      RelativeLayout rlOtherBg = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlOtherBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOtherBg == null) {
         break missingId;
       }
 
       id = R.id.tv_frame;
-      StrokeTextView tvFrame = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvFrame = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_honor_value;
-      StrokeTextView tvHonorValue = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvHonorValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHonorValue == null) {
         break missingId;
       }
 
       id = R.id.tv_item_descr;
-      StrokeTextView tvItemDescr = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvItemDescr = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescr == null) {
         break missingId;
       }
 
       id = R.id.tv_medal;
-      StrokeTextView tvMedal = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvMedal = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedal == null) {
         break missingId;
       }
 
       id = R.id.tv_other;
-      StrokeTextView tvOther = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvOther = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOther == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import bindingsupport.RootBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the rank_view_my layout. The fields match RankViewBinding, except
  * that both rank rows use ItemRankMyBinding. Every field is non-null after a successful bind.
  */
-public final class RankViewMyBinding implements RootBinding {
+public final class RankViewMyBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -140,7 +140,7 @@ public final class RankViewMyBinding implements RootBinding {
     // ends in a return.
     missingId: {
       id = R.id.item_rank_bottom;
-      View itemRankBottom = ViewFinder.findChildViewById(rootView, id);
+      View itemRankBottom = ViewBindings.findChildViewById(rootView, id);
       if (itemRankBottom == null) {
         break missingId;
       }
@@ -149,80 +149,80 @@ public final class RankViewMyBinding implements RootBinding {
       ItemRankMyBinding binding_itemRankBottom = ItemRankMyBinding.bind(itemRankBottom);
 
       id = R.id.item_rank_top;
-      View itemRankTop = ViewFinder.findChildViewById(rootView, id);
+      View itemRankTop = ViewBindings.findChildViewById(rootView, id);
       if (itemRankTop == null) {
         break missingId;
       }
       ItemRankMyBinding binding_itemRankTop = ItemRankMyBinding.bind(itemRankTop);
 
       id = R.id.iv_no_friends;
-      ImageView ivNoFriends = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNoFriends = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNoFriends == null) {
         break missingId;
       }
 
       id = R.id.ll_no_friends;
-      LinearLayout llNoFriends = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoFriends = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoFriends == null) {
         break missingId;
       }
 
       id = R.id.ll_time;
-      LinearLayout llTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
       id = R.id.recycle_view_rank;
-      RecyclerView recycleViewRank = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recycleViewRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleViewRank == null) {
         break missingId;
       }
 
       id = R.id.rl_rank_title;
-      RelativeLayout rlRankTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlRankTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlRankTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_earning_title;
-      StrokeTextView tvEarningTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvEarningTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEarningTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_name_title;
-      StrokeTextView tvNameTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNameTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_friends;
-      CustomTextView tvNoFriends = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNoFriends = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoFriends == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_title;
-      StrokeTextView tvRankTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRankTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRankTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_start_left_time;
-      CustomTextView tvStartLeftTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvStartLeftTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_tip;
-      CustomTextView tvTimeTip = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTimeTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeTip == null) {
         break missingId;
       }
 
       id = R.id.vs_title;
-      ViewStub vsTitle = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsTitle = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsTitle == null) {
         break missingId;
       }

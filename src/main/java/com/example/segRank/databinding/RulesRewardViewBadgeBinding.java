@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.example.segRank.R;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the medal ImageView, so there are no children to look
  * up.
  */
-public final class RulesRewardViewBadgeBinding implements RootBinding {
+public final class RulesRewardViewBadgeBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

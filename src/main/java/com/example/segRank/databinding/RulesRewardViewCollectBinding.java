@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.example.segRank.R;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is itself the collect ImageView, so nothing needs to be looked
  * up by id.
  */
-public final class RulesRewardViewCollectBinding implements RootBinding {
+public final class RulesRewardViewCollectBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.example.segRank.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import bindingsupport.RootBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose views are inflated straight into a caller's parent, so the root is that parent
  * rather than a view of its own.
  */
-public final class RulesRewardViewDiamondBinding implements RootBinding {
+public final class RulesRewardViewDiamondBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,13 +60,13 @@ public final class RulesRewardViewDiamondBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      StrokeTextView tvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

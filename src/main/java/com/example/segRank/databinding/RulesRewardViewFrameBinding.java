@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.example.segRank.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import bindingsupport.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is the single LudoSVGAView frame, so ivFrame and getRoot() are
  * the same object.
  */
-public final class RulesRewardViewFrameBinding implements RootBinding {
+public final class RulesRewardViewFrameBinding implements ViewBinding {
   @NonNull
   private final LudoSVGAView rootView;
 

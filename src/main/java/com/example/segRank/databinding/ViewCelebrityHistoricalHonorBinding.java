@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.segRank.R;
 
-import bindingsupport.RootBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose only view, customer_listview, is inflated into the caller's parent, and that
  * parent becomes the root.
  */
-public final class ViewCelebrityHistoricalHonorBinding implements RootBinding {
+public final class ViewCelebrityHistoricalHonorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -54,7 +54,7 @@ public final class ViewCelebrityHistoricalHonorBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.customer_listview;
-      RecyclerView customerListview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView customerListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (customerListview == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.view.NormeTorLotterFlowListView;
 import com.norrira.games.shop.view.NormeTorRecordListView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_royal_store_record, including the two custom list views, each looked
@@ -112,43 +112,43 @@ public final class DialogNormeTorRecordBinding implements ViewBinding {
     missingId: {
       // Checked in field order, so only the first missing view in this sequence is reported.
       id = R.id.ctv_bottom_tips;
-      CustomTextView ctvBottomTips = ViewFinder.findView(rootView, id);
+      CustomTextView ctvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (ctvBottomTips == null) {
         break missingId;
       }
 
       id = R.id.ctv_coins;
-      CustomTextView ctvCoins = ViewFinder.findView(rootView, id);
+      CustomTextView ctvCoins = ViewBindings.findChildViewById(rootView, id);
       if (ctvCoins == null) {
         break missingId;
       }
 
       id = R.id.ctv_expire_coin;
-      CustomTextView ctvExpireCoin = ViewFinder.findView(rootView, id);
+      CustomTextView ctvExpireCoin = ViewBindings.findChildViewById(rootView, id);
       if (ctvExpireCoin == null) {
         break missingId;
       }
 
       id = R.id.ctv_time_end;
-      CustomTextView ctvTimeEnd = ViewFinder.findView(rootView, id);
+      CustomTextView ctvTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (ctvTimeEnd == null) {
         break missingId;
       }
 
       id = R.id.fl_point;
-      FrameLayout flPoint = ViewFinder.findView(rootView, id);
+      FrameLayout flPoint = ViewBindings.findChildViewById(rootView, id);
       if (flPoint == null) {
         break missingId;
       }
 
       id = R.id.ll_expire_coin;
-      LinearLayout llExpireCoin = ViewFinder.findView(rootView, id);
+      LinearLayout llExpireCoin = ViewBindings.findChildViewById(rootView, id);
       if (llExpireCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_store_record_title;
-      LinearLayout llStoreRecordTitle = ViewFinder.findView(rootView, id);
+      LinearLayout llStoreRecordTitle = ViewBindings.findChildViewById(rootView, id);
       if (llStoreRecordTitle == null) {
         break missingId;
       }
@@ -156,25 +156,25 @@ public final class DialogNormeTorRecordBinding implements ViewBinding {
       id = R.id.rl_store_list_view_one;
       // findView's result is typed by the declared field. A view with this id but a different
       // class fails here, not in the null check.
-      NormeTorRecordListView rlStoreListViewOne = ViewFinder.findView(rootView, id);
+      NormeTorRecordListView rlStoreListViewOne = ViewBindings.findChildViewById(rootView, id);
       if (rlStoreListViewOne == null) {
         break missingId;
       }
 
       id = R.id.rl_store_list_view_two;
-      NormeTorLotterFlowListView rlStoreListViewTwo = ViewFinder.findView(rootView, id);
+      NormeTorLotterFlowListView rlStoreListViewTwo = ViewBindings.findChildViewById(rootView, id);
       if (rlStoreListViewTwo == null) {
         break missingId;
       }
 
       id = R.id.stort_record_title_one;
-      CustomTextView stortRecordTitleOne = ViewFinder.findView(rootView, id);
+      CustomTextView stortRecordTitleOne = ViewBindings.findChildViewById(rootView, id);
       if (stortRecordTitleOne == null) {
         break missingId;
       }
 
       id = R.id.stort_record_title_two;
-      CustomTextView stortRecordTitleTwo = ViewFinder.findView(rootView, id);
+      CustomTextView stortRecordTitleTwo = ViewBindings.findChildViewById(rootView, id);
       if (stortRecordTitleTwo == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.shop.view.OwedListView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_owed layout. Instances are made only by bind, so
  * every public field points at a view that was found under the root.
  */
-public final class DialogOwedBinding implements LayoutBinding {
+public final class DialogOwedBinding implements ViewBinding {
     /**
      * The layout root. Its type is fixed by the cast in bind, so a root of any other type fails
      * there.
@@ -142,98 +142,98 @@ public final class DialogOwedBinding implements LayoutBinding {
             id = R.id.ctv_bottom_tips;
             // A view of another type under this id throws ClassCastException here instead of
             // taking the missing-view path.
-            CustomTextView ctvBottomTips = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvBottomTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvBottomTips == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_diamond;
-            ImageView ivDiamond = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDiamond == null) {
                 break missingId;
             }
 
             id = R.id.ll_content_;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_detps;
-            LinearLayout llDetps = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llDetps = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDetps == null) {
                 break missingId;
             }
 
             id = R.id.ll_title;
-            RelativeLayout llTitle = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout llTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.owed_list_view_1;
-            OwedListView owedListView1 = (OwedListView) ViewFinder.findRequiredView(rootView, id);
+            OwedListView owedListView1 = (OwedListView) ViewBindings.findChildViewById(rootView, id);
             if (owedListView1 == null) {
                 break missingId;
             }
 
             id = R.id.owed_list_view_2;
-            OwedListView owedListView2 = (OwedListView) ViewFinder.findRequiredView(rootView, id);
+            OwedListView owedListView2 = (OwedListView) ViewBindings.findChildViewById(rootView, id);
             if (owedListView2 == null) {
                 break missingId;
             }
 
             id = R.id.rl_coin;
-            RelativeLayout rlCoin = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlCoin = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin;
-            StrokeTextView tvCoin = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin_num;
-            StrokeTextView tvCoinNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvCoinNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoinNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_diamond_num;
-            CustomTextView tvDiamondNum = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvDiamondNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_diamonds_depts;
-            CustomTextView tvDiamondsDepts = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvDiamondsDepts = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondsDepts == null) {
                 break missingId;
             }
 
             id = R.id.tv_gold_depts;
-            CustomTextView tvGoldDepts = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvGoldDepts = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoldDepts == null) {
                 break missingId;
             }
 
             id = R.id.view_line_diamonds_depts;
             // There is no cast, so any view type under this id is accepted.
-            View viewLineDiamondsDepts = ViewFinder.findRequiredView(rootView, id);
+            View viewLineDiamondsDepts = ViewBindings.findChildViewById(rootView, id);
             if (viewLineDiamondsDepts == null) {
                 break missingId;
             }
 
             id = R.id.view_line_gold_depts;
-            View viewLineGoldDepts = ViewFinder.findRequiredView(rootView, id);
+            View viewLineGoldDepts = ViewBindings.findChildViewById(rootView, id);
             if (viewLineGoldDepts == null) {
                 break missingId;
             }

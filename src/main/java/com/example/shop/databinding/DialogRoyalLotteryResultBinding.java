@@ -13,14 +13,14 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the four child views of the dialog_royal_lottery_result layout and its
  * RelativeLayout root. Instances come only from bind, after all four lookups succeed.
  */
-public final class DialogRoyalLotteryResultBinding implements LayoutBinding {
+public final class DialogRoyalLotteryResultBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DialogRoyalLotteryResultBinding implements LayoutBinding {
         // Lookups stop at the first null, and the id of that view is the one the exception names.
         missingId: {
             id = R.id.fl_recycle;
-            FrameLayout flRecycle = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flRecycle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flRecycle == null) {
                 break missingId;
             }
 
             id = R.id.rcv_rewards;
-            RecyclerView rcvRewards = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+            RecyclerView rcvRewards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvRewards == null) {
                 break missingId;
             }
 
             id = R.id.stv_title;
-            StrokeTextView stvTitle = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView stvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_option;
-            StrokeButton tvOption = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton tvOption = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (tvOption == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the dialog_royal_points_exchange layout. rlGlobal and the value
  * returned by getRoot are the same object.
  */
-public final class DialogRoyalPointsExchangeBinding implements LayoutBinding {
+public final class DialogRoyalPointsExchangeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -131,7 +131,7 @@ public final class DialogRoyalPointsExchangeBinding implements LayoutBinding {
         // set id, and rlGlobal is not one of them.
         missingId: {
             id = R.id.btn_exchange;
-            StrokeButton btnExchange = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnExchange = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnExchange == null) {
                 break missingId;
             }
@@ -139,55 +139,55 @@ public final class DialogRoyalPointsExchangeBinding implements LayoutBinding {
             id = R.id.cet_select_count;
             // A view of another type under this id throws ClassCastException here instead of
             // taking the missing-view path.
-            StokeEdittextView cetSelectCount = (StokeEdittextView) ViewFinder.findRequiredView(rootView, id);
+            StokeEdittextView cetSelectCount = (StokeEdittextView) ViewBindings.findChildViewById(rootView, id);
             if (cetSelectCount == null) {
                 break missingId;
             }
 
             id = R.id.ctv_sub_max;
-            CustomTextView ctvSubMax = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvSubMax = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvSubMax == null) {
                 break missingId;
             }
 
             id = R.id.ctv_sub_min;
-            CustomTextView ctvSubMin = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvSubMin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvSubMin == null) {
                 break missingId;
             }
 
             id = R.id.iv_add;
-            ImageView ivAdd = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ImageView ivImage = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_sub;
-            ImageView ivSub = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivSub = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSub == null) {
                 break missingId;
             }
 
             id = R.id.ll_add_min;
-            LinearLayout llAddMin = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llAddMin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAddMin == null) {
                 break missingId;
             }
 
             id = R.id.ll_exchange_info;
-            LinearLayout llExchangeInfo = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llExchangeInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExchangeInfo == null) {
                 break missingId;
             }
@@ -198,25 +198,25 @@ public final class DialogRoyalPointsExchangeBinding implements LayoutBinding {
             RelativeLayout rlGlobal = (RelativeLayout) rootView;
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.tv_exchange_value;
-            StrokeTextView tvExchangeValue = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvExchangeValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvExchangeValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_left_value;
-            StrokeTextView tvLeftValue = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvLeftValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeftValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_point;
-            StrokeTextView tvPoint = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvPoint = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoint == null) {
                 break missingId;
             }

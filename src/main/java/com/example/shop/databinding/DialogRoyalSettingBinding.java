@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_royal_setting, each looked up once in bind. Once an instance exists,
@@ -128,85 +128,85 @@ public final class DialogRoyalSettingBinding implements ViewBinding {
       // Lookups run in field order. When several views are missing, the error names only the first
       // one reached in this sequence.
       id = R.id.iv_switch_hide_visit_record;
-      ImageView ivSwitchHideVisitRecord = ViewFinder.findView(rootView, id);
+      ImageView ivSwitchHideVisitRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchHideVisitRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_name_animation;
-      ImageView ivSwitchNameAnimation = ViewFinder.findView(rootView, id);
+      ImageView ivSwitchNameAnimation = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchNameAnimation == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_royal_album;
-      ImageView ivSwitchRoyalAlbum = ViewFinder.findView(rootView, id);
+      ImageView ivSwitchRoyalAlbum = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRoyalAlbum == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_royal_logo;
-      ImageView ivSwitchRoyalLogo = ViewFinder.findView(rootView, id);
+      ImageView ivSwitchRoyalLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRoyalLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_royal_nameplate;
-      ImageView ivSwitchRoyalNameplate = ViewFinder.findView(rootView, id);
+      ImageView ivSwitchRoyalNameplate = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRoyalNameplate == null) {
         break missingId;
       }
 
       id = R.id.rl_hide_visit_record;
-      RelativeLayout rlHideVisitRecord = ViewFinder.findView(rootView, id);
+      RelativeLayout rlHideVisitRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlHideVisitRecord == null) {
         break missingId;
       }
 
       id = R.id.rl_show_name_animation;
-      RelativeLayout rlShowNameAnimation = ViewFinder.findView(rootView, id);
+      RelativeLayout rlShowNameAnimation = ViewBindings.findChildViewById(rootView, id);
       if (rlShowNameAnimation == null) {
         break missingId;
       }
 
       id = R.id.rl_show_royal_album;
-      RelativeLayout rlShowRoyalAlbum = ViewFinder.findView(rootView, id);
+      RelativeLayout rlShowRoyalAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rlShowRoyalAlbum == null) {
         break missingId;
       }
 
       id = R.id.rl_show_royal_nameplate;
-      RelativeLayout rlShowRoyalNameplate = ViewFinder.findView(rootView, id);
+      RelativeLayout rlShowRoyalNameplate = ViewBindings.findChildViewById(rootView, id);
       if (rlShowRoyalNameplate == null) {
         break missingId;
       }
 
       id = R.id.tv_hide_visit_record;
-      CustomTextView tvHideVisitRecord = ViewFinder.findView(rootView, id);
+      CustomTextView tvHideVisitRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvHideVisitRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_name_animation;
-      CustomTextView tvNameAnimation = ViewFinder.findView(rootView, id);
+      CustomTextView tvNameAnimation = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAnimation == null) {
         break missingId;
       }
 
       id = R.id.tv_royal_album;
-      CustomTextView tvRoyalAlbum = ViewFinder.findView(rootView, id);
+      CustomTextView tvRoyalAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvRoyalAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_royal_logo_title;
-      CustomTextView tvRoyalLogoTitle = ViewFinder.findView(rootView, id);
+      CustomTextView tvRoyalLogoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoyalLogoTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_royal_nameplate;
-      CustomTextView tvRoyalNameplate = ViewFinder.findView(rootView, id);
+      CustomTextView tvRoyalNameplate = ViewBindings.findChildViewById(rootView, id);
       if (tvRoyalNameplate == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_royal_upgrade: the close button and the SVGA view. Both are non-null
@@ -65,13 +65,13 @@ public final class DialogRoyalUpgradeBinding implements ViewBinding {
     missingId: {
       // If both views are missing, ivClose is named, because it is checked first.
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.svga_royal_upgrade;
-      LudoSVGAView svgaRoyalUpgrade = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaRoyalUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (svgaRoyalUpgrade == null) {
         break missingId;
       }

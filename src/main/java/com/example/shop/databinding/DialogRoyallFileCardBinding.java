@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the dialog_royall_file_card layout. Every field is set
@@ -171,73 +171,73 @@ public final class DialogRoyallFileCardBinding implements ViewBinding {
         // means every lookup returned a view.
         missingId: {
             id = R.id.btn_go;
-            StrokeButton btnGo = ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnGo = ViewBindings.findChildViewById(rootView, id);
             if (btnGo == null) {
                 break missingId;
             }
 
             id = R.id.ctv_time_left;
-            CustomTextView ctvTimeLeft = ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvTimeLeft = ViewBindings.findChildViewById(rootView, id);
             if (ctvTimeLeft == null) {
                 break missingId;
             }
 
             id = R.id.fl_bg;
-            FrameLayout flBg = ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flBg = ViewBindings.findChildViewById(rootView, id);
             if (flBg == null) {
                 break missingId;
             }
 
             id = R.id.fl_effect;
-            FrameLayout flEffect = ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flEffect = ViewBindings.findChildViewById(rootView, id);
             if (flEffect == null) {
                 break missingId;
             }
 
             id = R.id.fl_file_card;
-            FrameLayout flFileCard = ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flFileCard = ViewBindings.findChildViewById(rootView, id);
             if (flFileCard == null) {
                 break missingId;
             }
 
             id = R.id.iv_card;
-            ImageView ivCard = ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCard = ViewBindings.findChildViewById(rootView, id);
             if (ivCard == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_title_bg;
-            ImageView ivTitleBg = ViewFinder.findRequiredView(rootView, id);
+            ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
             if (ivTitleBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_bottom_btn;
-            LinearLayout llBottomBtn = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llBottomBtn = ViewBindings.findChildViewById(rootView, id);
             if (llBottomBtn == null) {
                 break missingId;
             }
 
             id = R.id.ll_buy;
-            LinearLayout llBuy = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
             if (llBuy == null) {
                 break missingId;
             }
 
             id = R.id.ll_limit_day;
-            LinearLayout llLimitDay = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llLimitDay = ViewBindings.findChildViewById(rootView, id);
             if (llLimitDay == null) {
                 break missingId;
             }
 
             id = R.id.lsv_show_svga;
-            LudoSVGAView lsvShowSvga = ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView lsvShowSvga = ViewBindings.findChildViewById(rootView, id);
             if (lsvShowSvga == null) {
                 break missingId;
             }
@@ -247,49 +247,49 @@ public final class DialogRoyallFileCardBinding implements ViewBinding {
             RelativeLayout mainDetail = (RelativeLayout) rootView;
 
             id = R.id.static_image;
-            ImageView staticImage = ViewFinder.findRequiredView(rootView, id);
+            ImageView staticImage = ViewBindings.findChildViewById(rootView, id);
             if (staticImage == null) {
                 break missingId;
             }
 
             id = R.id.stv_limit_day;
-            StrokeTextView stvLimitDay = ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView stvLimitDay = ViewBindings.findChildViewById(rootView, id);
             if (stvLimitDay == null) {
                 break missingId;
             }
 
             id = R.id.svga_card;
-            LudoSVGAView svgaCard = ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaCard = ViewBindings.findChildViewById(rootView, id);
             if (svgaCard == null) {
                 break missingId;
             }
 
             id = R.id.svga_open_unlock_1;
-            LudoSVGAView svgaOpenUnlock1 = ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaOpenUnlock1 = ViewBindings.findChildViewById(rootView, id);
             if (svgaOpenUnlock1 == null) {
                 break missingId;
             }
 
             id = R.id.svga_open_unlock_2;
-            LudoSVGAView svgaOpenUnlock2 = ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaOpenUnlock2 = ViewBindings.findChildViewById(rootView, id);
             if (svgaOpenUnlock2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_cost_coin;
-            StrokeTextView tvCostCoin = ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvCostCoin = ViewBindings.findChildViewById(rootView, id);
             if (tvCostCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vp_bg;
-            ImageView vpBg = ViewFinder.findRequiredView(rootView, id);
+            ImageView vpBg = ViewBindings.findChildViewById(rootView, id);
             if (vpBg == null) {
                 break missingId;
             }

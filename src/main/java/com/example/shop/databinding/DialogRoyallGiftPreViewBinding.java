@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to the three text views of dialog_royall_gift_pre_view, rooted in a FrameLayout.
@@ -66,19 +66,19 @@ public final class DialogRoyallGiftPreViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ctv_name;
-            CustomTextView ctvName = ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvName = ViewBindings.findChildViewById(rootView, id);
             if (ctvName == null) {
                 break missingId;
             }
 
             id = R.id.ctv_title_tips;
-            CustomTextView ctvTitleTips = ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvTitleTips = ViewBindings.findChildViewById(rootView, id);
             if (ctvTitleTips == null) {
                 break missingId;
             }
 
             id = R.id.ctv_title_tips_time;
-            CustomTextView ctvTitleTipsTime = ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvTitleTipsTime = ViewBindings.findChildViewById(rootView, id);
             if (ctvTitleTipsTime == null) {
                 break missingId;
             }

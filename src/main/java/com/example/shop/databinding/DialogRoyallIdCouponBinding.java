@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_royall_id_coupon. rlMain and the private root refer to the same
@@ -78,19 +78,19 @@ public final class DialogRoyallIdCouponBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_social;
-            ImageView ivSocial = ViewFinder.findRequiredView(rootView, id);
+            ImageView ivSocial = ViewBindings.findChildViewById(rootView, id);
             if (ivSocial == null) {
                 break missingId;
             }
 
             id = R.id.ll_no_data;
-            LinearLayout llNoData = ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
             if (llNoData == null) {
                 break missingId;
             }
 
             id = R.id.rcv_coupon;
-            RecyclerView rcvCoupon = ViewFinder.findRequiredView(rootView, id);
+            RecyclerView rcvCoupon = ViewBindings.findChildViewById(rootView, id);
             if (rcvCoupon == null) {
                 break missingId;
             }
@@ -100,7 +100,7 @@ public final class DialogRoyallIdCouponBinding implements ViewBinding {
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
             id = R.id.tv_social;
-            CustomTextView tvSocial = ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvSocial = ViewBindings.findChildViewById(rootView, id);
             if (tvSocial == null) {
                 break missingId;
             }

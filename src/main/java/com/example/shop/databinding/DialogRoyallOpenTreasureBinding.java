@@ -13,8 +13,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_royall_open_treasure. Here mainDetail is a FrameLayout child found by id,
@@ -80,19 +80,19 @@ public final class DialogRoyallOpenTreasureBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_use;
-            StrokeButton btnUse = ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnUse = ViewBindings.findChildViewById(rootView, id);
             if (btnUse == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findRequiredView(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.main_detail;
-            FrameLayout mainDetail = ViewFinder.findRequiredView(rootView, id);
+            FrameLayout mainDetail = ViewBindings.findChildViewById(rootView, id);
             if (mainDetail == null) {
                 break missingId;
             }
@@ -104,7 +104,7 @@ public final class DialogRoyallOpenTreasureBinding implements ViewBinding {
             // This id is written in camelCase, unlike the snake_case ids around it. It has to
             // match the layout's id exactly for the lookup to find the view.
             id = R.id.svgaOpen;
-            LudoSVGAView svgaOpen = ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaOpen = ViewBindings.findChildViewById(rootView, id);
             if (svgaOpen == null) {
                 break missingId;
             }

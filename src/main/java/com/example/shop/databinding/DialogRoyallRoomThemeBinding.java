@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_royall_room_theme layout, each found once by id so callers avoid
@@ -131,37 +131,37 @@ public final class DialogRoyallRoomThemeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_go;
-            StrokeButton btnGo = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnGo == null) {
                 break missingId;
             }
 
             id = R.id.ctv_time_left;
-            CustomTextView ctvTimeLeft = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvTimeLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvTimeLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.ll_buy;
-            LinearLayout llBuy = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBuy == null) {
                 break missingId;
             }
 
             id = R.id.main_detail;
-            View mainDetail = ViewFinder.findRequiredView(rootView, id);
+            View mainDetail = ViewBindings.findChildViewById(rootView, id);
             if (mainDetail == null) {
                 break missingId;
             }
@@ -170,43 +170,43 @@ public final class DialogRoyallRoomThemeBinding implements ViewBinding {
             DialogRoyallStoreRoomThemeDetailBinding binding_mainDetail = DialogRoyallStoreRoomThemeDetailBinding.bind(mainDetail);
 
             id = R.id.rl_bottom_btn;
-            LinearLayout rlBottomBtn = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout rlBottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBottomBtn == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.svga_label;
-            LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaLabel == null) {
                 break missingId;
             }
 
             id = R.id.svga_open_unlock_1;
-            LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaOpenUnlock1 == null) {
                 break missingId;
             }
 
             id = R.id.svga_open_unlock_2;
-            LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaOpenUnlock2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_cost_coin;
-            StrokeTextView tvCostCoin = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCostCoin == null) {
                 break missingId;
             }
 
             id = R.id.vp_bg;
-            ImageView vpBg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vpBg == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_royall_store_address layout, each found once by id so callers
@@ -199,145 +199,145 @@ public final class DialogRoyallStoreAddressBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ctv_areaCode;
-            CustomTextView ctvAreaCode = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvAreaCode = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.ctv_bottom_tips;
-            CustomTextView ctvBottomTips = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvBottomTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvBottomTips == null) {
                 break missingId;
             }
 
             id = R.id.ctv_city;
-            CustomTextView ctvCity = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvCity = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvCity == null) {
                 break missingId;
             }
 
             id = R.id.ctv_country;
-            CustomTextView ctvCountry = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvCountry = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvCountry == null) {
                 break missingId;
             }
 
             id = R.id.ctv_save_tip;
-            CustomTextView ctvSaveTip = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvSaveTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvSaveTip == null) {
                 break missingId;
             }
 
             id = R.id.ctv_show_select_country;
-            CustomTextView ctvShowSelectCountry = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView ctvShowSelectCountry = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvShowSelectCountry == null) {
                 break missingId;
             }
 
             id = R.id.etv_citys;
-            CustomEditText etvCitys = (CustomEditText) ViewFinder.findRequiredView(rootView, id);
+            CustomEditText etvCitys = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etvCitys == null) {
                 break missingId;
             }
 
             id = R.id.etv_full_address;
-            CustomEditText etvFullAddress = (CustomEditText) ViewFinder.findRequiredView(rootView, id);
+            CustomEditText etvFullAddress = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etvFullAddress == null) {
                 break missingId;
             }
 
             id = R.id.etv_full_phone;
-            CustomEditText etvFullPhone = (CustomEditText) ViewFinder.findRequiredView(rootView, id);
+            CustomEditText etvFullPhone = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etvFullPhone == null) {
                 break missingId;
             }
 
             id = R.id.etv_post_code;
-            CustomEditText etvPostCode = (CustomEditText) ViewFinder.findRequiredView(rootView, id);
+            CustomEditText etvPostCode = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etvPostCode == null) {
                 break missingId;
             }
 
             id = R.id.fl_address_content;
-            FrameLayout flAddressContent = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flAddressContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAddressContent == null) {
                 break missingId;
             }
 
             id = R.id.fl_city_select;
-            FrameLayout flCitySelect = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flCitySelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCitySelect == null) {
                 break missingId;
             }
 
             id = R.id.fl_country_select;
-            FrameLayout flCountrySelect = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flCountrySelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCountrySelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_city_arrow;
-            ImageView ivCityArrow = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCityArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCityArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_country;
-            ImageView ivCountry = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountry == null) {
                 break missingId;
             }
 
             id = R.id.iv_country_arrow;
-            ImageView ivCountryArrow = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCountryArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountryArrow == null) {
                 break missingId;
             }
 
             id = R.id.ll_buy;
-            LinearLayout llBuy = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBuy == null) {
                 break missingId;
             }
 
             id = R.id.ll_citys;
-            LinearLayout llCitys = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llCitys = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCitys == null) {
                 break missingId;
             }
 
             id = R.id.ll_save_tip;
-            LinearLayout llSaveTip = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llSaveTip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSaveTip == null) {
                 break missingId;
             }
 
             id = R.id.main_detail;
-            LinearLayout mainDetail = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout mainDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainDetail == null) {
                 break missingId;
             }
 
             id = R.id.rcv_citys;
-            RecyclerView rcvCitys = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+            RecyclerView rcvCitys = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvCitys == null) {
                 break missingId;
             }
 
             id = R.id.rcv_country;
-            RecyclerView rcvCountry = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+            RecyclerView rcvCountry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvCountry == null) {
                 break missingId;
             }
@@ -349,19 +349,19 @@ public final class DialogRoyallStoreAddressBinding implements ViewBinding {
             // RelativeLayout, the cast above throws ClassCastException rather than the
             // missing-view error.
             id = R.id.stv_obtain;
-            StrokeButton stvObtain = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton stvObtain = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (stvObtain == null) {
                 break missingId;
             }
 
             id = R.id.tv_cost_coin;
-            StrokeTextView tvCostCoin = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCostCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

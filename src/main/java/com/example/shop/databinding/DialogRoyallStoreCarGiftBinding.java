@@ -17,8 +17,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the dialog_royall_store_car_gift layout as a non-null field. An instance
@@ -178,73 +178,73 @@ public final class DialogRoyallStoreCarGiftBinding implements ViewBinding {
     // still holding the id whose lookup failed.
     missingId: {
       id = R.id.btn_go;
-      StrokeButton btnGo = (StrokeButton) ViewFinder.findViewById(rootView, id);
+      StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.ctv_time_left;
-      CustomTextView ctvTimeLeft = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView ctvTimeLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.fl_pay_value;
-      LinearLayout flPayValue = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout flPayValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPayValue == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_btn;
-      LinearLayout llBottomBtn = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llBottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_limit_day;
-      LinearLayout llLimitDay = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitDay == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      LinearLayout mainDetail = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout mainDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
@@ -254,55 +254,55 @@ public final class DialogRoyallStoreCarGiftBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.static_image;
-      ImageView staticImage = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView staticImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticImage == null) {
         break missingId;
       }
 
       id = R.id.stv_limit_day;
-      StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLimitDay == null) {
         break missingId;
       }
 
       id = R.id.stv_pay_icon;
-      ImageView stvPayIcon = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView stvPayIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (stvPayIcon == null) {
         break missingId;
       }
 
       id = R.id.stv_pay_num;
-      StrokeTextView stvPayNum = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView stvPayNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvPayNum == null) {
         break missingId;
       }
 
       id = R.id.stv_pay_value;
-      StrokeTextView stvPayValue = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView stvPayValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvPayValue == null) {
         break missingId;
       }
 
       id = R.id.svga_open_unlock_1;
-      LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenUnlock1 == null) {
         break missingId;
       }
 
       id = R.id.svga_open_unlock_2;
-      LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenUnlock2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_coin;
-      StrokeTextView tvCostCoin = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

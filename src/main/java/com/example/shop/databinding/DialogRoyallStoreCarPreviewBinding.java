@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_royall_store_car_preview. The root FrameLayout doubles as flMain, and both
@@ -73,13 +73,13 @@ public final class DialogRoyallStoreCarPreviewBinding implements ViewBinding {
       FrameLayout flMain = (FrameLayout) rootView;
 
       id = R.id.previewCarSvga;
-      LudoSVGAView previewCarSvga = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView previewCarSvga = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (previewCarSvga == null) {
         break missingId;
       }
 
       id = R.id.svgaUnlock;
-      LudoSVGAView svgaUnlock = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView svgaUnlock = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaUnlock == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_royall_store_exp_head. Every field is non-null because bind throws before
@@ -133,49 +133,49 @@ public final class DialogRoyallStoreExpHeadBinding implements ViewBinding {
     // holds the id of the failing lookup.
     missingId: {
       id = R.id.btn_go;
-      StrokeButton btnGo = (StrokeButton) ViewFinder.findViewById(rootView, id);
+      StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.ctv_time_left;
-      CustomTextView ctvTimeLeft = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView ctvTimeLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_decor;
-      LudoSVGAView ivDecor = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView ivDecor = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivDecor == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_btn;
-      LinearLayout llBottomBtn = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llBottomBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_limit_day;
-      LinearLayout llLimitDay = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llLimitDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLimitDay == null) {
         break missingId;
       }
@@ -185,37 +185,37 @@ public final class DialogRoyallStoreExpHeadBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.stv_exp_num;
-      StrokeTextView stvExpNum = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView stvExpNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvExpNum == null) {
         break missingId;
       }
 
       id = R.id.stv_limit_day;
-      StrokeTextView stvLimitDay = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView stvLimitDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLimitDay == null) {
         break missingId;
       }
 
       id = R.id.svga_open_unlock_1;
-      LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenUnlock1 == null) {
         break missingId;
       }
 
       id = R.id.svga_open_unlock_2;
-      LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenUnlock2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_coin;
-      StrokeTextView tvCostCoin = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.shop.store.video.VideoSurfaceView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_royall_store_mp4_car_preview. The root RelativeLayout is also exposed as
@@ -74,7 +74,7 @@ public final class DialogRoyallStoreMp4CarPreviewBinding implements ViewBinding 
       RelativeLayout flMain = (RelativeLayout) rootView;
 
       id = R.id.fl_video;
-      FrameLayout flVideo = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class DialogRoyallStoreMp4CarPreviewBinding implements ViewBinding 
       id = R.id.vv_play;
       // The vv_play view must be a VideoSurfaceView in the layout, or this cast throws a
       // ClassCastException.
-      VideoSurfaceView vvPlay = (VideoSurfaceView) ViewFinder.findViewById(rootView, id);
+      VideoSurfaceView vvPlay = (VideoSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (vvPlay == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_royall_store_skin_theme. Every field is non-null
@@ -174,56 +174,56 @@ public final class DialogRoyallStoreSkinThemeBinding implements ViewBinding {
     // way, because the block otherwise returns.
     missingId: {
       id = R.id.btn_go;
-      StrokeButton btnGo = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.ctv_time_left;
-      CustomTextView ctvTimeLeft = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTimeLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.fl_process;
-      FrameLayout flProcess = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProcess = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProcess == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_exceed_ps;
-      LinearLayout llExceedPs = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llExceedPs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExceedPs == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
       // Kept as a plain View because it is handed to the nested binding rather than stored.
-      View mainDetail = ViewFinder.findChildViewById(rootView, id);
+      View mainDetail = ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
@@ -232,79 +232,79 @@ public final class DialogRoyallStoreSkinThemeBinding implements ViewBinding {
       DialogRoyallStoreSkinThemeDetailBinding binding_mainDetail = DialogRoyallStoreSkinThemeDetailBinding.bind(mainDetail);
 
       id = R.id.ps_skin;
-      ProgressBar psSkin = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar psSkin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (psSkin == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_btn;
-      RelativeLayout rlBottomBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBottomBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottomBtn == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.svga_label;
-      LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaLabel == null) {
         break missingId;
       }
 
       id = R.id.svga_open_unlock_1;
-      LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaOpenUnlock1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenUnlock1 == null) {
         break missingId;
       }
 
       id = R.id.svga_open_unlock_2;
-      LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaOpenUnlock2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenUnlock2 == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_coin;
-      StrokeTextView tvCostCoin = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCostCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      StrokeTextView tvDescription = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_ps;
-      StrokeTextView tvPs = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvPs = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPs == null) {
         break missingId;
       }
 
       id = R.id.tv_ps_exceed;
-      StrokeTextView tvPsExceed = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvPsExceed = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPsExceed == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_bg;
-      ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpBg == null) {
         break missingId;
       }
 
       id = R.id.vp_bg_out;
-      ImageView vpBgOut = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView vpBgOut = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpBgOut == null) {
         break missingId;
       }

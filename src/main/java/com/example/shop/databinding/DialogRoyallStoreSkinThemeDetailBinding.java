@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_royall_store_skin_theme_detail. The FrameLayout
@@ -91,31 +91,31 @@ public final class DialogRoyallStoreSkinThemeDetailBinding implements ViewBindin
       FrameLayout rootView2 = (FrameLayout) rootView;
 
       id = R.id.fl_static_image;
-      FrameLayout flStaticImage = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flStaticImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStaticImage == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment;
-      ImageView ivFragment = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFragment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.static_image;
-      ImageView staticImage = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView staticImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (staticImage == null) {
         break missingId;
       }
 
       id = R.id.svga_image;
-      LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }

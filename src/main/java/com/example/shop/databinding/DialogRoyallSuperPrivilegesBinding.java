@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_royall_super_privileges. rlMain is the root
@@ -97,19 +97,19 @@ public final class DialogRoyallSuperPrivilegesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      LinearLayout mainDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout mainDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
 
       id = R.id.rl_level_progress;
-      FrameLayout rlLevelProgress = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rlLevelProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLevelProgress == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class DialogRoyallSuperPrivilegesBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_privileges;
-      RecyclerView rlPrivileges = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlPrivileges = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlPrivileges == null) {
         break missingId;
       }
 
       id = R.id.stv_progress_des;
-      StrokeTextView stvProgressDes = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvProgressDes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvProgressDes == null) {
         break missingId;
       }
 
       id = R.id.view_progress;
-      View viewProgress = ViewFinder.findChildViewById(rootView, id);
+      View viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }

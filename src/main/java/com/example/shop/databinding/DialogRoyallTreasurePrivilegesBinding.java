@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeButton;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of dialog_royall_treasure_privileges. rlMain is the root, so
@@ -85,25 +85,25 @@ public final class DialogRoyallTreasurePrivilegesBinding implements ViewBinding 
     // A break skips the return and reaches the throw below, naming the first missing view.
     missingId: {
       id = R.id.btn_collect;
-      StrokeButton btnCollect = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnCollect = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      FrameLayout mainDetail = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout mainDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
 
       id = R.id.rcv_rewards;
-      RecyclerView rcvRewards = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvRewards = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvRewards == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the views of dialog_unique_id_guide; once bind returns, all four fields are
@@ -75,25 +75,25 @@ public final class DialogUniqueIdGuideBinding implements ViewBinding {
     // id is set before each lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.btn_yes;
-      StrokeButton btnYes = ViewFinder.findViewById(rootView, id);
+      StrokeButton btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.ll_id;
-      LinearLayout llId = ViewFinder.findViewById(rootView, id);
+      LinearLayout llId = ViewBindings.findChildViewById(rootView, id);
       if (llId == null) {
         break missingId;
       }
 
       id = R.id.rl_option;
-      RelativeLayout rlOption = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlOption = ViewBindings.findChildViewById(rootView, id);
       if (rlOption == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      StrokeTextView tvTips = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

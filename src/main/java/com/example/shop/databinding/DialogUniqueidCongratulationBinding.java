@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_uniqueid_congratulation; bind returns only when all fourteen views are
@@ -128,13 +128,13 @@ public final class DialogUniqueidCongratulationBinding implements ViewBinding {
     // not found. Checks run in field order and stop at the first absent view.
     missingId: {
       id = R.id.btn_ok;
-      StrokeButton btnOk = ViewFinder.findViewById(rootView, id);
+      StrokeButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      StrokeButton btnShare = ViewFinder.findViewById(rootView, id);
+      StrokeButton btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
@@ -145,67 +145,67 @@ public final class DialogUniqueidCongratulationBinding implements ViewBinding {
       RelativeLayout ffBg = (RelativeLayout) rootView;
 
       id = R.id.fl_content;
-      ConstraintLayout flContent = ViewFinder.findViewById(rootView, id);
+      ConstraintLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.findViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_top_title;
-      ImageView ivTopTitle = ViewFinder.findViewById(rootView, id);
+      ImageView ivTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTopTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.svga_open_unlock_1;
-      LudoSVGAView svgaOpenUnlock1 = ViewFinder.findViewById(rootView, id);
+      LudoSVGAView svgaOpenUnlock1 = ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenUnlock1 == null) {
         break missingId;
       }
 
       id = R.id.svga_open_unlock_2;
-      LudoSVGAView svgaOpenUnlock2 = ViewFinder.findViewById(rootView, id);
+      LudoSVGAView svgaOpenUnlock2 = ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenUnlock2 == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      StrokeTextView tvDialogTitle = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.unique_id_view;
-      UniqueIDView uniqueIdView = ViewFinder.findViewById(rootView, id);
+      UniqueIDView uniqueIdView = ViewBindings.findChildViewById(rootView, id);
       if (uniqueIdView == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.findViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

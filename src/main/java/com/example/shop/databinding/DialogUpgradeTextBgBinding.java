@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_upgrade_text_bg; flRoot and the private root refer to the same FrameLayout.
@@ -64,7 +64,7 @@ public final class DialogUpgradeTextBgBinding implements ViewBinding {
 
       // tv_title is the only looked-up view, so it is the only ID the exception can name.
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

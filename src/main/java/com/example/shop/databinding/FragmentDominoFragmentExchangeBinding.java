@@ -15,8 +15,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_domino_fragment_exchange, with twenty required views under a RelativeLayout
@@ -163,121 +163,121 @@ public final class FragmentDominoFragmentExchangeBinding implements ViewBinding 
       // ever reported. For example, if iv_rules and view_pager are both absent, the message names
       // iv_rules.
       id = R.id.fl_count;
-      FrameLayout flCount = ViewFinder.findViewById(rootView, id);
+      FrameLayout flCount = ViewBindings.findChildViewById(rootView, id);
       if (flCount == null) {
         break missingId;
       }
 
       id = R.id.fl_tips;
-      FrameLayout flTips = ViewFinder.findViewById(rootView, id);
+      FrameLayout flTips = ViewBindings.findChildViewById(rootView, id);
       if (flTips == null) {
         break missingId;
       }
 
       id = R.id.iv_card_back;
-      ImageView ivCardBack = ViewFinder.findViewById(rootView, id);
+      ImageView ivCardBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCardBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_domino_theme;
-      ImageView ivDominoTheme = ViewFinder.findViewById(rootView, id);
+      ImageView ivDominoTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivDominoTheme == null) {
         break missingId;
       }
 
       id = R.id.iv_history;
-      ImageView ivHistory = ViewFinder.findViewById(rootView, id);
+      ImageView ivHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = ViewFinder.findViewById(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.ll_card_back;
-      LinearLayout llCardBack = ViewFinder.findViewById(rootView, id);
+      LinearLayout llCardBack = ViewBindings.findChildViewById(rootView, id);
       if (llCardBack == null) {
         break missingId;
       }
 
       id = R.id.ll_domino_theme;
-      LinearLayout llDominoTheme = ViewFinder.findViewById(rootView, id);
+      LinearLayout llDominoTheme = ViewBindings.findChildViewById(rootView, id);
       if (llDominoTheme == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_blue;
-      StrokeTextView tvBlue = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvBlue = ViewBindings.findChildViewById(rootView, id);
       if (tvBlue == null) {
         break missingId;
       }
 
       id = R.id.tv_card_back;
-      CustomTextView tvCardBack = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvCardBack = ViewBindings.findChildViewById(rootView, id);
       if (tvCardBack == null) {
         break missingId;
       }
 
       id = R.id.tv_cate_fragment;
-      CustomTextView tvCateFragment = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvCateFragment = ViewBindings.findChildViewById(rootView, id);
       if (tvCateFragment == null) {
         break missingId;
       }
 
       id = R.id.tv_domino_theme;
-      CustomTextView tvDominoTheme = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvDominoTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvDominoTheme == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      StrokeTextView tvGold = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_purple;
-      StrokeTextView tvPurple = ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvPurple = ViewBindings.findChildViewById(rootView, id);
       if (tvPurple == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      ImageView viewBg = ViewFinder.findViewById(rootView, id);
+      ImageView viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      RtlViewPager viewPager = ViewFinder.findViewById(rootView, id);
+      RtlViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

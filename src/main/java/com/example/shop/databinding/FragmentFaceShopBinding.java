@@ -15,8 +15,8 @@ import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_face_shop. Every field is set once when the binding is built by bind
@@ -95,19 +95,19 @@ public final class FragmentFaceShopBinding implements ViewBinding {
       id = R.id.iv_empty;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view message.
-      ImageView ivEmpty = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_load_data;
-      LinearLayout llLoadData = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llLoadData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoadData == null) {
         break missingId;
       }
 
       id = R.id.rcy_shop_list;
-      RecyclerView rcyShopList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rcyShopList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyShopList == null) {
         break missingId;
       }
@@ -117,19 +117,19 @@ public final class FragmentFaceShopBinding implements ViewBinding {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.title_view;
-      TitleWithDiamondView titleView = (TitleWithDiamondView) ViewFinder.findRequiredView(rootView, id);
+      TitleWithDiamondView titleView = (TitleWithDiamondView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.view_title;
-      View viewTitle = ViewFinder.findRequiredView(rootView, id);
+      View viewTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_face_shop_new. Every field is set once when the binding is built by
@@ -126,49 +126,49 @@ public final class FragmentFaceShopNewBinding implements ViewBinding {
       id = R.id.iv_empty;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view message.
-      ImageView ivEmpty = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_single;
-      ImageView ivSingle = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivSingle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSingle == null) {
         break missingId;
       }
 
       id = R.id.iv_whole;
-      ImageView ivWhole = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivWhole = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWhole == null) {
         break missingId;
       }
 
       id = R.id.ll_load_data;
-      LinearLayout llLoadData = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llLoadData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoadData == null) {
         break missingId;
       }
 
       id = R.id.ll_single;
-      LinearLayout llSingle = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llSingle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSingle == null) {
         break missingId;
       }
 
       id = R.id.ll_title_select;
-      LinearLayout llTitleSelect = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llTitleSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitleSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_whole;
-      LinearLayout llWhole = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llWhole = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWhole == null) {
         break missingId;
       }
 
       id = R.id.rcy_shop_list;
-      RecyclerView rcyShopList = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rcyShopList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyShopList == null) {
         break missingId;
       }
@@ -178,31 +178,31 @@ public final class FragmentFaceShopNewBinding implements ViewBinding {
       RelativeLayout rlContainer = (RelativeLayout) rootView;
 
       id = R.id.title_view;
-      TitleWithDiamondView titleView = (TitleWithDiamondView) ViewFinder.findRequiredView(rootView, id);
+      TitleWithDiamondView titleView = (TitleWithDiamondView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_single;
-      CustomTextView tvSingle = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvSingle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSingle == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_whole;
-      CustomTextView tvWhole = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvWhole = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWhole == null) {
         break missingId;
       }
 
       id = R.id.view_skin_divider;
-      View viewSkinDivider = ViewFinder.findRequiredView(rootView, id);
+      View viewSkinDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewSkinDivider == null) {
         break missingId;
       }

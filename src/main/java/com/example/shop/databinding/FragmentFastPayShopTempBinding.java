@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.example.shop.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of fragment_fast_pay_shop_temp, whose only bound view is the root itself.

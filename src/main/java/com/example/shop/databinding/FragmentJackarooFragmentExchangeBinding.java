@@ -16,8 +16,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_jackaroo_fragment_exchange. Every field is set once when the binding
@@ -153,124 +153,124 @@ public final class FragmentJackarooFragmentExchangeBinding implements ViewBindin
       id = R.id.fl_count;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // the missing-view message.
-      FrameLayout flCount = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flCount = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCount == null) {
         break missingId;
       }
 
       id = R.id.fl_tips;
-      FrameLayout flTips = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flTips = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTips == null) {
         break missingId;
       }
 
       id = R.id.iv_board;
-      ImageView ivBoard = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivBoard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoard == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_history;
-      ImageView ivHistory = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivHistory = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_poker;
-      ImageView ivPoker = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPoker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoker == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.ll_board;
-      LinearLayout llBoard = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llBoard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBoard == null) {
         break missingId;
       }
 
       id = R.id.ll_poker;
-      LinearLayout llPoker = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llPoker = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPoker == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
       // Unlike the other bindings' containers, rlMain comes from an id lookup, not from the root.
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_blue;
-      StrokeTextView tvBlue = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvBlue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlue == null) {
         break missingId;
       }
 
       id = R.id.tv_board;
-      CustomTextView tvBoard = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvBoard = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBoard == null) {
         break missingId;
       }
 
       id = R.id.tv_cate_fragment;
-      CustomTextView tvCateFragment = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvCateFragment = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCateFragment == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      StrokeTextView tvGold = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvGold = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_poker;
-      CustomTextView tvPoker = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvPoker = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoker == null) {
         break missingId;
       }
 
       id = R.id.tv_purple;
-      StrokeTextView tvPurple = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvPurple = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPurple == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
       // The layout must declare view_bg as an ImageView, or this cast throws.
-      ImageView viewBg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView viewBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
       // The layout must declare view_pager as an RtlViewPager, or this cast throws.
-      RtlViewPager viewPager = (RtlViewPager) ViewFinder.findRequiredView(rootView, id);
+      RtlViewPager viewPager = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

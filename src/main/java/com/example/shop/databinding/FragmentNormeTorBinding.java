@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_royal_store. The constructor is private and only bind
@@ -115,67 +115,67 @@ public final class FragmentNormeTorBinding implements ViewBinding {
         // sequence is reported.
         missingId: {
             id = R.id.ctv_coin;
-            CustomTextView ctvCoin = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvCoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvCoin == null) {
                 break missingId;
             }
 
             id = R.id.fl_close;
-            FrameLayout flClose = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flClose == null) {
                 break missingId;
             }
 
             id = R.id.fl_rule;
-            FrameLayout flRule = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flRule = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flRule == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_record;
-            ImageView ivRecord = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRecord = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRecord == null) {
                 break missingId;
             }
 
             id = R.id.iv_rule;
-            ImageView ivRule = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRule == null) {
                 break missingId;
             }
 
             id = R.id.iv_top;
-            ImageView ivTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.rcv_store;
-            RecyclerView rcvStore = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rcvStore = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcvStore == null) {
                 break missingId;
             }
 
             id = R.id.rl_title;
-            FrameLayout rlTitle = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout rlTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_banner_bg;
-            View viewBannerBg = ViewFinder.findChildViewById(rootView, id);
+            View viewBannerBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBannerBg == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_privileges_detail. Every field is set once when the binding is built
@@ -81,7 +81,7 @@ public final class FragmentPrivilegesDetailBinding implements ViewBinding {
     missingId: {
       id = R.id.iv_close;
       // A view found under this id but of another type fails the cast with ClassCastException.
-      ImageView ivClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class FragmentPrivilegesDetailBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_privilege;
-      RtlViewPager vpPrivilege = (RtlViewPager) ViewFinder.findRequiredView(rootView, id);
+      RtlViewPager vpPrivilege = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPrivilege == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.shop.view.RoyalPrivilegeDetailView;
 import com.norrira.games.shop.view.RoyalProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment_royal_level2 layout to typed fields. Every field is non-null after
@@ -210,163 +210,163 @@ public final class FragmentRoyalLevel2Binding implements ViewBinding {
     // the earliest in this sequence is reported.
     missingId: {
       id = R.id.ctv_growth;
-      CustomTextView ctvGrowth = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvGrowth = ViewBindings.findChildViewById(rootView, id);
       if (ctvGrowth == null) {
         break missingId;
       }
 
       id = R.id.ctv_keep_need;
-      CustomTextView ctvKeepNeed = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvKeepNeed = ViewBindings.findChildViewById(rootView, id);
       if (ctvKeepNeed == null) {
         break missingId;
       }
 
       id = R.id.ctv_keep_text;
-      CustomTextView ctvKeepText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvKeepText = ViewBindings.findChildViewById(rootView, id);
       if (ctvKeepText == null) {
         break missingId;
       }
 
       id = R.id.ctv_middle_royal_level;
-      StrokeTextView ctvMiddleRoyalLevel = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvMiddleRoyalLevel = ViewBindings.findChildViewById(rootView, id);
       if (ctvMiddleRoyalLevel == null) {
         break missingId;
       }
 
       id = R.id.ctv_middle_royal_level_shadow;
-      StrokeTextView ctvMiddleRoyalLevelShadow = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvMiddleRoyalLevelShadow = ViewBindings.findChildViewById(rootView, id);
       if (ctvMiddleRoyalLevelShadow == null) {
         break missingId;
       }
 
       id = R.id.ctv_time_validity;
-      CustomTextView ctvTimeValidity = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTimeValidity = ViewBindings.findChildViewById(rootView, id);
       if (ctvTimeValidity == null) {
         break missingId;
       }
 
       id = R.id.ctv_upgrade_need;
-      CustomTextView ctvUpgradeNeed = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvUpgradeNeed = ViewBindings.findChildViewById(rootView, id);
       if (ctvUpgradeNeed == null) {
         break missingId;
       }
 
       id = R.id.ctv_upgrade_text;
-      CustomTextView ctvUpgradeText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvUpgradeText = ViewBindings.findChildViewById(rootView, id);
       if (ctvUpgradeText == null) {
         break missingId;
       }
 
       id = R.id.ctv_visible_all;
-      CustomTextView ctvVisibleAll = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvVisibleAll = ViewBindings.findChildViewById(rootView, id);
       if (ctvVisibleAll == null) {
         break missingId;
       }
 
       id = R.id.ctv_visible_you;
-      CustomTextView ctvVisibleYou = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvVisibleYou = ViewBindings.findChildViewById(rootView, id);
       if (ctvVisibleYou == null) {
         break missingId;
       }
 
       id = R.id.fl_coupon;
-      FrameLayout flCoupon = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCoupon = ViewBindings.findChildViewById(rootView, id);
       if (flCoupon == null) {
         break missingId;
       }
 
       id = R.id.fl_time_validity;
-      FrameLayout flTimeValidity = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTimeValidity = ViewBindings.findChildViewById(rootView, id);
       if (flTimeValidity == null) {
         break missingId;
       }
 
       id = R.id.fl_visible_all;
-      FrameLayout flVisibleAll = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flVisibleAll = ViewBindings.findChildViewById(rootView, id);
       if (flVisibleAll == null) {
         break missingId;
       }
 
       id = R.id.fl_visible_you;
-      FrameLayout flVisibleYou = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flVisibleYou = ViewBindings.findChildViewById(rootView, id);
       if (flVisibleYou == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_visible_all;
-      ImageView ivBgVisibleAll = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBgVisibleAll = ViewBindings.findChildViewById(rootView, id);
       if (ivBgVisibleAll == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_visible_you;
-      ImageView ivBgVisibleYou = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBgVisibleYou = ViewBindings.findChildViewById(rootView, id);
       if (ivBgVisibleYou == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_content_open;
-      ImageView ivContentOpen = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivContentOpen = ViewBindings.findChildViewById(rootView, id);
       if (ivContentOpen == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon;
-      ImageView ivCoupon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
       id = R.id.iv_dot;
-      ImageView ivDot = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.ll_growth;
-      LinearLayout llGrowth = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGrowth = ViewBindings.findChildViewById(rootView, id);
       if (llGrowth == null) {
         break missingId;
       }
 
       id = R.id.ll_keep_info;
-      LinearLayout llKeepInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llKeepInfo = ViewBindings.findChildViewById(rootView, id);
       if (llKeepInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_upgrade_need_value;
-      LinearLayout llUpgradeNeedValue = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUpgradeNeedValue = ViewBindings.findChildViewById(rootView, id);
       if (llUpgradeNeedValue == null) {
         break missingId;
       }
 
       id = R.id.ll_visual;
-      LinearLayout llVisual = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llVisual = ViewBindings.findChildViewById(rootView, id);
       if (llVisual == null) {
         break missingId;
       }
 
       id = R.id.rcv_coupon;
-      RecyclerView rcvCoupon = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvCoupon = ViewBindings.findChildViewById(rootView, id);
       if (rcvCoupon == null) {
         break missingId;
       }
 
       id = R.id.rl_growth_record;
-      RelativeLayout rlGrowthRecord = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlGrowthRecord = ViewBindings.findChildViewById(rootView, id);
       if (rlGrowthRecord == null) {
         break missingId;
       }
@@ -376,37 +376,37 @@ public final class FragmentRoyalLevel2Binding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rpv_privilege;
-      RoyalPrivilegeDetailView rpvPrivilege = ViewFinder.findChildViewById(rootView, id);
+      RoyalPrivilegeDetailView rpvPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (rpvPrivilege == null) {
         break missingId;
       }
 
       id = R.id.rpv_progress;
-      RoyalProgressView rpvProgress = ViewFinder.findChildViewById(rootView, id);
+      RoyalProgressView rpvProgress = ViewBindings.findChildViewById(rootView, id);
       if (rpvProgress == null) {
         break missingId;
       }
 
       id = R.id.svga_royal_level;
-      LudoSVGAView svgaRoyalLevel = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaRoyalLevel = ViewBindings.findChildViewById(rootView, id);
       if (svgaRoyalLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_visual;
-      View viewVisual = ViewFinder.findChildViewById(rootView, id);
+      View viewVisual = ViewBindings.findChildViewById(rootView, id);
       if (viewVisual == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_royal_level. Every field is non-null
@@ -187,115 +187,115 @@ public final class FragmentRoyalLevelBinding implements ViewBinding {
       id = R.id.fl_app_icon;
       // If a view is found under this id but has another type, this cast throws ClassCastException
       // rather than the missing-view exception.
-      FrameLayout flAppIcon = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flAppIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAppIcon == null) {
         break missingId;
       }
 
       id = R.id.fl_app_startup_page;
-      FrameLayout flAppStartupPage = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flAppStartupPage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAppStartupPage == null) {
         break missingId;
       }
 
       id = R.id.fl_coupon;
-      FrameLayout flCoupon = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flCoupon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCoupon == null) {
         break missingId;
       }
 
       id = R.id.fl_mic_effect;
-      FrameLayout flMicEffect = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flMicEffect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMicEffect == null) {
         break missingId;
       }
 
       id = R.id.fl_mic_wave;
-      FrameLayout flMicWave = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flMicWave = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMicWave == null) {
         break missingId;
       }
 
       id = R.id.fl_points_exchange;
-      FrameLayout flPointsExchange = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flPointsExchange = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPointsExchange == null) {
         break missingId;
       }
 
       id = R.id.fl_rl_border;
-      FrameLayout flRlBorder = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flRlBorder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRlBorder == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_points;
-      FrameLayout flRoyalPoints = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flRoyalPoints = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalPoints == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_setting;
-      FrameLayout flRoyalSetting = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flRoyalSetting = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalSetting == null) {
         break missingId;
       }
 
       id = R.id.fl_switch_left;
-      FrameLayout flSwitchLeft = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flSwitchLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSwitchLeft == null) {
         break missingId;
       }
 
       id = R.id.fl_switch_right;
-      FrameLayout flSwitchRight = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flSwitchRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSwitchRight == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_content_open;
-      ImageView ivContentOpen = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivContentOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivContentOpen == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon;
-      ImageView ivCoupon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivCoupon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
       id = R.id.iv_dot;
-      ImageView ivDot = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_points_exchange;
-      ImageView ivRoyalPointsExchange = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivRoyalPointsExchange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalPointsExchange == null) {
         break missingId;
       }
 
       id = R.id.ll_visual;
-      LinearLayout llVisual = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llVisual = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVisual == null) {
         break missingId;
       }
 
       id = R.id.rcv_coupon;
-      RecyclerView rcvCoupon = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rcvCoupon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvCoupon == null) {
         break missingId;
       }
 
       id = R.id.rcv_royal_switch;
-      RecyclerView rcvRoyalSwitch = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rcvRoyalSwitch = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvRoyalSwitch == null) {
         break missingId;
       }
@@ -305,38 +305,38 @@ public final class FragmentRoyalLevelBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.svga_5_super_blast_bg;
-      LudoSVGAView svga5SuperBlastBg = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+      LudoSVGAView svga5SuperBlastBg = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svga5SuperBlastBg == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_num;
-      CustomTextView tvCouponNum = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvCouponNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_play_5_super_anim;
       // Typed as plain View, so any kind of view with this id is accepted.
-      View viewPlay5SuperAnim = ViewFinder.findChildView(rootView, id);
+      View viewPlay5SuperAnim = ViewBindings.findChildViewById(rootView, id);
       if (viewPlay5SuperAnim == null) {
         break missingId;
       }
 
       id = R.id.view_visual;
-      View viewVisual = ViewFinder.findChildView(rootView, id);
+      View viewVisual = ViewBindings.findChildViewById(rootView, id);
       if (viewVisual == null) {
         break missingId;
       }

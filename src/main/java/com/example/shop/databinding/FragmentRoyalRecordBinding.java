@@ -18,8 +18,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.shop.view.ChooseMonthView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.fragment_royal_record. All fields are non-null
@@ -164,85 +164,85 @@ public final class FragmentRoyalRecordBinding implements ViewBinding {
       id = R.id.chooseMonthView;
       // A view of a different type under this id throws ClassCastException at this cast instead of
       // reaching the missing-view message.
-      ChooseMonthView chooseMonthView = (ChooseMonthView) ViewFinder.findChildView(rootView, id);
+      ChooseMonthView chooseMonthView = (ChooseMonthView) ViewBindings.findChildViewById(rootView, id);
       if (chooseMonthView == null) {
         break missingId;
       }
 
       id = R.id.ctv_current_growth;
-      CustomTextView ctvCurrentGrowth = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView ctvCurrentGrowth = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvCurrentGrowth == null) {
         break missingId;
       }
 
       id = R.id.ctv_current_level;
-      StrokeTextView ctvCurrentLevel = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView ctvCurrentLevel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvCurrentLevel == null) {
         break missingId;
       }
 
       id = R.id.ctv_date;
-      CustomTextView ctvDate = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView ctvDate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvDate == null) {
         break missingId;
       }
 
       id = R.id.ctv_growth;
-      CustomTextView ctvGrowth = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView ctvGrowth = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvGrowth == null) {
         break missingId;
       }
 
       id = R.id.ctv_growth_temp;
-      CustomTextView ctvGrowthTemp = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView ctvGrowthTemp = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvGrowthTemp == null) {
         break missingId;
       }
 
       id = R.id.fl_no_record;
-      FrameLayout flNoRecord = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flNoRecord = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNoRecord == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.iv_social;
-      ImageView ivSocial = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivSocial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSocial == null) {
         break missingId;
       }
 
       id = R.id.ll_growth_value;
-      LinearLayout llGrowthValue = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llGrowthValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGrowthValue == null) {
         break missingId;
       }
 
       id = R.id.ll_no_record;
-      LinearLayout llNoRecord = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llNoRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoRecord == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_detail;
-      RecyclerView rlDetail = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rlDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlDetail == null) {
         break missingId;
       }
@@ -252,38 +252,38 @@ public final class FragmentRoyalRecordBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_time_select;
-      RelativeLayout rlTimeSelect = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTimeSelect = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTimeSelect == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.svga_royal_level;
-      LudoSVGAView svgaRoyalLevel = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+      LudoSVGAView svgaRoyalLevel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaRoyalLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_social;
-      CustomTextView tvSocial = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvSocial = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_month_showed;
       // Kept as View, so whatever view type carries this id is accepted.
-      View viewMonthShowed = ViewFinder.findChildView(rootView, id);
+      View viewMonthShowed = ViewBindings.findChildViewById(rootView, id);
       if (viewMonthShowed == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.norrira.games.common.view.TouchListenFrameLayout;
 import com.norrira.games.shop.view.RoyalCouponEnterView;
 import com.norrira.games.shop.view.RoyalCouponListView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_shop. The constructor is private and only bind calls
@@ -172,43 +172,43 @@ public final class FragmentShopBinding implements ViewBinding {
         // sequence is reported, so reordering these steps changes which id the error names.
         missingId: {
             id = R.id.ctv_diamond;
-            CustomTextView ctvDiamond = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvDiamond = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvDiamond == null) {
                 break missingId;
             }
 
             id = R.id.ctv_gold;
-            CustomTextView ctvGold = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvGold = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvGold == null) {
                 break missingId;
             }
 
             id = R.id.ctv_privileges;
-            CustomTextView ctvPrivileges = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvPrivileges = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvPrivileges == null) {
                 break missingId;
             }
 
             id = R.id.fl_switch_diamond;
-            FrameLayout flSwitchDiamond = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flSwitchDiamond = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSwitchDiamond == null) {
                 break missingId;
             }
 
             id = R.id.fl_switch_gold;
-            FrameLayout flSwitchGold = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flSwitchGold = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSwitchGold == null) {
                 break missingId;
             }
 
             id = R.id.fl_switch_privilege;
-            FrameLayout flSwitchPrivilege = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flSwitchPrivilege = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSwitchPrivilege == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -216,37 +216,37 @@ public final class FragmentShopBinding implements ViewBinding {
             id = R.id.iv_coupon;
             // This cast and the others throw ClassCastException if the id is found on a view of
             // another type. That case never reaches the missing-view message.
-            RoyalCouponEnterView ivCoupon = (RoyalCouponEnterView) ViewFinder.findChildViewById(rootView, id);
+            RoyalCouponEnterView ivCoupon = (RoyalCouponEnterView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoupon == null) {
                 break missingId;
             }
 
             id = R.id.iv_switch_diamond;
-            ImageView ivSwitchDiamond = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSwitchDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSwitchDiamond == null) {
                 break missingId;
             }
 
             id = R.id.iv_switch_gold;
-            ImageView ivSwitchGold = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSwitchGold = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSwitchGold == null) {
                 break missingId;
             }
 
             id = R.id.iv_switch_privileges;
-            ImageView ivSwitchPrivileges = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSwitchPrivileges = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSwitchPrivileges == null) {
                 break missingId;
             }
 
             id = R.id.radio_group_switch;
-            LinearLayout radioGroupSwitch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout radioGroupSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (radioGroupSwitch == null) {
                 break missingId;
             }
 
             id = R.id.rcy_coupon_list;
-            RoyalCouponListView rcyCouponList = (RoyalCouponListView) ViewFinder.findChildViewById(rootView, id);
+            RoyalCouponListView rcyCouponList = (RoyalCouponListView) ViewBindings.findChildViewById(rootView, id);
             if (rcyCouponList == null) {
                 break missingId;
             }
@@ -258,50 +258,50 @@ public final class FragmentShopBinding implements ViewBinding {
             RelativeLayout rlContainer = (RelativeLayout) rootView;
 
             id = R.id.rl_diamonds;
-            RelativeLayout rlDiamonds = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlDiamonds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDiamonds == null) {
                 break missingId;
             }
 
             id = R.id.rl_gold;
-            RelativeLayout rlGold = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlGold = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlGold == null) {
                 break missingId;
             }
 
             id = R.id.rl_money_title;
-            RelativeLayout rlMoneyTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMoneyTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMoneyTitle == null) {
                 break missingId;
             }
 
             id = R.id.rl_touch_listen;
-            TouchListenFrameLayout rlTouchListen = (TouchListenFrameLayout) ViewFinder.findChildViewById(rootView, id);
+            TouchListenFrameLayout rlTouchListen = (TouchListenFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlTouchListen == null) {
                 break missingId;
             }
 
             // The id name is used here exactly as it appears in R.
             id = R.id.rle_entranceView;
-            RoyalEntranceView rleEntranceView = (RoyalEntranceView) ViewFinder.findChildViewById(rootView, id);
+            RoyalEntranceView rleEntranceView = (RoyalEntranceView) ViewBindings.findChildViewById(rootView, id);
             if (rleEntranceView == null) {
                 break missingId;
             }
 
             id = R.id.tv_diamonds_num;
-            StrokeTextView tvDiamondsNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDiamondsNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondsNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_gold_num;
-            StrokeTextView tvGoldNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvGoldNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGoldNum == null) {
                 break missingId;
             }
 
             id = R.id.vp_goods;
-            RtlViewPager vpGoods = (RtlViewPager) ViewFinder.findChildViewById(rootView, id);
+            RtlViewPager vpGoods = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpGoods == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_coupon_pop_item: a FrameLayout root and ten required children, so every public field
@@ -106,61 +106,61 @@ public final class ItemCouponPopItemBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that after a break it holds the ID of the missing view.
       id = R.id.ctv_royal_level;
-      CustomTextView ctvRoyalLevel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvRoyalLevel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRoyalLevel == null) {
         break missingId;
       }
 
       id = R.id.ctv_title;
-      CustomTextView ctvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTitle == null) {
         break missingId;
       }
 
       id = R.id.ctv_use;
-      CustomTextView ctvUse = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvUse = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvUse == null) {
         break missingId;
       }
 
       id = R.id.ctv_validity;
-      CustomTextView ctvValidity = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvValidity = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvValidity == null) {
         break missingId;
       }
 
       id = R.id.fl_use;
-      FrameLayout flUse = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flUse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUse == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_bg;
-      ImageView ivCouponBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCouponBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCouponBg == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_ic;
-      ImageView ivCouponIc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCouponIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCouponIc == null) {
         break missingId;
       }
 
       id = R.id.stv_paid;
-      StrokeTextView stvPaid = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvPaid = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvPaid == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dialog_royall_super_privileges: a FrameLayout root with three required children, so
@@ -71,19 +71,19 @@ public final class ItemDialogRoyallSuperPrivilegesBinding implements ViewBinding
     missingId: {
       // id is set before each lookup so that a break leaves it naming the missing view.
       id = R.id.ctv_pri_des;
-      CustomTextView ctvPriDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvPriDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvPriDes == null) {
         break missingId;
       }
 
       id = R.id.ctv_pri_title;
-      CustomTextView ctvPriTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvPriTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvPriTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_privileges_pic;
-      ImageView ivPrivilegesPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPrivilegesPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilegesPic == null) {
         break missingId;
       }

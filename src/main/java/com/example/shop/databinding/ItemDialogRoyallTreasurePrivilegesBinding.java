@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_dialog_royall_treasure_privileges: a FrameLayout root and four required children,
@@ -78,25 +78,25 @@ public final class ItemDialogRoyallTreasurePrivilegesBinding implements ViewBind
       // Lookups follow field order. id always holds the view being looked up, so the exception
       // below names the first one missing.
       id = R.id.btn_go;
-      StrokeButton btnGo = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
       id = R.id.ctv_pri_title;
-      CustomTextView ctvPriTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvPriTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvPriTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_privileges_pic;
-      ImageView ivPrivilegesPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPrivilegesPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilegesPic == null) {
         break missingId;
       }
 
       id = R.id.svga_privileges_pic;
-      LudoSVGAView svgaPrivilegesPic = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaPrivilegesPic = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaPrivilegesPic == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_diamonds: a FrameLayout root and fifteen required children. Each lookup is cast, so
@@ -137,43 +137,43 @@ public final class ItemDiamondsBinding implements ViewBinding {
       // id is reassigned before each of the fifteen lookups so that after a break it names the
       // view that was not found.
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv_best;
-      LudoSVGAView ivBest = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivBest = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivBest == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_extra;
-      ImageView ivCouponExtra = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCouponExtra = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCouponExtra == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      RelativeLayout ll1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ll1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.stv_coupon_extra;
-      StrokeTextView stvCouponExtra = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvCouponExtra = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCouponExtra == null) {
         break missingId;
       }
@@ -181,49 +181,49 @@ public final class ItemDiamondsBinding implements ViewBinding {
       id = R.id.svg_best;
       // This lookup is cast to FrameLayout. Changing this view's class in the layout makes bind
       // throw ClassCastException.
-      FrameLayout svgBest = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout svgBest = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (svgBest == null) {
         break missingId;
       }
 
       id = R.id.svg_hot;
-      LudoSVGAView svgHot = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgHot = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgHot == null) {
         break missingId;
       }
 
       id = R.id.svg_stars;
-      LudoSVGAView svgStars = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgStars = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgStars == null) {
         break missingId;
       }
 
       id = R.id.tv_doin_number;
-      CustomTextView tvDoinNumber = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDoinNumber = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDoinNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_free;
-      StrokeTextView tvFree = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvFree = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      StrokeTextView tvMoney = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvMoney = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      StrokeTextView tvTips = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTips = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      CustomTextView tvType = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvType = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

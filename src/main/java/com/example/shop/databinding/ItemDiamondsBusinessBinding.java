@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_diamonds_business, whose root is a RelativeLayout rather than a FrameLayout. getRoot
@@ -75,25 +75,25 @@ public final class ItemDiamondsBusinessBinding implements ViewBinding {
     missingId: {
       // id tracks the current lookup so that a break leaves it naming the missing view.
       id = R.id.iv_business_icon;
-      ImageView ivBusinessIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBusinessIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBusinessIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_num;
-      CustomTextView tvDiamondsNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDiamondsNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsNum == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      CustomTextView tvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

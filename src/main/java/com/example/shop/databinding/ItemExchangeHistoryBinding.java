@@ -14,8 +14,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_exchange_history, found once in bind so callers reach them as fields.
@@ -102,55 +102,55 @@ public final class ItemExchangeHistoryBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = ViewFinder.findView(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_dest_type;
-      ImageView ivDestType = ViewFinder.findView(rootView, id);
+      ImageView ivDestType = ViewBindings.findChildViewById(rootView, id);
       if (ivDestType == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = ViewFinder.findView(rootView, id);
+      ImageView ivType = ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.ll_fragments;
-      LinearLayout llFragments = ViewFinder.findView(rootView, id);
+      LinearLayout llFragments = ViewBindings.findChildViewById(rootView, id);
       if (llFragments == null) {
         break missingId;
       }
 
       id = R.id.tv_dest_name;
-      CustomTextView tvDestName = ViewFinder.findView(rootView, id);
+      CustomTextView tvDestName = ViewBindings.findChildViewById(rootView, id);
       if (tvDestName == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_num;
-      StrokeTextView tvFragmentNum = ViewFinder.findView(rootView, id);
+      StrokeTextView tvFragmentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentNum == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = ViewFinder.findView(rootView, id);
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      CustomTextView tvTime = ViewFinder.findView(rootView, id);
+      CustomTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
-      View viewDivider = ViewFinder.findView(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sixteen child views of item_face_shop_single. All are required, so the layout must
@@ -134,49 +134,49 @@ public final class ItemFaceShopSingleBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findView(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_buy_coin;
-      ImageView ivBuyCoin = ViewFinder.findView(rootView, id);
+      ImageView ivBuyCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_buy_coin_limit;
-      ImageView ivBuyCoinLimit = ViewFinder.findView(rootView, id);
+      ImageView ivBuyCoinLimit = ViewBindings.findChildViewById(rootView, id);
       if (ivBuyCoinLimit == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      ImageView ivLabel = ViewFinder.findView(rootView, id);
+      ImageView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_static;
-      ImageView ivStatic = ViewFinder.findView(rootView, id);
+      ImageView ivStatic = ViewBindings.findChildViewById(rootView, id);
       if (ivStatic == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = ViewFinder.findView(rootView, id);
+      LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_buy_limit;
-      LinearLayout llBuyLimit = ViewFinder.findView(rootView, id);
+      LinearLayout llBuyLimit = ViewBindings.findChildViewById(rootView, id);
       if (llBuyLimit == null) {
         break missingId;
       }
 
       id = R.id.stv_go;
-      StrokeTextView stvGo = ViewFinder.findView(rootView, id);
+      StrokeTextView stvGo = ViewBindings.findChildViewById(rootView, id);
       if (stvGo == null) {
         break missingId;
       }
@@ -184,49 +184,49 @@ public final class ItemFaceShopSingleBinding implements ViewBinding {
       // The result is kept as a LudoSVGAView, so the view under svga_label has to be of that type,
       // not a plain ImageView.
       id = R.id.svga_label;
-      LudoSVGAView svgaLabel = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaLabel = ViewBindings.findChildViewById(rootView, id);
       if (svgaLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_coin;
-      StrokeTextView tvCostCoin = ViewFinder.findView(rootView, id);
+      StrokeTextView tvCostCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCostCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_coin_limit;
-      StrokeTextView tvCostCoinLimit = ViewFinder.findView(rootView, id);
+      StrokeTextView tvCostCoinLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCostCoinLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_cost_time_limit;
-      StrokeTextView tvCostTimeLimit = ViewFinder.findView(rootView, id);
+      StrokeTextView tvCostTimeLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvCostTimeLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_owed;
-      StrokeTextView tvOwed = ViewFinder.findView(rootView, id);
+      StrokeTextView tvOwed = ViewBindings.findChildViewById(rootView, id);
       if (tvOwed == null) {
         break missingId;
       }
 
       id = R.id.tv_owed_time_left;
-      StrokeTextView tvOwedTimeLeft = ViewFinder.findView(rootView, id);
+      StrokeTextView tvOwedTimeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvOwedTimeLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findView(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_royal;
-      StrokeTextView tvVipRoyal = ViewFinder.findView(rootView, id);
+      StrokeTextView tvVipRoyal = ViewBindings.findChildViewById(rootView, id);
       if (tvVipRoyal == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_face_shop_title: a FrameLayout root whose only required child is tv_title.
@@ -60,7 +60,7 @@ public final class ItemFaceShopTitleBinding implements ViewBinding {
     // With a single lookup, id is always R.id.tv_title when the break is taken.
     missingId: {
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findView(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

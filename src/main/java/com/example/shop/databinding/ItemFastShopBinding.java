@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen child views of item_fast_shop under a FrameLayout root. Field types follow
@@ -127,85 +127,85 @@ public final class ItemFastShopBinding implements ViewBinding {
     // message names iv1.
     missingId: {
       id = R.id.iv1;
-      ImageView iv1 = ViewFinder.findView(rootView, id);
+      ImageView iv1 = ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_best;
-      LudoSVGAView ivBest = ViewFinder.findView(rootView, id);
+      LudoSVGAView ivBest = ViewBindings.findChildViewById(rootView, id);
       if (ivBest == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = ViewFinder.findView(rootView, id);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_extra;
-      ImageView ivCouponExtra = ViewFinder.findView(rootView, id);
+      ImageView ivCouponExtra = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponExtra == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      RelativeLayout ll1 = ViewFinder.findView(rootView, id);
+      RelativeLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.stv_coupon_extra;
-      StrokeTextView stvCouponExtra = ViewFinder.findView(rootView, id);
+      StrokeTextView stvCouponExtra = ViewBindings.findChildViewById(rootView, id);
       if (stvCouponExtra == null) {
         break missingId;
       }
 
       id = R.id.svg_best;
-      FrameLayout svgBest = ViewFinder.findView(rootView, id);
+      FrameLayout svgBest = ViewBindings.findChildViewById(rootView, id);
       if (svgBest == null) {
         break missingId;
       }
 
       id = R.id.svg_hot;
-      LudoSVGAView svgHot = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgHot = ViewBindings.findChildViewById(rootView, id);
       if (svgHot == null) {
         break missingId;
       }
 
       id = R.id.svg_stars;
-      LudoSVGAView svgStars = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgStars = ViewBindings.findChildViewById(rootView, id);
       if (svgStars == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_number;
-      CustomTextView tvCoinNumber = ViewFinder.findView(rootView, id);
+      CustomTextView tvCoinNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_free;
-      StrokeTextView tvFree = ViewFinder.findView(rootView, id);
+      StrokeTextView tvFree = ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      StrokeTextView tvMoney = ViewFinder.findView(rootView, id);
+      StrokeTextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      StrokeTextView tvTips = ViewFinder.findView(rootView, id);
+      StrokeTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      CustomTextView tvType = ViewFinder.findView(rootView, id);
+      CustomTextView tvType = ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.example.shop.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_fast_shop_division, which exposes only its FrameLayout root; there are no child

@@ -14,8 +14,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_fragments_exchange. It has a RelativeLayout root and eight children, and bind
@@ -99,49 +99,49 @@ public final class ItemFragmentsExchangeBinding implements ViewBinding {
       id = R.id.btn_exchange;
       // A view found under this id but of another class throws ClassCastException here, and the
       // missing-id message is never reached.
-      StrokeButton btnExchange = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnExchange = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExchange == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.ll_fragment_icon;
-      LinearLayout llFragmentIcon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFragmentIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFragmentIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_type;
-      LinearLayout llType = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llType == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      StrokeTextView tvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_type_num;
-      StrokeTextView tvTypeNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTypeNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeNum == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_lucky_goods, with a FrameLayout root. All eight child fields are required, so a
@@ -95,31 +95,31 @@ public final class ItemLuckyGoodsBinding implements ViewBinding {
     // The lookup order decides which id is reported when more than one child is missing.
     missingId: {
       id = R.id.iv_fragment;
-      ImageView ivFragment = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFragment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_goods;
-      ImageView ivGoods = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGoods = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      StrokeTextView tvValue = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
@@ -127,7 +127,7 @@ public final class ItemLuckyGoodsBinding implements ViewBinding {
       id = R.id.view_bg;
       // This lookup has no cast, so any View class under view_bg is accepted. The same holds for
       // view_select.
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class ItemLuckyGoodsBinding implements ViewBinding {
       id = R.id.view_main;
       // rl_main and view_main are separate ids, and each must resolve to a RelativeLayout or the
       // cast throws.
-      RelativeLayout viewMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout viewMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewMain == null) {
         break missingId;
       }
 
       id = R.id.view_select;
-      View viewSelect = ViewFinder.findChildViewById(rootView, id);
+      View viewSelect = ViewBindings.findChildViewById(rootView, id);
       if (viewSelect == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.example.shop.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no child lookups. It exposes only the FrameLayout root.

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the lottery goods item layout, each found once by id. The root is a plain
  * View because it is the parent the layout was inflated into, not a view of its own.
  */
-public final class ItemNormeTorLotteryGoodsItemBinding implements OooO00o_2 {
+public final class ItemNormeTorLotteryGoodsItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -83,55 +83,55 @@ public final class ItemNormeTorLotteryGoodsItemBinding implements OooO00o_2 {
     // the error below names the right view.
     missingId: {
       id = R.id.fl_day;
-      FrameLayout flDay = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flDay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDay == null) {
         break missingId;
       }
 
       id = R.id.fl_goods;
-      FrameLayout flGoods = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flGoods = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGoods == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment;
-      ImageView ivFragment = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivFragment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_goods;
-      ImageView ivGoods = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivGoods = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoods == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_close;
-      ImageView ivGoodsClose = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivGoodsClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsClose == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_open;
-      ImageView ivGoodsOpen = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivGoodsOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoodsOpen == null) {
         break missingId;
       }
 
       id = R.id.iv_owned;
-      ImageView ivOwned = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivOwned = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOwned == null) {
         break missingId;
       }
 
       id = R.id.stv_day;
-      StrokeTextView stvDay = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvDay = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvDay == null) {
         break missingId;
       }
 
       id = R.id.stv_num;
-      StrokeTextView stvNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNum == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the lottery preview layout: a time label plus three reward slots. Each slot has its own
  * fl_reward, iv_fragment, iv_goods, stv_name and stv_num views, numbered 1 to 3. The root is a
  * FrameLayout.
  */
-public final class ItemNormeTorLotteryPreviewBinding implements OooO00o_2 {
+public final class ItemNormeTorLotteryPreviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -139,97 +139,97 @@ public final class ItemNormeTorLotteryPreviewBinding implements OooO00o_2 {
     // A failed lookup breaks out here with id still holding the id that failed.
     missingId: {
       id = R.id.ctv_time;
-      CustomTextView ctvTime = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTime == null) {
         break missingId;
       }
 
       id = R.id.fl_reward_1;
-      FrameLayout flReward1 = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flReward1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReward1 == null) {
         break missingId;
       }
 
       id = R.id.fl_reward_2;
-      FrameLayout flReward2 = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flReward2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReward2 == null) {
         break missingId;
       }
 
       id = R.id.fl_reward_3;
-      FrameLayout flReward3 = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flReward3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flReward3 == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment_1;
-      ImageView ivFragment1 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivFragment1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragment1 == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment_2;
-      ImageView ivFragment2 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivFragment2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragment2 == null) {
         break missingId;
       }
 
       id = R.id.iv_fragment_3;
-      ImageView ivFragment3 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivFragment3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFragment3 == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_1;
-      ImageView ivGoods1 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivGoods1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoods1 == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_2;
-      ImageView ivGoods2 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivGoods2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoods2 == null) {
         break missingId;
       }
 
       id = R.id.iv_goods_3;
-      ImageView ivGoods3 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivGoods3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGoods3 == null) {
         break missingId;
       }
 
       id = R.id.stv_name_1;
-      StrokeTextView stvName1 = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvName1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvName1 == null) {
         break missingId;
       }
 
       id = R.id.stv_name_2;
-      StrokeTextView stvName2 = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvName2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvName2 == null) {
         break missingId;
       }
 
       id = R.id.stv_name_3;
-      StrokeTextView stvName3 = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvName3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvName3 == null) {
         break missingId;
       }
 
       id = R.id.stv_num_1;
-      StrokeTextView stvNum1 = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvNum1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNum1 == null) {
         break missingId;
       }
 
       id = R.id.stv_num_2;
-      StrokeTextView stvNum2 = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvNum2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNum2 == null) {
         break missingId;
       }
 
       id = R.id.stv_num_3;
-      StrokeTextView stvNum3 = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvNum3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNum3 == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.example.shop.R;
 
-import o000000O.OooO00o_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout has no id-bound children, so the binding keeps only its root FrameLayout.
  */
-public final class ItemNormeTorLotteryWaiteOpenBinding implements OooO00o_2 {
+public final class ItemNormeTorLotteryWaiteOpenBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

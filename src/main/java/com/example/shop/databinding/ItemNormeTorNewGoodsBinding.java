@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the new goods section: two countdown texts, arrow frames and icons for both sides, the
  * fl_empty_new frame, the ll_time_down row and the rcv_new list. The root is a FrameLayout.
  */
-public final class ItemNormeTorNewGoodsBinding implements OooO00o_2 {
+public final class ItemNormeTorNewGoodsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -106,55 +106,55 @@ public final class ItemNormeTorNewGoodsBinding implements OooO00o_2 {
     // On a failed lookup id still holds the failing id when control leaves this block.
     missingId: {
       id = R.id.ctv_time_down;
-      CustomTextView ctvTimeDown = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvTimeDown = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTimeDown == null) {
         break missingId;
       }
 
       id = R.id.ctv_time_down_pre;
-      CustomTextView ctvTimeDownPre = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvTimeDownPre = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTimeDownPre == null) {
         break missingId;
       }
 
       id = R.id.fl_arrow_left;
-      FrameLayout flArrowLeft = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flArrowLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.fl_arrow_right;
-      FrameLayout flArrowRight = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flArrowRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flArrowRight == null) {
         break missingId;
       }
 
       id = R.id.fl_empty_new;
-      FrameLayout flEmptyNew = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flEmptyNew = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEmptyNew == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_left;
-      ImageView ivArrowLeft = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_right;
-      ImageView ivArrowRight = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowRight == null) {
         break missingId;
       }
 
       id = R.id.ll_time_down;
-      LinearLayout llTimeDown = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llTimeDown = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTimeDown == null) {
         break missingId;
       }
 
       id = R.id.rcv_new;
-      RecyclerView rcvNew = (RecyclerView) OooO0O0_2.OooO00o(rootView, id);
+      RecyclerView rcvNew = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvNew == null) {
         break missingId;
       }

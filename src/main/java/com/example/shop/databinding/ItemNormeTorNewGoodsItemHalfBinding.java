@@ -13,14 +13,14 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the half-width new goods item. The root is a plain View because it is the
  * parent handed to inflate, which also becomes what getRoot returns.
  */
-public final class ItemNormeTorNewGoodsItemHalfBinding implements OooO00o_2 {
+public final class ItemNormeTorNewGoodsItemHalfBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -111,55 +111,55 @@ public final class ItemNormeTorNewGoodsItemHalfBinding implements OooO00o_2 {
     // below reports.
     missingId: {
       id = R.id.ctv_name;
-      CustomTextView ctvName = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvName == null) {
         break missingId;
       }
 
       id = R.id.fl_buy;
-      FrameLayout flBuy = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flBuy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_price_coin;
-      ImageView ivPriceCoin = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivPriceCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPriceCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_num;
-      LinearLayout llNum = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNum == null) {
         break missingId;
       }
 
       id = R.id.stv_exp_num;
-      StrokeTextView stvExpNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvExpNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvExpNum == null) {
         break missingId;
       }
 
       id = R.id.stv_num;
-      StrokeTextView stvNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNum == null) {
         break missingId;
       }
 
       id = R.id.stv_redeemed;
-      StrokeTextView stvRedeemed = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvRedeemed = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvRedeemed == null) {
         break missingId;
       }
 
       id = R.id.stv_reward_num;
-      StrokeTextView stvRewardNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvRewardNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvRewardNum == null) {
         break missingId;
       }
@@ -167,13 +167,13 @@ public final class ItemNormeTorNewGoodsItemHalfBinding implements OooO00o_2 {
       // Unlike the other stv fields, this view is cast to CustomTextView. The layout's view with
       // this id must be that type or the cast throws a ClassCastException.
       id = R.id.stv_sold_out;
-      CustomTextView stvSoldOut = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView stvSoldOut = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvSoldOut == null) {
         break missingId;
       }
 
       id = R.id.tv_buy_num;
-      StrokeTextView tvBuyNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvBuyNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBuyNum == null) {
         break missingId;
       }

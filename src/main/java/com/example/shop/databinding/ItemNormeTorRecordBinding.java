@@ -14,14 +14,14 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.item_royal_store_record. Every field is resolved
  * once in bind and never reassigned.
  */
-public final class ItemNormeTorRecordBinding implements RootBinding {
+public final class ItemNormeTorRecordBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -111,31 +111,31 @@ public final class ItemNormeTorRecordBinding implements RootBinding {
     // the earliest id is reported.
     missingId: {
       id = R.id.ctv_order_num;
-      CustomTextView ctvOrderNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvOrderNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvOrderNum == null) {
         break missingId;
       }
 
       id = R.id.ctv_pay_num;
-      StrokeTextView ctvPayNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvPayNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvPayNum == null) {
         break missingId;
       }
 
       id = R.id.ctv_time;
-      CustomTextView ctvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTime == null) {
         break missingId;
       }
 
       id = R.id.ctv_way;
-      CustomTextView ctvWay = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvWay = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvWay == null) {
         break missingId;
       }
 
       id = R.id.fl_detail;
-      FrameLayout flDetail = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDetail == null) {
         break missingId;
       }
@@ -145,31 +145,31 @@ public final class ItemNormeTorRecordBinding implements RootBinding {
       FrameLayout flItem = (FrameLayout) rootView;
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_copy;
-      ImageView ivCopy = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCopy == null) {
         break missingId;
       }
 
       id = R.id.iv_detail;
-      ImageView ivDetail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
 
       id = R.id.ll_content_bg;
-      LinearLayout llContentBg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContentBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentBg == null) {
         break missingId;
       }
 
       id = R.id.ll_order_num;
-      LinearLayout llOrderNum = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llOrderNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderNum == null) {
         break missingId;
       }

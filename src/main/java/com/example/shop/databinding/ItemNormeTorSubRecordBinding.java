@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed view references for R.layout.item_royal_store_sub_record, resolved once in bind.
  */
-public final class ItemNormeTorSubRecordBinding implements RootBinding {
+public final class ItemNormeTorSubRecordBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -84,38 +84,38 @@ public final class ItemNormeTorSubRecordBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ctv_time;
-      CustomTextView ctvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTime == null) {
         break missingId;
       }
 
       id = R.id.ctv_way;
-      CustomTextView ctvWay = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvWay = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvWay == null) {
         break missingId;
       }
 
       id = R.id.fl_detail;
-      FrameLayout flDetail = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDetail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDetail == null) {
         break missingId;
       }
 
       id = R.id.iv_detail;
-      ImageView ivDetail = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDetail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetail == null) {
         break missingId;
       }
 
       id = R.id.ll_content_bg;
-      LinearLayout llContentBg = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContentBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentBg == null) {
         break missingId;
       }
 
       id = R.id.view_line;
       // viewLine is not cast, so any View type at this id is accepted.
-      View viewLine = ViewFinder.findChildViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for R.layout.item_royal_store_title. stvTitleName is its only required
  * child.
  */
-public final class ItemNormeTorTitleBinding implements RootBinding {
+public final class ItemNormeTorTitleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemNormeTorTitleBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.stv_title_name;
-      StrokeTextView stvTitleName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvTitleName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvTitleName == null) {
         break missingId;
       }

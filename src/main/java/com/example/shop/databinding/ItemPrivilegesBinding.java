@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_privileges, with a FrameLayout root and four required children.
@@ -78,25 +78,25 @@ public final class ItemPrivilegesBinding implements ViewBinding {
       id = R.id.ctv_describe;
       // If a view under this id is not a CustomTextView, ClassCastException is thrown and the
       // missing-id path is skipped.
-      CustomTextView ctvDescribe = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvDescribe = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvDescribe == null) {
         break missingId;
       }
 
       id = R.id.ctv_name;
-      CustomTextView ctvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvName == null) {
         break missingId;
       }
 
       id = R.id.iv_privilege;
-      ImageView ivPrivilege = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPrivilege = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrivilege == null) {
         break missingId;
       }
 
       id = R.id.ll_privilege_item;
-      LinearLayout llPrivilegeItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPrivilegeItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrivilegeItem == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_royal_gift_12_month. bind checks the same four ids and types as
@@ -79,25 +79,25 @@ public final class ItemRoyalGift12MonthBinding implements ViewBinding {
       id = R.id.ctv_title;
       // A child of the wrong class under a listed id raises ClassCastException instead of the
       // missing-id exception.
-      CustomTextView ctvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_gift_item;
-      FrameLayout flGiftItem = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGiftItem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGiftItem == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.stv_get;
-      StrokeTextView stvGet = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvGet = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvGet == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_royal_gift_6_month. It requires the same ids and types as
@@ -79,25 +79,25 @@ public final class ItemRoyalGift6MonthBinding implements ViewBinding {
       id = R.id.ctv_title;
       // If the view under a listed id is of another class, ClassCastException is thrown rather
       // than the missing-id exception.
-      CustomTextView ctvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_gift_item;
-      FrameLayout flGiftItem = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGiftItem = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGiftItem == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.stv_get;
-      StrokeTextView stvGet = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvGet = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvGet == null) {
         break missingId;
       }

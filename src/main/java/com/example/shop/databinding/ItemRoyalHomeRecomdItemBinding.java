@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_royal_home_recomd_item. It holds the root and three required child views, and
@@ -72,19 +72,19 @@ public final class ItemRoyalHomeRecomdItemBinding implements ViewBinding {
         // go unchecked.
         missingId: {
             id = R.id.iv_goods;
-            ImageView ivGoods = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGoods = ViewBindings.findChildViewById(rootView, id);
             if (ivGoods == null) {
                 break missingId;
             }
 
             id = R.id.stv_exp_num;
-            StrokeTextView stvExpNum = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvExpNum = ViewBindings.findChildViewById(rootView, id);
             if (stvExpNum == null) {
                 break missingId;
             }
 
             id = R.id.stv_title;
-            StrokeTextView stvTitle = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvTitle = ViewBindings.findChildViewById(rootView, id);
             if (stvTitle == null) {
                 break missingId;
             }

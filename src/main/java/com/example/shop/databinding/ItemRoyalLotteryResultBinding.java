@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_royal_lottery_result. It has a RelativeLayout root and six required children,
@@ -85,37 +85,37 @@ public final class ItemRoyalLotteryResultBinding implements ViewBinding {
         // the break is the one named in the exception.
         missingId: {
             id = R.id.fl_img;
-            FrameLayout flImg = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flImg = ViewBindings.findChildViewById(rootView, id);
             if (flImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_bg;
-            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_corner;
-            ImageView ivCorner = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCorner = ViewBindings.findChildViewById(rootView, id);
             if (ivCorner == null) {
                 break missingId;
             }
 
             id = R.id.iv_fragment;
-            ImageView ivFragment = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFragment = ViewBindings.findChildViewById(rootView, id);
             if (ivFragment == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            StrokeTextView tvTime = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }

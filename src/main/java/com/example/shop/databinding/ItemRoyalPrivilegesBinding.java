@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_royal_privileges. It has a FrameLayout root with two text views, an image and a
@@ -77,25 +77,25 @@ public final class ItemRoyalPrivilegesBinding implements ViewBinding {
         // with a missing child.
         missingId: {
             id = R.id.ctv_describe;
-            CustomTextView ctvDescribe = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvDescribe = ViewBindings.findChildViewById(rootView, id);
             if (ctvDescribe == null) {
                 break missingId;
             }
 
             id = R.id.ctv_name;
-            CustomTextView ctvName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvName = ViewBindings.findChildViewById(rootView, id);
             if (ctvName == null) {
                 break missingId;
             }
 
             id = R.id.iv_privilege;
-            ImageView ivPrivilege = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPrivilege = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivilege == null) {
                 break missingId;
             }
 
             id = R.id.ll_privilege_item;
-            LinearLayout llPrivilegeItem = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPrivilegeItem = ViewBindings.findChildViewById(rootView, id);
             if (llPrivilegeItem == null) {
                 break missingId;
             }

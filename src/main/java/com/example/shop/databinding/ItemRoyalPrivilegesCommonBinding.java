@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_royal_privileges_common. Compared with the privileges item, a new-tag image
@@ -77,25 +77,25 @@ public final class ItemRoyalPrivilegesCommonBinding implements ViewBinding {
         // several views are absent, only the first is named.
         missingId: {
             id = R.id.ctv_name;
-            CustomTextView ctvName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvName = ViewBindings.findChildViewById(rootView, id);
             if (ctvName == null) {
                 break missingId;
             }
 
             id = R.id.iv_new_tag;
-            ImageView ivNewTag = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNewTag = ViewBindings.findChildViewById(rootView, id);
             if (ivNewTag == null) {
                 break missingId;
             }
 
             id = R.id.iv_privilege;
-            ImageView ivPrivilege = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPrivilege = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivilege == null) {
                 break missingId;
             }
 
             id = R.id.ll_privilege_item;
-            LinearLayout llPrivilegeItem = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llPrivilegeItem = ViewBindings.findChildViewById(rootView, id);
             if (llPrivilegeItem == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_royal_privileges_pri. It has a FrameLayout root and eight required children:
@@ -99,49 +99,49 @@ public final class ItemRoyalPrivilegesPriBinding implements ViewBinding {
         // names that id.
         missingId: {
             id = R.id.ctv_name;
-            StrokeTextView ctvName = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView ctvName = ViewBindings.findChildViewById(rootView, id);
             if (ctvName == null) {
                 break missingId;
             }
 
             id = R.id.ctv_name_super;
-            StrokeTextView ctvNameSuper = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView ctvNameSuper = ViewBindings.findChildViewById(rootView, id);
             if (ctvNameSuper == null) {
                 break missingId;
             }
 
             id = R.id.fl_ori_pri;
-            FrameLayout flOriPri = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flOriPri = ViewBindings.findChildViewById(rootView, id);
             if (flOriPri == null) {
                 break missingId;
             }
 
             id = R.id.fl_privilege_item;
-            FrameLayout flPrivilegeItem = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flPrivilegeItem = ViewBindings.findChildViewById(rootView, id);
             if (flPrivilegeItem == null) {
                 break missingId;
             }
 
             id = R.id.fl_super_pri;
-            FrameLayout flSuperPri = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flSuperPri = ViewBindings.findChildViewById(rootView, id);
             if (flSuperPri == null) {
                 break missingId;
             }
 
             id = R.id.iv_new_tag;
-            ImageView ivNewTag = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNewTag = ViewBindings.findChildViewById(rootView, id);
             if (ivNewTag == null) {
                 break missingId;
             }
 
             id = R.id.iv_privilege;
-            ImageView ivPrivilege = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPrivilege = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivilege == null) {
                 break missingId;
             }
 
             id = R.id.iv_privilege_super;
-            ImageView ivPrivilegeSuper = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPrivilegeSuper = ViewBindings.findChildViewById(rootView, id);
             if (ivPrivilegeSuper == null) {
                 break missingId;
             }

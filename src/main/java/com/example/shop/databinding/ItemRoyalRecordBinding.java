@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_royal_record. It has a RelativeLayout root with three CustomTextViews and a
@@ -75,25 +75,25 @@ public final class ItemRoyalRecordBinding implements ViewBinding {
         // message below names.
         missingId: {
             id = R.id.ctv_current_num;
-            CustomTextView ctvCurrentNum = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvCurrentNum = ViewBindings.findChildViewById(rootView, id);
             if (ctvCurrentNum == null) {
                 break missingId;
             }
 
             id = R.id.ll_growth_value;
-            LinearLayout llGrowthValue = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGrowthValue = ViewBindings.findChildViewById(rootView, id);
             if (llGrowthValue == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            CustomTextView tvTime = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for R.layout.item_royall_store_address_city. rlMain and the root are the
  * same view.
  */
-public final class ItemRoyallStoreAddressCityBinding implements RootBinding {
+public final class ItemRoyallStoreAddressCityBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -64,7 +64,7 @@ public final class ItemRoyallStoreAddressCityBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ctv_city;
-      CustomTextView ctvCity = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvCity = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvCity == null) {
         break missingId;
       }

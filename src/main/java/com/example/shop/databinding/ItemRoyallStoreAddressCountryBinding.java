@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for R.layout.item_royall_store_address_country. rlMain is the root view
  * itself.
  */
-public final class ItemRoyallStoreAddressCountryBinding implements RootBinding {
+public final class ItemRoyallStoreAddressCountryBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemRoyallStoreAddressCountryBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.ctv_country;
-      CustomTextView ctvCountry = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvCountry = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvCountry == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      ImageView ivCountry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }

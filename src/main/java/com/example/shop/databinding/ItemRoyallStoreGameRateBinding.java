@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.example.shop.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for R.layout.item_royall_store_game_rate. rlMain is the root view itself.
  */
-public final class ItemRoyallStoreGameRateBinding implements RootBinding {
+public final class ItemRoyallStoreGameRateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemRoyallStoreGameRateBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_game_img;
-      ImageView ivGameImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGameImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGameImg == null) {
         break missingId;
       }

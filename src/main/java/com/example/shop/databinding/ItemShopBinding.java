@@ -15,14 +15,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references for the fourteen required children of R.layout.item_shop. They are
  * resolved once in bind and are final afterwards.
  */
-public final class ItemShopBinding implements RootBinding {
+public final class ItemShopBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -125,7 +125,7 @@ public final class ItemShopBinding implements RootBinding {
     // ids reports only the earliest one.
     missingId: {
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
@@ -134,79 +134,79 @@ public final class ItemShopBinding implements RootBinding {
       // ivBest is cast to LudoSVGAView, while svgBest below is cast to FrameLayout. These casts
       // follow the layout's types rather than the names, and any mismatch throws
       // ClassCastException.
-      LudoSVGAView ivBest = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivBest = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivBest == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_extra;
-      ImageView ivCouponExtra = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCouponExtra = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCouponExtra == null) {
         break missingId;
       }
 
       id = R.id.ll1;
-      RelativeLayout ll1 = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout ll1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = R.id.stv_coupon_extra;
-      StrokeTextView stvCouponExtra = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvCouponExtra = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCouponExtra == null) {
         break missingId;
       }
 
       id = R.id.svg_best;
-      FrameLayout svgBest = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout svgBest = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (svgBest == null) {
         break missingId;
       }
 
       id = R.id.svg_hot;
-      LudoSVGAView svgHot = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgHot = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgHot == null) {
         break missingId;
       }
 
       id = R.id.svg_stars;
-      LudoSVGAView svgStars = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgStars = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgStars == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_number;
-      CustomTextView tvCoinNumber = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCoinNumber = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_free;
-      StrokeTextView tvFree = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvFree = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFree == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      StrokeTextView tvMoney = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvMoney = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      StrokeTextView tvTips = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTips = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      CustomTextView tvType = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvType = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }

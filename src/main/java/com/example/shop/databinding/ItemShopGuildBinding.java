@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_shop_guild. It holds the root and 24 child views, each non-null once bind
@@ -181,145 +181,145 @@ public final class ItemShopGuildBinding implements ViewBinding {
       id = R.id.fl_royal;
       // Each cast assumes the layout declares that view type or a subclass. A different type
       // throws ClassCastException instead of taking the missing-ID path.
-      FrameLayout flRoyal = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flRoyal = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyal == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_5_super;
-      FrameLayout flRoyal5Super = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flRoyal5Super = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyal5Super == null) {
         break missingId;
       }
 
       id = R.id.iv_charge_box;
-      ImageView ivChargeBox = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivChargeBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChargeBox == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_diamonds;
-      ImageView ivDiamonds = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.iv_head_decor;
-      ImageView ivHeadDecor = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivHeadDecor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadDecor == null) {
         break missingId;
       }
 
       id = R.id.iv_head_frame;
-      ImageView ivHeadFrame = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivHeadFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_profile_card;
-      ImageView ivProfileCard = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivProfileCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivProfileCard == null) {
         break missingId;
       }
 
       id = R.id.iv_royal;
-      ImageView ivRoyal = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivRoyal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyal == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_5_throne;
-      ImageView ivRoyal5Throne = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivRoyal5Throne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyal5Throne == null) {
         break missingId;
       }
 
       id = R.id.iv_shelves;
-      ImageView ivShelves = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivShelves = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShelves == null) {
         break missingId;
       }
 
       id = R.id.iv_twinkle;
-      LudoSVGAView ivTwinkle = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView ivTwinkle = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivTwinkle == null) {
         break missingId;
       }
 
       id = R.id.iv_welcome;
-      ImageView ivWelcome = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivWelcome = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWelcome == null) {
         break missingId;
       }
 
       id = R.id.ps_level;
-      ProgressBar psLevel = (ProgressBar) ViewFinder.findViewById(rootView, id);
+      ProgressBar psLevel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (psLevel == null) {
         break missingId;
       }
 
       id = R.id.rl_first_recharge;
-      RelativeLayout rlFirstRecharge = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlFirstRecharge = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFirstRecharge == null) {
         break missingId;
       }
 
       id = R.id.rl_level_progress;
-      RelativeLayout rlLevelProgress = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlLevelProgress = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLevelProgress == null) {
         break missingId;
       }
 
       id = R.id.rl_welcome;
-      RelativeLayout rlWelcome = (RelativeLayout) ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlWelcome = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlWelcome == null) {
         break missingId;
       }
 
       id = R.id.stv_show_level;
-      StrokeTextView stvShowLevel = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView stvShowLevel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvShowLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_ps;
-      StrokeTextView tvPs = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvPs = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPs == null) {
         break missingId;
       }
 
       id = R.id.tv_reward_tip;
-      CustomTextView tvRewardTip = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvRewardTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRewardTip == null) {
         break missingId;
       }
 
       id = R.id.tv_royal_level;
-      StrokeTextView tvRoyalLevel = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvRoyalLevel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoyalLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_royal_tip;
-      StrokeTextView tvRoyalTip = (StrokeTextView) ViewFinder.findViewById(rootView, id);
+      StrokeTextView tvRoyalTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoyalTip == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_shop_privileges. The root is a RelativeLayout and 16 child views are held, all
@@ -137,79 +137,79 @@ public final class ItemShopPrivilegesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctv_baron;
-      CustomTextView ctvBaron = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView ctvBaron = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvBaron == null) {
         break missingId;
       }
 
       id = R.id.ctv_knight;
-      CustomTextView ctvKnight = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView ctvKnight = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvKnight == null) {
         break missingId;
       }
 
       id = R.id.fl_switch;
-      FrameLayout flSwitch = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flSwitch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSwitch == null) {
         break missingId;
       }
 
       id = R.id.fl_switch_baron;
-      FrameLayout flSwitchBaron = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flSwitchBaron = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSwitchBaron == null) {
         break missingId;
       }
 
       id = R.id.fl_switch_knight;
-      FrameLayout flSwitchKnight = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flSwitchKnight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSwitchKnight == null) {
         break missingId;
       }
 
       id = R.id.fl_vip_question;
-      FrameLayout flVipQuestion = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flVipQuestion = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVipQuestion == null) {
         break missingId;
       }
 
       id = R.id.fl_vip_visibility;
-      FrameLayout flVipVisibility = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flVipVisibility = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVipVisibility == null) {
         break missingId;
       }
 
       id = R.id.fl_visible_all;
-      FrameLayout flVisibleAll = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flVisibleAll = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVisibleAll == null) {
         break missingId;
       }
 
       id = R.id.fl_visible_me;
-      FrameLayout flVisibleMe = (FrameLayout) ViewFinder.findViewById(rootView, id);
+      FrameLayout flVisibleMe = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVisibleMe == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_visibility;
-      ImageView ivVipVisibility = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivVipVisibility = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipVisibility == null) {
         break missingId;
       }
 
       id = R.id.iv_visible_to_all;
-      ImageView ivVisibleToAll = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivVisibleToAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVisibleToAll == null) {
         break missingId;
       }
 
       id = R.id.iv_visible_to_me;
-      ImageView ivVisibleToMe = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivVisibleToMe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVisibleToMe == null) {
         break missingId;
       }
 
       id = R.id.ll_vip_visibility;
-      LinearLayout llVipVisibility = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llVipVisibility = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVipVisibility == null) {
         break missingId;
       }
@@ -217,7 +217,7 @@ public final class ItemShopPrivilegesBinding implements ViewBinding {
       id = R.id.radio_group_switch;
       // The cast is to LinearLayout, which also accepts a RadioGroup because RadioGroup extends
       // LinearLayout.
-      LinearLayout radioGroupSwitch = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout radioGroupSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSwitch == null) {
         break missingId;
       }
@@ -225,7 +225,7 @@ public final class ItemShopPrivilegesBinding implements ViewBinding {
       id = R.id.view_line;
       // There is no cast here, so any view type with view_line is accepted; only its absence
       // fails.
-      View viewLine = ViewFinder.findViewById(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
@@ -233,7 +233,7 @@ public final class ItemShopPrivilegesBinding implements ViewBinding {
       id = R.id.vp_privilege;
       // vp_privilege must be declared as RtlViewPager or a subclass, or the cast throws
       // ClassCastException.
-      RtlViewPager vpPrivilege = (RtlViewPager) ViewFinder.findViewById(rootView, id);
+      RtlViewPager vpPrivilege = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPrivilege == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.example.shop.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds only the root of item_shop_tail, so bind has no missing-ID path. The only failures are a

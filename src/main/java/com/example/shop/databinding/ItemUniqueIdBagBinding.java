@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_unique_id_bag layout so callers read fields instead of searching the
@@ -115,31 +115,31 @@ public final class ItemUniqueIdBagBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_use;
-            StrokeButton btnUse = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnUse = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnUse != null) {
                 id = R.id.fl_use;
-                FrameLayout flUse = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                FrameLayout flUse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (flUse != null) {
                     id = R.id.ll_diamonds;
-                    LinearLayout llDiamonds = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout llDiamonds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llDiamonds != null) {
                         id = R.id.ll_use;
-                        LinearLayout llUse = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        LinearLayout llUse = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llUse != null) {
                             id = R.id.rl_main;
-                            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (rlMain != null) {
                                 id = R.id.svga_label;
-                                LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+                                LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
                                 if (svgaLabel != null) {
                                     id = R.id.tv_diamond_num;
-                                    StrokeTextView tvDiamondNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                    StrokeTextView tvDiamondNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvDiamondNum != null) {
                                         id = R.id.tv_status;
-                                        StrokeTextView tvStatus = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                        StrokeTextView tvStatus = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvStatus != null) {
                                             id = R.id.unique_id_view;
-                                            UniqueIDView uniqueIdView = (UniqueIDView) ViewFinder.findChildViewById(rootView, id);
+                                            UniqueIDView uniqueIdView = (UniqueIDView) ViewBindings.findChildViewById(rootView, id);
                                             if (uniqueIdView != null) {
                                                 // The root is cast only after every child is found.
                                                 // A root that is not a LinearLayout throws

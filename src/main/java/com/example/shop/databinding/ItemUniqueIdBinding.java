@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_unique_id layout. The root is a RelativeLayout, and rlMain is a
@@ -136,43 +136,43 @@ public final class ItemUniqueIdBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ctv_diamond_ori;
-            CustomTextView ctvDiamondOri = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvDiamondOri = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvDiamondOri != null) {
                 id = R.id.iv_price_icon_ori;
-                ImageView ivPriceIconOri = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivPriceIconOri = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivPriceIconOri != null) {
                     id = R.id.ll_coupon;
-                    LinearLayout llCoupon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout llCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                     if (llCoupon != null) {
                         id = R.id.ll_diamonds;
-                        LinearLayout llDiamonds = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                        LinearLayout llDiamonds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (llDiamonds != null) {
                             id = R.id.rl_main;
-                            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (rlMain != null) {
                                 id = R.id.rl_old_price;
-                                RelativeLayout rlOldPrice = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+                                RelativeLayout rlOldPrice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (rlOldPrice != null) {
                                     id = R.id.stv_royal_coupon_off;
-                                    CustomTextView stvRoyalCouponOff = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                    CustomTextView stvRoyalCouponOff = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (stvRoyalCouponOff != null) {
                                         id = R.id.stv_royal_coupon_off_ar;
-                                        CustomTextView stvRoyalCouponOffAr = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                        CustomTextView stvRoyalCouponOffAr = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (stvRoyalCouponOffAr != null) {
                                             id = R.id.stv_royal_coupon_off_num;
-                                            StrokeTextView stvRoyalCouponOffNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                            StrokeTextView stvRoyalCouponOffNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (stvRoyalCouponOffNum != null) {
                                                 id = R.id.svga_label;
-                                                LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+                                                LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
                                                 if (svgaLabel != null) {
                                                     id = R.id.tv_diamond_num;
-                                                    StrokeTextView tvDiamondNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                                    StrokeTextView tvDiamondNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvDiamondNum != null) {
                                                         id = R.id.tv_sold_out;
-                                                        CustomTextView tvSoldOut = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                        CustomTextView tvSoldOut = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvSoldOut != null) {
                                                             id = R.id.unique_id_view;
-                                                            UniqueIDView uniqueIdView = (UniqueIDView) ViewFinder.findChildViewById(rootView, id);
+                                                            UniqueIDView uniqueIdView = (UniqueIDView) ViewBindings.findChildViewById(rootView, id);
                                                             if (uniqueIdView != null) {
                                                                 // The root is cast only after all thirteen children
                                                                 // are found. A root that is not a RelativeLayout

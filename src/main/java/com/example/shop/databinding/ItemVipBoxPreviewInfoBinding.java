@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.example.shop.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the ImageView, so getRoot() and ivGoods always return the same

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the text view, so getRoot() and tvName always return the same

@@ -15,8 +15,8 @@ import com.example.shop.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class NormeTorRecordListLayoutBinding implements ViewBinding {
   @NonNull
@@ -93,43 +93,43 @@ public final class NormeTorRecordListLayoutBinding implements ViewBinding {
       // Lookups run in this order and stop at the first missing view. Only that view's id is
       // reported, even if later ones are also absent.
       id = R.id.iv_social;
-      ImageView ivSocial = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSocial = ViewBindings.findChildViewById(rootView, id);
       if (ivSocial == null) {
         break missingId;
       }
 
       id = R.id.ll_no_record;
-      LinearLayout llNoRecord = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoRecord = ViewBindings.findChildViewById(rootView, id);
       if (llNoRecord == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rcv_record;
-      RecyclerView rcvRecord = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvRecord = ViewBindings.findChildViewById(rootView, id);
       if (rcvRecord == null) {
         break missingId;
       }
 
       id = R.id.refresh_record;
-      SmartRefreshLayout refreshRecord = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshRecord = ViewBindings.findChildViewById(rootView, id);
       if (refreshRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_record_way_desc;
-      CustomTextView tvRecordWayDesc = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRecordWayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordWayDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_social;
-      CustomTextView tvSocial = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSocial = ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.example.shop.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pop_face_preview layout: a FrameLayout root with one required ImageView child.
@@ -64,7 +64,7 @@ public final class PopFacePreviewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_preview;
-            ImageView ivPreview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPreview != null) {
                 // The FrameLayout cast runs only after the child is found, so a wrong root type
                 // shows up as ClassCastException.

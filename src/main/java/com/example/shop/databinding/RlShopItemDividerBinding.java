@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.example.shop.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The rl_shop_item_divider layout has no looked-up children; the binding only wraps the root

@@ -12,8 +12,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the rl_shop_item_large layout. It uses the same child IDs and field types as
@@ -93,19 +93,19 @@ public final class RlShopItemLargeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon != null) {
                 id = R.id.iv_red_dot;
-                ImageView ivRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivRedDot != null) {
                     id = R.id.svga_star;
-                    LudoSVGAView svgaStar = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+                    LudoSVGAView svgaStar = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
                     if (svgaStar != null) {
                         id = R.id.tv_name;
-                        StrokeTextView tvName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                        StrokeTextView tvName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvName != null) {
                             id = R.id.view_bg;
-                            View viewBg = ViewFinder.findChildViewById(rootView, id);
+                            View viewBg = ViewBindings.findChildViewById(rootView, id);
                             if (viewBg != null) {
                                 // The RelativeLayout cast runs only after all five children are
                                 // found.

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RlShopItemTitleBinding implements ViewBinding {
   @NonNull
@@ -62,13 +62,13 @@ public final class RlShopItemTitleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_rules;
-      ImageView ivRules = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

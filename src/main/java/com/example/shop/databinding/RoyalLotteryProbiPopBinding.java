@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.shop.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoyalLotteryProbiPopBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class RoyalLotteryProbiPopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rcy_probability;
-      RecyclerView rcyProbability = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyProbability = ViewBindings.findChildViewById(rootView, id);
       if (rcyProbability == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.example.shop.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoyalRecordFooterLoadingBinding implements ViewBinding {
   @NonNull
@@ -50,7 +50,7 @@ public final class RoyalRecordFooterLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.footer_loading;
-      ProgressBar footerLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar footerLoading = ViewBindings.findChildViewById(rootView, id);
       if (footerLoading == null) {
         break missingId;
       }

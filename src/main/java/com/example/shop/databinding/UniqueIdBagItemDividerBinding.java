@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.example.shop.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public final class UniqueIdBagItemDividerBinding implements ViewBinding {
   @NonNull

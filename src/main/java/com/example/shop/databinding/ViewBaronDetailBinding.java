@@ -15,8 +15,8 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // @formatter:off
 public final class ViewBaronDetailBinding implements ViewBinding {
@@ -186,151 +186,151 @@ public final class ViewBaronDetailBinding implements ViewBinding {
       // Each id is assigned before its lookup, so the failure message names the view that failed.
       // Lookups run in this order, and only the first missing view is reported.
       id = R.id.ctv_exclusive;
-      CustomTextView ctvExclusive = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView ctvExclusive = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvExclusive == null) {
         break missingId;
       }
 
       id = R.id.ctv_remind_time;
-      StrokeTextView ctvRemindTime = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView ctvRemindTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRemindTime == null) {
         break missingId;
       }
 
       id = R.id.ctv_reward_content;
-      CustomTextView ctvRewardContent = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView ctvRewardContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRewardContent == null) {
         break missingId;
       }
 
       id = R.id.ctv_title_pre;
-      StrokeTextView ctvTitlePre = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView ctvTitlePre = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTitlePre == null) {
         break missingId;
       }
 
       id = R.id.fl_arrow;
-      FrameLayout flArrow = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout flArrow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flArrow == null) {
         break missingId;
       }
 
       id = R.id.fl_sub;
-      FrameLayout flSub = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout flSub = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSub == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_knight;
-      ImageView ivKnight = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivKnight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKnight == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad1;
-      ImageView ivRegrad1 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivRegrad1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad1 == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad2;
-      ImageView ivRegrad2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivRegrad2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad2 == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad3;
-      ImageView ivRegrad3 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivRegrad3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad3 == null) {
         break missingId;
       }
 
       id = R.id.ll_price_info;
-      LinearLayout llPriceInfo = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llPriceInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPriceInfo == null) {
         break missingId;
       }
 
       id = R.id.ll_regard_cotent;
-      LinearLayout llRegardCotent = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llRegardCotent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRegardCotent == null) {
         break missingId;
       }
 
       id = R.id.ll_remaing_info;
-      LinearLayout llRemaingInfo = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llRemaingInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemaingInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_detail;
-      RecyclerView rlDetail = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rlDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlDetail == null) {
         break missingId;
       }
 
       id = R.id.rl_show_silver;
-      RelativeLayout rlShowSilver = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout rlShowSilver = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShowSilver == null) {
         break missingId;
       }
 
       id = R.id.rl_sub_manage;
-      RelativeLayout rlSubManage = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout rlSubManage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSubManage == null) {
         break missingId;
       }
 
       id = R.id.stv_collect;
-      StrokeTextView stvCollect = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView stvCollect = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond;
-      StrokeTextView tvDiamond = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView tvDiamond = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      StrokeTextView tvGold = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView tvGold = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_num3;
-      StrokeTextView tvNum3 = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView tvNum3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_manage;
-      CustomTextView tvSubManage = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvSubManage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubManage == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_money;
-      StrokeTextView tvVipMoney = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView tvVipMoney = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_sub;
-      StrokeTextView tvVipSub = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView tvVipSub = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipSub == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_upgrade;
-      StrokeTextView tvVipUpgrade = (StrokeTextView) ViewFinder.find(rootView, id);
+      StrokeTextView tvVipUpgrade = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipUpgrade == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 // @formatter:off
 public final class ViewFragmentExchangeBinding implements ViewBinding {
@@ -72,25 +72,25 @@ public final class ViewFragmentExchangeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_social;
-      ImageView ivSocial = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivSocial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSocial == null) {
         break missingId;
       }
 
       id = R.id.ll_no_exchange;
-      LinearLayout llNoExchange = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llNoExchange = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoExchange == null) {
         break missingId;
       }
 
       id = R.id.rcy_list;
-      RecyclerView rcyList = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView rcyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyList == null) {
         break missingId;
       }
 
       id = R.id.tv_social;
-      CustomTextView tvSocial = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvSocial = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }

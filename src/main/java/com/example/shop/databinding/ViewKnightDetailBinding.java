@@ -15,14 +15,14 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_knight_detail. Instances come only from inflate() or
  * bind(), and each field holds the view found for its id at bind time.
  */
-public final class ViewKnightDetailBinding implements LayoutBinding {
+public final class ViewKnightDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -174,139 +174,139 @@ public final class ViewKnightDetailBinding implements LayoutBinding {
       id = R.id.ctv_exclusive;
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-id error.
-      CustomTextView ctvExclusive = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvExclusive = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvExclusive == null) {
         break missingId;
       }
 
       id = R.id.ctv_remind_time;
-      StrokeTextView ctvRemindTime = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvRemindTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRemindTime == null) {
         break missingId;
       }
 
       id = R.id.ctv_reward_content;
-      CustomTextView ctvRewardContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvRewardContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRewardContent == null) {
         break missingId;
       }
 
       id = R.id.ctv_title_pre;
-      StrokeTextView ctvTitlePre = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvTitlePre = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTitlePre == null) {
         break missingId;
       }
 
       id = R.id.fl_arrow;
-      FrameLayout flArrow = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flArrow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flArrow == null) {
         break missingId;
       }
 
       id = R.id.fl_sub;
-      FrameLayout flSub = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSub = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSub == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_knight;
-      ImageView ivKnight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivKnight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivKnight == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad1;
-      ImageView ivRegrad1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegrad1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad1 == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad2;
-      ImageView ivRegrad2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegrad2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad2 == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad3;
-      ImageView ivRegrad3 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegrad3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad3 == null) {
         break missingId;
       }
 
       id = R.id.ll_regard_cotent;
-      LinearLayout llRegardCotent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRegardCotent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRegardCotent == null) {
         break missingId;
       }
 
       id = R.id.ll_remaing_info;
-      LinearLayout llRemaingInfo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRemaingInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRemaingInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_detail;
-      RecyclerView rlDetail = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlDetail = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlDetail == null) {
         break missingId;
       }
 
       id = R.id.rl_show_silver;
-      RelativeLayout rlShowSilver = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlShowSilver = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlShowSilver == null) {
         break missingId;
       }
 
       id = R.id.rl_sub_manage;
-      RelativeLayout rlSubManage = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSubManage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSubManage == null) {
         break missingId;
       }
 
       id = R.id.stv_collect;
-      StrokeTextView stvCollect = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvCollect = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond;
-      StrokeTextView tvDiamond = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDiamond = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      StrokeTextView tvGold = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvGold = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_num3;
-      StrokeTextView tvNum3 = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_manage;
-      CustomTextView tvSubManage = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSubManage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubManage == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_money;
-      StrokeTextView tvVipMoney = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvVipMoney = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_sub;
-      StrokeTextView tvVipSub = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvVipSub = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipSub == null) {
         break missingId;
       }

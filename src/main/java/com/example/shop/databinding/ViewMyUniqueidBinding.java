@@ -14,14 +14,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_my_uniqueid. The root is whatever view bind() was given,
  * which is the parent when created through inflate().
  */
-public final class ViewMyUniqueidBinding implements LayoutBinding {
+public final class ViewMyUniqueidBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -102,62 +102,62 @@ public final class ViewMyUniqueidBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_check_edit;
-      ImageView ivCheckEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCheckEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckEdit == null) {
         break missingId;
       }
 
       id = R.id.iv_user_head;
-      CircleImageView ivUserHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivUserHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.ll_id;
-      LinearLayout llId = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llId == null) {
         break missingId;
       }
 
       id = R.id.svga_flash_id;
-      LudoSVGAView svgaFlashId = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaFlashId = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaFlashId == null) {
         break missingId;
       }
 
       id = R.id.svga_unique_id;
-      UniqueIDView svgaUniqueId = (UniqueIDView) ViewFinder.findChildViewById(rootView, id);
+      UniqueIDView svgaUniqueId = (UniqueIDView) ViewBindings.findChildViewById(rootView, id);
       if (svgaUniqueId == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      CustomTextView tvId = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_id_num;
-      CustomTextView tvIdNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvIdNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdNum == null) {
         break missingId;
       }
 
       id = R.id.tv_id_num_shadow;
-      CustomTextView tvIdNumShadow = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvIdNumShadow = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIdNumShadow == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
       // Plain View fields need no cast, so only a missing id can fail here.
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_head_bg;
-      View viewHeadBg = ViewFinder.findChildViewById(rootView, id);
+      View viewHeadBg = ViewBindings.findChildViewById(rootView, id);
       if (viewHeadBg == null) {
         break missingId;
       }

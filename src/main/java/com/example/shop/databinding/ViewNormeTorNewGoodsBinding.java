@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.example.shop.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout root of view_royal_store_new_goods and its three required FrameLayout
@@ -70,19 +70,19 @@ public final class ViewNormeTorNewGoodsBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup so that the break leaves it on the slot that was not found.
       id = R.id.fl_goods_1;
-      FrameLayout flGoods1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGoods1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGoods1 == null) {
         break missingId;
       }
 
       id = R.id.fl_goods_2;
-      FrameLayout flGoods2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGoods2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGoods2 == null) {
         break missingId;
       }
 
       id = R.id.fl_goods_3;
-      FrameLayout flGoods3 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGoods3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGoods3 == null) {
         break missingId;
       }

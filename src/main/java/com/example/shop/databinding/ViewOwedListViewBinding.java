@@ -13,14 +13,14 @@ import com.example.shop.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of view_owed_list_view. Every field is non-null once bind()
  * returns.
  */
-public final class ViewOwedListViewBinding implements LayoutBinding {
+public final class ViewOwedListViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,19 +76,19 @@ public final class ViewOwedListViewBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_social;
-      ImageView ivSocial = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSocial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSocial == null) {
         break missingId;
       }
 
       id = R.id.ll_no_record;
-      LinearLayout llNoRecord = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoRecord = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoRecord == null) {
         break missingId;
       }
 
       id = R.id.rcy_business_list;
-      RecyclerView rcyBusinessList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyBusinessList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyBusinessList == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ViewOwedListViewBinding implements LayoutBinding {
       id = R.id.refresh_layout;
       // A view with this id that is not a SmartRefreshLayout throws ClassCastException instead of
       // the missing-id error.
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_social;
-      CustomTextView tvSocial = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSocial = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSocial == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of view_royal_border_setting_dialog and its nine required children. Each field is
@@ -102,55 +102,55 @@ public final class ViewRoyalBorderSettingDialogBinding implements ViewBinding {
       // id is set before each lookup so that a break leaves it naming the view that was not found.
       // Reordering these steps changes which ID gets reported when several are missing.
       id = R.id.iv_royal_bg_1;
-      ImageView ivRoyalBg1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_bg_default;
-      ImageView ivRoyalBgDefault = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalBgDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBgDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_border_check1;
-      ImageView ivRoyalBorderCheck1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalBorderCheck1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBorderCheck1 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_border_check_default;
-      ImageView ivRoyalBorderCheckDefault = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalBorderCheckDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBorderCheckDefault == null) {
         break missingId;
       }
 
       id = R.id.ll_icon;
-      ConstraintLayout llIcon = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout llIcon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIcon == null) {
         break missingId;
       }
 
       id = R.id.stv_confirm;
-      StrokeTextView stvConfirm = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvConfirm = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content_tip;
-      StrokeTextView tvContentTip = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvContentTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTip == null) {
         break missingId;
       }
 
       id = R.id.view_royal_bg1;
-      ImageView viewRoyalBg1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewRoyalBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoyalBg1 == null) {
         break missingId;
       }
 
       id = R.id.view_royal_bg_default;
-      ImageView viewRoyalBgDefault = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView viewRoyalBgDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewRoyalBgDefault == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are added directly into the caller's parent, so the root held here is that
@@ -60,13 +60,13 @@ public final class ViewRoyalCouponEnterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_dot;
-      ImageView ivDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDot == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      StrokeTextView tvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.shop.view.RoyalProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference to each view with an id in view_royal_level_item_detail. Instances come only
@@ -386,385 +386,385 @@ public final class ViewRoyalLevelItemDetailBinding implements ViewBinding {
        // Lookups run in field order and stop at the first absent view. If several ids are missing,
        // only the earliest is reported, and the next one shows up only after that one is found.
        id = R.id.ctv_click_store;
-       CustomTextView ctvClickStore = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvClickStore = ViewBindings.findChildViewById(rootView, id);
        if (ctvClickStore == null) {
          break missingId;
        }
 
        id = R.id.ctv_collect_royal_num;
-       CustomTextView ctvCollectRoyalNum = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvCollectRoyalNum = ViewBindings.findChildViewById(rootView, id);
        if (ctvCollectRoyalNum == null) {
          break missingId;
        }
 
        id = R.id.ctv_current_1_4_point;
-       CustomTextView ctvCurrent14Point = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvCurrent14Point = ViewBindings.findChildViewById(rootView, id);
        if (ctvCurrent14Point == null) {
          break missingId;
        }
 
        id = R.id.ctv_current_level;
-       StrokeTextView ctvCurrentLevel = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView ctvCurrentLevel = ViewBindings.findChildViewById(rootView, id);
        if (ctvCurrentLevel == null) {
          break missingId;
        }
 
        id = R.id.ctv_current_point;
-       CustomTextView ctvCurrentPoint = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvCurrentPoint = ViewBindings.findChildViewById(rootView, id);
        if (ctvCurrentPoint == null) {
          break missingId;
        }
 
        id = R.id.ctv_current_point_5;
-       CustomTextView ctvCurrentPoint5 = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvCurrentPoint5 = ViewBindings.findChildViewById(rootView, id);
        if (ctvCurrentPoint5 == null) {
          break missingId;
        }
 
        id = R.id.ctv_extend;
-       CustomTextView ctvExtend = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvExtend = ViewBindings.findChildViewById(rootView, id);
        if (ctvExtend == null) {
          break missingId;
        }
 
        id = R.id.ctv_gift_tips;
-       CustomTextView ctvGiftTips = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvGiftTips = ViewBindings.findChildViewById(rootView, id);
        if (ctvGiftTips == null) {
          break missingId;
        }
 
        id = R.id.ctv_keep_royal_5_tip;
-       CustomTextView ctvKeepRoyal5Tip = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvKeepRoyal5Tip = ViewBindings.findChildViewById(rootView, id);
        if (ctvKeepRoyal5Tip == null) {
          break missingId;
        }
 
        id = R.id.ctv_keep_tip_1_4;
-       CustomTextView ctvKeepTip14 = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvKeepTip14 = ViewBindings.findChildViewById(rootView, id);
        if (ctvKeepTip14 == null) {
          break missingId;
        }
 
        id = R.id.ctv_show_other_tips;
-       CustomTextView ctvShowOtherTips = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvShowOtherTips = ViewBindings.findChildViewById(rootView, id);
        if (ctvShowOtherTips == null) {
          break missingId;
        }
 
        id = R.id.ctv_time_validity;
-       StrokeTextView ctvTimeValidity = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView ctvTimeValidity = ViewBindings.findChildViewById(rootView, id);
        if (ctvTimeValidity == null) {
          break missingId;
        }
 
        id = R.id.ctv_upgrade_tip;
-       CustomTextView ctvUpgradeTip = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvUpgradeTip = ViewBindings.findChildViewById(rootView, id);
        if (ctvUpgradeTip == null) {
          break missingId;
        }
 
        id = R.id.ctv_upgrade_tip_1_4;
-       CustomTextView ctvUpgradeTip14 = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvUpgradeTip14 = ViewBindings.findChildViewById(rootView, id);
        if (ctvUpgradeTip14 == null) {
          break missingId;
        }
 
        id = R.id.ctv_upgrade_tip_5;
-       CustomTextView ctvUpgradeTip5 = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvUpgradeTip5 = ViewBindings.findChildViewById(rootView, id);
        if (ctvUpgradeTip5 == null) {
          break missingId;
        }
 
        id = R.id.ctv_upgrade_tip_5_super;
-       CustomTextView ctvUpgradeTip5Super = ViewFinder.findChildViewById(rootView, id);
+       CustomTextView ctvUpgradeTip5Super = ViewBindings.findChildViewById(rootView, id);
        if (ctvUpgradeTip5Super == null) {
          break missingId;
        }
 
        id = R.id.fl_1_4_current_point;
-       FrameLayout fl14CurrentPoint = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout fl14CurrentPoint = ViewBindings.findChildViewById(rootView, id);
        if (fl14CurrentPoint == null) {
          break missingId;
        }
 
        id = R.id.fl_extend;
-       FrameLayout flExtend = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flExtend = ViewBindings.findChildViewById(rootView, id);
        if (flExtend == null) {
          break missingId;
        }
 
        id = R.id.fl_gift_collect;
-       FrameLayout flGiftCollect = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flGiftCollect = ViewBindings.findChildViewById(rootView, id);
        if (flGiftCollect == null) {
          break missingId;
        }
 
        id = R.id.fl_recomed_empty;
-       FrameLayout flRecomedEmpty = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flRecomedEmpty = ViewBindings.findChildViewById(rootView, id);
        if (flRecomedEmpty == null) {
          break missingId;
        }
 
        id = R.id.fl_recomend;
-       FrameLayout flRecomend = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flRecomend = ViewBindings.findChildViewById(rootView, id);
        if (flRecomend == null) {
          break missingId;
        }
 
        id = R.id.fl_royal_0;
-       FrameLayout flRoyal0 = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flRoyal0 = ViewBindings.findChildViewById(rootView, id);
        if (flRoyal0 == null) {
          break missingId;
        }
 
        id = R.id.fl_royal_1_4;
-       FrameLayout flRoyal14 = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flRoyal14 = ViewBindings.findChildViewById(rootView, id);
        if (flRoyal14 == null) {
          break missingId;
        }
 
        id = R.id.fl_royal_5;
-       FrameLayout flRoyal5 = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flRoyal5 = ViewBindings.findChildViewById(rootView, id);
        if (flRoyal5 == null) {
          break missingId;
        }
 
        id = R.id.fl_royal_5_super_tips;
-       FrameLayout flRoyal5SuperTips = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flRoyal5SuperTips = ViewBindings.findChildViewById(rootView, id);
        if (flRoyal5SuperTips == null) {
          break missingId;
        }
 
        id = R.id.fl_royal_5_tips;
-       FrameLayout flRoyal5Tips = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flRoyal5Tips = ViewBindings.findChildViewById(rootView, id);
        if (flRoyal5Tips == null) {
          break missingId;
        }
 
        id = R.id.fl_time_validity;
-       FrameLayout flTimeValidity = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flTimeValidity = ViewBindings.findChildViewById(rootView, id);
        if (flTimeValidity == null) {
          break missingId;
        }
 
        id = R.id.fl_to_collect;
-       FrameLayout flToCollect = ViewFinder.findChildViewById(rootView, id);
+       FrameLayout flToCollect = ViewBindings.findChildViewById(rootView, id);
        if (flToCollect == null) {
          break missingId;
        }
 
        id = R.id.iv_animi_light;
-       ImageView ivAnimiLight = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivAnimiLight = ViewBindings.findChildViewById(rootView, id);
        if (ivAnimiLight == null) {
          break missingId;
        }
 
        id = R.id.iv_privilege_iv_title_left;
-       ImageView ivPrivilegeIvTitleLeft = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivPrivilegeIvTitleLeft = ViewBindings.findChildViewById(rootView, id);
        if (ivPrivilegeIvTitleLeft == null) {
          break missingId;
        }
 
        id = R.id.iv_privilege_iv_title_right;
-       ImageView ivPrivilegeIvTitleRight = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivPrivilegeIvTitleRight = ViewBindings.findChildViewById(rootView, id);
        if (ivPrivilegeIvTitleRight == null) {
          break missingId;
        }
 
        id = R.id.iv_royal_5_pre;
-       ImageView ivRoyal5Pre = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivRoyal5Pre = ViewBindings.findChildViewById(rootView, id);
        if (ivRoyal5Pre == null) {
          break missingId;
        }
 
        id = R.id.iv_royal5__progress_tag;
-       ImageView ivRoyal5ProgressTag = ViewFinder.findChildViewById(rootView, id);
+       ImageView ivRoyal5ProgressTag = ViewBindings.findChildViewById(rootView, id);
        if (ivRoyal5ProgressTag == null) {
          break missingId;
        }
 
        id = R.id.ll_royal_gift;
-       LinearLayout llRoyalGift = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llRoyalGift = ViewBindings.findChildViewById(rootView, id);
        if (llRoyalGift == null) {
          break missingId;
        }
 
        id = R.id.ll_royal_privi;
-       LinearLayout llRoyalPrivi = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llRoyalPrivi = ViewBindings.findChildViewById(rootView, id);
        if (llRoyalPrivi == null) {
          break missingId;
        }
 
        id = R.id.ll_royal_store;
-       LinearLayout llNormeTor = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llNormeTor = ViewBindings.findChildViewById(rootView, id);
        if (llNormeTor == null) {
          break missingId;
        }
 
        id = R.id.ll_upgrade_need_value;
-       LinearLayout llUpgradeNeedValue = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llUpgradeNeedValue = ViewBindings.findChildViewById(rootView, id);
        if (llUpgradeNeedValue == null) {
          break missingId;
        }
 
        id = R.id.ll_upgrade_need_value_5;
-       LinearLayout llUpgradeNeedValue5 = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout llUpgradeNeedValue5 = ViewBindings.findChildViewById(rootView, id);
        if (llUpgradeNeedValue5 == null) {
          break missingId;
        }
 
        id = R.id.rcy_story_item;
-       RecyclerView rcyStoryItem = ViewFinder.findChildViewById(rootView, id);
+       RecyclerView rcyStoryItem = ViewBindings.findChildViewById(rootView, id);
        if (rcyStoryItem == null) {
          break missingId;
        }
 
        id = R.id.rl_click_to_store;
-       RelativeLayout rlClickToStore = ViewFinder.findChildViewById(rootView, id);
+       RelativeLayout rlClickToStore = ViewBindings.findChildViewById(rootView, id);
        if (rlClickToStore == null) {
          break missingId;
        }
 
        id = R.id.rl_privi;
-       RecyclerView rlPrivi = ViewFinder.findChildViewById(rootView, id);
+       RecyclerView rlPrivi = ViewBindings.findChildViewById(rootView, id);
        if (rlPrivi == null) {
          break missingId;
        }
 
        id = R.id.rl_show_tips;
-       RelativeLayout rlShowTips = ViewFinder.findChildViewById(rootView, id);
+       RelativeLayout rlShowTips = ViewBindings.findChildViewById(rootView, id);
        if (rlShowTips == null) {
          break missingId;
        }
 
        id = R.id.rl_show_tips_1_4;
-       LinearLayout rlShowTips14 = ViewFinder.findChildViewById(rootView, id);
+       LinearLayout rlShowTips14 = ViewBindings.findChildViewById(rootView, id);
        if (rlShowTips14 == null) {
          break missingId;
        }
 
        id = R.id.rl_show_tips_5;
-       RelativeLayout rlShowTips5 = ViewFinder.findChildViewById(rootView, id);
+       RelativeLayout rlShowTips5 = ViewBindings.findChildViewById(rootView, id);
        if (rlShowTips5 == null) {
          break missingId;
        }
 
        id = R.id.royal_scrollView;
-       ScrollView royalScrollView = ViewFinder.findChildViewById(rootView, id);
+       ScrollView royalScrollView = ViewBindings.findChildViewById(rootView, id);
        if (royalScrollView == null) {
          break missingId;
        }
 
        id = R.id.rpv_progress;
-       RoyalProgressView rpvProgress = ViewFinder.findChildViewById(rootView, id);
+       RoyalProgressView rpvProgress = ViewBindings.findChildViewById(rootView, id);
        if (rpvProgress == null) {
          break missingId;
        }
 
        id = R.id.stv_privi_end_title;
-       StrokeTextView stvPriviEndTitle = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvPriviEndTitle = ViewBindings.findChildViewById(rootView, id);
        if (stvPriviEndTitle == null) {
          break missingId;
        }
 
        id = R.id.stv_privi_start_title;
-       StrokeTextView stvPriviStartTitle = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvPriviStartTitle = ViewBindings.findChildViewById(rootView, id);
        if (stvPriviStartTitle == null) {
          break missingId;
        }
 
        id = R.id.stv_privi_title;
-       StrokeTextView stvPriviTitle = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvPriviTitle = ViewBindings.findChildViewById(rootView, id);
        if (stvPriviTitle == null) {
          break missingId;
        }
 
        id = R.id.stv_privi_title_end_shadow;
-       StrokeTextView stvPriviTitleEndShadow = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvPriviTitleEndShadow = ViewBindings.findChildViewById(rootView, id);
        if (stvPriviTitleEndShadow == null) {
          break missingId;
        }
 
        id = R.id.stv_privi_title_middle;
-       StrokeTextView stvPriviTitleMiddle = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvPriviTitleMiddle = ViewBindings.findChildViewById(rootView, id);
        if (stvPriviTitleMiddle == null) {
          break missingId;
        }
 
        id = R.id.stv_privi_title_middle_shadow;
-       StrokeTextView stvPriviTitleMiddleShadow = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvPriviTitleMiddleShadow = ViewBindings.findChildViewById(rootView, id);
        if (stvPriviTitleMiddleShadow == null) {
          break missingId;
        }
 
        id = R.id.stv_privi_title_shadow;
-       StrokeTextView stvPriviTitleShadow = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvPriviTitleShadow = ViewBindings.findChildViewById(rootView, id);
        if (stvPriviTitleShadow == null) {
          break missingId;
        }
 
        id = R.id.stv_privi_title_start_shadow;
-       StrokeTextView stvPriviTitleStartShadow = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvPriviTitleStartShadow = ViewBindings.findChildViewById(rootView, id);
        if (stvPriviTitleStartShadow == null) {
          break missingId;
        }
 
        id = R.id.stv_time_validity_pre;
-       StrokeTextView stvTimeValidityPre = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvTimeValidityPre = ViewBindings.findChildViewById(rootView, id);
        if (stvTimeValidityPre == null) {
          break missingId;
        }
 
        id = R.id.stv_to_collect;
-       StrokeTextView stvToCollect = ViewFinder.findChildViewById(rootView, id);
+       StrokeTextView stvToCollect = ViewBindings.findChildViewById(rootView, id);
        if (stvToCollect == null) {
          break missingId;
        }
 
        id = R.id.svga_circle_light_5_super_bg;
-       LudoSVGAView svgaCircleLight5SuperBg = ViewFinder.findChildViewById(rootView, id);
+       LudoSVGAView svgaCircleLight5SuperBg = ViewBindings.findChildViewById(rootView, id);
        if (svgaCircleLight5SuperBg == null) {
          break missingId;
        }
 
        id = R.id.svga_loop_5_super_bg;
-       LudoSVGAView svgaLoop5SuperBg = ViewFinder.findChildViewById(rootView, id);
+       LudoSVGAView svgaLoop5SuperBg = ViewBindings.findChildViewById(rootView, id);
        if (svgaLoop5SuperBg == null) {
          break missingId;
        }
 
        id = R.id.svga_royal_5_super_tips;
-       LudoSVGAView svgaRoyal5SuperTips = ViewFinder.findChildViewById(rootView, id);
+       LudoSVGAView svgaRoyal5SuperTips = ViewBindings.findChildViewById(rootView, id);
        if (svgaRoyal5SuperTips == null) {
          break missingId;
        }
 
        id = R.id.svga_royal_level;
-       LudoSVGAView svgaRoyalLevel = ViewFinder.findChildViewById(rootView, id);
+       LudoSVGAView svgaRoyalLevel = ViewBindings.findChildViewById(rootView, id);
        if (svgaRoyalLevel == null) {
          break missingId;
        }
 
        id = R.id.textSwitcher1;
-       TextSwitcher textSwitcher1 = ViewFinder.findChildViewById(rootView, id);
+       TextSwitcher textSwitcher1 = ViewBindings.findChildViewById(rootView, id);
        if (textSwitcher1 == null) {
          break missingId;
        }
 
        id = R.id.view_extend;
-       View viewExtend = ViewFinder.findChildViewById(rootView, id);
+       View viewExtend = ViewBindings.findChildViewById(rootView, id);
        if (viewExtend == null) {
          break missingId;
        }
 
        id = R.id.view_recommed;
-       View viewRecommed = ViewFinder.findChildViewById(rootView, id);
+       View viewRecommed = ViewBindings.findChildViewById(rootView, id);
        if (viewRecommed == null) {
          break missingId;
        }
 
        id = R.id.view_royal_top_bg_item;
-       View viewRoyalTopBgItem = ViewFinder.findChildViewById(rootView, id);
+       View viewRoyalTopBgItem = ViewBindings.findChildViewById(rootView, id);
        if (viewRoyalTopBgItem == null) {
          break missingId;
        }

@@ -14,8 +14,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of view_royal_privilege_detail and its seven required children, including the
@@ -94,43 +94,43 @@ public final class ViewRoyalPrivilegeDetailBinding implements ViewBinding {
       // id is updated before each lookup so that a break leaves it naming the missing view. The
       // lookup order decides which ID is reported when several are absent.
       id = R.id.ctv_current_level;
-      StrokeTextView ctvCurrentLevel = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvCurrentLevel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvCurrentLevel == null) {
         break missingId;
       }
 
       id = R.id.ctv_current_level_shadow;
-      StrokeTextView ctvCurrentLevelShadow = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvCurrentLevelShadow = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvCurrentLevelShadow == null) {
         break missingId;
       }
 
       id = R.id.fl_change_left;
-      FrameLayout flChangeLeft = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flChangeLeft = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChangeLeft == null) {
         break missingId;
       }
 
       id = R.id.fl_change_right;
-      FrameLayout flChangeRight = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flChangeRight = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flChangeRight == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_title_change;
-      FrameLayout flRoyalTitleChange = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRoyalTitleChange = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalTitleChange == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_level_change;
-      ImageView ivRoyalLevelChange = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalLevelChange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalLevelChange == null) {
         break missingId;
       }
 
       id = R.id.vp_privilege;
-      RtlViewPager vpPrivilege = (RtlViewPager) ViewFinder.findChildViewById(rootView, id);
+      RtlViewPager vpPrivilege = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpPrivilege == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of view_set_app_icon_dialog and its thirteen required children. Each field is set
@@ -121,37 +121,37 @@ public final class ViewSetAppIconDialogBinding implements ViewBinding {
       // id is set before each lookup so that the break leaves it naming the view that was not
       // found. The order of these steps decides which ID is reported when several are missing.
       id = R.id.fl_ori_icon;
-      FrameLayout flOriIcon = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flOriIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOriIcon == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_icon1;
-      FrameLayout flRoyalIcon1 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRoyalIcon1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalIcon1 == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_icon2;
-      FrameLayout flRoyalIcon2 = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRoyalIcon2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalIcon2 == null) {
         break missingId;
       }
 
       id = R.id.iv_app_logo;
-      ImageView ivAppLogo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_ori_bg;
-      ImageView ivOriBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOriBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOriBg == null) {
         break missingId;
       }
 
       id = R.id.iv_ori_icon_check;
-      ImageView ivOriIconCheck = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOriIconCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOriIconCheck == null) {
         break missingId;
       }
@@ -159,25 +159,25 @@ public final class ViewSetAppIconDialogBinding implements ViewBinding {
       // This looks up iv_royal_bg1, not iv_royal_bg_1, so the name must match this layout's ID
       // exactly.
       id = R.id.iv_royal_bg1;
-      ImageView ivRoyalBg1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_bg2;
-      ImageView ivRoyalBg2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalBg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_icon_check1;
-      ImageView ivRoyalIconCheck1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalIconCheck1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalIconCheck1 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_icon_check2;
-      ImageView ivRoyalIconCheck2 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalIconCheck2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalIconCheck2 == null) {
         break missingId;
       }
@@ -186,19 +186,19 @@ public final class ViewSetAppIconDialogBinding implements ViewBinding {
       // Here ll_icon is cast to LinearLayout, while the border dialog casts an ID of the same name
       // to ConstraintLayout. The cast must follow the view type declared in this layout, or it
       // throws ClassCastException.
-      LinearLayout llIcon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIcon == null) {
         break missingId;
       }
 
       id = R.id.stv_confirm;
-      StrokeTextView stvConfirm = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvConfirm = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CircleImageView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of view_set_startup_page_dialog, so callers skip repeated
  * lookups. Every field is final and non-null once an instance exists.
  */
-public final class ViewSetStartupPageDialogBinding implements OooO00o_2 {
+public final class ViewSetStartupPageDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -158,127 +158,127 @@ public final class ViewSetStartupPageDialogBinding implements OooO00o_2 {
       id = R.id.fl_royal_icon1;
       // If a view with this ID exists but has another type, the cast throws ClassCastException
       // here instead of the view being reported as missing.
-      FrameLayout flRoyalIcon1 = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRoyalIcon1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalIcon1 == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_icon2;
-      FrameLayout flRoyalIcon2 = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRoyalIcon2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalIcon2 == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_icon_default;
-      FrameLayout flRoyalIconDefault = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRoyalIconDefault = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalIconDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_default;
-      ImageView ivLogoDefault = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLogoDefault = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_royal1;
-      ImageView ivLogoRoyal1 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLogoRoyal1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoRoyal1 == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_royal2;
-      ImageView ivLogoRoyal2 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLogoRoyal2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogoRoyal2 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_bg_1;
-      CircleImageView ivRoyalBg1 = (CircleImageView) OooO0O0_2.OooO00o(rootView, id);
+      CircleImageView ivRoyalBg1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_bg_2;
-      CircleImageView ivRoyalBg2 = (CircleImageView) OooO0O0_2.OooO00o(rootView, id);
+      CircleImageView ivRoyalBg2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_bg_blue;
-      View ivRoyalBgBlue = OooO0O0_2.OooO00o(rootView, id);
+      View ivRoyalBgBlue = ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBgBlue == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_bg_blue2;
-      View ivRoyalBgBlue2 = OooO0O0_2.OooO00o(rootView, id);
+      View ivRoyalBgBlue2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBgBlue2 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_bg_blue_default;
-      View ivRoyalBgBlueDefault = OooO0O0_2.OooO00o(rootView, id);
+      View ivRoyalBgBlueDefault = ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBgBlueDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_bg_default;
-      CircleImageView ivRoyalBgDefault = (CircleImageView) OooO0O0_2.OooO00o(rootView, id);
+      CircleImageView ivRoyalBgDefault = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBgDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_icon_check1;
-      ImageView ivRoyalIconCheck1 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRoyalIconCheck1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalIconCheck1 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_icon_check2;
-      ImageView ivRoyalIconCheck2 = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRoyalIconCheck2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalIconCheck2 == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_icon_check2_default;
-      ImageView ivRoyalIconCheck2Default = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRoyalIconCheck2Default = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalIconCheck2Default == null) {
         break missingId;
       }
 
       id = R.id.ll_icon;
-      LinearLayout llIcon = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIcon == null) {
         break missingId;
       }
 
       id = R.id.stv_confirm;
-      StrokeTextView stvConfirm = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvConfirm = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content_tip;
-      StrokeTextView tvContentTip = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvContentTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContentTip == null) {
         break missingId;
       }
 
       id = R.id.view_royal_bg1;
-      View viewRoyalBg1 = OooO0O0_2.OooO00o(rootView, id);
+      View viewRoyalBg1 = ViewBindings.findChildViewById(rootView, id);
       if (viewRoyalBg1 == null) {
         break missingId;
       }
 
       id = R.id.view_royal_bg2;
-      View viewRoyalBg2 = OooO0O0_2.OooO00o(rootView, id);
+      View viewRoyalBg2 = ViewBindings.findChildViewById(rootView, id);
       if (viewRoyalBg2 == null) {
         break missingId;
       }
 
       id = R.id.view_royal_bg_default;
-      View viewRoyalBgDefault = OooO0O0_2.OooO00o(rootView, id);
+      View viewRoyalBgDefault = ViewBindings.findChildViewById(rootView, id);
       if (viewRoyalBgDefault == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.example.shop.R;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.bannerpager.BannerPager;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_shop_diamonds. The include with ID guide is exposed as its own nested binding,
  * not as a plain View.
  */
-public final class ViewShopDiamondsBinding implements OooO00o_2 {
+public final class ViewShopDiamondsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ViewShopDiamondsBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.bp_banner;
-      BannerPager bpBanner = (BannerPager) OooO0O0_2.OooO00o(rootView, id);
+      BannerPager bpBanner = (BannerPager) ViewBindings.findChildViewById(rootView, id);
       if (bpBanner == null) {
         break missingId;
       }
 
       id = R.id.ctv_detail;
-      CustomTextView ctvDetail = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvDetail = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvDetail == null) {
         break missingId;
       }
 
       id = R.id.guide;
-      View guide = OooO0O0_2.OooO00o(rootView, id);
+      View guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ViewShopDiamondsBinding implements OooO00o_2 {
       ItemShopGuildBinding binding_guide = ItemShopGuildBinding.bind(guide);
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) OooO0O0_2.OooO00o(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_tips;
-      CustomTextView tvCouponTips = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvCouponTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponTips == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = OooO0O0_2.OooO00o(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.example.shop.R;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_sub_pause_dialog, holding its two buttons and the title under a RelativeLayout
  * root.
  */
-public final class ViewSubPauseDialogBinding implements OooO00o_2 {
+public final class ViewSubPauseDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ViewSubPauseDialogBinding implements OooO00o_2 {
     // names the missing view in the exception.
     missingId: {
       id = R.id.btn_no;
-      StrokeButton btnNo = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btnNo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeButton btnYes = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btnYes = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.example.shop.R;
 import com.norrira.game.base.view.StrokeTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_tag_des, holding an icon and a description text under a LinearLayout root.
  */
-public final class ViewTagDesBinding implements OooO00o_2 {
+public final class ViewTagDesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ViewTagDesBinding implements OooO00o_2 {
     // tv_des was being looked up.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      StrokeTextView tvDes = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvDes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }

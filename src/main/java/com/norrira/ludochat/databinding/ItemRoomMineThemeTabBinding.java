@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_room_mine_theme_tab; the root must be a FrameLayout containing ivRedDot and
@@ -66,13 +66,13 @@ public final class ItemRoomMineThemeTabBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.ivRedDot;
-      ImageView ivRedDot = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.tvMineThemeTab;
-      CustomTextView tvMineThemeTab = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMineThemeTab = ViewBindings.findChildViewById(rootView, id);
       if (tvMineThemeTab == null) {
         break missingId;
       }

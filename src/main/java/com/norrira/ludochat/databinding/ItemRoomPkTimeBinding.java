@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_room_pk_time; the root must be a LinearLayout containing bottomLine, topLine and
@@ -69,19 +69,19 @@ public final class ItemRoomPkTimeBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.bottomLine;
-      View bottomLine = ViewFinder.findChildViewById(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.topLine;
-      View topLine = ViewFinder.findChildViewById(rootView, id);
+      View topLine = ViewBindings.findChildViewById(rootView, id);
       if (topLine == null) {
         break missingId;
       }
 
       id = R.id.tvPKTime;
-      CustomTextView tvPKTime = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPKTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPKTime == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_activity_detail_more; the root must be a FrameLayout containing btnOption.
@@ -59,7 +59,7 @@ public final class RoomActivityDetailMoreBinding implements ViewBinding {
     // On a missing btnOption, id is used to name it in the exception.
     missingId: {
       id = R.id.btnOption;
-      StrokeButton btnOption = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnOption = ViewBindings.findChildViewById(rootView, id);
       if (btnOption == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_add_music_layout; the root must be a FrameLayout containing tv_add_music and
@@ -65,13 +65,13 @@ public final class RoomAddMusicLayoutBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.tv_add_music;
-      CustomTextView tvAddMusic = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAddMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvAddMusic == null) {
         break missingId;
       }
 
       id = R.id.v_empty_player;
-      View vEmptyPlayer = ViewFinder.findChildViewById(rootView, id);
+      View vEmptyPlayer = ViewBindings.findChildViewById(rootView, id);
       if (vEmptyPlayer == null) {
         break missingId;
       }

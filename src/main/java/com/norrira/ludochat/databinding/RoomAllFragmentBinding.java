@@ -11,8 +11,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_all_fragment; the root must be a SmartRefreshLayout containing recyclerView.
@@ -63,7 +63,7 @@ public final class RoomAllFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recyclerView;
-      BlockScrollRecycleView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      BlockScrollRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room_anno_modify_dialog layout. Each field is set once in the constructor
@@ -101,55 +101,55 @@ public final class RoomAnnoModifyDialogBinding implements ViewBinding {
     // first. For example, clUploadImageContainer is reported before etAnnouncement.
     missingId: {
       id = R.id.clUploadImageContainer;
-      ConstraintLayout clUploadImageContainer = ViewFinder.findChildView(rootView, id);
+      ConstraintLayout clUploadImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (clUploadImageContainer == null) {
         break missingId;
       }
 
       id = R.id.etAnnouncement;
-      FixEditText etAnnouncement = ViewFinder.findChildView(rootView, id);
+      FixEditText etAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (etAnnouncement == null) {
         break missingId;
       }
 
       id = R.id.ivAnnoUploadDelete;
-      ImageView ivAnnoUploadDelete = ViewFinder.findChildView(rootView, id);
+      ImageView ivAnnoUploadDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivAnnoUploadDelete == null) {
         break missingId;
       }
 
       id = R.id.ivAnnoUploadImage;
-      ImageView ivAnnoUploadImage = ViewFinder.findChildView(rootView, id);
+      ImageView ivAnnoUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAnnoUploadImage == null) {
         break missingId;
       }
 
       id = R.id.ivImagePlaceholder;
-      ImageView ivImagePlaceholder = ViewFinder.findChildView(rootView, id);
+      ImageView ivImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivImagePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.ivUploadLoading;
-      ImageView ivUploadLoading = ViewFinder.findChildView(rootView, id);
+      ImageView ivUploadLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivUploadLoading == null) {
         break missingId;
       }
 
       id = R.id.llImagePlaceholder;
-      LinearLayout llImagePlaceholder = ViewFinder.findChildView(rootView, id);
+      LinearLayout llImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (llImagePlaceholder == null) {
         break missingId;
       }
 
       id = R.id.tvAnnouncementNum;
-      CustomTextView tvAnnouncementNum = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvAnnouncementNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementNum == null) {
         break missingId;
       }
 
       id = R.id.tvImagePlaceholder;
-      CustomTextView tvImagePlaceholder = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvImagePlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvImagePlaceholder == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_base_bottom_sheet_fragment, whose root is a LinearLayout. All five child
@@ -77,13 +77,13 @@ public final class RoomBaseBottomSheetFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.baseSheetDialogClose;
-      ImageView baseSheetDialogClose = ViewFinder.findChildView(rootView, id);
+      ImageView baseSheetDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (baseSheetDialogClose == null) {
         break missingId;
       }
 
       id = R.id.baseSheetDialogRefresh;
-      ImageView baseSheetDialogRefresh = ViewFinder.findChildView(rootView, id);
+      ImageView baseSheetDialogRefresh = ViewBindings.findChildViewById(rootView, id);
       if (baseSheetDialogRefresh == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class RoomBaseBottomSheetFragmentBinding implements ViewBinding {
       // ViewStub removes itself from its parent when inflated. This lookup therefore succeeds only
       // before the stub is inflated, unless the inflated view carries the same id.
       id = R.id.baseSheetViewStub;
-      ViewStub baseSheetViewStub = ViewFinder.findChildView(rootView, id);
+      ViewStub baseSheetViewStub = ViewBindings.findChildViewById(rootView, id);
       if (baseSheetViewStub == null) {
         break missingId;
       }
@@ -99,13 +99,13 @@ public final class RoomBaseBottomSheetFragmentBinding implements ViewBinding {
       // The layout id is ll_baseSheetDialogTitle with an underscore, while the field name drops
       // it. Search the layout for the underscored form.
       id = R.id.ll_baseSheetDialogTitle;
-      LinearLayout llBaseSheetDialogTitle = ViewFinder.findChildView(rootView, id);
+      LinearLayout llBaseSheetDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (llBaseSheetDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.llTopView;
-      LinearLayout llTopView = ViewFinder.findChildView(rootView, id);
+      LinearLayout llTopView = ViewBindings.findChildViewById(rootView, id);
       if (llTopView == null) {
         break missingId;
       }

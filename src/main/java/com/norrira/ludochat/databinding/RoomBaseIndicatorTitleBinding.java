@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_base_indicator_title. The root itself doubles as clYlTabLayoutIndicator.
@@ -70,13 +70,13 @@ public final class RoomBaseIndicatorTitleBinding implements ViewBinding {
       ConstraintLayout clYlTabLayoutIndicator = (ConstraintLayout) rootView;
 
       id = R.id.tv_red_point;
-      CustomTextView tvRedPoint = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvRedPoint == null) {
         break missingId;
       }
 
       id = R.id.tv_room_title;
-      CustomTextView tvRoomTitle = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvRoomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.ludochat.view.FacePanelView;
 import com.norrira.ludochat.view.FixedEmojiEditText;
 import com.norrira.ludochat.view.ReferenceReplyView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_bottom_input. inputContainer is the root itself, so getRoot() and
@@ -96,13 +96,13 @@ public final class RoomBottomInputBinding implements ViewBinding {
       // Lookups stop at the first absent view. A layout missing both etInputMessage and ivSend
       // reports only etInputMessage.
       id = R.id.etInputMessage;
-      FixedEmojiEditText etInputMessage = ViewFinder.findChildView(rootView, id);
+      FixedEmojiEditText etInputMessage = ViewBindings.findChildViewById(rootView, id);
       if (etInputMessage == null) {
         break missingId;
       }
 
       id = R.id.facePanelView;
-      FacePanelView facePanelView = ViewFinder.findChildView(rootView, id);
+      FacePanelView facePanelView = ViewBindings.findChildViewById(rootView, id);
       if (facePanelView == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class RoomBottomInputBinding implements ViewBinding {
       LinearLayout inputContainer = (LinearLayout) rootView;
 
       id = R.id.ivEmoji;
-      CheckedImageView ivEmoji = ViewFinder.findChildView(rootView, id);
+      CheckedImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.ivSend;
-      ImageView ivSend = ViewFinder.findChildView(rootView, id);
+      ImageView ivSend = ViewBindings.findChildViewById(rootView, id);
       if (ivSend == null) {
         break missingId;
       }
 
       id = R.id.ivSendPicture;
-      ImageView ivSendPicture = ViewFinder.findChildView(rootView, id);
+      ImageView ivSendPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivSendPicture == null) {
         break missingId;
       }
 
       id = R.id.llRoomBottom;
-      LinearLayout llRoomBottom = ViewFinder.findChildView(rootView, id);
+      LinearLayout llRoomBottom = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBottom == null) {
         break missingId;
       }
 
       id = R.id.referenceReplyView;
-      ReferenceReplyView referenceReplyView = ViewFinder.findChildView(rootView, id);
+      ReferenceReplyView referenceReplyView = ViewBindings.findChildViewById(rootView, id);
       if (referenceReplyView == null) {
         break missingId;
       }

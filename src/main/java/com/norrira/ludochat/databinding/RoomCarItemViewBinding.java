@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_car_item_view. The layout is inflated straight into a caller's parent,
@@ -80,37 +80,37 @@ public final class RoomCarItemViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alphaCarCover;
-      View alphaCarCover = ViewFinder.findChildViewById(rootView, id);
+      View alphaCarCover = ViewBindings.findChildViewById(rootView, id);
       if (alphaCarCover == null) {
         break missingId;
       }
 
       id = R.id.ivCarSkin;
-      ImageView ivCarSkin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCarSkin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCarSkin == null) {
         break missingId;
       }
 
       id = R.id.ivLabel;
-      LudoSVGAView ivLabel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.llLeftTime;
-      LinearLayout llLeftTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLeftTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tvCarName;
-      StrokeTextView tvCarName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvCarName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarName == null) {
         break missingId;
       }
 
       id = R.id.tvLeftTime;
-      StrokeTextView tvLeftTime = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvLeftTime = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.FixedRecyclerView;
 import com.norrira.ludochat.view.TitleView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_car_shop_fragment. The layout's root must be a ConstraintLayout, because
@@ -97,13 +97,13 @@ public final class RoomCarShopFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnBuyOrUse;
-      CustomTextView btnBuyOrUse = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView btnBuyOrUse = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnBuyOrUse == null) {
         break missingId;
       }
 
       id = R.id.carShopTopBg;
-      View carShopTopBg = ViewFinder.findChildViewById(rootView, id);
+      View carShopTopBg = ViewBindings.findChildViewById(rootView, id);
       if (carShopTopBg == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class RoomCarShopFragmentBinding implements ViewBinding {
       ConstraintLayout clCarShop = (ConstraintLayout) rootView;
 
       id = R.id.ivPreviewCar;
-      ImageView ivPreviewCar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreviewCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewCar == null) {
         break missingId;
       }
 
       id = R.id.ivPreviewCarAnim;
-      ImageView ivPreviewCarAnim = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreviewCarAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewCarAnim == null) {
         break missingId;
       }
 
       id = R.id.rvCarShop;
-      FixedRecyclerView rvCarShop = (FixedRecyclerView) ViewFinder.findChildViewById(rootView, id);
+      FixedRecyclerView rvCarShop = (FixedRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCarShop == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TitleView titleView = (TitleView) ViewFinder.findChildViewById(rootView, id);
+      TitleView titleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tvCarRuleDesc;
-      CustomStrokeTextView tvCarRuleDesc = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvCarRuleDesc = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCarRuleDesc == null) {
         break missingId;
       }

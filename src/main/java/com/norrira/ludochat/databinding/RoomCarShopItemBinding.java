@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CarItemView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_car_shop_item. bind requires the root to be a ConstraintLayout, and
@@ -74,13 +74,13 @@ public final class RoomCarShopItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.carItemView;
-      CarItemView carItemView = (CarItemView) ViewFinder.findChildViewById(rootView, id);
+      CarItemView carItemView = (CarItemView) ViewBindings.findChildViewById(rootView, id);
       if (carItemView == null) {
         break missingId;
       }
 
       id = R.id.flSelect;
-      FrameLayout flSelect = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSelect == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class RoomCarShopItemBinding implements ViewBinding {
       // This resource ID uses underscores while the field is camel case. Renaming the ID in the
       // layout means changing this line, not the field name.
       id = R.id.iv_new_obtain_red_point;
-      ImageView ivNewObtainRedPoint = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewObtainRedPoint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewObtainRedPoint == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedCar;
-      ImageView ivSelectedCar = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelectedCar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedCar == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of room_card_skin_item_view, inflated into the caller's parent. That parent is the root,
@@ -80,37 +80,37 @@ public final class RoomCardSkinItemViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.alphaCover;
-      View alphaCover = ViewFinder.findChildViewById(rootView, id);
+      View alphaCover = ViewBindings.findChildViewById(rootView, id);
       if (alphaCover == null) {
         break missingId;
       }
 
       id = R.id.ivCardSkin;
-      ImageView ivCardSkin = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCardSkin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardSkin == null) {
         break missingId;
       }
 
       id = R.id.ivLabel;
-      LudoSVGAView ivLabel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      RoundImageView ivUserAvatar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivUserAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.tvCardSkinName;
-      StrokeTextView tvCardSkinName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvCardSkinName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardSkinName == null) {
         break missingId;
       }
 
       id = R.id.tvLimitTime;
-      CustomTextView tvLimitTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLimitTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimitTime == null) {
         break missingId;
       }

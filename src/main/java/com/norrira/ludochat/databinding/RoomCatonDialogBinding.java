@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of room_caton_dialog. The root must be a ConstraintLayout, and it is cast only after every
@@ -80,31 +80,31 @@ public final class RoomCatonDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.toggleCaton;
-      CheckedTextView toggleCaton = (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView toggleCaton = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (toggleCaton == null) {
         break missingId;
       }
 
       id = R.id.tvCatonDes1;
-      CustomTextView tvCatonDes1 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCatonDes1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatonDes1 == null) {
         break missingId;
       }
 
       id = R.id.tvCatonDes2;
-      CustomTextView tvCatonDes2 = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCatonDes2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatonDes2 == null) {
         break missingId;
       }
 
       id = R.id.tvCatonSwitch;
-      CustomTextView tvCatonSwitch = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCatonSwitch = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatonSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvCatonTitle;
-      CustomTextView tvCatonTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCatonTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCatonTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LimitAdjustmentSizeImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of room_chat_anno_view, inflated into the caller's parent, which becomes the root.
@@ -69,25 +69,25 @@ public final class RoomChatAnnoViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivAnnoEdit;
-      ImageView ivAnnoEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAnnoEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnnoEdit == null) {
         break missingId;
       }
 
       id = R.id.ivAnnoImage;
-      LimitAdjustmentSizeImageView ivAnnoImage = (LimitAdjustmentSizeImageView) ViewFinder.findChildViewById(rootView, id);
+      LimitAdjustmentSizeImageView ivAnnoImage = (LimitAdjustmentSizeImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnnoImage == null) {
         break missingId;
       }
 
       id = R.id.tvAnnoText;
-      CustomTextView tvAnnoText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAnnoText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnoText == null) {
         break missingId;
       }
 
       id = R.id.tvAnnoTitle;
-      CustomTextView tvAnnoTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAnnoTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnoTitle == null) {
         break missingId;
       }

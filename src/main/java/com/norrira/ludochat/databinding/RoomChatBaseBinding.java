@@ -17,14 +17,14 @@ import com.norrira.ludochat.view.IdentityImageView;
 import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.VipView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.room_chat_base. The layout's views are inflated straight
  * into a caller-supplied parent, so the root held here is that parent, not a view of its own.
  */
-public final class RoomChatBaseBinding implements LayoutBinding {
+public final class RoomChatBaseBinding implements ViewBinding {
     @NonNull
     public final BadgeStyleShapeLayout badgeLayout;
     @NonNull
@@ -106,43 +106,43 @@ public final class RoomChatBaseBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.badgeLayout;
-            BadgeStyleShapeLayout badgeLayout = ViewFinder.findChildViewById(rootView, id);
+            BadgeStyleShapeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
             if (badgeLayout != null) {
                 id = R.id.crv_chat_rank_num;
-                ContributionRankLabelView crvChatRankNum = ViewFinder.findChildViewById(rootView, id);
+                ContributionRankLabelView crvChatRankNum = ViewBindings.findChildViewById(rootView, id);
                 if (crvChatRankNum != null) {
                     id = R.id.headBaseBottomBarrier;
-                    Barrier headBaseBottomBarrier = ViewFinder.findChildViewById(rootView, id);
+                    Barrier headBaseBottomBarrier = ViewBindings.findChildViewById(rootView, id);
                     if (headBaseBottomBarrier != null) {
                         id = R.id.identity;
-                        IdentityImageView identity = ViewFinder.findChildViewById(rootView, id);
+                        IdentityImageView identity = ViewBindings.findChildViewById(rootView, id);
                         if (identity != null) {
                             id = R.id.ivPrettyID;
-                            VipView ivPrettyID = ViewFinder.findChildViewById(rootView, id);
+                            VipView ivPrettyID = ViewBindings.findChildViewById(rootView, id);
                             if (ivPrettyID != null) {
                                 id = R.id.iv_room_official_user;
-                                ImageView ivRoomOfficialUser = ViewFinder.findChildViewById(rootView, id);
+                                ImageView ivRoomOfficialUser = ViewBindings.findChildViewById(rootView, id);
                                 if (ivRoomOfficialUser != null) {
                                     id = R.id.iv_royal;
-                                    AutoPageSVGAView ivRoyal = ViewFinder.findChildViewById(rootView, id);
+                                    AutoPageSVGAView ivRoyal = ViewBindings.findChildViewById(rootView, id);
                                     if (ivRoyal != null) {
                                         id = R.id.ivSVGARoomChatHeaddress;
-                                        AutoPageSVGAView ivSVGARoomChatHeaddress = ViewFinder.findChildViewById(rootView, id);
+                                        AutoPageSVGAView ivSVGARoomChatHeaddress = ViewBindings.findChildViewById(rootView, id);
                                         if (ivSVGARoomChatHeaddress != null) {
                                             id = R.id.llChatItemName;
-                                            LinearLayout llChatItemName = ViewFinder.findChildViewById(rootView, id);
+                                            LinearLayout llChatItemName = ViewBindings.findChildViewById(rootView, id);
                                             if (llChatItemName != null) {
                                                 id = R.id.rivHeader;
-                                                ImageView rivHeader = ViewFinder.findChildViewById(rootView, id);
+                                                ImageView rivHeader = ViewBindings.findChildViewById(rootView, id);
                                                 if (rivHeader != null) {
                                                     id = R.id.svgaNameplateView;
-                                                    AutoPageSVGAView svgaNameplateView = ViewFinder.findChildViewById(rootView, id);
+                                                    AutoPageSVGAView svgaNameplateView = ViewBindings.findChildViewById(rootView, id);
                                                     if (svgaNameplateView != null) {
                                                         id = R.id.tvName;
-                                                        LoopSyncStrokeDirectionGradientTextView tvName = ViewFinder.findChildViewById(rootView, id);
+                                                        LoopSyncStrokeDirectionGradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvName != null) {
                                                             id = R.id.vipView;
-                                                            VipView vipView = ViewFinder.findChildViewById(rootView, id);
+                                                            VipView vipView = ViewBindings.findChildViewById(rootView, id);
                                                             if (vipView != null) {
                                                                 return new RoomChatBaseBinding(rootView, badgeLayout, crvChatRankNum, headBaseBottomBarrier, identity, ivPrettyID, ivRoomOfficialUser, ivRoyal, ivSVGARoomChatHeaddress, llChatItemName, rivHeader, svgaNameplateView, tvName, vipView);
                                                             }

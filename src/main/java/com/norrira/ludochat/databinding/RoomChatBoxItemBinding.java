@@ -16,13 +16,13 @@ import com.norrira.games.common.view.LevelFlagView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 import com.norrira.ludochat.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.room_chat_box_item. The layout's root must be a RelativeLayout.
  */
-public final class RoomChatBoxItemBinding implements LayoutBinding {
+public final class RoomChatBoxItemBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flName;
     @NonNull
@@ -99,34 +99,34 @@ public final class RoomChatBoxItemBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.fl_name;
-            FrameLayout flName = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flName = ViewBindings.findChildViewById(rootView, id);
             if (flName != null) {
                 id = R.id.iv_head_view;
-                HeadView ivHeadView = ViewFinder.findChildViewById(rootView, id);
+                HeadView ivHeadView = ViewBindings.findChildViewById(rootView, id);
                 if (ivHeadView != null) {
                     id = R.id.iv_status;
-                    ImageView ivStatus = ViewFinder.findChildViewById(rootView, id);
+                    ImageView ivStatus = ViewBindings.findChildViewById(rootView, id);
                     if (ivStatus != null) {
                         id = R.id.iv_norrira_flag;
-                        PrivilegeFlagView ivNorriraFlag = ViewFinder.findChildViewById(rootView, id);
+                        PrivilegeFlagView ivNorriraFlag = ViewBindings.findChildViewById(rootView, id);
                         if (ivNorriraFlag != null) {
                             id = R.id.tv_last_msg;
-                            EmojiTextView tvLastMsg = ViewFinder.findChildViewById(rootView, id);
+                            EmojiTextView tvLastMsg = ViewBindings.findChildViewById(rootView, id);
                             if (tvLastMsg != null) {
                                 id = R.id.tv_level;
-                                LevelFlagView tvLevel = ViewFinder.findChildViewById(rootView, id);
+                                LevelFlagView tvLevel = ViewBindings.findChildViewById(rootView, id);
                                 if (tvLevel != null) {
                                     id = R.id.tv_msg_num;
-                                    StrokeTextView tvMsgNum = ViewFinder.findChildViewById(rootView, id);
+                                    StrokeTextView tvMsgNum = ViewBindings.findChildViewById(rootView, id);
                                     if (tvMsgNum != null) {
                                         id = R.id.tv_name;
-                                        StrokeTextView tvName = ViewFinder.findChildViewById(rootView, id);
+                                        StrokeTextView tvName = ViewBindings.findChildViewById(rootView, id);
                                         if (tvName != null) {
                                             id = R.id.tv_time;
-                                            StrokeTextView tvTime = ViewFinder.findChildViewById(rootView, id);
+                                            StrokeTextView tvTime = ViewBindings.findChildViewById(rootView, id);
                                             if (tvTime != null) {
                                                 id = R.id.view_divider;
-                                                View viewDivider = ViewFinder.findChildViewById(rootView, id);
+                                                View viewDivider = ViewBindings.findChildViewById(rootView, id);
                                                 if (viewDivider != null) {
                                                     return new RoomChatBoxItemBinding((RelativeLayout) rootView, flName, ivHeadView, ivStatus, ivNorriraFlag, tvLastMsg, tvLevel, tvMsgNum, tvName, tvTime, viewDivider);
                                                 }

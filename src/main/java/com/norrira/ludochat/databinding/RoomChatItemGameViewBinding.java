@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.room_chat_item_game_view. Its views are inflated straight into the
  * parent given to inflate, and that parent is the root.
  */
-public final class RoomChatItemGameViewBinding implements LayoutBinding {
+public final class RoomChatItemGameViewBinding implements ViewBinding {
     @NonNull
     public final ImageView ivGameIcon;
     @NonNull
@@ -59,10 +59,10 @@ public final class RoomChatItemGameViewBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.ivGameIcon;
-            ImageView ivGameIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGameIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivGameIcon != null) {
                 id = R.id.tvGameContent;
-                CustomTextView tvGameContent = ViewFinder.findChildViewById(rootView, id);
+                CustomTextView tvGameContent = ViewBindings.findChildViewById(rootView, id);
                 if (tvGameContent != null) {
                     return new RoomChatItemGameViewBinding(rootView, ivGameIcon, tvGameContent);
                 }

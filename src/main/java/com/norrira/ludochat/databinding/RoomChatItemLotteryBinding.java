@@ -12,13 +12,13 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LotteryView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.room_chat_item_lottery. The layout's root must be a ConstraintLayout.
  */
-public final class RoomChatItemLotteryBinding implements LayoutBinding {
+public final class RoomChatItemLotteryBinding implements ViewBinding {
     @NonNull
     public final ImageView ivTitle;
     @NonNull
@@ -83,22 +83,22 @@ public final class RoomChatItemLotteryBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.ivTitle;
-            ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle != null) {
                 id = R.id.lotterySVGAView;
-                LotteryView lotterySVGAView = ViewFinder.findChildViewById(rootView, id);
+                LotteryView lotterySVGAView = ViewBindings.findChildViewById(rootView, id);
                 if (lotterySVGAView != null) {
                     id = R.id.message_bg;
-                    View messageBg = ViewFinder.findChildViewById(rootView, id);
+                    View messageBg = ViewBindings.findChildViewById(rootView, id);
                     if (messageBg != null) {
                         id = R.id.tvParticipants;
-                        CustomTextView tvParticipants = ViewFinder.findChildViewById(rootView, id);
+                        CustomTextView tvParticipants = ViewBindings.findChildViewById(rootView, id);
                         if (tvParticipants != null) {
                             id = R.id.tvRange;
-                            CustomTextView tvRange = ViewFinder.findChildViewById(rootView, id);
+                            CustomTextView tvRange = ViewBindings.findChildViewById(rootView, id);
                             if (tvRange != null) {
                                 id = R.id.tvWinners;
-                                CustomTextView tvWinners = ViewFinder.findChildViewById(rootView, id);
+                                CustomTextView tvWinners = ViewBindings.findChildViewById(rootView, id);
                                 if (tvWinners != null) {
                                     return new RoomChatItemLotteryBinding((ConstraintLayout) rootView, ivTitle, lotterySVGAView, messageBg, tvParticipants, tvRange, tvWinners);
                                 }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.room_chat_push_game. Its views are inflated straight into the parent
  * given to inflate, and that parent is the root.
  */
-public final class RoomChatPushGameBinding implements LayoutBinding {
+public final class RoomChatPushGameBinding implements ViewBinding {
     @NonNull
     public final ImageView ivGame;
     @NonNull
@@ -63,13 +63,13 @@ public final class RoomChatPushGameBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.ivGame;
-            ImageView ivGame = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGame = ViewBindings.findChildViewById(rootView, id);
             if (ivGame != null) {
                 id = R.id.tvGame;
-                CustomTextView tvGame = ViewFinder.findChildViewById(rootView, id);
+                CustomTextView tvGame = ViewBindings.findChildViewById(rootView, id);
                 if (tvGame != null) {
                     id = R.id.tvJoin;
-                    CustomTextView tvJoin = ViewFinder.findChildViewById(rootView, id);
+                    CustomTextView tvJoin = ViewBindings.findChildViewById(rootView, id);
                     if (tvJoin != null) {
                         return new RoomChatPushGameBinding(rootView, ivGame, tvGame, tvJoin);
                     }

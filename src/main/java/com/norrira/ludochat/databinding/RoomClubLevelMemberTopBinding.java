@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.ClubRankLevelSignView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.room_club_level_member_top. The layout's root must be a FrameLayout.
  */
-public final class RoomClubLevelMemberTopBinding implements LayoutBinding {
+public final class RoomClubLevelMemberTopBinding implements ViewBinding {
     @NonNull
     public final ClubRankLevelSignView clubRankLevelSignView;
     @NonNull
@@ -63,7 +63,7 @@ public final class RoomClubLevelMemberTopBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.clubRankLevelSignView;
-            ClubRankLevelSignView clubRankLevelSignView = ViewFinder.findChildViewById(rootView, id);
+            ClubRankLevelSignView clubRankLevelSignView = ViewBindings.findChildViewById(rootView, id);
             if (clubRankLevelSignView != null) {
                 return new RoomClubLevelMemberTopBinding((FrameLayout) rootView, clubRankLevelSignView);
             }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.room_common_indicator_title. llSearchTitle is the root LinearLayout
  * itself, not a child of it.
  */
-public final class RoomCommonIndicatorTitleBinding implements LayoutBinding {
+public final class RoomCommonIndicatorTitleBinding implements ViewBinding {
     @NonNull
     public final LinearLayout llSearchTitle;
     @NonNull
@@ -59,7 +59,7 @@ public final class RoomCommonIndicatorTitleBinding implements LayoutBinding {
             // fails with a ClassCastException before the missing-ID check is reached.
             LinearLayout llSearchTitle = (LinearLayout) rootView;
             id = R.id.tv_search_title;
-            CustomTextView tvSearchTitle = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSearchTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchTitle != null) {
                 // The same LinearLayout is passed twice, as the root and as llSearchTitle, so
                 // getRoot() and llSearchTitle always refer to one view.

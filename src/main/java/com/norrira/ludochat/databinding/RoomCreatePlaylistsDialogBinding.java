@@ -11,14 +11,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root FrameLayout and the two views the layout must contain. The constructor is
  * private, so instances come only from bind.
  */
-public final class RoomCreatePlaylistsDialogBinding implements BindingRoot {
+public final class RoomCreatePlaylistsDialogBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -46,10 +46,10 @@ public final class RoomCreatePlaylistsDialogBinding implements BindingRoot {
         // i always holds the id being looked up. When a lookup returns null, the exception below
         // names exactly the first missing view.
         int i = R.id.etPlaylistName;
-        FixEditText fixEditText = (FixEditText) ViewFinder.findChildViewById(view, i);
+        FixEditText fixEditText = (FixEditText) ViewBindings.findChildViewById(view, i);
         if (fixEditText != null) {
             i = R.id.tvPlaylistLimit;
-            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
             if (customTextView != null) {
                 // The cast throws ClassCastException if the layout's root element is not a
                 // FrameLayout.

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding's root is the parent passed to inflate, not a view of its own, so getRoot returns
  * that parent.
  */
-public final class RoomCustomProgressLayoutBinding implements BindingRoot {
+public final class RoomCustomProgressLayoutBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -54,16 +54,16 @@ public final class RoomCustomProgressLayoutBinding implements BindingRoot {
         // Views are checked in field order. i keeps the id of the current lookup, so the exception
         // reports the first one absent.
         int i = R.id.pb_exp;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, i);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
         if (progressBar != null) {
             i = R.id.progress_title;
-            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
             if (customTextView != null) {
                 i = R.id.tv_current_exp;
-                CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                 if (customTextView2 != null) {
                     i = R.id.tv_total_exp;
-                    CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                    CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                     if (customTextView3 != null) {
                         return new RoomCustomProgressLayoutBinding(view, progressBar, customTextView, customTextView2, customTextView3);
                     }

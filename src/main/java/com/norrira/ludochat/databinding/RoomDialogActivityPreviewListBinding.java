@@ -13,14 +13,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.EmptyActivityView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a LinearLayout root with four required children: the empty-state view, the refresh layout,
  * the list and tvCreate.
  */
-public final class RoomDialogActivityPreviewListBinding implements BindingRoot {
+public final class RoomDialogActivityPreviewListBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -57,16 +57,16 @@ public final class RoomDialogActivityPreviewListBinding implements BindingRoot {
         // All four children are required. The nested checks stop at the first null and leave its
         // id in i for the message below.
         int i = R.id.emptyActivityView;
-        EmptyActivityView emptyActivityView = (EmptyActivityView) ViewFinder.findChildViewById(view, i);
+        EmptyActivityView emptyActivityView = (EmptyActivityView) ViewBindings.findChildViewById(view, i);
         if (emptyActivityView != null) {
             i = R.id.refresh;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, i);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
             if (smartRefreshLayout != null) {
                 i = R.id.rvActivityPreview;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.tvCreate;
-                    CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                     if (customTextView != null) {
                         // The cast assumes the layout's root element is a LinearLayout; any other
                         // root type throws ClassCastException.

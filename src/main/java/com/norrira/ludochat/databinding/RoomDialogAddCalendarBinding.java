@@ -12,13 +12,13 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout root whose five children are all required; bind throws if any one is absent.
  */
-public final class RoomDialogAddCalendarBinding implements BindingRoot {
+public final class RoomDialogAddCalendarBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -61,19 +61,19 @@ public final class RoomDialogAddCalendarBinding implements BindingRoot {
         // example, if tvDialogRefuse and tvTitle are both absent, the message names
         // tvDialogRefuse.
         int i = R.id.clDialogBg;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.tvDialogConfirm;
-            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
             if (customTextView != null) {
                 i = R.id.tvDialogRefuse;
-                CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                 if (customTextView2 != null) {
                     i = R.id.tvDialogTitle;
-                    StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                    StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                     if (strokeTextView != null) {
                         i = R.id.tvTitle;
-                        CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                        CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                         if (customTextView3 != null) {
                             // This throws ClassCastException unless the root element is a
                             // FrameLayout.

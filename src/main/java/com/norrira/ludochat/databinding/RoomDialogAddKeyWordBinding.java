@@ -14,13 +14,13 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.FixEditText;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Every field is non-null once bind returns, because bind throws rather than leave a field unset.
  */
-public final class RoomDialogAddKeyWordBinding implements BindingRoot {
+public final class RoomDialogAddKeyWordBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -61,19 +61,19 @@ public final class RoomDialogAddKeyWordBinding implements BindingRoot {
         // The lookup order matches the constructor's parameter order. i is reassigned before each
         // lookup, so the thrown message carries the first missing id.
         int i = R.id.contentCount;
-        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
         if (customTextView != null) {
             i = R.id.ivX;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.keyWord;
-                FixEditText fixEditText = (FixEditText) ViewFinder.findChildViewById(view, i);
+                FixEditText fixEditText = (FixEditText) ViewBindings.findChildViewById(view, i);
                 if (fixEditText != null) {
                     i = R.id.pageStatusView;
-                    PageStatusView pageStatusView = (PageStatusView) ViewFinder.findChildViewById(view, i);
+                    PageStatusView pageStatusView = (PageStatusView) ViewBindings.findChildViewById(view, i);
                     if (pageStatusView != null) {
                         i = R.id.tvSubmit;
-                        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewFinder.findChildViewById(view, i);
+                        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
                         if (customStrokeTextView != null) {
                             // The root view must be a FrameLayout, or this cast throws
                             // ClassCastException.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.view.FixEditText;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -20,7 +20,7 @@ import res.ViewIds;
  * Holds the views of the announcement dialog layout. Instances come only from bind, which first
  * checks that every child exists.
  */
-public final class RoomDialogAnnouncementBinding implements RootBinding {
+public final class RoomDialogAnnouncementBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class RoomDialogAnnouncementBinding implements RootBinding {
     int id;
     missingId: {
       id = ViewIds.et_announcement;
-      FixEditText etAnnouncement = (FixEditText) ViewFinder.findChildViewById(rootView, id);
+      FixEditText etAnnouncement = (FixEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAnnouncement == null) {
         break missingId;
       }
 
       id = ViewIds.tv_announcement_num;
-      CustomTextView tvAnnouncementNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAnnouncementNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementNum == null) {
         break missingId;
       }

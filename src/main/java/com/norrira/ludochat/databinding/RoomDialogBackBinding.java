@@ -12,14 +12,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.NumberFrameLayout;
 import com.norrira.ludochat.R;
 
-import binding.BindingRoot;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * tvBackGiftNum is a NumberFrameLayout despite its tv prefix, so text view methods do not apply to
  * it.
  */
-public final class RoomDialogBackBinding implements BindingRoot {
+public final class RoomDialogBackBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -60,19 +60,19 @@ public final class RoomDialogBackBinding implements BindingRoot {
         // The ids mix camelCase and snake_case (iv_close_back, tv_welcome_back). Each must match
         // the layout exactly, or bind throws naming the first one missing.
         int i = R.id.ivBackGift;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_close_back;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.tvBackContent;
-                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                 if (customTextView != null) {
                     i = R.id.tvBackGiftNum;
-                    NumberFrameLayout numberFrameLayout = (NumberFrameLayout) ViewFinder.findChildViewById(view, i);
+                    NumberFrameLayout numberFrameLayout = (NumberFrameLayout) ViewBindings.findChildViewById(view, i);
                     if (numberFrameLayout != null) {
                         i = R.id.tv_welcome_back;
-                        CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                        CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                         if (customTextView2 != null) {
                             // The cast requires the layout's root element to be a FrameLayout.
                             return new RoomDialogBackBinding((FrameLayout) view, imageView, imageView2, customTextView, numberFrameLayout, customTextView2);

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.indicator.YlTableLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_backpack.xml
@@ -84,49 +84,49 @@ public final class RoomDialogBackpackBinding implements ViewBinding {
     // The order of the lookups only decides which missing view gets reported.
     missingId: {
       id = R.id.ivBack;
-      AutoMirrorImageView ivBack = (AutoMirrorImageView) ViewFinder.findViewById(rootView, id);
+      AutoMirrorImageView ivBack = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivRule;
-      ImageView ivRule = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivRule = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      YlTableLayout tabLayout = (YlTableLayout) ViewFinder.findViewById(rootView, id);
+      YlTableLayout tabLayout = (YlTableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBackpackPrivateGiftSwitch;
-      CustomTextView tvBackpackPrivateGiftSwitch = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvBackpackPrivateGiftSwitch = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackpackPrivateGiftSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvWorth;
-      CustomTextView tvWorth = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvWorth = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorth == null) {
         break missingId;
       }
 
       id = R.id.vBackpackBodyBg;
-      View vBackpackBodyBg = ViewFinder.findViewById(rootView, id);
+      View vBackpackBodyBg = ViewBindings.findChildViewById(rootView, id);
       if (vBackpackBodyBg == null) {
         break missingId;
       }
 
       id = R.id.vTopBackView;
-      View vTopBackView = ViewFinder.findViewById(rootView, id);
+      View vTopBackView = ViewBindings.findChildViewById(rootView, id);
       if (vTopBackView == null) {
         break missingId;
       }
 
       id = R.id.viewPagerBackpack;
-      ViewPager2 viewPagerBackpack = (ViewPager2) ViewFinder.findViewById(rootView, id);
+      ViewPager2 viewPagerBackpack = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerBackpack == null) {
         break missingId;
       }

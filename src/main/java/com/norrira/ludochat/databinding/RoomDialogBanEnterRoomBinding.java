@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_ban_enter_room.xml
@@ -62,25 +62,25 @@ public final class RoomDialogBanEnterRoomBinding implements ViewBinding {
     // below.
     missingId: {
       id = R.id.llMoveRoom;
-      LinearLayout llMoveRoom = (LinearLayout) ViewFinder.findViewById(rootView, id);
+      LinearLayout llMoveRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoveRoom == null) {
         break missingId;
       }
 
       id = R.id.mrContent;
-      CustomTextView mrContent = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView mrContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (mrContent == null) {
         break missingId;
       }
 
       id = R.id.mrSelect;
-      ImageView mrSelect = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView mrSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mrSelect == null) {
         break missingId;
       }
 
       id = R.id.mrTitle;
-      CustomTextView mrTitle = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView mrTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (mrTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_bid_top_card.xml
@@ -102,56 +102,56 @@ public final class RoomDialogBidTopCardBinding implements ViewBinding {
       // Most ids are snake_case (bt_buy becomes btBuy), but ivSmallDiamonds and view keep their
       // resource names. Renaming an id in the layout must be matched in the R.id reference here.
       id = R.id.bt_buy;
-      CustomTextView btBuy = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView btBuy = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_diamonds;
-      ImageView ivDiamonds = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_plus;
-      ImageView ivPlus = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivPlus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlus == null) {
         break missingId;
       }
 
       id = R.id.ivSmallDiamonds;
-      ImageView ivSmallDiamonds = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivSmallDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_subtract;
-      ImageView ivSubtract = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivSubtract = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubtract == null) {
         break missingId;
       }
 
       id = R.id.iv_x_dialog;
-      ImageView ivXDialog = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivXDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivXDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_note;
-      CustomTextView tvNote = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvNote = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNote == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      CustomTextView tvPrice = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvPrice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.view;
       // This is a plain View with no cast, so any element type with this id passes.
-      View view = ViewFinder.findViewById(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

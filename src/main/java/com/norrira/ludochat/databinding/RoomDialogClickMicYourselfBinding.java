@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_click_mic_yourself.xml
@@ -56,7 +56,7 @@ public final class RoomDialogClickMicYourselfBinding implements ViewBinding {
     // Each id is set before its lookup, so a break reports the first missing view in this order.
     missingId: {
       id = R.id.leaveMic;
-      CustomTextView leaveMic = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView leaveMic = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (leaveMic == null) {
         break missingId;
       }
@@ -64,13 +64,13 @@ public final class RoomDialogClickMicYourselfBinding implements ViewBinding {
       // The resource name open_my_profile differs in form from the field openMyProfile. Renaming
       // the id in the layout also requires changing this reference.
       id = R.id.open_my_profile;
-      CustomTextView openMyProfile = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView openMyProfile = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (openMyProfile == null) {
         break missingId;
       }
 
       id = R.id.v_dialog_mic;
-      View vDialogMic = ViewFinder.findViewById(rootView, id);
+      View vDialogMic = ViewBindings.findChildViewById(rootView, id);
       if (vDialogMic == null) {
         break missingId;
       }

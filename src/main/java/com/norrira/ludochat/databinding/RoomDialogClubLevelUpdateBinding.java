@@ -13,8 +13,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_club_level_update.xml
@@ -58,13 +58,13 @@ public final class RoomDialogClubLevelUpdateBinding implements ViewBinding {
     // id is reassigned before every lookup so that, after a break, it names the missing view.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.svgaClubLevelUpdate;
-      LudoSVGAView svgaClubLevelUpdate = (LudoSVGAView) ViewFinder.findViewById(rootView, id);
+      LudoSVGAView svgaClubLevelUpdate = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaClubLevelUpdate == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class RoomDialogClubLevelUpdateBinding implements ViewBinding {
       id = R.id.tvViewBenefits;
       // The cast requires this element to be a CustomStrokeTextView. Any other type fails with
       // ClassCastException rather than the missing-view message.
-      CustomStrokeTextView tvViewBenefits = (CustomStrokeTextView) ViewFinder.findViewById(rootView, id);
+      CustomStrokeTextView tvViewBenefits = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvViewBenefits == null) {
         break missingId;
       }

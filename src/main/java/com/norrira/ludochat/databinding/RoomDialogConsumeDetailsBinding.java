@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import res.ViewIds;
 
-public final class RoomDialogConsumeDetailsBinding implements RootBinding {
+public final class RoomDialogConsumeDetailsBinding implements ViewBinding {
   @NonNull
   private final SmartRefreshLayout rootView;
 
@@ -65,7 +65,7 @@ public final class RoomDialogConsumeDetailsBinding implements RootBinding {
     int id;
     missingId: {
       id = ViewIds.rvDetails;
-      RecyclerView rvDetails = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDetails == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_copy_item.xml
@@ -48,7 +48,7 @@ public final class RoomDialogCopyItemBinding implements ViewBinding {
       // This is the only required child. If it is missing, its resource name goes into the
       // NullPointerException below.
       id = R.id.tv_text_copy;
-      CustomTextView tvTextCopy = (CustomTextView) ViewFinder.findViewById(rootView, id);
+      CustomTextView tvTextCopy = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextCopy == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.room_dialog_copy_text. Instances come only from bind, so every field
@@ -79,31 +79,31 @@ public final class RoomDialogCopyTextBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvCopyChatMsg;
-            CustomTextView tvCopyChatMsg = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvCopyChatMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCopyChatMsg == null) {
                 break missingId;
             }
 
             id = R.id.tvDeleteMsg;
-            CustomTextView tvDeleteMsg = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDeleteMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDeleteMsg == null) {
                 break missingId;
             }
 
             id = R.id.tvReferenceReply;
-            CustomTextView tvReferenceReply = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvReferenceReply = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReferenceReply == null) {
                 break missingId;
             }
 
             id = R.id.tvReportChatMsg;
-            CustomTextView tvReportChatMsg = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvReportChatMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReportChatMsg == null) {
                 break missingId;
             }
 
             id = R.id.tvTopChatMsg;
-            CustomTextView tvTopChatMsg = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTopChatMsg = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTopChatMsg == null) {
                 break missingId;
             }

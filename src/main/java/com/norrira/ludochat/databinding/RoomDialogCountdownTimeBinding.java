@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.wheel.WheelView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_countdown_time. The layout ids are snake_case while the fields
@@ -76,13 +76,13 @@ public final class RoomDialogCountdownTimeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tv_cancel;
-            CustomTextView tvCancel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_ok;
-            CustomTextView tvOk = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOk = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOk == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class RoomDialogCountdownTimeBinding implements ViewBinding {
             id = R.id.wheel_view_min;
             // The view under this id must be a WheelView, or the cast throws ClassCastException
             // instead of reporting a missing view.
-            WheelView wheelViewMin = (WheelView) ViewFinder.findChildViewById(rootView, id);
+            WheelView wheelViewMin = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (wheelViewMin == null) {
                 break missingId;
             }
 
             id = R.id.wheel_view_sec;
-            WheelView wheelViewSec = (WheelView) ViewFinder.findChildViewById(rootView, id);
+            WheelView wheelViewSec = (WheelView) ViewBindings.findChildViewById(rootView, id);
             if (wheelViewSec == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_create_activity_trailer with 24 required child views. A layout
@@ -174,25 +174,25 @@ public final class RoomDialogCreateActivityTrailerBinding implements ViewBinding
             id = R.id.addGroup;
             // Group is a ConstraintLayout helper view. It is looked up like any other child and is
             // required too.
-            Group addGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+            Group addGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (addGroup == null) {
                 break missingId;
             }
 
             id = R.id.flPosterAdd;
-            ConstraintLayout flPosterAdd = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout flPosterAdd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPosterAdd == null) {
                 break missingId;
             }
 
             id = R.id.ivAdd;
-            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.ivLoading;
-            ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoading == null) {
                 break missingId;
             }
@@ -200,115 +200,115 @@ public final class RoomDialogCreateActivityTrailerBinding implements ViewBinding
             id = R.id.ivPoster;
             // The view under ivPoster must be a RoundImageView. A plain ImageView in the layout
             // fails this cast with ClassCastException, not the missing-view message.
-            RoundImageView ivPoster = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivPoster = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPoster == null) {
                 break missingId;
             }
 
             id = R.id.ivTakePhoto;
-            ImageView ivTakePhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTakePhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTakePhoto == null) {
                 break missingId;
             }
 
             id = R.id.llDurationTime;
-            RelativeLayout llDurationTime = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llDurationTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDurationTime == null) {
                 break missingId;
             }
 
             id = R.id.llTime;
-            RelativeLayout llTime = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llTime = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTime == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, id);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.pageLoading;
-            PageStatusView pageLoading = (PageStatusView) ViewFinder.findChildViewById(rootView, id);
+            PageStatusView pageLoading = (PageStatusView) ViewBindings.findChildViewById(rootView, id);
             if (pageLoading == null) {
                 break missingId;
             }
 
             id = R.id.rvTagExternal;
-            RecyclerView rvTagExternal = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvTagExternal = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvTagExternal == null) {
                 break missingId;
             }
 
             id = R.id.tvActivityDesc;
-            CustomTextView tvActivityDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvActivityDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActivityDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvDurationTime;
-            CustomTextView tvDurationTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDurationTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDurationTime == null) {
                 break missingId;
             }
 
             id = R.id.tvIntroduction;
-            CustomTextView tvIntroduction = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvIntroduction = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIntroduction == null) {
                 break missingId;
             }
 
             id = R.id.tvOfficialImage;
-            CustomTextView tvOfficialImage = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOfficialImage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOfficialImage == null) {
                 break missingId;
             }
 
             id = R.id.tvPoster;
-            CustomTextView tvPoster = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPoster = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoster == null) {
                 break missingId;
             }
 
             id = R.id.tvSizeTip;
-            CustomTextView tvSizeTip = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSizeTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSizeTip == null) {
                 break missingId;
             }
 
             id = R.id.tvStartTime;
-            CustomTextView tvStartTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvStartTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStartTime == null) {
                 break missingId;
             }
 
             id = R.id.tvSubmit;
-            CustomTextView tvSubmit = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSubmit = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
 
             id = R.id.tvTagEntrance;
-            CustomTextView tvTagEntrance = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTagEntrance = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTagEntrance == null) {
                 break missingId;
             }
 
             id = R.id.tvTagSelected;
-            CustomTextView tvTagSelected = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTagSelected = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTagSelected == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            CustomTextView tvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tvUpload;
-            CustomTextView tvUpload = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvUpload = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUpload == null) {
                 break missingId;
             }
@@ -316,7 +316,7 @@ public final class RoomDialogCreateActivityTrailerBinding implements ViewBinding
             id = R.id.viewMemorizeBg;
             // No cast here: the field is a plain View, so any view class under this id is
             // accepted.
-            View viewMemorizeBg = ViewFinder.findChildViewById(rootView, id);
+            View viewMemorizeBg = ViewBindings.findChildViewById(rootView, id);
             if (viewMemorizeBg == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_create_birthday_party. bind is the only way to build one, and
@@ -79,19 +79,19 @@ public final class RoomDialogCreateBirthdayPartyBinding implements ViewBinding {
         missingId:
         {
             id = R.id.dialogClose;
-            ImageView dialogClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogClose == null) {
                 break missingId;
             }
 
             id = R.id.ivTop;
-            ImageView ivTop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
@@ -100,13 +100,13 @@ public final class RoomDialogCreateBirthdayPartyBinding implements ViewBinding {
             // tvStart is a CustomStrokeTextView, unlike the CustomTextView fields around it. A
             // different view class under this id in the layout makes this cast throw
             // ClassCastException.
-            CustomStrokeTextView tvStart = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvStart = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStart == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.room_dialog_create_guess_what. Only bind creates an
@@ -91,43 +91,43 @@ public final class RoomDialogCreateGuessWhatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findRequiredChildView(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = ViewFinder.findRequiredChildView(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivGuessWhatBg;
-      ImageView ivGuessWhatBg = ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivGuessWhatBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGuessWhatBg == null) {
         break missingId;
       }
 
       id = R.id.tvGuessWhatRule;
-      CustomStrokeTextView tvGuessWhatRule = ViewFinder.findRequiredChildView(rootView, id);
+      CustomStrokeTextView tvGuessWhatRule = ViewBindings.findChildViewById(rootView, id);
       if (tvGuessWhatRule == null) {
         break missingId;
       }
 
       id = R.id.tvGuessWhatStart;
-      CustomStrokeTextView tvGuessWhatStart = ViewFinder.findRequiredChildView(rootView, id);
+      CustomStrokeTextView tvGuessWhatStart = ViewBindings.findChildViewById(rootView, id);
       if (tvGuessWhatStart == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomStrokeTextView tvTitle = ViewFinder.findRequiredChildView(rootView, id);
+      CustomStrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.room_dialog_create_interview. Construction goes only
@@ -82,31 +82,31 @@ public final class RoomDialogCreateInterviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogClose;
-      ImageView dialogClose = ViewFinder.findRequiredChildView(rootView, id);
+      ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = ViewFinder.findRequiredChildView(rootView, id);
+      CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      CustomStrokeTextView tvStart = ViewFinder.findRequiredChildView(rootView, id);
+      CustomStrokeTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = ViewFinder.findRequiredChildView(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.room_dialog_create_lottery. All six children and the
@@ -88,37 +88,37 @@ public final class RoomDialogCreateLotteryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      AutoMirrorImageView ivClose = ViewFinder.findRequiredChildView(rootView, id);
+      AutoMirrorImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.llCenter;
-      LinearLayout llCenter = ViewFinder.findRequiredChildView(rootView, id);
+      LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.rvLotteryNumOption;
-      RecyclerView rvLotteryNumOption = ViewFinder.findRequiredChildView(rootView, id);
+      RecyclerView rvLotteryNumOption = ViewBindings.findChildViewById(rootView, id);
       if (rvLotteryNumOption == null) {
         break missingId;
       }
 
       id = R.id.rvLotteryOption;
-      RecyclerView rvLotteryOption = ViewFinder.findRequiredChildView(rootView, id);
+      RecyclerView rvLotteryOption = ViewBindings.findChildViewById(rootView, id);
       if (rvLotteryOption == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      CustomTextView tvSave = ViewFinder.findRequiredChildView(rootView, id);
+      CustomTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }

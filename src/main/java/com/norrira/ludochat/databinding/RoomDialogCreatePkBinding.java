@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.room_dialog_create_pk. The radio buttons are held as
@@ -110,25 +110,25 @@ public final class RoomDialogCreatePkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogClose;
-      ImageView dialogClose = ViewFinder.findRequiredChildView(rootView, id);
+      ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.ivPK;
-      ImageView ivPK = ViewFinder.findRequiredChildView(rootView, id);
+      ImageView ivPK = ViewBindings.findChildViewById(rootView, id);
       if (ivPK == null) {
         break missingId;
       }
 
       id = R.id.rGPKHost;
-      RadioGroup rGPKHost = ViewFinder.findRequiredChildView(rootView, id);
+      RadioGroup rGPKHost = ViewBindings.findChildViewById(rootView, id);
       if (rGPKHost == null) {
         break missingId;
       }
 
       id = R.id.rGPKTime;
-      RadioGroup rGPKTime = ViewFinder.findRequiredChildView(rootView, id);
+      RadioGroup rGPKTime = ViewBindings.findChildViewById(rootView, id);
       if (rGPKTime == null) {
         break missingId;
       }
@@ -136,43 +136,43 @@ public final class RoomDialogCreatePkBinding implements ViewBinding {
       // Order matters only for error reporting. If both rb10 and rb5 are missing, rb10 is checked
       // first, so the message names rb10.
       id = R.id.rb10;
-      RadioButton rb10 = ViewFinder.findRequiredChildView(rootView, id);
+      RadioButton rb10 = ViewBindings.findChildViewById(rootView, id);
       if (rb10 == null) {
         break missingId;
       }
 
       id = R.id.rb5;
-      RadioButton rb5 = ViewFinder.findRequiredChildView(rootView, id);
+      RadioButton rb5 = ViewBindings.findChildViewById(rootView, id);
       if (rb5 == null) {
         break missingId;
       }
 
       id = R.id.rbHost;
-      RadioButton rbHost = ViewFinder.findRequiredChildView(rootView, id);
+      RadioButton rbHost = ViewBindings.findChildViewById(rootView, id);
       if (rbHost == null) {
         break missingId;
       }
 
       id = R.id.rbNoHost;
-      RadioButton rbNoHost = ViewFinder.findRequiredChildView(rootView, id);
+      RadioButton rbNoHost = ViewBindings.findChildViewById(rootView, id);
       if (rbNoHost == null) {
         break missingId;
       }
 
       id = R.id.tvPKTip;
-      CustomTextView tvPKTip = ViewFinder.findRequiredChildView(rootView, id);
+      CustomTextView tvPKTip = ViewBindings.findChildViewById(rootView, id);
       if (tvPKTip == null) {
         break missingId;
       }
 
       id = R.id.tvPKTitle;
-      CustomTextView tvPKTitle = ViewFinder.findRequiredChildView(rootView, id);
+      CustomTextView tvPKTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPKTitle == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      CustomStrokeTextView tvStart = ViewFinder.findRequiredChildView(rootView, id);
+      CustomStrokeTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

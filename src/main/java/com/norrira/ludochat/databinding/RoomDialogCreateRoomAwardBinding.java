@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_create_room_award. bind() throws before calling the constructor
@@ -167,13 +167,13 @@ public final class RoomDialogCreateRoomAwardBinding implements ViewBinding {
     // run in the order written, so only the first missing one is reported even when several are.
     missingId: {
       id = R.id.cl_container_main;
-      ConstraintLayout clContainerMain = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainerMain = ViewBindings.findChildViewById(rootView, id);
       if (clContainerMain == null) {
         break missingId;
       }
 
       id = R.id.cl_container_top_ribbons;
-      ConstraintLayout clContainerTopRibbons = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainerTopRibbons = ViewBindings.findChildViewById(rootView, id);
       if (clContainerTopRibbons == null) {
         break missingId;
       }
@@ -181,115 +181,115 @@ public final class RoomDialogCreateRoomAwardBinding implements ViewBinding {
       // Guidelines are required like any other view here. Removing one from the layout makes
       // bind() throw even if no code reads the field.
       id = R.id.guide_line_1;
-      Guideline guideLine1 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLine1 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine1 == null) {
         break missingId;
       }
 
       id = R.id.guide_line_2;
-      Guideline guideLine2 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLine2 = ViewBindings.findChildViewById(rootView, id);
       if (guideLine2 == null) {
         break missingId;
       }
 
       id = R.id.guide_line_content_bottom;
-      Guideline guideLineContentBottom = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineContentBottom = ViewBindings.findChildViewById(rootView, id);
       if (guideLineContentBottom == null) {
         break missingId;
       }
 
       id = R.id.guide_line_content_end;
-      Guideline guideLineContentEnd = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineContentEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideLineContentEnd == null) {
         break missingId;
       }
 
       id = R.id.guide_line_content_gift_hi;
-      Guideline guideLineContentGiftHi = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineContentGiftHi = ViewBindings.findChildViewById(rootView, id);
       if (guideLineContentGiftHi == null) {
         break missingId;
       }
 
       id = R.id.guide_line_content_start;
-      Guideline guideLineContentStart = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineContentStart = ViewBindings.findChildViewById(rootView, id);
       if (guideLineContentStart == null) {
         break missingId;
       }
 
       id = R.id.guide_line_content_top;
-      Guideline guideLineContentTop = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineContentTop = ViewBindings.findChildViewById(rootView, id);
       if (guideLineContentTop == null) {
         break missingId;
       }
 
       id = R.id.iv_content_bottom_backgrounds_first;
-      RoundImageView ivContentBottomBackgroundsFirst = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivContentBottomBackgroundsFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivContentBottomBackgroundsFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_content_bottom_backgrounds_second;
-      RoundImageView ivContentBottomBackgroundsSecond = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivContentBottomBackgroundsSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivContentBottomBackgroundsSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_content_bottom_backgrounds_third;
-      RoundImageView ivContentBottomBackgroundsThird = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivContentBottomBackgroundsThird = ViewBindings.findChildViewById(rootView, id);
       if (ivContentBottomBackgroundsThird == null) {
         break missingId;
       }
 
       id = R.id.iv_content_gift_hi;
-      ImageView ivContentGiftHi = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivContentGiftHi = ViewBindings.findChildViewById(rootView, id);
       if (ivContentGiftHi == null) {
         break missingId;
       }
 
       id = R.id.iv_content_text_backgrounds_decorate;
-      ImageView ivContentTextBackgroundsDecorate = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivContentTextBackgroundsDecorate = ViewBindings.findChildViewById(rootView, id);
       if (ivContentTextBackgroundsDecorate == null) {
         break missingId;
       }
 
       id = R.id.iv_content_text_gift_decorate;
-      ImageView ivContentTextGiftDecorate = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivContentTextGiftDecorate = ViewBindings.findChildViewById(rootView, id);
       if (ivContentTextGiftDecorate == null) {
         break missingId;
       }
 
       id = R.id.iv_top_ribbons;
-      ImageView ivTopRibbons = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopRibbons = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRibbons == null) {
         break missingId;
       }
 
       id = R.id.tv_content_backgrounds;
-      StrokeTextView tvContentBackgrounds = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvContentBackgrounds = ViewBindings.findChildViewById(rootView, id);
       if (tvContentBackgrounds == null) {
         break missingId;
       }
 
       id = R.id.tv_content_gift;
-      StrokeTextView tvContentGift = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvContentGift = ViewBindings.findChildViewById(rootView, id);
       if (tvContentGift == null) {
         break missingId;
       }
 
       id = R.id.tv_content_gift_hi_num;
-      CustomTextView tvContentGiftHiNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContentGiftHiNum = ViewBindings.findChildViewById(rootView, id);
       if (tvContentGiftHiNum == null) {
         break missingId;
       }
 
       id = R.id.tv_content_title;
-      CustomTextView tvContentTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_create_room_confirm;
-      StrokeTextView tvCreateRoomConfirm = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvCreateRoomConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateRoomConfirm == null) {
         break missingId;
       }

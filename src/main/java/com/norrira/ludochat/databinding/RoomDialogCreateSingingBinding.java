@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_create_singing. bind() fails if any of its five child views is missing,
@@ -80,31 +80,31 @@ public final class RoomDialogCreateSingingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dialogClose;
-      ImageView dialogClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.ivTop;
-      ImageView ivTop = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      CustomStrokeTextView tvStart = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvStart = ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_create_topic. All ten child views, including the Chronometer and
@@ -110,61 +110,61 @@ public final class RoomDialogCreateTopicBinding implements ViewBinding {
     // several views are absent.
     missingId: {
       id = R.id.chronometer;
-      Chronometer chronometer = ViewFinder.findChildViewById(rootView, id);
+      Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.pageStatusView;
-      PageStatusView pageStatusView = ViewFinder.findChildViewById(rootView, id);
+      PageStatusView pageStatusView = ViewBindings.findChildViewById(rootView, id);
       if (pageStatusView == null) {
         break missingId;
       }
 
       id = R.id.rvTagExternal;
-      RecyclerView rvTagExternal = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTagExternal = ViewBindings.findChildViewById(rootView, id);
       if (rvTagExternal == null) {
         break missingId;
       }
 
       id = R.id.tvCreateTopic;
-      CustomStrokeTextView tvCreateTopic = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvCreateTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTopic == null) {
         break missingId;
       }
 
       id = R.id.tvTagEntrance;
-      CustomTextView tvTagEntrance = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTagEntrance = ViewBindings.findChildViewById(rootView, id);
       if (tvTagEntrance == null) {
         break missingId;
       }
 
       id = R.id.tvTagSelected;
-      CustomTextView tvTagSelected = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTagSelected = ViewBindings.findChildViewById(rootView, id);
       if (tvTagSelected == null) {
         break missingId;
       }
 
       id = R.id.tvTopicContent;
-      CustomTextView tvTopicContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTopicContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicContent == null) {
         break missingId;
       }
 
       id = R.id.tvTopicTitle;
-      CustomTextView tvTopicTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTopicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTitle == null) {
         break missingId;
       }

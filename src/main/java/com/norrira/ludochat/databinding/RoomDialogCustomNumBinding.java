@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_custom_num. The layout root must be a LinearLayout, or bind
@@ -73,19 +73,19 @@ public final class RoomDialogCustomNumBinding implements ViewBinding {
     // found missing.
     missingId: {
       id = R.id.editNum;
-      CustomEditText editNum = (CustomEditText) ViewFinder.findView(rootView, id);
+      CustomEditText editNum = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (editNum == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      CustomTextView tvOk = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvOk = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }

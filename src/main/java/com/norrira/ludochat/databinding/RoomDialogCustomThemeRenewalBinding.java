@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_custom_theme_renewal. The layout root must be a
@@ -110,61 +110,61 @@ public final class RoomDialogCustomThemeRenewalBinding implements ViewBinding {
     missingId: {
       id = R.id.bottomMoreBg;
       // Typed as a plain View with no cast, so any widget kind under this id binds.
-      View bottomMoreBg = ViewFinder.findView(rootView, id);
+      View bottomMoreBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomMoreBg == null) {
         break missingId;
       }
 
       id = R.id.bottomMoreView;
-      Group bottomMoreView = (Group) ViewFinder.findView(rootView, id);
+      Group bottomMoreView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (bottomMoreView == null) {
         break missingId;
       }
 
       id = R.id.ivArrowMore;
-      ImageView ivArrowMore = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivArrowMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMore == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvDialogConfirm;
-      CustomTextView tvDialogConfirm = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvDialogConfirm = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvDialogRefuse;
-      CustomTextView tvDialogRefuse = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvDialogRefuse = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogRefuse == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      StrokeTextView tvDialogTitle = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView tvDialogTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMoreFeatures;
-      CustomTextView tvMoreFeatures = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvMoreFeatures = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoreFeatures == null) {
         break missingId;
       }
 
       id = R.id.tvRemainingTime;
-      CustomTextView tvRemainingTime = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvRemainingTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
       id = R.id.tvRemove;
-      CustomTextView tvRemove = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvRemove = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRemove == null) {
         break missingId;
       }

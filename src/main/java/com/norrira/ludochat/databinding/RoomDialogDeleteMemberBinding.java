@@ -12,8 +12,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_delete_member. The layout root must be a LinearLayout, or the
@@ -72,19 +72,19 @@ public final class RoomDialogDeleteMemberBinding implements ViewBinding {
     // refresh, then rvMember.
     missingId: {
       id = R.id.btDelete;
-      CustomTextView btDelete = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView btDelete = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btDelete == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findView(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rvMember;
-      RecyclerView rvMember = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rvMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
       }

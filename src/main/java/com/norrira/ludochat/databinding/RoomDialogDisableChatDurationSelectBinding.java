@@ -12,8 +12,8 @@ import com.norrira.games.common.view.wheel.WheelView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_disable_chat_duration_select. The root must be a
@@ -95,13 +95,13 @@ public final class RoomDialogDisableChatDurationSelectBinding implements ViewBin
     missingId: {
       id = R.id.btnDialogConfirm;
       CustomStrokeTextView btnDialogConfirm =
-          (CustomStrokeTextView) ViewFinder.findView(rootView, id);
+          (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
@@ -112,25 +112,25 @@ public final class RoomDialogDisableChatDurationSelectBinding implements ViewBin
       // The container step did not reassign id and cannot fail, so the next failure report always
       // names a real lookup.
       id = R.id.clOperateButton;
-      ConstraintLayout clOperateButton = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout clOperateButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOperateButton == null) {
         break missingId;
       }
 
       id = R.id.ivDialogX;
-      ImageView ivDialogX = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivDialogX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogX == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      CustomStrokeTextView tvDialogTitle = (CustomStrokeTextView) ViewFinder.findView(rootView, id);
+      CustomStrokeTextView tvDialogTitle = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.wheelView;
-      WheelView wheelView = (WheelView) ViewFinder.findView(rootView, id);
+      WheelView wheelView = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_disable_chat_info_detail. The root must be a ConstraintLayout.
@@ -91,37 +91,37 @@ public final class RoomDialogDisableChatInfoDetailBinding implements ViewBinding
     missingId: {
       id = R.id.btnDialogConfirm;
       CustomStrokeTextView btnDialogConfirm =
-          (CustomStrokeTextView) ViewFinder.findView(rootView, id);
+          (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.clContent;
-      ConstraintLayout clContent = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout clContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.clOperateButton;
-      ConstraintLayout clOperateButton = (ConstraintLayout) ViewFinder.findView(rootView, id);
+      ConstraintLayout clOperateButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOperateButton == null) {
         break missingId;
       }
 
       id = R.id.ivDialogX;
-      ImageView ivDialogX = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivDialogX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogX == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      CustomStrokeTextView tvDialogTitle = (CustomStrokeTextView) ViewFinder.findView(rootView, id);
+      CustomStrokeTextView tvDialogTitle = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDisableChatInfo;
-      CustomTextView tvDisableChatInfo = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvDisableChatInfo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDisableChatInfo == null) {
         break missingId;
       }

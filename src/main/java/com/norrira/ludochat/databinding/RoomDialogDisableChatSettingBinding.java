@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in room_dialog_disable_chat_setting, so callers do not
@@ -158,13 +158,13 @@ public final class RoomDialogDisableChatSettingBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnDialogConfirm;
-            CustomStrokeTextView btnDialogConfirm = (CustomStrokeTextView) ViewFinder.findView(rootView, id);
+            CustomStrokeTextView btnDialogConfirm = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDialogConfirm == null) {
                 break missingId;
             }
 
             id = R.id.btnDialogRefuse;
-            CustomStrokeTextView btnDialogRefuse = (CustomStrokeTextView) ViewFinder.findView(rootView, id);
+            CustomStrokeTextView btnDialogRefuse = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDialogRefuse == null) {
                 break missingId;
             }
@@ -175,134 +175,134 @@ public final class RoomDialogDisableChatSettingBinding implements ViewBinding {
             ConstraintLayout clDialogContainerRoot = (ConstraintLayout) rootView;
 
             id = R.id.clDisableAll;
-            ConstraintLayout clDisableAll = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout clDisableAll = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDisableAll == null) {
                 break missingId;
             }
 
             id = R.id.clDisableDuration;
-            ConstraintLayout clDisableDuration = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout clDisableDuration = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDisableDuration == null) {
                 break missingId;
             }
 
             id = R.id.clDisableMember;
-            ConstraintLayout clDisableMember = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout clDisableMember = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDisableMember == null) {
                 break missingId;
             }
 
             id = R.id.clOperateButton;
-            ConstraintLayout clOperateButton = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout clOperateButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clOperateButton == null) {
                 break missingId;
             }
 
             id = R.id.clUserMinLevel;
-            ConstraintLayout clUserMinLevel = (ConstraintLayout) ViewFinder.findView(rootView, id);
+            ConstraintLayout clUserMinLevel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clUserMinLevel == null) {
                 break missingId;
             }
 
             id = R.id.ivArrowDisableDuration;
-            ImageView ivArrowDisableDuration = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivArrowDisableDuration = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDisableDuration == null) {
                 break missingId;
             }
 
             id = R.id.ivArrowMinLevel;
-            ImageView ivArrowMinLevel = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivArrowMinLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowMinLevel == null) {
                 break missingId;
             }
 
             id = R.id.ivDialogX;
-            ImageView ivDialogX = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivDialogX = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDialogX == null) {
                 break missingId;
             }
 
             id = R.id.llContent;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findView(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.swDisableAll;
-            CheckedTextView swDisableAll = (CheckedTextView) ViewFinder.findView(rootView, id);
+            CheckedTextView swDisableAll = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (swDisableAll == null) {
                 break missingId;
             }
 
             id = R.id.swDisableMember;
-            CheckedTextView swDisableMember = (CheckedTextView) ViewFinder.findView(rootView, id);
+            CheckedTextView swDisableMember = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
             if (swDisableMember == null) {
                 break missingId;
             }
 
             id = R.id.tvDialogTitle;
-            CustomStrokeTextView tvDialogTitle = (CustomStrokeTextView) ViewFinder.findView(rootView, id);
+            CustomStrokeTextView tvDialogTitle = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvDisableAllDes;
-            CustomTextView tvDisableAllDes = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvDisableAllDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisableAllDes == null) {
                 break missingId;
             }
 
             id = R.id.tvDisableAllName;
-            CustomTextView tvDisableAllName = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvDisableAllName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisableAllName == null) {
                 break missingId;
             }
 
             id = R.id.tvDisableDuration;
-            CustomTextView tvDisableDuration = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvDisableDuration = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisableDuration == null) {
                 break missingId;
             }
 
             id = R.id.tvDisableDurationValue;
-            CustomTextView tvDisableDurationValue = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvDisableDurationValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisableDurationValue == null) {
                 break missingId;
             }
 
             id = R.id.tvDisableMemberName;
-            CustomTextView tvDisableMemberName = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvDisableMemberName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDisableMemberName == null) {
                 break missingId;
             }
 
             id = R.id.tvUserMinLevelName;
-            CustomTextView tvUserMinLevelName = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvUserMinLevelName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserMinLevelName == null) {
                 break missingId;
             }
 
             id = R.id.tvUserMinLevelValue;
-            CustomTextView tvUserMinLevelValue = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvUserMinLevelValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserMinLevelValue == null) {
                 break missingId;
             }
 
             // The plain View lines need no cast; only their presence is checked.
             id = R.id.viewLineDisableDuration;
-            View viewLineDisableDuration = ViewFinder.findView(rootView, id);
+            View viewLineDisableDuration = ViewBindings.findChildViewById(rootView, id);
             if (viewLineDisableDuration == null) {
                 break missingId;
             }
 
             id = R.id.viewLineDisableMember;
-            View viewLineDisableMember = ViewFinder.findView(rootView, id);
+            View viewLineDisableMember = ViewBindings.findChildViewById(rootView, id);
             if (viewLineDisableMember == null) {
                 break missingId;
             }
 
             id = R.id.viewLineUserMinLevel;
-            View viewLineUserMinLevel = ViewFinder.findView(rootView, id);
+            View viewLineUserMinLevel = ViewBindings.findChildViewById(rootView, id);
             if (viewLineUserMinLevel == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_edit_activity_desc. Its root must be a RelativeLayout, or bind throws
@@ -62,13 +62,13 @@ public final class RoomDialogEditActivityDescBinding implements ViewBinding {
         missingId:
         {
             id = R.id.editText;
-            FixEditText editText = (FixEditText) ViewFinder.findView(rootView, id);
+            FixEditText editText = (FixEditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.tvNum;
-            CustomTextView tvNum = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_end_pk with six required child views. A binding is built only after all
@@ -78,37 +78,37 @@ public final class RoomDialogEndPkBinding implements ViewBinding {
         missingId:
         {
             id = R.id.dialogClose;
-            ImageView dialogClose = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView dialogClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (dialogClose == null) {
                 break missingId;
             }
 
             id = R.id.ivPK;
-            ImageView ivPK = (ImageView) ViewFinder.findView(rootView, id);
+            ImageView ivPK = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPK == null) {
                 break missingId;
             }
 
             id = R.id.tvEnd;
-            CustomStrokeTextView tvEnd = (CustomStrokeTextView) ViewFinder.findView(rootView, id);
+            CustomStrokeTextView tvEnd = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnd == null) {
                 break missingId;
             }
 
             id = R.id.tvEndTip;
-            CustomTextView tvEndTip = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvEndTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEndTip == null) {
                 break missingId;
             }
 
             id = R.id.tvPKTip;
-            CustomTextView tvPKTip = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvPKTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPKTip == null) {
                 break missingId;
             }
 
             id = R.id.tvPKTitle;
-            CustomTextView tvPKTitle = (CustomTextView) ViewFinder.findView(rootView, id);
+            CustomTextView tvPKTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPKTitle == null) {
                 break missingId;
             }

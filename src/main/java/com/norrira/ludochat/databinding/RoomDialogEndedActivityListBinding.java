@@ -11,8 +11,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.EmptyActivityView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is a SmartRefreshLayout, and the same object is also exposed as refresh.
@@ -62,7 +62,7 @@ public final class RoomDialogEndedActivityListBinding implements ViewBinding {
             // emptyActivityView and rvEndedActivity are the only lookups that can fail. If both
             // are absent, the error names emptyActivityView.
             id = R.id.emptyActivityView;
-            EmptyActivityView emptyActivityView = (EmptyActivityView) ViewFinder.findView(rootView, id);
+            EmptyActivityView emptyActivityView = (EmptyActivityView) ViewBindings.findChildViewById(rootView, id);
             if (emptyActivityView == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class RoomDialogEndedActivityListBinding implements ViewBinding {
             SmartRefreshLayout refresh = (SmartRefreshLayout) rootView;
 
             id = R.id.rvEndedActivity;
-            RecyclerView rvEndedActivity = (RecyclerView) ViewFinder.findView(rootView, id);
+            RecyclerView rvEndedActivity = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvEndedActivity == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_enter_anim_browse. All six child fields are required, and the
@@ -85,37 +85,37 @@ public final class RoomDialogEnterAnimBrowseBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.browseViewPage2;
-      ViewPager2 browseViewPage2 = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 browseViewPage2 = ViewBindings.findChildViewById(rootView, id);
       if (browseViewPage2 == null) {
         break missingId;
       }
 
       id = R.id.cl_main;
-      ConstraintLayout clMain = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMain = ViewBindings.findChildViewById(rootView, id);
       if (clMain == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_end;
-      ImageView ivArrowEnd = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowEnd == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_start;
-      ImageView ivArrowStart = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowStart = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowStart == null) {
         break missingId;
       }
 
       id = R.id.svgaUnlockStep1;
-      LudoSVGAView svgaUnlockStep1 = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaUnlockStep1 = ViewBindings.findChildViewById(rootView, id);
       if (svgaUnlockStep1 == null) {
         break missingId;
       }
 
       id = R.id.svgaUnlockStep2;
-      LudoSVGAView svgaUnlockStep2 = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaUnlockStep2 = ViewBindings.findChildViewById(rootView, id);
       if (svgaUnlockStep2 == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_enter_member_tip with eleven required children. The constructor is
@@ -115,67 +115,67 @@ public final class RoomDialogEnterMemberTipBinding implements ViewBinding {
     // both tvFollow and tvUnFollow are absent, only tvFollow appears in the message.
     missingId: {
       id = R.id.clDialogBg;
-      ConstraintLayout clDialogBg = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (clDialogBg == null) {
         break missingId;
       }
 
       id = R.id.flDialogCustom;
-      FrameLayout flDialogCustom = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDialogCustom = ViewBindings.findChildViewById(rootView, id);
       if (flDialogCustom == null) {
         break missingId;
       }
 
       id = R.id.ivDialogTitleReport;
-      ImageView ivDialogTitleReport = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDialogTitleReport = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogTitleReport == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.llMore;
-      LinearLayout llMore = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMore = ViewBindings.findChildViewById(rootView, id);
       if (llMore == null) {
         break missingId;
       }
 
       id = R.id.llRoomOp;
-      LinearLayout llRoomOp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomOp = ViewBindings.findChildViewById(rootView, id);
       if (llRoomOp == null) {
         break missingId;
       }
 
       id = R.id.tvDialogConfirm;
-      CustomTextView tvDialogConfirm = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDialogConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvDialogContent;
-      CustomTextView tvDialogContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      StrokeTextView tvDialogTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFollow;
-      CustomTextView tvFollow = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tvUnFollow;
-      CustomTextView tvUnFollow = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvUnFollow == null) {
         break missingId;
       }

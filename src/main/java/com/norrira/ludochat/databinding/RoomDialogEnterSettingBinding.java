@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_enter_setting with seventeen required children. The layout root is held
@@ -143,103 +143,103 @@ public final class RoomDialogEnterSettingBinding implements ViewBinding {
     // clMember is reported.
     missingId: {
       id = R.id.clMember;
-      ConstraintLayout clMember = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMember = ViewBindings.findChildViewById(rootView, id);
       if (clMember == null) {
         break missingId;
       }
 
       id = R.id.clPassword;
-      ConstraintLayout clPassword = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPassword = ViewBindings.findChildViewById(rootView, id);
       if (clPassword == null) {
         break missingId;
       }
 
       id = R.id.clPublic;
-      ConstraintLayout clPublic = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPublic = ViewBindings.findChildViewById(rootView, id);
       if (clPublic == null) {
         break missingId;
       }
 
       id = R.id.ivMember;
-      ImageView ivMember = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMember = ViewBindings.findChildViewById(rootView, id);
       if (ivMember == null) {
         break missingId;
       }
 
       id = R.id.ivPassword;
-      ImageView ivPassword = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPassword = ViewBindings.findChildViewById(rootView, id);
       if (ivPassword == null) {
         break missingId;
       }
 
       id = R.id.ivPublic;
-      ImageView ivPublic = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPublic = ViewBindings.findChildViewById(rootView, id);
       if (ivPublic == null) {
         break missingId;
       }
 
       id = R.id.tvMember;
-      CustomTextView tvMember = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMember = ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
       id = R.id.tvMemberDes;
-      CustomTextView tvMemberDes = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMemberDes = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberDes == null) {
         break missingId;
       }
 
       id = R.id.tvPassword;
-      CustomTextView tvPassword = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPassword == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordDes;
-      CustomTextView tvPasswordDes = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPasswordDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordDes == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordSet;
-      CustomTextView tvPasswordSet = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPasswordSet = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordSet == null) {
         break missingId;
       }
 
       id = R.id.tvPasswordV;
-      CustomTextView tvPasswordV = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPasswordV = ViewBindings.findChildViewById(rootView, id);
       if (tvPasswordV == null) {
         break missingId;
       }
 
       id = R.id.tvPublic;
-      CustomTextView tvPublic = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPublic = ViewBindings.findChildViewById(rootView, id);
       if (tvPublic == null) {
         break missingId;
       }
 
       id = R.id.tvPublicDes;
-      CustomTextView tvPublicDes = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPublicDes = ViewBindings.findChildViewById(rootView, id);
       if (tvPublicDes == null) {
         break missingId;
       }
 
       id = R.id.tvPurchase;
-      CustomTextView tvPurchase = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchase == null) {
         break missingId;
       }
 
       id = R.id.tvSave;
-      CustomTextView tvSave = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.vBgPassword;
-      View vBgPassword = ViewFinder.findChildViewById(rootView, id);
+      View vBgPassword = ViewBindings.findChildViewById(rootView, id);
       if (vBgPassword == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.wheel.WheelView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_eye_rotection_timeselect, holding two required WheelView children under
@@ -67,13 +67,13 @@ public final class RoomDialogEyeRotectionTimeselectBinding implements ViewBindin
     // exception.
     missingId: {
       id = R.id.wheel_view_h;
-      WheelView wheelViewH = ViewFinder.findChildViewById(rootView, id);
+      WheelView wheelViewH = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewH == null) {
         break missingId;
       }
 
       id = R.id.wheel_view_m;
-      WheelView wheelViewM = ViewFinder.findChildViewById(rootView, id);
+      WheelView wheelViewM = ViewBindings.findChildViewById(rootView, id);
       if (wheelViewM == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_forbidden_enter_room_rule with two required children under a FrameLayout
@@ -68,13 +68,13 @@ public final class RoomDialogForbiddenEnterRoomRuleBinding implements ViewBindin
     // missing.
     missingId: {
       id = R.id.iv_x_dialog;
-      ImageView ivXDialog = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivXDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivXDialog == null) {
         break missingId;
       }
 
       id = R.id.rv_instructions;
-      RecyclerView rvInstructions = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvInstructions = ViewBindings.findChildViewById(rootView, id);
       if (rvInstructions == null) {
         break missingId;
       }

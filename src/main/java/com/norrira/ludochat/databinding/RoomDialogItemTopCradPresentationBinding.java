@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_item_top_crad_presentation. Every field is set once, by bind, and
@@ -70,19 +70,19 @@ public final class RoomDialogItemTopCradPresentationBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.img;
-      ImageView img = ViewFinder.findChildViewById(rootView, id);
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      CustomTextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.toprank.TopNo1SmallView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_last_hour_room_rank. clRootContainer and getRoot() hold the same
@@ -147,7 +147,7 @@ public final class RoomDialogLastHourRoomRankBinding implements ViewBinding {
     // missing: the first absent one in this sequence is reported.
     missingId: {
       id = R.id.cl_container_hour_rank;
-      ConstraintLayout clContainerHourRank = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainerHourRank = ViewBindings.findChildViewById(rootView, id);
       if (clContainerHourRank == null) {
         break missingId;
       }
@@ -160,104 +160,104 @@ public final class RoomDialogLastHourRoomRankBinding implements ViewBinding {
       // Guidelines are required like every other child. Removing one from the layout makes bind
       // throw, even though it draws nothing.
       id = R.id.guideLineCenter;
-      Guideline guideLineCenter = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineCenter = ViewBindings.findChildViewById(rootView, id);
       if (guideLineCenter == null) {
         break missingId;
       }
 
       id = R.id.guideLineLeft;
-      Guideline guideLineLeft = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineLeft = ViewBindings.findChildViewById(rootView, id);
       if (guideLineLeft == null) {
         break missingId;
       }
 
       id = R.id.guideLineRight;
-      Guideline guideLineRight = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineRight = ViewBindings.findChildViewById(rootView, id);
       if (guideLineRight == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivContentBg;
-      ImageView ivContentBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivContentBg = ViewBindings.findChildViewById(rootView, id);
       if (ivContentBg == null) {
         break missingId;
       }
 
       id = R.id.ivLastHourTitleBg;
-      ImageView ivLastHourTitleBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLastHourTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivLastHourTitleBg == null) {
         break missingId;
       }
 
       id = R.id.ivRewardsBg;
-      ImageView ivRewardsBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRewardsBg = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsBg == null) {
         break missingId;
       }
 
       id = R.id.ivTop1Rewards;
-      ImageView ivTop1Rewards = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTop1Rewards = ViewBindings.findChildViewById(rootView, id);
       if (ivTop1Rewards == null) {
         break missingId;
       }
 
       id = R.id.ivTop2Rewards;
-      ImageView ivTop2Rewards = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTop2Rewards = ViewBindings.findChildViewById(rootView, id);
       if (ivTop2Rewards == null) {
         break missingId;
       }
 
       id = R.id.ivTop3Rewards;
-      ImageView ivTop3Rewards = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTop3Rewards = ViewBindings.findChildViewById(rootView, id);
       if (ivTop3Rewards == null) {
         break missingId;
       }
 
       id = R.id.nvNo1;
-      TopNo1SmallView nvNo1 = ViewFinder.findChildViewById(rootView, id);
+      TopNo1SmallView nvNo1 = ViewBindings.findChildViewById(rootView, id);
       if (nvNo1 == null) {
         break missingId;
       }
 
       id = R.id.nvNo2;
-      TopNo1SmallView nvNo2 = ViewFinder.findChildViewById(rootView, id);
+      TopNo1SmallView nvNo2 = ViewBindings.findChildViewById(rootView, id);
       if (nvNo2 == null) {
         break missingId;
       }
 
       id = R.id.nvNo3;
-      TopNo1SmallView nvNo3 = ViewFinder.findChildViewById(rootView, id);
+      TopNo1SmallView nvNo3 = ViewBindings.findChildViewById(rootView, id);
       if (nvNo3 == null) {
         break missingId;
       }
 
       id = R.id.rewardsBottomTip;
-      CustomTextView rewardsBottomTip = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView rewardsBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (rewardsBottomTip == null) {
         break missingId;
       }
 
       id = R.id.tvLastHourTitle;
-      CustomStrokeTextView tvLastHourTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvLastHourTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLastHourTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTop3RewardsTip;
-      CustomTextView tvTop3RewardsTip = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTop3RewardsTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTop3RewardsTip == null) {
         break missingId;
       }
 
       // Declared as a plain View, so any view class carrying this id satisfies the lookup.
       id = R.id.viewNoneClick;
-      View viewNoneClick = ViewFinder.findChildViewById(rootView, id);
+      View viewNoneClick = ViewBindings.findChildViewById(rootView, id);
       if (viewNoneClick == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_lexicon_suggestions: two FixEditText inputs, each with a CustomTextView
@@ -98,49 +98,49 @@ public final class RoomDialogLexiconSuggestionsBinding implements ViewBinding {
     // tvSubmit.
     missingId: {
       id = R.id.contentCount;
-      CustomTextView contentCount = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView contentCount = ViewBindings.findChildViewById(rootView, id);
       if (contentCount == null) {
         break missingId;
       }
 
       id = R.id.gameWord;
-      FixEditText gameWord = ViewFinder.findChildViewById(rootView, id);
+      FixEditText gameWord = ViewBindings.findChildViewById(rootView, id);
       if (gameWord == null) {
         break missingId;
       }
 
       id = R.id.hintCount;
-      CustomTextView hintCount = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView hintCount = ViewBindings.findChildViewById(rootView, id);
       if (hintCount == null) {
         break missingId;
       }
 
       id = R.id.hintWord;
-      FixEditText hintWord = ViewFinder.findChildViewById(rootView, id);
+      FixEditText hintWord = ViewBindings.findChildViewById(rootView, id);
       if (hintWord == null) {
         break missingId;
       }
 
       id = R.id.ivX;
-      ImageView ivX = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivX = ViewBindings.findChildViewById(rootView, id);
       if (ivX == null) {
         break missingId;
       }
 
       id = R.id.tvGame;
-      CustomTextView tvGame = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvGame = ViewBindings.findChildViewById(rootView, id);
       if (tvGame == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      CustomTextView tvHint = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvSubmit;
-      CustomStrokeTextView tvSubmit = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

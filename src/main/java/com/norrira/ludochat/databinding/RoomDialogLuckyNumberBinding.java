@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_lucky_number. All three children are required, and the root must be a
@@ -70,19 +70,19 @@ public final class RoomDialogLuckyNumberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivRule;
-      ImageView ivRule = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.rv_fun_center;
-      RecyclerView rvFunCenter = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFunCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvFunCenter == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.indicator.YlTableLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_dialog_magic_card. All of them are looked up once in
@@ -152,13 +152,13 @@ public final class RoomDialogMagicCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btnMagicCardSend;
-            CustomTextView btnMagicCardSend = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btnMagicCardSend = ViewBindings.findChildViewById(rootView, id);
             if (btnMagicCardSend == null) {
                 break missingId;
             }
 
             id = R.id.clSelectUser;
-            ConstraintLayout clSelectUser = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clSelectUser = ViewBindings.findChildViewById(rootView, id);
             if (clSelectUser == null) {
                 break missingId;
             }
@@ -168,91 +168,91 @@ public final class RoomDialogMagicCardBinding implements ViewBinding {
             FrameLayout container = (FrameLayout) rootView;
 
             id = R.id.fl_backpack_container;
-            FrameLayout flBackpackContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBackpackContainer = ViewBindings.findChildViewById(rootView, id);
             if (flBackpackContainer == null) {
                 break missingId;
             }
 
             id = R.id.ivArrowUser;
-            ImageView ivArrowUser = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrowUser = ViewBindings.findChildViewById(rootView, id);
             if (ivArrowUser == null) {
                 break missingId;
             }
 
             id = R.id.ivBackpack;
-            ImageView ivBackpack = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBackpack = ViewBindings.findChildViewById(rootView, id);
             if (ivBackpack == null) {
                 break missingId;
             }
 
             id = R.id.iv_gift_recharge_go;
-            ImageView ivGiftRechargeGo = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGiftRechargeGo = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftRechargeGo == null) {
                 break missingId;
             }
 
             id = R.id.ivMagicUserHead;
-            RoundImageView ivMagicUserHead = ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivMagicUserHead = ViewBindings.findChildViewById(rootView, id);
             if (ivMagicUserHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_num_icon;
-            ImageView ivNumIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNumIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivNumIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivRedDot;
-            ImageView ivRedDot = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedDot = ViewBindings.findChildViewById(rootView, id);
             if (ivRedDot == null) {
                 break missingId;
             }
 
             id = R.id.llEnd;
-            LinearLayout llEnd = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llEnd = ViewBindings.findChildViewById(rootView, id);
             if (llEnd == null) {
                 break missingId;
             }
 
             id = R.id.llSendNum;
-            LinearLayout llSendNum = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSendNum = ViewBindings.findChildViewById(rootView, id);
             if (llSendNum == null) {
                 break missingId;
             }
 
             id = R.id.magicCardViewRoot;
-            LinearLayout magicCardViewRoot = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout magicCardViewRoot = ViewBindings.findChildViewById(rootView, id);
             if (magicCardViewRoot == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            YlTableLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+            YlTableLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            RelativeLayout top = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = R.id.tv_gift_coin_num;
-            StrokeTextView tvGiftCoinNum = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvGiftCoinNum = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftCoinNum == null) {
                 break missingId;
             }
 
             id = R.id.tvMagicCardTo;
-            CustomTextView tvMagicCardTo = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMagicCardTo = ViewBindings.findChildViewById(rootView, id);
             if (tvMagicCardTo == null) {
                 break missingId;
             }
 
             id = R.id.vpMagicCard;
-            RtlViewPager vpMagicCard = ViewFinder.findChildViewById(rootView, id);
+            RtlViewPager vpMagicCard = ViewBindings.findChildViewById(rootView, id);
             if (vpMagicCard == null) {
                 break missingId;
             }

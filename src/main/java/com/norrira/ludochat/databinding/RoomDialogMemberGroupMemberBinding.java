@@ -17,8 +17,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_member_group_member. The included head layout is exposed as its own
@@ -117,13 +117,13 @@ public final class RoomDialogMemberGroupMemberBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.aplMemberGroup;
-            AppBarLayout aplMemberGroup = ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout aplMemberGroup = ViewBindings.findChildViewById(rootView, id);
             if (aplMemberGroup == null) {
                 break missingId;
             }
 
             id = R.id.bottomLine;
-            View bottomLine = ViewFinder.findChildViewById(rootView, id);
+            View bottomLine = ViewBindings.findChildViewById(rootView, id);
             if (bottomLine == null) {
                 break missingId;
             }
@@ -131,19 +131,19 @@ public final class RoomDialogMemberGroupMemberBinding implements ViewBinding {
             id = R.id.contentGroup;
             // Group is a ConstraintLayout helper, but it is found by id like any child and must be
             // present.
-            Group contentGroup = ViewFinder.findChildViewById(rootView, id);
+            Group contentGroup = ViewBindings.findChildViewById(rootView, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = R.id.ctlMemberGroupHead;
-            CollapsingToolbarLayout ctlMemberGroupHead = ViewFinder.findChildViewById(rootView, id);
+            CollapsingToolbarLayout ctlMemberGroupHead = ViewBindings.findChildViewById(rootView, id);
             if (ctlMemberGroupHead == null) {
                 break missingId;
             }
 
             id = R.id.include_member_group_head;
-            View includeMemberGroupHead = ViewFinder.findChildViewById(rootView, id);
+            View includeMemberGroupHead = ViewBindings.findChildViewById(rootView, id);
             if (includeMemberGroupHead == null) {
                 break missingId;
             }
@@ -153,31 +153,31 @@ public final class RoomDialogMemberGroupMemberBinding implements ViewBinding {
             RoomMemberGroupMemberViewHeadBinding binIncludeMemberGroupHead = RoomMemberGroupMemberViewHeadBinding.bind(includeMemberGroupHead);
 
             id = R.id.iv_image_bg;
-            ImageView ivImageBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivImageBg = ViewBindings.findChildViewById(rootView, id);
             if (ivImageBg == null) {
                 break missingId;
             }
 
             id = R.id.pageStateView;
-            PageStatusView pageStateView = ViewFinder.findChildViewById(rootView, id);
+            PageStatusView pageStateView = ViewBindings.findChildViewById(rootView, id);
             if (pageStateView == null) {
                 break missingId;
             }
 
             id = R.id.spaceMiddle;
-            Space spaceMiddle = ViewFinder.findChildViewById(rootView, id);
+            Space spaceMiddle = ViewBindings.findChildViewById(rootView, id);
             if (spaceMiddle == null) {
                 break missingId;
             }
 
             id = R.id.tabLayout;
-            TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewPager2;
-            ViewPager2 viewPager2 = ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
             if (viewPager2 == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_member_rank_rule. All four child views are required for bind to succeed.
@@ -76,13 +76,13 @@ public final class RoomDialogMemberRankRuleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_web_container;
-            FrameLayout flWebContainer = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flWebContainer = ViewBindings.findChildViewById(rootView, id);
             if (flWebContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_x_dialog;
-            ImageView ivXDialog = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivXDialog = ViewBindings.findChildViewById(rootView, id);
             if (ivXDialog == null) {
                 break missingId;
             }
@@ -90,13 +90,13 @@ public final class RoomDialogMemberRankRuleBinding implements ViewBinding {
             id = R.id.tv_rules_title;
             // The declared type must match the view in the layout. A mismatch throws
             // ClassCastException here instead of reaching the null check.
-            CustomStrokeTextView tvRulesTitle = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvRulesTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvRulesTitle == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            BaseBusinessWebView webView = ViewFinder.findChildViewById(rootView, id);
+            BaseBusinessWebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_member_ship_fee, which exposes only the fee input.
@@ -58,7 +58,7 @@ public final class RoomDialogMemberShipFeeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.et_member_fee;
-            FixEditText etMemberFee = ViewFinder.findChildViewById(rootView, id);
+            FixEditText etMemberFee = ViewBindings.findChildViewById(rootView, id);
             if (etMemberFee == null) {
                 break missingId;
             }

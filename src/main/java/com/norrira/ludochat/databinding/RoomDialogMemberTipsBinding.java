@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_member_tips, which exposes only the content text view.
@@ -58,7 +58,7 @@ public final class RoomDialogMemberTipsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dialog_member_info_layout_content_tv;
-            CustomTextView dialogMemberInfoLayoutContentTv = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView dialogMemberInfoLayoutContentTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogMemberInfoLayoutContentTv == null) {
                 break missingId;
             }

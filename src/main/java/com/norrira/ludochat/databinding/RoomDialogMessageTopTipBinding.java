@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single child of room_dialog_message_top_tip. Because bind casts the root to
@@ -60,7 +60,7 @@ public final class RoomDialogMessageTopTipBinding implements ViewBinding {
     // id keeps the ID of the last lookup, so the exception names the view that was missing.
     missingId: {
       id = R.id.view_test;
-      View viewTest = ViewFinder.findChildViewById(rootView, id);
+      View viewTest = ViewBindings.findChildViewById(rootView, id);
       if (viewTest == null) {
         break missingId;
       }

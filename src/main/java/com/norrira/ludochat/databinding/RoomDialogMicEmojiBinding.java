@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.MicEmojiPanelView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_mic_emoji. bind casts the root to FrameLayout, so any other root
@@ -65,7 +65,7 @@ public final class RoomDialogMicEmojiBinding implements ViewBinding {
     // when the block is left.
     missingId: {
       id = R.id.flRoot;
-      View flRoot = ViewFinder.findChildViewById(rootView, id);
+      View flRoot = ViewBindings.findChildViewById(rootView, id);
       if (flRoot == null) {
         break missingId;
       }
@@ -73,7 +73,7 @@ public final class RoomDialogMicEmojiBinding implements ViewBinding {
       id = R.id.micEmojiPanelView;
       // If the ID belongs to a view of another type, the cast throws ClassCastException instead of
       // the missing-view exception.
-      MicEmojiPanelView micEmojiPanelView = (MicEmojiPanelView) ViewFinder.findChildViewById(rootView, id);
+      MicEmojiPanelView micEmojiPanelView = (MicEmojiPanelView) ViewBindings.findChildViewById(rootView, id);
       if (micEmojiPanelView == null) {
         break missingId;
       }

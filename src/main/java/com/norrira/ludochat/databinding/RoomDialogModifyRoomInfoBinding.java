@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_modify_room_info. Both children must exist and the root must be a
@@ -66,13 +66,13 @@ public final class RoomDialogModifyRoomInfoBinding implements ViewBinding {
       id = R.id.content;
       // The cast requires the layout to declare FixEditText under this ID. A plain EditText throws
       // ClassCastException.
-      FixEditText content = (FixEditText) ViewFinder.findChildViewById(rootView, id);
+      FixEditText content = (FixEditText) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.contentCount;
-      CustomTextView contentCount = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView contentCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentCount == null) {
         break missingId;
       }

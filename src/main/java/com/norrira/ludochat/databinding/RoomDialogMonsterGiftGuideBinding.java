@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten child views of room_dialog_monster_gift_guide plus its ConstraintLayout root.
@@ -110,25 +110,25 @@ public final class RoomDialogMonsterGiftGuideBinding implements ViewBinding {
       id = R.id.ivAttackToChest;
       // If the ID belongs to a view of another type, the cast throws ClassCastException, not the
       // missing-view exception.
-      AutoMirrorImageView ivAttackToChest = (AutoMirrorImageView) ViewFinder.findChildViewById(rootView, id);
+      AutoMirrorImageView ivAttackToChest = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttackToChest == null) {
         break missingId;
       }
 
       id = R.id.ivAttackWeaponsIllustration;
-      ImageView ivAttackWeaponsIllustration = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAttackWeaponsIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAttackWeaponsIllustration == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivSummoningIllustration;
-      ImageView ivSummoningIllustration = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSummoningIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSummoningIllustration == null) {
         break missingId;
       }
@@ -136,37 +136,37 @@ public final class RoomDialogMonsterGiftGuideBinding implements ViewBinding {
       id = R.id.ivSummoningToAttack;
       // Both arrow views, ivSummoningToAttack and ivAttackToChest, are cast to
       // AutoMirrorImageView, so the layout must declare that class for both IDs.
-      AutoMirrorImageView ivSummoningToAttack = (AutoMirrorImageView) ViewFinder.findChildViewById(rootView, id);
+      AutoMirrorImageView ivSummoningToAttack = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSummoningToAttack == null) {
         break missingId;
       }
 
       id = R.id.ivTreasureChestIllustration;
-      ImageView ivTreasureChestIllustration = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTreasureChestIllustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTreasureChestIllustration == null) {
         break missingId;
       }
 
       id = R.id.tvAttackDesc;
-      CustomTextView tvAttackDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAttackDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAttackDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSummoningDesc;
-      CustomTextView tvSummoningDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSummoningDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSummoningDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomStrokeTextView tvTitle = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvTitle = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTreasureChestDesc;
-      CustomTextView tvTreasureChestDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTreasureChestDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTreasureChestDesc == null) {
         break missingId;
       }

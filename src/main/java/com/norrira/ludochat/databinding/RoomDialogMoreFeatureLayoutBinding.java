@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the thirteen child views of room_dialog_more_feature_layout under a FrameLayout root. Each
@@ -123,7 +123,7 @@ public final class RoomDialogMoreFeatureLayoutBinding implements ViewBinding {
       id = R.id.clDialogBg;
       // clDialogBg is a ConstraintLayout nested in the FrameLayout root. Changing either element's
       // type in the layout breaks a cast.
-      ConstraintLayout clDialogBg = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDialogBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clDialogBg == null) {
         break missingId;
       }
@@ -131,67 +131,67 @@ public final class RoomDialogMoreFeatureLayoutBinding implements ViewBinding {
       // Resource IDs mix snake_case and camelCase, but field names are always camelCase. For
       // example, iv_arrow_more becomes ivArrowMore, so renaming an ID renames the field.
       id = R.id.iv_arrow_more;
-      ImageView ivArrowMore = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMore == null) {
         break missingId;
       }
 
       id = R.id.llDialogBottomLayout;
-      LinearLayout llDialogBottomLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDialogBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDialogBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_more_features;
-      LinearLayout llMoreFeatures = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMoreFeatures = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMoreFeatures == null) {
         break missingId;
       }
 
       id = R.id.ll_room_op;
-      LinearLayout llRoomOp = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomOp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRoomOp == null) {
         break missingId;
       }
 
       id = R.id.tvDialogConfirm;
-      CustomTextView tvDialogConfirm = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDialogConfirm = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvDialogContent;
-      CustomTextView tvDialogContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDialogContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
       id = R.id.tvDialogRefuse;
-      CustomTextView tvDialogRefuse = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDialogRefuse = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogRefuse == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      StrokeTextView tvDialogTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDialogTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unfollow_pw_room;
-      CustomTextView tvUnfollowPwRoom = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnfollowPwRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnfollowPwRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_unfollow_unjoin_pw_room;
-      CustomTextView tvUnfollowUnjoinPwRoom = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnfollowUnjoinPwRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnfollowUnjoinPwRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_unjoin_pw_room;
-      CustomTextView tvUnjoinPwRoom = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnjoinPwRoom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnjoinPwRoom == null) {
         break missingId;
       }
@@ -199,7 +199,7 @@ public final class RoomDialogMoreFeatureLayoutBinding implements ViewBinding {
       id = R.id.v_divider_unjoin;
       // vDividerUnjoin is kept as a plain View, so any view type fits under this ID. It still must
       // exist.
-      View vDividerUnjoin = ViewFinder.findChildViewById(rootView, id);
+      View vDividerUnjoin = ViewBindings.findChildViewById(rootView, id);
       if (vDividerUnjoin == null) {
         break missingId;
       }

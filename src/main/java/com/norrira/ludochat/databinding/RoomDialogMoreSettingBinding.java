@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_more_setting. The root must be a ConstraintLayout, and
@@ -74,13 +74,13 @@ public final class RoomDialogMoreSettingBinding implements ViewBinding {
       // clPanelMore needs no lookup, so it can never be the reported missing view. It and getRoot
       // return the same object.
       id = R.id.pageStatusView;
-      PageStatusView pageStatusView = (PageStatusView) ViewFinder.findChildViewById(rootView, id);
+      PageStatusView pageStatusView = (PageStatusView) ViewBindings.findChildViewById(rootView, id);
       if (pageStatusView == null) {
         break missingId;
       }
 
       id = R.id.rvMoreFeature;
-      RecyclerView rvMoreFeature = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMoreFeature = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMoreFeature == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room more-settings header layout, each found once by id so callers need
@@ -98,43 +98,43 @@ public final class RoomDialogMoreSettingHeaderBinding implements ViewBinding {
     // in this order.
     missingId: {
       id = R.id.ivRoomIndifferent;
-      ImageView ivRoomIndifferent = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoomIndifferent = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomIndifferent == null) {
         break missingId;
       }
 
       id = R.id.ivRoomShare;
-      ImageView ivRoomShare = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoomShare = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomShare == null) {
         break missingId;
       }
 
       id = R.id.ivVoiceFeedback;
-      ImageView ivVoiceFeedback = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoiceFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvRoomIndifferent;
-      CustomTextView tvRoomIndifferent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomIndifferent = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomIndifferent == null) {
         break missingId;
       }
 
       id = R.id.tvRoomShare;
-      CustomTextView tvRoomShare = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomShare = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomShare == null) {
         break missingId;
       }
 
       id = R.id.tvVoiceFeedback;
-      CustomTextView tvVoiceFeedback = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvVoiceFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvVoiceFeedback == null) {
         break missingId;
       }
 
       id = R.id.vDividerMoreSetting;
-      View vDividerMoreSetting = ViewFinder.findChildViewById(rootView, id);
+      View vDividerMoreSetting = ViewBindings.findChildViewById(rootView, id);
       if (vDividerMoreSetting == null) {
         break missingId;
       }

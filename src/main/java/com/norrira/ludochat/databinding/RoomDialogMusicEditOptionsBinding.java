@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the music edit options layout. All five views are required and are found once in
@@ -80,31 +80,31 @@ public final class RoomDialogMusicEditOptionsBinding implements ViewBinding {
     // reported first.
     missingId: {
       id = R.id.deleteItem;
-      LinearLayout deleteItem = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout deleteItem = ViewBindings.findChildViewById(rootView, id);
       if (deleteItem == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.editName;
-      LinearLayout editName = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;
       }
 
       id = R.id.tvDeleteItem;
-      CustomTextView tvDeleteItem = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDeleteItem = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteItem == null) {
         break missingId;
       }
 
       id = R.id.tvEditName;
-      CustomTextView tvEditName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvEditName = ViewBindings.findChildViewById(rootView, id);
       if (tvEditName == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the music scan layout. The root is a LinearLayout and holds two required images.
@@ -62,7 +62,7 @@ public final class RoomDialogMusicScanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivScan;
-      ImageView ivScan = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScan = ViewBindings.findChildViewById(rootView, id);
       if (ivScan == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class RoomDialogMusicScanBinding implements ViewBinding {
       // This resource id is snake_case while the field is camelCase. Renaming the id in the layout
       // breaks this reference at compile time.
       id = R.id.iv_scan_closed;
-      ImageView ivScanClosed = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScanClosed = ViewBindings.findChildViewById(rootView, id);
       if (ivScanClosed == null) {
         break missingId;
       }

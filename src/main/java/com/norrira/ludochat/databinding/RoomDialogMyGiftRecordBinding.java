@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the gift record dialog, made of a TabLayout and a ViewPager2 that are both required.
@@ -65,13 +65,13 @@ public final class RoomDialogMyGiftRecordBinding implements ViewBinding {
     // message names it.
     missingId: {
       id = R.id.giftRecordTab;
-      TabLayout giftRecordTab = ViewFinder.findChildViewById(rootView, id);
+      TabLayout giftRecordTab = ViewBindings.findChildViewById(rootView, id);
       if (giftRecordTab == null) {
         break missingId;
       }
 
       id = R.id.giftRecordVP;
-      ViewPager2 giftRecordVP = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 giftRecordVP = ViewBindings.findChildViewById(rootView, id);
       if (giftRecordVP == null) {
         break missingId;
       }

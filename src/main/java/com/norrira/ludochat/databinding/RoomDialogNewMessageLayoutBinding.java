@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the new message layout. The root LinearLayout is also exposed as llNewMessage.
@@ -78,13 +78,13 @@ public final class RoomDialogNewMessageLayoutBinding implements ViewBinding {
     // Only four ids are looked up here. The root is cast rather than searched for.
     missingId: {
       id = R.id.ivMyGiftRecord;
-      ImageView ivMyGiftRecord = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyGiftRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivMyGiftRecord == null) {
         break missingId;
       }
 
       id = R.id.ivNewMsg;
-      ImageView ivNewMsg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivNewMsg == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class RoomDialogNewMessageLayoutBinding implements ViewBinding {
       LinearLayout llNewMessage = (LinearLayout) rootView;
 
       id = R.id.newMessagePopup;
-      LinearLayout newMessagePopup = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout newMessagePopup = ViewBindings.findChildViewById(rootView, id);
       if (newMessagePopup == null) {
         break missingId;
       }
 
       id = R.id.tvTipScroll;
-      CustomTextView tvTipScroll = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTipScroll = ViewBindings.findChildViewById(rootView, id);
       if (tvTipScroll == null) {
         break missingId;
       }

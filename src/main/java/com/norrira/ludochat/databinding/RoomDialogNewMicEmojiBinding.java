@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the mic emoji panel layout, made of a coordinator, a bottom sheet, a drag area, an
@@ -97,7 +97,7 @@ public final class RoomDialogNewMicEmojiBinding implements ViewBinding {
       // Lookups still follow field order, so the first missing view in this order is the one
       // reported.
       id = R.id.bottom_sheet;
-      FrameLayout bottomSheet = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class RoomDialogNewMicEmojiBinding implements ViewBinding {
       ConstraintLayout clRootParent = (ConstraintLayout) rootView;
 
       id = R.id.coordinatorParent;
-      CoordinatorLayout coordinatorParent = ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorParent = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorParent == null) {
         break missingId;
       }
 
       id = R.id.flDragArea;
-      FrameLayout flDragArea = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDragArea = ViewBindings.findChildViewById(rootView, id);
       if (flDragArea == null) {
         break missingId;
       }
@@ -122,25 +122,25 @@ public final class RoomDialogNewMicEmojiBinding implements ViewBinding {
       id = R.id.flIndicatorContainer;
       // The view with this id must be a LinearLayout in the layout. A view of another type fails
       // with ClassCastException when assigned here.
-      LinearLayout flIndicatorContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout flIndicatorContainer = ViewBindings.findChildViewById(rootView, id);
       if (flIndicatorContainer == null) {
         break missingId;
       }
 
       id = R.id.micEmojiViewPager;
-      ViewPager2 micEmojiViewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 micEmojiViewPager = ViewBindings.findChildViewById(rootView, id);
       if (micEmojiViewPager == null) {
         break missingId;
       }
 
       id = R.id.rvMicEmojiPanelIndicator;
-      RecyclerView rvMicEmojiPanelIndicator = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMicEmojiPanelIndicator = ViewBindings.findChildViewById(rootView, id);
       if (rvMicEmojiPanelIndicator == null) {
         break missingId;
       }
 
       id = R.id.touch_outside;
-      View touchOutside = ViewFinder.findChildViewById(rootView, id);
+      View touchOutside = ViewBindings.findChildViewById(rootView, id);
       if (touchOutside == null) {
         break missingId;
       }

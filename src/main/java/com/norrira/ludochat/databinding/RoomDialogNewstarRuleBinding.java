@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the new star rule dialog, rooted in a FrameLayout. It holds a close image, a switch
@@ -77,19 +77,19 @@ public final class RoomDialogNewstarRuleBinding implements ViewBinding {
       // Every id here except swRight is snake_case. Each R.id reference must match the layout id
       // exactly or compilation fails.
       id = R.id.iv_x_dialog;
-      ImageView ivXDialog = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivXDialog = ViewBindings.findChildViewById(rootView, id);
       if (ivXDialog == null) {
         break missingId;
       }
 
       id = R.id.ll_switch_new_star;
-      LinearLayout llSwitchNewStar = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSwitchNewStar = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchNewStar == null) {
         break missingId;
       }
 
       id = R.id.rv_instructions;
-      RecyclerView rvInstructions = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvInstructions = ViewBindings.findChildViewById(rootView, id);
       if (rvInstructions == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class RoomDialogNewstarRuleBinding implements ViewBinding {
       id = R.id.swRight;
       // The view with this id must be a CheckedTextView in the layout, or the assignment throws
       // ClassCastException.
-      CheckedTextView swRight = ViewFinder.findChildViewById(rootView, id);
+      CheckedTextView swRight = ViewBindings.findChildViewById(rootView, id);
       if (swRight == null) {
         break missingId;
       }

@@ -21,9 +21,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 
 import binding.ActivityEntry;
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomDialogOnlineBinding implements DialogViewBinding {
+public final class RoomDialogOnlineBinding implements ViewBinding {
 
     @NonNull
     public final AppBarLayout onlineAppBar;

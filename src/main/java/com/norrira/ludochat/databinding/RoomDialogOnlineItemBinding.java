@@ -25,8 +25,8 @@ import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SexImageView;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 23 views of one row of R.layout.room_dialog_online_item; bind() returns an instance
@@ -183,67 +183,67 @@ public final class RoomDialogOnlineItemBinding implements ViewBinding {
     // several are missing, this lookup order decides which one is reported.
     missingId: {
       id = R.id.badgeLayout;
-      BadgeStyleShapeLayout badgeLayout = ViewFinder.findView(rootView, id);
+      BadgeStyleShapeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = R.id.crv_online_rank_num;
-      ContributionRankLabelView crvOnlineRankNum = ViewFinder.findView(rootView, id);
+      ContributionRankLabelView crvOnlineRankNum = ViewBindings.findChildViewById(rootView, id);
       if (crvOnlineRankNum == null) {
         break missingId;
       }
 
       id = R.id.fl_olHeadFrame;
-      FrameLayout flOlHeadFrame = ViewFinder.findView(rootView, id);
+      FrameLayout flOlHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (flOlHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.ivCarView;
-      ImageView ivCarView = ViewFinder.findView(rootView, id);
+      ImageView ivCarView = ViewBindings.findChildViewById(rootView, id);
       if (ivCarView == null) {
         break missingId;
       }
 
       id = R.id.iv_online_official_user;
-      ImageView ivOnlineOfficialUser = ViewFinder.findView(rootView, id);
+      ImageView ivOnlineOfficialUser = ViewBindings.findChildViewById(rootView, id);
       if (ivOnlineOfficialUser == null) {
         break missingId;
       }
 
       id = R.id.ivPrettyID;
-      LudoSVGAView ivPrettyID = ViewFinder.findView(rootView, id);
+      LudoSVGAView ivPrettyID = ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyID == null) {
         break missingId;
       }
 
       id = R.id.ivSmallFlameTag;
-      ImageView ivSmallFlameTag = ViewFinder.findView(rootView, id);
+      ImageView ivSmallFlameTag = ViewBindings.findChildViewById(rootView, id);
       if (ivSmallFlameTag == null) {
         break missingId;
       }
 
       id = R.id.ll_user_status;
-      LinearLayout llUserStatus = ViewFinder.findView(rootView, id);
+      LinearLayout llUserStatus = ViewBindings.findChildViewById(rootView, id);
       if (llUserStatus == null) {
         break missingId;
       }
 
       id = R.id.olBanSpeak;
-      ImageView olBanSpeak = ViewFinder.findView(rootView, id);
+      ImageView olBanSpeak = ViewBindings.findChildViewById(rootView, id);
       if (olBanSpeak == null) {
         break missingId;
       }
 
       id = R.id.olHeadFrame;
-      HeadView olHeadFrame = ViewFinder.findView(rootView, id);
+      HeadView olHeadFrame = ViewBindings.findChildViewById(rootView, id);
       if (olHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.olIdentity;
-      IdentityImageView olIdentity = ViewFinder.findView(rootView, id);
+      IdentityImageView olIdentity = ViewBindings.findChildViewById(rootView, id);
       if (olIdentity == null) {
         break missingId;
       }
@@ -253,67 +253,67 @@ public final class RoomDialogOnlineItemBinding implements ViewBinding {
       ConstraintLayout olLayout = (ConstraintLayout) rootView;
 
       id = R.id.olLevel;
-      LevelFlagView olLevel = ViewFinder.findView(rootView, id);
+      LevelFlagView olLevel = ViewBindings.findChildViewById(rootView, id);
       if (olLevel == null) {
         break missingId;
       }
 
       id = R.id.olName;
-      LoopSyncStrokeDirectionGradientTextView olName = ViewFinder.findView(rootView, id);
+      LoopSyncStrokeDirectionGradientTextView olName = ViewBindings.findChildViewById(rootView, id);
       if (olName == null) {
         break missingId;
       }
 
       id = R.id.olOnMic;
-      ImageView olOnMic = ViewFinder.findView(rootView, id);
+      ImageView olOnMic = ViewBindings.findChildViewById(rootView, id);
       if (olOnMic == null) {
         break missingId;
       }
 
       id = R.id.olSecond;
-      LinearLayout olSecond = ViewFinder.findView(rootView, id);
+      LinearLayout olSecond = ViewBindings.findChildViewById(rootView, id);
       if (olSecond == null) {
         break missingId;
       }
 
       id = R.id.olSex;
-      SexImageView olSex = ViewFinder.findView(rootView, id);
+      SexImageView olSex = ViewBindings.findChildViewById(rootView, id);
       if (olSex == null) {
         break missingId;
       }
 
       id = R.id.rivHeader;
-      RoundImageView rivHeader = ViewFinder.findView(rootView, id);
+      RoundImageView rivHeader = ViewBindings.findChildViewById(rootView, id);
       if (rivHeader == null) {
         break missingId;
       }
 
       id = R.id.roomMemberLevel;
-      RoomMemberLevelView roomMemberLevel = ViewFinder.findView(rootView, id);
+      RoomMemberLevelView roomMemberLevel = ViewBindings.findChildViewById(rootView, id);
       if (roomMemberLevel == null) {
         break missingId;
       }
 
       id = R.id.royalViewOnline;
-      LudoSVGAView royalViewOnline = ViewFinder.findView(rootView, id);
+      LudoSVGAView royalViewOnline = ViewBindings.findChildViewById(rootView, id);
       if (royalViewOnline == null) {
         break missingId;
       }
 
       id = R.id.svgaNameplateView;
-      LudoSVGAView svgaNameplateView = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaNameplateView = ViewBindings.findChildViewById(rootView, id);
       if (svgaNameplateView == null) {
         break missingId;
       }
 
       id = R.id.tvIdentity;
-      CustomTextView tvIdentity = ViewFinder.findView(rootView, id);
+      CustomTextView tvIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvIdentity == null) {
         break missingId;
       }
 
       id = R.id.vipView;
-      VipView vipView = ViewFinder.findView(rootView, id);
+      VipView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.room_dialog_page_loading; the root must be a ConstraintLayout or the cast at the
@@ -67,13 +67,13 @@ public final class RoomDialogPageLoadingBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.ivRoomLoading;
-      LudoSVGAView ivRoomLoading = ViewFinder.findView(rootView, id);
+      LudoSVGAView ivRoomLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomLoading == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      CustomTextView tvLoading = ViewFinder.findView(rootView, id);
+      CustomTextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

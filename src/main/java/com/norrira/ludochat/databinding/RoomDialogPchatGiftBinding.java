@@ -18,8 +18,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the 13 child views of R.layout.room_dialog_pchat_gift plus its ConstraintLayout root.
@@ -127,79 +127,79 @@ public final class RoomDialogPchatGiftBinding implements ViewBinding {
     // more than one is absent.
     missingId: {
       id = R.id.ivAssetIcon;
-      ImageView ivAssetIcon = ViewFinder.findView(rootView, id);
+      ImageView ivAssetIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAssetIcon == null) {
         break missingId;
       }
 
       id = R.id.ivBalanceBg;
-      AutoMirrorImageView ivBalanceBg = ViewFinder.findView(rootView, id);
+      AutoMirrorImageView ivBalanceBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBalanceBg == null) {
         break missingId;
       }
 
       id = R.id.ivRechargeGo;
-      ImageView ivRechargeGo = ViewFinder.findView(rootView, id);
+      ImageView ivRechargeGo = ViewBindings.findChildViewById(rootView, id);
       if (ivRechargeGo == null) {
         break missingId;
       }
 
       id = R.id.ivUserHead;
-      RoundImageView ivUserHead = ViewFinder.findView(rootView, id);
+      RoundImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.llUserInfo;
-      LinearLayout llUserInfo = ViewFinder.findView(rootView, id);
+      LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewFinder.findView(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAssetNum;
-      StrokeTextView tvAssetNum = ViewFinder.findView(rootView, id);
+      StrokeTextView tvAssetNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetNum == null) {
         break missingId;
       }
 
       id = R.id.tvGiftNum;
-      CustomTextView tvGiftNum = ViewFinder.findView(rootView, id);
+      CustomTextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      CustomTextView tvSend = ViewFinder.findView(rootView, id);
+      CustomTextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      CustomTextView tvUserName = ViewFinder.findView(rootView, id);
+      CustomTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.vBottomMask;
-      View vBottomMask = ViewFinder.findView(rootView, id);
+      View vBottomMask = ViewBindings.findChildViewById(rootView, id);
       if (vBottomMask == null) {
         break missingId;
       }
 
       id = R.id.vTabBg;
-      View vTabBg = ViewFinder.findView(rootView, id);
+      View vTabBg = ViewBindings.findChildViewById(rootView, id);
       if (vTabBg == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = ViewFinder.findView(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_dialog_pop_rule_desc. Every field is set once in the
@@ -66,13 +66,13 @@ public final class RoomDialogPopRuleDescBinding implements ViewBinding {
     // that was absent.
     missingId: {
       id = R.id.ivPopRuleAngle;
-      ImageView ivPopRuleAngle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPopRuleAngle = ViewBindings.findChildViewById(rootView, id);
       if (ivPopRuleAngle == null) {
         break missingId;
       }
 
       id = R.id.tvPopRuleDesc;
-      CustomTextView tvPopRuleDesc = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPopRuleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPopRuleDesc == null) {
         break missingId;
       }

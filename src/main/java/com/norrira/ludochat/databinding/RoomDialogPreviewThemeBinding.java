@@ -19,8 +19,8 @@ import com.norrira.ludochat.view.DiagonalTextView;
 import com.norrira.ludochat.view.ShopDiscountDescriptionView;
 import com.norrira.ludochat.view.viewpager.YlViewPager;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_preview_theme. All twenty-one views are required, so bind either returns
@@ -167,13 +167,13 @@ public final class RoomDialogPreviewThemeBinding implements ViewBinding {
       // The Barrier is looked up like any other view and is just as mandatory: removing it from
       // the layout makes bind throw.
       id = R.id.barrierBuyLayout;
-      Barrier barrierBuyLayout = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierBuyLayout = ViewBindings.findChildViewById(rootView, id);
       if (barrierBuyLayout == null) {
         break missingId;
       }
 
       id = R.id.clBuyForever;
-      ConstraintLayout clBuyForever = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBuyForever = ViewBindings.findChildViewById(rootView, id);
       if (clBuyForever == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class RoomDialogPreviewThemeBinding implements ViewBinding {
       // Resource ids mix naming styles (cl_preview_buy beside clBuyForever) while the field names
       // do not, so match on the R.id constant when editing the layout.
       id = R.id.cl_preview_buy;
-      ConstraintLayout clPreviewBuy = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPreviewBuy = ViewBindings.findChildViewById(rootView, id);
       if (clPreviewBuy == null) {
         break missingId;
       }
@@ -192,103 +192,103 @@ public final class RoomDialogPreviewThemeBinding implements ViewBinding {
       ConstraintLayout clThemeDialog = (ConstraintLayout) rootView;
 
       id = R.id.fl_pre_theme;
-      FrameLayout flPreTheme = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPreTheme = ViewBindings.findChildViewById(rootView, id);
       if (flPreTheme == null) {
         break missingId;
       }
 
       id = R.id.ivClockLimit;
-      ImageView ivClockLimit = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClockLimit = ViewBindings.findChildViewById(rootView, id);
       if (ivClockLimit == null) {
         break missingId;
       }
 
       id = R.id.ivDiamond;
-      ImageView ivDiamond = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
       id = R.id.iv_my_theme_diamond;
-      ImageView ivMyThemeDiamond = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyThemeDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivMyThemeDiamond == null) {
         break missingId;
       }
 
       id = R.id.iv_pre_left;
-      ImageView ivPreLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivPreLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_pre_right;
-      ImageView ivPreRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreRight = ViewBindings.findChildViewById(rootView, id);
       if (ivPreRight == null) {
         break missingId;
       }
 
       id = R.id.jumpRoyalRule;
-      StrokeTextView jumpRoyalRule = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView jumpRoyalRule = ViewBindings.findChildViewById(rootView, id);
       if (jumpRoyalRule == null) {
         break missingId;
       }
 
       id = R.id.shopDiscountDescriptionView;
-      ShopDiscountDescriptionView shopDiscountDescriptionView = ViewFinder.findChildViewById(rootView, id);
+      ShopDiscountDescriptionView shopDiscountDescriptionView = ViewBindings.findChildViewById(rootView, id);
       if (shopDiscountDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.tvBuyThemeTip;
-      CustomTextView tvBuyThemeTip = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBuyThemeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyThemeTip == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountPrice;
-      DiagonalTextView tvDiscountPrice = ViewFinder.findChildViewById(rootView, id);
+      DiagonalTextView tvDiscountPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountPrice == null) {
         break missingId;
       }
 
       id = R.id.tvLimit;
-      CustomStrokeTextView tvLimit = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tvLimitDaysBuy;
-      CustomTextView tvLimitDaysBuy = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLimitDaysBuy = ViewBindings.findChildViewById(rootView, id);
       if (tvLimitDaysBuy == null) {
         break missingId;
       }
 
       id = R.id.tvPromotionPrice;
-      CustomStrokeTextView tvPromotionPrice = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvPromotionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPromotionPrice == null) {
         break missingId;
       }
 
       id = R.id.tvThemeLimit;
-      CustomStrokeTextView tvThemeLimit = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvThemeLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvThemeLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_price;
-      DiagonalTextView tvThemePrice = ViewFinder.findChildViewById(rootView, id);
+      DiagonalTextView tvThemePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvThemePrice == null) {
         break missingId;
       }
 
       id = R.id.tv_theme_promotion_price;
-      CustomStrokeTextView tvThemePromotionPrice = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvThemePromotionPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvThemePromotionPrice == null) {
         break missingId;
       }
 
       id = R.id.vp_preview;
-      YlViewPager vpPreview = ViewFinder.findChildViewById(rootView, id);
+      YlViewPager vpPreview = ViewBindings.findChildViewById(rootView, id);
       if (vpPreview == null) {
         break missingId;
       }

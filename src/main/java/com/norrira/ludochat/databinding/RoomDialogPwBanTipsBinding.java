@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_pw_ban_tips. The fourteen child views are all required and each field is
@@ -131,85 +131,85 @@ public final class RoomDialogPwBanTipsBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.clDialogBg;
-      ConstraintLayout clDialogBg = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clDialogBg = ViewBindings.findChildViewById(rootView, id);
       if (clDialogBg == null) {
         break missingId;
       }
 
       id = R.id.ivArrowMore;
-      ImageView ivArrowMore = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMore == null) {
         break missingId;
       }
 
       id = R.id.ivDialogTitleReport;
-      ImageView ivDialogTitleReport = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDialogTitleReport = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogTitleReport == null) {
         break missingId;
       }
 
       id = R.id.llDialogContent;
-      LinearLayout llDialogContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (llDialogContent == null) {
         break missingId;
       }
 
       id = R.id.llMoreFeatures;
-      LinearLayout llMoreFeatures = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMoreFeatures = ViewBindings.findChildViewById(rootView, id);
       if (llMoreFeatures == null) {
         break missingId;
       }
 
       id = R.id.llRoomOp;
-      LinearLayout llRoomOp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomOp = ViewBindings.findChildViewById(rootView, id);
       if (llRoomOp == null) {
         break missingId;
       }
 
       id = R.id.tvBanContent;
-      CustomTextView tvBanContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBanContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBanContent == null) {
         break missingId;
       }
 
       id = R.id.tvConfirmBtn;
-      CustomTextView tvConfirmBtn = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvConfirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmBtn == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      StrokeTextView tvDialogTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvFollowPwRoom;
-      CustomTextView tvFollowPwRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvFollowPwRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowPwRoom == null) {
         break missingId;
       }
 
       id = R.id.tvUnfollowPwRoom;
-      CustomTextView tvUnfollowPwRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnfollowPwRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvUnfollowPwRoom == null) {
         break missingId;
       }
 
       id = R.id.tvUnfollowUnjoinPwRoom;
-      CustomTextView tvUnfollowUnjoinPwRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnfollowUnjoinPwRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvUnfollowUnjoinPwRoom == null) {
         break missingId;
       }
 
       id = R.id.tvUnjoinPwRoom;
-      CustomTextView tvUnjoinPwRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnjoinPwRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvUnjoinPwRoom == null) {
         break missingId;
       }
 
       id = R.id.vDividerUnjoin;
-      View vDividerUnjoin = ViewFinder.findChildViewById(rootView, id);
+      View vDividerUnjoin = ViewBindings.findChildViewById(rootView, id);
       if (vDividerUnjoin == null) {
         break missingId;
       }

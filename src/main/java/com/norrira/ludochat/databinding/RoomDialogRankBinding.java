@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.viewpager.YlViewPager;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_dialog_rank with four required children. bind fails fast rather than returning
@@ -75,25 +75,25 @@ public final class RoomDialogRankBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.ivPreLeft;
-      ImageView ivPreLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivPreLeft == null) {
         break missingId;
       }
 
       id = R.id.ivPreRight;
-      ImageView ivPreRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreRight = ViewBindings.findChildViewById(rootView, id);
       if (ivPreRight == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      StrokeTextView tvOk = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      YlViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      YlViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

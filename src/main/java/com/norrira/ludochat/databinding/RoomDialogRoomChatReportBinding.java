@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for the views of R.layout.room_dialog_room_chat_report. Each field is assigned
@@ -91,7 +91,7 @@ public final class RoomDialogRoomChatReportBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_other;
-      LinearLayout llOther = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llOther = ViewBindings.findChildViewById(rootView, id);
       if (llOther == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class RoomDialogRoomChatReportBinding implements ViewBinding {
       LinearLayout llRoomReportBg = (LinearLayout) rootView;
 
       id = R.id.report_activity_content_edit;
-      FixEditText reportActivityContentEdit = ViewFinder.findRequiredView(rootView, id);
+      FixEditText reportActivityContentEdit = ViewBindings.findChildViewById(rootView, id);
       if (reportActivityContentEdit == null) {
         break missingId;
       }
 
       id = R.id.report_activity_content_num_tv;
-      CustomTextView reportActivityContentNumTv = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView reportActivityContentNumTv = ViewBindings.findChildViewById(rootView, id);
       if (reportActivityContentNumTv == null) {
         break missingId;
       }
 
       id = R.id.rl_bg_header;
-      RelativeLayout rlBgHeader = ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlBgHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlBgHeader == null) {
         break missingId;
       }
 
       id = R.id.rv_report_chat_type;
-      RecyclerView rvReportChatType = ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvReportChatType = ViewBindings.findChildViewById(rootView, id);
       if (rvReportChatType == null) {
         break missingId;
       }
 
       id = R.id.tv_report_submit;
-      CustomTextView tvReportSubmit = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvReportSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvReportSubmit == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_room_feedback. llRoomFeedbackDialog and the root are the same
@@ -73,13 +73,13 @@ public final class RoomDialogRoomFeedbackBinding implements ViewBinding {
 
       // Lookups run in field order. The first null ends the block with id still naming that view.
       id = R.id.rvRoomFeedBack;
-      RecyclerView rvRoomFeedBack = ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvRoomFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomFeedBack == null) {
         break missingId;
       }
 
       id = R.id.submitRoomFeedback;
-      CustomStrokeTextView submitRoomFeedback = ViewFinder.findRequiredView(rootView, id);
+      CustomStrokeTextView submitRoomFeedback = ViewBindings.findChildViewById(rootView, id);
       if (submitRoomFeedback == null) {
         break missingId;
       }

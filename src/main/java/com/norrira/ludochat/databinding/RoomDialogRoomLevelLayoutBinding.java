@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LevelProgressView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_room_level_layout: three LevelProgressView bars and three text
@@ -83,37 +83,37 @@ public final class RoomDialogRoomLevelLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cpv_diamond_gifts;
-      LevelProgressView cpvDiamondGifts = ViewFinder.findRequiredView(rootView, id);
+      LevelProgressView cpvDiamondGifts = ViewBindings.findChildViewById(rootView, id);
       if (cpvDiamondGifts == null) {
         break missingId;
       }
 
       id = R.id.cpv_gold_gifts;
-      LevelProgressView cpvGoldGifts = ViewFinder.findRequiredView(rootView, id);
+      LevelProgressView cpvGoldGifts = ViewBindings.findChildViewById(rootView, id);
       if (cpvGoldGifts == null) {
         break missingId;
       }
 
       id = R.id.cpv_take_mic;
-      LevelProgressView cpvTakeMic = ViewFinder.findRequiredView(rootView, id);
+      LevelProgressView cpvTakeMic = ViewBindings.findChildViewById(rootView, id);
       if (cpvTakeMic == null) {
         break missingId;
       }
 
       id = R.id.levelNotesRoles;
-      CustomTextView levelNotesRoles = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView levelNotesRoles = ViewBindings.findChildViewById(rootView, id);
       if (levelNotesRoles == null) {
         break missingId;
       }
 
       id = R.id.levelNotesRoles2;
-      CustomTextView levelNotesRoles2 = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView levelNotesRoles2 = ViewBindings.findChildViewById(rootView, id);
       if (levelNotesRoles2 == null) {
         break missingId;
       }
 
       id = R.id.tv_level_content;
-      CustomTextView tvLevelContent = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvLevelContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelContent == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_room_loading. clListLoading is the root ConstraintLayout
@@ -79,19 +79,19 @@ public final class RoomDialogRoomLoadingBinding implements ViewBinding {
       // ivLoading, ivRoomLoading and tvLoading must all exist. The first missing one is named in
       // the exception.
       id = R.id.ivLoading;
-      ImageView ivLoading = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivRoomLoading;
-      LudoSVGAView ivRoomLoading = ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView ivRoomLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomLoading == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      CustomTextView tvLoading = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_room_member_group_rank: a TabLayout and a ViewPager2 under a
@@ -65,13 +65,13 @@ public final class RoomDialogRoomMemberGroupRankBinding implements ViewBinding {
       // This layout uses the id tab_layout, while the owner member group layout uses tabLayout.
       // The ids are not interchangeable.
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findRequiredView(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = ViewFinder.findRequiredView(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

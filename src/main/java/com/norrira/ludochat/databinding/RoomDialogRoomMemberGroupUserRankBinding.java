@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_room_member_group_user_rank. The pager field is rankViewPager2,
@@ -65,13 +65,13 @@ public final class RoomDialogRoomMemberGroupUserRankBinding implements ViewBindi
       // rankViewPager2 is looked up before tab_layout, so with both missing only rankViewPager2 is
       // reported.
       id = R.id.rankViewPager2;
-      ViewPager2 rankViewPager2 = ViewFinder.findRequiredView(rootView, id);
+      ViewPager2 rankViewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (rankViewPager2 == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findRequiredView(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

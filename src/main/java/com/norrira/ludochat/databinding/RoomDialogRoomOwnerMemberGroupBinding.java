@@ -15,8 +15,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_dialog_room_owner_member_group, with a CoordinatorLayout root and one
@@ -93,13 +93,13 @@ public final class RoomDialogRoomOwnerMemberGroupBinding implements ViewBinding 
     int id;
     missingId: {
       id = R.id.aplMemberGroup;
-      AppBarLayout aplMemberGroup = ViewFinder.findRequiredView(rootView, id);
+      AppBarLayout aplMemberGroup = ViewBindings.findChildViewById(rootView, id);
       if (aplMemberGroup == null) {
         break missingId;
       }
 
       id = R.id.ctlMemberGroupHead;
-      CollapsingToolbarLayout ctlMemberGroupHead = ViewFinder.findRequiredView(rootView, id);
+      CollapsingToolbarLayout ctlMemberGroupHead = ViewBindings.findChildViewById(rootView, id);
       if (ctlMemberGroupHead == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class RoomDialogRoomOwnerMemberGroupBinding implements ViewBinding 
       id = R.id.includeParentPageHead;
       // Looked up as a plain View because the include's own binding does the typed lookups inside
       // it.
-      View includeParentPageHead = ViewFinder.findRequiredView(rootView, id);
+      View includeParentPageHead = ViewBindings.findChildViewById(rootView, id);
       if (includeParentPageHead == null) {
         break missingId;
       }
@@ -116,26 +116,26 @@ public final class RoomDialogRoomOwnerMemberGroupBinding implements ViewBinding 
       RoomMemberGroupOwnerViewHeadBinding binding_includeParentPageHead = RoomMemberGroupOwnerViewHeadBinding.bind(includeParentPageHead);
 
       id = R.id.iv_image_bg;
-      ImageView ivImageBg = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivImageBg = ViewBindings.findChildViewById(rootView, id);
       if (ivImageBg == null) {
         break missingId;
       }
 
       id = R.id.pageStateView;
-      PageStatusView pageStateView = ViewFinder.findRequiredView(rootView, id);
+      PageStatusView pageStateView = ViewBindings.findChildViewById(rootView, id);
       if (pageStateView == null) {
         break missingId;
       }
 
       // The id here is tabLayout, unlike tab_layout in the member group rank layouts.
       id = R.id.tabLayout;
-      TabLayout tabLayout = ViewFinder.findRequiredView(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = ViewFinder.findRequiredView(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every id'd view of room_dialog_room_quit. Fields are set once in the
@@ -120,46 +120,46 @@ public final class RoomDialogRoomQuitBinding implements ViewBinding {
         id = R.id.guideline;
         // A view of the wrong class under this id throws a ClassCastException here, not the
         // missing-view exception.
-        final Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+        final Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
             id = R.id.guideline2;
-            final Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            final Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline2 != null) {
                 id = R.id.ivKeep;
-                final ImageView ivKeep = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                final ImageView ivKeep = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivKeep != null) {
                     id = R.id.ivQuit;
-                    final ImageView ivQuit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    final ImageView ivQuit = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivQuit != null) {
                         id = R.id.ivTaskGift;
-                        final LudoSVGAView ivTaskGift = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+                        final LudoSVGAView ivTaskGift = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
                         if (ivTaskGift != null) {
                             id = R.id.passBg;
-                            final View passBg = ViewFinder.findChildViewById(rootView, id);
+                            final View passBg = ViewBindings.findChildViewById(rootView, id);
                             if (passBg != null) {
                                 id = R.id.passBgStart;
-                                final Space passBgStart = (Space) ViewFinder.findChildViewById(rootView, id);
+                                final Space passBgStart = (Space) ViewBindings.findChildViewById(rootView, id);
                                 if (passBgStart != null) {
                                     id = R.id.taskViewGroup;
-                                    final Group taskViewGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+                                    final Group taskViewGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                                     if (taskViewGroup != null) {
                                         id = R.id.tvExit;
-                                        final CustomTextView tvExit = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                        final CustomTextView tvExit = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                         if (tvExit != null) {
                                             id = R.id.tvKeep;
-                                            final CustomTextView tvKeep = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                            final CustomTextView tvKeep = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                             if (tvKeep != null) {
                                                 id = R.id.tvNum;
-                                                final CustomStrokeTextView tvNum = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                                final CustomStrokeTextView tvNum = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvNum != null) {
                                                     id = R.id.tvRewards;
-                                                    final CustomStrokeTextView tvRewards = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                                    final CustomStrokeTextView tvRewards = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvRewards != null) {
                                                         id = R.id.tvTaskTime;
-                                                        final Chronometer tvTaskTime = (Chronometer) ViewFinder.findChildViewById(rootView, id);
+                                                        final Chronometer tvTaskTime = (Chronometer) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvTaskTime != null) {
                                                             id = R.id.tvTaskTip;
-                                                            final CustomTextView tvTaskTip = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                                                            final CustomTextView tvTaskTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (tvTaskTip != null) {
                                                                 // The root is passed twice, once as rootView and
                                                                 // once as containerView.

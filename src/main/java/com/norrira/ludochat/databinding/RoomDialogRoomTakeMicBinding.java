@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the id'd views of room_dialog_room_take_mic. Instances are built only
@@ -80,28 +80,28 @@ public final class RoomDialogRoomTakeMicBinding implements ViewBinding {
         // id tracks the last lookup, so the failure message names the first view found missing, in
         // this order.
         id = R.id.inviteMic;
-        final CustomTextView inviteMic = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+        final CustomTextView inviteMic = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
         if (inviteMic != null) {
             id = R.id.inviteMicGroup;
-            final Group inviteMicGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+            final Group inviteMicGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (inviteMicGroup != null) {
                 id = R.id.lockMic;
-                final CustomTextView lockMic = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                final CustomTextView lockMic = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (lockMic != null) {
                     id = R.id.lockMicGroup;
-                    final Group lockMicGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+                    final Group lockMicGroup = (Group) ViewBindings.findChildViewById(rootView, id);
                     if (lockMicGroup != null) {
                         id = R.id.takeMic;
-                        final CustomTextView takeMic = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                        final CustomTextView takeMic = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                         if (takeMic != null) {
                             // The resource id is v_dialog_mic while the field is vDialogMic.
                             // Renaming the id in the layout changes this constant, not the field
                             // name.
                             id = R.id.v_dialog_mic;
-                            final View vDialogMic = ViewFinder.findChildViewById(rootView, id);
+                            final View vDialogMic = ViewBindings.findChildViewById(rootView, id);
                             if (vDialogMic != null) {
                                 id = R.id.vLine2;
-                                final View vLine2 = ViewFinder.findChildViewById(rootView, id);
+                                final View vLine2 = ViewBindings.findChildViewById(rootView, id);
                                 if (vLine2 != null) {
                                     // The root must be a ConstraintLayout. This cast runs only
                                     // after all seven children were found.

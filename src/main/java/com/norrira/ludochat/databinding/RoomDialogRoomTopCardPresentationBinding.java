@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the close image and the instruction list of
@@ -60,10 +60,10 @@ public final class RoomDialogRoomTopCardPresentationBinding implements ViewBindi
         // id keeps the last id tried, so the exception names whichever of the two views was
         // missing.
         id = R.id.iv_x_dialog;
-        final ImageView ivXDialog = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView ivXDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivXDialog != null) {
             id = R.id.rv_instructions;
-            final RecyclerView rvInstructions = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            final RecyclerView rvInstructions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvInstructions != null) {
                 // A root other than a FrameLayout fails here with a ClassCastException, after both
                 // children were found.

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of room_dialog_royal_mic_sit_effect. The ids iv_close and
@@ -68,18 +68,18 @@ public final class RoomDialogRoyalMicSitEffectBinding implements ViewBinding {
         int id;
         // id tracks the last lookup, so the exception names the first missing view in this order.
         id = R.id.iv_close;
-        final ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
             id = R.id.rv_mic_sit_effects;
-            final RecyclerView rvMicSitEffects = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            final RecyclerView rvMicSitEffects = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMicSitEffects != null) {
                 id = R.id.tv_confirm;
                 // This is a StrokeTextView, while the title is a CustomTextView from another
                 // package. A layout that swaps the two fails with a ClassCastException.
-                final StrokeTextView tvConfirm = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                final StrokeTextView tvConfirm = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvConfirm != null) {
                     id = R.id.tv_mic_sit_title;
-                    final CustomTextView tvMicSitTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                    final CustomTextView tvMicSitTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvMicSitTitle != null) {
                         return new RoomDialogRoyalMicSitEffectBinding((ConstraintLayout) rootView, ivClose, rvMicSitEffects, tvConfirm, tvMicSitTitle);
                     }

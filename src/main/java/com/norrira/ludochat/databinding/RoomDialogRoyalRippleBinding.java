@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of room_dialog_royal_ripple. It has the same shape as the
@@ -70,16 +70,16 @@ public final class RoomDialogRoyalRippleBinding implements ViewBinding {
         // id keeps the last id tried, so the thrown message names the first missing view in this
         // order.
         id = R.id.iv_close;
-        final ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        final ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivClose != null) {
             id = R.id.rv_ripples;
-            final RecyclerView rvRipples = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            final RecyclerView rvRipples = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRipples != null) {
                 id = R.id.tv_confirm;
-                final StrokeTextView tvConfirm = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                final StrokeTextView tvConfirm = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvConfirm != null) {
                     id = R.id.tv_ripples_title;
-                    final CustomTextView tvRipplesTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                    final CustomTextView tvRipplesTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvRipplesTitle != null) {
                         // The root must be a ConstraintLayout. This cast happens only after all
                         // four children were found.

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_safe_web. They are looked up once in bind, so every field is
@@ -135,7 +135,7 @@ public final class RoomDialogSafeWebBinding implements ViewBinding {
       id = R.id.clTitle;
       // The cast throws ClassCastException if the view with this id has another type. Only a
       // missing view reaches the named error below.
-      ConstraintLayout clTitle = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
@@ -146,79 +146,79 @@ public final class RoomDialogSafeWebBinding implements ViewBinding {
       ConstraintLayout clWebPageContainer = (ConstraintLayout) rootView;
 
       id = R.id.errorStubNetwork;
-      ViewStub errorStubNetwork = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub errorStubNetwork = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (errorStubNetwork == null) {
         break missingId;
       }
 
       id = R.id.errorStubNotAllowed;
-      ViewStub errorStubNotAllowed = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub errorStubNotAllowed = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (errorStubNotAllowed == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AutoMirrorImageView ivBack = (AutoMirrorImageView) ViewFinder.findChildViewById(rootView, id);
+      AutoMirrorImageView ivBack = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivShrink;
-      ImageView ivShrink = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivShrink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShrink == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tvDes;
-      CustomTextView tvDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tvRightAction;
-      CustomTextView tvRightAction = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRightAction = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRightAction == null) {
         break missingId;
       }
 
       id = R.id.tvRole;
-      CustomTextView tvRole = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRole = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRole == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ViewFinder.findChildViewById(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewFinder.findChildViewById(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

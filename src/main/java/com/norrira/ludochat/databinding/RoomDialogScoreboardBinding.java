@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_scoreboard. The root must be a RelativeLayout, which only the
@@ -101,55 +101,55 @@ public final class RoomDialogScoreboardBinding implements ViewBinding {
       // Lookups run in field order. The first one that returns null skips the rest and decides
       // which id the exception names.
       id = R.id.bottom;
-      FrameLayout bottom = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout bottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.ivCenter;
-      ImageView ivCenter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.ivEnd;
-      ImageView ivEnd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
       id = R.id.ivStart;
-      ImageView ivStart = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.rvOption;
-      RecyclerView rvOption = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvOption = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOption == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.top;
-      FrameLayout top = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout top = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      CustomTextView tvStart = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvStart = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

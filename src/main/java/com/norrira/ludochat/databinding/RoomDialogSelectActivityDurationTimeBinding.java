@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.wheel.WheelView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_select_activity_duration_time. All four children are required.
@@ -76,7 +76,7 @@ public final class RoomDialogSelectActivityDurationTimeBinding implements ViewBi
     int id;
     missingId: {
       id = R.id.llTime;
-      LinearLayout llTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class RoomDialogSelectActivityDurationTimeBinding implements ViewBi
       // The layout id is tv_cancel while the field is tvCancel. A rename in the layout must be
       // matched here, or bind fails at runtime.
       id = R.id.tv_cancel;
-      CustomTextView tvCancel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      CustomTextView tvOk = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvOk = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.wheelView1;
-      WheelView wheelView1 = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView wheelView1 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView1 == null) {
         break missingId;
       }

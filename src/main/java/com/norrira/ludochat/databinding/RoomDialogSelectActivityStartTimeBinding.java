@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.wheel.WheelView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_select_activity_start_time. It has three wheel views, and all
@@ -84,7 +84,7 @@ public final class RoomDialogSelectActivityStartTimeBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.llTime;
-      LinearLayout llTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class RoomDialogSelectActivityStartTimeBinding implements ViewBindi
       // The ids here are tv_cancel and tv_ok, not the camel-case field names. The layout must keep
       // those exact ids.
       id = R.id.tv_cancel;
-      CustomTextView tvCancel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      CustomTextView tvOk = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvOk = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class RoomDialogSelectActivityStartTimeBinding implements ViewBindi
       // The wheels are checked in order 1, 2, 3. If both 2 and 3 are missing, only wheelView2 is
       // reported.
       id = R.id.wheelView1;
-      WheelView wheelView1 = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView wheelView1 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView1 == null) {
         break missingId;
       }
 
       id = R.id.wheelView2;
-      WheelView wheelView2 = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView wheelView2 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView2 == null) {
         break missingId;
       }
 
       id = R.id.wheelView3;
-      WheelView wheelView3 = (WheelView) ViewFinder.findChildViewById(rootView, id);
+      WheelView wheelView3 = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelView3 == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_dialog_select_tag. The root must be a FrameLayout.
@@ -80,31 +80,31 @@ public final class RoomDialogSelectTagBinding implements ViewBinding {
       // This id is snake case (iv_x_dialog), while tvOk below uses the camel-case id tvOk. Each
       // reference must match its layout id exactly.
       id = R.id.iv_x_dialog;
-      ImageView ivXDialog = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivXDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivXDialog == null) {
         break missingId;
       }
 
       id = R.id.rvTag;
-      RecyclerView rvTag = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTag = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTag == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvOk;
-      CustomTextView tvOk = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvOk = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.room_dialog_select_words. Every field is set once from bind and is
@@ -146,91 +146,91 @@ public final class RoomDialogSelectWordsBinding implements ViewBinding {
             // The order of these lookups only decides which ID is reported when several are
             // missing. It does not change the result when all fifteen are present.
             id = R.id.clGuessWhatAnimal;
-            ConstraintLayout clGuessWhatAnimal = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clGuessWhatAnimal = ViewBindings.findChildViewById(rootView, id);
             if (clGuessWhatAnimal == null) {
                 break missingId;
             }
 
             id = R.id.groupAnimal;
-            Group groupAnimal = ViewFinder.findChildViewById(rootView, id);
+            Group groupAnimal = ViewBindings.findChildViewById(rootView, id);
             if (groupAnimal == null) {
                 break missingId;
             }
 
             id = R.id.groupSelectWordUi;
-            Group groupSelectWordUi = ViewFinder.findChildViewById(rootView, id);
+            Group groupSelectWordUi = ViewBindings.findChildViewById(rootView, id);
             if (groupSelectWordUi == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.guideline2;
-            Guideline guideline2 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
             if (guideline2 == null) {
                 break missingId;
             }
 
             id = R.id.guideline3;
-            Guideline guideline3 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
             if (guideline3 == null) {
                 break missingId;
             }
 
             id = R.id.guideline4;
-            Guideline guideline4 = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline4 = ViewBindings.findChildViewById(rootView, id);
             if (guideline4 == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivSelectWordsBg;
-            ImageView ivSelectWordsBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSelectWordsBg = ViewBindings.findChildViewById(rootView, id);
             if (ivSelectWordsBg == null) {
                 break missingId;
             }
 
             id = R.id.rvSelectWord;
-            RecyclerView rvSelectWord = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvSelectWord = ViewBindings.findChildViewById(rootView, id);
             if (rvSelectWord == null) {
                 break missingId;
             }
 
             id = R.id.tvAnimal;
-            CustomStrokeTextView tvAnimal = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvAnimal = ViewBindings.findChildViewById(rootView, id);
             if (tvAnimal == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            CustomStrokeTextView tvContent = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvRefresh;
-            CustomStrokeTextView tvRefresh = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvRefresh = ViewBindings.findChildViewById(rootView, id);
             if (tvRefresh == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectWordTime;
-            Chronometer tvSelectWordTime = ViewFinder.findChildViewById(rootView, id);
+            Chronometer tvSelectWordTime = ViewBindings.findChildViewById(rootView, id);
             if (tvSelectWordTime == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            CustomStrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

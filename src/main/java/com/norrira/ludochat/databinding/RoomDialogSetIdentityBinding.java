@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.IdentityImageView;
 import com.norrira.ludochat.view.SetRoleView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.room_dialog_set_identity. All seven children are required, so every
@@ -102,25 +102,25 @@ public final class RoomDialogSetIdentityBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.identity;
-            CustomTextView identity = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView identity = ViewBindings.findChildViewById(rootView, id);
             if (identity == null) {
                 break missingId;
             }
 
             id = R.id.identityInvite;
-            CustomTextView identityInvite = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView identityInvite = ViewBindings.findChildViewById(rootView, id);
             if (identityInvite == null) {
                 break missingId;
             }
 
             id = R.id.identityMark;
-            IdentityImageView identityMark = ViewFinder.findChildViewById(rootView, id);
+            IdentityImageView identityMark = ViewBindings.findChildViewById(rootView, id);
             if (identityMark == null) {
                 break missingId;
             }
 
             id = R.id.llIdentity;
-            LinearLayout llIdentity = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llIdentity = ViewBindings.findChildViewById(rootView, id);
             if (llIdentity == null) {
                 break missingId;
             }
@@ -128,19 +128,19 @@ public final class RoomDialogSetIdentityBinding implements ViewBinding {
             // The resource ID uses underscores (ll_set_role) while the field is llSetRole. A
             // rename in the layout has to be matched here by hand.
             id = R.id.ll_set_role;
-            LinearLayout llSetRole = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSetRole = ViewBindings.findChildViewById(rootView, id);
             if (llSetRole == null) {
                 break missingId;
             }
 
             id = R.id.tv_kick_out_member;
-            SetRoleView tvKickOutMember = ViewFinder.findChildViewById(rootView, id);
+            SetRoleView tvKickOutMember = ViewBindings.findChildViewById(rootView, id);
             if (tvKickOutMember == null) {
                 break missingId;
             }
 
             id = R.id.tv_set_role;
-            SetRoleView tvSetRole = ViewFinder.findChildViewById(rootView, id);
+            SetRoleView tvSetRole = ViewBindings.findChildViewById(rootView, id);
             if (tvSetRole == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.room_dialog_set_password. The four digit views tvPw1 to tvPw4 and
@@ -111,19 +111,19 @@ public final class RoomDialogSetPasswordBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.etPassword;
-            FixEditText etPassword = ViewFinder.findChildViewById(rootView, id);
+            FixEditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.llPassword;
-            ConstraintLayout llPassword = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout llPassword = ViewBindings.findChildViewById(rootView, id);
             if (llPassword == null) {
                 break missingId;
             }
@@ -131,37 +131,37 @@ public final class RoomDialogSetPasswordBinding implements ViewBinding {
             // Each of the four digit views is looked up separately. A layout with fewer than four
             // fails here rather than producing a shorter binding.
             id = R.id.tvPw1;
-            CustomTextView tvPw1 = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPw1 = ViewBindings.findChildViewById(rootView, id);
             if (tvPw1 == null) {
                 break missingId;
             }
 
             id = R.id.tvPw2;
-            CustomTextView tvPw2 = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPw2 = ViewBindings.findChildViewById(rootView, id);
             if (tvPw2 == null) {
                 break missingId;
             }
 
             id = R.id.tvPw3;
-            CustomTextView tvPw3 = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPw3 = ViewBindings.findChildViewById(rootView, id);
             if (tvPw3 == null) {
                 break missingId;
             }
 
             id = R.id.tvPw4;
-            CustomTextView tvPw4 = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPw4 = ViewBindings.findChildViewById(rootView, id);
             if (tvPw4 == null) {
                 break missingId;
             }
 
             id = R.id.tvSave;
-            CustomTextView tvSave = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

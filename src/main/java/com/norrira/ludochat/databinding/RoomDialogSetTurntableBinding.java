@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.room_dialog_set_turntable. All eight children are required, so every
@@ -104,25 +104,25 @@ public final class RoomDialogSetTurntableBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottom;
-            ConstraintLayout bottom = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout bottom = ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivSelect;
-            ImageView ivSelect = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.ivTop;
-            ImageView ivTop = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
@@ -130,25 +130,25 @@ public final class RoomDialogSetTurntableBinding implements ViewBinding {
             // pageStatus is required too. A layout without it fails bind even though the other
             // views are present.
             id = R.id.pageStatus;
-            PageStatusView pageStatus = ViewFinder.findChildViewById(rootView, id);
+            PageStatusView pageStatus = ViewBindings.findChildViewById(rootView, id);
             if (pageStatus == null) {
                 break missingId;
             }
 
             id = R.id.rvTurntable;
-            RecyclerView rvTurntable = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvTurntable = ViewBindings.findChildViewById(rootView, id);
             if (rvTurntable == null) {
                 break missingId;
             }
 
             id = R.id.tvSave;
-            CustomTextView tvSave = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSave = ViewBindings.findChildViewById(rootView, id);
             if (tvSave == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            CustomTextView tvTip = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }

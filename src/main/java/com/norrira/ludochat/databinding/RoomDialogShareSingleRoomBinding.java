@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.room_dialog_share_single_room. All five children are required, so
@@ -90,31 +90,31 @@ public final class RoomDialogShareSingleRoomBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.guideline;
-            Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.ivShareSingleRoomBg;
-            ImageView ivShareSingleRoomBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivShareSingleRoomBg = ViewBindings.findChildViewById(rootView, id);
             if (ivShareSingleRoomBg == null) {
                 break missingId;
             }
 
             id = R.id.tvCancel;
-            CustomStrokeTextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tvShare;
-            CustomStrokeTextView tvShare = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvShare = ViewBindings.findChildViewById(rootView, id);
             if (tvShare == null) {
                 break missingId;
             }
 
             id = R.id.tvShareSingleRoomTitle;
-            CustomStrokeTextView tvShareSingleRoomTitle = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvShareSingleRoomTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvShareSingleRoomTitle == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room_dialog_tip_during_royal_anti_kick layout so they are looked up once,
@@ -81,7 +81,7 @@ public final class RoomDialogTipDuringRoyalAntiKickBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.chronometerDialogContent;
-      Chronometer chronometerDialogContent = (Chronometer) ViewFinder.findChildView(rootView, id);
+      Chronometer chronometerDialogContent = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (chronometerDialogContent == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class RoomDialogTipDuringRoyalAntiKickBinding implements ViewBindin
       ConstraintLayout clDialogBg = (ConstraintLayout) rootView;
 
       id = R.id.llDialogBottomLayout;
-      LinearLayout llDialogBottomLayout = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llDialogBottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDialogBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.tvDialogConfirm;
-      CustomTextView tvDialogConfirm = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvDialogConfirm = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      StrokeTextView tvDialogTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvDialogTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room_dialog_top_card_bid_history layout, looked up once by bind.
@@ -76,25 +76,25 @@ public final class RoomDialogTopCardBidHistoryBinding implements ViewBinding {
       id = R.id.ivDialogX;
       // Each cast assumes the view type in the layout. A view with the right id but another type
       // throws ClassCastException, not the missing-view error.
-      ImageView ivDialogX = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivDialogX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogX == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildView(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rvRecord;
-      RecyclerView rvRecord = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvRecord = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRecord == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the room_dialog_user_identity layout, looked up once by bind.
@@ -98,13 +98,13 @@ public final class RoomDialogUserIdentityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_dialog_confirm;
-      CustomTextView btnDialogConfirm = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView btnDialogConfirm = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogConfirm == null) {
         break missingId;
       }
 
       id = R.id.btn_dialog_refuse;
-      CustomTextView btnDialogRefuse = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView btnDialogRefuse = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogRefuse == null) {
         break missingId;
       }
@@ -113,19 +113,19 @@ public final class RoomDialogUserIdentityBinding implements ViewBinding {
       FrameLayout flGeneralDialog = (FrameLayout) rootView;
 
       id = R.id.iv_dialog_x;
-      ImageView ivDialogX = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivDialogX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogX == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_body;
-      LinearLayout llDialogBody = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llDialogBody = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDialogBody == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_bottom;
-      LinearLayout llDialogBottom = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llDialogBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDialogBottom == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class RoomDialogUserIdentityBinding implements ViewBinding {
       // This id is camelCase while its neighbours use underscores. Field names are camelCase
       // either way, so only the id has to match the layout.
       id = R.id.tvBottomTip;
-      CustomTextView tvBottomTip = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvBottomTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBottomTip == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      CustomTextView tvDialogTitle = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvDialogTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
@@ -147,7 +147,7 @@ public final class RoomDialogUserIdentityBinding implements ViewBinding {
       id = R.id.vs_dialog_content;
       // The field keeps pointing to the stub. Once the stub inflates, it leaves the view tree, so
       // its content must be reached through the view that its inflate() returns.
-      ViewStub vsDialogContent = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub vsDialogContent = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsDialogContent == null) {
         break missingId;
       }

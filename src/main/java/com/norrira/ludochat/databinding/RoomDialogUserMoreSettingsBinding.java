@@ -16,8 +16,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 24 views of the room_dialog_user_more_settings layout, looked up once by bind. A
@@ -180,49 +180,49 @@ public final class RoomDialogUserMoreSettingsBinding implements ViewBinding {
       id = R.id.groupBlock;
       // Lookups follow field order, not layout order. When several views are missing, the error
       // names the first one in this sequence.
-      Group groupBlock = (Group) ViewFinder.findChildView(rootView, id);
+      Group groupBlock = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupBlock == null) {
         break missingId;
       }
 
       id = R.id.groupMute;
-      Group groupMute = (Group) ViewFinder.findChildView(rootView, id);
+      Group groupMute = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupMute == null) {
         break missingId;
       }
 
       id = R.id.groupReport;
-      Group groupReport = (Group) ViewFinder.findChildView(rootView, id);
+      Group groupReport = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupReport == null) {
         break missingId;
       }
 
       id = R.id.groupVolume;
-      Group groupVolume = (Group) ViewFinder.findChildView(rootView, id);
+      Group groupVolume = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupVolume == null) {
         break missingId;
       }
 
       id = R.id.ivBlockBg;
-      RoundImageView ivBlockBg = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivBlockBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlockBg == null) {
         break missingId;
       }
 
       id = R.id.ivBlockIcon;
-      ImageView ivBlockIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivBlockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlockIcon == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivMuteBg;
-      RoundImageView ivMuteBg = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivMuteBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMuteBg == null) {
         break missingId;
       }
@@ -230,49 +230,49 @@ public final class RoomDialogUserMoreSettingsBinding implements ViewBinding {
       id = R.id.ivMuteIcon;
       // AutoMirrorImageView is a distinct type from the plain ImageView used for ivBlockIcon. A
       // layout using a plain ImageView for this id fails the cast with ClassCastException.
-      AutoMirrorImageView ivMuteIcon = (AutoMirrorImageView) ViewFinder.findChildView(rootView, id);
+      AutoMirrorImageView ivMuteIcon = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMuteIcon == null) {
         break missingId;
       }
 
       id = R.id.ivReportArrow;
-      AutoMirrorImageView ivReportArrow = (AutoMirrorImageView) ViewFinder.findChildView(rootView, id);
+      AutoMirrorImageView ivReportArrow = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportArrow == null) {
         break missingId;
       }
 
       id = R.id.ivReportBg;
-      RoundImageView ivReportBg = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivReportBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportBg == null) {
         break missingId;
       }
 
       id = R.id.ivReportIcon;
-      ImageView ivReportIcon = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivReportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReportIcon == null) {
         break missingId;
       }
 
       id = R.id.ivVolumeBg;
-      RoundImageView ivVolumeBg = (RoundImageView) ViewFinder.findChildView(rootView, id);
+      RoundImageView ivVolumeBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVolumeBg == null) {
         break missingId;
       }
 
       id = R.id.ivVolumeIcon;
-      AutoMirrorImageView ivVolumeIcon = (AutoMirrorImageView) ViewFinder.findChildView(rootView, id);
+      AutoMirrorImageView ivVolumeIcon = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVolumeIcon == null) {
         break missingId;
       }
 
       id = R.id.sbVolume;
-      SeekBar sbVolume = (SeekBar) ViewFinder.findChildView(rootView, id);
+      SeekBar sbVolume = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbVolume == null) {
         break missingId;
       }
 
       id = R.id.tvBlockLabel;
-      CustomTextView tvBlockLabel = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvBlockLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlockLabel == null) {
         break missingId;
       }
@@ -280,43 +280,43 @@ public final class RoomDialogUserMoreSettingsBinding implements ViewBinding {
       id = R.id.tvBlockToggle;
       // The toggles are cast to CheckedTextView, so the layout must declare that type or a
       // subclass, not a plain text view.
-      CheckedTextView tvBlockToggle = (CheckedTextView) ViewFinder.findChildView(rootView, id);
+      CheckedTextView tvBlockToggle = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlockToggle == null) {
         break missingId;
       }
 
       id = R.id.tvMuteLabel;
-      CustomTextView tvMuteLabel = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvMuteLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMuteLabel == null) {
         break missingId;
       }
 
       id = R.id.tvMuteToggle;
-      CheckedTextView tvMuteToggle = (CheckedTextView) ViewFinder.findChildView(rootView, id);
+      CheckedTextView tvMuteToggle = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMuteToggle == null) {
         break missingId;
       }
 
       id = R.id.tvReportLabel;
-      CustomTextView tvReportLabel = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvReportLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportLabel == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVolumeLabel;
-      CustomTextView tvVolumeLabel = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvVolumeLabel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeLabel == null) {
         break missingId;
       }
 
       id = R.id.tvVolumeValue;
-      CustomTextView tvVolumeValue = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvVolumeValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVolumeValue == null) {
         break missingId;
       }
@@ -324,7 +324,7 @@ public final class RoomDialogUserMoreSettingsBinding implements ViewBinding {
       id = R.id.viewBg;
       // No cast is applied, so any View type with this id satisfies the lookup and only its
       // presence is checked.
-      View viewBg = ViewFinder.findChildView(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

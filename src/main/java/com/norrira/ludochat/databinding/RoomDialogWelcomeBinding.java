@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 /**
  * Binds room_dialog_welcome. Both child views are required, so bind() either returns a complete
  * binding or throws.
  */
-public final class RoomDialogWelcomeBinding implements BindingRoot {
+public final class RoomDialogWelcomeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

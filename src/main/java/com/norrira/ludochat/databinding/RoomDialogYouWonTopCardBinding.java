@@ -13,14 +13,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 /**
  * Binds room_dialog_you_won_top_card. All five child views are required, so bind() never returns a
  * partly filled binding.
  */
-public final class RoomDialogYouWonTopCardBinding implements BindingRoot {
+public final class RoomDialogYouWonTopCardBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

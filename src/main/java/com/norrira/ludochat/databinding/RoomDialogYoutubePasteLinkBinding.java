@@ -13,14 +13,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 /**
  * Binds room_dialog_youtube_paste_link. All six child views are required, and a layout lacking any
  * of them makes bind() throw.
  */
-public final class RoomDialogYoutubePasteLinkBinding implements BindingRoot {
+public final class RoomDialogYoutubePasteLinkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

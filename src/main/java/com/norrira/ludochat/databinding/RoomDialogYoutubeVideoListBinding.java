@@ -13,14 +13,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 /**
  * Binds room_dialog_youtube_video_list. All ten child views are required, and bind() checks them
  * in field order and throws on the first one not found.
  */
-public final class RoomDialogYoutubeVideoListBinding implements BindingRoot {
+public final class RoomDialogYoutubeVideoListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.DiamondsView;
 import com.norrira.ludochat.R;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 /**
  * Unlike the other bindings, the root here is the parent passed to inflate(), typed as View. Only
  * a parent-taking inflate() is offered.
  */
-public final class RoomDiamondsTitleBinding implements BindingRoot {
+public final class RoomDiamondsTitleBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -12,14 +12,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import binding.ViewLookup;
 
 /**
  * Binds room_edit_welcome_msg. All four child views are required, and bind() throws on the first
  * one it cannot find.
  */
-public final class RoomEditWelcomeMsgBinding implements BindingRoot {
+public final class RoomEditWelcomeMsgBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of room_empty_activity. The layout's children go into the caller's parent, which then
@@ -46,13 +46,13 @@ public final class RoomEmptyActivityBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvContent;
-      CustomTextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -28,9 +28,9 @@ import com.norrira.ludochat.view.DiagonalTextView;
 import com.norrira.ludochat.view.ShopDiscountDescriptionView;
 
 import binding.ActivityEntry;
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomEnterAnimBrowseItemBinding implements DialogViewBinding {
+public final class RoomEnterAnimBrowseItemBinding implements ViewBinding {
 
     /**
      * This is looked up from R.id.barrier_buy_describe. Many ids in this layout are snake_case

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of room_enter_anim_detail, whose root is a FrameLayout.
@@ -65,25 +65,25 @@ public final class RoomEnterAnimDetailBinding implements ViewBinding {
       FrameLayout flContainer = (FrameLayout) rootView;
 
       id = R.id.iv_loading;
-      ImageView ivLoading = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      RoundImageView ivUserAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.static_image;
-      ImageView staticImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView staticImage = ViewBindings.findChildViewById(rootView, id);
       if (staticImage == null) {
         break missingId;
       }
 
       id = R.id.svga_image;
-      LudoSVGAView svgaImage = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for room_enter_anim_item_divider, which has no child views to bind. Only the FrameLayout

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of room_enter_anim_item_view. Its children go into the caller's parent, so the root is
@@ -84,55 +84,55 @@ public final class RoomEnterAnimItemViewBinding implements ViewBinding {
       // alphaCarCover, guideline_title_bottom and view_title_area carry no content of their own,
       // yet each is required. Removing any of them from the layout makes bind throw.
       id = R.id.alphaCarCover;
-      View alphaCarCover = ViewFinder.findChildViewById(rootView, id);
+      View alphaCarCover = ViewBindings.findChildViewById(rootView, id);
       if (alphaCarCover == null) {
         break missingId;
       }
 
       id = R.id.guideline_title_bottom;
-      Guideline guidelineTitleBottom = ViewFinder.findChildViewById(rootView, id);
+      Guideline guidelineTitleBottom = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTitleBottom == null) {
         break missingId;
       }
 
       id = R.id.ivEnterAnimSkin;
-      ImageView ivEnterAnimSkin = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEnterAnimSkin = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterAnimSkin == null) {
         break missingId;
       }
 
       id = R.id.ivLabel;
-      LudoSVGAView ivLabel = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivLabel = ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.ivUserAvatar;
-      RoundImageView ivUserAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.llLeftTime;
-      LinearLayout llLeftTime = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (llLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tvEnterAnimName;
-      StrokeTextView tvEnterAnimName = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvEnterAnimName = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterAnimName == null) {
         break missingId;
       }
 
       id = R.id.tvLeftTime;
-      StrokeTextView tvLeftTime = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvLeftTime = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }
 
       id = R.id.view_title_area;
-      View viewTitleArea = ViewFinder.findChildViewById(rootView, id);
+      View viewTitleArea = ViewBindings.findChildViewById(rootView, id);
       if (viewTitleArea == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.EnterAnimItemView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_enter_anim_shop_item. The constructor is private, so bind is the only
@@ -77,25 +77,25 @@ public final class RoomEnterAnimShopItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.enterAnimItemView;
-      EnterAnimItemView enterAnimItemView = ViewFinder.findChildViewById(rootView, id);
+      EnterAnimItemView enterAnimItemView = ViewBindings.findChildViewById(rootView, id);
       if (enterAnimItemView == null) {
         break missingId;
       }
 
       id = R.id.flSelect;
-      FrameLayout flSelect = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSelect = ViewBindings.findChildViewById(rootView, id);
       if (flSelect == null) {
         break missingId;
       }
 
       id = R.id.iv_new_obtain_red_point;
-      ImageView ivNewObtainRedPoint = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNewObtainRedPoint = ViewBindings.findChildViewById(rootView, id);
       if (ivNewObtainRedPoint == null) {
         break missingId;
       }
 
       id = R.id.ivSelectedAnim;
-      ImageView ivSelectedAnim = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelectedAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedAnim == null) {
         break missingId;
       }

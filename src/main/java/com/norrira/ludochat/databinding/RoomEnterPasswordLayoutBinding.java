@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_enter_password_layout. It holds twenty-one required child views plus
@@ -160,31 +160,31 @@ public final class RoomEnterPasswordLayoutBinding implements ViewBinding {
     // lookup returns from inside the block.
     missingId: {
       id = R.id.et_enter_password;
-      EditText etEnterPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etEnterPassword = ViewBindings.findChildViewById(rootView, id);
       if (etEnterPassword == null) {
         break missingId;
       }
 
       id = R.id.fl_general_dialog;
-      FrameLayout flGeneralDialog = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGeneralDialog = ViewBindings.findChildViewById(rootView, id);
       if (flGeneralDialog == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow_more;
-      ImageView ivArrowMore = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowMore = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowMore == null) {
         break missingId;
       }
 
       id = R.id.ivDialogTitleReport;
-      ImageView ivDialogTitleReport = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDialogTitleReport = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogTitleReport == null) {
         break missingId;
       }
 
       id = R.id.iv_dialog_x;
-      ImageView ivDialogX = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDialogX = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogX == null) {
         break missingId;
       }
@@ -192,98 +192,98 @@ public final class RoomEnterPasswordLayoutBinding implements ViewBinding {
       // All four of iv_pw1 to iv_pw4 are required. Removing any one from the layout makes bind
       // throw instead of leaving a field null.
       id = R.id.iv_pw1;
-      ImageView ivPw1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPw1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPw1 == null) {
         break missingId;
       }
 
       id = R.id.iv_pw2;
-      ImageView ivPw2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPw2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPw2 == null) {
         break missingId;
       }
 
       id = R.id.iv_pw3;
-      ImageView ivPw3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPw3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPw3 == null) {
         break missingId;
       }
 
       id = R.id.iv_pw4;
-      ImageView ivPw4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPw4 = ViewBindings.findChildViewById(rootView, id);
       if (ivPw4 == null) {
         break missingId;
       }
 
       id = R.id.ll_dialog_body;
-      LinearLayout llDialogBody = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDialogBody = ViewBindings.findChildViewById(rootView, id);
       if (llDialogBody == null) {
         break missingId;
       }
 
       id = R.id.ll_enter_password;
-      LinearLayout llEnterPassword = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llEnterPassword = ViewBindings.findChildViewById(rootView, id);
       if (llEnterPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_more_features;
-      LinearLayout llMoreFeatures = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMoreFeatures = ViewBindings.findChildViewById(rootView, id);
       if (llMoreFeatures == null) {
         break missingId;
       }
 
       id = R.id.ll_room_op;
-      LinearLayout llRoomOp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomOp = ViewBindings.findChildViewById(rootView, id);
       if (llRoomOp == null) {
         break missingId;
       }
 
       id = R.id.ll_wrong_pw;
-      LinearLayout llWrongPw = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llWrongPw = ViewBindings.findChildViewById(rootView, id);
       if (llWrongPw == null) {
         break missingId;
       }
 
       id = R.id.tv_conform_enter_password;
-      CustomTextView tvConformEnterPassword = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvConformEnterPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvConformEnterPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_title;
-      CustomTextView tvDialogTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_follow_pw_room;
-      CustomTextView tvFollowPwRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvFollowPwRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvFollowPwRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_unfollow_pw_room;
-      CustomTextView tvUnfollowPwRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnfollowPwRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvUnfollowPwRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_unfollow_unjoin_pw_room;
-      CustomTextView tvUnfollowUnjoinPwRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnfollowUnjoinPwRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvUnfollowUnjoinPwRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_unjoin_pw_room;
-      CustomTextView tvUnjoinPwRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUnjoinPwRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvUnjoinPwRoom == null) {
         break missingId;
       }
 
       // Declared as a plain View, so a view of any type carrying this id satisfies the lookup.
       id = R.id.v_divider_unjoin;
-      View vDividerUnjoin = ViewFinder.findChildViewById(rootView, id);
+      View vDividerUnjoin = ViewBindings.findChildViewById(rootView, id);
       if (vDividerUnjoin == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.viewpager.YlViewPager;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_explore_fragment. The root CoordinatorLayout is reachable both through
@@ -105,13 +105,13 @@ public final class RoomExploreFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.abl_explore;
-      AppBarLayout ablExplore = ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout ablExplore = ViewBindings.findChildViewById(rootView, id);
       if (ablExplore == null) {
         break missingId;
       }
 
       id = R.id.ctl_explore_banner;
-      CollapsingToolbarLayout ctlExploreBanner = ViewFinder.findChildViewById(rootView, id);
+      CollapsingToolbarLayout ctlExploreBanner = ViewBindings.findChildViewById(rootView, id);
       if (ctlExploreBanner == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class RoomExploreFragmentBinding implements ViewBinding {
       // The view with this id is the root of an included layout, so it is wrapped in its own
       // binding instead of being stored directly.
       id = R.id.include_explore_banner;
-      View includeExploreBanner = ViewFinder.findChildViewById(rootView, id);
+      View includeExploreBanner = ViewBindings.findChildViewById(rootView, id);
       if (includeExploreBanner == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class RoomExploreFragmentBinding implements ViewBinding {
       RoomExploreHeadViewBinding binding_includeExploreBanner = RoomExploreHeadViewBinding.bind(includeExploreBanner);
 
       id = R.id.ll_explore_title;
-      LinearLayout llExploreTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llExploreTitle = ViewBindings.findChildViewById(rootView, id);
       if (llExploreTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_explore_gameplay;
-      CustomTextView tvExploreGameplay = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvExploreGameplay = ViewBindings.findChildViewById(rootView, id);
       if (tvExploreGameplay == null) {
         break missingId;
       }
 
       id = R.id.tv_explore_new_star;
-      CustomTextView tvExploreNewStar = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvExploreNewStar = ViewBindings.findChildViewById(rootView, id);
       if (tvExploreNewStar == null) {
         break missingId;
       }
 
       id = R.id.tv_explore_recommend;
-      CustomTextView tvExploreRecommend = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvExploreRecommend = ViewBindings.findChildViewById(rootView, id);
       if (tvExploreRecommend == null) {
         break missingId;
       }
 
       id = R.id.tv_explore_top_club;
-      CustomTextView tvExploreTopClub = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvExploreTopClub = ViewBindings.findChildViewById(rootView, id);
       if (tvExploreTopClub == null) {
         break missingId;
       }
 
       id = R.id.vp_explore_sub;
-      YlViewPager vpExploreSub = ViewFinder.findChildViewById(rootView, id);
+      YlViewPager vpExploreSub = ViewBindings.findChildViewById(rootView, id);
       if (vpExploreSub == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_explore_gameplay_fragment. It is built only through bind, which
@@ -77,7 +77,7 @@ public final class RoomExploreGameplayFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_gameplay_list;
-      FrameLayout flGameplayList = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGameplayList = ViewBindings.findChildViewById(rootView, id);
       if (flGameplayList == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class RoomExploreGameplayFragmentBinding implements ViewBinding {
       // Both the scroll container and the status view inside it are required, even though only one
       // of the two may be shown at a time.
       id = R.id.nsv_gameplay_empty;
-      NestedScrollView nsvGameplayEmpty = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView nsvGameplayEmpty = ViewBindings.findChildViewById(rootView, id);
       if (nsvGameplayEmpty == null) {
         break missingId;
       }
 
       id = R.id.psv_gameplay_empty;
-      PageStatusView psvGameplayEmpty = ViewFinder.findChildViewById(rootView, id);
+      PageStatusView psvGameplayEmpty = ViewBindings.findChildViewById(rootView, id);
       if (psvGameplayEmpty == null) {
         break missingId;
       }
 
       id = R.id.rv_gameplay_tag;
-      RecyclerView rvGameplayTag = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvGameplayTag = ViewBindings.findChildViewById(rootView, id);
       if (rvGameplayTag == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_explore_head_view. RoomExploreFragmentBinding.bind also uses it for
@@ -58,7 +58,7 @@ public final class RoomExploreHeadViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_fast_label;
-      RecyclerView rvFastLabel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvFastLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvFastLabel == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import roomres.IdRes;
 
@@ -20,7 +20,7 @@ import roomres.LayoutRes;
 /**
  * The root must be a ConstraintLayout, and all three child views are required.
  */
-public final class RoomExploreItemNewStartBarBinding implements DialogViewBinding {
+public final class RoomExploreItemNewStartBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,19 +73,19 @@ public final class RoomExploreItemNewStartBarBinding implements DialogViewBindin
     // e.g. rv_new_stars before tv_stars_more.
     missingId: {
       id = IdRes.rv_new_stars;
-      RecyclerView rvNewStars = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvNewStars = ViewBindings.findChildViewById(rootView, id);
       if (rvNewStars == null) {
         break missingId;
       }
 
       id = IdRes.tv_new_stars;
-      CustomTextView tvNewStars = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNewStars = ViewBindings.findChildViewById(rootView, id);
       if (tvNewStars == null) {
         break missingId;
       }
 
       id = IdRes.tv_stars_more;
-      CustomTextView tvStarsMore = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvStarsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvStarsMore == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import roomres.IdRes;
 
@@ -18,7 +18,7 @@ import roomres.LayoutRes;
 /**
  * roomLabelHead is the root view itself. Only rv_label is looked up among the children.
  */
-public final class RoomExploreLabelHeadBinding implements DialogViewBinding {
+public final class RoomExploreLabelHeadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class RoomExploreLabelHeadBinding implements DialogViewBinding {
       ConstraintLayout roomLabelHead = (ConstraintLayout) rootView;
 
       id = IdRes.rv_label;
-      RecyclerView rvLabel = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvLabel == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.view.NewStarsBar;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import roomres.LayoutRes;
 
 /**
  * The layout root is the NewStarsBar itself, so getRoot() and newStarsBar return the same view.
  */
-public final class RoomExploreNewStartBarBinding implements DialogViewBinding {
+public final class RoomExploreNewStartBarBinding implements ViewBinding {
   @NonNull
   private final NewStarsBar rootView;
 

@@ -20,9 +20,9 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
 import binding.ActivityEntry;
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomFragMemberTaskCompletionListBinding implements DialogViewBinding {
+public final class RoomFragMemberTaskCompletionListBinding implements ViewBinding {
 
     @NonNull
     public final RecyclerView recyclerView;

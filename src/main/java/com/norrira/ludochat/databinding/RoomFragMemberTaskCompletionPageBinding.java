@@ -18,9 +18,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.norrira.ludochat.R;
 
 import binding.ActivityEntry;
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomFragMemberTaskCompletionPageBinding implements DialogViewBinding {
+public final class RoomFragMemberTaskCompletionPageBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

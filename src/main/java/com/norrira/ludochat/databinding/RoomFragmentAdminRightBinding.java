@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of room_fragment_admin_right. bind either fills every field or
@@ -76,16 +76,16 @@ public final class RoomFragmentAdminRightBinding implements ViewBinding {
         // i always holds the id of the last lookup, so the exception below names the first view
         // that came back null.
         int i = R.id.cl_content;
-        FrameLayout clContent = (FrameLayout) ViewFinder.findChildViewById(rootView, i);
+        FrameLayout clContent = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (clContent != null) {
             i = R.id.page_status;
-            PageStatusView pageStatus = (PageStatusView) ViewFinder.findChildViewById(rootView, i);
+            PageStatusView pageStatus = (PageStatusView) ViewBindings.findChildViewById(rootView, i);
             if (pageStatus != null) {
                 i = R.id.rvRight;
-                RecyclerView rvRight = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+                RecyclerView rvRight = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (rvRight != null) {
                     i = R.id.simpleTopBar;
-                    SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findChildViewById(rootView, i);
+                    SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(rootView, i);
                     if (simpleTopBar != null) {
                         return new RoomFragmentAdminRightBinding(constraintLayout, constraintLayout, clContent, pageStatus, rvRight, simpleTopBar);
                     }

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.indicator.YlTableLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of room_fragment. bind either fills every field or throws, so none of
@@ -99,31 +99,31 @@ public final class RoomFragmentBinding implements ViewBinding {
         // Lookups run in this fixed order and stop at the first null. i then holds that id, so a
         // layout missing several views reports only the earliest one.
         int i = R.id.iv_room_top_star_light;
-        FragmentStateBindSVGAImageView ivRoomTopStarLight = (FragmentStateBindSVGAImageView) ViewFinder.findChildViewById(rootView, i);
+        FragmentStateBindSVGAImageView ivRoomTopStarLight = (FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivRoomTopStarLight != null) {
             i = R.id.iv_search_room;
-            FrameLayout ivSearchRoom = (FrameLayout) ViewFinder.findChildViewById(rootView, i);
+            FrameLayout ivSearchRoom = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
             if (ivSearchRoom != null) {
                 i = R.id.room_top_bg;
-                View roomTopBg = ViewFinder.findChildViewById(rootView, i);
+                View roomTopBg = ViewBindings.findChildViewById(rootView, i);
                 if (roomTopBg != null) {
                     i = R.id.room_top_bg_shadow;
-                    View roomTopBgShadow = ViewFinder.findChildViewById(rootView, i);
+                    View roomTopBgShadow = ViewBindings.findChildViewById(rootView, i);
                     if (roomTopBgShadow != null) {
                         i = R.id.room_top_contain;
-                        RelativeLayout roomTopContain = (RelativeLayout) ViewFinder.findChildViewById(rootView, i);
+                        RelativeLayout roomTopContain = (RelativeLayout) ViewBindings.findChildViewById(rootView, i);
                         if (roomTopContain != null) {
                             i = R.id.tab_room;
-                            YlTableLayout tabRoom = (YlTableLayout) ViewFinder.findChildViewById(rootView, i);
+                            YlTableLayout tabRoom = (YlTableLayout) ViewBindings.findChildViewById(rootView, i);
                             if (tabRoom != null) {
                                 i = R.id.user_head;
-                                UserHeadView userHead = (UserHeadView) ViewFinder.findChildViewById(rootView, i);
+                                UserHeadView userHead = (UserHeadView) ViewBindings.findChildViewById(rootView, i);
                                 if (userHead != null) {
                                     i = R.id.vp_room_list;
-                                    RtlViewPager vpRoomList = (RtlViewPager) ViewFinder.findChildViewById(rootView, i);
+                                    RtlViewPager vpRoomList = (RtlViewPager) ViewBindings.findChildViewById(rootView, i);
                                     if (vpRoomList != null) {
                                         i = R.id.vsRegressReward;
-                                        ViewStub vsRegressReward = (ViewStub) ViewFinder.findChildViewById(rootView, i);
+                                        ViewStub vsRegressReward = (ViewStub) ViewBindings.findChildViewById(rootView, i);
                                         if (vsRegressReward != null) {
                                             return new RoomFragmentBinding(constraintLayout, constraintLayout, ivRoomTopStarLight, ivSearchRoom, roomTopBg, roomTopBgShadow, roomTopContain, tabRoom, userHead, vpRoomList, vsRegressReward);
                                         }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.TitleWithDiamondView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of room_fragment_bonus. The root doubles as llMain, and the three
@@ -69,13 +69,13 @@ public final class RoomFragmentBonusBinding implements ViewBinding {
         // i tracks the id being looked up, so a miss on web_content reports web_content and not
         // title_view.
         int i = R.id.title_view;
-        TitleWithDiamondView titleView = (TitleWithDiamondView) ViewFinder.findChildViewById(rootView, i);
+        TitleWithDiamondView titleView = (TitleWithDiamondView) ViewBindings.findChildViewById(rootView, i);
         if (titleView != null) {
             i = R.id.view_loading;
-            LoadingView viewLoading = (LoadingView) ViewFinder.findChildViewById(rootView, i);
+            LoadingView viewLoading = (LoadingView) ViewBindings.findChildViewById(rootView, i);
             if (viewLoading != null) {
                 i = R.id.web_content;
-                BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, i);
+                BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, i);
                 if (webContent != null) {
                     return new RoomFragmentBonusBinding(relativeLayout, relativeLayout, titleView, viewLoading, webContent);
                 }

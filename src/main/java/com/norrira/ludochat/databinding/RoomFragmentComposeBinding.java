@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.compose.ui.platform.ComposeView;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import roomres.LayoutRes;
 
@@ -15,7 +15,7 @@ import roomres.LayoutRes;
  * The layout's root is the compose view itself, so rootView and fragmentComposeView are the same
  * object.
  */
-public final class RoomFragmentComposeBinding implements DialogViewBinding {
+public final class RoomFragmentComposeBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

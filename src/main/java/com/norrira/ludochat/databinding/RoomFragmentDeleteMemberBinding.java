@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of room_fragment_delete_member. The root doubles as clDeleteMember,
@@ -74,21 +74,21 @@ public final class RoomFragmentDeleteMemberBinding implements ViewBinding {
         // btDelete is looked up before the root is cast. A wrong-type root that also lacks
         // btDelete therefore reports the missing id rather than ClassCastException.
         int i = R.id.btDelete;
-        CustomTextView btDelete = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+        CustomTextView btDelete = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
         if (btDelete != null) {
             // This cast is reached only after btDelete is found.
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
             i = R.id.refresh;
-            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, i);
+            SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, i);
             if (refresh != null) {
                 i = R.id.rvBg;
-                FrameLayout rvBg = (FrameLayout) ViewFinder.findChildViewById(rootView, i);
+                FrameLayout rvBg = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                 if (rvBg != null) {
                     i = R.id.rvMember;
-                    RecyclerView rvMember = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+                    RecyclerView rvMember = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                     if (rvMember != null) {
                         i = R.id.simpleTopBar;
-                        SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findChildViewById(rootView, i);
+                        SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(rootView, i);
                         if (simpleTopBar != null) {
                             // The constructor takes btDelete before clDeleteMember.
                             // constraintLayout fills both rootView and clDeleteMember.

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of room_fragment_description. The root doubles as
@@ -69,17 +69,17 @@ public final class RoomFragmentDescriptionBinding implements ViewBinding {
         // flContent is looked up before the root is cast. A wrong-type root missing flContent
         // reports the id rather than ClassCastException.
         int i = R.id.flContent;
-        FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, i);
+        FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (flContent != null) {
             FrameLayout flRoomDescriptionRoot = (FrameLayout) rootView;
             i = R.id.simpleTopBar;
-            SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findChildViewById(rootView, i);
+            SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(rootView, i);
             if (simpleTopBar != null) {
                 i = R.id.viewLoading;
-                LoadingView viewLoading = (LoadingView) ViewFinder.findChildViewById(rootView, i);
+                LoadingView viewLoading = (LoadingView) ViewBindings.findChildViewById(rootView, i);
                 if (viewLoading != null) {
                     i = R.id.webDescription;
-                    BaseBusinessWebView webDescription = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, i);
+                    BaseBusinessWebView webDescription = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, i);
                     if (webDescription != null) {
                         // flRoomDescriptionRoot fills both rootView and flRoomDescriptionRoot, so
                         // getRoot() and that field return the same view.

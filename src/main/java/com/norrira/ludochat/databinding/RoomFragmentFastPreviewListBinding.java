@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.view.DisableChildMultiTouchConstraintLayout;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import roomres.IdRes;
 
@@ -24,7 +24,7 @@ import roomres.LayoutRes;
 /**
  * The root is a DisableChildMultiTouchConstraintLayout, and all six child views are required.
  */
-public final class RoomFragmentFastPreviewListBinding implements DialogViewBinding {
+public final class RoomFragmentFastPreviewListBinding implements ViewBinding {
   @NonNull
   private final DisableChildMultiTouchConstraintLayout rootView;
 
@@ -92,37 +92,37 @@ public final class RoomFragmentFastPreviewListBinding implements DialogViewBindi
     // before searching, so the error names the first missing view.
     missingId: {
       id = IdRes.cl_room_preview_top_title;
-      ConstraintLayout clRoomPreviewTopTitle = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRoomPreviewTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (clRoomPreviewTopTitle == null) {
         break missingId;
       }
 
       id = IdRes.iv_room_preview_close;
-      ImageView ivRoomPreviewClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoomPreviewClose = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomPreviewClose == null) {
         break missingId;
       }
 
       id = IdRes.page_status;
-      PageStatusView pageStatus = ViewFinder.findChildViewById(rootView, id);
+      PageStatusView pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = IdRes.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = IdRes.tv_room_preview_title;
-      CustomTextView tvRoomPreviewTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomPreviewTitle == null) {
         break missingId;
       }
 
       id = IdRes.viewPager2;
-      ViewPager2 viewPager2 = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's root is the SmartRefreshLayout itself, so rootView and refreshFollowingRoom are one
@@ -59,7 +59,7 @@ public final class RoomFragmentFollowingRoomBinding implements ViewBinding {
         // lookup.
         SmartRefreshLayout refreshFollowingRoom = (SmartRefreshLayout) rootView;
         int i = R.id.rv_following_room;
-        BlockScrollRecycleView rvFollowingRoom = (BlockScrollRecycleView) ViewFinder.findChildViewById(rootView, i);
+        BlockScrollRecycleView rvFollowingRoom = (BlockScrollRecycleView) ViewBindings.findChildViewById(rootView, i);
         if (rvFollowingRoom != null) {
             return new RoomFragmentFollowingRoomBinding(refreshFollowingRoom, refreshFollowingRoom, rvFollowingRoom);
         }

@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.GiftBackpackPanelView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomFragmentGiftBackpackBinding implements ViewBinding {
     @NonNull
@@ -101,55 +101,55 @@ public final class RoomFragmentGiftBackpackBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.backpackView;
-            GiftBackpackPanelView backpackView = ViewFinder.findChildViewById(rootView, id);
+            GiftBackpackPanelView backpackView = ViewBindings.findChildViewById(rootView, id);
             if (backpackView == null) {
                 break missingId;
             }
 
             id = R.id.bottom;
-            LinearLayout bottom = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout bottom = ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_head;
-            RoundImageView ivUserHead = ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivUserHead = ViewBindings.findChildViewById(rootView, id);
             if (ivUserHead == null) {
                 break missingId;
             }
 
             id = R.id.llSendNum;
-            LinearLayout llSendNum = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSendNum = ViewBindings.findChildViewById(rootView, id);
             if (llSendNum == null) {
                 break missingId;
             }
 
             id = R.id.llShowUsers;
-            LinearLayout llShowUsers = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llShowUsers = ViewBindings.findChildViewById(rootView, id);
             if (llShowUsers == null) {
                 break missingId;
             }
 
             id = R.id.shadowView;
-            View shadowView = ViewFinder.findChildViewById(rootView, id);
+            View shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
 
             id = R.id.tvGiftNum;
-            CustomTextView tvGiftNum = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
 
             id = R.id.tvSend;
-            CustomTextView tvSend = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSend = ViewBindings.findChildViewById(rootView, id);
             if (tvSend == null) {
                 break missingId;
             }
 
             id = R.id.tvUserName;
-            CustomTextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
             if (tvUserName == null) {
                 break missingId;
             }

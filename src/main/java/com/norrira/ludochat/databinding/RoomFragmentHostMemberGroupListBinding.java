@@ -14,8 +14,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the id'd views of room_fragment_host_member_group_list. bind only constructs it
@@ -83,13 +83,13 @@ public final class RoomFragmentHostMemberGroupListBinding implements ViewBinding
         // The throw after the block then reports that view, and the constructor is never reached.
         missingId: {
             id = R.id.ivChallengeUnstart;
-            ImageView ivChallengeUnstart = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivChallengeUnstart = ViewBindings.findChildViewById(rootView, id);
             if (ivChallengeUnstart == null) {
                 break missingId;
             }
 
             id = R.id.llParentStateUnStart;
-            LinearLayout llParentStateUnStart = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llParentStateUnStart = ViewBindings.findChildViewById(rootView, id);
             if (llParentStateUnStart == null) {
                 break missingId;
             }
@@ -97,19 +97,19 @@ public final class RoomFragmentHostMemberGroupListBinding implements ViewBinding
             // This id and smart_refresh_layout are snake_case while the fields are camelCase.
             // Renaming either one in the layout changes the R.id constant used here.
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.tvChallengeUnstartTip;
-            CustomTextView tvChallengeUnstartTip = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvChallengeUnstartTip = ViewBindings.findChildViewById(rootView, id);
             if (tvChallengeUnstartTip == null) {
                 break missingId;
             }

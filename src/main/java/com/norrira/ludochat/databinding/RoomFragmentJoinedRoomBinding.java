@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_fragment_joined_room, whose root element is itself the refresh layout.
@@ -68,7 +68,7 @@ public final class RoomFragmentJoinedRoomBinding implements ViewBinding {
         missingId: {
             // rv_joined_room is the only child that is looked up and checked.
             id = R.id.rv_joined_room;
-            BlockScrollRecycleView rvJoinedRoom = ViewFinder.findChildViewById(rootView, id);
+            BlockScrollRecycleView rvJoinedRoom = ViewBindings.findChildViewById(rootView, id);
             if (rvJoinedRoom == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_fragment_key_word_black. It is built only by bind, after every child view is
@@ -95,37 +95,37 @@ public final class RoomFragmentKeyWordBlackBinding implements ViewBinding {
     // found, which the message below reports.
     missingId: {
       id = R.id.flKeyword;
-      FrameLayout flKeyword = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flKeyword = ViewBindings.findChildViewById(rootView, id);
       if (flKeyword == null) {
         break missingId;
       }
 
       id = R.id.pageStatusView;
-      PageStatusView pageStatusView = ViewFinder.findChildViewById(rootView, id);
+      PageStatusView pageStatusView = ViewBindings.findChildViewById(rootView, id);
       if (pageStatusView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvKeyword;
-      RecyclerView rvKeyword = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvKeyword = ViewBindings.findChildViewById(rootView, id);
       if (rvKeyword == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      SimpleTopBar topBar = ViewFinder.findChildViewById(rootView, id);
+      SimpleTopBar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvAdd;
-      CustomTextView tvAdd = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;
       }

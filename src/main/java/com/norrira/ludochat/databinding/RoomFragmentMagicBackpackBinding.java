@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.MagicCardBackpackPanelView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_fragment_magic_backpack. Every public field is checked for null in bind before
@@ -90,31 +90,31 @@ public final class RoomFragmentMagicBackpackBinding implements ViewBinding {
         // still in id, and no binding is created.
         missingId: {
             id = R.id.btnMagicCardPackSend;
-            CustomTextView btnMagicCardPackSend = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btnMagicCardPackSend = ViewBindings.findChildViewById(rootView, id);
             if (btnMagicCardPackSend == null) {
                 break missingId;
             }
 
             id = R.id.ivMagicPackUserHead;
-            RoundImageView ivMagicPackUserHead = ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivMagicPackUserHead = ViewBindings.findChildViewById(rootView, id);
             if (ivMagicPackUserHead == null) {
                 break missingId;
             }
 
             id = R.id.llMagicPackBottom;
-            LinearLayout llMagicPackBottom = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llMagicPackBottom = ViewBindings.findChildViewById(rootView, id);
             if (llMagicPackBottom == null) {
                 break missingId;
             }
 
             id = R.id.llSelectUser;
-            LinearLayout llSelectUser = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSelectUser = ViewBindings.findChildViewById(rootView, id);
             if (llSelectUser == null) {
                 break missingId;
             }
 
             id = R.id.panelView;
-            MagicCardBackpackPanelView panelView = ViewFinder.findChildViewById(rootView, id);
+            MagicCardBackpackPanelView panelView = ViewBindings.findChildViewById(rootView, id);
             if (panelView == null) {
                 break missingId;
             }
@@ -122,13 +122,13 @@ public final class RoomFragmentMagicBackpackBinding implements ViewBinding {
             // Same id name as in the gift backpack layout. The lookup is limited to this
             // rootView's tree, so the two layouts do not interfere.
             id = R.id.shadowView;
-            View shadowView = ViewFinder.findChildViewById(rootView, id);
+            View shadowView = ViewBindings.findChildViewById(rootView, id);
             if (shadowView == null) {
                 break missingId;
             }
 
             id = R.id.tvMagicPackTo;
-            CustomTextView tvMagicPackTo = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMagicPackTo = ViewBindings.findChildViewById(rootView, id);
             if (tvMagicPackTo == null) {
                 break missingId;
             }

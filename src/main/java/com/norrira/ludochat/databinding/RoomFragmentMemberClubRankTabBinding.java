@@ -13,14 +13,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the room_fragment_member_club_rank_tab layout. Each field
  * is set once in the constructor, and a binding exists only if every view was found.
  */
-public final class RoomFragmentMemberClubRankTabBinding implements OooO00o_2 {
+public final class RoomFragmentMemberClubRankTabBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -96,49 +96,49 @@ public final class RoomFragmentMemberClubRankTabBinding implements OooO00o_2 {
     // that view, so only the first missing view is reported and later ones are not checked.
     missingId: {
       id = R.id.clBottom;
-      ConstraintLayout clBottom = (ConstraintLayout) OooO0O0_2.OooO00o(rootView, id);
+      ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottom == null) {
         break missingId;
       }
 
       id = R.id.ivRoomHeader;
-      RoundImageView ivRoomHeader = (RoundImageView) OooO0O0_2.OooO00o(rootView, id);
+      RoundImageView ivRoomHeader = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomHeader == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) OooO0O0_2.OooO00o(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rvMemberRank;
-      RecyclerView rvMemberRank = (RecyclerView) OooO0O0_2.OooO00o(rootView, id);
+      RecyclerView rvMemberRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberRank == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentRank;
-      CustomTextView tvCurrentRank = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvCurrentRank = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentRank == null) {
         break missingId;
       }
 
       id = R.id.tvNeedGrowth;
-      CustomTextView tvNeedGrowth = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvNeedGrowth = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedGrowth == null) {
         break missingId;
       }
 
       id = R.id.tvRoomName;
-      CustomTextView tvRoomName = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      CustomTextView tvValue = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

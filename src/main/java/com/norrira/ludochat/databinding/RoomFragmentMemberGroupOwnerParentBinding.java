@@ -13,14 +13,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.viewpager.base.vp2.NestedScrollableHost;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of room_fragment_member_group_owner_parent. bind either fills all
  * four fields or throws.
  */
-public final class RoomFragmentMemberGroupOwnerParentBinding implements OooO00o_2 {
+public final class RoomFragmentMemberGroupOwnerParentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,7 +78,7 @@ public final class RoomFragmentMemberGroupOwnerParentBinding implements OooO00o_
     missingId: {
       id = R.id.nestedScrollableHost;
       NestedScrollableHost nestedScrollableHost =
-          (NestedScrollableHost) OooO0O0_2.OooO00o(rootView, id);
+          (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollableHost == null) {
         break missingId;
       }
@@ -86,19 +86,19 @@ public final class RoomFragmentMemberGroupOwnerParentBinding implements OooO00o_
       // These IDs are snake_case (tab_layout, vp_pager) while the fields are camelCase. Renaming
       // the ID in the layout means changing this line too.
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) OooO0O0_2.OooO00o(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tvTaskDesc;
-      CustomTextView tvTaskDesc = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvTaskDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDesc == null) {
         break missingId;
       }
 
       id = R.id.vp_pager;
-      ViewPager2 vpPager = (ViewPager2) OooO0O0_2.OooO00o(rootView, id);
+      ViewPager2 vpPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.ludochat.view.MemberGroupNo1View;
 import com.norrira.ludochat.view.RoomStrokeTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -25,7 +25,7 @@ import res.ViewIds;
  * Typed handles to every view in the room_fragment_member_group_rank layout. Instances come only
  * from bind, so each field is non-null for the object's whole lifetime.
  */
-public final class RoomFragmentMemberGroupRankBinding implements DialogViewBinding {
+public final class RoomFragmentMemberGroupRankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -138,92 +138,92 @@ public final class RoomFragmentMemberGroupRankBinding implements DialogViewBindi
     // was not found. Lookups run in declaration order, so only the first missing ID is reported.
     missingId: {
       id = ViewIds.bottom;
-      ConstraintLayout bottom = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = ViewIds.end_line;
-      Guideline endLine = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline endLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;
       }
 
       id = ViewIds.head;
-      ConstraintLayout head = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout head = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = ViewIds.iv_podium;
-      ImageView ivPodium = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPodium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPodium == null) {
         break missingId;
       }
 
       id = ViewIds.ivRoom;
-      RoundImageView ivRoom = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivRoom = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoom == null) {
         break missingId;
       }
 
       id = ViewIds.line1;
-      Guideline line1 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline line1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = ViewIds.line2;
-      Guideline line2 = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline line2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = ViewIds.nv_no1;
-      MemberGroupNo1View nvNo1 = (MemberGroupNo1View) ViewFinder.findChildViewById(rootView, id);
+      MemberGroupNo1View nvNo1 = (MemberGroupNo1View) ViewBindings.findChildViewById(rootView, id);
       if (nvNo1 == null) {
         break missingId;
       }
 
       id = ViewIds.nv_no2;
-      MemberGroupNo1View nvNo2 = (MemberGroupNo1View) ViewFinder.findChildViewById(rootView, id);
+      MemberGroupNo1View nvNo2 = (MemberGroupNo1View) ViewBindings.findChildViewById(rootView, id);
       if (nvNo2 == null) {
         break missingId;
       }
 
       id = ViewIds.nv_no3;
-      MemberGroupNo1View nvNo3 = (MemberGroupNo1View) ViewFinder.findChildViewById(rootView, id);
+      MemberGroupNo1View nvNo3 = (MemberGroupNo1View) ViewBindings.findChildViewById(rootView, id);
       if (nvNo3 == null) {
         break missingId;
       }
 
       id = ViewIds.rvMemberGroupRank;
-      RecyclerView rvMemberGroupRank = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMemberGroupRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberGroupRank == null) {
         break missingId;
       }
 
       id = ViewIds.start_line;
-      Guideline startLine = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline startLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startLine == null) {
         break missingId;
       }
 
       id = ViewIds.tvMineRank;
-      CustomTextView tvMineRank = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMineRank = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMineRank == null) {
         break missingId;
       }
 
       id = ViewIds.tvMyClubPoint;
       RoomStrokeTextView tvMyClubPoint =
-          (RoomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+          (RoomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyClubPoint == null) {
         break missingId;
       }
 
       id = ViewIds.tvMyRoomName;
-      CustomTextView tvMyRoomName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMyRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyRoomName == null) {
         break missingId;
       }

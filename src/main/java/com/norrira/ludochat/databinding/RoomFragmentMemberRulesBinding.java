@@ -12,14 +12,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.ludochat.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of room_fragment_member_rules. clSetting and the private root are
  * the same object.
  */
-public final class RoomFragmentMemberRulesBinding implements OooO00o_2 {
+public final class RoomFragmentMemberRulesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class RoomFragmentMemberRulesBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.iv_room_setting_close;
-      ImageView ivRoomSettingClose = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRoomSettingClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomSettingClose == null) {
         break missingId;
       }
 
       id = R.id.tv_setting_title;
-      CustomTextView tvSettingTitle = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSettingTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSettingTitle == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      BaseBusinessWebView webView = (BaseBusinessWebView) OooO0O0_2.OooO00o(rootView, id);
+      BaseBusinessWebView webView = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

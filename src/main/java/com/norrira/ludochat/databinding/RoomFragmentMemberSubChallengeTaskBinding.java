@@ -17,14 +17,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.MilestoneProgressBar;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the sixteen views of room_fragment_member_sub_challenge_task. Unlike the
  * sibling bindings, the root here is a NestedScrollView rather than a ConstraintLayout.
  */
-public final class RoomFragmentMemberSubChallengeTaskBinding implements OooO00o_2 {
+public final class RoomFragmentMemberSubChallengeTaskBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -135,19 +135,19 @@ public final class RoomFragmentMemberSubChallengeTaskBinding implements OooO00o_
       id = R.id.clParentMilestoneDesc;
       // Despite the cl prefix, this view is cast to FrameLayout. A view of another type under this
       // ID throws ClassCastException instead of the missing-ID exception.
-      FrameLayout clParentMilestoneDesc = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout clParentMilestoneDesc = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (clParentMilestoneDesc == null) {
         break missingId;
       }
 
       id = R.id.clParentStateStarted;
-      ConstraintLayout clParentStateStarted = (ConstraintLayout) OooO0O0_2.OooO00o(rootView, id);
+      ConstraintLayout clParentStateStarted = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clParentStateStarted == null) {
         break missingId;
       }
 
       id = R.id.ivChallengeUnstart;
-      ImageView ivChallengeUnstart = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivChallengeUnstart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChallengeUnstart == null) {
         break missingId;
       }
@@ -156,74 +156,74 @@ public final class RoomFragmentMemberSubChallengeTaskBinding implements OooO00o_
       // This icon is cast to AppCompatImageView, not to ImageView like the other icons, so the
       // layout must supply that type or a subclass under this ID.
       AppCompatImageView ivIconTimeChronometer =
-          (AppCompatImageView) OooO0O0_2.OooO00o(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconTimeChronometer == null) {
         break missingId;
       }
 
       id = R.id.ivTaskDescIcon;
-      ImageView ivTaskDescIcon = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivTaskDescIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaskDescIcon == null) {
         break missingId;
       }
 
       id = R.id.llParentSmallFlame;
-      LinearLayout llParentSmallFlame = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llParentSmallFlame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParentSmallFlame == null) {
         break missingId;
       }
 
       id = R.id.llParentStateUnStart;
-      LinearLayout llParentStateUnStart = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llParentStateUnStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llParentStateUnStart == null) {
         break missingId;
       }
 
       id = R.id.milestoneProgressBar;
       MilestoneProgressBar milestoneProgressBar =
-          (MilestoneProgressBar) OooO0O0_2.OooO00o(rootView, id);
+          (MilestoneProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (milestoneProgressBar == null) {
         break missingId;
       }
 
       id = R.id.taskTimeChronometer;
-      Chronometer taskTimeChronometer = (Chronometer) OooO0O0_2.OooO00o(rootView, id);
+      Chronometer taskTimeChronometer = (Chronometer) ViewBindings.findChildViewById(rootView, id);
       if (taskTimeChronometer == null) {
         break missingId;
       }
 
       id = R.id.tvChallengeRuleExplain;
-      CustomTextView tvChallengeRuleExplain = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvChallengeRuleExplain = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChallengeRuleExplain == null) {
         break missingId;
       }
 
       id = R.id.tvChallengeUnstartTip;
-      CustomTextView tvChallengeUnstartTip = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvChallengeUnstartTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChallengeUnstartTip == null) {
         break missingId;
       }
 
       id = R.id.tvSmallFlame;
-      CustomTextView tvSmallFlame = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSmallFlame = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSmallFlame == null) {
         break missingId;
       }
 
       id = R.id.tvTaskAchievementNum;
-      CustomTextView tvTaskAchievementNum = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvTaskAchievementNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskAchievementNum == null) {
         break missingId;
       }
 
       id = R.id.tvTaskDesc;
-      CustomTextView tvTaskDesc = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvTaskDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTipEnded;
-      CustomTextView tvTipEnded = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvTipEnded = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipEnded == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixedRecyclerView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to room_fragment_member_sub_daily_task, which has a FrameLayout root with a
  * FixedRecyclerView and a SmartRefreshLayout.
  */
-public final class RoomFragmentMemberSubDailyTaskBinding implements OooO00o_2 {
+public final class RoomFragmentMemberSubDailyTaskBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class RoomFragmentMemberSubDailyTaskBinding implements OooO00o_2 {
     // names recycler_view.
     missingId: {
       id = R.id.recycler_view;
-      FixedRecyclerView recyclerView = (FixedRecyclerView) OooO0O0_2.OooO00o(rootView, id);
+      FixedRecyclerView recyclerView = (FixedRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) OooO0O0_2.OooO00o(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import o000000O.ViewBinding;
-import o000000O.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of room_fragment_officical_picture. mainContainer is not a child lookup but the
@@ -82,7 +82,7 @@ public final class RoomFragmentOfficicalPictureBinding implements ViewBinding {
     // the first absent view, even when several are missing.
     missingId: {
       id = R.id.btnSave;
-      CustomTextView btnSave = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
@@ -92,19 +92,19 @@ public final class RoomFragmentOfficicalPictureBinding implements ViewBinding {
       LinearLayout mainContainer = (LinearLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.simpleTopBar;
-      SimpleTopBar simpleTopBar = ViewFinder.findChildViewById(rootView, id);
+      SimpleTopBar simpleTopBar = ViewBindings.findChildViewById(rootView, id);
       if (simpleTopBar == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

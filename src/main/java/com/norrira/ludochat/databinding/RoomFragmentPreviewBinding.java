@@ -13,8 +13,8 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.NoEventRecyclerView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -23,7 +23,7 @@ import res.ViewIds;
  * Typed handles to the views of room_fragment_preview. Every public field is non-null because the
  * only constructor runs after all nine children are found.
  */
-public final class RoomFragmentPreviewBinding implements DialogViewBinding {
+public final class RoomFragmentPreviewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,60 +108,60 @@ public final class RoomFragmentPreviewBinding implements DialogViewBinding {
     missingId: {
       id = ViewIds.cl_preview_bottom;
       ConstraintLayout clPreviewBottom =
-          (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPreviewBottom == null) {
         break missingId;
       }
 
       id = ViewIds.iv_background_blur_cover;
-      ImageView ivBackgroundBlurCover = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackgroundBlurCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundBlurCover == null) {
         break missingId;
       }
 
       id = ViewIds.iv_background_preview;
-      ImageView ivBackgroundPreview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
       id = ViewIds.rvRoomPreviewMic;
       NoEventRecyclerView rvRoomPreviewMic =
-          (NoEventRecyclerView) ViewFinder.findChildViewById(rootView, id);
+          (NoEventRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRoomPreviewMic == null) {
         break missingId;
       }
 
       id = ViewIds.sdv_country;
-      RoundImageView sdvCountry = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView sdvCountry = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdvCountry == null) {
         break missingId;
       }
 
       id = ViewIds.tv_auto_enter_count_down;
       CustomTextView tvAutoEnterCountDown =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoEnterCountDown == null) {
         break missingId;
       }
 
       id = ViewIds.tv_enter_room;
       CustomStrokeTextView tvEnterRoom =
-          (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterRoom == null) {
         break missingId;
       }
 
       id = ViewIds.tv_preview_like_count;
       CustomTextView tvPreviewLikeCount =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewLikeCount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_preview_room_name;
       CustomTextView tvPreviewRoomName =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewRoomName == null) {
         break missingId;
       }

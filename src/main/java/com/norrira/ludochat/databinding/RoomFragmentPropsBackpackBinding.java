@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.PropsBackpackPanelView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import o000000O.ViewBinding;
-import o000000O.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven required children of room_fragment_props_backpack under a ConstraintLayout root.
@@ -91,44 +91,44 @@ public final class RoomFragmentPropsBackpackBinding implements ViewBinding {
     // order. Reordering the lookups changes which ID a layout with several gaps reports.
     missingId: {
       id = R.id.btnPropsPackSend;
-      CustomTextView btnPropsPackSend = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView btnPropsPackSend = ViewBindings.findChildViewById(rootView, id);
       if (btnPropsPackSend == null) {
         break missingId;
       }
 
       id = R.id.ivPropsIcon;
-      RoundImageView ivPropsIcon = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivPropsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivPropsIcon == null) {
         break missingId;
       }
 
       id = R.id.llMagicPackBottom;
-      LinearLayout llMagicPackBottom = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMagicPackBottom = ViewBindings.findChildViewById(rootView, id);
       if (llMagicPackBottom == null) {
         break missingId;
       }
 
       id = R.id.llSelectUser;
-      LinearLayout llSelectUser = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSelectUser = ViewBindings.findChildViewById(rootView, id);
       if (llSelectUser == null) {
         break missingId;
       }
 
       id = R.id.panelView;
-      PropsBackpackPanelView panelView = ViewFinder.findChildViewById(rootView, id);
+      PropsBackpackPanelView panelView = ViewBindings.findChildViewById(rootView, id);
       if (panelView == null) {
         break missingId;
       }
 
       id = R.id.shadowView;
       // Typed as plain View, so this lookup imposes no particular widget class on shadowView.
-      View shadowView = ViewFinder.findChildViewById(rootView, id);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
 
       id = R.id.tvPropsPackTo;
-      CustomTextView tvPropsPackTo = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPropsPackTo = ViewBindings.findChildViewById(rootView, id);
       if (tvPropsPackTo == null) {
         break missingId;
       }

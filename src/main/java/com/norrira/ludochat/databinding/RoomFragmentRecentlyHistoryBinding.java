@@ -10,8 +10,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView;
 
-import o000000O.ViewBinding;
-import o000000O.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_fragment_recently_history, whose root is a SmartRefreshLayout. refreshRecently is
@@ -66,7 +66,7 @@ public final class RoomFragmentRecentlyHistoryBinding implements ViewBinding {
       // rv_recently is then looked up.
       SmartRefreshLayout refreshRecently = (SmartRefreshLayout) rootView;
       id = R.id.rv_recently;
-      BlockScrollRecycleView rvRecently = ViewFinder.findChildViewById(rootView, id);
+      BlockScrollRecycleView rvRecently = ViewBindings.findChildViewById(rootView, id);
       if (rvRecently == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import o000000O.ViewBinding;
-import o000000O.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_fragment_result_layout, whose root is a FrameLayout. flSearchResultContainer is that
@@ -74,13 +74,13 @@ public final class RoomFragmentResultLayoutBinding implements ViewBinding {
       // id is updated before each lookup, so the exception names pageLoadingView if both children
       // are missing.
       id = R.id.pageLoadingView;
-      PageStatusView pageLoadingView = ViewFinder.findChildViewById(rootView, id);
+      PageStatusView pageLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (pageLoadingView == null) {
         break missingId;
       }
 
       id = R.id.rv_search_result;
-      RecyclerView rvSearchResult = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvSearchResult == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 import com.norrira.ludochat.view.SearchCountryHistoryView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_fragment_room_countries after a single lookup. bind is the only way to
@@ -133,81 +133,81 @@ public final class RoomFragmentRoomCountriesBinding implements ViewBinding {
             id = R.id.edtSearchCountry;
             // A view with this id but of another class fails with ClassCastException, not through
             // the missing-view path.
-            FixEditText edtSearchCountry = (FixEditText) ViewFinder.findChildViewById(rootView, id);
+            FixEditText edtSearchCountry = (FixEditText) ViewBindings.findChildViewById(rootView, id);
             if (edtSearchCountry == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivDeleteSearchCountry;
-            ImageView ivDeleteSearchCountry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDeleteSearchCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteSearchCountry == null) {
                 break missingId;
             }
 
             id = R.id.ivSearchCountry;
-            ImageView ivSearchCountry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSearchCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSearchCountry == null) {
                 break missingId;
             }
 
             id = R.id.llCountry;
-            LinearLayout llCountry = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCountry = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCountry == null) {
                 break missingId;
             }
 
             id = R.id.refresh_countries;
-            SmartRefreshLayout refreshCountries = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshCountries = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshCountries == null) {
                 break missingId;
             }
 
             id = R.id.rv_country;
-            RecyclerView rvCountry = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvCountry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvCountry == null) {
                 break missingId;
             }
 
             id = R.id.rvSearchCountry;
-            RecyclerView rvSearchCountry = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvSearchCountry = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSearchCountry == null) {
                 break missingId;
             }
 
             id = R.id.searchCountryHistoryView;
             SearchCountryHistoryView searchCountryHistoryView =
-                    (SearchCountryHistoryView) ViewFinder.findChildViewById(rootView, id);
+                    (SearchCountryHistoryView) ViewBindings.findChildViewById(rootView, id);
             if (searchCountryHistoryView == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            RelativeLayout top = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = R.id.tv_all_country_tag;
-            CustomTextView tvAllCountryTag = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvAllCountryTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAllCountryTag == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vHideKeyboard;
             // No cast here, so any View class under vHideKeyboard is accepted.
-            View vHideKeyboard = ViewFinder.findChildViewById(rootView, id);
+            View vHideKeyboard = ViewBindings.findChildViewById(rootView, id);
             if (vHideKeyboard == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_fragment_room_filter. bind is the only path to the constructor, so all five
@@ -83,13 +83,13 @@ public final class RoomFragmentRoomFilterBinding implements ViewBinding {
             // Lookups follow field order, so if several ids are absent only the first is named,
             // iv_close before refresh_room_filter and so on.
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.refresh_room_filter;
-            SmartRefreshLayout refreshRoomFilter = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshRoomFilter = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshRoomFilter == null) {
                 break missingId;
             }
@@ -97,19 +97,19 @@ public final class RoomFragmentRoomFilterBinding implements ViewBinding {
             id = R.id.rv_room_filter;
             // The view must be a BlockScrollRecycleView. A plain RecyclerView under this id throws
             // ClassCastException.
-            BlockScrollRecycleView rvRoomFilter = (BlockScrollRecycleView) ViewFinder.findChildViewById(rootView, id);
+            BlockScrollRecycleView rvRoomFilter = (BlockScrollRecycleView) ViewBindings.findChildViewById(rootView, id);
             if (rvRoomFilter == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            RelativeLayout top = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout top = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.TitleView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_fragment_shop_enter_anim. The root is exposed twice, through getRoot() and
@@ -89,25 +89,25 @@ public final class RoomFragmentShopEnterAnimBinding implements ViewBinding {
         // ClassCastException ahead of any missing-view error.
         missingId: {
             id = R.id.enter_shop_title_view;
-            TitleView enterShopTitleView = (TitleView) ViewFinder.findChildViewById(rootView, id);
+            TitleView enterShopTitleView = (TitleView) ViewBindings.findChildViewById(rootView, id);
             if (enterShopTitleView == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.topDecorateStarLight;
-            LudoSVGAView topDecorateStarLight = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView topDecorateStarLight = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (topDecorateStarLight == null) {
                 break missingId;
             }
@@ -115,7 +115,7 @@ public final class RoomFragmentShopEnterAnimBinding implements ViewBinding {
             id = R.id.topDecorateViewTitle;
             // topDecorateViewTitle is kept as a plain View, so any view class under that id is
             // accepted.
-            View topDecorateViewTitle = ViewFinder.findChildViewById(rootView, id);
+            View topDecorateViewTitle = ViewBindings.findChildViewById(rootView, id);
             if (topDecorateViewTitle == null) {
                 break missingId;
             }

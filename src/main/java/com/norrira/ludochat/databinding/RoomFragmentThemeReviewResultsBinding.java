@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_fragment_theme_review_results. clRoot and getRoot() return the same
@@ -85,13 +85,13 @@ public final class RoomFragmentThemeReviewResultsBinding implements ViewBinding 
         // root, so only child lookups can leave this block early.
         missingId: {
             id = R.id.ivThemeGou;
-            ImageView ivThemeGou = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivThemeGou = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThemeGou == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            SimpleTopBar topBar = (SimpleTopBar) ViewFinder.findChildViewById(rootView, id);
+            SimpleTopBar topBar = (SimpleTopBar) ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
@@ -99,13 +99,13 @@ public final class RoomFragmentThemeReviewResultsBinding implements ViewBinding 
             id = R.id.tvBack;
             // tvBack must be a CustomStrokeTextView and tvDesc a CustomTextView. A mismatched
             // class under either id throws ClassCastException, not the missing-view exception.
-            CustomStrokeTextView tvBack = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvBack = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBack == null) {
                 break missingId;
             }
 
             id = R.id.tvDesc;
-            CustomTextView tvDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.norrira.ludochat.view.viewpager.base.vp2.NestedScrollableHost;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -21,7 +21,7 @@ import res.ViewIds;
  * Binding for room_fragment_top. The root is a LinearLayout, and the three children must all be
  * present.
  */
-public final class RoomFragmentTopBinding implements DialogViewBinding {
+public final class RoomFragmentTopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,19 +75,19 @@ public final class RoomFragmentTopBinding implements DialogViewBinding {
     missingId: {
       id = ViewIds.nestedScrollableHost;
       NestedScrollableHost nestedScrollableHost =
-          (NestedScrollableHost) ViewFinder.findChildViewById(rootView, id);
+          (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollableHost == null) {
         break missingId;
       }
 
       id = ViewIds.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = ViewIds.vp_pager;
-      ViewPager2 vpPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

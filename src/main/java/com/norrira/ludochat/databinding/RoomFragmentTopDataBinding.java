@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.norrira.ludochat.view.RankRoomLastHourThree;
 import com.norrira.ludochat.view.recyclerview.Vp2ChildSmartRefreshLayout;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -22,7 +22,7 @@ import res.ViewIds;
  * Binding for room_fragment_top_data, whose root is a Vp2ChildSmartRefreshLayout. It also holds a
  * nested binding for the included top_head layout.
  */
-public final class RoomFragmentTopDataBinding implements DialogViewBinding {
+public final class RoomFragmentTopDataBinding implements ViewBinding {
   @NonNull
   private final Vp2ChildSmartRefreshLayout rootView;
 
@@ -91,14 +91,14 @@ public final class RoomFragmentTopDataBinding implements DialogViewBinding {
     // lookup, so it never causes a break.
     missingId: {
       id = ViewIds.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rank_room_last_hour_three;
       RankRoomLastHourThree rankRoomLastHourThree =
-          (RankRoomLastHourThree) ViewFinder.findChildViewById(rootView, id);
+          (RankRoomLastHourThree) ViewBindings.findChildViewById(rootView, id);
       if (rankRoomLastHourThree == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class RoomFragmentTopDataBinding implements DialogViewBinding {
       Vp2ChildSmartRefreshLayout refresh = (Vp2ChildSmartRefreshLayout) rootView;
 
       id = ViewIds.rv_top_tank;
-      RecyclerView rvTopTank = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvTopTank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopTank == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      CoordinatorLayout scrollView = (CoordinatorLayout) ViewFinder.findChildViewById(rootView, id);
+      CoordinatorLayout scrollView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class RoomFragmentTopDataBinding implements DialogViewBinding {
       // This is found as a plain View because it is an included layout, and its own binding class
       // binds its children.
       id = ViewIds.top_head;
-      View topHead = ViewFinder.findChildViewById(rootView, id);
+      View topHead = ViewBindings.findChildViewById(rootView, id);
       if (topHead == null) {
         break missingId;
       }

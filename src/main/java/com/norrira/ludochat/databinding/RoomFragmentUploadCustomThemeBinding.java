@@ -16,8 +16,8 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_fragment_upload_custom_theme. The constructor is
@@ -131,43 +131,43 @@ public final class RoomFragmentUploadCustomThemeBinding implements ViewBinding {
     // the block can name it.
     missingId: {
       id = R.id.flLoading;
-      FrameLayout flLoading = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.ivAdd;
-      ImageView ivAdd = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.ivBigLoading;
-      ImageView ivBigLoading = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBigLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivBigLoading == null) {
         break missingId;
       }
 
       id = R.id.ivLoading;
-      ImageView ivLoading = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ivTheme;
-      RoundImageView ivTheme = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivTheme == null) {
         break missingId;
       }
 
       id = R.id.ivThemeCover;
-      RoundImageView ivThemeCover = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivThemeCover = ViewBindings.findChildViewById(rootView, id);
       if (ivThemeCover == null) {
         break missingId;
       }
 
       id = R.id.ivUpload;
-      ImageView ivUpload = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivUpload == null) {
         break missingId;
       }
@@ -177,31 +177,31 @@ public final class RoomFragmentUploadCustomThemeBinding implements ViewBinding {
       RelativeLayout llRoot = (RelativeLayout) rootView;
 
       id = R.id.topBar;
-      SimpleTopBar topBar = ViewFinder.findChildViewById(rootView, id);
+      SimpleTopBar topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.tvRemainingTime;
-      CustomTextView tvRemainingTime = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRemainingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemainingTime == null) {
         break missingId;
       }
 
       id = R.id.tvRules;
-      CustomTextView tvRules = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRules = ViewBindings.findChildViewById(rootView, id);
       if (tvRules == null) {
         break missingId;
       }
 
       id = R.id.tvSubmitUseTheme;
-      CustomStrokeTextView tvSubmitUseTheme = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvSubmitUseTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitUseTheme == null) {
         break missingId;
       }
 
       id = R.id.tvUpload;
-      CustomTextView tvUpload = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUpload = ViewBindings.findChildViewById(rootView, id);
       if (tvUpload == null) {
         break missingId;
       }

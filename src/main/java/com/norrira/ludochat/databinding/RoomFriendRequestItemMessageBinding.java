@@ -17,8 +17,8 @@ import com.norrira.games.common.view.LevelFlagView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 import com.norrira.ludochat.R;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_friend_request_item_message. Only bind creates
@@ -120,25 +120,25 @@ public final class RoomFriendRequestItemMessageBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.civ_head_inviter;
-      HeadView civHeadInviter = ViewFinder.findChildViewById(rootView, id);
+      HeadView civHeadInviter = ViewBindings.findChildViewById(rootView, id);
       if (civHeadInviter == null) {
         break missingId;
       }
 
       id = R.id.fl_head;
-      FrameLayout flHead = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHead = ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.iv_message_no;
-      StrokeButton ivMessageNo = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton ivMessageNo = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageNo == null) {
         break missingId;
       }
 
       id = R.id.iv_message_yes;
-      StrokeButton ivMessageYes = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton ivMessageYes = ViewBindings.findChildViewById(rootView, id);
       if (ivMessageYes == null) {
         break missingId;
       }
@@ -148,37 +148,37 @@ public final class RoomFriendRequestItemMessageBinding implements ViewBinding {
       RelativeLayout llInvited = (RelativeLayout) rootView;
 
       id = R.id.ll_name_vip;
-      LinearLayout llNameVip = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNameVip = ViewBindings.findChildViewById(rootView, id);
       if (llNameVip == null) {
         break missingId;
       }
 
       id = R.id.rl_invited_content;
-      RelativeLayout rlInvitedContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlInvitedContent = ViewBindings.findChildViewById(rootView, id);
       if (rlInvitedContent == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      LevelFlagView tvLevel = ViewFinder.findChildViewById(rootView, id);
+      LevelFlagView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      CustomTextView tvMessage = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vip_flag_view;
-      PrivilegeFlagView vipFlagView = ViewFinder.findChildViewById(rootView, id);
+      PrivilegeFlagView vipFlagView = ViewBindings.findChildViewById(rootView, id);
       if (vipFlagView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the two children of room_gif_popup. The root must be a FrameLayout.
@@ -65,13 +65,13 @@ public final class RoomGifPopupBinding implements ViewBinding {
     // ivGif is checked before pb_load, so if both are absent, ivGif is the one reported.
     missingId: {
       id = R.id.ivGif;
-      RoundImageView ivGif = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivGif = ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.pb_load;
-      ProgressBar pbLoad = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to room_gift_broadcast_list. The root view is also exposed as
@@ -82,19 +82,19 @@ public final class RoomGiftBroadcastListBinding implements ViewBinding {
       LinearLayout mainContainer = (LinearLayout) rootView;
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.simpleTopBar;
-      SimpleTopBar simpleTopBar = ViewFinder.findChildViewById(rootView, id);
+      SimpleTopBar simpleTopBar = ViewBindings.findChildViewById(rootView, id);
       if (simpleTopBar == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to room_guide_left_or_right. Both arrow views are required, so a layout
@@ -80,25 +80,25 @@ public final class RoomGuideLeftOrRightBinding implements ViewBinding {
       // The search order is tip body, text, left arrow, right arrow. The first absent one in that
       // order is named in the exception.
       id = R.id.rl_tip_body;
-      LinearLayout rlTipBody = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlTipBody = ViewBindings.findChildViewById(rootView, id);
       if (rlTipBody == null) {
         break missingId;
       }
 
       id = R.id.tv_bg_guide_text;
-      CustomTextView tvBgGuideText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBgGuideText = ViewBindings.findChildViewById(rootView, id);
       if (tvBgGuideText == null) {
         break missingId;
       }
 
       id = R.id.tv_bg_guide_text_arrow_left;
-      ImageView tvBgGuideTextArrowLeft = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvBgGuideTextArrowLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvBgGuideTextArrowLeft == null) {
         break missingId;
       }
 
       id = R.id.tv_bg_guide_text_arrow_right;
-      ImageView tvBgGuideTextArrowRight = ViewFinder.findChildViewById(rootView, id);
+      ImageView tvBgGuideTextArrowRight = ViewBindings.findChildViewById(rootView, id);
       if (tvBgGuideTextArrowRight == null) {
         break missingId;
       }

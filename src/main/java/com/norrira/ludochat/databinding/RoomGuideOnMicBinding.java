@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to room_guide_on_mic. Only bind creates instances, so all three children
@@ -73,19 +73,19 @@ public final class RoomGuideOnMicBinding implements ViewBinding {
     // checked first.
     missingId: {
       id = R.id.flHorsePosition;
-      FrameLayout flHorsePosition = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flHorsePosition = ViewBindings.findChildViewById(rootView, id);
       if (flHorsePosition == null) {
         break missingId;
       }
 
       id = R.id.iv_bg_guide_on_mic;
-      ImageView ivBgGuideOnMic = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBgGuideOnMic = ViewBindings.findChildViewById(rootView, id);
       if (ivBgGuideOnMic == null) {
         break missingId;
       }
 
       id = R.id.tv_bg_guide_on_mic_text;
-      CustomTextView tvBgGuideOnMicText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBgGuideOnMicText = ViewBindings.findChildViewById(rootView, id);
       if (tvBgGuideOnMicText == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import res.LayoutIds;
 
-public final class RoomHallAllBannerItemBinding implements RootBinding {
+public final class RoomHallAllBannerItemBinding implements ViewBinding {
   @NonNull
   private final RoundImageView rootView;
 

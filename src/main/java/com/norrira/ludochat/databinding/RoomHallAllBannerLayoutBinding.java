@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.view.banner.RecyclerBanner;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import res.LayoutIds;
 
-public final class RoomHallAllBannerLayoutBinding implements RootBinding {
+public final class RoomHallAllBannerLayoutBinding implements ViewBinding {
   @NonNull
   private final RecyclerBanner rootView;
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import java.util.Objects;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import res.LayoutIds;
 
@@ -17,7 +17,7 @@ import res.LayoutIds;
  * Binding for a layout whose root is itself a ComposeView. The root has no children to look up, so
  * there is no missing-ID path.
  */
-public final class RoomHotTopComposeRecommendBinding implements DialogViewBinding {
+public final class RoomHotTopComposeRecommendBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

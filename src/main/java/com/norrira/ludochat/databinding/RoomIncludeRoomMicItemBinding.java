@@ -21,8 +21,8 @@ import com.norrira.ludochat.view.WaveMicView;
 import com.norrira.ludochat.view.svga.MicEmojiSVGAView;
 import com.norrira.ludochat.view.svga.MicThunderView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view with an id in room_include_room_mic_item. The layout has no
@@ -171,145 +171,145 @@ public final class RoomIncludeRoomMicItemBinding implements ViewBinding {
     // Only the return inside exits normally.
     missingId: {
       id = R.id.crvMicRankNum;
-      ContributionRankLabelView crvMicRankNum = ViewFinder.findChildViewById(rootView, id);
+      ContributionRankLabelView crvMicRankNum = ViewBindings.findChildViewById(rootView, id);
       if (crvMicRankNum == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Space guideline = ViewFinder.findChildViewById(rootView, id);
+      Space guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.ivMicEmoji;
-      MicEmojiSVGAView ivMicEmoji = ViewFinder.findChildViewById(rootView, id);
+      MicEmojiSVGAView ivMicEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivMicEmoji == null) {
         break missingId;
       }
 
       id = R.id.ivMicGift;
-      AutoPageSVGAView ivMicGift = ViewFinder.findChildViewById(rootView, id);
+      AutoPageSVGAView ivMicGift = ViewBindings.findChildViewById(rootView, id);
       if (ivMicGift == null) {
         break missingId;
       }
 
       id = R.id.iv_mic_guide_finger;
-      AutoPageSVGAView ivMicGuideFinger = ViewFinder.findChildViewById(rootView, id);
+      AutoPageSVGAView ivMicGuideFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivMicGuideFinger == null) {
         break missingId;
       }
 
       id = R.id.iv_official;
-      ImageView ivOfficial = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
       id = R.id.ivSVGAMicHeaddress;
-      AutoPageSVGAView ivSVGAMicHeaddress = ViewFinder.findChildViewById(rootView, id);
+      AutoPageSVGAView ivSVGAMicHeaddress = ViewBindings.findChildViewById(rootView, id);
       if (ivSVGAMicHeaddress == null) {
         break missingId;
       }
 
       id = R.id.ivScore;
-      ImageView ivScore = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivScore = ViewBindings.findChildViewById(rootView, id);
       if (ivScore == null) {
         break missingId;
       }
 
       id = R.id.llScoreboardView;
-      View llScoreboardView = ViewFinder.findChildViewById(rootView, id);
+      View llScoreboardView = ViewBindings.findChildViewById(rootView, id);
       if (llScoreboardView == null) {
         break missingId;
       }
 
       id = R.id.micThunderView;
-      MicThunderView micThunderView = ViewFinder.findChildViewById(rootView, id);
+      MicThunderView micThunderView = ViewBindings.findChildViewById(rootView, id);
       if (micThunderView == null) {
         break missingId;
       }
 
       id = R.id.room_mic_guide_head;
-      ImageView roomMicGuideHead = ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMicGuideHead = ViewBindings.findChildViewById(rootView, id);
       if (roomMicGuideHead == null) {
         break missingId;
       }
 
       id = R.id.room_mic_item_head;
-      ImageView roomMicItemHead = ViewFinder.findChildViewById(rootView, id);
+      ImageView roomMicItemHead = ViewBindings.findChildViewById(rootView, id);
       if (roomMicItemHead == null) {
         break missingId;
       }
 
       id = R.id.room_mic_item_music_wave;
-      AutoPageSVGAView roomMicItemMusicWave = ViewFinder.findChildViewById(rootView, id);
+      AutoPageSVGAView roomMicItemMusicWave = ViewBindings.findChildViewById(rootView, id);
       if (roomMicItemMusicWave == null) {
         break missingId;
       }
 
       id = R.id.room_mic_item_mute;
-      RoundImageView roomMicItemMute = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView roomMicItemMute = ViewBindings.findChildViewById(rootView, id);
       if (roomMicItemMute == null) {
         break missingId;
       }
 
       id = R.id.room_mic_item_name;
-      LoopSyncStrokeDirectionGradientTextView roomMicItemName = ViewFinder.findChildViewById(rootView, id);
+      LoopSyncStrokeDirectionGradientTextView roomMicItemName = ViewBindings.findChildViewById(rootView, id);
       if (roomMicItemName == null) {
         break missingId;
       }
 
       id = R.id.room_mic_item_wave;
-      WaveMicView roomMicItemWave = ViewFinder.findChildViewById(rootView, id);
+      WaveMicView roomMicItemWave = ViewBindings.findChildViewById(rootView, id);
       if (roomMicItemWave == null) {
         break missingId;
       }
 
       id = R.id.royalViewMic;
-      AutoPageSVGAView royalViewMic = ViewFinder.findChildViewById(rootView, id);
+      AutoPageSVGAView royalViewMic = ViewBindings.findChildViewById(rootView, id);
       if (royalViewMic == null) {
         break missingId;
       }
 
       id = R.id.scoreViewGroup;
-      Group scoreViewGroup = ViewFinder.findChildViewById(rootView, id);
+      Group scoreViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (scoreViewGroup == null) {
         break missingId;
       }
 
       id = R.id.svgaMicSitEffect;
-      AutoPageSVGAView svgaMicSitEffect = ViewFinder.findChildViewById(rootView, id);
+      AutoPageSVGAView svgaMicSitEffect = ViewBindings.findChildViewById(rootView, id);
       if (svgaMicSitEffect == null) {
         break missingId;
       }
 
       id = R.id.tvGuessWhatTip;
-      CustomStrokeTextView tvGuessWhatTip = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvGuessWhatTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuessWhatTip == null) {
         break missingId;
       }
 
       id = R.id.tvScoreboard;
-      TextSwitcher tvScoreboard = ViewFinder.findChildViewById(rootView, id);
+      TextSwitcher tvScoreboard = ViewBindings.findChildViewById(rootView, id);
       if (tvScoreboard == null) {
         break missingId;
       }
 
       id = R.id.v_l_line;
-      Space vLLine = ViewFinder.findChildViewById(rootView, id);
+      Space vLLine = ViewBindings.findChildViewById(rootView, id);
       if (vLLine == null) {
         break missingId;
       }
 
       id = R.id.v_r_line;
-      Space vRLine = ViewFinder.findChildViewById(rootView, id);
+      Space vRLine = ViewBindings.findChildViewById(rootView, id);
       if (vRLine == null) {
         break missingId;
       }
 
       id = R.id.vipView;
-      VipView vipView = ViewFinder.findChildViewById(rootView, id);
+      VipView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -18,7 +18,7 @@ import res.LayoutRes;
  * Holds the four number images of room_include_room_number. bind resolves every one of them, so no
  * field is null once the constructor runs.
  */
-public final class RoomIncludeRoomNumberBinding implements DialogViewBinding {
+public final class RoomIncludeRoomNumberBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,25 +75,25 @@ public final class RoomIncludeRoomNumberBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = IdRes.ivNumber1;
-      ImageView ivNumber1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber1 == null) {
         break missingId;
       }
 
       id = IdRes.ivNumber2;
-      ImageView ivNumber2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber2 == null) {
         break missingId;
       }
 
       id = IdRes.ivNumber3;
-      ImageView ivNumber3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber3 == null) {
         break missingId;
       }
 
       id = IdRes.ivNumber4;
-      ImageView ivNumber4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber4 == null) {
         break missingId;
       }

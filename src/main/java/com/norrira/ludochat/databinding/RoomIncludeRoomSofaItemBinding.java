@@ -14,8 +14,8 @@ import com.norrira.ludochat.view.ContributionRankLabelView;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_include_room_sofa_item, whose top-level view is a ConstraintLayout that also
@@ -94,7 +94,7 @@ public final class RoomIncludeRoomSofaItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.crv_sofa_rank_num;
-      ContributionRankLabelView crvSofaRankNum = ViewFinder.findChildViewById(rootView, id);
+      ContributionRankLabelView crvSofaRankNum = ViewBindings.findChildViewById(rootView, id);
       if (crvSofaRankNum == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class RoomIncludeRoomSofaItemBinding implements ViewBinding {
       ConstraintLayout flRoomSofaItem = (ConstraintLayout) rootView;
 
       id = R.id.line;
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.roomSofaMuteSound;
-      ImageView roomSofaMuteSound = ViewFinder.findChildViewById(rootView, id);
+      ImageView roomSofaMuteSound = ViewBindings.findChildViewById(rootView, id);
       if (roomSofaMuteSound == null) {
         break missingId;
       }
 
       id = R.id.roomSoftItemHead;
-      RoundImageView roomSoftItemHead = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView roomSoftItemHead = ViewBindings.findChildViewById(rootView, id);
       if (roomSoftItemHead == null) {
         break missingId;
       }
 
       id = R.id.royalViewSofa;
-      AutoPageSVGAView royalViewSofa = ViewFinder.findChildViewById(rootView, id);
+      AutoPageSVGAView royalViewSofa = ViewBindings.findChildViewById(rootView, id);
       if (royalViewSofa == null) {
         break missingId;
       }
 
       id = R.id.vipView;
-      VipView vipView = ViewFinder.findChildViewById(rootView, id);
+      VipView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }

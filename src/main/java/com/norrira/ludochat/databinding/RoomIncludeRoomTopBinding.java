@@ -24,9 +24,9 @@ import com.norrira.ludochat.view.RoomTopMemberLevelView;
 import com.norrira.ludochat.view.RoundImageView;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomIncludeRoomTopBinding implements DialogViewBinding {
+public final class RoomIncludeRoomTopBinding implements ViewBinding {
 
   /**
    * Holds the parent given to inflate, or the view given to bind, not a view created by the layout
@@ -124,7 +124,7 @@ public final class RoomIncludeRoomTopBinding implements DialogViewBinding {
   }
 
   /**
-   * Satisfies DialogViewBinding by exposing the shared root, which here is the caller's own
+   * Satisfies ViewBinding by exposing the shared root, which here is the caller's own
    * parent.
    */
   @Override

@@ -17,9 +17,9 @@ import com.norrira.games.common.view.AutoPageGifImageView;
 import com.norrira.ludochat.R;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemActiveBinding implements DialogViewBinding {
+public final class RoomItemActiveBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

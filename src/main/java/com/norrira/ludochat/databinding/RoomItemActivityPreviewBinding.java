@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_activity_preview, with nine required children under a ConstraintLayout
@@ -99,23 +99,23 @@ public final class RoomItemActivityPreviewBinding implements ViewBinding {
     public static RoomItemActivityPreviewBinding bind(@NonNull View view) {
         // Lookups run in this fixed order and stop at the first missing view. The exception names
         // only that view, even if others are missing too.
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, R.id.ivPoster);
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.ivPoster);
         if (roundImageView != null) {
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSubscribe);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSubscribe);
             if (imageView != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llShare);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llShare);
                 if (linearLayout != null) {
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llSubscribe);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llSubscribe);
                     if (linearLayout2 != null) {
-                        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvContent);
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvContent);
                         if (customTextView != null) {
-                            CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvNum);
+                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvNum);
                             if (customTextView2 != null) {
-                                CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvState);
+                                CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvState);
                                 if (customTextView3 != null) {
-                                    StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tvSubscribe);
+                                    StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tvSubscribe);
                                     if (strokeTextView != null) {
-                                        CustomTextView customTextView4 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvTag);
+                                        CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTag);
                                         if (customTextView4 != null) {
                                             // A swap among same-typed arguments would still
                                             // compile but mis-wire fields, so this order must

@@ -11,8 +11,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.DimensionRatioConstraintLayout;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_ad_info, whose root is also exposed as the public field clRoom.
@@ -77,13 +77,13 @@ public final class RoomItemAdInfoBinding implements ViewBinding {
         DimensionRatioConstraintLayout dimensionRatioConstraintLayout = (DimensionRatioConstraintLayout) view;
         // Resource ids here are snake case (iv_ad, iv_ad_tag, tv_ad_desc, tv_ad_name) while fields
         // are camel case. The pairing exists only in these lookups.
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, R.id.iv_ad);
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_ad);
         if (roundImageView != null) {
-            RoundImageView roundImageView2 = (RoundImageView) ViewFinder.findChildViewById(view, R.id.iv_ad_tag);
+            RoundImageView roundImageView2 = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_ad_tag);
             if (roundImageView2 != null) {
-                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tv_ad_desc);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_ad_desc);
                 if (customTextView != null) {
-                    CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tv_ad_name);
+                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_ad_name);
                     if (customTextView2 != null) {
                         // Passing the root twice makes clRoom and getRoot() the same object.
                         return new RoomItemAdInfoBinding(dimensionRatioConstraintLayout, dimensionRatioConstraintLayout, roundImageView, roundImageView2, customTextView, customTextView2);

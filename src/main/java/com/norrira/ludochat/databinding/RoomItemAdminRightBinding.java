@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_admin_right, with three required children under a ConstraintLayout root.
@@ -63,11 +63,11 @@ public final class RoomItemAdminRightBinding implements ViewBinding {
     public static RoomItemAdminRightBinding bind(@NonNull View view) {
         // line1 is kept as a plain View, so any view type under that id passes. swRight and
         // tvRight must match their cast types, or a ClassCastException is thrown.
-        View line1 = ViewFinder.findChildViewById(view, R.id.line1);
+        View line1 = ViewBindings.findChildViewById(view, R.id.line1);
         if (line1 != null) {
-            CheckedTextView checkedTextView = (CheckedTextView) ViewFinder.findChildViewById(view, R.id.swRight);
+            CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(view, R.id.swRight);
             if (checkedTextView != null) {
-                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvRight);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRight);
                 if (customTextView != null) {
                     // The root must be a ConstraintLayout, and the cast is unchecked.
                     return new RoomItemAdminRightBinding((ConstraintLayout) view, line1, checkedTextView, customTextView);

@@ -17,9 +17,9 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemChallengeTaskCompletionTabBinding implements DialogViewBinding {
+public final class RoomItemChallengeTaskCompletionTabBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chat activity card. clH5Activity and getRoot() are the same
@@ -75,39 +75,39 @@ public final class RoomItemChatActivityBinding implements ViewBinding {
         int i = R.id.ivActivityOrder;
         // A child that has the right ID but a different type fails at its cast with
         // ClassCastException, not with the missing-view message.
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivActivityOrder);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivActivityOrder);
         if (imageView != null) {
             i = R.id.ivActivityShare;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivActivityShare);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivActivityShare);
             if (imageView2 != null) {
                 i = R.id.ivRoomActivityLogo;
-                RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, R.id.ivRoomActivityLogo);
+                RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.ivRoomActivityLogo);
                 if (roundImageView != null) {
                     i = R.id.llActivityFollow;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llActivityFollow);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llActivityFollow);
                     if (linearLayout != null) {
                         i = R.id.llActivityOrder;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llActivityOrder);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llActivityOrder);
                         if (linearLayout2 != null) {
                             i = R.id.llActivityShare;
-                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.llActivityShare);
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llActivityShare);
                             if (linearLayout3 != null) {
                                 i = R.id.tvActivityFollow;
-                                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvActivityFollow);
+                                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvActivityFollow);
                                 if (customTextView != null) {
                                     i = R.id.tvOrderActivity;
-                                    CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvOrderActivity);
+                                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvOrderActivity);
                                     if (customTextView2 != null) {
                                         i = R.id.tvRoomActivityMsg;
-                                        CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvRoomActivityMsg);
+                                        CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomActivityMsg);
                                         if (customTextView3 != null) {
                                             i = R.id.tvRoomActivityTime;
-                                            CustomTextView customTextView4 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvRoomActivityTime);
+                                            CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvRoomActivityTime);
                                             if (customTextView4 != null) {
                                                 i = R.id.vRoomActivityTimeBg;
                                                 // vRoomActivityTimeBg is kept as a plain View, so a
                                                 // view of any type with this ID is accepted.
-                                                View findChildViewById = ViewFinder.findChildViewById(view, R.id.vRoomActivityTimeBg);
+                                                View findChildViewById = ViewBindings.findChildViewById(view, R.id.vRoomActivityTimeBg);
                                                 if (findChildViewById != null) {
                                                     // The root is passed twice, once as rootView and
                                                     // once as clH5Activity.

@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.DimensionRatioRelativeLayout;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the activity push card. clH5ActivityPush is the root ConstraintLayout itself, the
@@ -50,16 +50,16 @@ public final class RoomItemChatActivityPushBinding implements ViewBinding {
         // i names the first one absent. For example, if tvGo and tvTitlePush are both missing,
         // only tvGo is reported.
         int i = R.id.ivRoomActivityPush;
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, R.id.ivRoomActivityPush);
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.ivRoomActivityPush);
         if (roundImageView != null) {
             i = R.id.rlImage;
-            DimensionRatioRelativeLayout dimensionRatioRelativeLayout = (DimensionRatioRelativeLayout) ViewFinder.findChildViewById(view, R.id.rlImage);
+            DimensionRatioRelativeLayout dimensionRatioRelativeLayout = (DimensionRatioRelativeLayout) ViewBindings.findChildViewById(view, R.id.rlImage);
             if (dimensionRatioRelativeLayout != null) {
                 i = R.id.tvGo;
-                StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tvGo);
+                StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tvGo);
                 if (strokeTextView != null) {
                     i = R.id.tvTitlePush;
-                    CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvTitlePush);
+                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvTitlePush);
                     if (customTextView != null) {
                         return new RoomItemChatActivityPushBinding(constraintLayout, constraintLayout, roundImageView, dimensionRatioRelativeLayout, strokeTextView, customTextView);
                     }

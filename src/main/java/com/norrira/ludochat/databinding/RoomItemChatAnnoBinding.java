@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.ChatAnnoView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of the layout is a ChatAnnoView, exposed both as getRoot() and as chatAnnoView, so no

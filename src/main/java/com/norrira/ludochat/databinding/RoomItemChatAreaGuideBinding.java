@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root LinearLayout doubles as llFollowOrJoinGuide, so both refer to one view.
@@ -41,17 +41,17 @@ public final class RoomItemChatAreaGuideBinding implements ViewBinding {
         // These layout IDs are snake_case while the fields are camelCase. Renaming an ID in the
         // layout renames the R.id constant used here.
         int i = R.id.iv_room_avatar;
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view, R.id.iv_room_avatar);
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view, R.id.iv_room_avatar);
         if (roundImageView != null) {
             i = R.id.iv_user_status;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_user_status);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_user_status);
             if (imageView != null) {
                 // Unlike the other bindings, the root is cast only after both image lookups
                 // succeed. A missing iv_room_avatar or iv_user_status is reported before a wrong
                 // root type can surface as ClassCastException.
                 LinearLayout linearLayout = (LinearLayout) view;
                 i = R.id.tv_join_or_follow;
-                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tv_join_or_follow);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_join_or_follow);
                 if (customTextView != null) {
                     // linearLayout is passed both as the root and as llFollowOrJoinGuide.
                     return new RoomItemChatAreaGuideBinding(linearLayout, roundImageView, imageView, linearLayout, customTextView);

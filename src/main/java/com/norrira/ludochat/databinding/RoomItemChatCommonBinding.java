@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with an icon and text under a LinearLayout root.
@@ -37,10 +37,10 @@ public final class RoomItemChatCommonBinding implements ViewBinding {
         // i tracks ivIcon and then tvContent, so the error names whichever is missing first. If
         // both are absent, ivIcon is reported.
         int i = R.id.ivIcon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivIcon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivIcon);
         if (imageView != null) {
             i = R.id.tvContent;
-            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tvContent);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tvContent);
             if (customTextView != null) {
                 // The root is cast last, only after both children are found. A wrong root type
                 // therefore shows up only when both children exist.

@@ -15,8 +15,8 @@ import com.norrira.ludochat.view.svga.BombSVGAView;
 import com.norrira.ludochat.view.svga.CommonLocalSVGAView;
 import com.norrira.ludochat.view.svga.DiceSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.room_item_chat_dice. The root must be a
@@ -107,25 +107,25 @@ public final class RoomItemChatDiceBinding implements ViewBinding {
     // first missing view, and the later lookups are skipped.
     missingId: {
       id = R.id.ballView;
-      BallSVGAView ballView = (BallSVGAView) ViewFinder.findChildViewById(rootView, id);
+      BallSVGAView ballView = (BallSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ballView == null) {
         break missingId;
       }
 
       id = R.id.commonLocalSVGAView;
-      CommonLocalSVGAView commonLocalSVGAView = (CommonLocalSVGAView) ViewFinder.findChildViewById(rootView, id);
+      CommonLocalSVGAView commonLocalSVGAView = (CommonLocalSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (commonLocalSVGAView == null) {
         break missingId;
       }
 
       id = R.id.fl_prop_container;
-      FrameLayout flPropContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flPropContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPropContainer == null) {
         break missingId;
       }
 
       id = R.id.include_layout_prop_plus_one;
-      View includeLayoutPropPlusOne = ViewFinder.findChildViewById(rootView, id);
+      View includeLayoutPropPlusOne = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutPropPlusOne == null) {
         break missingId;
       }
@@ -134,31 +134,31 @@ public final class RoomItemChatDiceBinding implements ViewBinding {
       RoomLayoutPropPlusOneBinding binding_includeLayoutPropPlusOne = RoomLayoutPropPlusOneBinding.bind(includeLayoutPropPlusOne);
 
       id = R.id.ivBomb;
-      BombSVGAView ivBomb = (BombSVGAView) ViewFinder.findChildViewById(rootView, id);
+      BombSVGAView ivBomb = (BombSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivBomb == null) {
         break missingId;
       }
 
       id = R.id.ivBombIcon;
-      AutoMirrorImageView ivBombIcon = (AutoMirrorImageView) ViewFinder.findChildViewById(rootView, id);
+      AutoMirrorImageView ivBombIcon = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBombIcon == null) {
         break missingId;
       }
 
       id = R.id.ivDice;
-      DiceSVGAView ivDice = (DiceSVGAView) ViewFinder.findChildViewById(rootView, id);
+      DiceSVGAView ivDice = (DiceSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivDice == null) {
         break missingId;
       }
 
       id = R.id.ivDice2;
-      DiceSVGAView ivDice2 = (DiceSVGAView) ViewFinder.findChildViewById(rootView, id);
+      DiceSVGAView ivDice2 = (DiceSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivDice2 == null) {
         break missingId;
       }
 
       id = R.id.ivDice3;
-      DiceSVGAView ivDice3 = (DiceSVGAView) ViewFinder.findChildViewById(rootView, id);
+      DiceSVGAView ivDice3 = (DiceSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivDice3 == null) {
         break missingId;
       }

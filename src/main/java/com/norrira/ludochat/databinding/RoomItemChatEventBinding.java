@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.room_item_chat_event. The root must be a
@@ -107,49 +107,49 @@ public final class RoomItemChatEventBinding implements ViewBinding {
 
       // Lookups run in field order, and the first null one decides which ID the exception names.
       id = R.id.ivPoster;
-      RoundImageView ivPoster = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivPoster = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPoster == null) {
         break missingId;
       }
 
       id = R.id.ivSharOrSubscribe;
-      ImageView ivSharOrSubscribe = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSharOrSubscribe = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSharOrSubscribe == null) {
         break missingId;
       }
 
       id = R.id.llShareOrSubscribe;
-      LinearLayout llShareOrSubscribe = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShareOrSubscribe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareOrSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      CustomTextView tvNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvShareOrSubscribe;
-      CustomTextView tvShareOrSubscribe = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvShareOrSubscribe = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareOrSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tvState;
-      CustomTextView tvState = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvState = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      CustomTextView tvTag = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.NumberFrameLayout;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.room_item_chat_gift. The root must be a
@@ -100,26 +100,26 @@ public final class RoomItemChatGiftBinding implements ViewBinding {
     // child that was not found.
     missingId: {
       id = R.id.giftContentLayout;
-      ConstraintLayout giftContentLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout giftContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (giftContentLayout == null) {
         break missingId;
       }
 
       id = R.id.ivChatGift;
-      ImageView ivChatGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivChatGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChatGift == null) {
         break missingId;
       }
 
       // Field names need not match the ID spelling: R.id.iv_return_gift binds to ivReturnGift.
       id = R.id.iv_return_gift;
-      ImageView ivReturnGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivReturnGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReturnGift == null) {
         break missingId;
       }
 
       id = R.id.ivXGift;
-      ImageView ivXGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivXGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivXGift == null) {
         break missingId;
       }
@@ -127,31 +127,31 @@ public final class RoomItemChatGiftBinding implements ViewBinding {
       // A Guideline is a View in the hierarchy. It is found by ID like the others, and a missing
       // one fails the same way.
       id = R.id.maxEndGuideLine;
-      Guideline maxEndGuideLine = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline maxEndGuideLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (maxEndGuideLine == null) {
         break missingId;
       }
 
       id = R.id.tvPelnoVelDesc;
-      CustomTextView tvPelnoVelDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPelnoVelDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPelnoVelDesc == null) {
         break missingId;
       }
 
       id = R.id.tvChatGiftNum;
-      NumberFrameLayout tvChatGiftNum = (NumberFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      NumberFrameLayout tvChatGiftNum = (NumberFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (tvChatGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tvChatGiftTarget;
-      CustomTextView tvChatGiftTarget = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvChatGiftTarget = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatGiftTarget == null) {
         break missingId;
       }
 
       id = R.id.tvChatPrivateGiftHint;
-      CustomTextView tvChatPrivateGiftHint = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvChatPrivateGiftHint = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvChatPrivateGiftHint == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LuckyNumberRoomChatView;
 import com.norrira.ludochat.view.svga.SpecialLuckyNumberSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.room_item_chat_lucky_number. The root must be a
@@ -98,7 +98,7 @@ public final class RoomItemChatLuckyNumberBinding implements ViewBinding {
     missingId: {
       // A Barrier is a View in the hierarchy, so it is resolved by ID like the other children.
       id = R.id.barrierLucky;
-      Barrier barrierLucky = (Barrier) ViewFinder.findChildViewById(rootView, id);
+      Barrier barrierLucky = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierLucky == null) {
         break missingId;
       }
@@ -106,38 +106,38 @@ public final class RoomItemChatLuckyNumberBinding implements ViewBinding {
       id = R.id.include_layout_prop_plus_one;
       // Looked up untyped because only its own binding needs the concrete views. The nested bind
       // runs only after this presence check passes.
-      View includeLayoutPropPlusOne = ViewFinder.findChildViewById(rootView, id);
+      View includeLayoutPropPlusOne = ViewBindings.findChildViewById(rootView, id);
       if (includeLayoutPropPlusOne == null) {
         break missingId;
       }
       RoomLayoutPropPlusOneBinding binding_includeLayoutPropPlusOne = RoomLayoutPropPlusOneBinding.bind(includeLayoutPropPlusOne);
 
       id = R.id.iv_lucky_type;
-      ImageView ivLuckyType = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLuckyType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLuckyType == null) {
         break missingId;
       }
 
       id = R.id.lucky_bg;
-      View luckyBg = ViewFinder.findChildViewById(rootView, id);
+      View luckyBg = ViewBindings.findChildViewById(rootView, id);
       if (luckyBg == null) {
         break missingId;
       }
 
       id = R.id.luckyNumberView;
-      LuckyNumberRoomChatView luckyNumberView = (LuckyNumberRoomChatView) ViewFinder.findChildViewById(rootView, id);
+      LuckyNumberRoomChatView luckyNumberView = (LuckyNumberRoomChatView) ViewBindings.findChildViewById(rootView, id);
       if (luckyNumberView == null) {
         break missingId;
       }
 
       id = R.id.specialLuckyNumberView;
-      SpecialLuckyNumberSVGAView specialLuckyNumberView = (SpecialLuckyNumberSVGAView) ViewFinder.findChildViewById(rootView, id);
+      SpecialLuckyNumberSVGAView specialLuckyNumberView = (SpecialLuckyNumberSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (specialLuckyNumberView == null) {
         break missingId;
       }
 
       id = R.id.tvLuckNumDes;
-      CustomTextView tvLuckNumDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLuckNumDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLuckNumDes == null) {
         break missingId;
       }

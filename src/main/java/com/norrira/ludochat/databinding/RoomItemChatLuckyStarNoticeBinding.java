@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to R.layout.room_item_chat_lucky_star_notice. The root must be a
@@ -65,13 +65,13 @@ public final class RoomItemChatLuckyStarNoticeBinding implements ViewBinding {
     // If image is missing, textView is never looked up, and only image's ID is reported.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      CustomTextView textView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView textView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the room_item_chat_system layout. The root itself serves as clChatlineContentBg, so both
@@ -56,13 +56,13 @@ public final class RoomItemChatSystemBinding implements ViewBinding {
             // Each lookup stores its id before searching. On a break, the exception names the view
             // that was missing, and tvMessage is checked before tvWelcome.
             id = R.id.tvMessage;
-            CustomTextView tvMessage = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvWelcome;
-            StrokeTextView tvWelcome = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvWelcome = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWelcome == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.AutoEllipsisTextView;
 import com.norrira.ludochat.view.ReferenceReplyView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_chat_text. All five children are required, and the Barrier is looked up by id
@@ -62,31 +62,31 @@ public final class RoomItemChatTextBinding implements ViewBinding {
         // view, so a missing tvMessage is reported even if tvViewMore is also absent.
         missingId: {
             id = R.id.barrierText;
-            Barrier barrierText = (Barrier) ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierText = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrierText == null) {
                 break missingId;
             }
 
             id = R.id.textChatReference;
-            ReferenceReplyView textChatReference = (ReferenceReplyView) ViewFinder.findChildViewById(rootView, id);
+            ReferenceReplyView textChatReference = (ReferenceReplyView) ViewBindings.findChildViewById(rootView, id);
             if (textChatReference == null) {
                 break missingId;
             }
 
             id = R.id.textViewBg;
-            View textViewBg = ViewFinder.findChildViewById(rootView, id);
+            View textViewBg = ViewBindings.findChildViewById(rootView, id);
             if (textViewBg == null) {
                 break missingId;
             }
 
             id = R.id.tvMessage;
-            AutoEllipsisTextView tvMessage = (AutoEllipsisTextView) ViewFinder.findChildViewById(rootView, id);
+            AutoEllipsisTextView tvMessage = (AutoEllipsisTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
 
             id = R.id.tvViewMore;
-            CustomTextView tvViewMore = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvViewMore = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvViewMore == null) {
                 break missingId;
             }

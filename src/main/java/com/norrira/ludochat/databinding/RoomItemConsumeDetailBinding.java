@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_consume_detail, which has three required text views under a ConstraintLayout
@@ -53,19 +53,19 @@ public final class RoomItemConsumeDetailBinding implements ViewBinding {
             // Order only matters for the error. When several are missing, tvNum is reported before
             // tvTime, and tvTime before tvTitle.
             id = R.id.tvNum;
-            CustomTextView tvNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            CustomTextView tvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -17,9 +17,9 @@ import androidx.annotation.Nullable;
 import com.norrira.ludochat.R;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemDailyTaskCompletionTabBinding implements DialogViewBinding {
+public final class RoomItemDailyTaskCompletionTabBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

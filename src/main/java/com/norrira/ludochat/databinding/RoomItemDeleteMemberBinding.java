@@ -15,8 +15,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SexImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_delete_member. All six children, including ivSelect, are required, so a layout
@@ -67,37 +67,37 @@ public final class RoomItemDeleteMemberBinding implements ViewBinding {
         // one missing ends the block, and its id is the one reported.
         missingId: {
             id = R.id.ivHead;
-            RoundImageView ivHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivHead = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.ivSelect;
-            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.ivSex;
-            SexImageView ivSex = (SexImageView) ViewFinder.findChildViewById(rootView, id);
+            SexImageView ivSex = (SexImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSex == null) {
                 break missingId;
             }
 
             id = R.id.levelView;
-            LevelFlagView levelView = (LevelFlagView) ViewFinder.findChildViewById(rootView, id);
+            LevelFlagView levelView = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (levelView == null) {
                 break missingId;
             }
 
             id = R.id.tvActive;
-            CustomTextView tvActive = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvActive = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvActive == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

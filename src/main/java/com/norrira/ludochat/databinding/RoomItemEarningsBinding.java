@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.AutoPageGifImageView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_earnings, a LinearLayout root with one required AutoPageGifImageView.
@@ -41,7 +41,7 @@ public final class RoomItemEarningsBinding implements ViewBinding {
         missingId: {
             // With a single lookup, any missing-view error always names ivEarning.
             id = R.id.ivEarning;
-            AutoPageGifImageView ivEarning = (AutoPageGifImageView) ViewFinder.findChildViewById(rootView, id);
+            AutoPageGifImageView ivEarning = (AutoPageGifImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEarning == null) {
                 break missingId;
             }

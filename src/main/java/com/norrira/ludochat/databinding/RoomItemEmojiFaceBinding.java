@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_emoji_face, a FrameLayout root with one required ImageView.
@@ -42,7 +42,7 @@ public final class RoomItemEmojiFaceBinding implements ViewBinding {
             // The layout id is iv_face while the field is ivFace. Renaming the id in the layout
             // means changing this lookup too.
             id = R.id.iv_face;
-            ImageView ivFace = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFace = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFace == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_emoji_title, a FrameLayout root with one required CustomTextView called title.
@@ -41,7 +41,7 @@ public final class RoomItemEmojiTitleBinding implements ViewBinding {
         missingId: {
             // Only one lookup exists, so a failure always reports the title id.
             id = R.id.title;
-            CustomTextView title = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView title = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

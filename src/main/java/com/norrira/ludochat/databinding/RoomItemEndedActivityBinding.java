@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_ended_activity. It has four required children under a ConstraintLayout root.
@@ -55,7 +55,7 @@ public final class RoomItemEndedActivityBinding implements ViewBinding {
         // The exception names that view's id.
         missingId: {
             id = R.id.ivPoster;
-            RoundImageView ivPoster = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivPoster = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPoster == null) {
                 break missingId;
             }
@@ -63,19 +63,19 @@ public final class RoomItemEndedActivityBinding implements ViewBinding {
             id = R.id.line;
             // line is kept as a plain View without a cast, but it is still required. Its absence
             // raises the same missing-view error.
-            View line = ViewFinder.findChildViewById(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvState;
-            CustomTextView tvState = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvState = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }

@@ -16,9 +16,9 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemEventBinding implements DialogViewBinding {
+public final class RoomItemEventBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_explore_topic: a ConstraintLayout root with two images, a RecyclerView and two
@@ -69,19 +69,19 @@ public final class RoomItemExploreTopicBinding implements ViewBinding {
         // Lookups run in field order and i is overwritten before each, so on failure the message
         // names the first id not found; later views are never searched.
         int i = R.id.ivChange;
-        ImageView ivChange = (ImageView) ViewFinder.findChildViewById(rootView, i);
+        ImageView ivChange = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivChange != null) {
             i = R.id.ivExploreTopicBg;
-            ImageView ivExploreTopicBg = (ImageView) ViewFinder.findChildViewById(rootView, i);
+            ImageView ivExploreTopicBg = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (ivExploreTopicBg != null) {
                 i = R.id.rvExploreTopic;
-                RecyclerView rvExploreTopic = (RecyclerView) ViewFinder.findChildViewById(rootView, i);
+                RecyclerView rvExploreTopic = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (rvExploreTopic != null) {
                     i = R.id.tvChange;
-                    CustomTextView tvChange = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                    CustomTextView tvChange = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                     if (tvChange != null) {
                         i = R.id.tvExploreTopic;
-                        CustomTextView tvExploreTopic = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                        CustomTextView tvExploreTopic = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                         if (tvExploreTopic != null) {
                             // The casts here and above throw ClassCastException, not the
                             // missing-view exception, if a view in the layout changes type.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_eye_protection_switch: a ConstraintLayout root with swRight, a CheckedTextView,
@@ -60,15 +60,15 @@ public final class RoomItemEyeProtectionSwitchBinding implements ViewBinding {
         // A null lookup stops the chain; the exception then reports the resource name held in i,
         // e.g. tv_bottom_name if only that view is absent.
         int i = R.id.swRight;
-        CheckedTextView swRight = (CheckedTextView) ViewFinder.findChildViewById(rootView, i);
+        CheckedTextView swRight = (CheckedTextView) ViewBindings.findChildViewById(rootView, i);
         if (swRight != null) {
             // These ids are snake case (tv_bottom_name, tv_top_name) while the fields are camel
             // case; renaming an id in the layout means changing it here too.
             i = R.id.tv_bottom_name;
-            CustomTextView tvBottomName = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+            CustomTextView tvBottomName = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
             if (tvBottomName != null) {
                 i = R.id.tv_top_name;
-                CustomTextView tvTopName = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                CustomTextView tvTopName = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvTopName != null) {
                     return new RoomItemEyeProtectionSwitchBinding((ConstraintLayout) rootView, swRight, tvBottomName, tvTopName);
                 }

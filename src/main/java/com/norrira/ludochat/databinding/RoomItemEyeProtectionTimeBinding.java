@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_eye_protection_time: a ConstraintLayout root with ivArror, tvLeftName and
@@ -60,15 +60,15 @@ public final class RoomItemEyeProtectionTimeBinding implements ViewBinding {
         // Checked in order ivArror, tv_leftName, tv_time; the first one that is null is named in
         // the exception and the rest are not looked up.
         int i = R.id.ivArror;
-        ImageView ivArror = (ImageView) ViewFinder.findChildViewById(rootView, i);
+        ImageView ivArror = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (ivArror != null) {
             // The id is tv_leftName, mixing snake and camel case; it must match the layout
             // exactly.
             i = R.id.tv_leftName;
-            CustomTextView tvLeftName = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+            CustomTextView tvLeftName = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
             if (tvLeftName != null) {
                 i = R.id.tv_time;
-                CustomTextView tvTime = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                CustomTextView tvTime = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                 if (tvTime != null) {
                     return new RoomItemEyeProtectionTimeBinding((ConstraintLayout) rootView, ivArror, tvLeftName, tvTime);
                 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.EmojiFaceView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself an EmojiFaceView, so emojiFaceView and getRoot() return the same

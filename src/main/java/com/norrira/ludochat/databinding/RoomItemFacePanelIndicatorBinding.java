@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * flFace is the FrameLayout root itself, not a child; only nivFaceIndicator is looked up.
@@ -56,7 +56,7 @@ public final class RoomItemFacePanelIndicatorBinding implements ViewBinding {
         // ClassCastException before a missing nivFaceIndicator could be reported.
         FrameLayout frameLayout = (FrameLayout) rootView;
         int i = R.id.nivFaceIndicator;
-        ImageView nivFaceIndicator = (ImageView) ViewFinder.findChildViewById(rootView, i);
+        ImageView nivFaceIndicator = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (nivFaceIndicator != null) {
             // The root is passed twice, as rootView and as flFace.
             return new RoomItemFacePanelIndicatorBinding(frameLayout, frameLayout, nivFaceIndicator);

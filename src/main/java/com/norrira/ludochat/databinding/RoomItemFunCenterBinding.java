@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_item_fun_center: a LinearLayout root with eight required child views, among them a
@@ -78,30 +78,30 @@ public final class RoomItemFunCenterBinding implements ViewBinding {
         // is absent the message reports its id, and ll_price, loading, tv_name and tv_price are
         // never searched.
         int i = R.id.img;
-        ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, i);
+        ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (img != null) {
             i = R.id.imgLayout;
-            FrameLayout imgLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, i);
+            FrameLayout imgLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
             if (imgLayout != null) {
                 i = R.id.ivPrice;
-                ImageView ivPrice = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                ImageView ivPrice = (ImageView) ViewBindings.findChildViewById(rootView, i);
                 if (ivPrice != null) {
                     i = R.id.ivWarring;
-                    ImageView ivWarring = (ImageView) ViewFinder.findChildViewById(rootView, i);
+                    ImageView ivWarring = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (ivWarring != null) {
                         // ll_price, tv_name and tv_price are snake-case ids bound to camel-case
                         // fields; the ids must match the layout.
                         i = R.id.ll_price;
-                        LinearLayout llPrice = (LinearLayout) ViewFinder.findChildViewById(rootView, i);
+                        LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                         if (llPrice != null) {
                             i = R.id.loading;
-                            ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, i);
+                            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, i);
                             if (loading != null) {
                                 i = R.id.tv_name;
-                                CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                                CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                                 if (tvName != null) {
                                     i = R.id.tv_price;
-                                    CustomTextView tvPrice = (CustomTextView) ViewFinder.findChildViewById(rootView, i);
+                                    CustomTextView tvPrice = (CustomTextView) ViewBindings.findChildViewById(rootView, i);
                                     if (tvPrice != null) {
                                         // Every child must be present and of the cast type; a type
                                         // change gives ClassCastException instead of the

@@ -15,14 +15,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_item_gift_scoreboard_result. Each field is set once,
  * from bind, and is never null afterwards.
  */
-public final class RoomItemGiftScoreboardResultBinding implements RootBinding {
+public final class RoomItemGiftScoreboardResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,43 +99,43 @@ public final class RoomItemGiftScoreboardResultBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      ImageView ivGift = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      RoundImageView ivHead = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivRank;
-      ImageView ivRank = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      StrokeTextView tvName = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      CustomTextView tvRank = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      StrokeTextView tvScore = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_item_guess_what_result. Each field, including both
  * guidelines, is set once from bind and is never null afterwards.
  */
-public final class RoomItemGuessWhatResultBinding implements RootBinding {
+public final class RoomItemGuessWhatResultBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -103,49 +103,49 @@ public final class RoomItemGuessWhatResultBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.ivGift;
-      ImageView ivGift = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGift = ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.ivHead;
-      RoundImageView ivHead = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.ivItemGuessWhatBg;
-      ImageView ivItemGuessWhatBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivItemGuessWhatBg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemGuessWhatBg == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      CustomStrokeTextView tvRank = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      CustomStrokeTextView tvScore = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvScore = ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      CustomStrokeTextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

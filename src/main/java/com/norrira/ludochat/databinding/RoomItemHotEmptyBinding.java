@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of room_item_hot_empty. Both are required, so a layout lacking either fails
  * in bind.
  */
-public final class RoomItemHotEmptyBinding implements RootBinding {
+public final class RoomItemHotEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -70,13 +70,13 @@ public final class RoomItemHotEmptyBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.btnChangeCountry;
-      CustomStrokeTextView btnChangeCountry = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView btnChangeCountry = ViewBindings.findChildViewById(rootView, id);
       if (btnChangeCountry == null) {
         break missingId;
       }
 
       id = R.id.ivEmpty;
-      ImageView ivEmpty = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }

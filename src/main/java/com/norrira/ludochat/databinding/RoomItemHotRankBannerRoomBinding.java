@@ -20,9 +20,9 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.AutoPageGifRoundRectImageView;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemHotRankBannerRoomBinding implements DialogViewBinding {
+public final class RoomItemHotRankBannerRoomBinding implements ViewBinding {
 
   /**
    * Refers to the same object as clRoot; bind passes the root in both places.

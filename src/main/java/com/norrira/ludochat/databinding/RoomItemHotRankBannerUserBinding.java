@@ -21,9 +21,9 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.AutoPageGifCircleImageView;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemHotRankBannerUserBinding implements DialogViewBinding {
+public final class RoomItemHotRankBannerUserBinding implements ViewBinding {
   /**
    * Root of the whole row; getRoot returns it, and clRoot holds the same reference.
    */

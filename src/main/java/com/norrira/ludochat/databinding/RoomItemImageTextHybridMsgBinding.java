@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_image_text_hybrid_msg. Here the root is a LinearLayout, not a
  * ConstraintLayout.
  */
-public final class RoomItemImageTextHybridMsgBinding implements RootBinding {
+public final class RoomItemImageTextHybridMsgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,13 +76,13 @@ public final class RoomItemImageTextHybridMsgBinding implements RootBinding {
       LinearLayout clRoomMember = (LinearLayout) rootView;
 
       id = R.id.ivHybridImage;
-      ImageView ivHybridImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHybridImage = ViewBindings.findChildViewById(rootView, id);
       if (ivHybridImage == null) {
         break missingId;
       }
 
       id = R.id.tvHybridText;
-      CustomTextView tvHybridText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvHybridText = ViewBindings.findChildViewById(rootView, id);
       if (tvHybridText == null) {
         break missingId;
       }

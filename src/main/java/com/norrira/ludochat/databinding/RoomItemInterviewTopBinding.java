@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.interview.InterviewMicView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.room_item_interview_top. The root is always a
@@ -62,7 +62,7 @@ public final class RoomItemInterviewTopBinding implements ViewBinding {
     // was missing.
     missingId: {
       id = R.id.interviewMicView;
-      InterviewMicView interviewMicView = (InterviewMicView) ViewFinder.find(rootView, id);
+      InterviewMicView interviewMicView = (InterviewMicView) ViewBindings.findChildViewById(rootView, id);
       if (interviewMicView == null) {
         break missingId;
       }

@@ -19,8 +19,8 @@ import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SexImageView;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_item_invite_to_mic. It has a ConstraintLayout root and nine required
@@ -106,56 +106,56 @@ public final class RoomItemInviteToMicBinding implements ViewBinding {
       // Lookups run in field order and stop at the first null, so later views are not searched
       // once one is missing.
       id = R.id.flHeadFrame;
-      FrameLayout flHeadFrame = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout flHeadFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.headFrame;
-      HeadView headFrame = (HeadView) ViewFinder.find(rootView, id);
+      HeadView headFrame = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (headFrame == null) {
         break missingId;
       }
 
       id = R.id.identity;
-      IdentityImageView identity = (IdentityImageView) ViewFinder.find(rootView, id);
+      IdentityImageView identity = (IdentityImageView) ViewBindings.findChildViewById(rootView, id);
       if (identity == null) {
         break missingId;
       }
 
       id = R.id.ivHeader;
-      RoundImageView ivHeader = (RoundImageView) ViewFinder.find(rootView, id);
+      RoundImageView ivHeader = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
       id = R.id.ivInvite;
-      ImageView ivInvite = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivInvite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
       id = R.id.ivSex;
-      SexImageView ivSex = (SexImageView) ViewFinder.find(rootView, id);
+      SexImageView ivSex = (SexImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
       id = R.id.royalView;
-      LudoSVGAView royalView = (LudoSVGAView) ViewFinder.find(rootView, id);
+      LudoSVGAView royalView = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (royalView == null) {
         break missingId;
       }
 
       id = R.id.tvName;
       LoopSyncStrokeDirectionGradientTextView tvName =
-          (LoopSyncStrokeDirectionGradientTextView) ViewFinder.find(rootView, id);
+          (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.vipView;
-      VipView vipView = (VipView) ViewFinder.find(rootView, id);
+      VipView vipView = (VipView) ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }

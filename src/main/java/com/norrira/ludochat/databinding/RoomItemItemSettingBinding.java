@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoomSettingDisableChatItemStateView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_item_item_setting. Every listed view is required, including the
@@ -102,56 +102,56 @@ public final class RoomItemItemSettingBinding implements ViewBinding {
     missingId: {
       id = R.id.disableChatItemStateView;
       RoomSettingDisableChatItemStateView disableChatItemStateView =
-          (RoomSettingDisableChatItemStateView) ViewFinder.find(rootView, id);
+          (RoomSettingDisableChatItemStateView) ViewBindings.findChildViewById(rootView, id);
       if (disableChatItemStateView == null) {
         break missingId;
       }
 
       id = R.id.endBarrier;
-      Barrier endBarrier = (Barrier) ViewFinder.find(rootView, id);
+      Barrier endBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (endBarrier == null) {
         break missingId;
       }
 
       id = R.id.ivArror;
-      ImageView ivArror = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivArror = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArror == null) {
         break missingId;
       }
 
       id = R.id.ivSettingBonusRed;
-      ImageView ivSettingBonusRed = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivSettingBonusRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettingBonusRed == null) {
         break missingId;
       }
 
       // line is kept as a plain View with no cast, so any view type carrying this id is accepted.
       id = R.id.line;
-      View line = ViewFinder.find(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.swRight;
-      CheckedTextView swRight = (CheckedTextView) ViewFinder.find(rootView, id);
+      CheckedTextView swRight = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (swRight == null) {
         break missingId;
       }
 
       id = R.id.tvDescBottom;
-      CustomTextView tvDescBottom = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvDescBottom = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescBottom == null) {
         break missingId;
       }
 
       id = R.id.tvDescRight;
-      CustomTextView tvDescRight = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvDescRight = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescRight == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

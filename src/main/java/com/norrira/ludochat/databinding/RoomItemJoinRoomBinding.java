@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_item_join_room, with a RelativeLayout root and two required children.
@@ -65,13 +65,13 @@ public final class RoomItemJoinRoomBinding implements ViewBinding {
     // img is checked before tvName, so if both are missing the error names img.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.find(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      CustomTextView tvName = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

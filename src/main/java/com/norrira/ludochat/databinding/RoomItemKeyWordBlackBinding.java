@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_item_key_word_black. It has a ConstraintLayout root, and all four
@@ -76,26 +76,26 @@ public final class RoomItemKeyWordBlackBinding implements ViewBinding {
     // tvKeywordWhole, and the first null one is reported.
     missingId: {
       id = R.id.ivDelete;
-      ImageView ivDelete = (ImageView) ViewFinder.find(rootView, id);
+      ImageView ivDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.lineView;
       // lineView has no cast, so any view type with this id satisfies the lookup.
-      View lineView = ViewFinder.find(rootView, id);
+      View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
       id = R.id.tvKeyword;
-      CustomTextView tvKeyword = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvKeyword = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeyword == null) {
         break missingId;
       }
 
       id = R.id.tvKeywordWhole;
-      CustomTextView tvKeywordWhole = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvKeywordWhole = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvKeywordWhole == null) {
         break missingId;
       }

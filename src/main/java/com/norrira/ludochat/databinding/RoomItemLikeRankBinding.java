@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_item_like_rank. The root ConstraintLayout is also exposed as
@@ -76,13 +76,13 @@ public final class RoomItemLikeRankBinding implements ViewBinding {
       // Only svgaLikeAnim and tvLikeMessage are looked up, in that order. The first null one is
       // named in the error.
       id = R.id.svgaLikeAnim;
-      LudoSVGAView svgaLikeAnim = (LudoSVGAView) ViewFinder.find(rootView, id);
+      LudoSVGAView svgaLikeAnim = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaLikeAnim == null) {
         break missingId;
       }
 
       id = R.id.tvLikeMessage;
-      CustomTextView tvLikeMessage = (CustomTextView) ViewFinder.find(rootView, id);
+      CustomTextView tvLikeMessage = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLikeMessage == null) {
         break missingId;
       }

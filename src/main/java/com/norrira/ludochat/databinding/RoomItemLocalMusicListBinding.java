@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_local_music_list. Every field is non-null once an instance exists,
@@ -52,15 +52,15 @@ public final class RoomItemLocalMusicListBinding implements ViewBinding {
     @NonNull
     public static RoomItemLocalMusicListBinding bind(@NonNull View rootView) {
         int missingId;
-        ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivSelect);
+        ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelect);
         if (ivSelect == null) {
             missingId = R.id.ivSelect;
         } else {
-            CustomTextView tvMusicName = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tvMusicName);
+            CustomTextView tvMusicName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvMusicName);
             if (tvMusicName == null) {
                 missingId = R.id.tvMusicName;
             } else {
-                CustomTextView tvMusicSinger = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tvMusicSinger);
+                CustomTextView tvMusicSinger = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvMusicSinger);
                 if (tvMusicSinger != null) {
                     return new RoomItemLocalMusicListBinding((ConstraintLayout) rootView, ivSelect, tvMusicName, tvMusicSinger);
                 }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of room_item_lottery, whose root is a LinearLayout.
@@ -56,21 +56,21 @@ public final class RoomItemLotteryBinding implements ViewBinding {
     @NonNull
     public static RoomItemLotteryBinding bind(@NonNull View rootView) {
         int missingId;
-        ImageView ivCrown = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivCrown);
+        ImageView ivCrown = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivCrown);
         if (ivCrown == null) {
             missingId = R.id.ivCrown;
         } else {
             // ivHead must be a RoundImageView. A plain ImageView under this ID throws
             // ClassCastException, not the missing-view error.
-            RoundImageView ivHead = (RoundImageView) ViewFinder.findChildViewById(rootView, R.id.ivHead);
+            RoundImageView ivHead = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.ivHead);
             if (ivHead == null) {
                 missingId = R.id.ivHead;
             } else {
-                ImageView ivSend = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivSend);
+                ImageView ivSend = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSend);
                 if (ivSend == null) {
                     missingId = R.id.ivSend;
                 } else {
-                    CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tvName);
+                    CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                     if (tvName != null) {
                         return new RoomItemLotteryBinding((LinearLayout) rootView, ivCrown, ivHead, ivSend, tvName);
                     }

@@ -11,8 +11,8 @@ import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_lottery_option: a LinearLayout root with imageView and tvContent.
@@ -47,11 +47,11 @@ public final class RoomItemLotteryOptionBinding implements ViewBinding {
     @NonNull
     public static RoomItemLotteryOptionBinding bind(@NonNull View rootView) {
         int missingId;
-        AutoMirrorImageView imageView = (AutoMirrorImageView) ViewFinder.findChildViewById(rootView, R.id.imageView);
+        AutoMirrorImageView imageView = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, R.id.imageView);
         if (imageView == null) {
             missingId = R.id.imageView;
         } else {
-            CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tvContent);
+            CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvContent);
             if (tvContent != null) {
                 return new RoomItemLotteryOptionBinding((LinearLayout) rootView, imageView, tvContent);
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_lucky_number. The fields are camelCase, but the last three lookups
@@ -59,25 +59,25 @@ public final class RoomItemLuckyNumberBinding implements ViewBinding {
     @NonNull
     public static RoomItemLuckyNumberBinding bind(@NonNull View rootView) {
         int missingId;
-        ImageView img = (ImageView) ViewFinder.findChildViewById(rootView, R.id.img);
+        ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, R.id.img);
         if (img == null) {
             missingId = R.id.img;
         } else {
-            ImageView ivPrice = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivPrice);
+            ImageView ivPrice = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPrice);
             if (ivPrice == null) {
                 missingId = R.id.ivPrice;
             } else {
                 // llPrice is itself a LinearLayout inside the root. A different container type
                 // under ll_price throws ClassCastException.
-                LinearLayout llPrice = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_price);
+                LinearLayout llPrice = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_price);
                 if (llPrice == null) {
                     missingId = R.id.ll_price;
                 } else {
-                    CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_name);
+                    CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                     if (tvName == null) {
                         missingId = R.id.tv_name;
                     } else {
-                        CustomTextView tvPrice = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_price);
+                        CustomTextView tvPrice = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_price);
                         if (tvPrice != null) {
                             return new RoomItemLuckyNumberBinding((LinearLayout) rootView, img, ivPrice, llPrice, tvName, tvPrice);
                         }

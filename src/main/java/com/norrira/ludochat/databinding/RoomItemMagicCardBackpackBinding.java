@@ -14,8 +14,8 @@ import com.norrira.games.common.view.svga.AutoPageSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CheckedImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_magic_card_backpack. This binding types rivMagicCardHead as a plain
@@ -63,26 +63,26 @@ public final class RoomItemMagicCardBackpackBinding implements ViewBinding {
     @NonNull
     public static RoomItemMagicCardBackpackBinding bind(@NonNull View rootView) {
         int missingId;
-        Chronometer chronometer = (Chronometer) ViewFinder.findChildViewById(rootView, R.id.chronometer);
+        Chronometer chronometer = (Chronometer) ViewBindings.findChildViewById(rootView, R.id.chronometer);
         if (chronometer == null) {
             missingId = R.id.chronometer;
         } else {
-            CheckedImageView civMagicCard = (CheckedImageView) ViewFinder.findChildViewById(rootView, R.id.civMagicCard);
+            CheckedImageView civMagicCard = (CheckedImageView) ViewBindings.findChildViewById(rootView, R.id.civMagicCard);
             if (civMagicCard == null) {
                 missingId = R.id.civMagicCard;
             } else {
                 // Here ivSVGAMagicCard is cast to AutoPageSVGAView, but RoomItemMagicCardBinding
                 // casts it to LudoSVGAView. Binding one layout with the other class throws
                 // ClassCastException.
-                AutoPageSVGAView ivSVGAMagicCard = (AutoPageSVGAView) ViewFinder.findChildViewById(rootView, R.id.ivSVGAMagicCard);
+                AutoPageSVGAView ivSVGAMagicCard = (AutoPageSVGAView) ViewBindings.findChildViewById(rootView, R.id.ivSVGAMagicCard);
                 if (ivSVGAMagicCard == null) {
                     missingId = R.id.ivSVGAMagicCard;
                 } else {
-                    ImageView rivMagicCardHead = (ImageView) ViewFinder.findChildViewById(rootView, R.id.rivMagicCardHead);
+                    ImageView rivMagicCardHead = (ImageView) ViewBindings.findChildViewById(rootView, R.id.rivMagicCardHead);
                     if (rivMagicCardHead == null) {
                         missingId = R.id.rivMagicCardHead;
                     } else {
-                        CustomTextView tvNum = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tvNum);
+                        CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvNum);
                         if (tvNum != null) {
                             return new RoomItemMagicCardBackpackBinding((ConstraintLayout) rootView, chronometer, civMagicCard, ivSVGAMagicCard, rivMagicCardHead, tvNum);
                         }

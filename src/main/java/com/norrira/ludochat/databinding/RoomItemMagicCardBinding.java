@@ -14,8 +14,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CheckedImageView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_magic_card. It shares civMagicCard, ivSVGAMagicCard and
@@ -64,28 +64,28 @@ public final class RoomItemMagicCardBinding implements ViewBinding {
     @NonNull
     public static RoomItemMagicCardBinding bind(@NonNull View rootView) {
         int missingId;
-        CheckedImageView civMagicCard = (CheckedImageView) ViewFinder.findChildViewById(rootView, R.id.civMagicCard);
+        CheckedImageView civMagicCard = (CheckedImageView) ViewBindings.findChildViewById(rootView, R.id.civMagicCard);
         if (civMagicCard == null) {
             missingId = R.id.civMagicCard;
         } else {
-            AutoPageSVGAView ivMagicCardLabel = (AutoPageSVGAView) ViewFinder.findChildViewById(rootView, R.id.ivMagicCardLabel);
+            AutoPageSVGAView ivMagicCardLabel = (AutoPageSVGAView) ViewBindings.findChildViewById(rootView, R.id.ivMagicCardLabel);
             if (ivMagicCardLabel == null) {
                 missingId = R.id.ivMagicCardLabel;
             } else {
                 // This layout must hold a LudoSVGAView under ivSVGAMagicCard. The backpack
                 // layout's AutoPageSVGAView under the same ID would fail this cast with
                 // ClassCastException.
-                LudoSVGAView ivSVGAMagicCard = (LudoSVGAView) ViewFinder.findChildViewById(rootView, R.id.ivSVGAMagicCard);
+                LudoSVGAView ivSVGAMagicCard = (LudoSVGAView) ViewBindings.findChildViewById(rootView, R.id.ivSVGAMagicCard);
                 if (ivSVGAMagicCard == null) {
                     missingId = R.id.ivSVGAMagicCard;
                 } else {
                     // rivMagicCardHead must be a RoundImageView here, unlike the plain ImageView
                     // the backpack binding accepts.
-                    RoundImageView rivMagicCardHead = (RoundImageView) ViewFinder.findChildViewById(rootView, R.id.rivMagicCardHead);
+                    RoundImageView rivMagicCardHead = (RoundImageView) ViewBindings.findChildViewById(rootView, R.id.rivMagicCardHead);
                     if (rivMagicCardHead == null) {
                         missingId = R.id.rivMagicCardHead;
                     } else {
-                        CustomTextView tvMagicCardCost = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tvMagicCardCost);
+                        CustomTextView tvMagicCardCost = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvMagicCardCost);
                         if (tvMagicCardCost != null) {
                             return new RoomItemMagicCardBinding((ConstraintLayout) rootView, civMagicCard, ivMagicCardLabel, ivSVGAMagicCard, rivMagicCardHead, tvMagicCardCost);
                         }

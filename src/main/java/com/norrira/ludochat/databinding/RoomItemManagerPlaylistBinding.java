@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_manager_playlist. ivSelect has the same ID as in
@@ -56,19 +56,19 @@ public final class RoomItemManagerPlaylistBinding implements ViewBinding {
     @NonNull
     public static RoomItemManagerPlaylistBinding bind(@NonNull View rootView) {
         int missingId;
-        ImageView ivPlaylistItemStart = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivPlaylistItemStart);
+        ImageView ivPlaylistItemStart = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivPlaylistItemStart);
         if (ivPlaylistItemStart == null) {
             missingId = R.id.ivPlaylistItemStart;
         } else {
-            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(rootView, R.id.ivSelect);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivSelect);
             if (ivSelect == null) {
                 missingId = R.id.ivSelect;
             } else {
-                CustomTextView tvPlaylistName = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tvPlaylistName);
+                CustomTextView tvPlaylistName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvPlaylistName);
                 if (tvPlaylistName == null) {
                     missingId = R.id.tvPlaylistName;
                 } else {
-                    CustomTextView tvPlaylistNum = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tvPlaylistNum);
+                    CustomTextView tvPlaylistNum = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tvPlaylistNum);
                     if (tvPlaylistNum != null) {
                         // The root is cast to ConstraintLayout only after all four lookups
                         // succeed. A missing view is therefore reported before a wrong root type.

@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.view.RoomStrokeTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -21,7 +21,7 @@ import res.LayoutRes;
  * Binding for room_item_member_group_rank. Every field is resolved in bind, so none is null after
  * construction.
  */
-public final class RoomItemMemberGroupRankBinding implements DialogViewBinding {
+public final class RoomItemMemberGroupRankBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,32 +84,32 @@ public final class RoomItemMemberGroupRankBinding implements DialogViewBinding {
       // Lookups run in field order and stop at the first missing view, so only that id is reported
       // even when several are absent.
       id = IdRes.ivHead;
-      RoundImageView ivHead = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = IdRes.line;
       // Typed as a plain View, so any view class under this id binds.
-      View line = ViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = IdRes.tvClubPoint;
-      RoomStrokeTextView tvClubPoint = ViewFinder.findChildViewById(rootView, id);
+      RoomStrokeTextView tvClubPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvClubPoint == null) {
         break missingId;
       }
 
       id = IdRes.tvName;
-      CustomTextView tvName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = IdRes.tvRank;
-      CustomTextView tvRank = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }

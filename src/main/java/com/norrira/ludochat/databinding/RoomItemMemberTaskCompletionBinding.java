@@ -23,9 +23,9 @@ import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SexImageView;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemMemberTaskCompletionBinding implements DialogViewBinding {
+public final class RoomItemMemberTaskCompletionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_item_message_box_head, found once at bind time. The
@@ -98,20 +98,20 @@ public final class RoomItemMessageBoxHeadBinding implements ViewBinding {
     // when every lookup succeeded.
     missingId: {
       id = R.id.item_rec_message_content;
-      TextView itemRecMessageContent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView itemRecMessageContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecMessageContent == null) {
         break missingId;
       }
 
       id = R.id.item_rec_message_guideline;
-      Guideline itemRecMessageGuideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+      Guideline itemRecMessageGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (itemRecMessageGuideline == null) {
         break missingId;
       }
 
       id = R.id.item_rec_message_item_icon;
       RoundImageView itemRecMessageItemIcon =
-          (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+          (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecMessageItemIcon == null) {
         break missingId;
       }
@@ -122,27 +122,27 @@ public final class RoomItemMessageBoxHeadBinding implements ViewBinding {
 
       id = R.id.item_rec_message_layout_header;
       RelativeLayout itemRecMessageLayoutHeader =
-          (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemRecMessageLayoutHeader == null) {
         break missingId;
       }
 
       id = R.id.item_rec_message_time;
-      CustomTextView itemRecMessageTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView itemRecMessageTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecMessageTime == null) {
         break missingId;
       }
 
       id = R.id.item_rec_message_title;
       CustomTextView itemRecMessageTitle =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.item_rec_message_tv_new;
       CustomTextView itemRecMessageTvNew =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemRecMessageTvNew == null) {
         break missingId;
       }

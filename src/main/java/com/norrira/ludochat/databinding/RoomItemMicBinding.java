@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.ItemMicView;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for room_item_mic, whose root is itself an ItemMicView with no child lookups.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_mic_emoji: emoji image and name, price icon and text, and a loading
@@ -80,31 +80,31 @@ public final class RoomItemMicEmojiBinding implements ViewBinding {
       // Lookups stop at the first missing view, so only that one is reported even if several are
       // absent.
       id = R.id.ivMicEmoji;
-      ImageView ivMicEmoji = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMicEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMicEmoji == null) {
         break missingId;
       }
 
       id = R.id.ivPrice;
-      ImageView ivPrice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPrice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrice == null) {
         break missingId;
       }
 
       id = R.id.pbLoad;
-      ProgressBar pbLoad = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
       id = R.id.tvMicEmojiName;
-      CustomTextView tvMicEmojiName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMicEmojiName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMicEmojiName == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      CustomTextView tvPrice = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPrice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

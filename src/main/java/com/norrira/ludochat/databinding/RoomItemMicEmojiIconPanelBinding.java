@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_mic_emoji_icon_panel: a ConstraintLayout root with one required ImageView,
@@ -57,7 +57,7 @@ public final class RoomItemMicEmojiIconPanelBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the error below.
     missingId: {
       id = R.id.ivMicEmojiIcon;
-      ImageView ivMicEmojiIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMicEmojiIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMicEmojiIcon == null) {
         break missingId;
       }

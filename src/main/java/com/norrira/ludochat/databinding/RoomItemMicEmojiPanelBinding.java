@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.MicEmojiFaceView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_mic_emoji_panel: a FrameLayout root wrapping one MicEmojiFaceView.
@@ -57,7 +57,7 @@ public final class RoomItemMicEmojiPanelBinding implements ViewBinding {
       id = R.id.rvMicEmoji;
       // If a different widget type carries this id, the cast throws ClassCastException rather than
       // the missing-view error.
-      MicEmojiFaceView rvMicEmoji = (MicEmojiFaceView) ViewFinder.findChildViewById(rootView, id);
+      MicEmojiFaceView rvMicEmoji = (MicEmojiFaceView) ViewBindings.findChildViewById(rootView, id);
       if (rvMicEmoji == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_mine_custom_theme: a FrameLayout root holding the theme image, a selection
@@ -71,19 +71,19 @@ public final class RoomItemMineCustomThemeBinding implements ViewBinding {
     // binding is returned.
     missingId: {
       id = R.id.ivThemeImage;
-      RoundImageView ivThemeImage = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivThemeImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThemeImage == null) {
         break missingId;
       }
 
       id = R.id.ivThemeSelected;
-      ImageView ivThemeSelected = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivThemeSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivThemeSelected == null) {
         break missingId;
       }
 
       id = R.id.tvLimitTime;
-      CustomTextView tvLimitTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLimitTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLimitTime == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_moments. clRoomMember is the root ConstraintLayout itself, so it and
@@ -75,19 +75,19 @@ public final class RoomItemMomentsBinding implements ViewBinding {
 
       // From here each child is required; id tracks the current lookup for the error message.
       id = R.id.ivMoment;
-      ImageView ivMoment = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMoment = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMoment == null) {
         break missingId;
       }
 
       id = R.id.tvMomentContent;
-      CustomTextView tvMomentContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMomentContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMomentContent == null) {
         break missingId;
       }
 
       id = R.id.tvMomentTime;
-      CustomTextView tvMomentTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMomentTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMomentTime == null) {
         break missingId;
       }

@@ -20,9 +20,9 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemMoreActionBinding implements DialogViewBinding {
+public final class RoomItemMoreActionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for room_item_more_recommend_title. It exposes no child views, only the LinearLayout

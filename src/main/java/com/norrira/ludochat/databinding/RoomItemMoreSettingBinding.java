@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_more_setting. clContainerMore is the root ConstraintLayout itself, not a
@@ -79,19 +79,19 @@ public final class RoomItemMoreSettingBinding implements ViewBinding {
             ConstraintLayout clContainerMore = (ConstraintLayout) rootView;
 
             id = R.id.ivRoomFeature;
-            ImageView ivRoomFeature = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRoomFeature = ViewBindings.findChildViewById(rootView, id);
             if (ivRoomFeature == null) {
                 break missingId;
             }
 
             id = R.id.ivRoomFeatureRed;
-            ImageView ivRoomFeatureRed = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRoomFeatureRed = ViewBindings.findChildViewById(rootView, id);
             if (ivRoomFeatureRed == null) {
                 break missingId;
             }
 
             id = R.id.tvRoomFeature;
-            CustomTextView tvRoomFeature = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoomFeature = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomFeature == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_music_add, with a LinearLayout root and three required children.
@@ -68,19 +68,19 @@ public final class RoomItemMusicAddBinding implements ViewBinding {
         // block with id still set to that view's ID.
         missingId: {
             id = R.id.ivSelect;
-            ImageView ivSelect = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.tvMusicName;
-            CustomTextView tvMusicName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
             if (tvMusicName == null) {
                 break missingId;
             }
 
             id = R.id.tvMusicSinger;
-            CustomTextView tvMusicSinger = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMusicSinger = ViewBindings.findChildViewById(rootView, id);
             if (tvMusicSinger == null) {
                 break missingId;
             }

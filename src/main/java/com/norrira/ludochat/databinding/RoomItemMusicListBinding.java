@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_music_list. All five views are required. ivPlaying and svgaMusicItem share
@@ -79,32 +79,32 @@ public final class RoomItemMusicListBinding implements ViewBinding {
         // when several are absent.
         missingId: {
             id = R.id.ivPlaying;
-            LudoSVGAView ivPlaying = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivPlaying = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaying == null) {
                 break missingId;
             }
 
             id = R.id.svgaMusicItem;
-            LudoSVGAView svgaMusicItem = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaMusicItem = ViewBindings.findChildViewById(rootView, id);
             if (svgaMusicItem == null) {
                 break missingId;
             }
 
             id = R.id.tvMusicName;
-            CustomTextView tvMusicName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
             if (tvMusicName == null) {
                 break missingId;
             }
 
             id = R.id.tvMusicSinger;
-            CustomTextView tvMusicSinger = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMusicSinger = ViewBindings.findChildViewById(rootView, id);
             if (tvMusicSinger == null) {
                 break missingId;
             }
 
             id = R.id.viewBg;
             // Typed as plain View, so a view of any class with this ID satisfies the check.
-            View viewBg = ViewFinder.findChildViewById(rootView, id);
+            View viewBg = ViewBindings.findChildViewById(rootView, id);
             if (viewBg == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_music_name_edit, with a ConstraintLayout root and three required children:
@@ -72,19 +72,19 @@ public final class RoomItemMusicNameEditBinding implements ViewBinding {
             id = R.id.ivEdit;
             // A view with this ID but another type throws ClassCastException at this assignment
             // instead of reaching the null check.
-            ImageView ivEdit = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.tvMusicName;
-            CustomTextView tvMusicName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMusicName = ViewBindings.findChildViewById(rootView, id);
             if (tvMusicName == null) {
                 break missingId;
             }
 
             id = R.id.tvMusicSinger;
-            CustomTextView tvMusicSinger = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMusicSinger = ViewBindings.findChildViewById(rootView, id);
             if (tvMusicSinger == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_music_search. Both text views are required, and the root is a
@@ -63,13 +63,13 @@ public final class RoomItemMusicSearchBinding implements ViewBinding {
         // reported, because id still holds its ID when the block is left.
         missingId: {
             id = R.id.tvFolderName;
-            CustomTextView tvFolderName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvFolderName = ViewBindings.findChildViewById(rootView, id);
             if (tvFolderName == null) {
                 break missingId;
             }
 
             id = R.id.tvFolderPath;
-            CustomTextView tvFolderPath = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvFolderPath = ViewBindings.findChildViewById(rootView, id);
             if (tvFolderPath == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_officical_picture. img, ivCheckMark and tvTagName are all required.
@@ -70,19 +70,19 @@ public final class RoomItemOfficicalPictureBinding implements ViewBinding {
             id = R.id.img;
             // The result is assigned to RoundImageView. A view with this ID of another type throws
             // ClassCastException here rather than being reported as missing.
-            RoundImageView img = ViewFinder.findChildViewById(rootView, id);
+            RoundImageView img = ViewBindings.findChildViewById(rootView, id);
             if (img == null) {
                 break missingId;
             }
 
             id = R.id.ivCheckMark;
-            ImageView ivCheckMark = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCheckMark = ViewBindings.findChildViewById(rootView, id);
             if (ivCheckMark == null) {
                 break missingId;
             }
 
             id = R.id.tvTagName;
-            CustomTextView tvTagName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTagName = ViewBindings.findChildViewById(rootView, id);
             if (tvTagName == null) {
                 break missingId;
             }

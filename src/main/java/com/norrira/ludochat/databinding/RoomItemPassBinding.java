@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoomPassEnterSideView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for room_item_pass. The root RoomPassEnterSideView is also the only bound view.

@@ -16,8 +16,8 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.RoomMemberLevelView;
 import com.norrira.ludochat.view.pk.PKHeadView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_pk_top_contributors, looked up once in bind so callers use fields
@@ -122,73 +122,73 @@ public final class RoomItemPkTopContributorsBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.barrierStart;
-            Barrier barrierStart = ViewFinder.findChildViewById(rootView, id);
+            Barrier barrierStart = ViewBindings.findChildViewById(rootView, id);
             if (barrierStart == null) {
                 break missingId;
             }
 
             id = R.id.headSpace;
-            Space headSpace = ViewFinder.findChildViewById(rootView, id);
+            Space headSpace = ViewBindings.findChildViewById(rootView, id);
             if (headSpace == null) {
                 break missingId;
             }
 
             id = R.id.ivRank;
-            ImageView ivRank = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }
 
             id = R.id.ivSmallFlameTag;
-            ImageView ivSmallFlameTag = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSmallFlameTag = ViewBindings.findChildViewById(rootView, id);
             if (ivSmallFlameTag == null) {
                 break missingId;
             }
 
             id = R.id.lineView;
-            View lineView = ViewFinder.findChildViewById(rootView, id);
+            View lineView = ViewBindings.findChildViewById(rootView, id);
             if (lineView == null) {
                 break missingId;
             }
 
             id = R.id.pkHeadView;
-            PKHeadView pkHeadView = ViewFinder.findChildViewById(rootView, id);
+            PKHeadView pkHeadView = ViewBindings.findChildViewById(rootView, id);
             if (pkHeadView == null) {
                 break missingId;
             }
 
             id = R.id.roomMemberLevelView;
-            RoomMemberLevelView roomMemberLevelView = ViewFinder.findChildViewById(rootView, id);
+            RoomMemberLevelView roomMemberLevelView = ViewBindings.findChildViewById(rootView, id);
             if (roomMemberLevelView == null) {
                 break missingId;
             }
 
             id = R.id.royalView;
-            LudoSVGAView royalView = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView royalView = ViewBindings.findChildViewById(rootView, id);
             if (royalView == null) {
                 break missingId;
             }
 
             id = R.id.subBottom;
-            Barrier subBottom = ViewFinder.findChildViewById(rootView, id);
+            Barrier subBottom = ViewBindings.findChildViewById(rootView, id);
             if (subBottom == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            CustomStrokeTextView tvName = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvRank;
-            CustomStrokeTextView tvRank = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }
 
             id = R.id.tvScore;
-            CustomStrokeTextView tvScore = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvScore = ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }

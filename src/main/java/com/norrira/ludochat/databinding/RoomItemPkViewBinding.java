@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_pk_view. Unlike the other bindings, its root is the container passed to
@@ -83,37 +83,37 @@ public final class RoomItemPkViewBinding implements ViewBinding {
         // that was not found.
         missingId: {
             id = R.id.chronometer;
-            Chronometer chronometer = ViewFinder.findChildViewById(rootView, id);
+            Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
             if (chronometer == null) {
                 break missingId;
             }
 
             id = R.id.flPKDoublerCard;
-            LinearLayout flPKDoublerCard = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout flPKDoublerCard = ViewBindings.findChildViewById(rootView, id);
             if (flPKDoublerCard == null) {
                 break missingId;
             }
 
             id = R.id.ivPkDoublerCardIcon;
-            ImageView ivPkDoublerCardIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPkDoublerCardIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivPkDoublerCardIcon == null) {
                 break missingId;
             }
 
             id = R.id.ivPkState;
-            ImageView ivPkState = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPkState = ViewBindings.findChildViewById(rootView, id);
             if (ivPkState == null) {
                 break missingId;
             }
 
             id = R.id.rvPkItem;
-            RecyclerView rvPkItem = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvPkItem = ViewBindings.findChildViewById(rootView, id);
             if (rvPkItem == null) {
                 break missingId;
             }
 
             id = R.id.tvMultiplied;
-            CustomTextView tvMultiplied = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMultiplied = ViewBindings.findChildViewById(rootView, id);
             if (tvMultiplied == null) {
                 break missingId;
             }

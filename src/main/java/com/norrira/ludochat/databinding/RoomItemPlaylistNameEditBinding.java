@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of room_item_playlist_name_edit. bind either fills all of them or throws,
@@ -77,25 +77,25 @@ public final class RoomItemPlaylistNameEditBinding implements ViewBinding {
         // Each lookup sets id first, so a break reports the first missing view.
         missingId: {
             id = R.id.ivEdit;
-            ImageView ivEdit = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEdit = ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.ivPlaylist;
-            ImageView ivPlaylist = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlaylist = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaylist == null) {
                 break missingId;
             }
 
             id = R.id.tvPlaylistCount;
-            CustomTextView tvPlaylistCount = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlaylistCount = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaylistCount == null) {
                 break missingId;
             }
 
             id = R.id.tvPlaylistName;
-            CustomTextView tvPlaylistName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlaylistName = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaylistName == null) {
                 break missingId;
             }

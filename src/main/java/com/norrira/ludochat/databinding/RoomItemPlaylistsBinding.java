@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_playlists. ivPlaying is a LudoSVGAView, not a plain ImageView,
@@ -78,25 +78,25 @@ public final class RoomItemPlaylistsBinding implements ViewBinding {
         // not found, in field order.
         missingId: {
             id = R.id.ivPlaying;
-            LudoSVGAView ivPlaying = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivPlaying = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaying == null) {
                 break missingId;
             }
 
             id = R.id.ivPlaylistItemStart;
-            ImageView ivPlaylistItemStart = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlaylistItemStart = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaylistItemStart == null) {
                 break missingId;
             }
 
             id = R.id.tvPlaylistDes;
-            CustomTextView tvPlaylistDes = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlaylistDes = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaylistDes == null) {
                 break missingId;
             }
 
             id = R.id.tvPlaylistName;
-            CustomTextView tvPlaylistName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlaylistName = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaylistName == null) {
                 break missingId;
             }

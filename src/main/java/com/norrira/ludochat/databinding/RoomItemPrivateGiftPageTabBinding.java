@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_private_gift_page_tab. bind guarantees all three fields are
@@ -71,19 +71,19 @@ public final class RoomItemPrivateGiftPageTabBinding implements ViewBinding {
         // id tracks the current lookup, so a break reports the first absent view.
         missingId: {
             id = R.id.ivGiftRedDot;
-            ImageView ivGiftRedDot = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGiftRedDot = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftRedDot == null) {
                 break missingId;
             }
 
             id = R.id.ivGiftSort;
-            ImageView ivGiftSort = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGiftSort = ViewBindings.findChildViewById(rootView, id);
             if (ivGiftSort == null) {
                 break missingId;
             }
 
             id = R.id.tvGiftTab;
-            CustomTextView tvGiftTab = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvGiftTab = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftTab == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CheckedImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_props_backpack. All five fields are non-null once bind returns.
@@ -83,31 +83,31 @@ public final class RoomItemPropsBackpackBinding implements ViewBinding {
         // The order of lookups decides which ID is reported when several are absent.
         missingId: {
             id = R.id.chronometer;
-            Chronometer chronometer = ViewFinder.findChildViewById(rootView, id);
+            Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
             if (chronometer == null) {
                 break missingId;
             }
 
             id = R.id.civMagicCard;
-            CheckedImageView civMagicCard = ViewFinder.findChildViewById(rootView, id);
+            CheckedImageView civMagicCard = ViewBindings.findChildViewById(rootView, id);
             if (civMagicCard == null) {
                 break missingId;
             }
 
             id = R.id.ivSVGAProps;
-            LudoSVGAView ivSVGAProps = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivSVGAProps = ViewBindings.findChildViewById(rootView, id);
             if (ivSVGAProps == null) {
                 break missingId;
             }
 
             id = R.id.tvNum;
-            CustomTextView tvNum = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvNum = ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tvPropsName;
-            CustomTextView tvPropsName = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPropsName = ViewBindings.findChildViewById(rootView, id);
             if (tvPropsName == null) {
                 break missingId;
             }

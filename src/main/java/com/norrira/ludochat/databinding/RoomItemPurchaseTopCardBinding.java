@@ -18,8 +18,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the room_item_purchase_top_card layout. Every field is non-null
@@ -155,119 +155,119 @@ public final class RoomItemPurchaseTopCardBinding implements ViewBinding {
         // it are skipped. Reordering the lookups changes only which missing id is named.
         missingId: {
             id = R.id.bottom;
-            FrameLayout bottom = ViewFinder.findChildView(rootView, id);
+            FrameLayout bottom = ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
             id = R.id.card;
-            ConstraintLayout card = ViewFinder.findChildView(rootView, id);
+            ConstraintLayout card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             // The guidelines are required as well, even though they draw nothing, so removing one
             // from the layout makes bind fail.
             id = R.id.guide1;
-            Guideline guide1 = ViewFinder.findChildView(rootView, id);
+            Guideline guide1 = ViewBindings.findChildViewById(rootView, id);
             if (guide1 == null) {
                 break missingId;
             }
             id = R.id.guide2;
-            Guideline guide2 = ViewFinder.findChildView(rootView, id);
+            Guideline guide2 = ViewBindings.findChildViewById(rootView, id);
             if (guide2 == null) {
                 break missingId;
             }
             id = R.id.guide3;
-            Guideline guide3 = ViewFinder.findChildView(rootView, id);
+            Guideline guide3 = ViewBindings.findChildViewById(rootView, id);
             if (guide3 == null) {
                 break missingId;
             }
             id = R.id.ivBuy;
-            ImageView ivBuy = ViewFinder.findChildView(rootView, id);
+            ImageView ivBuy = ViewBindings.findChildViewById(rootView, id);
             if (ivBuy == null) {
                 break missingId;
             }
             id = R.id.iv_diamonds;
-            ImageView ivDiamonds = ViewFinder.findChildView(rootView, id);
+            ImageView ivDiamonds = ViewBindings.findChildViewById(rootView, id);
             if (ivDiamonds == null) {
                 break missingId;
             }
             id = R.id.ivRecord;
-            AutoMirrorImageView ivRecord = ViewFinder.findChildView(rootView, id);
+            AutoMirrorImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
             if (ivRecord == null) {
                 break missingId;
             }
             id = R.id.line;
-            View line = ViewFinder.findChildView(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
             id = R.id.llBuy;
-            LinearLayout llBuy = ViewFinder.findChildView(rootView, id);
+            LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
             if (llBuy == null) {
                 break missingId;
             }
             id = R.id.ll_info;
-            LinearLayout llInfo = ViewFinder.findChildView(rootView, id);
+            LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
             if (llInfo == null) {
                 break missingId;
             }
             id = R.id.sdv_header;
-            RoundImageView sdvHeader = ViewFinder.findChildView(rootView, id);
+            RoundImageView sdvHeader = ViewBindings.findChildViewById(rootView, id);
             if (sdvHeader == null) {
                 break missingId;
             }
             id = R.id.tvBuy;
-            StrokeTextView tvBuy = ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvBuy = ViewBindings.findChildViewById(rootView, id);
             if (tvBuy == null) {
                 break missingId;
             }
             id = R.id.tvCurrentBid;
-            CustomTextView tvCurrentBid = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvCurrentBid = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentBid == null) {
                 break missingId;
             }
             id = R.id.tv_id;
-            CustomTextView tvId = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvId = ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
             id = R.id.tv_name;
-            CustomTextView tvName = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tv_price;
-            CustomTextView tvPrice = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPrice == null) {
                 break missingId;
             }
             id = R.id.tvRameningTime;
-            CustomTextView tvRameningTime = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvRameningTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRameningTime == null) {
                 break missingId;
             }
             id = R.id.tvState;
-            CustomTextView tvState = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvState = ViewBindings.findChildViewById(rootView, id);
             if (tvState == null) {
                 break missingId;
             }
             id = R.id.tv_time;
-            Chronometer tvTime = ViewFinder.findChildView(rootView, id);
+            Chronometer tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
             id = R.id.tv_tips;
-            CustomTextView tvTips = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvTips = ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
             id = R.id.tvTopCardNum;
-            CustomTextView tvTopCardNum = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvTopCardNum = ViewBindings.findChildViewById(rootView, id);
             if (tvTopCardNum == null) {
                 break missingId;
             }
             id = R.id.vLine;
-            View vLine = ViewFinder.findChildView(rootView, id);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

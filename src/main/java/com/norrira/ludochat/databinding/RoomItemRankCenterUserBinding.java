@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of room_item_rank_center_user. Every field is non-null because
@@ -107,57 +107,57 @@ public final class RoomItemRankCenterUserBinding implements ViewBinding {
             // The three avatar Groups must exist in the layout even though they draw nothing;
             // without them bind fails before any image view is looked up.
             id = R.id.groupAvatarTop1;
-            Group groupAvatarTop1 = ViewFinder.findChildView(rootView, id);
+            Group groupAvatarTop1 = ViewBindings.findChildViewById(rootView, id);
             if (groupAvatarTop1 == null) {
                 break missingId;
             }
             id = R.id.groupAvatarTop2;
-            Group groupAvatarTop2 = ViewFinder.findChildView(rootView, id);
+            Group groupAvatarTop2 = ViewBindings.findChildViewById(rootView, id);
             if (groupAvatarTop2 == null) {
                 break missingId;
             }
             id = R.id.groupAvatarTop3;
-            Group groupAvatarTop3 = ViewFinder.findChildView(rootView, id);
+            Group groupAvatarTop3 = ViewBindings.findChildViewById(rootView, id);
             if (groupAvatarTop3 == null) {
                 break missingId;
             }
             id = R.id.ivAvatarFrameTop1;
-            ImageView ivAvatarFrameTop1 = ViewFinder.findChildView(rootView, id);
+            ImageView ivAvatarFrameTop1 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarFrameTop1 == null) {
                 break missingId;
             }
             id = R.id.ivAvatarFrameTop2;
-            ImageView ivAvatarFrameTop2 = ViewFinder.findChildView(rootView, id);
+            ImageView ivAvatarFrameTop2 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarFrameTop2 == null) {
                 break missingId;
             }
             id = R.id.ivAvatarFrameTop3;
-            ImageView ivAvatarFrameTop3 = ViewFinder.findChildView(rootView, id);
+            ImageView ivAvatarFrameTop3 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarFrameTop3 == null) {
                 break missingId;
             }
             id = R.id.ivAvatarTop1;
-            RoundImageView ivAvatarTop1 = ViewFinder.findChildView(rootView, id);
+            RoundImageView ivAvatarTop1 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarTop1 == null) {
                 break missingId;
             }
             id = R.id.ivAvatarTop2;
-            RoundImageView ivAvatarTop2 = ViewFinder.findChildView(rootView, id);
+            RoundImageView ivAvatarTop2 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarTop2 == null) {
                 break missingId;
             }
             id = R.id.ivAvatarTop3;
-            RoundImageView ivAvatarTop3 = ViewFinder.findChildView(rootView, id);
+            RoundImageView ivAvatarTop3 = ViewBindings.findChildViewById(rootView, id);
             if (ivAvatarTop3 == null) {
                 break missingId;
             }
             id = R.id.ivBg;
-            ImageView ivBg = ViewFinder.findChildView(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
             id = R.id.tvRankName;
-            CustomTextView tvRankName = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvRankName = ViewBindings.findChildViewById(rootView, id);
             if (tvRankName == null) {
                 break missingId;
             }

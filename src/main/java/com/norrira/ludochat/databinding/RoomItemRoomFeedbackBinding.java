@@ -15,8 +15,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CheckedImageView;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_room_feedback. Every child listed is required, and bind fails on the first

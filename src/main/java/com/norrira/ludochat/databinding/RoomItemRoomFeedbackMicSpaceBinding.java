@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its Space root, so there are no children to look up.

@@ -20,8 +20,8 @@ import com.norrira.ludochat.view.DimensionFrameLayout;
 import com.norrira.ludochat.view.RhythmView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the children of the room_item_room_info layout. Instances come only from bind,
@@ -242,211 +242,211 @@ public final class RoomItemRoomInfoBinding implements ViewBinding {
       // Lookups run in field order. A layout missing several ids reports only the first in this
       // sequence, so adding one back may expose the next.
       id = R.id.badgeLayout;
-      BadgeStyleShapeLayout badgeLayout = ViewFinder.findChildViewById(rootView, id);
+      BadgeStyleShapeLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
       id = R.id.cl_room;
-      ConstraintLayout clRoom = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRoom = ViewBindings.findChildViewById(rootView, id);
       if (clRoom == null) {
         break missingId;
       }
 
       id = R.id.cl_room_honor_container;
-      ConstraintLayout clRoomHonorContainer = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRoomHonorContainer = ViewBindings.findChildViewById(rootView, id);
       if (clRoomHonorContainer == null) {
         break missingId;
       }
 
       id = R.id.fl_sdv_header;
-      ConstraintLayout flSdvHeader = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout flSdvHeader = ViewBindings.findChildViewById(rootView, id);
       if (flSdvHeader == null) {
         break missingId;
       }
 
       id = R.id.flTag;
-      FrameLayout flTag = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTag = ViewBindings.findChildViewById(rootView, id);
       if (flTag == null) {
         break missingId;
       }
 
       id = R.id.followViewGroup;
-      LinearLayout followViewGroup = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout followViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (followViewGroup == null) {
         break missingId;
       }
 
       id = R.id.header_alpha_lock;
-      RoundImageView headerAlphaLock = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView headerAlphaLock = ViewBindings.findChildViewById(rootView, id);
       if (headerAlphaLock == null) {
         break missingId;
       }
 
       id = R.id.header_alpha_member;
-      RoundImageView headerAlphaMember = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView headerAlphaMember = ViewBindings.findChildViewById(rootView, id);
       if (headerAlphaMember == null) {
         break missingId;
       }
 
       id = R.id.ivBadge;
-      ImageView ivBadge = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivBadge == null) {
         break missingId;
       }
 
       id = R.id.iv_club_nameplate_bg;
-      ImageView ivClubNameplateBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClubNameplateBg = ViewBindings.findChildViewById(rootView, id);
       if (ivClubNameplateBg == null) {
         break missingId;
       }
 
       id = R.id.iv_club_rating_svga;
-      FragmentStateBindSVGAImageView ivClubRatingSvga = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView ivClubRatingSvga = ViewBindings.findChildViewById(rootView, id);
       if (ivClubRatingSvga == null) {
         break missingId;
       }
 
       id = R.id.iv_enter_finger;
-      FragmentStateBindSVGAImageView ivEnterFinger = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView ivEnterFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterFinger == null) {
         break missingId;
       }
 
       id = R.id.ivFollowIcon;
-      ImageView ivFollowIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFollowIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivFollowIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_friend_head_first;
-      RoundImageView ivFriendHeadFirst = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivFriendHeadFirst = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendHeadFirst == null) {
         break missingId;
       }
 
       id = R.id.iv_friend_head_second;
-      RoundImageView ivFriendHeadSecond = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivFriendHeadSecond = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendHeadSecond == null) {
         break missingId;
       }
 
       id = R.id.iv_friend_head_third;
-      RoundImageView ivFriendHeadThird = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivFriendHeadThird = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendHeadThird == null) {
         break missingId;
       }
 
       id = R.id.iv_friend_icon_tag;
-      ImageView ivFriendIconTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFriendIconTag = ViewBindings.findChildViewById(rootView, id);
       if (ivFriendIconTag == null) {
         break missingId;
       }
 
       id = R.id.ivMemberClub;
-      FragmentStateBindSVGAImageView ivMemberClub = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView ivMemberClub = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberClub == null) {
         break missingId;
       }
 
       id = R.id.ivOutBadge;
-      ImageView ivOutBadge = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOutBadge = ViewBindings.findChildViewById(rootView, id);
       if (ivOutBadge == null) {
         break missingId;
       }
 
       id = R.id.ivRoomCoverTop;
-      ImageView ivRoomCoverTop = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoomCoverTop = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomCoverTop == null) {
         break missingId;
       }
 
       id = R.id.iv_room_props_progress;
-      ImageView ivRoomPropsProgress = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoomPropsProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomPropsProgress == null) {
         break missingId;
       }
 
       id = R.id.ll_room_friend_container;
-      LinearLayout llRoomFriendContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomFriendContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRoomFriendContainer == null) {
         break missingId;
       }
 
       id = R.id.ll_room_state_live;
-      LinearLayout llRoomStateLive = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomStateLive = ViewBindings.findChildViewById(rootView, id);
       if (llRoomStateLive == null) {
         break missingId;
       }
 
       id = R.id.rhythmView;
-      RhythmView rhythmView = ViewFinder.findChildViewById(rootView, id);
+      RhythmView rhythmView = ViewBindings.findChildViewById(rootView, id);
       if (rhythmView == null) {
         break missingId;
       }
 
       id = R.id.sdv_country;
-      RoundImageView sdvCountry = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView sdvCountry = ViewBindings.findChildViewById(rootView, id);
       if (sdvCountry == null) {
         break missingId;
       }
 
       id = R.id.sdv_header;
-      RoundImageView sdvHeader = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView sdvHeader = ViewBindings.findChildViewById(rootView, id);
       if (sdvHeader == null) {
         break missingId;
       }
 
       id = R.id.svgOutBadge;
-      FragmentStateBindSVGAImageView svgOutBadge = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView svgOutBadge = ViewBindings.findChildViewById(rootView, id);
       if (svgOutBadge == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      CustomTextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_follow;
-      CustomTextView tvFollow = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_in_room_tip;
-      CustomTextView tvFriendInRoomTip = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvFriendInRoomTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFriendInRoomTip == null) {
         break missingId;
       }
 
       id = R.id.tv_new_tag;
-      CustomTextView tvNewTag = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNewTag = ViewBindings.findChildViewById(rootView, id);
       if (tvNewTag == null) {
         break missingId;
       }
 
       id = R.id.tv_online_num;
-      CustomTextView tvOnlineNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvOnlineNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineNum == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      CustomTextView tvRoomName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_tag;
-      CustomTextView tvTag = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }
 
       id = R.id.view_club_nameplate;
-      AutoPageSVGAView viewClubNameplate = ViewFinder.findChildViewById(rootView, id);
+      AutoPageSVGAView viewClubNameplate = ViewBindings.findChildViewById(rootView, id);
       if (viewClubNameplate == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Group;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.LayoutIds;
 import res.ViewIds;
@@ -21,7 +21,7 @@ import res.ViewIds;
  * Binds the room-info edit layout. Its roomItem child is an included layout, wrapped in its own
  * RoomItemRoomInfoBinding.
  */
-public final class RoomItemRoomInfoEditBinding implements RootBinding {
+public final class RoomItemRoomInfoEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,19 +91,19 @@ public final class RoomItemRoomInfoEditBinding implements RootBinding {
     // The lookup order decides which id is reported when several children are missing.
     missingId: {
       id = ViewIds.deleteBg;
-      RoundImageView deleteBg = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView deleteBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBg == null) {
         break missingId;
       }
 
       id = ViewIds.deleteOperatorView;
-      Group deleteOperatorView = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group deleteOperatorView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (deleteOperatorView == null) {
         break missingId;
       }
 
       id = ViewIds.roomItem;
-      View roomItem = ViewFinder.findChildViewById(rootView, id);
+      View roomItem = ViewBindings.findChildViewById(rootView, id);
       if (roomItem == null) {
         break missingId;
       }
@@ -112,26 +112,26 @@ public final class RoomItemRoomInfoEditBinding implements RootBinding {
       RoomItemRoomInfoBinding binding_roomItem = RoomItemRoomInfoBinding.bind(roomItem);
 
       id = ViewIds.tvCancel;
-      CustomTextView tvCancel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = ViewIds.tvDelete;
-      CustomTextView tvDelete = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDelete = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = ViewIds.tvOpDesc;
-      CustomTextView tvOpDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvOpDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpDesc == null) {
         break missingId;
       }
 
       id = ViewIds.vOperatorBg;
       // vOperatorBg is kept as a plain View, so any view type with this id is accepted.
-      View vOperatorBg = ViewFinder.findChildViewById(rootView, id);
+      View vOperatorBg = ViewBindings.findChildViewById(rootView, id);
       if (vOperatorBg == null) {
         break missingId;
       }

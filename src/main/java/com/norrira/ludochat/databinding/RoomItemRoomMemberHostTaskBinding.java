@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the six children of room_item_room_member_host_task. Instances are built only
@@ -90,37 +90,37 @@ public final class RoomItemRoomMemberHostTaskBinding implements ViewBinding {
       // The first absent id in this order ends the search and is the only one named in the
       // exception.
       id = R.id.ivItemMemberBg;
-      ImageView ivItemMemberBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivItemMemberBg = ViewBindings.findChildViewById(rootView, id);
       if (ivItemMemberBg == null) {
         break missingId;
       }
 
       id = R.id.ivTaskImage;
-      ImageView ivTaskImage = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTaskImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskImage == null) {
         break missingId;
       }
 
       id = R.id.tvTaskDesc;
-      CustomTextView tvTaskDesc = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTaskDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskDesc == null) {
         break missingId;
       }
 
       id = R.id.tvTaskLevel;
-      CustomStrokeTextView tvTaskLevel = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvTaskLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskLevel == null) {
         break missingId;
       }
 
       id = R.id.tvTaskName;
-      CustomTextView tvTaskName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTaskName = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskName == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      CustomTextView tvValue = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

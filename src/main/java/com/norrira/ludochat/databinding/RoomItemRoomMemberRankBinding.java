@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_item_room_member_rank; every field is non-null once bind returns, and
@@ -89,37 +89,37 @@ public final class RoomItemRoomMemberRankBinding implements ViewBinding {
     // view. Views after that one are never looked up.
     missingId: {
       id = R.id.fl;
-      FrameLayout fl = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout fl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fl == null) {
         break missingId;
       }
 
       id = R.id.ivRank;
-      ImageView ivRank = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRank == null) {
         break missingId;
       }
 
       id = R.id.ivRoomHeader;
-      RoundImageView ivRoomHeader = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundImageView ivRoomHeader = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomHeader == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentRank;
-      CustomTextView tvCurrentRank = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvCurrentRank = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentRank == null) {
         break missingId;
       }
 
       id = R.id.tvRoomName;
-      CustomTextView tvRoomName = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      CustomTextView tvValue = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_screening_country. ivCountry, tvContent and viewBg are all required and
@@ -74,13 +74,13 @@ public final class RoomItemScreeningCountryBinding implements ViewBinding {
       id = R.id.ivCountry;
       // The cast runs before the null check, so a view of the wrong type throws ClassCastException
       // instead of the missing-view error.
-      ImageView ivCountry = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class RoomItemScreeningCountryBinding implements ViewBinding {
       id = R.id.viewBg;
       // viewBg is kept as a plain View, so any view type carrying this id is accepted and no cast
       // can fail here.
-      View viewBg = ViewFinder.findRequiredView(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

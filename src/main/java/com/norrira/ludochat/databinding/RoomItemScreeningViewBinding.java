@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_screening_view. tvContent and viewBg are required, and the root must be a
@@ -67,7 +67,7 @@ public final class RoomItemScreeningViewBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.tvContent;
-      CustomTextView tvContent = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class RoomItemScreeningViewBinding implements ViewBinding {
       id = R.id.viewBg;
       // A plain View is taken for viewBg, so its layout type may change without breaking this
       // lookup.
-      View viewBg = ViewFinder.findRequiredView(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_search_history. The RelativeLayout root is also exposed as
@@ -67,7 +67,7 @@ public final class RoomItemSearchHistoryBinding implements ViewBinding {
       // tag_item is the only looked-up view, so it is the only id the missing-view error can
       // report.
       id = R.id.tag_item;
-      CustomTextView tagItem = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tagItem = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tagItem == null) {
         break missingId;
       }

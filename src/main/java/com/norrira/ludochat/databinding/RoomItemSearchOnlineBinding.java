@@ -22,9 +22,9 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomItemSearchOnlineBinding implements DialogViewBinding {
+public final class RoomItemSearchOnlineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

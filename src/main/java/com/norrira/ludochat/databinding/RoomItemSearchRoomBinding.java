@@ -16,8 +16,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RhythmView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_search_room: twelve required children plus the FrameLayout root.
@@ -119,43 +119,43 @@ public final class RoomItemSearchRoomBinding implements ViewBinding {
       id = R.id.item_bg_search_room;
       // Each cast precedes its null check, so a view of the wrong type throws ClassCastException
       // rather than the missing-view error.
-      LinearLayout itemBgSearchRoom = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout itemBgSearchRoom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemBgSearchRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_alpha_lock;
-      RoundImageView ivAlphaLock = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundImageView ivAlphaLock = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlphaLock == null) {
         break missingId;
       }
 
       id = R.id.iv_alpha_member;
-      RoundImageView ivAlphaMember = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundImageView ivAlphaMember = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlphaMember == null) {
         break missingId;
       }
 
       id = R.id.ivPrettyID;
-      UniqueIDView ivPrettyID = (UniqueIDView) ViewFinder.findRequiredView(rootView, id);
+      UniqueIDView ivPrettyID = (UniqueIDView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyID == null) {
         break missingId;
       }
 
       id = R.id.iv_room_official;
-      ImageView ivRoomOfficial = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRoomOfficial = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomOfficial == null) {
         break missingId;
       }
 
       id = R.id.ll_item_room_info;
-      LinearLayout llItemRoomInfo = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llItemRoomInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llItemRoomInfo == null) {
         break missingId;
       }
 
       id = R.id.rhythmView;
-      RhythmView rhythmView = (RhythmView) ViewFinder.findRequiredView(rootView, id);
+      RhythmView rhythmView = (RhythmView) ViewBindings.findChildViewById(rootView, id);
       if (rhythmView == null) {
         break missingId;
       }
@@ -165,25 +165,25 @@ public final class RoomItemSearchRoomBinding implements ViewBinding {
       FrameLayout rlItemSearchRoomLayout = (FrameLayout) rootView;
 
       id = R.id.sdv_header;
-      RoundImageView sdvHeader = (RoundImageView) ViewFinder.findRequiredView(rootView, id);
+      RoundImageView sdvHeader = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_online_num;
-      CustomTextView tvOnlineNum = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvOnlineNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOnlineNum == null) {
         break missingId;
       }
 
       id = R.id.tv_room_id;
-      CustomTextView tvRoomId = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvRoomId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.tv_room_name;
-      CustomTextView tvRoomName = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_search_users. The ConstraintLayout root is exposed a second time as
@@ -99,37 +99,37 @@ public final class RoomItemSearchUsersBinding implements ViewBinding {
       id = R.id.iv_official_user;
       // The cast happens before the null check, so a wrongly typed view throws ClassCastException
       // instead of reaching the break.
-      ImageView ivOfficialUser = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivOfficialUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOfficialUser == null) {
         break missingId;
       }
 
       id = R.id.ivPrettyID;
-      UniqueIDView ivPrettyID = (UniqueIDView) ViewFinder.findRequiredView(rootView, id);
+      UniqueIDView ivPrettyID = (UniqueIDView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyID == null) {
         break missingId;
       }
 
       id = R.id.iv_search_user_head;
-      ImageView ivSearchUserHead = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivSearchUserHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearchUserHead == null) {
         break missingId;
       }
 
       id = R.id.llNameView;
-      LinearLayout llNameView = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llNameView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNameView == null) {
         break missingId;
       }
 
       id = R.id.tv_search_user_id;
-      CustomTextView tvSearchUserId = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvSearchUserId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_search_user_name;
-      CustomTextView tvSearchUserName = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvSearchUserName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearchUserName == null) {
         break missingId;
       }

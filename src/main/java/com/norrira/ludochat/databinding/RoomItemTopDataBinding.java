@@ -18,8 +18,8 @@ import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SexImageView;
 import com.norrira.ludochat.view.VipView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -28,7 +28,7 @@ import res.LayoutRes;
  * Binding for room_item_top_data with thirteen required children. A layout variant lacking any one
  * of them fails in bind instead of leaving a null field.
  */
-public final class RoomItemTopDataBinding implements DialogViewBinding {
+public final class RoomItemTopDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -130,19 +130,19 @@ public final class RoomItemTopDataBinding implements DialogViewBinding {
       // Ids are checked in this order and the first absent one aborts binding, so reordering
       // changes which id an error names.
       id = IdRes.badge_style_shape_layout;
-      BadgeStyleShapeLayout badgeStyleShapeLayout = ViewFinder.findChildViewById(rootView, id);
+      BadgeStyleShapeLayout badgeStyleShapeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeStyleShapeLayout == null) {
         break missingId;
       }
 
       id = IdRes.clInfoBottom;
-      ConstraintLayout clInfoBottom = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (clInfoBottom == null) {
         break missingId;
       }
 
       id = IdRes.clInfoEnd;
-      LinearLayout clInfoEnd = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout clInfoEnd = ViewBindings.findChildViewById(rootView, id);
       if (clInfoEnd == null) {
         break missingId;
       }
@@ -150,19 +150,19 @@ public final class RoomItemTopDataBinding implements DialogViewBinding {
       // The guideline draws nothing but is still required; removing it from the layout makes bind
       // throw.
       id = IdRes.guide_line_ranking_end;
-      Guideline guideLineRankingEnd = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideLineRankingEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideLineRankingEnd == null) {
         break missingId;
       }
 
       id = IdRes.iv_sdv_header_circle;
-      HeadView ivSdvHeaderCircle = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivSdvHeaderCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivSdvHeaderCircle == null) {
         break missingId;
       }
 
       id = IdRes.ivSex;
-      SexImageView ivSex = ViewFinder.findChildViewById(rootView, id);
+      SexImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
@@ -170,43 +170,43 @@ public final class RoomItemTopDataBinding implements DialogViewBinding {
       id = IdRes.prettyIdTopItem;
       // Both SVGA views share one type and differ only by id, so swapping these two ids swaps the
       // fields with no error.
-      LudoSVGAView prettyIdTopItem = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView prettyIdTopItem = ViewBindings.findChildViewById(rootView, id);
       if (prettyIdTopItem == null) {
         break missingId;
       }
 
       id = IdRes.royalViewRankData;
-      LudoSVGAView royalViewRankData = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView royalViewRankData = ViewBindings.findChildViewById(rootView, id);
       if (royalViewRankData == null) {
         break missingId;
       }
 
       id = IdRes.sdv_country;
-      RoundImageView sdvCountry = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView sdvCountry = ViewBindings.findChildViewById(rootView, id);
       if (sdvCountry == null) {
         break missingId;
       }
 
       id = IdRes.tv_ranking;
-      CustomTextView tvRanking = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
       id = IdRes.tv_top_num;
-      CustomTextView tvTopNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTopNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTopNum == null) {
         break missingId;
       }
 
       id = IdRes.tv_top_user_name;
-      LoopSyncStrokeDirectionGradientTextView tvTopUserName = ViewFinder.findChildViewById(rootView, id);
+      LoopSyncStrokeDirectionGradientTextView tvTopUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUserName == null) {
         break missingId;
       }
 
       id = IdRes.vipView;
-      VipView vipView = ViewFinder.findChildViewById(rootView, id);
+      VipView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeChronometer;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of room_item_undercover_center_none_eliminated. The constructor is
  * private, so instances come only from bind, and every field is non-null.
  */
-public final class RoomItemUndercoverCenterNoneEliminatedBinding implements RootBinding {
+public final class RoomItemUndercoverCenterNoneEliminatedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,19 +75,19 @@ public final class RoomItemUndercoverCenterNoneEliminatedBinding implements Root
     // found, and the message below reports that view.
     missingId: {
       id = R.id.tvUndercoverNoneEliTxt;
-      CustomStrokeChronometer tvUndercoverNoneEliTxt = (CustomStrokeChronometer) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeChronometer tvUndercoverNoneEliTxt = (CustomStrokeChronometer) ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverNoneEliTxt == null) {
         break missingId;
       }
 
       id = R.id.tvUndercoverVoteDesc;
-      CustomStrokeTextView tvUndercoverVoteDesc = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvUndercoverVoteDesc = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverVoteDesc == null) {
         break missingId;
       }
 
       id = R.id.tvUndercoverVoteTile;
-      CustomStrokeTextView tvUndercoverVoteTile = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvUndercoverVoteTile = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverVoteTile == null) {
         break missingId;
       }

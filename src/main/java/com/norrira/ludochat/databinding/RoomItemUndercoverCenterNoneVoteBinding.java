@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to room_item_undercover_center_none_vote. Its root must be a FrameLayout that
  * contains tvUndercoverCenterTxt.
  */
-public final class RoomItemUndercoverCenterNoneVoteBinding implements RootBinding {
+public final class RoomItemUndercoverCenterNoneVoteBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +62,7 @@ public final class RoomItemUndercoverCenterNoneVoteBinding implements RootBindin
     // A break leaves id set to the missing view so the exception can name it.
     missingId: {
       id = R.id.tvUndercoverCenterTxt;
-      CustomStrokeTextView tvUndercoverCenterTxt = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvUndercoverCenterTxt = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverCenterTxt == null) {
         break missingId;
       }

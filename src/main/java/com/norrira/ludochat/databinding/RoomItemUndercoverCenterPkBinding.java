@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeChronometer;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to room_item_undercover_center_pk. All four child views are required, and none
  * may be null once built.
  */
-public final class RoomItemUndercoverCenterPkBinding implements RootBinding {
+public final class RoomItemUndercoverCenterPkBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class RoomItemUndercoverCenterPkBinding implements RootBinding {
     // only the earliest in this order is named in the message.
     missingId: {
       id = R.id.ivUndercoverCenterPK;
-      ImageView ivUndercoverCenterPK = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUndercoverCenterPK = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUndercoverCenterPK == null) {
         break missingId;
       }
 
       id = R.id.rvUndercoverCenterPK;
-      RecyclerView rvUndercoverCenterPK = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvUndercoverCenterPK = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUndercoverCenterPK == null) {
         break missingId;
       }
 
       id = R.id.spaceUndercoverCenterPK;
-      Space spaceUndercoverCenterPK = (Space) ViewFinder.findChildViewById(rootView, id);
+      Space spaceUndercoverCenterPK = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spaceUndercoverCenterPK == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class RoomItemUndercoverCenterPkBinding implements RootBinding {
       // A view of another class under this id throws ClassCastException instead of reaching the
       // missing-view error.
       id = R.id.tvUndercoverCenterPKTxt;
-      CustomStrokeChronometer tvUndercoverCenterPKTxt = (CustomStrokeChronometer) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeChronometer tvUndercoverCenterPKTxt = (CustomStrokeChronometer) ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverCenterPKTxt == null) {
         break missingId;
       }

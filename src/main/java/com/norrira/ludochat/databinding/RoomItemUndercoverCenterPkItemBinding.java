@@ -11,14 +11,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to room_item_undercover_center_pk_item: a RoundImageView and a CustomTextView
  * under a ConstraintLayout root.
  */
-public final class RoomItemUndercoverCenterPkItemBinding implements RootBinding {
+public final class RoomItemUndercoverCenterPkItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class RoomItemUndercoverCenterPkItemBinding implements RootBinding 
     // back null.
     missingId: {
       id = R.id.ivUndercoverCenterPKHead;
-      RoundImageView ivUndercoverCenterPKHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivUndercoverCenterPKHead = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUndercoverCenterPKHead == null) {
         break missingId;
       }
 
       id = R.id.tvUndercoverCenterPKNum;
-      CustomTextView tvUndercoverCenterPKNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUndercoverCenterPKNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverCenterPKNum == null) {
         break missingId;
       }

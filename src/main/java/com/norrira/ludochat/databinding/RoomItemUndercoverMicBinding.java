@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.undercover.ItemUndercoverMicView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the only bound view, so rootView and itemUndercoverMicView are always the
  * same object.
  */
-public final class RoomItemUndercoverMicBinding implements RootBinding {
+public final class RoomItemUndercoverMicBinding implements ViewBinding {
   @NonNull
   private final ItemUndercoverMicView rootView;
 

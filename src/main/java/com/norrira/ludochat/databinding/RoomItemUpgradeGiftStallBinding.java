@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to room_item_upgrade_gift_stall. vUpgradeGiftAlpha and vUpgradeGiftCover are
  * bound as plain View, so any view class is accepted under those ids.
  */
-public final class RoomItemUpgradeGiftStallBinding implements RootBinding {
+public final class RoomItemUpgradeGiftStallBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,38 +85,38 @@ public final class RoomItemUpgradeGiftStallBinding implements RootBinding {
     // missing one in this order.
     missingId: {
       id = R.id.ivUpgradeGift;
-      ImageView ivUpgradeGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUpgradeGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpgradeGift == null) {
         break missingId;
       }
 
       id = R.id.ivUpgradeGiftLock;
-      ImageView ivUpgradeGiftLock = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUpgradeGiftLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpgradeGiftLock == null) {
         break missingId;
       }
 
       id = R.id.tvStall;
-      CustomTextView tvStall = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvStall = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStall == null) {
         break missingId;
       }
 
       id = R.id.tvStallLock;
-      CustomTextView tvStallLock = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvStallLock = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStallLock == null) {
         break missingId;
       }
 
       id = R.id.vUpgradeGiftAlpha;
       // There is no cast here, so this lookup can fail only by returning null.
-      View vUpgradeGiftAlpha = ViewFinder.findChildViewById(rootView, id);
+      View vUpgradeGiftAlpha = ViewBindings.findChildViewById(rootView, id);
       if (vUpgradeGiftAlpha == null) {
         break missingId;
       }
 
       id = R.id.vUpgradeGiftCover;
-      View vUpgradeGiftCover = ViewFinder.findChildViewById(rootView, id);
+      View vUpgradeGiftCover = ViewBindings.findChildViewById(rootView, id);
       if (vUpgradeGiftCover == null) {
         break missingId;
       }

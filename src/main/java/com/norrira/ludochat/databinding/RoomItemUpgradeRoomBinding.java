@@ -11,14 +11,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the other bindings, the root is typed View and is the parent given to inflate, not a view
  * from the layout.
  */
-public final class RoomItemUpgradeRoomBinding implements RootBinding {
+public final class RoomItemUpgradeRoomBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -80,37 +80,37 @@ public final class RoomItemUpgradeRoomBinding implements RootBinding {
     int id;
     missingId: {
       id = R.id.iv_room_type;
-      LudoSVGAView ivRoomType = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivRoomType = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomType == null) {
         break missingId;
       }
 
       id = R.id.iv_selected_tag1;
-      ImageView ivSelectedTag1 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelectedTag1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectedTag1 == null) {
         break missingId;
       }
 
       id = R.id.room_pic;
-      ImageView roomPic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView roomPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (roomPic == null) {
         break missingId;
       }
 
       id = R.id.tv_mine;
-      CustomTextView tvMine = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMine = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMine == null) {
         break missingId;
       }
 
       id = R.id.tv_room_type_name;
-      CustomTextView tvRoomTypeName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomTypeName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTypeName == null) {
         break missingId;
       }
 
       id = R.id.v_mine;
-      View vMine = ViewFinder.findChildViewById(rootView, id);
+      View vMine = ViewBindings.findChildViewById(rootView, id);
       if (vMine == null) {
         break missingId;
       }

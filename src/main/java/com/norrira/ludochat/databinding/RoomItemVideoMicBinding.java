@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.ludochat.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to room_item_video_mic: a FrameLayout root holding one RecyclerView.
  */
-public final class RoomItemVideoMicBinding implements RootBinding {
+public final class RoomItemVideoMicBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class RoomItemVideoMicBinding implements RootBinding {
     // On a break, id still holds rvVideoMic's id for the message below.
     missingId: {
       id = R.id.rvVideoMic;
-      RecyclerView rvVideoMic = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvVideoMic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVideoMic == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.RhythmView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_item_youtube_video_list; all seven child views are required and the root must
@@ -94,43 +94,43 @@ public final class RoomItemYoutubeVideoListBinding implements ViewBinding {
     // is reported even when several are absent.
     missingId: {
       id = R.id.ivAction;
-      ImageView ivAction = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAction = ViewBindings.findChildViewById(rootView, id);
       if (ivAction == null) {
         break missingId;
       }
 
       id = R.id.ivVideoCover;
-      RoundImageView ivVideoCover = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivVideoCover = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoCover == null) {
         break missingId;
       }
 
       id = R.id.rhythmView;
-      RhythmView rhythmView = ViewFinder.findChildViewById(rootView, id);
+      RhythmView rhythmView = ViewBindings.findChildViewById(rootView, id);
       if (rhythmView == null) {
         break missingId;
       }
 
       id = R.id.tvDuration;
-      CustomTextView tvDuration = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      CustomTextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tvVideoTitle;
-      CustomStrokeTextView tvVideoTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;
       }
 
       id = R.id.userHeadImag;
-      RoundImageView userHeadImag = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView userHeadImag = ViewBindings.findChildViewById(rootView, id);
       if (userHeadImag == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_join_room_dialog; all six child views are required and the root must be a
@@ -86,37 +86,37 @@ public final class RoomJoinRoomDialogBinding implements ViewBinding {
     missingId: {
       // Lookup order decides which ID the exception names when several views are absent.
       id = R.id.bt_room_join;
-      CustomTextView btRoomJoin = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView btRoomJoin = ViewBindings.findChildViewById(rootView, id);
       if (btRoomJoin == null) {
         break missingId;
       }
 
       id = R.id.ivRoomHeader;
-      RoundImageView ivRoomHeader = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivRoomHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomHeader == null) {
         break missingId;
       }
 
       id = R.id.rvJoin;
-      RecyclerView rvJoin = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvJoin = ViewBindings.findChildViewById(rootView, id);
       if (rvJoin == null) {
         break missingId;
       }
 
       id = R.id.tvRoomId;
-      CustomTextView tvRoomId = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomId == null) {
         break missingId;
       }
 
       id = R.id.tvRoomMember;
-      CustomTextView tvRoomMember = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomMember = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomMember == null) {
         break missingId;
       }
 
       id = R.id.tvRoomName;
-      CustomTextView tvRoomName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }

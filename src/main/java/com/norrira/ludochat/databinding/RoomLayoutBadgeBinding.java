@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_badge, whose views are added straight into a caller-supplied parent;
@@ -87,49 +87,49 @@ public final class RoomLayoutBadgeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivUserBadge1;
-      ImageView ivUserBadge1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserBadge1 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserBadge1 == null) {
         break missingId;
       }
 
       id = R.id.ivUserBadge2;
-      ImageView ivUserBadge2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserBadge2 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserBadge2 == null) {
         break missingId;
       }
 
       id = R.id.ivUserBadge3;
-      ImageView ivUserBadge3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserBadge3 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserBadge3 == null) {
         break missingId;
       }
 
       id = R.id.ivUserBadge4;
-      ImageView ivUserBadge4 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUserBadge4 = ViewBindings.findChildViewById(rootView, id);
       if (ivUserBadge4 == null) {
         break missingId;
       }
 
       id = R.id.tvUserBadge1;
-      StrokeTextView tvUserBadge1 = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvUserBadge1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBadge1 == null) {
         break missingId;
       }
 
       id = R.id.tvUserBadge2;
-      StrokeTextView tvUserBadge2 = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvUserBadge2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBadge2 == null) {
         break missingId;
       }
 
       id = R.id.tvUserBadge3;
-      StrokeTextView tvUserBadge3 = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvUserBadge3 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBadge3 == null) {
         break missingId;
       }
 
       id = R.id.tvUserBadge4;
-      StrokeTextView tvUserBadge4 = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvUserBadge4 = ViewBindings.findChildViewById(rootView, id);
       if (tvUserBadge4 == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_badge_style_shape: four badge slots, each with a BadgeDynamicView, a
@@ -117,79 +117,79 @@ public final class RoomLayoutBadgeStyleShapeBinding implements ViewBinding {
       // BadgeDynamicViews are checked first, then FrameLayouts, then text views; reordering
       // changes which missing ID is reported, not whether binding fails.
       id = R.id.bdv_badge_1;
-      BadgeDynamicView bdvBadge1 = ViewFinder.findChildViewById(rootView, id);
+      BadgeDynamicView bdvBadge1 = ViewBindings.findChildViewById(rootView, id);
       if (bdvBadge1 == null) {
         break missingId;
       }
 
       id = R.id.bdv_badge_2;
-      BadgeDynamicView bdvBadge2 = ViewFinder.findChildViewById(rootView, id);
+      BadgeDynamicView bdvBadge2 = ViewBindings.findChildViewById(rootView, id);
       if (bdvBadge2 == null) {
         break missingId;
       }
 
       id = R.id.bdv_badge_3;
-      BadgeDynamicView bdvBadge3 = ViewFinder.findChildViewById(rootView, id);
+      BadgeDynamicView bdvBadge3 = ViewBindings.findChildViewById(rootView, id);
       if (bdvBadge3 == null) {
         break missingId;
       }
 
       id = R.id.bdv_badge_4;
-      BadgeDynamicView bdvBadge4 = ViewFinder.findChildViewById(rootView, id);
+      BadgeDynamicView bdvBadge4 = ViewBindings.findChildViewById(rootView, id);
       if (bdvBadge4 == null) {
         break missingId;
       }
 
       id = R.id.fl_badge_1;
-      FrameLayout flBadge1 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBadge1 = ViewBindings.findChildViewById(rootView, id);
       if (flBadge1 == null) {
         break missingId;
       }
 
       id = R.id.fl_badge_2;
-      FrameLayout flBadge2 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBadge2 = ViewBindings.findChildViewById(rootView, id);
       if (flBadge2 == null) {
         break missingId;
       }
 
       id = R.id.fl_badge_3;
-      FrameLayout flBadge3 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBadge3 = ViewBindings.findChildViewById(rootView, id);
       if (flBadge3 == null) {
         break missingId;
       }
 
       id = R.id.fl_badge_4;
-      FrameLayout flBadge4 = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flBadge4 = ViewBindings.findChildViewById(rootView, id);
       if (flBadge4 == null) {
         break missingId;
       }
 
       id = R.id.stv_badge1_rank_num;
-      CustomStrokeTextView stvBadge1RankNum = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView stvBadge1RankNum = ViewBindings.findChildViewById(rootView, id);
       if (stvBadge1RankNum == null) {
         break missingId;
       }
 
       id = R.id.stv_badge2_rank_num;
-      CustomStrokeTextView stvBadge2RankNum = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView stvBadge2RankNum = ViewBindings.findChildViewById(rootView, id);
       if (stvBadge2RankNum == null) {
         break missingId;
       }
 
       id = R.id.stv_badge3_rank_num;
-      CustomStrokeTextView stvBadge3RankNum = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView stvBadge3RankNum = ViewBindings.findChildViewById(rootView, id);
       if (stvBadge3RankNum == null) {
         break missingId;
       }
 
       id = R.id.stv_badge4_rank_num;
-      CustomStrokeTextView stvBadge4RankNum = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView stvBadge4RankNum = ViewBindings.findChildViewById(rootView, id);
       if (stvBadge4RankNum == null) {
         break missingId;
       }
 
       id = R.id.stv_badge_total_num;
-      CustomStrokeTextView stvBadgeTotalNum = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView stvBadgeTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (stvBadgeTotalNum == null) {
         break missingId;
       }

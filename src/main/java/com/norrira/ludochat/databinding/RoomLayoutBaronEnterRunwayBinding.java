@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_baron_enter_runway, whose views are placed straight into a caller-supplied
@@ -77,31 +77,31 @@ public final class RoomLayoutBaronEnterRunwayBinding implements ViewBinding {
     // later views are also absent.
     missingId: {
       id = R.id.ivBaronCarBg;
-      ImageView ivBaronCarBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBaronCarBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBaronCarBg == null) {
         break missingId;
       }
 
       id = R.id.ivBaronHead;
-      ImageView ivBaronHead = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBaronHead = ViewBindings.findChildViewById(rootView, id);
       if (ivBaronHead == null) {
         break missingId;
       }
 
       id = R.id.tvBaronContent;
-      CustomTextView tvBaronContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBaronContent = ViewBindings.findChildViewById(rootView, id);
       if (tvBaronContent == null) {
         break missingId;
       }
 
       id = R.id.tvBaronHostIdentity;
-      CustomTextView tvBaronHostIdentity = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBaronHostIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvBaronHostIdentity == null) {
         break missingId;
       }
 
       id = R.id.viewBaronBackground;
-      ConstraintLayout viewBaronBackground = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewBaronBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewBaronBackground == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixedRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_base_list, a FrameLayout root holding a refresh layout and a list. Both
@@ -66,13 +66,13 @@ public final class RoomLayoutBaseListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.recycler_view;
-      FixedRecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      FixedRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * guideTop is a nested binding for an included layout rather than a plain view.
@@ -68,7 +68,7 @@ public final class RoomLayoutCreateRoomGuideBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.guide_top;
-      View guideTop = ViewFinder.findChildViewById(rootView, id);
+      View guideTop = ViewBindings.findChildViewById(rootView, id);
       if (guideTop == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class RoomLayoutCreateRoomGuideBinding implements ViewBinding {
       FrameLayout llGuideCreateRoomGuide = (FrameLayout) rootView;
 
       id = R.id.tv_guide_create_room;
-      CustomTextView tvGuideCreateRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvGuideCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideCreateRoom == null) {
         break missingId;
       }

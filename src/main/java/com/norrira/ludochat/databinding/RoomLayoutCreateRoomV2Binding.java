@@ -17,8 +17,8 @@ import com.norrira.ludochat.view.ClubRankLevelSignView;
 import com.norrira.ludochat.view.RhythmView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_create_room_v2. All seventeen child views are required; a layout variant
@@ -147,7 +147,7 @@ public final class RoomLayoutCreateRoomV2Binding implements ViewBinding {
     // new lookup added without that assignment would report the previous ID instead.
     missingId: {
       id = R.id.cl_container_mine_room_frame;
-      ConstraintLayout clContainerMineRoomFrame = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clContainerMineRoomFrame = ViewBindings.findChildViewById(rootView, id);
       if (clContainerMineRoomFrame == null) {
         break missingId;
       }
@@ -155,85 +155,85 @@ public final class RoomLayoutCreateRoomV2Binding implements ViewBinding {
       id = R.id.clubRankLevelSignView;
       // findChildViewById is generic, so the declared type is the cast target. A different view
       // class behind this ID throws ClassCastException, not the missing-view error.
-      ClubRankLevelSignView clubRankLevelSignView = ViewFinder.findChildViewById(rootView, id);
+      ClubRankLevelSignView clubRankLevelSignView = ViewBindings.findChildViewById(rootView, id);
       if (clubRankLevelSignView == null) {
         break missingId;
       }
 
       id = R.id.groupOfMineExits;
-      Group groupOfMineExits = ViewFinder.findChildViewById(rootView, id);
+      Group groupOfMineExits = ViewBindings.findChildViewById(rootView, id);
       if (groupOfMineExits == null) {
         break missingId;
       }
 
       id = R.id.iv_create_my_room;
-      RoundImageView ivCreateMyRoom = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivCreateMyRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivCreateMyRoom == null) {
         break missingId;
       }
 
       id = R.id.iv_mine_honor;
-      LudoSVGAView ivMineHonor = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivMineHonor = ViewBindings.findChildViewById(rootView, id);
       if (ivMineHonor == null) {
         break missingId;
       }
 
       id = R.id.iv_mine_room_country;
-      RoundImageView ivMineRoomCountry = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivMineRoomCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivMineRoomCountry == null) {
         break missingId;
       }
 
       id = R.id.iv_room_image;
-      RoundImageView ivRoomImage = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivRoomImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomImage == null) {
         break missingId;
       }
 
       id = R.id.llRoomPropertyContainer;
-      LinearLayout llRoomPropertyContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomPropertyContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRoomPropertyContainer == null) {
         break missingId;
       }
 
       id = R.id.rhythmView;
-      RhythmView rhythmView = ViewFinder.findChildViewById(rootView, id);
+      RhythmView rhythmView = ViewBindings.findChildViewById(rootView, id);
       if (rhythmView == null) {
         break missingId;
       }
 
       id = R.id.tv_create_room;
-      CustomTextView tvCreateRoom = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCreateRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_online_num;
-      CustomTextView tvMineOnlineNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMineOnlineNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMineOnlineNum == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_room_desc;
-      CustomTextView tvMineRoomDesc = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMineRoomDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvMineRoomDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_room_name;
-      CustomTextView tvMineRoomName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMineRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvMineRoomName == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_room_slant;
-      CustomTextView tvMineRoomSlant = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMineRoomSlant = ViewBindings.findChildViewById(rootView, id);
       if (tvMineRoomSlant == null) {
         break missingId;
       }
 
       id = R.id.tv_mine_room_tag;
-      CustomTextView tvMineRoomTag = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMineRoomTag = ViewBindings.findChildViewById(rootView, id);
       if (tvMineRoomTag == null) {
         break missingId;
       }
@@ -241,13 +241,13 @@ public final class RoomLayoutCreateRoomV2Binding implements ViewBinding {
       id = R.id.view_mine_slant;
       // viewMineSlant and viewTopShine are typed only as View, so any view class under these IDs
       // is accepted.
-      View viewMineSlant = ViewFinder.findChildViewById(rootView, id);
+      View viewMineSlant = ViewBindings.findChildViewById(rootView, id);
       if (viewMineSlant == null) {
         break missingId;
       }
 
       id = R.id.view_top_shine;
-      View viewTopShine = ViewFinder.findChildViewById(rootView, id);
+      View viewTopShine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopShine == null) {
         break missingId;
       }

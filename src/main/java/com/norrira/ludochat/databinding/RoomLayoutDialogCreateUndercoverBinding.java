@@ -13,15 +13,15 @@ import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every child of room_layout_dialog_create_undercover, found once in
  * bind so callers need no id lookups of their own. An instance exists only when all eight children
  * were found, so no field is ever null.
  */
-public final class RoomLayoutDialogCreateUndercoverBinding implements LayoutBinding {
+public final class RoomLayoutDialogCreateUndercoverBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -97,49 +97,49 @@ public final class RoomLayoutDialogCreateUndercoverBinding implements LayoutBind
         // the block names the first missing view. Children later in the order are not checked.
         missingId: {
             id = R.id.btnStartOrEnd;
-            CustomStrokeTextView btnStartOrEnd = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView btnStartOrEnd = ViewBindings.findChildViewById(rootView, id);
             if (btnStartOrEnd == null) {
                 break missingId;
             }
 
             id = R.id.guideLineTitle;
-            Guideline guideLineTitle = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideLineTitle = ViewBindings.findChildViewById(rootView, id);
             if (guideLineTitle == null) {
                 break missingId;
             }
 
             id = R.id.guideLineTop;
-            Guideline guideLineTop = ViewFinder.findChildViewById(rootView, id);
+            Guideline guideLineTop = ViewBindings.findChildViewById(rootView, id);
             if (guideLineTop == null) {
                 break missingId;
             }
 
             id = R.id.ivUndercoverBg;
-            ImageView ivUndercoverBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivUndercoverBg = ViewBindings.findChildViewById(rootView, id);
             if (ivUndercoverBg == null) {
                 break missingId;
             }
 
             id = R.id.ivUndercoverClose;
-            AutoMirrorImageView ivUndercoverClose = ViewFinder.findChildViewById(rootView, id);
+            AutoMirrorImageView ivUndercoverClose = ViewBindings.findChildViewById(rootView, id);
             if (ivUndercoverClose == null) {
                 break missingId;
             }
 
             id = R.id.ivUndercoverRule;
-            ImageView ivUndercoverRule = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivUndercoverRule = ViewBindings.findChildViewById(rootView, id);
             if (ivUndercoverRule == null) {
                 break missingId;
             }
 
             id = R.id.ivUndercoverTitle;
-            ImageView ivUndercoverTitle = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivUndercoverTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivUndercoverTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvUndercoverDes;
-            CustomStrokeTextView tvUndercoverDes = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvUndercoverDes = ViewBindings.findChildViewById(rootView, id);
             if (tvUndercoverDes == null) {
                 break missingId;
             }

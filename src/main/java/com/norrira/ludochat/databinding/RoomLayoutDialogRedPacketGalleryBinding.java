@@ -11,14 +11,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrira.ludochat.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the close button, the two navigation views and the pager of
  * room_layout_dialog_red_packet_gallery. Every field is non-null once an instance exists.
  */
-public final class RoomLayoutDialogRedPacketGalleryBinding implements LayoutBinding {
+public final class RoomLayoutDialogRedPacketGalleryBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -73,25 +73,25 @@ public final class RoomLayoutDialogRedPacketGalleryBinding implements LayoutBind
         // is the one reported below.
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.view_nav_left;
-            View viewNavLeft = ViewFinder.findChildViewById(rootView, id);
+            View viewNavLeft = ViewBindings.findChildViewById(rootView, id);
             if (viewNavLeft == null) {
                 break missingId;
             }
 
             id = R.id.view_nav_right;
-            View viewNavRight = ViewFinder.findChildViewById(rootView, id);
+            View viewNavRight = ViewBindings.findChildViewById(rootView, id);
             if (viewNavRight == null) {
                 break missingId;
             }
 
             id = R.id.vp_gallery;
-            ViewPager2 vpGallery = ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 vpGallery = ViewBindings.findChildViewById(rootView, id);
             if (vpGallery == null) {
                 break missingId;
             }

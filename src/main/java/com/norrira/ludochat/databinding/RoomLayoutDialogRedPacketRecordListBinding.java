@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of room_layout_dialog_red_packet_record_list, including the
  * list and its refresh container. Every field is non-null once an instance exists.
  */
-public final class RoomLayoutDialogRedPacketRecordListBinding implements LayoutBinding {
+public final class RoomLayoutDialogRedPacketRecordListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -85,37 +85,37 @@ public final class RoomLayoutDialogRedPacketRecordListBinding implements LayoutB
         // Only the first missing child is reported.
         missingId: {
             id = R.id.ivBg;
-            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivTitle;
-            ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh_layout;
-            SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (smartRefreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ConstraintLayout topBar = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

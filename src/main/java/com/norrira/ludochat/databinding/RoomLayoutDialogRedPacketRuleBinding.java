@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of room_layout_dialog_red_packet_rule. An instance exists only
  * when all five children were found.
  */
-public final class RoomLayoutDialogRedPacketRuleBinding implements LayoutBinding {
+public final class RoomLayoutDialogRedPacketRuleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -78,31 +78,31 @@ public final class RoomLayoutDialogRedPacketRuleBinding implements LayoutBinding
         // kept for the message.
         missingId: {
             id = R.id.ivBg;
-            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivTitle;
-            ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ConstraintLayout topBar = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.tvRule;
-            CustomTextView tvRule = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRule = ViewBindings.findChildViewById(rootView, id);
             if (tvRule == null) {
                 break missingId;
             }

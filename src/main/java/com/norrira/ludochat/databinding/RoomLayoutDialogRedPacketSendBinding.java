@@ -14,14 +14,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the seventeen children of room_layout_dialog_red_packet_send. Every field is
  * non-null once an instance exists, so callers can use them without null checks.
  */
-public final class RoomLayoutDialogRedPacketSendBinding implements LayoutBinding {
+public final class RoomLayoutDialogRedPacketSendBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -134,67 +134,67 @@ public final class RoomLayoutDialogRedPacketSendBinding implements LayoutBinding
         // For example, if both tvGiftNum and tvTargetAll are absent, the message names tvGiftNum.
         missingId: {
             id = R.id.ivBg;
-            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.ivClose;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivMenu;
-            ImageView ivMenu = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
             if (ivMenu == null) {
                 break missingId;
             }
 
             id = R.id.ivTitle;
-            ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.llStartTimeOptions;
-            LinearLayout llStartTimeOptions = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llStartTimeOptions = ViewBindings.findChildViewById(rootView, id);
             if (llStartTimeOptions == null) {
                 break missingId;
             }
 
             id = R.id.llTargetTypeOptions;
-            LinearLayout llTargetTypeOptions = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTargetTypeOptions = ViewBindings.findChildViewById(rootView, id);
             if (llTargetTypeOptions == null) {
                 break missingId;
             }
 
             id = R.id.rvConfigList;
-            RecyclerView rvConfigList = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvConfigList = ViewBindings.findChildViewById(rootView, id);
             if (rvConfigList == null) {
                 break missingId;
             }
 
             id = R.id.topBar;
-            ConstraintLayout topBar = ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }
 
             id = R.id.tvBtnSend;
-            CustomStrokeTextView tvBtnSend = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvBtnSend = ViewBindings.findChildViewById(rootView, id);
             if (tvBtnSend == null) {
                 break missingId;
             }
 
             id = R.id.tvConfigDenomination;
-            CustomTextView tvConfigDenomination = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvConfigDenomination = ViewBindings.findChildViewById(rootView, id);
             if (tvConfigDenomination == null) {
                 break missingId;
             }
 
             id = R.id.tvGiftNum;
-            CustomTextView tvGiftNum = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftNum == null) {
                 break missingId;
             }
@@ -202,37 +202,37 @@ public final class RoomLayoutDialogRedPacketSendBinding implements LayoutBinding
             // Both start-time options and both target options are required views. A layout that
             // drops either choice fails here instead of leaving a field null.
             id = R.id.tvOptionsCountdown;
-            CustomStrokeTextView tvOptionsCountdown = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvOptionsCountdown = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionsCountdown == null) {
                 break missingId;
             }
 
             id = R.id.tvOptionsImmediately;
-            CustomStrokeTextView tvOptionsImmediately = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvOptionsImmediately = ViewBindings.findChildViewById(rootView, id);
             if (tvOptionsImmediately == null) {
                 break missingId;
             }
 
             id = R.id.tvRewardDrawTime;
-            CustomTextView tvRewardDrawTime = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRewardDrawTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRewardDrawTime == null) {
                 break missingId;
             }
 
             id = R.id.tvTargetAll;
-            CustomStrokeTextView tvTargetAll = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvTargetAll = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetAll == null) {
                 break missingId;
             }
 
             id = R.id.tvTargetMember;
-            CustomStrokeTextView tvTargetMember = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvTargetMember = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetMember == null) {
                 break missingId;
             }
 
             id = R.id.tvTargetTypeLabel;
-            CustomTextView tvTargetTypeLabel = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTargetTypeLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvTargetTypeLabel == null) {
                 break missingId;
             }

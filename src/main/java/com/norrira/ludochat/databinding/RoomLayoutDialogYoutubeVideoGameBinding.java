@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_layout_dialog_youtube_video_game. Every field is set
@@ -89,31 +89,31 @@ public final class RoomLayoutDialogYoutubeVideoGameBinding implements ViewBindin
         // one id is reported.
         missingId: {
             id = R.id.btnYoutubeVideoStartOrEnd;
-            CustomStrokeTextView btnYoutubeVideoStartOrEnd = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView btnYoutubeVideoStartOrEnd = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnYoutubeVideoStartOrEnd == null) {
                 break missingId;
             }
 
             id = R.id.ivYoutubeVideoBg;
-            ImageView ivYoutubeVideoBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivYoutubeVideoBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivYoutubeVideoBg == null) {
                 break missingId;
             }
 
             id = R.id.ivYoutubeVideoClose;
-            ImageView ivYoutubeVideoClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivYoutubeVideoClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivYoutubeVideoClose == null) {
                 break missingId;
             }
 
             id = R.id.tvYoutubeVideoDesc;
-            CustomStrokeTextView tvYoutubeVideoDesc = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvYoutubeVideoDesc = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYoutubeVideoDesc == null) {
                 break missingId;
             }
 
             id = R.id.tvYoutubeVideoTitle;
-            CustomTextView tvYoutubeVideoTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvYoutubeVideoTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYoutubeVideoTitle == null) {
                 break missingId;
             }

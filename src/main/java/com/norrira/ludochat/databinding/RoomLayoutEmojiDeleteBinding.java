@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's only named view is its root, so both fields point to one FrameLayout.

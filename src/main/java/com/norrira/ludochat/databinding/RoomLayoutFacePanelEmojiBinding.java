@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.EmojiFaceView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_face_panel_emoji. It has one required child view under a FrameLayout
@@ -63,7 +63,7 @@ public final class RoomLayoutFacePanelEmojiBinding implements ViewBinding {
         // full resource name.
         missingId: {
             id = R.id.emojiFaceView;
-            EmojiFaceView emojiFaceView = (EmojiFaceView) ViewFinder.findChildViewById(rootView, id);
+            EmojiFaceView emojiFaceView = (EmojiFaceView) ViewBindings.findChildViewById(rootView, id);
             if (emojiFaceView == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as View because it is whatever container the views were inflated into, not a
@@ -96,49 +96,49 @@ public final class RoomLayoutFacePanelGifBinding implements ViewBinding {
         // is named in the exception.
         missingId: {
             id = R.id.banFaceText;
-            StrokeTextView banFaceText = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView banFaceText = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (banFaceText == null) {
                 break missingId;
             }
 
             id = R.id.clBanFace;
-            ConstraintLayout clBanFace = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clBanFace = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clBanFace == null) {
                 break missingId;
             }
 
             id = R.id.gifFaceView;
-            RecyclerView gifFaceView = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView gifFaceView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (gifFaceView == null) {
                 break missingId;
             }
 
             id = R.id.ivDiamondBtn;
-            ImageView ivDiamondBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDiamondBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDiamondBtn == null) {
                 break missingId;
             }
 
             id = R.id.ivIconLockTip;
-            ImageView ivIconLockTip = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivIconLockTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIconLockTip == null) {
                 break missingId;
             }
 
             id = R.id.llBuyEmoji;
-            LinearLayout llBuyEmoji = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llBuyEmoji = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBuyEmoji == null) {
                 break missingId;
             }
 
             id = R.id.tvEmojiPrice;
-            StrokeTextView tvEmojiPrice = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvEmojiPrice = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmojiPrice == null) {
                 break missingId;
             }
 
             id = R.id.tvEmpty;
-            CustomTextView tvEmpty = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvEmpty = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }

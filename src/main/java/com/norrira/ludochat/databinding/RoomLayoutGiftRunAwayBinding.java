@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.runway.GiftRunwayView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding has no child fields. It only exposes the layout root, typed as GiftRunwayView.

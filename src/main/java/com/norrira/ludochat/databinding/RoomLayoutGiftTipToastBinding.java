@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_gift_tip_toast: a FrameLayout root plus two required children.
@@ -63,7 +63,7 @@ public final class RoomLayoutGiftTipToastBinding implements ViewBinding {
         missingId: {
             // frame is found by id as a child, so it is a separate FrameLayout from the root.
             id = R.id.frame;
-            FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frame == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class RoomLayoutGiftTipToastBinding implements ViewBinding {
             // The resource id is tv_toast even though the field is named tvToast. Only the id has
             // to match the layout.
             id = R.id.tv_toast;
-            CustomTextView tvToast = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvToast = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvToast == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_head_member_daily_task. It has six required views under a
@@ -96,37 +96,37 @@ public final class RoomLayoutHeadMemberDailyTaskBinding implements ViewBinding {
             id = R.id.chronometerAccelerateTime;
             // The view with this id must be a Chronometer, or the cast throws ClassCastException
             // before any null check.
-            Chronometer chronometerAccelerateTime = (Chronometer) ViewFinder.findChildViewById(rootView, id);
+            Chronometer chronometerAccelerateTime = (Chronometer) ViewBindings.findChildViewById(rootView, id);
             if (chronometerAccelerateTime == null) {
                 break missingId;
             }
 
             id = R.id.llContainerAccelerateTime;
-            LinearLayout llContainerAccelerateTime = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContainerAccelerateTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContainerAccelerateTime == null) {
                 break missingId;
             }
 
             id = R.id.tvAccelerateTip;
-            CustomTextView tvAccelerateTip = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvAccelerateTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccelerateTip == null) {
                 break missingId;
             }
 
             id = R.id.tvAccelerateValue;
-            CustomStrokeTextView tvAccelerateValue = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView tvAccelerateValue = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAccelerateValue == null) {
                 break missingId;
             }
 
             id = R.id.tvDayTask;
-            CustomTextView tvDayTask = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDayTask = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDayTask == null) {
                 break missingId;
             }
 
             id = R.id.tvDayTaskValue;
-            CustomTextView tvDayTaskValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDayTaskValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDayTaskValue == null) {
                 break missingId;
             }

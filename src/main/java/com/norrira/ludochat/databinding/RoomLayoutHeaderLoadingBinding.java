@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_header_loading: a FrameLayout root holding one required ProgressBar.
@@ -62,7 +62,7 @@ public final class RoomLayoutHeaderLoadingBinding implements ViewBinding {
             // The resource id is head_loading even though the field is named headLoading. Only the
             // id has to match the layout.
             id = R.id.head_loading;
-            ProgressBar headLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar headLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (headLoading == null) {
                 break missingId;
             }

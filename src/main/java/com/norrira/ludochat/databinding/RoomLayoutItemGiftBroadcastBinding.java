@@ -15,8 +15,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the children of room_layout_item_gift_broadcast. Instances come only
@@ -137,79 +137,79 @@ public final class RoomLayoutItemGiftBroadcastBinding implements ViewBinding {
         missingId: {
             // Fetched as a plain View with no cast, so any view type with this id is accepted.
             id = R.id.centerGuideLine;
-            View centerGuideLine = ViewFinder.findChildView(rootView, id);
+            View centerGuideLine = ViewBindings.findChildViewById(rootView, id);
             if (centerGuideLine == null) {
                 break missingId;
             }
 
             id = R.id.cl_end_container;
-            ConstraintLayout clEndContainer = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout clEndContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clEndContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_start_container;
-            ConstraintLayout clStartContainer = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout clStartContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clStartContainer == null) {
                 break missingId;
             }
 
             id = R.id.cl_start_content;
-            ConstraintLayout clStartContent = (ConstraintLayout) ViewFinder.findChildView(rootView, id);
+            ConstraintLayout clStartContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clStartContent == null) {
                 break missingId;
             }
 
             id = R.id.flBigGiftNumber;
-            NumberFrameLayout flBigGiftNumber = (NumberFrameLayout) ViewFinder.findChildView(rootView, id);
+            NumberFrameLayout flBigGiftNumber = (NumberFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBigGiftNumber == null) {
                 break missingId;
             }
 
             id = R.id.ivGiftImage;
-            ImageView ivGiftImage = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivGiftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGiftImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_gift_infix;
-            ImageView ivGiftInfix = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivGiftInfix = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGiftInfix == null) {
                 break missingId;
             }
 
             id = R.id.ivReceiverAvatar;
-            RoundImageView ivReceiverAvatar = (RoundImageView) ViewFinder.findChildView(rootView, id);
+            RoundImageView ivReceiverAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReceiverAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivSendAvatar;
-            RoundImageView ivSendAvatar = (RoundImageView) ViewFinder.findChildView(rootView, id);
+            RoundImageView ivSendAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSendAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ll_end_content;
-            LinearLayout llEndContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llEndContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEndContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_gift_broadcast_go;
-            CustomTextView tvGiftBroadcastGo = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvGiftBroadcastGo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGiftBroadcastGo == null) {
                 break missingId;
             }
 
             id = R.id.tvReceiverName;
-            LoopSyncStrokeDirectionGradientTextView tvReceiverName = (LoopSyncStrokeDirectionGradientTextView) ViewFinder.findChildView(rootView, id);
+            LoopSyncStrokeDirectionGradientTextView tvReceiverName = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceiverName == null) {
                 break missingId;
             }
 
             id = R.id.tvSenderName;
-            LoopSyncStrokeDirectionGradientTextView tvSenderName = (LoopSyncStrokeDirectionGradientTextView) ViewFinder.findChildView(rootView, id);
+            LoopSyncStrokeDirectionGradientTextView tvSenderName = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSenderName == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References the children of room_layout_item_hot_gift_record. It is built only through bind, so
@@ -104,7 +104,7 @@ public final class RoomLayoutItemHotGiftRecordBinding implements ViewBinding {
         // child that failed.
         missingId: {
             id = R.id.flBigGiftNumber;
-            NumberFrameLayout flBigGiftNumber = (NumberFrameLayout) ViewFinder.findChildView(rootView, id);
+            NumberFrameLayout flBigGiftNumber = (NumberFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBigGiftNumber == null) {
                 break missingId;
             }
@@ -112,43 +112,43 @@ public final class RoomLayoutItemHotGiftRecordBinding implements ViewBinding {
             id = R.id.iv_banner_item_end;
             // A view with this id but of another type fails this cast with ClassCastException
             // rather than the missing-view error.
-            AutoMirrorView ivBannerItemEnd = (AutoMirrorView) ViewFinder.findChildView(rootView, id);
+            AutoMirrorView ivBannerItemEnd = (AutoMirrorView) ViewBindings.findChildViewById(rootView, id);
             if (ivBannerItemEnd == null) {
                 break missingId;
             }
 
             id = R.id.ivGiftImage;
-            ImageView ivGiftImage = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivGiftImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGiftImage == null) {
                 break missingId;
             }
 
             id = R.id.ivSendAvatar;
-            RoundImageView ivSendAvatar = (RoundImageView) ViewFinder.findChildView(rootView, id);
+            RoundImageView ivSendAvatar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSendAvatar == null) {
                 break missingId;
             }
 
             id = R.id.llBigGiftNotice;
-            LinearLayout llBigGiftNotice = (LinearLayout) ViewFinder.findChildView(rootView, id);
+            LinearLayout llBigGiftNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBigGiftNotice == null) {
                 break missingId;
             }
 
             id = R.id.tvFixSend;
-            CustomTextView tvFixSend = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvFixSend = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFixSend == null) {
                 break missingId;
             }
 
             id = R.id.tvReceiverName;
-            LoopSyncStrokeDirectionGradientTextView tvReceiverName = (LoopSyncStrokeDirectionGradientTextView) ViewFinder.findChildView(rootView, id);
+            LoopSyncStrokeDirectionGradientTextView tvReceiverName = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReceiverName == null) {
                 break missingId;
             }
 
             id = R.id.tvSenderName;
-            LoopSyncStrokeDirectionGradientTextView tvSenderName = (LoopSyncStrokeDirectionGradientTextView) ViewFinder.findChildView(rootView, id);
+            LoopSyncStrokeDirectionGradientTextView tvSenderName = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSenderName == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -22,7 +22,7 @@ import res.LayoutRes;
  * Binding for room_layout_item_rank_top. All six children are required, so bind either returns a
  * full binding or throws.
  */
-public final class RoomLayoutItemRankTopBinding implements DialogViewBinding {
+public final class RoomLayoutItemRankTopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,13 +89,13 @@ public final class RoomLayoutItemRankTopBinding implements DialogViewBinding {
       // Lookups stop at the first missing id, so an error names only the earliest absent view in
       // this order.
       id = IdRes.fl_container_top_cover;
-      FrameLayout flContainerTopCover = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flContainerTopCover = ViewBindings.findChildViewById(rootView, id);
       if (flContainerTopCover == null) {
         break missingId;
       }
 
       id = IdRes.iv_rank_tag;
-      ImageView ivRankTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRankTag = ViewBindings.findChildViewById(rootView, id);
       if (ivRankTag == null) {
         break missingId;
       }
@@ -103,26 +103,26 @@ public final class RoomLayoutItemRankTopBinding implements DialogViewBinding {
       // Both covers are RoundImageView and differ only by id; swapping ids here swaps the fields
       // without any error.
       id = IdRes.iv_top_person_cover;
-      RoundImageView ivTopPersonCover = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivTopPersonCover = ViewBindings.findChildViewById(rootView, id);
       if (ivTopPersonCover == null) {
         break missingId;
       }
 
       id = IdRes.iv_top_room_cover;
-      RoundImageView ivTopRoomCover = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivTopRoomCover = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRoomCover == null) {
         break missingId;
       }
 
       // ivRankTag and ivTopTag share the ImageView type too, so only their ids keep them apart.
       id = IdRes.iv_top_tag;
-      ImageView ivTopTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTopTag == null) {
         break missingId;
       }
 
       id = IdRes.tv_rank_name;
-      CustomTextView tvRankName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;
       }

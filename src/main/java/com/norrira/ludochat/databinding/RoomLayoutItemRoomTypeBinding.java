@@ -13,8 +13,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.ScreenRatioImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of room_layout_item_room_type under a FrameLayout root. Each field is set
@@ -97,50 +97,50 @@ public final class RoomLayoutItemRoomTypeBinding implements ViewBinding {
         // Eight lookups; the first null result ends the block with id naming that child.
         missingId: {
             id = R.id.fl_container_room_icon_type;
-            FrameLayout flContainerRoomIconType = (FrameLayout) ViewFinder.findChildView(rootView, id);
+            FrameLayout flContainerRoomIconType = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContainerRoomIconType == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_dynamic_type;
-            LudoSVGAView ivRoomDynamicType = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+            LudoSVGAView ivRoomDynamicType = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoomDynamicType == null) {
                 break missingId;
             }
 
             id = R.id.iv_room_static_type;
-            LudoSVGAView ivRoomStaticType = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+            LudoSVGAView ivRoomStaticType = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoomStaticType == null) {
                 break missingId;
             }
 
             id = R.id.iv_selected_tag1;
-            ImageView ivSelectedTag1 = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivSelectedTag1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectedTag1 == null) {
                 break missingId;
             }
 
             id = R.id.room_pic;
-            ScreenRatioImageView roomPic = (ScreenRatioImageView) ViewFinder.findChildView(rootView, id);
+            ScreenRatioImageView roomPic = (ScreenRatioImageView) ViewBindings.findChildViewById(rootView, id);
             if (roomPic == null) {
                 break missingId;
             }
 
             id = R.id.tv_mine;
-            CustomTextView tvMine = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvMine = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMine == null) {
                 break missingId;
             }
 
             id = R.id.tv_room_type_name;
-            CustomTextView tvRoomTypeName = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvRoomTypeName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoomTypeName == null) {
                 break missingId;
             }
 
             id = R.id.v_mine;
             // Taken as a plain View, so this child may be of any type.
-            View vMine = ViewFinder.findChildView(rootView, id);
+            View vMine = ViewBindings.findChildViewById(rootView, id);
             if (vMine == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the three tip views of room_layout_item_upgrade_privilege under a RelativeLayout root.
@@ -74,19 +74,19 @@ public final class RoomLayoutItemUpgradePrivilegeBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.iv_tips;
-            ImageView ivTips = (ImageView) ViewFinder.findChildView(rootView, id);
+            ImageView ivTips = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            CustomTextView tvTips = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_des;
-            CustomTextView tvTipsDes = (CustomTextView) ViewFinder.findChildView(rootView, id);
+            CustomTextView tvTipsDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTipsDes == null) {
                 break missingId;
             }

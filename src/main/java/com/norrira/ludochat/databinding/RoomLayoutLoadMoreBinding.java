@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_layout_load_more. bind either fills every field or throws, so no field
  * is ever null.
  */
-public final class RoomLayoutLoadMoreBinding implements OooO00o_2 {
+public final class RoomLayoutLoadMoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -70,19 +70,19 @@ public final class RoomLayoutLoadMoreBinding implements OooO00o_2 {
     // order.
     missingId: {
       id = R.id.pBarLoading;
-      ProgressBar pBarLoading = OooO0O0_2.OooO00o(rootView, id);
+      ProgressBar pBarLoading = ViewBindings.findChildViewById(rootView, id);
       if (pBarLoading == null) {
         break missingId;
       }
 
       id = R.id.tvLoadComplete;
-      CustomTextView tvLoadComplete = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvLoadComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadComplete == null) {
         break missingId;
       }
 
       id = R.id.tvLoadFailed;
-      CustomTextView tvLoadFailed = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvLoadFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadFailed == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated straight into the caller's parent, so that parent is the root and getRoot
  * returns it.
  */
-public final class RoomLayoutMemberEnterRunwayBinding implements OooO00o_2 {
+public final class RoomLayoutMemberEnterRunwayBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -88,43 +88,43 @@ public final class RoomLayoutMemberEnterRunwayBinding implements OooO00o_2 {
     // getResourceName turns that id into a readable name for the message.
     missingId: {
       id = R.id.fl_memberBackground;
-      FrameLayout flMemberBackground = OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flMemberBackground = ViewBindings.findChildViewById(rootView, id);
       if (flMemberBackground == null) {
         break missingId;
       }
 
       id = R.id.ivMemberCarBg;
-      ImageView ivMemberCarBg = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivMemberCarBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberCarBg == null) {
         break missingId;
       }
 
       id = R.id.iv_member_user_head;
-      RoundImageView ivMemberUserHead = OooO0O0_2.OooO00o(rootView, id);
+      RoundImageView ivMemberUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMemberUserHead == null) {
         break missingId;
       }
 
       id = R.id.svgaMemberBackground;
-      LudoSVGAView svgaMemberBackground = OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaMemberBackground = ViewBindings.findChildViewById(rootView, id);
       if (svgaMemberBackground == null) {
         break missingId;
       }
 
       id = R.id.tvMemberContent;
-      CustomTextView tvMemberContent = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvMemberContent = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberContent == null) {
         break missingId;
       }
 
       id = R.id.tvMemberHostIdentity;
-      CustomTextView tvMemberHostIdentity = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvMemberHostIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberHostIdentity == null) {
         break missingId;
       }
 
       id = R.id.tvMemberLevel;
-      CustomTextView tvMemberLevel = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvMemberLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberLevel == null) {
         break missingId;
       }

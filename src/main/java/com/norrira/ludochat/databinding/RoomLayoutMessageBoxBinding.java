@@ -10,14 +10,14 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.norrira.ludochat.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_layout_message_box. Its root must be a ConstraintLayout containing
  * fragment_container.
  */
-public final class RoomLayoutMessageBoxBinding implements OooO00o_2 {
+public final class RoomLayoutMessageBoxBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class RoomLayoutMessageBoxBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.fragment_container;
-      FragmentContainerView fragmentContainer = OooO0O0_2.OooO00o(rootView, id);
+      FragmentContainerView fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }

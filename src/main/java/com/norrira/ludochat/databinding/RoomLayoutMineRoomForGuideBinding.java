@@ -11,13 +11,13 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * clGuideMainContainerMineRoom and getRoot return the same ConstraintLayout instance.
  */
-public final class RoomLayoutMineRoomForGuideBinding implements OooO00o_2 {
+public final class RoomLayoutMineRoomForGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,7 +79,7 @@ public final class RoomLayoutMineRoomForGuideBinding implements OooO00o_2 {
       // Checks run in the order below. If several views are missing, the message names
       // cl_guide_container_mine_room_frame first.
       id = R.id.cl_guide_container_mine_room_frame;
-      ConstraintLayout clGuideContainerMineRoomFrame = OooO0O0_2.OooO00o(rootView, id);
+      ConstraintLayout clGuideContainerMineRoomFrame = ViewBindings.findChildViewById(rootView, id);
       if (clGuideContainerMineRoomFrame == null) {
         break missingId;
       }
@@ -90,19 +90,19 @@ public final class RoomLayoutMineRoomForGuideBinding implements OooO00o_2 {
       ConstraintLayout clGuideMainContainerMineRoom = (ConstraintLayout) rootView;
 
       id = R.id.iv_guide_create_my_room;
-      RoundImageView ivGuideCreateMyRoom = OooO0O0_2.OooO00o(rootView, id);
+      RoundImageView ivGuideCreateMyRoom = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideCreateMyRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_create_my_room;
-      CustomTextView tvGuideCreateMyRoom = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvGuideCreateMyRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideCreateMyRoom == null) {
         break missingId;
       }
 
       id = R.id.view_guide_top_shine;
-      View viewGuideTopShine = OooO0O0_2.OooO00o(rootView, id);
+      View viewGuideTopShine = ViewBindings.findChildViewById(rootView, id);
       if (viewGuideTopShine == null) {
         break missingId;
       }

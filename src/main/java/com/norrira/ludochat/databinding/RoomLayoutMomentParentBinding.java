@@ -15,14 +15,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.viewpager.base.vp2.NestedScrollableHost;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.room_layout_moment_parent. All six view fields are required, and the root
  * must be a ConstraintLayout.
  */
-public final class RoomLayoutMomentParentBinding implements OooO00o_2 {
+public final class RoomLayoutMomentParentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,25 +89,25 @@ public final class RoomLayoutMomentParentBinding implements OooO00o_2 {
     // ll_no_join.
     missingId: {
       id = R.id.btn_join_room;
-      CustomTextView btnJoinRoom = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView btnJoinRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnJoinRoom == null) {
         break missingId;
       }
 
       id = R.id.ll_no_join;
-      LinearLayout llNoJoin = OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llNoJoin = ViewBindings.findChildViewById(rootView, id);
       if (llNoJoin == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollableHost;
-      NestedScrollableHost nestedScrollableHost = OooO0O0_2.OooO00o(rootView, id);
+      NestedScrollableHost nestedScrollableHost = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollableHost == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = OooO0O0_2.OooO00o(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class RoomLayoutMomentParentBinding implements OooO00o_2 {
       // viewPageGroup is a ConstraintLayout Group. It is required like any other view, so removing
       // it from the layout makes bind throw.
       id = R.id.viewPageGroup;
-      Group viewPageGroup = OooO0O0_2.OooO00o(rootView, id);
+      Group viewPageGroup = ViewBindings.findChildViewById(rootView, id);
       if (viewPageGroup == null) {
         break missingId;
       }
 
       id = R.id.vp_pager;
-      ViewPager2 vpPager = OooO0O0_2.OooO00o(rootView, id);
+      ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

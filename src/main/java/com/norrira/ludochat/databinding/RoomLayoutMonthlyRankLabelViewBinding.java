@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated into the caller's parent, so the root is that parent, typed as plain
  * View.
  */
-public final class RoomLayoutMonthlyRankLabelViewBinding implements OooO00o_2 {
+public final class RoomLayoutMonthlyRankLabelViewBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -64,20 +64,20 @@ public final class RoomLayoutMonthlyRankLabelViewBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.flStrokeTv;
-      FrameLayout flStrokeTv = OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flStrokeTv = ViewBindings.findChildViewById(rootView, id);
       if (flStrokeTv == null) {
         break missingId;
       }
 
       // guide is a ConstraintLayout Guideline, but bind still requires it like any other view.
       id = R.id.guide;
-      Guideline guide = OooO0O0_2.OooO00o(rootView, id);
+      Guideline guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
       id = R.id.tvUserRanking;
-      StrokeTextView tvUserRanking = OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvUserRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvUserRanking == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's views are added to the caller's parent, and that parent becomes rootView.
  */
-public final class RoomLayoutNormalEnterRunwayBinding implements OooO00o_2 {
+public final class RoomLayoutNormalEnterRunwayBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -87,19 +87,19 @@ public final class RoomLayoutNormalEnterRunwayBinding implements OooO00o_2 {
     // the first missing view.
     missingId: {
       id = R.id.ivNormalCarBg;
-      ImageView ivNormalCarBg = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivNormalCarBg = ViewBindings.findChildViewById(rootView, id);
       if (ivNormalCarBg == null) {
         break missingId;
       }
 
       id = R.id.ivNormalOwnerSurroundUserHead;
-      RoundImageView ivNormalOwnerSurroundUserHead = OooO0O0_2.OooO00o(rootView, id);
+      RoundImageView ivNormalOwnerSurroundUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivNormalOwnerSurroundUserHead == null) {
         break missingId;
       }
 
       id = R.id.ivNormalOwnerUserHead;
-      RoundImageView ivNormalOwnerUserHead = OooO0O0_2.OooO00o(rootView, id);
+      RoundImageView ivNormalOwnerUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivNormalOwnerUserHead == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class RoomLayoutNormalEnterRunwayBinding implements OooO00o_2 {
       // normalOwnerHeadGroup is a ConstraintLayout Group. It is required even though it is not
       // drawn content.
       id = R.id.normal_owner_head_group;
-      Group normalOwnerHeadGroup = OooO0O0_2.OooO00o(rootView, id);
+      Group normalOwnerHeadGroup = ViewBindings.findChildViewById(rootView, id);
       if (normalOwnerHeadGroup == null) {
         break missingId;
       }
 
       id = R.id.tvNormalContent;
-      CustomTextView tvNormalContent = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvNormalContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalContent == null) {
         break missingId;
       }
 
       id = R.id.tvNormalHostIdentity;
-      CustomTextView tvNormalHostIdentity = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvNormalHostIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvNormalHostIdentity == null) {
         break missingId;
       }
 
       id = R.id.viewNormalBackground;
-      ConstraintLayout viewNormalBackground = OooO0O0_2.OooO00o(rootView, id);
+      ConstraintLayout viewNormalBackground = ViewBindings.findChildViewById(rootView, id);
       if (viewNormalBackground == null) {
         break missingId;
       }

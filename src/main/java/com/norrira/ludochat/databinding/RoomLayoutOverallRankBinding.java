@@ -10,8 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on room_layout_overall_rank. The root must be a ConstraintLayout with a ViewPager2
@@ -56,7 +56,7 @@ public final class RoomLayoutOverallRankBinding implements ViewBinding {
   @NonNull
   public static RoomLayoutOverallRankBinding bind(@NonNull View rootView) {
     int id = R.id.vp_pager;
-    ViewPager2 vpPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+    ViewPager2 vpPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
     // A missing pager fails at once, naming its resource, rather than leaving a null field.
     if (vpPager == null) {
       String resourceName = rootView.getResources().getResourceName(id);

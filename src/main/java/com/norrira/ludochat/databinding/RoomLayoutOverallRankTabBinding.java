@@ -11,8 +11,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_overall_rank_tab. bind requires a FrameLayout root that holds a
@@ -65,12 +65,12 @@ public final class RoomLayoutOverallRankTabBinding implements ViewBinding {
     // so the exception names that view and later views go unchecked.
     missingId: {
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
       id = R.id.tvSinglePageTitle;
-      CustomTextView tvSinglePageTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSinglePageTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSinglePageTitle == null) {
         break missingId;
       }

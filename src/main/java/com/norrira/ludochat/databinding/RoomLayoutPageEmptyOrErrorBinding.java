@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_page_empty_or_error. The root RelativeLayout is exposed twice, once
@@ -82,7 +82,7 @@ public final class RoomLayoutPageEmptyOrErrorBinding implements ViewBinding {
     // that one.
     missingId: {
       id = R.id.btnTryAgain;
-      CustomStrokeTextView btnTryAgain = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView btnTryAgain = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTryAgain == null) {
         break missingId;
       }
@@ -91,17 +91,17 @@ public final class RoomLayoutPageEmptyOrErrorBinding implements ViewBinding {
       // found.
       RelativeLayout emptyOrErrorContainer = (RelativeLayout) rootView;
       id = R.id.ivPageStatus;
-      ImageView ivPageStatus = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPageStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPageStatus == null) {
         break missingId;
       }
       id = R.id.ll_center_layout;
-      LinearLayout llCenterLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCenterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCenterLayout == null) {
         break missingId;
       }
       id = R.id.tvPageStatus;
-      CustomTextView tvPageStatus = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPageStatus = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPageStatus == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding root is the caller's parent, not a view from the layout. The layout's views are
@@ -59,12 +59,12 @@ public final class RoomLayoutPageStatusBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.vsEmptyOrError;
-      ViewStub vsEmptyOrError = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsEmptyOrError = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsEmptyOrError == null) {
         break missingId;
       }
       id = R.id.vsLoading;
-      ViewStub vsLoading = (ViewStub) ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsLoading = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsLoading == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_preview_refresh_foot. It is inflated into the given parent, and that
@@ -49,7 +49,7 @@ public final class RoomLayoutPreviewRefreshFootBinding implements ViewBinding {
   @NonNull
   public static RoomLayoutPreviewRefreshFootBinding bind(@NonNull View rootView) {
     int id = R.id.loading;
-    ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+    ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
     // A missing loading view fails fast with its resource name instead of leaving a null field.
     if (loading == null) {
       String resourceName = rootView.getResources().getResourceName(id);

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_preview_refresh_header. The root is the caller's parent, which must hold
@@ -60,12 +60,12 @@ public final class RoomLayoutPreviewRefreshHeaderBinding implements ViewBinding 
     // reported.
     missingId: {
       id = R.id.head_loading;
-      ProgressBar headLoading = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar headLoading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (headLoading == null) {
         break missingId;
       }
       id = R.id.tv_refresh_tip;
-      CustomTextView tvRefreshTip = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRefreshTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshTip == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_prop_plus_one. The root LinearLayout doubles as llPropPlusOneContainer.
@@ -69,7 +69,7 @@ public final class RoomLayoutPropPlusOneBinding implements ViewBinding {
     // in id for the message.
     missingId: {
       id = R.id.iv_room_props_plus_one;
-      ImageView ivRoomPropsPlusOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoomPropsPlusOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomPropsPlusOne == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class RoomLayoutPropPlusOneBinding implements ViewBinding {
       // is checked.
       LinearLayout llPropPlusOneContainer = (LinearLayout) rootView;
       id = R.id.tv_room_props_plus_one_price;
-      CustomTextView tvRoomPropsPlusOnePrice = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomPropsPlusOnePrice = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomPropsPlusOnePrice == null) {
         break missingId;
       }

@@ -24,9 +24,9 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.banner.BannerView;
 
 import BindingBase.ActivityEntry;
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RoomLayoutRankHeadViewBinding implements DialogViewBinding {
+public final class RoomLayoutRankHeadViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

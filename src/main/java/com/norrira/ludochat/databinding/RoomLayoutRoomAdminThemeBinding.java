@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the id-bearing views of room_layout_room_admin_theme. They are resolved once in
@@ -70,25 +70,25 @@ public final class RoomLayoutRoomAdminThemeBinding implements ViewBinding {
         // id always holds the id of the lookup in progress. When a check fails, the exception
         // below names exactly that view, and only the first missing view is reported.
         int id = R.id.ivSendTheme;
-        ImageView ivSendTheme = (ImageView)ViewFinder.findChildViewById(rootView, id);
+        ImageView ivSendTheme = (ImageView)ViewBindings.findChildViewById(rootView, id);
         if (ivSendTheme != null) {
             id = R.id.refreshView;
-            SmartRefreshLayout refreshView = (SmartRefreshLayout)ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshView = (SmartRefreshLayout)ViewBindings.findChildViewById(rootView, id);
             if (refreshView != null) {
                 // This is a cast, not a lookup, so id is not updated for it. A root that is not a
                 // RelativeLayout throws ClassCastException here.
                 RelativeLayout rlRoomAdminTheme = (RelativeLayout)rootView;
                 id = R.id.rv_my_theme;
-                RecyclerView rvMyTheme = (RecyclerView)ViewFinder.findChildViewById(rootView, id);
+                RecyclerView rvMyTheme = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                 if (rvMyTheme != null) {
                     id = R.id.rvThemeTab;
-                    RecyclerView rvThemeTab = (RecyclerView)ViewFinder.findChildViewById(rootView, id);
+                    RecyclerView rvThemeTab = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                     if (rvThemeTab != null) {
                         id = R.id.simpleTopBar;
-                        SimpleTopBar simpleTopBar = (SimpleTopBar)ViewFinder.findChildViewById(rootView, id);
+                        SimpleTopBar simpleTopBar = (SimpleTopBar)ViewBindings.findChildViewById(rootView, id);
                         if (simpleTopBar != null) {
                             id = R.id.tvSendTheme;
-                            CustomTextView tvSendTheme = (CustomTextView)ViewFinder.findChildViewById(rootView, id);
+                            CustomTextView tvSendTheme = (CustomTextView)ViewBindings.findChildViewById(rootView, id);
                             if (tvSendTheme != null)
                                 return new RoomLayoutRoomAdminThemeBinding(rlRoomAdminTheme, ivSendTheme, refreshView, rlRoomAdminTheme, rvMyTheme, rvThemeTab, simpleTopBar, tvSendTheme);
                         }

@@ -35,8 +35,8 @@ import com.norrira.ludochat.view.likeview.particle.FallingSurfaceView;
 import com.norrira.ludochat.view.svga.RocketChestSVGAView;
 import com.yy.yyeva.view.EvaAnimViewV3;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_room. It holds 29 required views and two nested include bindings, all
@@ -213,36 +213,36 @@ public final class RoomLayoutRoomBinding implements ViewBinding {
         // id always holds the id of the lookup in progress. Lookups stop at the first null, so the
         // exception names only the first missing view, even if several are absent.
         int id = R.id.bottom_barrier;
-        bottomBarrier = (Barrier)ViewFinder.findChildViewById(rootView, id);
+        bottomBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
         if (bottomBarrier != null) {
             id = R.id.comboGiftNumber;
-            numberFrameLayout = (NumberFrameLayout)ViewFinder.findChildViewById(rootView, id);
+            numberFrameLayout = (NumberFrameLayout)ViewBindings.findChildViewById(rootView, id);
             if (numberFrameLayout != null) {
                 // This is a cast of the root, not a lookup, so id keeps the comboGiftNumber value.
                 // A root that is not a FrameLayout throws ClassCastException here instead of
                 // reaching the resource-name message.
                 FrameLayout contentView = (FrameLayout)rootView;
                 id = R.id.countdownView;
-                CountdownTimeView countdownView = (CountdownTimeView)ViewFinder.findChildViewById(rootView, id);
+                CountdownTimeView countdownView = (CountdownTimeView)ViewBindings.findChildViewById(rootView, id);
                 if (countdownView != null) {
                     id = R.id.customMp4View;
-                    EvaAnimViewV3 customMp4View = (EvaAnimViewV3)ViewFinder.findChildViewById(rootView, id);
+                    EvaAnimViewV3 customMp4View = (EvaAnimViewV3)ViewBindings.findChildViewById(rootView, id);
                     if (customMp4View != null) {
                         id = R.id.doubleClickLikePanel;
-                        DoubleClickLikePanel doubleClickLikePanel = (DoubleClickLikePanel)ViewFinder.findChildViewById(rootView, id);
+                        DoubleClickLikePanel doubleClickLikePanel = (DoubleClickLikePanel)ViewBindings.findChildViewById(rootView, id);
                         if (doubleClickLikePanel != null) {
                             id = R.id.fallingView;
-                            FallingSurfaceView fallingView = (FallingSurfaceView)ViewFinder.findChildViewById(rootView, id);
+                            FallingSurfaceView fallingView = (FallingSurfaceView)ViewBindings.findChildViewById(rootView, id);
                             if (fallingView != null) {
                                 id = R.id.flCombo;
-                                FrameLayout flCombo = (FrameLayout)ViewFinder.findChildViewById(rootView, id);
+                                FrameLayout flCombo = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                                 if (flCombo != null) {
                                     id = R.id.flRoomBody;
                                     // The include is found as a plain View because its children
                                     // are resolved by its own binding class. The include tag's id
                                     // is what identifies the included root here, so that id must
                                     // stay on the include tag.
-                                    View view1 = ViewFinder.findChildViewById(rootView, id);
+                                    View view1 = ViewBindings.findChildViewById(rootView, id);
                                     if (view1 != null) {
                                         // If the nested bind throws, that exception propagates
                                         // before guessWhatSlideView is looked up. The missing-view
@@ -250,77 +250,77 @@ public final class RoomLayoutRoomBinding implements ViewBinding {
                                         // for it.
                                         RoomIncludeRoomBodyBinding flRoomBody = RoomIncludeRoomBodyBinding.bind(view1);
                                         id = R.id.guessWhatSlideView;
-                                        GuessWhatSlideView guessWhatSlideView = (GuessWhatSlideView)ViewFinder.findChildViewById(rootView, id);
+                                        GuessWhatSlideView guessWhatSlideView = (GuessWhatSlideView)ViewBindings.findChildViewById(rootView, id);
                                         if (guessWhatSlideView != null) {
                                             id = R.id.ivCombo;
-                                            LudoSVGAView ivCombo = (LudoSVGAView)ViewFinder.findChildViewById(rootView, id);
+                                            LudoSVGAView ivCombo = (LudoSVGAView)ViewBindings.findChildViewById(rootView, id);
                                             if (ivCombo != null) {
                                                 id = R.id.iv_room_theme;
-                                                ImageView ivRoomTheme = (ImageView)ViewFinder.findChildViewById(rootView, id);
+                                                ImageView ivRoomTheme = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                                 if (ivRoomTheme != null) {
                                                     id = R.id.likeDivergeView;
-                                                    LikeDivergeView likeDivergeView = (LikeDivergeView)ViewFinder.findChildViewById(rootView, id);
+                                                    LikeDivergeView likeDivergeView = (LikeDivergeView)ViewBindings.findChildViewById(rootView, id);
                                                     if (likeDivergeView != null) {
                                                         id = R.id.llRoomContent;
-                                                        ConstraintLayout llRoomContent = (ConstraintLayout)ViewFinder.findChildViewById(rootView, id);
+                                                        ConstraintLayout llRoomContent = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                         if (llRoomContent != null) {
                                                             id = R.id.llRoomTop;
-                                                            ConstraintLayout llRoomTop = (ConstraintLayout)ViewFinder.findChildViewById(rootView, id);
+                                                            ConstraintLayout llRoomTop = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                             if (llRoomTop != null) {
                                                                 id = R.id.monsterFloatingView;
-                                                                MonsterFloatingView monsterFloatingView = (MonsterFloatingView)ViewFinder.findChildViewById(rootView, id);
+                                                                MonsterFloatingView monsterFloatingView = (MonsterFloatingView)ViewBindings.findChildViewById(rootView, id);
                                                                 if (monsterFloatingView != null) {
                                                                     id = R.id.mp4View;
-                                                                    AlphaVideoView mp4View = (AlphaVideoView)ViewFinder.findChildViewById(rootView, id);
+                                                                    AlphaVideoView mp4View = (AlphaVideoView)ViewBindings.findChildViewById(rootView, id);
                                                                     if (mp4View != null) {
                                                                         id = R.id.redPacketEntryView;
-                                                                        redPacketEntryView = (RedPacketEntryView)ViewFinder.findChildViewById(rootView, id);
+                                                                        redPacketEntryView = (RedPacketEntryView)ViewBindings.findChildViewById(rootView, id);
                                                                         if (redPacketEntryView != null) {
                                                                             id = R.id.rocketChestView;
-                                                                            RocketChestSVGAView rocketChestView = (RocketChestSVGAView)ViewFinder.findChildViewById(rootView, id);
+                                                                            RocketChestSVGAView rocketChestView = (RocketChestSVGAView)ViewBindings.findChildViewById(rootView, id);
                                                                             if (rocketChestView != null) {
                                                                                 id = R.id.roomBottomInputView;
-                                                                                RoomBottomInputView roomBottomInputView = (RoomBottomInputView)ViewFinder.findChildViewById(rootView, id);
+                                                                                RoomBottomInputView roomBottomInputView = (RoomBottomInputView)ViewBindings.findChildViewById(rootView, id);
                                                                                 if (roomBottomInputView != null) {
                                                                                     id = R.id.room_include_room_body_float_bar;
                                                                                     // The same pattern as flRoomBody applies: locate the
                                                                                     // included root by the include id, then hand it to
                                                                                     // that layout's binding.
-                                                                                    View view2 = ViewFinder.findChildViewById(rootView, id);
+                                                                                    View view2 = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (view2 != null) {
                                                                                         // A failure inside this nested bind escapes
                                                                                         // directly, ahead of the roomTopicFloatingView
                                                                                         // check.
                                                                                         RoomIncludeRoomBodyFloatBarBinding roomIncludeRoomBodyFloatBar = RoomIncludeRoomBodyFloatBarBinding.bind(view2);
                                                                                         id = R.id.roomTopicFloatingView;
-                                                                                        RoomTopicFloatingView roomTopicFloatingView = (RoomTopicFloatingView)ViewFinder.findChildViewById(rootView, id);
+                                                                                        RoomTopicFloatingView roomTopicFloatingView = (RoomTopicFloatingView)ViewBindings.findChildViewById(rootView, id);
                                                                                         if (roomTopicFloatingView != null) {
                                                                                             id = R.id.roomVideoView;
-                                                                                            VideoBackgroundWrapper roomVideoView = (VideoBackgroundWrapper)ViewFinder.findChildViewById(rootView, id);
+                                                                                            VideoBackgroundWrapper roomVideoView = (VideoBackgroundWrapper)ViewBindings.findChildViewById(rootView, id);
                                                                                             if (roomVideoView != null) {
                                                                                                 id = R.id.roomWebViewWrapper;
-                                                                                                RoomWebViewWrapper roomWebViewWrapper = (RoomWebViewWrapper)ViewFinder.findChildViewById(rootView, id);
+                                                                                                RoomWebViewWrapper roomWebViewWrapper = (RoomWebViewWrapper)ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (roomWebViewWrapper != null) {
                                                                                                     id = R.id.rvRoomMic;
-                                                                                                    RecyclerView rvRoomMic = (RecyclerView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                    RecyclerView rvRoomMic = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (rvRoomMic != null) {
                                                                                                         id = R.id.safeWebFloatingView;
-                                                                                                        SafeWebFloatingView safeWebFloatingView = (SafeWebFloatingView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                        SafeWebFloatingView safeWebFloatingView = (SafeWebFloatingView)ViewBindings.findChildViewById(rootView, id);
                                                                                                         if (safeWebFloatingView != null) {
                                                                                                             id = R.id.scoreboardView;
-                                                                                                            ScoreboardSlideView scoreboardView = (ScoreboardSlideView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                            ScoreboardSlideView scoreboardView = (ScoreboardSlideView)ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (scoreboardView != null) {
                                                                                                                 id = R.id.skipSiteEffect;
-                                                                                                                CustomStrokeTextView skipSiteEffect = (CustomStrokeTextView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                                CustomStrokeTextView skipSiteEffect = (CustomStrokeTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                 if (skipSiteEffect != null) {
                                                                                                                     id = R.id.staticRoomBottomView;
-                                                                                                                    StaticRoomBottomView staticRoomBottomView = (StaticRoomBottomView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                                    StaticRoomBottomView staticRoomBottomView = (StaticRoomBottomView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (staticRoomBottomView != null) {
                                                                                                                         id = R.id.stopwatchView;
-                                                                                                                        StopwatchView stopwatchView = (StopwatchView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                                        StopwatchView stopwatchView = (StopwatchView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                         if (stopwatchView != null) {
                                                                                                                             id = R.id.thunderControlView;
-                                                                                                                            ThunderControlView thunderControlView = (ThunderControlView)ViewFinder.findChildViewById(rootView, id);
+                                                                                                                            ThunderControlView thunderControlView = (ThunderControlView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                             // This is the last required check. A null here falls
                                                                                                                             // through with id still naming thunderControlView.
                                                                                                                             if (thunderControlView != null)

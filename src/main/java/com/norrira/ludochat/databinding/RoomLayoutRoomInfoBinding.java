@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.viewpager.YlViewPager;
 
-import bindingsupport.ViewBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_layout_room_info. Only vp_room_info is required, and the layout root itself
@@ -32,7 +32,7 @@ public final class RoomLayoutRoomInfoBinding implements ViewBinding {
     @NonNull
     public static RoomLayoutRoomInfoBinding bind(@NonNull View rootView) {
         int id = R.id.vp_room_info;
-        YlViewPager vpRoomInfo = (YlViewPager)ViewFinder.findChildViewById(rootView, id);
+        YlViewPager vpRoomInfo = (YlViewPager)ViewBindings.findChildViewById(rootView, id);
         // A missing pager fails at once with its resource name instead of producing a binding with
         // a null field.
         if (vpRoomInfo == null) {

@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.ScrollableContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_room_info_bottom. Its ScrollableContainer root is also exposed as
@@ -71,7 +71,7 @@ public final class RoomLayoutRoomInfoBottomBinding implements ViewBinding {
       ScrollableContainer scrollableContainer = (ScrollableContainer) rootView;
 
       id = R.id.vp_pager;
-      ViewPager2 vpPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixedRecyclerView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_room_info_members. The SmartRefreshLayout root is both rootView and srlMember,
@@ -64,7 +64,7 @@ public final class RoomLayoutRoomInfoMembersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_Member;
-      FixedRecyclerView rvMember = ViewFinder.findChildViewById(rootView, id);
+      FixedRecyclerView rvMember = ViewBindings.findChildViewById(rootView, id);
       if (rvMember == null) {
         break missingId;
       }

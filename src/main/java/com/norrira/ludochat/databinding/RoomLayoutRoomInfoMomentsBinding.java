@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_room_info_moments: a FrameLayout root whose recyclerView and
@@ -67,13 +67,13 @@ public final class RoomLayoutRoomInfoMomentsBinding implements ViewBinding {
       // Lookups run in this order and stop at the first null, so when both views are missing only
       // recycler_view is named in the exception.
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }

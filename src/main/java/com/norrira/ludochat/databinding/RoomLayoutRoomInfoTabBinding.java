@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.tabs.TabLayout;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds room_layout_room_info_tab. The root is itself the TabLayout, so tabLayout and rootView are

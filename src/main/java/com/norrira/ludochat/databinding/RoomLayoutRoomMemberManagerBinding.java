@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_room_member_manager. The ConstraintLayout root doubles as clContainer, and
@@ -75,13 +75,13 @@ public final class RoomLayoutRoomMemberManagerBinding implements ViewBinding {
 
       // Children are checked in order, and only the first one missing is named in the exception.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.simpleTopBar;
-      SimpleTopBar simpleTopBar = ViewFinder.findChildViewById(rootView, id);
+      SimpleTopBar simpleTopBar = ViewBindings.findChildViewById(rootView, id);
       if (simpleTopBar == null) {
         break missingId;
       }

@@ -22,10 +22,10 @@ import com.norrira.ludochat.view.viewpager.YlViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 import BindingBase.ActivityEntry;
 
-public final class RoomLayoutRoomMyThemeBinding implements DialogViewBinding {
+public final class RoomLayoutRoomMyThemeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

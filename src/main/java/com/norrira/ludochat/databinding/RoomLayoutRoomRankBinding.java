@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.view.viewpager.YlViewPager;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -18,7 +18,7 @@ import res.LayoutRes;
 /**
  * Binding for room_layout_room_rank, whose only required child is the pager.
  */
-public final class RoomLayoutRoomRankBinding implements DialogViewBinding {
+public final class RoomLayoutRoomRankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class RoomLayoutRoomRankBinding implements DialogViewBinding {
     int id;
     missingId: {
       id = IdRes.vp_room_rank;
-      YlViewPager vpRoomRank = ViewFinder.findChildViewById(rootView, id);
+      YlViewPager vpRoomRank = ViewBindings.findChildViewById(rootView, id);
       if (vpRoomRank == null) {
         break missingId;
       }

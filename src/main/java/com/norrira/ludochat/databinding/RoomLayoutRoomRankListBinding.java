@@ -20,8 +20,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_room_rank_list: a LinearLayout root with eleven required children, all of
@@ -116,19 +116,19 @@ public final class RoomLayoutRoomRankListBinding implements ViewBinding {
       // Each child is looked up in field order. The first null ends the block with id still naming
       // that child, and later children are not looked up at all.
       id = R.id.cl_rank_bottom;
-      ConstraintLayout clRankBottom = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRankBottom = ViewBindings.findChildViewById(rootView, id);
       if (clRankBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_my_cost_diamonds;
-      ImageView ivMyCostDiamonds = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMyCostDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (ivMyCostDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_my_head;
-      HeadView ivMyHead = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivMyHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMyHead == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class RoomLayoutRoomRankListBinding implements ViewBinding {
       id = R.id.ivMyPrettyID;
       // ivMyPrettyID and royalViewRankMy share the LudoSVGAView type but bind separate ids.
       // Swapping the ids would still compile and bind the wrong views.
-      LudoSVGAView ivMyPrettyID = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivMyPrettyID = ViewBindings.findChildViewById(rootView, id);
       if (ivMyPrettyID == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.royalViewRankMy;
-      LudoSVGAView royalViewRankMy = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView royalViewRankMy = ViewBindings.findChildViewById(rootView, id);
       if (royalViewRankMy == null) {
         break missingId;
       }
 
       id = R.id.smart_refresh_layout;
-      SmartRefreshLayout smartRefreshLayout = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_my_cost_num;
-      StrokeTextView tvMyCostNum = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvMyCostNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCostNum == null) {
         break missingId;
       }
@@ -168,19 +168,19 @@ public final class RoomLayoutRoomRankListBinding implements ViewBinding {
       id = R.id.tv_my_name;
       // The declared type must match the view class in the layout. A different class fails with
       // ClassCastException at this assignment, not with the missing-view message.
-      LoopSyncStrokeDirectionGradientTextView tvMyName = ViewFinder.findChildViewById(rootView, id);
+      LoopSyncStrokeDirectionGradientTextView tvMyName = ViewBindings.findChildViewById(rootView, id);
       if (tvMyName == null) {
         break missingId;
       }
 
       id = R.id.tv_my_rank_num;
-      CustomTextView tvMyRankNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMyRankNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMyRankNum == null) {
         break missingId;
       }
 
       id = R.id.vipView;
-      VipView vipView = ViewFinder.findChildViewById(rootView, id);
+      VipView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.viewpager.base.vp2.NestedScrollableHost;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_room_rank_page: a ConstraintLayout root with nestedScrollableHost, tabLayout
@@ -73,19 +73,19 @@ public final class RoomLayoutRoomRankPageBinding implements ViewBinding {
       // The children are checked in this order. If several are missing, only the first one, nested
       // scrollable host before tab_layout and vp_pager, is named.
       id = R.id.nestedScrollableHost;
-      NestedScrollableHost nestedScrollableHost = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollableHost nestedScrollableHost = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollableHost == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.vp_pager;
-      ViewPager2 vpPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;
       }

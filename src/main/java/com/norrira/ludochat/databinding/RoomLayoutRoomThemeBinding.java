@@ -14,8 +14,8 @@ import com.norrira.ludochat.view.viewpager.YlViewPager;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_layout_room_theme; rlRoomTheme and the root are the same RelativeLayout.
@@ -81,7 +81,7 @@ public final class RoomLayoutRoomThemeBinding implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.find(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class RoomLayoutRoomThemeBinding implements ViewBinding {
       RelativeLayout rlRoomTheme = (RelativeLayout) rootView;
 
       id = R.id.tab_theme;
-      MagicIndicator tabTheme = ViewFinder.find(rootView, id);
+      MagicIndicator tabTheme = ViewBindings.findChildViewById(rootView, id);
       if (tabTheme == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleView titleView = ViewFinder.find(rootView, id);
+      TitleView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.vp_theme;
-      YlViewPager vpTheme = ViewFinder.find(rootView, id);
+      YlViewPager vpTheme = ViewBindings.findChildViewById(rootView, id);
       if (vpTheme == null) {
         break missingId;
       }

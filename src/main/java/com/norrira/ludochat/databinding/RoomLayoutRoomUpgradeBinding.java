@@ -16,8 +16,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_layout_room_upgrade. clUpgradeRoomContainer is the root itself; the
@@ -109,13 +109,13 @@ public final class RoomLayoutRoomUpgradeBinding implements ViewBinding {
       // A Barrier is a ConstraintLayout helper that is not drawn, but it is still a required view
       // here.
       id = R.id.barrierBottom;
-      Barrier barrierBottom = ViewFinder.find(rootView, id);
+      Barrier barrierBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierBottom == null) {
         break missingId;
       }
 
       id = R.id.cl_container_privilege;
-      ConstraintLayout clContainerPrivilege = ViewFinder.find(rootView, id);
+      ConstraintLayout clContainerPrivilege = ViewBindings.findChildViewById(rootView, id);
       if (clContainerPrivilege == null) {
         break missingId;
       }
@@ -125,43 +125,43 @@ public final class RoomLayoutRoomUpgradeBinding implements ViewBinding {
       ConstraintLayout clUpgradeRoomContainer = (ConstraintLayout) rootView;
 
       id = R.id.iv_coin;
-      ImageView ivCoin = ViewFinder.find(rootView, id);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_room_upgrade;
-      LinearLayout llRoomUpgrade = ViewFinder.find(rootView, id);
+      LinearLayout llRoomUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (llRoomUpgrade == null) {
         break missingId;
       }
 
       id = R.id.rv_privilege_tips;
-      RecyclerView rvPrivilegeTips = ViewFinder.find(rootView, id);
+      RecyclerView rvPrivilegeTips = ViewBindings.findChildViewById(rootView, id);
       if (rvPrivilegeTips == null) {
         break missingId;
       }
 
       id = R.id.rv_room_type_navigation;
-      RecyclerView rvRoomTypeNavigation = ViewFinder.find(rootView, id);
+      RecyclerView rvRoomTypeNavigation = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomTypeNavigation == null) {
         break missingId;
       }
 
       id = R.id.simpleTopBar;
-      SimpleTopBar simpleTopBar = ViewFinder.find(rootView, id);
+      SimpleTopBar simpleTopBar = ViewBindings.findChildViewById(rootView, id);
       if (simpleTopBar == null) {
         break missingId;
       }
 
       id = R.id.tv_max_room;
-      CustomTextView tvMaxRoom = ViewFinder.find(rootView, id);
+      CustomTextView tvMaxRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxRoom == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      CustomTextView tvPrice = ViewFinder.find(rootView, id);
+      CustomTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_layout_set_role. The FrameLayout root has no field of its own and is
@@ -72,19 +72,19 @@ public final class RoomLayoutSetRoleBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bg_set_role_selected;
-      CustomTextView bgSetRoleSelected = ViewFinder.find(rootView, id);
+      CustomTextView bgSetRoleSelected = ViewBindings.findChildViewById(rootView, id);
       if (bgSetRoleSelected == null) {
         break missingId;
       }
 
       id = R.id.icon_set_role_selected;
-      ImageView iconSetRoleSelected = ViewFinder.find(rootView, id);
+      ImageView iconSetRoleSelected = ViewBindings.findChildViewById(rootView, id);
       if (iconSetRoleSelected == null) {
         break missingId;
       }
 
       id = R.id.tv_set_role_item;
-      CustomTextView tvSetRoleItem = ViewFinder.find(rootView, id);
+      CustomTextView tvSetRoleItem = ViewBindings.findChildViewById(rootView, id);
       if (tvSetRoleItem == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_layout_shop_enter_runway. It has no standalone root: the layout is
@@ -98,55 +98,55 @@ public final class RoomLayoutShopEnterRunwayBinding implements ViewBinding {
     // The root is not cast here, so any View is accepted; only the nine ids are required.
     missingId: {
       id = R.id.barrier_user_head_end;
-      Barrier barrierUserHeadEnd = ViewFinder.find(rootView, id);
+      Barrier barrierUserHeadEnd = ViewBindings.findChildViewById(rootView, id);
       if (barrierUserHeadEnd == null) {
         break missingId;
       }
 
       id = R.id.fl_shopBackground;
-      FrameLayout flShopBackground = ViewFinder.find(rootView, id);
+      FrameLayout flShopBackground = ViewBindings.findChildViewById(rootView, id);
       if (flShopBackground == null) {
         break missingId;
       }
 
       id = R.id.ivShopCarBg;
-      ImageView ivShopCarBg = ViewFinder.find(rootView, id);
+      ImageView ivShopCarBg = ViewBindings.findChildViewById(rootView, id);
       if (ivShopCarBg == null) {
         break missingId;
       }
 
       id = R.id.iv_shop_user_head;
-      RoundImageView ivShopUserHead = ViewFinder.find(rootView, id);
+      RoundImageView ivShopUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivShopUserHead == null) {
         break missingId;
       }
 
       id = R.id.staticShopBackground;
-      ImageView staticShopBackground = ViewFinder.find(rootView, id);
+      ImageView staticShopBackground = ViewBindings.findChildViewById(rootView, id);
       if (staticShopBackground == null) {
         break missingId;
       }
 
       id = R.id.svgaShopBackground;
-      LudoSVGAView svgaShopBackground = ViewFinder.find(rootView, id);
+      LudoSVGAView svgaShopBackground = ViewBindings.findChildViewById(rootView, id);
       if (svgaShopBackground == null) {
         break missingId;
       }
 
       id = R.id.tvRoyalHostIdentity;
-      CustomTextView tvRoyalHostIdentity = ViewFinder.find(rootView, id);
+      CustomTextView tvRoyalHostIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvRoyalHostIdentity == null) {
         break missingId;
       }
 
       id = R.id.tvShopContent;
-      CustomTextView tvShopContent = ViewFinder.find(rootView, id);
+      CustomTextView tvShopContent = ViewBindings.findChildViewById(rootView, id);
       if (tvShopContent == null) {
         break missingId;
       }
 
       id = R.id.view_position_user_head;
-      Space viewPositionUserHead = ViewFinder.find(rootView, id);
+      Space viewPositionUserHead = ViewBindings.findChildViewById(rootView, id);
       if (viewPositionUserHead == null) {
         break missingId;
       }

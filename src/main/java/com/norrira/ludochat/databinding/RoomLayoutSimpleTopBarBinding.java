@@ -16,10 +16,10 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 import BindingBase.ActivityEntry;
 
-public final class RoomLayoutSimpleTopBarBinding implements DialogViewBinding {
+public final class RoomLayoutSimpleTopBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the stopwatch layout. Its root must be a LinearLayout, or bind fails on the cast.
@@ -71,19 +71,19 @@ public final class RoomLayoutStopwatchBinding implements ViewBinding {
     // that view's ID.
     missingId: {
       id = R.id.chronometer;
-      CustomTextView chronometer = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView chronometer = ViewBindings.findChildViewById(rootView, id);
       if (chronometer == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_operator;
-      ImageView ivOperator = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOperator = ViewBindings.findChildViewById(rootView, id);
       if (ivOperator == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Tab label whose root FrameLayout doubles as flTabCustom, so getRoot() and flTabCustom always
@@ -74,13 +74,13 @@ public final class RoomLayoutTabMemberGroupMemberTextBinding implements ViewBind
     // Each lookup sets id first, so a break reports the ID of the first absent text view.
     missingId: {
       id = R.id.tl_tab_select_text;
-      CustomTextView tlTabSelectText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tlTabSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tlTabSelectText == null) {
         break missingId;
       }
 
       id = R.id.tl_tab_un_select_text;
-      CustomTextView tlTabUnSelectText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tlTabUnSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tlTabUnSelectText == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -18,7 +18,7 @@ import res.LayoutRes;
  * flTabCustom and the root are the same FrameLayout, so flTabCustom and getRoot() return one
  * object.
  */
-public final class RoomLayoutTabNormalTextBinding implements DialogViewBinding {
+public final class RoomLayoutTabNormalTextBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,13 +74,13 @@ public final class RoomLayoutTabNormalTextBinding implements DialogViewBinding {
       // Both the selected and unselected texts are required; either one missing aborts binding
       // with its id.
       id = IdRes.tl_tab_select_text;
-      TextView tlTabSelectText = ViewFinder.findChildViewById(rootView, id);
+      TextView tlTabSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tlTabSelectText == null) {
         break missingId;
       }
 
       id = IdRes.tl_tab_un_select_text;
-      TextView tlTabUnSelectText = ViewFinder.findChildViewById(rootView, id);
+      TextView tlTabUnSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tlTabUnSelectText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the stroke-text tab label. The root FrameLayout is exposed both through getRoot() and as
@@ -74,13 +74,13 @@ public final class RoomLayoutTabTextBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.tl_tab_select_text;
-      CustomStrokeTextView tlTabSelectText = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tlTabSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tlTabSelectText == null) {
         break missingId;
       }
 
       id = R.id.tl_tab_un_select_text;
-      CustomStrokeTextView tlTabUnSelectText = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tlTabUnSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tlTabUnSelectText == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Growth-bonus tip whose views are inflated directly into a parent. That parent becomes the
@@ -71,25 +71,25 @@ public final class RoomLayoutTipGrowthBonusBinding implements ViewBinding {
     // named in the error.
     missingId: {
       id = R.id.chronometerGrowthBonusTip;
-      Chronometer chronometerGrowthBonusTip = ViewFinder.findChildViewById(rootView, id);
+      Chronometer chronometerGrowthBonusTip = ViewBindings.findChildViewById(rootView, id);
       if (chronometerGrowthBonusTip == null) {
         break missingId;
       }
 
       id = R.id.clPanelGrowthBonus;
-      ConstraintLayout clPanelGrowthBonus = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPanelGrowthBonus = ViewBindings.findChildViewById(rootView, id);
       if (clPanelGrowthBonus == null) {
         break missingId;
       }
 
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tvGrowthBonusCheck;
-      CustomStrokeTextView tvGrowthBonusCheck = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvGrowthBonusCheck = ViewBindings.findChildViewById(rootView, id);
       if (tvGrowthBonusCheck == null) {
         break missingId;
       }

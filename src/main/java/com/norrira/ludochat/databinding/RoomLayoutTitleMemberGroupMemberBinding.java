@@ -10,8 +10,8 @@ import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Title row bound onto a parent that receives the inflated views. The binding's root is that
@@ -59,13 +59,13 @@ public final class RoomLayoutTitleMemberGroupMemberBinding implements ViewBindin
     // id tracks the current lookup, so a break reports the first missing view.
     missingId: {
       id = R.id.ivTitleEnd;
-      AutoMirrorImageView ivTitleEnd = ViewFinder.findChildViewById(rootView, id);
+      AutoMirrorImageView ivTitleEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleEnd == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -20,8 +20,8 @@ import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SexImageView;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -31,7 +31,7 @@ import res.LayoutRes;
  * Once bind returns, every field is non-null, because bind never builds a binding with a view
  * missing.
  */
-public final class RoomLayoutTopBinding implements DialogViewBinding {
+public final class RoomLayoutTopBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -178,16 +178,16 @@ public final class RoomLayoutTopBinding implements DialogViewBinding {
         // The path where every view is found returns from inside it.
         missingId: {
             id = IdRes.badge_style_shape_layout;
-            BadgeStyleShapeLayout badgeStyleShapeLayout = ViewFinder.findChildViewById(rootView, id);
+            BadgeStyleShapeLayout badgeStyleShapeLayout = ViewBindings.findChildViewById(rootView, id);
             if (badgeStyleShapeLayout != null) {
                 id = IdRes.clMyAdditionalInfoBottom;
-                ConstraintLayout clMyAdditionalInfoBottom = ViewFinder.findChildViewById(rootView, id);
+                ConstraintLayout clMyAdditionalInfoBottom = ViewBindings.findChildViewById(rootView, id);
                 if (clMyAdditionalInfoBottom != null) {
                     id = IdRes.clMyAdditionalInfoEnd;
-                    LinearLayout clMyAdditionalInfoEnd = ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout clMyAdditionalInfoEnd = ViewBindings.findChildViewById(rootView, id);
                     if (clMyAdditionalInfoEnd != null) {
                         id = IdRes.cl_top_bottom;
-                        ConstraintLayout clTopBottom = ViewFinder.findChildViewById(rootView, id);
+                        ConstraintLayout clTopBottom = ViewBindings.findChildViewById(rootView, id);
                         if (clTopBottom != null) {
                             // The root is cast here rather than looked up, because it plays
                             // clTopMain. Since this cast comes after the first four lookups, a
@@ -195,52 +195,52 @@ public final class RoomLayoutTopBinding implements DialogViewBinding {
                             // four views exist.
                             ConstraintLayout clTopMain = (ConstraintLayout) rootView;
                             id = IdRes.iv_my_diamonds;
-                            ImageView ivMyDiamonds = ViewFinder.findChildViewById(rootView, id);
+                            ImageView ivMyDiamonds = ViewBindings.findChildViewById(rootView, id);
                             if (ivMyDiamonds != null) {
                                 id = IdRes.iv_my_head;
-                                HeadView ivMyHead = ViewFinder.findChildViewById(rootView, id);
+                                HeadView ivMyHead = ViewBindings.findChildViewById(rootView, id);
                                 if (ivMyHead != null) {
                                     id = IdRes.ivMySex;
-                                    SexImageView ivMySex = ViewFinder.findChildViewById(rootView, id);
+                                    SexImageView ivMySex = ViewBindings.findChildViewById(rootView, id);
                                     if (ivMySex != null) {
                                         id = IdRes.ivRankTopBg;
-                                        ImageView ivRankTopBg = ViewFinder.findChildViewById(rootView, id);
+                                        ImageView ivRankTopBg = ViewBindings.findChildViewById(rootView, id);
                                         if (ivRankTopBg != null) {
                                             id = IdRes.iv_top_rank_close;
-                                            ImageView ivTopRankClose = ViewFinder.findChildViewById(rootView, id);
+                                            ImageView ivTopRankClose = ViewBindings.findChildViewById(rootView, id);
                                             if (ivTopRankClose != null) {
                                                 id = IdRes.iv_top_rank_question;
-                                                ImageView ivTopRankQuestion = ViewFinder.findChildViewById(rootView, id);
+                                                ImageView ivTopRankQuestion = ViewBindings.findChildViewById(rootView, id);
                                                 if (ivTopRankQuestion != null) {
                                                     id = IdRes.prettyIdTopItem;
-                                                    LudoSVGAView prettyIdTopItem = ViewFinder.findChildViewById(rootView, id);
+                                                    LudoSVGAView prettyIdTopItem = ViewBindings.findChildViewById(rootView, id);
                                                     if (prettyIdTopItem != null) {
                                                         id = IdRes.royalViewTopRank;
-                                                        LudoSVGAView royalViewTopRank = ViewFinder.findChildViewById(rootView, id);
+                                                        LudoSVGAView royalViewTopRank = ViewBindings.findChildViewById(rootView, id);
                                                         if (royalViewTopRank != null) {
                                                             id = IdRes.sdv_country;
-                                                            RoundImageView sdvCountry = ViewFinder.findChildViewById(rootView, id);
+                                                            RoundImageView sdvCountry = ViewBindings.findChildViewById(rootView, id);
                                                             if (sdvCountry != null) {
                                                                 id = IdRes.tab_layout;
-                                                                TabLayout tabLayout = ViewFinder.findChildViewById(rootView, id);
+                                                                TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tabLayout != null) {
                                                                     id = IdRes.tv_my_name;
-                                                                    LoopSyncStrokeDirectionGradientTextView tvMyName = ViewFinder.findChildViewById(rootView, id);
+                                                                    LoopSyncStrokeDirectionGradientTextView tvMyName = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvMyName != null) {
                                                                         id = IdRes.tv_my_num;
-                                                                        CustomTextView tvMyNum = ViewFinder.findChildViewById(rootView, id);
+                                                                        CustomTextView tvMyNum = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvMyNum != null) {
                                                                             id = IdRes.tv_my_ranking;
-                                                                            CustomTextView tvMyRanking = ViewFinder.findChildViewById(rootView, id);
+                                                                            CustomTextView tvMyRanking = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvMyRanking != null) {
                                                                                 id = IdRes.view_title_bg;
-                                                                                View viewTitleBg = ViewFinder.findChildViewById(rootView, id);
+                                                                                View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (viewTitleBg != null) {
                                                                                     id = IdRes.vipView;
-                                                                                    VipView vipView = ViewFinder.findChildViewById(rootView, id);
+                                                                                    VipView vipView = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (vipView != null) {
                                                                                         id = IdRes.vp_pager;
-                                                                                        ViewPager2 vpPager = ViewFinder.findChildViewById(rootView, id);
+                                                                                        ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (vpPager != null) {
                                                                                             // Reached only when all twenty child lookups
                                                                                             // succeeded. The root is cast again for the private

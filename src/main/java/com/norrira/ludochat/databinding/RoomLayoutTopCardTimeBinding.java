@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Countdown card layout. Its root must be a ConstraintLayout, checked by the cast once every child
@@ -79,25 +79,25 @@ public final class RoomLayoutTopCardTimeBinding implements ViewBinding {
     // absent view.
     missingId: {
       id = R.id.ivRule;
-      ImageView ivRule = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown;
-      Chronometer tvCountdown = ViewFinder.findChildViewById(rootView, id);
+      Chronometer tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      CustomTextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      CustomTextView tvTip = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Single-view layout: the root TextView is itself tvLikeNum, so both fields always hold the same

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Pretty-ID row. Its root LinearLayout is also exposed as llPretty, so both always refer to the
@@ -71,7 +71,7 @@ public final class RoomLayoutTopPrettyIdxBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.ivPrettyID;
-      UniqueIDView ivPrettyID = ViewFinder.findChildViewById(rootView, id);
+      UniqueIDView ivPrettyID = ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyID == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class RoomLayoutTopPrettyIdxBinding implements ViewBinding {
       LinearLayout llPretty = (LinearLayout) rootView;
 
       id = R.id.tvRoomTopId;
-      TextView tvRoomTopId = ViewFinder.findChildViewById(rootView, id);
+      TextView tvRoomTopId = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTopId == null) {
         break missingId;
       }

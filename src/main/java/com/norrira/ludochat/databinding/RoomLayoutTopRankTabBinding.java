@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_layout_top_rank_tab. bind() never returns an
@@ -46,13 +46,13 @@ public final class RoomLayoutTopRankTabBinding implements ViewBinding {
         // looked up.
         FrameLayout frameLayout = (FrameLayout) view;
         int i = R.id.ivBottomIcon;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tl_tab_select_text;
-            CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewFinder.findChildViewById(view, i);
+            CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
             if (customStrokeTextView != null) {
                 i = R.id.tl_tab_un_select_text;
-                CustomStrokeTextView customStrokeTextView2 = (CustomStrokeTextView) ViewFinder.findChildViewById(view, i);
+                CustomStrokeTextView customStrokeTextView2 = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
                 if (customStrokeTextView2 != null) {
                     return new RoomLayoutTopRankTabBinding(frameLayout, frameLayout, imageView, customStrokeTextView, customStrokeTextView2);
                 }

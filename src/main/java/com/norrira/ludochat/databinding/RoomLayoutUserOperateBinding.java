@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_layout_user_operate. An instance exists only when
@@ -82,43 +82,43 @@ public final class RoomLayoutUserOperateBinding implements ViewBinding {
         // i is reassigned before each lookup so that, on failure, it still names the lookup that
         // failed.
         int i = R.id.iv_icon_identity_manager;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_icon_kick_out;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.iv_icon_mic_ban;
-                ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     i = R.id.ll_user_operate;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = R.id.rl_identity_manager;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                         if (relativeLayout != null) {
                             i = R.id.rl_kick_out;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout2 != null) {
                                 i = R.id.rl_mic_ban;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                 if (relativeLayout3 != null) {
                                     i = R.id.tv_icon_identity_manager;
-                                    CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                     if (customTextView != null) {
                                         i = R.id.tv_icon_kick_out;
-                                        CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                        CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                         if (customTextView2 != null) {
                                             i = R.id.tv_icon_mic_ban;
-                                            CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                            CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                             if (customTextView3 != null) {
                                                 i = R.id.tv_user_operate_cancel;
-                                                CustomTextView customTextView4 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                                CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                 if (customTextView4 != null) {
                                                     i = R.id.view_line_kick_out;
-                                                    View viewLineKickOut = ViewFinder.findChildViewById(view, i);
+                                                    View viewLineKickOut = ViewBindings.findChildViewById(view, i);
                                                     if (viewLineKickOut != null) {
                                                         i = R.id.view_line_mic_ban;
-                                                        View viewLineMicBan = ViewFinder.findChildViewById(view, i);
+                                                        View viewLineMicBan = ViewBindings.findChildViewById(view, i);
                                                         if (viewLineMicBan != null) {
                                                             // The root is cast only after all children are
                                                             // found. A root that is not a ConstraintLayout

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_layout_video_top_view. Every field is non-null,
@@ -109,64 +109,64 @@ public final class RoomLayoutVideoTopViewBinding implements ViewBinding {
         // btnAddVideo is checked before the root is cast. So when it is missing, the missing-view
         // exception is thrown even if the root has the wrong type.
         int i = R.id.btnAddVideo;
-        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewFinder.findChildViewById(view, i);
+        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
         if (customStrokeTextView != null) {
             // Throws ClassCastException if the root is not a ConstraintLayout. This is only
             // reached once btnAddVideo was found.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.groupNoVideoState;
-            Group group = (Group) ViewFinder.findChildViewById(view, i);
+            Group group = (Group) ViewBindings.findChildViewById(view, i);
             if (group != null) {
                 i = R.id.groupVideoControl;
-                Group group2 = (Group) ViewFinder.findChildViewById(view, i);
+                Group group2 = (Group) ViewBindings.findChildViewById(view, i);
                 if (group2 != null) {
                     i = R.id.ivCenterPlay;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                     if (appCompatImageView != null) {
                         i = R.id.ivEmptyIcon;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (appCompatImageView2 != null) {
                             i = R.id.ivPowerOff;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                             if (appCompatImageView3 != null) {
                                 i = R.id.ivRefreshVideo;
-                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatImageView4 != null) {
                                     i = R.id.ivReload;
-                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                     if (appCompatImageView5 != null) {
                                         i = R.id.ivVideoListAdd;
-                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatImageView6 != null) {
                                             i = R.id.ivYoutubeLogo;
-                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewFinder.findChildViewById(view, i);
+                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                             if (appCompatImageView7 != null) {
                                                 i = R.id.sbProgress;
-                                                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewFinder.findChildViewById(view, i);
+                                                AppCompatSeekBar appCompatSeekBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, i);
                                                 if (appCompatSeekBar != null) {
                                                     i = R.id.tvEmptyTips;
-                                                    CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                     if (customTextView != null) {
                                                         i = R.id.tvTime;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, i);
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                         if (appCompatTextView != null) {
                                                             i = R.id.tvVideoTips;
-                                                            CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                             if (customTextView2 != null) {
                                                                 i = R.id.tvVideoTitle;
-                                                                CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                                                CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (customTextView3 != null) {
                                                                     i = R.id.vVideoCover;
                                                                     // Fetched as a plain View with no cast, so any view
                                                                     // type carrying this id is accepted. The same
                                                                     // applies to the two shadow views.
-                                                                    View vVideoCover = ViewFinder.findChildViewById(view, i);
+                                                                    View vVideoCover = ViewBindings.findChildViewById(view, i);
                                                                     if (vVideoCover != null) {
                                                                         i = R.id.viewBottomShadow;
-                                                                        View viewBottomShadow = ViewFinder.findChildViewById(view, i);
+                                                                        View viewBottomShadow = ViewBindings.findChildViewById(view, i);
                                                                         if (viewBottomShadow != null) {
                                                                             i = R.id.viewTopShadow;
-                                                                            View viewTopShadow = ViewFinder.findChildViewById(view, i);
+                                                                            View viewTopShadow = ViewBindings.findChildViewById(view, i);
                                                                             if (viewTopShadow != null) {
                                                                                 // constraintLayout appears twice, filling both
                                                                                 // rootView and clRoot with the root view.

@@ -20,8 +20,8 @@ import com.norrira.ludochat.view.GiftAngleRankView;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.indicator.YlTableLayout;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_layout_view_gift, each found by id under one root. Objects come only
@@ -226,163 +226,163 @@ public final class RoomLayoutViewGiftBinding implements ViewBinding {
       id = R.id.giftAngleView;
       // The cast throws ClassCastException, not the named NullPointerException, when a view with
       // this id exists but has another type.
-      GiftAngleRankView giftAngleView = (GiftAngleRankView) ViewFinder.findChildViewById(rootView, id);
+      GiftAngleRankView giftAngleView = (GiftAngleRankView) ViewBindings.findChildViewById(rootView, id);
       if (giftAngleView == null) {
         break missingId;
       }
 
       id = R.id.groupSponsorGift;
-      Group groupSponsorGift = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupSponsorGift = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupSponsorGift == null) {
         break missingId;
       }
 
       id = R.id.groupUpgradeGiftStall;
-      Group groupUpgradeGiftStall = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupUpgradeGiftStall = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupUpgradeGiftStall == null) {
         break missingId;
       }
 
       id = R.id.iv_background_wealth;
-      AutoMirrorImageView ivBackgroundWealth = (AutoMirrorImageView) ViewFinder.findChildViewById(rootView, id);
+      AutoMirrorImageView ivBackgroundWealth = (AutoMirrorImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundWealth == null) {
         break missingId;
       }
 
       id = R.id.ivBackpack;
-      ImageView ivBackpack = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBackpack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackpack == null) {
         break missingId;
       }
 
       id = R.id.ivGiftActivityEnter;
-      ImageView ivGiftActivityEnter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGiftActivityEnter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftActivityEnter == null) {
         break missingId;
       }
 
       id = R.id.iv_gift_recharge_go;
-      ImageView ivGiftRechargeGo = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGiftRechargeGo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftRechargeGo == null) {
         break missingId;
       }
 
       id = R.id.iv_num_icon;
-      ImageView ivNumIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNumIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNumIcon == null) {
         break missingId;
       }
 
       id = R.id.ivRedDot;
-      ImageView ivRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.ivSelectAll;
-      ImageView ivSelectAll = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelectAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ivSponsorRuleIcon;
-      ImageView ivSponsorRuleIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSponsorRuleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSponsorRuleIcon == null) {
         break missingId;
       }
 
       id = R.id.ivSponsorUserAvtar;
-      RoundImageView ivSponsorUserAvtar = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivSponsorUserAvtar = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSponsorUserAvtar == null) {
         break missingId;
       }
 
       id = R.id.iv_user_head;
-      RoundImageView ivUserHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivUserHead = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserHead == null) {
         break missingId;
       }
 
       id = R.id.llShowUsers;
-      LinearLayout llShowUsers = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llShowUsers = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShowUsers == null) {
         break missingId;
       }
 
       id = R.id.pbUpgradeGift;
-      ProgressBar pbUpgradeGift = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbUpgradeGift = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbUpgradeGift == null) {
         break missingId;
       }
 
       id = R.id.rvStallGiftStall;
-      RecyclerView rvStallGiftStall = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvStallGiftStall = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvStallGiftStall == null) {
         break missingId;
       }
 
       id = R.id.rvUpgradeGiftStall;
-      RecyclerView rvUpgradeGiftStall = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvUpgradeGiftStall = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvUpgradeGiftStall == null) {
         break missingId;
       }
 
       id = R.id.tabLayout;
-      YlTableLayout tabLayout = (YlTableLayout) ViewFinder.findChildViewById(rootView, id);
+      YlTableLayout tabLayout = (YlTableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_coin_num;
-      StrokeTextView tvGiftCoinNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvGiftCoinNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftCoinNum == null) {
         break missingId;
       }
 
       id = R.id.tvGiftNum;
-      CustomTextView tvGiftNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvGiftNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
       id = R.id.tvPrivateGiftSwitch;
-      CustomTextView tvPrivateGiftSwitch = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPrivateGiftSwitch = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateGiftSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvProgressUpgradeGift;
-      CustomTextView tvProgressUpgradeGift = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvProgressUpgradeGift = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressUpgradeGift == null) {
         break missingId;
       }
 
       id = R.id.tvProgressUpgradeGiftValue;
-      CustomTextView tvProgressUpgradeGiftValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvProgressUpgradeGiftValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgressUpgradeGiftValue == null) {
         break missingId;
       }
 
       id = R.id.tvSend;
-      CustomTextView tvSend = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSend = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
       id = R.id.tvSponsorUserName;
-      CustomTextView tvSponsorUserName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSponsorUserName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSponsorUserName == null) {
         break missingId;
       }
 
       id = R.id.tvStallDES;
-      CustomTextView tvStallDES = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvStallDES = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStallDES == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      CustomTextView tvUserName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUserName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
@@ -390,31 +390,31 @@ public final class RoomLayoutViewGiftBinding implements ViewBinding {
       id = R.id.vGiftBottomSend;
       // Declared as plain View, so there is no cast: any view type that carries this id is
       // accepted.
-      View vGiftBottomSend = ViewFinder.findChildViewById(rootView, id);
+      View vGiftBottomSend = ViewBindings.findChildViewById(rootView, id);
       if (vGiftBottomSend == null) {
         break missingId;
       }
 
       id = R.id.vGiftBottomUserSelect;
-      View vGiftBottomUserSelect = ViewFinder.findChildViewById(rootView, id);
+      View vGiftBottomUserSelect = ViewBindings.findChildViewById(rootView, id);
       if (vGiftBottomUserSelect == null) {
         break missingId;
       }
 
       id = R.id.vSpaceBottom;
-      View vSpaceBottom = ViewFinder.findChildViewById(rootView, id);
+      View vSpaceBottom = ViewBindings.findChildViewById(rootView, id);
       if (vSpaceBottom == null) {
         break missingId;
       }
 
       id = R.id.vStallBg;
-      View vStallBg = ViewFinder.findChildViewById(rootView, id);
+      View vStallBg = ViewBindings.findChildViewById(rootView, id);
       if (vStallBg == null) {
         break missingId;
       }
 
       id = R.id.viewPagerGift;
-      RtlViewPager viewPagerGift = (RtlViewPager) ViewFinder.findChildViewById(rootView, id);
+      RtlViewPager viewPagerGift = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerGift == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_layout_view_milestone_desc, found by id under one root. Objects come
@@ -100,55 +100,55 @@ public final class RoomLayoutViewMilestoneDescBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flPointContainer;
-      ConstraintLayout flPointContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout flPointContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPointContainer == null) {
         break missingId;
       }
 
       id = R.id.ivAwardValueUnKnow;
-      ImageView ivAwardValueUnKnow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAwardValueUnKnow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwardValueUnKnow == null) {
         break missingId;
       }
 
       id = R.id.ivMilestoneDoneHook;
-      ImageView ivMilestoneDoneHook = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMilestoneDoneHook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMilestoneDoneHook == null) {
         break missingId;
       }
 
       id = R.id.ivMilestoneValue;
-      ImageView ivMilestoneValue = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMilestoneValue = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMilestoneValue == null) {
         break missingId;
       }
 
       id = R.id.ivPointBackground;
-      ImageView ivPointBackground = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPointBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPointBackground == null) {
         break missingId;
       }
 
       id = R.id.llContainerMilestoneValue;
-      LinearLayout llContainerMilestoneValue = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainerMilestoneValue = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainerMilestoneValue == null) {
         break missingId;
       }
 
       id = R.id.tvAwardValue;
-      CustomStrokeTextView tvAwardValue = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvAwardValue = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwardValue == null) {
         break missingId;
       }
 
       id = R.id.tvClubPoint;
-      CustomStrokeTextView tvClubPoint = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvClubPoint = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClubPoint == null) {
         break missingId;
       }
 
       id = R.id.tvMilestoneValue;
-      CustomTextView tvMilestoneValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMilestoneValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMilestoneValue == null) {
         break missingId;
       }

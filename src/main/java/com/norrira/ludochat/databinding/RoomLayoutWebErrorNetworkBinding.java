@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_layout_web_error_network. Here the layout's own top view is the root,
@@ -66,13 +66,13 @@ public final class RoomLayoutWebErrorNetworkBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivRetry;
-      ImageView ivRetry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRetry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRetry == null) {
         break missingId;
       }
 
       id = R.id.tvError;
-      CustomTextView tvError = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvError = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }

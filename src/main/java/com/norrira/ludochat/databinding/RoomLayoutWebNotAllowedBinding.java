@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of room_layout_web_not_allowed: a LinearLayout root with two required text
@@ -64,13 +64,13 @@ public final class RoomLayoutWebNotAllowedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tvError;
-            CustomTextView tvError = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvError = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;
             }
 
             id = R.id.tvErrorDes;
-            CustomTextView tvErrorDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvErrorDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvErrorDes == null) {
                 break missingId;
             }

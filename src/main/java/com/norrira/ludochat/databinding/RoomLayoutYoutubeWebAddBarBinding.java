@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_layout_youtube_web_add_bar. The root doubles as clYoutubeAddContainer, so both fields
@@ -76,14 +76,14 @@ public final class RoomLayoutYoutubeWebAddBarBinding implements ViewBinding {
             ConstraintLayout clYoutubeAddContainer = (ConstraintLayout) rootView;
 
             id = R.id.ivYoutubeAddForbidden;
-            ImageView ivYoutubeAddForbidden = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivYoutubeAddForbidden = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivYoutubeAddForbidden == null) {
                 break missingId;
             }
 
             id = R.id.tvYoutubeAddButton;
             CustomStrokeTextView tvYoutubeAddButton =
-                    (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                    (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYoutubeAddButton == null) {
                 break missingId;
             }

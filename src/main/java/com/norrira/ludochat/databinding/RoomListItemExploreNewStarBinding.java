@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RhythmView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_list_item_explore_new_star: a ConstraintLayout root with four required children, all
@@ -78,19 +78,19 @@ public final class RoomListItemExploreNewStarBinding implements ViewBinding {
             // Children are checked in this order. If several are absent, only the first one's id
             // reaches the error.
             id = R.id.iv_stars_image;
-            RoundImageView ivStarsImage = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivStarsImage = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivStarsImage == null) {
                 break missingId;
             }
 
             id = R.id.ll_room_state_live;
-            LinearLayout llRoomStateLive = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRoomStateLive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRoomStateLive == null) {
                 break missingId;
             }
 
             id = R.id.rhythmView;
-            RhythmView rhythmView = (RhythmView) ViewFinder.findChildViewById(rootView, id);
+            RhythmView rhythmView = (RhythmView) ViewBindings.findChildViewById(rootView, id);
             if (rhythmView == null) {
                 break missingId;
             }
@@ -98,7 +98,7 @@ public final class RoomListItemExploreNewStarBinding implements ViewBinding {
             id = R.id.tv_online_num;
             // Each cast assumes the layout declares that view type or a subclass. Any other type
             // throws ClassCastException, not the missing-view error.
-            CustomTextView tvOnlineNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOnlineNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOnlineNum == null) {
                 break missingId;
             }

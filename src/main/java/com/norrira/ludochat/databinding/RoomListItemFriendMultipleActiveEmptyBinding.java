@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_list_item_friend_multiple_active_empty and exposes only its PageStatusView child.
@@ -62,7 +62,7 @@ public final class RoomListItemFriendMultipleActiveEmptyBinding implements ViewB
             // thrown exception's message.
             id = R.id.list_item_page_status_view;
             PageStatusView listItemPageStatusView =
-                    (PageStatusView) ViewFinder.findChildViewById(rootView, id);
+                    (PageStatusView) ViewBindings.findChildViewById(rootView, id);
             if (listItemPageStatusView == null) {
                 break missingId;
             }

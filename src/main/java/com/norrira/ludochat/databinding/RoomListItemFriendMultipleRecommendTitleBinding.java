@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_list_item_friend_multiple_recommend_title, which holds one title text view.
@@ -62,7 +62,7 @@ public final class RoomListItemFriendMultipleRecommendTitleBinding implements Vi
             id = R.id.tv_dividing_title;
             // A null lookup result counts as missing and ends in the NullPointerException below. A
             // view of another type throws ClassCastException instead.
-            CustomTextView tvDividingTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDividingTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDividingTitle == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_list_item_royal_mic_sit. clContainerRoyalMicSit and rootView are the same
@@ -91,25 +91,25 @@ public final class RoomListItemRoyalMicSitBinding implements ViewBinding {
             // Lookups run in this order and stop at the first absent child, so only that id
             // appears in the message.
             id = R.id.iv_dividing_line_end;
-            ImageView ivDividingLineEnd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDividingLineEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDividingLineEnd == null) {
                 break missingId;
             }
 
             id = R.id.iv_mic_sit_select;
-            ImageView ivMicSitSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMicSitSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMicSitSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_royal_head;
-            RoundImageView ivRoyalHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivRoyalHead = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoyalHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_royal_static_mic_sit;
-            ImageView ivRoyalStaticMicSit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRoyalStaticMicSit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoyalStaticMicSit == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class RoomListItemRoyalMicSitBinding implements ViewBinding {
             id = R.id.svga_royal_mic_sit_effect;
             // The found view must be a LudoSVGAView or a subclass. Any other view with this id
             // throws ClassCastException rather than the missing-view error.
-            LudoSVGAView svgaRoyalMicSitEffect = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaRoyalMicSitEffect = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyalMicSitEffect == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.WaveMicView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_list_item_royal_ripple. clContainerRoyalRipple is the root itself, not a child. The
@@ -91,25 +91,25 @@ public final class RoomListItemRoyalRippleBinding implements ViewBinding {
             // Order matters only for the error: when several children are absent, the first one
             // checked is named.
             id = R.id.iv_dividing_line_end;
-            ImageView ivDividingLineEnd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDividingLineEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDividingLineEnd == null) {
                 break missingId;
             }
 
             id = R.id.iv_ripple_select;
-            ImageView ivRippleSelect = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRippleSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRippleSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_royal_head;
-            RoundImageView ivRoyalHead = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivRoyalHead = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoyalHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_royal_ripple_show;
-            ImageView ivRoyalRippleShow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRoyalRippleShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoyalRippleShow == null) {
                 break missingId;
             }
@@ -117,7 +117,7 @@ public final class RoomListItemRoyalRippleBinding implements ViewBinding {
             id = R.id.wm_royal_ripple;
             // A view with this id that is not a WaveMicView throws ClassCastException instead of
             // the missing-view error.
-            WaveMicView wmRoyalRipple = (WaveMicView) ViewFinder.findChildViewById(rootView, id);
+            WaveMicView wmRoyalRipple = (WaveMicView) ViewBindings.findChildViewById(rootView, id);
             if (wmRoyalRipple == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 import com.norrira.ludochat.view.adapter.PageStatusView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of room_local_music_layout. Every field is non-null once bind
@@ -98,7 +98,7 @@ public final class RoomLocalMusicLayoutBinding implements ViewBinding {
     // missing view to the error path below, and the remaining lookups are skipped.
     missingId: {
       id = R.id.btDelete;
-      CustomTextView btDelete = ViewFinder.findChildView(rootView, id);
+      CustomTextView btDelete = ViewBindings.findChildViewById(rootView, id);
       if (btDelete == null) {
         break missingId;
       }
@@ -108,37 +108,37 @@ public final class RoomLocalMusicLayoutBinding implements ViewBinding {
       ConstraintLayout clLocalMusic = (ConstraintLayout) rootView;
 
       id = R.id.flDeleteMusic;
-      FrameLayout flDeleteMusic = ViewFinder.findChildView(rootView, id);
+      FrameLayout flDeleteMusic = ViewBindings.findChildViewById(rootView, id);
       if (flDeleteMusic == null) {
         break missingId;
       }
 
       id = R.id.ivSelectAll;
-      ImageView ivSelectAll = ViewFinder.findChildView(rootView, id);
+      ImageView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
       id = R.id.llSelectAll;
-      LinearLayout llSelectAll = ViewFinder.findChildView(rootView, id);
+      LinearLayout llSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAll == null) {
         break missingId;
       }
 
       id = R.id.pageLoading;
-      PageStatusView pageLoading = ViewFinder.findChildView(rootView, id);
+      PageStatusView pageLoading = ViewBindings.findChildViewById(rootView, id);
       if (pageLoading == null) {
         break missingId;
       }
 
       id = R.id.rvLocalMusic;
-      RecyclerView rvLocalMusic = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvLocalMusic = ViewBindings.findChildViewById(rootView, id);
       if (rvLocalMusic == null) {
         break missingId;
       }
 
       id = R.id.simpleTopBar;
-      SimpleTopBar simpleTopBar = ViewFinder.findChildView(rootView, id);
+      SimpleTopBar simpleTopBar = ViewBindings.findChildViewById(rootView, id);
       if (simpleTopBar == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_lock_item. Its views are inflated straight into a caller-supplied parent, and
@@ -61,19 +61,19 @@ public final class RoomLockItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvCrossOff;
-      CustomTextView tvCrossOff = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvCrossOff = ViewBindings.findChildViewById(rootView, id);
       if (tvCrossOff == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_limit;
-      CustomTextView tvLockLimit = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvLockLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLockLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_num;
-      CustomTextView tvLockNum = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvLockNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLockNum == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoomLockTypeView;
 import com.norrira.ludochat.view.RtlAwareHorizontalScrollView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_lock_layout, which has a ScrollView root. It holds four RoomLockTypeView
@@ -126,85 +126,85 @@ public final class RoomLockLayoutBinding implements ViewBinding {
       // Lookups run in field order. Reordering them changes only which id is reported when several
       // views are missing.
       id = R.id.ll_lock_12_month;
-      RoomLockTypeView llLock12Month = ViewFinder.findChildView(rootView, id);
+      RoomLockTypeView llLock12Month = ViewBindings.findChildViewById(rootView, id);
       if (llLock12Month == null) {
         break missingId;
       }
 
       id = R.id.ll_lock_1_month;
-      RoomLockTypeView llLock1Month = ViewFinder.findChildView(rootView, id);
+      RoomLockTypeView llLock1Month = ViewBindings.findChildViewById(rootView, id);
       if (llLock1Month == null) {
         break missingId;
       }
 
       id = R.id.ll_lock_3_month;
-      RoomLockTypeView llLock3Month = ViewFinder.findChildView(rootView, id);
+      RoomLockTypeView llLock3Month = ViewBindings.findChildViewById(rootView, id);
       if (llLock3Month == null) {
         break missingId;
       }
 
       id = R.id.ll_lock_7_days;
-      RoomLockTypeView llLock7Days = ViewFinder.findChildView(rootView, id);
+      RoomLockTypeView llLock7Days = ViewBindings.findChildViewById(rootView, id);
       if (llLock7Days == null) {
         break missingId;
       }
 
       id = R.id.ll_room_lock_container;
-      LinearLayout llRoomLockContainer = ViewFinder.findChildView(rootView, id);
+      LinearLayout llRoomLockContainer = ViewBindings.findChildViewById(rootView, id);
       if (llRoomLockContainer == null) {
         break missingId;
       }
 
       id = R.id.scLock;
-      RtlAwareHorizontalScrollView scLock = ViewFinder.findChildView(rootView, id);
+      RtlAwareHorizontalScrollView scLock = ViewBindings.findChildViewById(rootView, id);
       if (scLock == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_desc;
-      CustomTextView tvLockDesc = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvLockDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvLockDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_desc_1;
-      CustomTextView tvLockDesc1 = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvLockDesc1 = ViewBindings.findChildViewById(rootView, id);
       if (tvLockDesc1 == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_desc_2;
-      CustomTextView tvLockDesc2 = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvLockDesc2 = ViewBindings.findChildViewById(rootView, id);
       if (tvLockDesc2 == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_desc_3;
-      CustomTextView tvLockDesc3 = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvLockDesc3 = ViewBindings.findChildViewById(rootView, id);
       if (tvLockDesc3 == null) {
         break missingId;
       }
 
       id = R.id.tv_lock_want;
-      CustomTextView tvLockWant = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvLockWant = ViewBindings.findChildViewById(rootView, id);
       if (tvLockWant == null) {
         break missingId;
       }
 
       id = R.id.tv_purchase_lock;
-      CustomTextView tvPurchaseLock = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvPurchaseLock = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchaseLock == null) {
         break missingId;
       }
 
       id = R.id.tv_valid_day;
-      CustomTextView tvValidDay = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvValidDay = ViewBindings.findChildViewById(rootView, id);
       if (tvValidDay == null) {
         break missingId;
       }
 
       id = R.id.tv_validate_num;
-      CustomTextView tvValidateNum = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvValidateNum = ViewBindings.findChildViewById(rootView, id);
       if (tvValidateNum == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LotteryItemSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_lottery_svga, which holds three LotteryItemSVGAView children. It is inflated
@@ -62,19 +62,19 @@ public final class RoomLotterySvgaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lotteryView;
-      LotteryItemSVGAView lotteryView = ViewFinder.findChildView(rootView, id);
+      LotteryItemSVGAView lotteryView = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView == null) {
         break missingId;
       }
 
       id = R.id.lotteryView2;
-      LotteryItemSVGAView lotteryView2 = ViewFinder.findChildView(rootView, id);
+      LotteryItemSVGAView lotteryView2 = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView2 == null) {
         break missingId;
       }
 
       id = R.id.lotteryView3;
-      LotteryItemSVGAView lotteryView3 = ViewFinder.findChildView(rootView, id);
+      LotteryItemSVGAView lotteryView3 = ViewBindings.findChildViewById(rootView, id);
       if (lotteryView3 == null) {
         break missingId;
       }

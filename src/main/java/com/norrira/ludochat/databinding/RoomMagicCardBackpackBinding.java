@@ -15,8 +15,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.MagicCardBackpackPanelView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_magic_card_backpack, which has a LinearLayout root. It holds the back and rule
@@ -106,43 +106,43 @@ public final class RoomMagicCardBackpackBinding implements ViewBinding {
     // The remaining lookups are skipped.
     missingId: {
       id = R.id.btnMagicCardPackSend;
-      CustomTextView btnMagicCardPackSend = ViewFinder.findChildView(rootView, id);
+      CustomTextView btnMagicCardPackSend = ViewBindings.findChildViewById(rootView, id);
       if (btnMagicCardPackSend == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      AutoMirrorImageView ivBack = ViewFinder.findChildView(rootView, id);
+      AutoMirrorImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivMagicPackUserHead;
-      RoundImageView ivMagicPackUserHead = ViewFinder.findChildView(rootView, id);
+      RoundImageView ivMagicPackUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMagicPackUserHead == null) {
         break missingId;
       }
 
       id = R.id.ivRule;
-      ImageView ivRule = ViewFinder.findChildView(rootView, id);
+      ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.llMagicPackBottom;
-      LinearLayout llMagicPackBottom = ViewFinder.findChildView(rootView, id);
+      LinearLayout llMagicPackBottom = ViewBindings.findChildViewById(rootView, id);
       if (llMagicPackBottom == null) {
         break missingId;
       }
 
       id = R.id.llSelectUser;
-      LinearLayout llSelectUser = ViewFinder.findChildView(rootView, id);
+      LinearLayout llSelectUser = ViewBindings.findChildViewById(rootView, id);
       if (llSelectUser == null) {
         break missingId;
       }
 
       id = R.id.panelView;
-      MagicCardBackpackPanelView panelView = ViewFinder.findChildView(rootView, id);
+      MagicCardBackpackPanelView panelView = ViewBindings.findChildViewById(rootView, id);
       if (panelView == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class RoomMagicCardBackpackBinding implements ViewBinding {
       id = R.id.shadowView;
       // This is looked up as a plain View, so a widget of any type with this id satisfies the
       // binding.
-      View shadowView = ViewFinder.findChildView(rootView, id);
+      View shadowView = ViewBindings.findChildViewById(rootView, id);
       if (shadowView == null) {
         break missingId;
       }
@@ -158,13 +158,13 @@ public final class RoomMagicCardBackpackBinding implements ViewBinding {
       // The field top is a RelativeLayout child with id top. It is distinct from the LinearLayout
       // returned by getRoot().
       id = R.id.top;
-      RelativeLayout top = ViewFinder.findChildView(rootView, id);
+      RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       id = R.id.tvMagicPackTo;
-      CustomTextView tvMagicPackTo = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvMagicPackTo = ViewBindings.findChildViewById(rootView, id);
       if (tvMagicPackTo == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose views are inflated straight into a caller-supplied parent, so the root is
@@ -38,10 +38,10 @@ public final class RoomMagicCardPanelBinding implements ViewBinding {
         // id always holds the ID being looked up, so the exception below names the first view that
         // was not found.
         int id = R.id.llMagicCardIndicator;
-        LinearLayout llMagicCardIndicator = (LinearLayout) ViewFinder.findChildView(view, id);
+        LinearLayout llMagicCardIndicator = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (llMagicCardIndicator != null) {
             id = R.id.rvMagicCard;
-            RecyclerView rvMagicCard = (RecyclerView) ViewFinder.findChildView(view, id);
+            RecyclerView rvMagicCard = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (rvMagicCard != null) {
                 return new RoomMagicCardPanelBinding(view, llMagicCardIndicator, rvMagicCard);
             }

@@ -16,8 +16,8 @@ import com.norrira.ludochat.view.FixEditText;
 import com.norrira.ludochat.view.SearchHistoryView;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_main_room_search. The root ConstraintLayout is also exposed as clMainSearch.
@@ -74,30 +74,30 @@ public final class RoomMainRoomSearchBinding implements ViewBinding {
         // Views are looked up in this fixed order and id is reassigned before each lookup. The
         // thrown message names the first missing view, and views after it are not checked.
         int id = R.id.edt_search;
-        FixEditText edtSearch = (FixEditText) ViewFinder.findChildView(view, id);
+        FixEditText edtSearch = (FixEditText) ViewBindings.findChildViewById(view, id);
         if (edtSearch != null) {
             id = R.id.group_search_result;
-            Group groupSearchResult = (Group) ViewFinder.findChildView(view, id);
+            Group groupSearchResult = (Group) ViewBindings.findChildViewById(view, id);
             if (groupSearchResult != null) {
                 id = R.id.iv_delete;
-                AppCompatImageView ivDelete = (AppCompatImageView) ViewFinder.findChildView(view, id);
+                AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivDelete != null) {
                     id = R.id.searchHistoryView;
-                    SearchHistoryView searchHistoryView = (SearchHistoryView) ViewFinder.findChildView(view, id);
+                    SearchHistoryView searchHistoryView = (SearchHistoryView) ViewBindings.findChildViewById(view, id);
                     if (searchHistoryView != null) {
                         id = R.id.simpleTopBar;
-                        SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findChildView(view, id);
+                        SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(view, id);
                         if (simpleTopBar != null) {
                             id = R.id.tab_layout;
-                            TabLayout tabLayout = (TabLayout) ViewFinder.findChildView(view, id);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
                             if (tabLayout != null) {
                                 id = R.id.view_disable_area_keyboard;
                                 // Looked up as a plain View, so a view of any type under this ID
                                 // is accepted.
-                                View viewDisableAreaKeyboard = ViewFinder.findChildView(view, id);
+                                View viewDisableAreaKeyboard = ViewBindings.findChildViewById(view, id);
                                 if (viewDisableAreaKeyboard != null) {
                                     id = R.id.vp_pager;
-                                    ViewPager2 vpPager = (ViewPager2) ViewFinder.findChildView(view, id);
+                                    ViewPager2 vpPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                                     if (vpPager != null) {
                                         // The root is passed twice, once as rootView and once as
                                         // clMainSearch.

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * clManagerPlaylist is the root ConstraintLayout itself, not a separate child view.
@@ -62,25 +62,25 @@ public final class RoomManagerPlaylistLayoutBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception names the first view not found. The
         // order is btDelete, flDeletePlaylist, ivSelectAll, llSelectAll, rvPlaylist, simpleTopBar.
         int id = R.id.btDelete;
-        CustomTextView btDelete = (CustomTextView) ViewFinder.findChildView(view, id);
+        CustomTextView btDelete = (CustomTextView) ViewBindings.findChildViewById(view, id);
         if (btDelete != null) {
             // The root cast comes after the btDelete lookup, so a missing btDelete is reported
             // even when the root is not a ConstraintLayout.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.flDeletePlaylist;
-            FrameLayout flDeletePlaylist = (FrameLayout) ViewFinder.findChildView(view, id);
+            FrameLayout flDeletePlaylist = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flDeletePlaylist != null) {
                 id = R.id.ivSelectAll;
-                ImageView ivSelectAll = (ImageView) ViewFinder.findChildView(view, id);
+                ImageView ivSelectAll = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivSelectAll != null) {
                     id = R.id.llSelectAll;
-                    LinearLayout llSelectAll = (LinearLayout) ViewFinder.findChildView(view, id);
+                    LinearLayout llSelectAll = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llSelectAll != null) {
                         id = R.id.rvPlaylist;
-                        RecyclerView rvPlaylist = (RecyclerView) ViewFinder.findChildView(view, id);
+                        RecyclerView rvPlaylist = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (rvPlaylist != null) {
                             id = R.id.simpleTopBar;
-                            SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findChildView(view, id);
+                            SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(view, id);
                             if (simpleTopBar != null) {
                                 // The root is passed twice, as rootView and as clManagerPlaylist.
                                 return new RoomManagerPlaylistLayoutBinding(constraintLayout, btDelete, constraintLayout, flDeletePlaylist, ivSelectAll, llSelectAll, rvPlaylist, simpleTopBar);

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * clManagerPlaylistMusic is the root ConstraintLayout itself, not a separate child view.
@@ -63,25 +63,25 @@ public final class RoomManagerPlaylistMusicLayoutBinding implements ViewBinding 
         // order is btDelete, flDeleteMusic, ivSelectAll, llSelectAll, rvManagerPlaylistMusic,
         // simpleTopBar.
         int id = R.id.btDelete;
-        CustomTextView btDelete = (CustomTextView) ViewFinder.findChildView(view, id);
+        CustomTextView btDelete = (CustomTextView) ViewBindings.findChildViewById(view, id);
         if (btDelete != null) {
             // The root cast comes only after btDelete is found, so a missing btDelete is reported
             // before any root-type mismatch.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.flDeleteMusic;
-            FrameLayout flDeleteMusic = (FrameLayout) ViewFinder.findChildView(view, id);
+            FrameLayout flDeleteMusic = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flDeleteMusic != null) {
                 id = R.id.ivSelectAll;
-                ImageView ivSelectAll = (ImageView) ViewFinder.findChildView(view, id);
+                ImageView ivSelectAll = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivSelectAll != null) {
                     id = R.id.llSelectAll;
-                    LinearLayout llSelectAll = (LinearLayout) ViewFinder.findChildView(view, id);
+                    LinearLayout llSelectAll = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llSelectAll != null) {
                         id = R.id.rvManagerPlaylistMusic;
-                        RecyclerView rvManagerPlaylistMusic = (RecyclerView) ViewFinder.findChildView(view, id);
+                        RecyclerView rvManagerPlaylistMusic = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (rvManagerPlaylistMusic != null) {
                             id = R.id.simpleTopBar;
-                            SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findChildView(view, id);
+                            SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(view, id);
                             if (simpleTopBar != null) {
                                 // The root is passed twice, as rootView and as
                                 // clManagerPlaylistMusic.

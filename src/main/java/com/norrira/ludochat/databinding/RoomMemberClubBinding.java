@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_member_club, whose root must be a ConstraintLayout holding ludoSVGAView and tvClub.
@@ -38,10 +38,10 @@ public final class RoomMemberClubBinding implements ViewBinding {
         // ludoSVGAView is looked up before tvClub. id tracks the current lookup so the message
         // names whichever is missing first.
         int id = R.id.ludoSVGAView;
-        LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildView(view, id);
+        LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, id);
         if (ludoSVGAView != null) {
             id = R.id.tvClub;
-            CustomTextView tvClub = (CustomTextView) ViewFinder.findChildView(view, id);
+            CustomTextView tvClub = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (tvClub != null) {
                 // The root is cast only after both children are found, so a missing child is
                 // reported before a root-type mismatch.

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoomMemberClubView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_member_club_edit_layout. Every field is required, and a missing one stops binding
@@ -52,19 +52,19 @@ public final class RoomMemberClubEditLayoutBinding implements ViewBinding {
         // Lookup order is btnDialogConfirm, etMemberClub, roomMemberLevel, tvNum, tvTitle. id is
         // set before each lookup so the message names the first missing view.
         int id = R.id.btn_dialog_confirm;
-        CustomTextView btnDialogConfirm = (CustomTextView) ViewFinder.findChildView(view, id);
+        CustomTextView btnDialogConfirm = (CustomTextView) ViewBindings.findChildViewById(view, id);
         if (btnDialogConfirm != null) {
             id = R.id.etMemberClub;
-            CustomEditText etMemberClub = (CustomEditText) ViewFinder.findChildView(view, id);
+            CustomEditText etMemberClub = (CustomEditText) ViewBindings.findChildViewById(view, id);
             if (etMemberClub != null) {
                 id = R.id.roomMemberLevel;
-                RoomMemberClubView roomMemberLevel = (RoomMemberClubView) ViewFinder.findChildView(view, id);
+                RoomMemberClubView roomMemberLevel = (RoomMemberClubView) ViewBindings.findChildViewById(view, id);
                 if (roomMemberLevel != null) {
                     id = R.id.tvNum;
-                    CustomTextView tvNum = (CustomTextView) ViewFinder.findChildView(view, id);
+                    CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(view, id);
                     if (tvNum != null) {
                         id = R.id.tvTitle;
-                        CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildView(view, id);
+                        CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
                         if (tvTitle != null) {
                             // The root is cast to ConstraintLayout only after all five children
                             // are found, so a missing child is reported before a root-type

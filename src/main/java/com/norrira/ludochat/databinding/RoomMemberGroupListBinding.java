@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_member_group_list. Instances come only from bind, so every public field
@@ -70,7 +70,7 @@ public final class RoomMemberGroupListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.headView;
-      View headView = ViewFinder.findChildViewById(rootView, id);
+      View headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class RoomMemberGroupListBinding implements ViewBinding {
       RoomMemberGroupListHeadBinding binding_headView = RoomMemberGroupListHeadBinding.bind(headView);
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rvMemberList;
-      RecyclerView rvMemberList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvMemberList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberList == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_member_group_list_head. It is also bound as the nested headView of
@@ -71,19 +71,19 @@ public final class RoomMemberGroupListHeadBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.ivQuestion;
-      ImageView ivQuestion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvMember;
-      CustomTextView tvMember = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMember = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMember == null) {
         break missingId;
       }
 
       id = R.id.tvPoints;
-      CustomTextView tvPoints = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPoints = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoomMemberLevelView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of room_member_group_member_view_head. Instances come only from bind, so
@@ -118,31 +118,31 @@ public final class RoomMemberGroupMemberViewHeadBinding implements ViewBinding {
     // that ID.
     missingId: {
       id = R.id.flValue;
-      FrameLayout flValue = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flValue = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flValue == null) {
         break missingId;
       }
 
       id = R.id.ivMemberHeadBg;
-      ImageView ivMemberHeadBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMemberHeadBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMemberHeadBg == null) {
         break missingId;
       }
 
       id = R.id.ivMemberLevelBg;
-      ImageView ivMemberLevelBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMemberLevelBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMemberLevelBg == null) {
         break missingId;
       }
 
       id = R.id.ivRules;
-      ImageView ivRules = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.ivSmallFlameTag;
-      ImageView ivSmallFlameTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSmallFlameTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSmallFlameTag == null) {
         break missingId;
       }
@@ -150,7 +150,7 @@ public final class RoomMemberGroupMemberViewHeadBinding implements ViewBinding {
       id = R.id.svgaMemberIcon;
       // Each cast must match the type declared in the layout. A mismatch throws ClassCastException
       // instead of the missing-view exception.
-      LudoSVGAView svgaMemberIcon = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaMemberIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaMemberIcon == null) {
         break missingId;
       }
@@ -158,37 +158,37 @@ public final class RoomMemberGroupMemberViewHeadBinding implements ViewBinding {
       id = R.id.tvCurrentLevel;
       // tvCurrentLevel is a RoomMemberLevelView, not a CustomTextView, so the layout must declare
       // that class for this cast to pass.
-      RoomMemberLevelView tvCurrentLevel = (RoomMemberLevelView) ViewFinder.findChildViewById(rootView, id);
+      RoomMemberLevelView tvCurrentLevel = (RoomMemberLevelView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLevel == null) {
         break missingId;
       }
 
       id = R.id.tvCurrentLevelName;
-      CustomTextView tvCurrentLevelName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCurrentLevelName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentLevelName == null) {
         break missingId;
       }
 
       id = R.id.tvGrowthName;
-      CustomTextView tvGrowthName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvGrowthName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrowthName == null) {
         break missingId;
       }
 
       id = R.id.tvGrowthValue;
-      CustomTextView tvGrowthValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvGrowthValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGrowthValue == null) {
         break missingId;
       }
 
       id = R.id.tvNeedGrowth;
-      CustomTextView tvNeedGrowth = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNeedGrowth = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeedGrowth == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      CustomTextView tvValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

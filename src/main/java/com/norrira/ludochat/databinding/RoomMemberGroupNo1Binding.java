@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.view.RoomStrokeTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -21,7 +21,7 @@ import res.LayoutRes;
  * Binding for the room member group No1 layout: three required children under a ConstraintLayout
  * root.
  */
-public final class RoomMemberGroupNo1Binding implements DialogViewBinding {
+public final class RoomMemberGroupNo1Binding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -76,13 +76,13 @@ public final class RoomMemberGroupNo1Binding implements DialogViewBinding {
         int id;
         missingId: {
             id = IdRes.ivNoHead;
-            RoundImageView ivNoHead = ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivNoHead = ViewBindings.findChildViewById(rootView, id);
             if (ivNoHead != null) {
                 id = IdRes.tvNoClubPoint;
-                CustomTextView tvNoClubPoint = ViewFinder.findChildViewById(rootView, id);
+                CustomTextView tvNoClubPoint = ViewBindings.findChildViewById(rootView, id);
                 if (tvNoClubPoint != null) {
                     id = IdRes.tvNoName;
-                    RoomStrokeTextView tvNoName = ViewFinder.findChildViewById(rootView, id);
+                    RoomStrokeTextView tvNoName = ViewBindings.findChildViewById(rootView, id);
                     if (tvNoName != null) {
                         return new RoomMemberGroupNo1Binding((ConstraintLayout) rootView, ivNoHead, tvNoClubPoint, tvNoName);
                     }

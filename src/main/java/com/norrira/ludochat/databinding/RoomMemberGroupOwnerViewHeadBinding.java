@@ -13,8 +13,8 @@ import com.norrira.ludochat.view.ClubRankLevelSignView;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eighteen views of room_member_group_owner_view_head. Instances come only from bind, so
@@ -148,7 +148,7 @@ public final class RoomMemberGroupOwnerViewHeadBinding implements ViewBinding {
     missingId: {
       id = R.id.bottomLine;
       // bottomLine is kept as a plain View, so any view type with this ID is accepted here.
-      View bottomLine = ViewFinder.findChildViewById(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
@@ -156,79 +156,79 @@ public final class RoomMemberGroupOwnerViewHeadBinding implements ViewBinding {
       id = R.id.clClubLevelContainer;
       // The layout must declare each of the three containers as a ConstraintLayout, or the cast
       // throws ClassCastException rather than the missing-view exception.
-      ConstraintLayout clClubLevelContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clClubLevelContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clClubLevelContainer == null) {
         break missingId;
       }
 
       id = R.id.clClubNameContainer;
-      ConstraintLayout clClubNameContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clClubNameContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clClubNameContainer == null) {
         break missingId;
       }
 
       id = R.id.clRoomRankContainer;
-      ConstraintLayout clRoomRankContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clRoomRankContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRoomRankContainer == null) {
         break missingId;
       }
 
       id = R.id.clubRankLevelSignView;
-      ClubRankLevelSignView clubRankLevelSignView = (ClubRankLevelSignView) ViewFinder.findChildViewById(rootView, id);
+      ClubRankLevelSignView clubRankLevelSignView = (ClubRankLevelSignView) ViewBindings.findChildViewById(rootView, id);
       if (clubRankLevelSignView == null) {
         break missingId;
       }
 
       id = R.id.ivRoomHeader;
-      RoundImageView ivRoomHeader = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivRoomHeader = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoomHeader == null) {
         break missingId;
       }
 
       id = R.id.tvClubLevelTag;
-      CustomTextView tvClubLevelTag = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvClubLevelTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClubLevelTag == null) {
         break missingId;
       }
 
       id = R.id.tvClubName;
-      CustomTextView tvClubName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvClubName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClubName == null) {
         break missingId;
       }
 
       id = R.id.tvClubNameTag;
-      CustomTextView tvClubNameTag = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvClubNameTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClubNameTag == null) {
         break missingId;
       }
 
       id = R.id.tvClubPointTimePeriod;
-      CustomTextView tvClubPointTimePeriod = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvClubPointTimePeriod = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClubPointTimePeriod == null) {
         break missingId;
       }
 
       id = R.id.tvClubPointValue;
-      CustomTextView tvClubPointValue = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvClubPointValue = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClubPointValue == null) {
         break missingId;
       }
 
       id = R.id.tvClubRankLevelNone;
-      CustomTextView tvClubRankLevelNone = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvClubRankLevelNone = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClubRankLevelNone == null) {
         break missingId;
       }
 
       id = R.id.tvMemberGroupPointTag;
-      CustomTextView tvMemberGroupPointTag = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMemberGroupPointTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberGroupPointTag == null) {
         break missingId;
       }
 
       id = R.id.tvMemberListThisWeek;
-      CustomTextView tvMemberListThisWeek = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMemberListThisWeek = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMemberListThisWeek == null) {
         break missingId;
       }
@@ -236,25 +236,25 @@ public final class RoomMemberGroupOwnerViewHeadBinding implements ViewBinding {
       id = R.id.tvRoomMember;
       // tvRoomMember is the one CustomStrokeTextView among the text views. Changing its type in
       // the layout also requires changing this cast and the field.
-      CustomStrokeTextView tvRoomMember = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvRoomMember = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomMember == null) {
         break missingId;
       }
 
       id = R.id.tvRoomName;
-      CustomTextView tvRoomName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
       id = R.id.tvRoomRankNumber;
-      CustomTextView tvRoomRankNumber = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomRankNumber = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomRankNumber == null) {
         break missingId;
       }
 
       id = R.id.tvRoomRankTag;
-      CustomTextView tvRoomRankTag = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRoomRankTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoomRankTag == null) {
         break missingId;
       }

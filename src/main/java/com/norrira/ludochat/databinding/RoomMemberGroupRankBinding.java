@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -21,7 +21,7 @@ import res.LayoutRes;
  * Binding for the room member group rank layout. ivClose, ivRule, llTab, llTitle and
  * rankViewPager2 are all required, and bind fails if any one is missing.
  */
-public final class RoomMemberGroupRankBinding implements DialogViewBinding {
+public final class RoomMemberGroupRankBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -88,19 +88,19 @@ public final class RoomMemberGroupRankBinding implements DialogViewBinding {
         int id;
         missingId: {
             id = IdRes.ivClose;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
                 id = IdRes.ivRule;
-                ImageView ivRule = ViewFinder.findChildViewById(rootView, id);
+                ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
                 if (ivRule != null) {
                     id = IdRes.llTab;
-                    LinearLayout llTab = ViewFinder.findChildViewById(rootView, id);
+                    LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
                     if (llTab != null) {
                         id = IdRes.llTitle;
-                        RelativeLayout llTitle = ViewFinder.findChildViewById(rootView, id);
+                        RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, id);
                         if (llTitle != null) {
                             id = IdRes.rankViewPager2;
-                            ViewPager2 rankViewPager2 = ViewFinder.findChildViewById(rootView, id);
+                            ViewPager2 rankViewPager2 = ViewBindings.findChildViewById(rootView, id);
                             if (rankViewPager2 != null) {
                                 // The root is cast only after all five children are found, so a
                                 // root that is not a ConstraintLayout throws a ClassCastException

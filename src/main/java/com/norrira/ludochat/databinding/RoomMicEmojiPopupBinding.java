@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the room_mic_emoji_popup layout. Its root must be a FrameLayout, and both child views are
@@ -66,13 +66,13 @@ public final class RoomMicEmojiPopupBinding implements ViewBinding {
     // are never checked.
     missingId: {
       id = R.id.ludoSVGAView;
-      LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ludoSVGAView == null) {
         break missingId;
       }
 
       id = R.id.pb_load;
-      ProgressBar pbLoad = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }

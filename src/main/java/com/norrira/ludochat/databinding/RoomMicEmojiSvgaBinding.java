@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_mic_emoji_svga, which is inflated straight into a caller-supplied parent. That
@@ -62,19 +62,19 @@ public final class RoomMicEmojiSvgaBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commonSVGA;
-      LudoSVGAView commonSVGA = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView commonSVGA = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (commonSVGA == null) {
         break missingId;
       }
 
       id = R.id.diceSVGA;
-      LudoSVGAView diceSVGA = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView diceSVGA = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (diceSVGA == null) {
         break missingId;
       }
 
       id = R.id.fingerGuessingSVGA;
-      LudoSVGAView fingerGuessingSVGA = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView fingerGuessingSVGA = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (fingerGuessingSVGA == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.ludochat.view.BloodProgressView;
 import com.norrira.ludochat.view.CustomStrokeChronometer;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_monster_track_effect_info. The root must be a ConstraintLayout, and all seven child
@@ -96,47 +96,47 @@ public final class RoomMonsterTrackEffectInfoBinding implements ViewBinding {
       // The casts assume each id belongs to exactly this class. A view of another type throws
       // ClassCastException rather than the missing-id error.
       BloodProgressView bloodProgressView =
-          (BloodProgressView) ViewFinder.findChildViewById(rootView, id);
+          (BloodProgressView) ViewBindings.findChildViewById(rootView, id);
       if (bloodProgressView == null) {
         break missingId;
       }
 
       id = R.id.ivGiftTrackCounter;
-      ImageView ivGiftTrackCounter = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGiftTrackCounter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftTrackCounter == null) {
         break missingId;
       }
 
       id = R.id.llCombo;
-      LinearLayout llCombo = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCombo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCombo == null) {
         break missingId;
       }
 
       id = R.id.tvGiftTrackBloodNum;
       CustomStrokeTextView tvGiftTrackBloodNum =
-          (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTrackBloodNum == null) {
         break missingId;
       }
 
       id = R.id.tvGiftTrackChronometer;
       CustomStrokeChronometer tvGiftTrackChronometer =
-          (CustomStrokeChronometer) ViewFinder.findChildViewById(rootView, id);
+          (CustomStrokeChronometer) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTrackChronometer == null) {
         break missingId;
       }
 
       id = R.id.tvGiftTrackComboNum;
       CustomStrokeTextView tvGiftTrackComboNum =
-          (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTrackComboNum == null) {
         break missingId;
       }
 
       id = R.id.tvGiftTrackCritical;
       CustomStrokeTextView tvGiftTrackCritical =
-          (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftTrackCritical == null) {
         break missingId;
       }

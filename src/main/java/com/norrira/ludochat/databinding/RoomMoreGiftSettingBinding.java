@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_more_gift_setting. It exposes sixteen views, but flGeneralDialog is not looked up by
@@ -137,13 +137,13 @@ public final class RoomMoreGiftSettingBinding implements ViewBinding {
       // exact absent view. Lookup order decides which id is reported, and only the first missing
       // one is.
       id = R.id.groupPrivateGift;
-      Group groupPrivateGift = (Group) ViewFinder.findChildViewById(rootView, id);
+      Group groupPrivateGift = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupPrivateGift == null) {
         break missingId;
       }
 
       id = R.id.ivGiftSettingX;
-      ImageView ivGiftSettingX = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGiftSettingX = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGiftSettingX == null) {
         break missingId;
       }
@@ -151,26 +151,26 @@ public final class RoomMoreGiftSettingBinding implements ViewBinding {
       id = R.id.line1;
       // line1, line2 and vPrivateGiftBottomSpace are kept as plain View, so any widget type
       // carrying these ids is accepted.
-      View line1 = ViewFinder.findChildViewById(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
       id = R.id.line2;
-      View line2 = ViewFinder.findChildViewById(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
       id = R.id.tvBlockBroadcasts;
-      CustomTextView tvBlockBroadcasts = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvBlockBroadcasts = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlockBroadcasts == null) {
         break missingId;
       }
 
       id = R.id.tvBlockBroadcastsDesc;
       CustomTextView tvBlockBroadcastsDesc =
-          (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlockBroadcastsDesc == null) {
         break missingId;
       }
@@ -179,58 +179,58 @@ public final class RoomMoreGiftSettingBinding implements ViewBinding {
       // ClassCastException here instead of the missing-id error.
       id = R.id.tvBlockBroadcastsSwitch;
       CheckedTextView tvBlockBroadcastsSwitch =
-          (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+          (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBlockBroadcastsSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvGiftSettingTitle;
       CustomStrokeTextView tvGiftSettingTitle =
-          (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+          (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftSettingTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrivateGift;
-      CustomTextView tvPrivateGift = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPrivateGift = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateGift == null) {
         break missingId;
       }
 
       id = R.id.tvPrivateGiftDesc;
-      CustomTextView tvPrivateGiftDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPrivateGiftDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateGiftDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPrivateGiftSwitch;
       CheckedTextView tvPrivateGiftSwitch =
-          (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+          (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivateGiftSwitch == null) {
         break missingId;
       }
 
       id = R.id.tvSoundEffect;
-      CustomTextView tvSoundEffect = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSoundEffect = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoundEffect == null) {
         break missingId;
       }
 
       id = R.id.tvSoundEffectDesc;
-      CustomTextView tvSoundEffectDesc = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSoundEffectDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoundEffectDesc == null) {
         break missingId;
       }
 
       id = R.id.tvSoundEffectSwitch;
       CheckedTextView tvSoundEffectSwitch =
-          (CheckedTextView) ViewFinder.findChildViewById(rootView, id);
+          (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSoundEffectSwitch == null) {
         break missingId;
       }
 
       id = R.id.vPrivateGiftBottomSpace;
-      View vPrivateGiftBottomSpace = ViewFinder.findChildViewById(rootView, id);
+      View vPrivateGiftBottomSpace = ViewBindings.findChildViewById(rootView, id);
       if (vPrivateGiftBottomSpace == null) {
         break missingId;
       }

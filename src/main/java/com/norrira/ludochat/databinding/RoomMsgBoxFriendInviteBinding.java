@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_msg_box_friend_invite. rlFriendInvite is the root view itself, not a child found by
@@ -75,7 +75,7 @@ public final class RoomMsgBoxFriendInviteBinding implements ViewBinding {
       // iv_people is checked before the root is cast, so its absence is reported even when the
       // root is not a RelativeLayout.
       id = R.id.iv_people;
-      ImageView ivPeople = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPeople = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPeople == null) {
         break missingId;
       }
@@ -85,14 +85,14 @@ public final class RoomMsgBoxFriendInviteBinding implements ViewBinding {
       RelativeLayout rlFriendInvite = (RelativeLayout) rootView;
 
       id = R.id.tv_add_friend;
-      StrokeTextView tvAddFriend = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvAddFriend = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_friend_invite_num;
       StrokeTextView tvFriendInviteNum =
-          (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+          (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFriendInviteNum == null) {
         break missingId;
       }

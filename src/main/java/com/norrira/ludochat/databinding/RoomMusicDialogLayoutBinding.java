@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_music_dialog_layout, which includes two sub-layouts. Each is exposed as its own
@@ -63,7 +63,7 @@ public final class RoomMusicDialogLayoutBinding implements ViewBinding {
       // Only the two include containers are checked here. Their inner views are left to the nested
       // bindings.
       id = R.id.fl_empty_music;
-      View flEmptyMusic = ViewFinder.findChildViewById(rootView, id);
+      View flEmptyMusic = ViewBindings.findChildViewById(rootView, id);
       if (flEmptyMusic == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class RoomMusicDialogLayoutBinding implements ViewBinding {
       RoomAddMusicLayoutBinding binding_flEmptyMusic = RoomAddMusicLayoutBinding.bind(flEmptyMusic);
 
       id = R.id.ll_music_player;
-      View llMusicPlayer = ViewFinder.findChildViewById(rootView, id);
+      View llMusicPlayer = ViewBindings.findChildViewById(rootView, id);
       if (llMusicPlayer == null) {
         break missingId;
       }

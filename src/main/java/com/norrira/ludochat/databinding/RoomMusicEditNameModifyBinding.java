@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_music_edit_name_modify; every field is non-null once bind returns.
@@ -65,13 +65,13 @@ public final class RoomMusicEditNameModifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.etMusicName;
-      FixEditText etMusicName = (FixEditText) ViewFinder.findRequiredView(rootView, id);
+      FixEditText etMusicName = (FixEditText) ViewBindings.findChildViewById(rootView, id);
       if (etMusicName == null) {
         break missingId;
       }
 
       id = R.id.tvNameNum;
-      CustomTextView tvNameNum = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvNameNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameNum == null) {
         break missingId;
       }

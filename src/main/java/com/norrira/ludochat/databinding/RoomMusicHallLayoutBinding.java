@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 import com.norrira.ludochat.view.indicator.YlTableLayout;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_music_hall_layout; the root is also exposed as clMusicHall.
@@ -79,19 +79,19 @@ public final class RoomMusicHallLayoutBinding implements ViewBinding {
       ConstraintLayout clMusicHall = (ConstraintLayout) rootView;
 
       id = R.id.simpleTopBar;
-      SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findRequiredView(rootView, id);
+      SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(rootView, id);
       if (simpleTopBar == null) {
         break missingId;
       }
 
       id = R.id.tabMusicHall;
-      YlTableLayout tabMusicHall = (YlTableLayout) ViewFinder.findRequiredView(rootView, id);
+      YlTableLayout tabMusicHall = (YlTableLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabMusicHall == null) {
         break missingId;
       }
 
       id = R.id.vpMusicHall;
-      RtlViewPager vpMusicHall = (RtlViewPager) ViewFinder.findRequiredView(rootView, id);
+      RtlViewPager vpMusicHall = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpMusicHall == null) {
         break missingId;
       }

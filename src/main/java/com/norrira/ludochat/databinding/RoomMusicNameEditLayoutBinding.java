@@ -16,8 +16,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_music_name_edit_layout; clNameEdit is the root itself, not a child.
@@ -102,44 +102,44 @@ public final class RoomMusicNameEditLayoutBinding implements ViewBinding {
       id = R.id.etSearch;
       // Each cast must match the widget class in the layout. A mismatch throws a
       // ClassCastException, which the missing-id path does not handle.
-      FixEditText etSearch = (FixEditText) ViewFinder.findRequiredView(rootView, id);
+      FixEditText etSearch = (FixEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.ivClear;
-      ImageView ivClear = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.nameSearch;
-      FrameLayout nameSearch = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout nameSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameSearch == null) {
         break missingId;
       }
 
       id = R.id.rvNameEdit;
-      RecyclerView rvNameEdit = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvNameEdit = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvNameEdit == null) {
         break missingId;
       }
 
       id = R.id.simpleTopBar;
-      SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findRequiredView(rootView, id);
+      SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(rootView, id);
       if (simpleTopBar == null) {
         break missingId;
       }
 
       id = R.id.tvItemCount;
-      CustomTextView tvItemCount = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvItemCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemCount == null) {
         break missingId;
       }
 
       id = R.id.viewInputDismiss;
       // Kept as a plain View with no cast, so any widget type under this id is accepted.
-      View viewInputDismiss = ViewFinder.findRequiredView(rootView, id);
+      View viewInputDismiss = ViewBindings.findChildViewById(rootView, id);
       if (viewInputDismiss == null) {
         break missingId;
       }

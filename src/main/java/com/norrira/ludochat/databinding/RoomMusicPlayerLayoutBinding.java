@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen views of room_music_player_layout; all fields are non-null once bind returns.
@@ -129,55 +129,55 @@ public final class RoomMusicPlayerLayoutBinding implements ViewBinding {
       // The layout ids are snake_case while the fields are camelCase, so renaming an id in the
       // layout means changing the R.id reference here as well.
       id = R.id.iv_exit_music_player;
-      ImageView ivExitMusicPlayer = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivExitMusicPlayer = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExitMusicPlayer == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_play_menu;
-      ImageView ivPlayMenu = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPlayMenu = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayMenu == null) {
         break missingId;
       }
 
       id = R.id.iv_play_mode;
-      ImageView ivPlayMode = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPlayMode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayMode == null) {
         break missingId;
       }
 
       id = R.id.iv_play_next;
-      ImageView ivPlayNext = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPlayNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayNext == null) {
         break missingId;
       }
 
       id = R.id.iv_play_previous;
-      ImageView ivPlayPrevious = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPlayPrevious = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayPrevious == null) {
         break missingId;
       }
 
       id = R.id.iv_setting_music;
-      ImageView ivSettingMusic = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivSettingMusic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettingMusic == null) {
         break missingId;
       }
 
       id = R.id.iv_turn_big;
-      ImageView ivTurnBig = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivTurnBig = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTurnBig == null) {
         break missingId;
       }
 
       id = R.id.iv_turn_small;
-      ImageView ivTurnSmall = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivTurnSmall = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTurnSmall == null) {
         break missingId;
       }
@@ -185,31 +185,31 @@ public final class RoomMusicPlayerLayoutBinding implements ViewBinding {
       id = R.id.pb_music_play;
       // pb_music_play and pb_music_voice must be SeekBar or a subclass in the layout, or the cast
       // throws a ClassCastException.
-      SeekBar pbMusicPlay = (SeekBar) ViewFinder.findRequiredView(rootView, id);
+      SeekBar pbMusicPlay = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (pbMusicPlay == null) {
         break missingId;
       }
 
       id = R.id.pb_music_voice;
-      SeekBar pbMusicVoice = (SeekBar) ViewFinder.findRequiredView(rootView, id);
+      SeekBar pbMusicVoice = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (pbMusicVoice == null) {
         break missingId;
       }
 
       id = R.id.tv_current_music_name;
-      CustomTextView tvCurrentMusicName = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvCurrentMusicName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentMusicName == null) {
         break missingId;
       }
 
       id = R.id.tv_music_total_current;
-      CustomTextView tvMusicTotalCurrent = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvMusicTotalCurrent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMusicTotalCurrent == null) {
         break missingId;
       }
 
       id = R.id.tv_music_total_time;
-      CustomTextView tvMusicTotalTime = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvMusicTotalTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMusicTotalTime == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_music_volume_setting_layout; every field is non-null once bind returns.
@@ -70,13 +70,13 @@ public final class RoomMusicVolumeSettingLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvMicSound;
-      CustomTextView tvMicSound = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvMicSound = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMicSound == null) {
         break missingId;
       }
 
       id = R.id.tvMicSoundDesc;
-      CustomTextView tvMicSoundDesc = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvMicSoundDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMicSoundDesc == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class RoomMusicVolumeSettingLayoutBinding implements ViewBinding {
       id = R.id.tvMicSoundSwitch;
       // This view is a CheckedTextView, not a CustomTextView like its siblings; the cast must
       // match the layout's widget type.
-      CheckedTextView tvMicSoundSwitch = (CheckedTextView) ViewFinder.findRequiredView(rootView, id);
+      CheckedTextView tvMicSoundSwitch = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMicSoundSwitch == null) {
         break missingId;
       }

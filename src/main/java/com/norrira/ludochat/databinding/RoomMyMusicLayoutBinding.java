@@ -15,8 +15,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_my_music_layout. Every field is set once through bind and is non-null,
@@ -95,13 +95,13 @@ public final class RoomMyMusicLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btMusicAdd;
-            CustomTextView btMusicAdd = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btMusicAdd = ViewBindings.findChildViewById(rootView, id);
             if (btMusicAdd == null) {
                 break missingId;
             }
 
             id = R.id.btnEditMyMusic;
-            CustomStrokeTextView btnEditMyMusic = ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView btnEditMyMusic = ViewBindings.findChildViewById(rootView, id);
             if (btnEditMyMusic == null) {
                 break missingId;
             }
@@ -112,49 +112,49 @@ public final class RoomMyMusicLayoutBinding implements ViewBinding {
             ConstraintLayout clMyMusic = (ConstraintLayout) rootView;
 
             id = R.id.etSearch;
-            FixEditText etSearch = ViewFinder.findChildViewById(rootView, id);
+            FixEditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.fl_add_music;
-            FrameLayout flAddMusic = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flAddMusic = ViewBindings.findChildViewById(rootView, id);
             if (flAddMusic == null) {
                 break missingId;
             }
 
             id = R.id.flMusicEdit;
-            FrameLayout flMusicEdit = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flMusicEdit = ViewBindings.findChildViewById(rootView, id);
             if (flMusicEdit == null) {
                 break missingId;
             }
 
             id = R.id.flMyMusicSearch;
-            FrameLayout flMyMusicSearch = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flMyMusicSearch = ViewBindings.findChildViewById(rootView, id);
             if (flMyMusicSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivClear;
-            ImageView ivClear = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.rvMusic;
-            RecyclerView rvMusic = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvMusic = ViewBindings.findChildViewById(rootView, id);
             if (rvMusic == null) {
                 break missingId;
             }
 
             id = R.id.tvMyMusicNum;
-            CustomTextView tvMyMusicNum = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvMyMusicNum = ViewBindings.findChildViewById(rootView, id);
             if (tvMyMusicNum == null) {
                 break missingId;
             }
 
             id = R.id.v_my_music;
-            View vMyMusic = ViewFinder.findChildViewById(rootView, id);
+            View vMyMusic = ViewBindings.findChildViewById(rootView, id);
             if (vMyMusic == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomNameModifyDialogBinding implements ViewBinding {
     @NonNull
@@ -47,13 +47,13 @@ public final class RoomNameModifyDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.etRoomName;
-            FixEditText etRoomName = ViewFinder.findChildViewById(rootView, id);
+            FixEditText etRoomName = ViewBindings.findChildViewById(rootView, id);
             if (etRoomName == null) {
                 break missingId;
             }
 
             id = R.id.tvRoomNameNum;
-            CustomTextView tvRoomNameNum = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoomNameNum = ViewBindings.findChildViewById(rootView, id);
             if (tvRoomNameNum == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_new_country_list. All eight child views must be present, and the root must be a
@@ -81,49 +81,49 @@ public final class RoomNewCountryListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.edtSearchCountry;
-            FixEditText edtSearchCountry = ViewFinder.findChildViewById(rootView, id);
+            FixEditText edtSearchCountry = ViewBindings.findChildViewById(rootView, id);
             if (edtSearchCountry == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivDeleteSearchCountry;
-            ImageView ivDeleteSearchCountry = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDeleteSearchCountry = ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteSearchCountry == null) {
                 break missingId;
             }
 
             id = R.id.ivSearchCountry;
-            ImageView ivSearchCountry = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSearchCountry = ViewBindings.findChildViewById(rootView, id);
             if (ivSearchCountry == null) {
                 break missingId;
             }
 
             id = R.id.refresh;
-            SmartRefreshLayout refresh = ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
             if (refresh == null) {
                 break missingId;
             }
 
             id = R.id.rvCountryListView;
-            RecyclerView rvCountryListView = ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvCountryListView = ViewBindings.findChildViewById(rootView, id);
             if (rvCountryListView == null) {
                 break missingId;
             }
 
             id = R.id.top;
-            RelativeLayout top = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout top = ViewBindings.findChildViewById(rootView, id);
             if (top == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

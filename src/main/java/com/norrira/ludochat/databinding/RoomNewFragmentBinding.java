@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -21,7 +21,7 @@ import res.LayoutRes;
  * Binding for the room new fragment layout: a RelativeLayout root with a refresh layout, a preview
  * image and a list view, all required.
  */
-public final class RoomNewFragmentBinding implements DialogViewBinding {
+public final class RoomNewFragmentBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -80,13 +80,13 @@ public final class RoomNewFragmentBinding implements DialogViewBinding {
         missingId: {
             // Children are checked in this order, and the exception names the first absent ID.
             id = IdRes.fragment_new_refresh;
-            SmartRefreshLayout fragmentNewRefresh = ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout fragmentNewRefresh = ViewBindings.findChildViewById(rootView, id);
             if (fragmentNewRefresh != null) {
                 id = IdRes.iv_room_preview;
-                ImageView ivRoomPreview = ViewFinder.findChildViewById(rootView, id);
+                ImageView ivRoomPreview = ViewBindings.findChildViewById(rootView, id);
                 if (ivRoomPreview != null) {
                     id = IdRes.rv_room_new;
-                    BlockScrollRecycleView rvRoomNew = ViewFinder.findChildViewById(rootView, id);
+                    BlockScrollRecycleView rvRoomNew = ViewBindings.findChildViewById(rootView, id);
                     if (rvRoomNew != null) {
                         // rootView and flExploreContainer refer to the same object.
                         return new RoomNewFragmentBinding((RelativeLayout) rootView, flExploreContainer, fragmentNewRefresh, ivRoomPreview, rvRoomNew);

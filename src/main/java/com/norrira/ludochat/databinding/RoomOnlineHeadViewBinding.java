@@ -21,10 +21,10 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 
-import BindingBase.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 import BindingBase.ActivityEntry;
 
-public final class RoomOnlineHeadViewBinding implements DialogViewBinding {
+public final class RoomOnlineHeadViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

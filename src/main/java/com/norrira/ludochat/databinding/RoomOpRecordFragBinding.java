@@ -14,8 +14,8 @@ import com.norrira.ludochat.view.SimpleTopBar;
 import com.norrira.ludochat.view.indicator.YlTableLayout;
 import com.norrira.ludochat.view.viewpager.YlViewPager;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_op_record_frag. The root and all seven looked-up children are required at bind
@@ -84,43 +84,43 @@ public final class RoomOpRecordFragBinding implements ViewBinding {
             ConstraintLayout clRoomOpContainer = (ConstraintLayout) rootView;
 
             id = R.id.edtSearchOpRecord;
-            FixEditText edtSearchOpRecord = ViewFinder.findChildViewById(rootView, id);
+            FixEditText edtSearchOpRecord = ViewBindings.findChildViewById(rootView, id);
             if (edtSearchOpRecord == null) {
                 break missingId;
             }
 
             id = R.id.ivOpRecordSearch;
-            ImageView ivOpRecordSearch = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivOpRecordSearch = ViewBindings.findChildViewById(rootView, id);
             if (ivOpRecordSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivOpRecordSearchCancel;
-            ImageView ivOpRecordSearchCancel = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivOpRecordSearchCancel = ViewBindings.findChildViewById(rootView, id);
             if (ivOpRecordSearchCancel == null) {
                 break missingId;
             }
 
             id = R.id.listViewBg;
-            View listViewBg = ViewFinder.findChildViewById(rootView, id);
+            View listViewBg = ViewBindings.findChildViewById(rootView, id);
             if (listViewBg == null) {
                 break missingId;
             }
 
             id = R.id.simpleTopBar;
-            SimpleTopBar simpleTopBar = ViewFinder.findChildViewById(rootView, id);
+            SimpleTopBar simpleTopBar = ViewBindings.findChildViewById(rootView, id);
             if (simpleTopBar == null) {
                 break missingId;
             }
 
             id = R.id.tabRecord;
-            YlTableLayout tabRecord = ViewFinder.findChildViewById(rootView, id);
+            YlTableLayout tabRecord = ViewBindings.findChildViewById(rootView, id);
             if (tabRecord == null) {
                 break missingId;
             }
 
             id = R.id.vpRecord;
-            YlViewPager vpRecord = ViewFinder.findChildViewById(rootView, id);
+            YlViewPager vpRecord = ViewBindings.findChildViewById(rootView, id);
             if (vpRecord == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.SexImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of room_op_record_item, so callers skip repeated lookups.

@@ -10,8 +10,8 @@ import com.norrira.games.common.view.AutoPageGifImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_pass_enter_side_view. Its contents are added directly to a caller's container,

@@ -15,8 +15,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.FixEditText;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of room_playlists_layout. Every field is non-null once built, because
@@ -116,55 +116,55 @@ public final class RoomPlaylistsLayoutBinding implements ViewBinding {
         // Lookups run in field order, so when several views are absent only the first is reported.
         missingId: {
             id = R.id.btCreatePlaylists;
-            CustomTextView btCreatePlaylists = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btCreatePlaylists = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btCreatePlaylists == null) {
                 break missingId;
             }
 
             id = R.id.btnEditPlaylists;
-            CustomStrokeTextView btnEditPlaylists = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomStrokeTextView btnEditPlaylists = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnEditPlaylists == null) {
                 break missingId;
             }
 
             id = R.id.etSearch;
-            FixEditText etSearch = (FixEditText) ViewFinder.findChildViewById(rootView, id);
+            FixEditText etSearch = (FixEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.flCreatePlaylists;
-            FrameLayout flCreatePlaylists = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flCreatePlaylists = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCreatePlaylists == null) {
                 break missingId;
             }
 
             id = R.id.flPlaylistsEdit;
-            FrameLayout flPlaylistsEdit = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flPlaylistsEdit = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPlaylistsEdit == null) {
                 break missingId;
             }
 
             id = R.id.flPlaylistsSearch;
-            FrameLayout flPlaylistsSearch = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flPlaylistsSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPlaylistsSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivClear;
-            ImageView ivClear = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.rvPlaylists;
-            RecyclerView rvPlaylists = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvPlaylists = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvPlaylists == null) {
                 break missingId;
             }
 
             id = R.id.tvPlaylistsNum;
-            CustomTextView tvPlaylistsNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPlaylistsNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlaylistsNum == null) {
                 break missingId;
             }
@@ -172,7 +172,7 @@ public final class RoomPlaylistsLayoutBinding implements ViewBinding {
             id = R.id.vMyPlaylists;
             // Uncast, so any view type carrying this id is accepted. In the steps above, a view of
             // the wrong type throws ClassCastException instead.
-            View vMyPlaylists = ViewFinder.findChildViewById(rootView, id);
+            View vMyPlaylists = ViewBindings.findChildViewById(rootView, id);
             if (vMyPlaylists == null) {
                 break missingId;
             }

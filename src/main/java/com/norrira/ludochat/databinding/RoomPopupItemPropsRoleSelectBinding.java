@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_popup_item_props_role_select. All three child views are required, so no field is ever
@@ -72,20 +72,20 @@ public final class RoomPopupItemPropsRoleSelectBinding implements ViewBinding {
         // must be a ConstraintLayout.
         missingId: {
             id = R.id.ivIcon;
-            RoundImageView ivIcon = (RoundImageView) ViewFinder.findChildViewById(rootView, id);
+            RoundImageView ivIcon = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tvRoleName;
-            CustomTextView tvRoleName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRoleName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoleName == null) {
                 break missingId;
             }
 
             id = R.id.vLine;
             // No cast, so any view type with this id passes.
-            View vLine = ViewFinder.findChildViewById(rootView, id);
+            View vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_popup_joined_list. All five child views are required, and a view of the wrong type in
@@ -82,31 +82,31 @@ public final class RoomPopupJoinedListBinding implements ViewBinding {
         // the message names only the first missing view even if later ones are absent too.
         missingId: {
             id = R.id.flPinToTop;
-            FrameLayout flPinToTop = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flPinToTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPinToTop == null) {
                 break missingId;
             }
 
             id = R.id.flUnJoinAndFollow;
-            FrameLayout flUnJoinAndFollow = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flUnJoinAndFollow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flUnJoinAndFollow == null) {
                 break missingId;
             }
 
             id = R.id.tvOperationsTitle;
-            CustomTextView tvOperationsTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOperationsTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOperationsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvPinToTop;
-            CustomTextView tvPinToTop = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPinToTop = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPinToTop == null) {
                 break missingId;
             }
 
             id = R.id.tvUnJoinAndFollow;
-            CustomTextView tvUnJoinAndFollow = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvUnJoinAndFollow = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUnJoinAndFollow == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_popup_operation. An instance is built only once all five child views are found, so no
@@ -85,31 +85,31 @@ public final class RoomPopupOperationBinding implements ViewBinding {
         // ClassCastException.
         missingId: {
             id = R.id.flNotInterested;
-            FrameLayout flNotInterested = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flNotInterested = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flNotInterested == null) {
                 break missingId;
             }
 
             id = R.id.flReport;
-            FrameLayout flReport = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flReport = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flReport == null) {
                 break missingId;
             }
 
             id = R.id.tvNotInterested;
-            CustomTextView tvNotInterested = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvNotInterested = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNotInterested == null) {
                 break missingId;
             }
 
             id = R.id.tvOperationsTitle;
-            CustomTextView tvOperationsTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOperationsTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOperationsTitle == null) {
                 break missingId;
             }
 
             id = R.id.tvReport;
-            CustomTextView tvReport = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvReport = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReport == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_popup_rank_tab_info, which has one required child view.
@@ -61,7 +61,7 @@ public final class RoomPopupRankTabInfoBinding implements ViewBinding {
         // ConstraintLayout.
         missingId: {
             id = R.id.tvRankTabText;
-            CustomTextView tvRankTabText = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvRankTabText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRankTabText == null) {
                 break missingId;
             }

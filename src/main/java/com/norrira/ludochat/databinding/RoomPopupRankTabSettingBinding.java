@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.DialogViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import res.IdRes;
 import res.LayoutRes;
@@ -19,7 +19,7 @@ import res.LayoutRes;
  * Binding for the rank tab setting popup: a ConstraintLayout root with one required child,
  * tvRankTabText.
  */
-public final class RoomPopupRankTabSettingBinding implements DialogViewBinding {
+public final class RoomPopupRankTabSettingBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -61,7 +61,7 @@ public final class RoomPopupRankTabSettingBinding implements DialogViewBinding {
         // With only one view to check, no labeled block is needed; a missing view throws straight
         // away with that ID's resource name.
         int id = IdRes.tvRankTabText;
-        CustomTextView tvRankTabText = ViewFinder.findChildViewById(rootView, id);
+        CustomTextView tvRankTabText = ViewBindings.findChildViewById(rootView, id);
         if (tvRankTabText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

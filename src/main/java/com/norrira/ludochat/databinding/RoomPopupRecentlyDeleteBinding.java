@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_popup_recently_delete. All three child views are required, so no field is ever null.
@@ -71,19 +71,19 @@ public final class RoomPopupRecentlyDeleteBinding implements ViewBinding {
         // Checks run in field order.
         missingId: {
             id = R.id.flDelete;
-            FrameLayout flDelete = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flDelete = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flDelete == null) {
                 break missingId;
             }
 
             id = R.id.tvDelete;
-            CustomTextView tvDelete = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDelete = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDelete == null) {
                 break missingId;
             }
 
             id = R.id.tvOperationsTitle;
-            CustomTextView tvOperationsTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOperationsTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOperationsTitle == null) {
                 break missingId;
             }

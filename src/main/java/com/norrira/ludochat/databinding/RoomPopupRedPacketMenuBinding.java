@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_popup_red_packet_menu. Its root is a LinearLayout, so bind casts rootView to that
@@ -65,13 +65,13 @@ public final class RoomPopupRedPacketMenuBinding implements ViewBinding {
         // message below.
         missingId: {
             id = R.id.llRuleItem;
-            LinearLayout llRuleItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llRuleItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRuleItem == null) {
                 break missingId;
             }
 
             id = R.id.llSendRecordItem;
-            LinearLayout llSendRecordItem = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSendRecordItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSendRecordItem == null) {
                 break missingId;
             }

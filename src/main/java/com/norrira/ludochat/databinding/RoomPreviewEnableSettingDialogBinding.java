@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -23,7 +23,7 @@ import resources.LayoutRes;
  * in the constructor and is non-null, because bind refuses to build an instance while any required
  * child is missing.
  */
-public final class RoomPreviewEnableSettingDialogBinding implements DialogViewBinding {
+public final class RoomPreviewEnableSettingDialogBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clWebContainer;
     @NonNull
@@ -67,25 +67,25 @@ public final class RoomPreviewEnableSettingDialogBinding implements DialogViewBi
         // Lookups run in this fixed order, so when several views are missing only the first one in
         // this order is named.
         int i = IdRes.cl_web_container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = IdRes.iv_image_describe;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = IdRes.iv_x_dialog;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = IdRes.swRight;
-                    CheckedTextView checkedTextView = (CheckedTextView) ViewFinder.findChildViewById(view, i);
+                    CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(view, i);
                     if (checkedTextView != null) {
                         i = IdRes.tv_dialog_title;
-                        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewFinder.findChildViewById(view, i);
+                        CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
                         if (customStrokeTextView != null) {
                             i = IdRes.tv_main_describe;
-                            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                             if (customTextView != null) {
                                 i = IdRes.tv_sub_describe;
-                                CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                 if (customTextView2 != null) {
                                     // The root is cast rather than looked up. A layout whose root
                                     // is not a ConstraintLayout fails here with a

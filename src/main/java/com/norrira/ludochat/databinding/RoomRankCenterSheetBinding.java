@@ -14,8 +14,8 @@ import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_rank_center_sheet. Every field is resolved once in bind and never
@@ -82,31 +82,31 @@ public final class RoomRankCenterSheetBinding implements ViewBinding {
     // Views after it are never checked.
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.ivCloseBg;
-      AutoMirrorImageView ivCloseBg = ViewFinder.findChildViewById(rootView, id);
+      AutoMirrorImageView ivCloseBg = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseBg == null) {
         break missingId;
       }
 
       id = R.id.ivTitleBg;
-      ImageView ivTitleBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitleBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleBg == null) {
         break missingId;
       }
 
       id = R.id.rvRankCenter;
-      RecyclerView rvRankCenter = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRankCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvRankCenter == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomStrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.ludochat.view.FixedRecyclerView;
 import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.SexImageView;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -27,7 +27,7 @@ import resources.LayoutRes;
  * Typed handles to the views of room_rank_layout, with a LinearLayout root. All fields are final
  * and non-null once bind succeeds.
  */
-public final class RoomRankLayoutBinding implements DialogViewBinding {
+public final class RoomRankLayoutBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clRankBottom;
     @NonNull
@@ -81,36 +81,36 @@ public final class RoomRankLayoutBinding implements DialogViewBinding {
         // i tracks the id tried last, so the exception names the first missing view in this lookup
         // order. The search stops at that view, and later missing views are not reported.
         int i = IdRes.cl_rank_bottom;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = IdRes.iv_my_cost_diamonds;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = IdRes.iv_my_head;
-                HeadView headView = (HeadView) ViewFinder.findChildViewById(view, i);
+                HeadView headView = (HeadView) ViewBindings.findChildViewById(view, i);
                 if (headView != null) {
                     // This id and royalViewRankMy keep their camel-case names, unlike the
                     // snake_case ids around them.
                     i = IdRes.ivMyPrettyID;
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                     if (ludoSVGAView != null) {
                         i = IdRes.iv_my_sex;
-                        SexImageView sexImageView = (SexImageView) ViewFinder.findChildViewById(view, i);
+                        SexImageView sexImageView = (SexImageView) ViewBindings.findChildViewById(view, i);
                         if (sexImageView != null) {
                             i = IdRes.rl_rank;
-                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(view, i);
+                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
                             if (smartRefreshLayout != null) {
                                 i = IdRes.royalViewRankMy;
-                                LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                                LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                                 if (ludoSVGAView2 != null) {
                                     i = IdRes.rv_rank;
-                                    FixedRecyclerView fixedRecyclerView = (FixedRecyclerView) ViewFinder.findChildViewById(view, i);
+                                    FixedRecyclerView fixedRecyclerView = (FixedRecyclerView) ViewBindings.findChildViewById(view, i);
                                     if (fixedRecyclerView != null) {
                                         i = IdRes.tv_my_cost_num;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                         if (strokeTextView != null) {
                                             i = IdRes.tv_my_name;
-                                            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewFinder.findChildViewById(view, i);
+                                            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view, i);
                                             if (loopSyncStrokeDirectionGradientTextView != null) {
                                                 // The root is cast, not looked up. A root that is
                                                 // not a LinearLayout throws ClassCastException here,

@@ -19,8 +19,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_rank_layout_head: the root plus eighteen child views. bind fills every
@@ -157,109 +157,109 @@ public final class RoomRankLayoutHeadBinding implements ViewBinding {
       // Lookups run in field order and stop at the first miss. If several views are absent, only
       // the earliest in this sequence is reported.
       id = R.id.cl_no1;
-      ConstraintLayout clNo1 = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clNo1 = ViewBindings.findChildViewById(rootView, id);
       if (clNo1 == null) {
         break missingId;
       }
 
       id = R.id.iv_contribute;
-      ImageView ivContribute = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivContribute = ViewBindings.findChildViewById(rootView, id);
       if (ivContribute == null) {
         break missingId;
       }
 
       id = R.id.ivPrettyID;
-      LudoSVGAView ivPrettyID = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivPrettyID = ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyID == null) {
         break missingId;
       }
 
       id = R.id.ivRankDes;
-      ImageView ivRankDes = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRankDes = ViewBindings.findChildViewById(rootView, id);
       if (ivRankDes == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_no1_bg;
-      AutoMirrorImageView ivRankNo1Bg = ViewFinder.findChildViewById(rootView, id);
+      AutoMirrorImageView ivRankNo1Bg = ViewBindings.findChildViewById(rootView, id);
       if (ivRankNo1Bg == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_no1_circle;
-      ImageView ivRankNo1Circle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRankNo1Circle = ViewBindings.findChildViewById(rootView, id);
       if (ivRankNo1Circle == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_no1_crown;
-      ImageView ivRankNo1Crown = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRankNo1Crown = ViewBindings.findChildViewById(rootView, id);
       if (ivRankNo1Crown == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_user_head;
-      HeadView ivRankUserHead = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivRankUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankUserHead == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_user_noble;
-      VipView ivRankUserNoble = ViewFinder.findChildViewById(rootView, id);
+      VipView ivRankUserNoble = ViewBindings.findChildViewById(rootView, id);
       if (ivRankUserNoble == null) {
         break missingId;
       }
 
       id = R.id.ll_cost;
-      LinearLayout llCost = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCost = ViewBindings.findChildViewById(rootView, id);
       if (llCost == null) {
         break missingId;
       }
 
       id = R.id.ll_no1_name;
-      LinearLayout llNo1Name = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNo1Name = ViewBindings.findChildViewById(rootView, id);
       if (llNo1Name == null) {
         break missingId;
       }
 
       id = R.id.ll_room_rank_diamond;
-      LinearLayout llRoomRankDiamond = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRoomRankDiamond = ViewBindings.findChildViewById(rootView, id);
       if (llRoomRankDiamond == null) {
         break missingId;
       }
 
       id = R.id.royalViewRankHead;
-      LudoSVGAView royalViewRankHead = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView royalViewRankHead = ViewBindings.findChildViewById(rootView, id);
       if (royalViewRankHead == null) {
         break missingId;
       }
 
       id = R.id.tv_no1_cost_num;
-      StrokeTextView tvNo1CostNum = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNo1CostNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNo1CostNum == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_diamond_num;
-      CustomTextView tvRankDiamondNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRankDiamondNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankDiamondNum == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_no1_name;
-      LoopSyncStrokeDirectionGradientTextView tvRankNo1Name = ViewFinder.findChildViewById(rootView, id);
+      LoopSyncStrokeDirectionGradientTextView tvRankNo1Name = ViewBindings.findChildViewById(rootView, id);
       if (tvRankNo1Name == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_update_time;
-      CustomTextView tvRankUpdateTime = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRankUpdateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRankUpdateTime == null) {
         break missingId;
       }
 
       id = R.id.v_no1_line;
-      View vNo1Line = ViewFinder.findChildViewById(rootView, id);
+      View vNo1Line = ViewBindings.findChildViewById(rootView, id);
       if (vNo1Line == null) {
         break missingId;
       }

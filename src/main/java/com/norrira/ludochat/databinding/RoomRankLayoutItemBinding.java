@@ -19,8 +19,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_rank_layout_item. Unlike the other bindings, one field is the root
@@ -126,67 +126,67 @@ public final class RoomRankLayoutItemBinding implements ViewBinding {
       ConstraintLayout clRankBottom = (ConstraintLayout) rootView;
 
       id = R.id.emptySpace;
-      Space emptySpace = ViewFinder.findChildViewById(rootView, id);
+      Space emptySpace = ViewBindings.findChildViewById(rootView, id);
       if (emptySpace == null) {
         break missingId;
       }
 
       id = R.id.fl_rank_num;
-      FrameLayout flRankNum = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRankNum = ViewBindings.findChildViewById(rootView, id);
       if (flRankNum == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_diamonds;
-      ImageView ivIconDiamonds = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIconDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (ivIconDiamonds == null) {
         break missingId;
       }
 
       id = R.id.ivPrettyID;
-      LudoSVGAView ivPrettyID = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivPrettyID = ViewBindings.findChildViewById(rootView, id);
       if (ivPrettyID == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_num;
-      ImageView ivRankNum = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRankNum = ViewBindings.findChildViewById(rootView, id);
       if (ivRankNum == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_user_head;
-      HeadView ivRankUserHead = ViewFinder.findChildViewById(rootView, id);
+      HeadView ivRankUserHead = ViewBindings.findChildViewById(rootView, id);
       if (ivRankUserHead == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_user_noble;
-      VipView ivRankUserNoble = ViewFinder.findChildViewById(rootView, id);
+      VipView ivRankUserNoble = ViewBindings.findChildViewById(rootView, id);
       if (ivRankUserNoble == null) {
         break missingId;
       }
 
       id = R.id.royalViewRank;
-      LudoSVGAView royalViewRank = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView royalViewRank = ViewBindings.findChildViewById(rootView, id);
       if (royalViewRank == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_num;
-      CustomTextView tvRankNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRankNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRankNum == null) {
         break missingId;
       }
 
       id = R.id.tv_rank_user_name;
-      LoopSyncStrokeDirectionGradientTextView tvRankUserName = ViewFinder.findChildViewById(rootView, id);
+      LoopSyncStrokeDirectionGradientTextView tvRankUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankUserName == null) {
         break missingId;
       }
 
       id = R.id.tv_user_cost_num;
-      StrokeTextView tvUserCostNum = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvUserCostNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUserCostNum == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.NumberFrameLayout;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_reference_reply_layout. The root is whatever view was passed to bind.
@@ -107,67 +107,67 @@ public final class RoomReferenceReplyLayoutBinding implements ViewBinding {
         // found. Lookups run in field order and stop at the first gap.
         missingId: {
             id = R.id.groupReference;
-            Group groupReference = ViewFinder.findChildView(rootView, id);
+            Group groupReference = ViewBindings.findChildViewById(rootView, id);
             if (groupReference == null) {
                 break missingId;
             }
 
             id = R.id.ivDeleteReference;
-            ImageView ivDeleteReference = ViewFinder.findChildView(rootView, id);
+            ImageView ivDeleteReference = ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteReference == null) {
                 break missingId;
             }
 
             id = R.id.ivSendGift;
-            ImageView ivSendGift = ViewFinder.findChildView(rootView, id);
+            ImageView ivSendGift = ViewBindings.findChildViewById(rootView, id);
             if (ivSendGift == null) {
                 break missingId;
             }
 
             id = R.id.ivToNameArrow;
-            ImageView ivToNameArrow = ViewFinder.findChildView(rootView, id);
+            ImageView ivToNameArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivToNameArrow == null) {
                 break missingId;
             }
 
             id = R.id.referenceFromName;
-            CustomTextView referenceFromName = ViewFinder.findChildView(rootView, id);
+            CustomTextView referenceFromName = ViewBindings.findChildViewById(rootView, id);
             if (referenceFromName == null) {
                 break missingId;
             }
 
             id = R.id.referenceGifContent;
-            ImageView referenceGifContent = ViewFinder.findChildView(rootView, id);
+            ImageView referenceGifContent = ViewBindings.findChildViewById(rootView, id);
             if (referenceGifContent == null) {
                 break missingId;
             }
 
             id = R.id.referenceImageContent;
-            ImageView referenceImageContent = ViewFinder.findChildView(rootView, id);
+            ImageView referenceImageContent = ViewBindings.findChildViewById(rootView, id);
             if (referenceImageContent == null) {
                 break missingId;
             }
 
             id = R.id.referenceTextContent;
-            EmojiTextView referenceTextContent = ViewFinder.findChildView(rootView, id);
+            EmojiTextView referenceTextContent = ViewBindings.findChildViewById(rootView, id);
             if (referenceTextContent == null) {
                 break missingId;
             }
 
             id = R.id.referenceToName;
-            CustomTextView referenceToName = ViewFinder.findChildView(rootView, id);
+            CustomTextView referenceToName = ViewBindings.findChildViewById(rootView, id);
             if (referenceToName == null) {
                 break missingId;
             }
 
             id = R.id.tvSendGiftNum;
-            NumberFrameLayout tvSendGiftNum = ViewFinder.findChildView(rootView, id);
+            NumberFrameLayout tvSendGiftNum = ViewBindings.findChildViewById(rootView, id);
             if (tvSendGiftNum == null) {
                 break missingId;
             }
 
             id = R.id.vXReference;
-            ImageView vXReference = ViewFinder.findChildView(rootView, id);
+            ImageView vXReference = ViewBindings.findChildViewById(rootView, id);
             if (vXReference == null) {
                 break missingId;
             }

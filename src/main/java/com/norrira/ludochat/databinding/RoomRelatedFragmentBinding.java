@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.viewpager.YlViewPager;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_related_fragment, whose root must be a CoordinatorLayout. The included
@@ -109,19 +109,19 @@ public final class RoomRelatedFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.abl_related;
-            AppBarLayout ablRelated = ViewFinder.findChildView(rootView, id);
+            AppBarLayout ablRelated = ViewBindings.findChildViewById(rootView, id);
             if (ablRelated == null) {
                 break missingId;
             }
 
             id = R.id.ctl_room;
-            CollapsingToolbarLayout ctlRoom = ViewFinder.findChildView(rootView, id);
+            CollapsingToolbarLayout ctlRoom = ViewBindings.findChildViewById(rootView, id);
             if (ctlRoom == null) {
                 break missingId;
             }
 
             id = R.id.include_room_create;
-            View includeRoomCreate = ViewFinder.findChildView(rootView, id);
+            View includeRoomCreate = ViewBindings.findChildViewById(rootView, id);
             if (includeRoomCreate == null) {
                 break missingId;
             }
@@ -131,43 +131,43 @@ public final class RoomRelatedFragmentBinding implements ViewBinding {
             RoomLayoutCreateRoomV2Binding binding_includeRoomCreate = RoomLayoutCreateRoomV2Binding.bind(includeRoomCreate);
 
             id = R.id.ll_related_title;
-            LinearLayout llRelatedTitle = ViewFinder.findChildView(rootView, id);
+            LinearLayout llRelatedTitle = ViewBindings.findChildViewById(rootView, id);
             if (llRelatedTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_following_room_list;
-            CustomTextView tvFollowingRoomList = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvFollowingRoomList = ViewBindings.findChildViewById(rootView, id);
             if (tvFollowingRoomList == null) {
                 break missingId;
             }
 
             id = R.id.tv_friend_room_list;
-            CustomTextView tvFriendRoomList = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvFriendRoomList = ViewBindings.findChildViewById(rootView, id);
             if (tvFriendRoomList == null) {
                 break missingId;
             }
 
             id = R.id.tv_joined_room_list;
-            CustomTextView tvJoinedRoomList = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvJoinedRoomList = ViewBindings.findChildViewById(rootView, id);
             if (tvJoinedRoomList == null) {
                 break missingId;
             }
 
             id = R.id.tv_recently_room;
-            CustomTextView tvRecentlyRoom = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvRecentlyRoom = ViewBindings.findChildViewById(rootView, id);
             if (tvRecentlyRoom == null) {
                 break missingId;
             }
 
             id = R.id.vp_related;
-            YlViewPager vpRelated = ViewFinder.findChildView(rootView, id);
+            YlViewPager vpRelated = ViewBindings.findChildViewById(rootView, id);
             if (vpRelated == null) {
                 break missingId;
             }
 
             id = R.id.vs_guide_create;
-            ViewStub vsGuideCreate = ViewFinder.findChildView(rootView, id);
+            ViewStub vsGuideCreate = ViewBindings.findChildViewById(rootView, id);
             if (vsGuideCreate == null) {
                 break missingId;
             }

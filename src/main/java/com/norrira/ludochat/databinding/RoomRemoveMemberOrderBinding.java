@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_remove_member_order; the root must be a RelativeLayout.
@@ -79,32 +79,32 @@ public final class RoomRemoveMemberOrderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.flCenter;
-            FrameLayout flCenter = ViewFinder.findChildView(rootView, id);
+            FrameLayout flCenter = ViewBindings.findChildViewById(rootView, id);
             if (flCenter == null) {
                 break missingId;
             }
 
             id = R.id.ivEnd;
-            AutoMirrorImageView ivEnd = ViewFinder.findChildView(rootView, id);
+            AutoMirrorImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
             if (ivEnd == null) {
                 break missingId;
             }
 
             id = R.id.ivStart;
-            AutoMirrorImageView ivStart = ViewFinder.findChildView(rootView, id);
+            AutoMirrorImageView ivStart = ViewBindings.findChildViewById(rootView, id);
             if (ivStart == null) {
                 break missingId;
             }
 
             // line is kept as a plain View, so a view of any type with this id is accepted.
             id = R.id.line;
-            View line = ViewFinder.findChildView(rootView, id);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tvOrder;
-            StrokeTextView tvOrder = ViewFinder.findChildView(rootView, id);
+            StrokeTextView tvOrder = ViewBindings.findChildViewById(rootView, id);
             if (tvOrder == null) {
                 break missingId;
             }

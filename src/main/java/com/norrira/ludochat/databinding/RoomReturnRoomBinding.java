@@ -12,8 +12,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CircleProgressBar;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_return_room. The root must be a LinearLayout, and circleProgressView,
@@ -72,19 +72,19 @@ public final class RoomReturnRoomBinding implements ViewBinding {
         // below then names.
         missingId: {
             id = R.id.circleProgressView;
-            CircleProgressBar circleProgressView = ViewFinder.findChildView(rootView, id);
+            CircleProgressBar circleProgressView = ViewBindings.findChildViewById(rootView, id);
             if (circleProgressView == null) {
                 break missingId;
             }
 
             id = R.id.ivHead;
-            RoundImageView ivHead = ViewFinder.findChildView(rootView, id);
+            RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            CustomTextView tvTitle = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two text views of room_save_image_dialog_layout; the root must be a LinearLayout.
@@ -63,13 +63,13 @@ public final class RoomSaveImageDialogLayoutBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.tv_cancel_down;
-            CustomTextView tvCancelDown = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvCancelDown = ViewBindings.findChildViewById(rootView, id);
             if (tvCancelDown == null) {
                 break missingId;
             }
 
             id = R.id.tv_down_image;
-            CustomTextView tvDownImage = ViewFinder.findChildView(rootView, id);
+            CustomTextView tvDownImage = ViewBindings.findChildViewById(rootView, id);
             if (tvDownImage == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_scan_local_music_layout. clLocalMusic and the root are one and the same
@@ -72,7 +72,7 @@ public final class RoomScanLocalMusicLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btScanMusic;
-            CustomTextView btScanMusic = ViewFinder.findChildView(rootView, id);
+            CustomTextView btScanMusic = ViewBindings.findChildViewById(rootView, id);
             if (btScanMusic == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class RoomScanLocalMusicLayoutBinding implements ViewBinding {
             ConstraintLayout clLocalMusic = (ConstraintLayout) rootView;
 
             id = R.id.rv_local_music;
-            RecyclerView rvLocalMusic = ViewFinder.findChildView(rootView, id);
+            RecyclerView rvLocalMusic = ViewBindings.findChildViewById(rootView, id);
             if (rvLocalMusic == null) {
                 break missingId;
             }
 
             id = R.id.simpleTopBar;
-            SimpleTopBar simpleTopBar = ViewFinder.findChildView(rootView, id);
+            SimpleTopBar simpleTopBar = ViewBindings.findChildViewById(rootView, id);
             if (simpleTopBar == null) {
                 break missingId;
             }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.ludochat.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds rvHistoryCountry from room_search_country_history. The root is the parent the layout was
@@ -54,7 +54,7 @@ public final class RoomSearchCountryHistoryBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.rvHistoryCountry;
-            RecyclerView rvHistoryCountry = ViewFinder.findChildView(rootView, id);
+            RecyclerView rvHistoryCountry = ViewBindings.findChildViewById(rootView, id);
             if (rvHistoryCountry == null) {
                 break missingId;
             }

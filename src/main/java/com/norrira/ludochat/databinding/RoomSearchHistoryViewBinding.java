@@ -2,8 +2,8 @@ package com.norrira.ludochat.databinding;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_search_history_view, whose views are inflated straight into a parent supplied by the
@@ -59,17 +59,17 @@ public final class RoomSearchHistoryViewBinding implements ViewBinding {
     // that was missing, in the order the fields are listed.
     missingId: {
       id = R.id.fbl_history_search;
-      com.google.android.flexbox.FlexboxLayout fblHistorySearch = ViewFinder.findChildViewById(rootView, id);
+      com.google.android.flexbox.FlexboxLayout fblHistorySearch = ViewBindings.findChildViewById(rootView, id);
       if (fblHistorySearch == null) {
         break missingId;
       }
       id = R.id.iv_history_delete;
-      android.widget.ImageView ivHistoryDelete = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivHistoryDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryDelete == null) {
         break missingId;
       }
       id = R.id.tv_history_tag;
-      com.norrira.ludochat.view.CustomStrokeTextView tvHistoryTag = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.ludochat.view.CustomStrokeTextView tvHistoryTag = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTag == null) {
         break missingId;
       }

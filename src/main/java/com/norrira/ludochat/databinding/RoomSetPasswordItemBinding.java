@@ -2,8 +2,8 @@ package com.norrira.ludochat.databinding;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_set_password_item. The layout root must be a FrameLayout holding three required
@@ -67,17 +67,17 @@ public final class RoomSetPasswordItemBinding implements ViewBinding {
     // appears in the message.
     missingId: {
       id = R.id.bg_set_role_selected;
-      com.norrira.games.common.view.CustomTextView bgSetRoleSelected = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.games.common.view.CustomTextView bgSetRoleSelected = ViewBindings.findChildViewById(rootView, id);
       if (bgSetRoleSelected == null) {
         break missingId;
       }
       id = R.id.icon_set_role_selected;
-      android.widget.ImageView iconSetRoleSelected = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView iconSetRoleSelected = ViewBindings.findChildViewById(rootView, id);
       if (iconSetRoleSelected == null) {
         break missingId;
       }
       id = R.id.tv_set_password_item;
-      com.norrira.games.common.view.CustomTextView tvSetPasswordItem = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.games.common.view.CustomTextView tvSetPasswordItem = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPasswordItem == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package com.norrira.ludochat.databinding;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_set_turntable_add: a FrameLayout root with one required child, ivAdd.
@@ -53,7 +53,7 @@ public final class RoomSetTurntableAddBinding implements ViewBinding {
     // With a single child, the labelled block only carries ivAdd's id to the error message.
     missingId: {
       id = R.id.ivAdd;
-      android.widget.ImageView ivAdd = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package com.norrira.ludochat.databinding;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_set_turntable. The root must be a ConstraintLayout holding etOption, ivDelete,
@@ -71,22 +71,22 @@ public final class RoomSetTurntableBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.etOption;
-      com.norrira.games.common.view.CustomEditText etOption = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.games.common.view.CustomEditText etOption = ViewBindings.findChildViewById(rootView, id);
       if (etOption == null) {
         break missingId;
       }
       id = R.id.ivDelete;
-      android.widget.ImageView ivDelete = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
       id = R.id.tvLength;
-      com.norrira.games.common.view.CustomTextView tvLength = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.games.common.view.CustomTextView tvLength = ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
       id = R.id.tvOption;
-      com.norrira.games.common.view.CustomTextView tvOption = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.games.common.view.CustomTextView tvOption = ViewBindings.findChildViewById(rootView, id);
       if (tvOption == null) {
         break missingId;
       }

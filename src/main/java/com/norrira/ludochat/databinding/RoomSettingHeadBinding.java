@@ -2,8 +2,8 @@ package com.norrira.ludochat.databinding;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_setting_head. All nineteen child views are required, and bind throws if any one
@@ -152,99 +152,99 @@ public final class RoomSettingHeadBinding implements ViewBinding {
     // example barrierAnnoBottom ahead of view.
     missingId: {
       id = R.id.barrierAnnoBottom;
-      androidx.constraintlayout.widget.Barrier barrierAnnoBottom = ViewFinder.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.Barrier barrierAnnoBottom = ViewBindings.findChildViewById(rootView, id);
       if (barrierAnnoBottom == null) {
         break missingId;
       }
       id = R.id.cl_room_announcement;
-      androidx.constraintlayout.widget.ConstraintLayout clRoomAnnouncement = ViewFinder.findChildViewById(rootView, id);
+      androidx.constraintlayout.widget.ConstraintLayout clRoomAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (clRoomAnnouncement == null) {
         break missingId;
       }
       id = R.id.et_room_announcement;
-      com.norrira.games.common.view.CustomTextView etRoomAnnouncement = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.games.common.view.CustomTextView etRoomAnnouncement = ViewBindings.findChildViewById(rootView, id);
       if (etRoomAnnouncement == null) {
         break missingId;
       }
       id = R.id.fl_room_name;
-      android.widget.RelativeLayout flRoomName = ViewFinder.findChildViewById(rootView, id);
+      android.widget.RelativeLayout flRoomName = ViewBindings.findChildViewById(rootView, id);
       if (flRoomName == null) {
         break missingId;
       }
       id = R.id.fl_room_tag;
-      android.widget.FrameLayout flRoomTag = ViewFinder.findChildViewById(rootView, id);
+      android.widget.FrameLayout flRoomTag = ViewBindings.findChildViewById(rootView, id);
       if (flRoomTag == null) {
         break missingId;
       }
       id = R.id.iv_announcement_warning;
-      android.widget.ImageView ivAnnouncementWarning = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivAnnouncementWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivAnnouncementWarning == null) {
         break missingId;
       }
       id = R.id.iv_header_warning;
-      android.widget.ImageView ivHeaderWarning = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivHeaderWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderWarning == null) {
         break missingId;
       }
       id = R.id.iv_icon_edit;
-      android.widget.ImageView ivIconEdit = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivIconEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivIconEdit == null) {
         break missingId;
       }
       id = R.id.iv_name_warning;
-      android.widget.ImageView ivNameWarning = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivNameWarning = ViewBindings.findChildViewById(rootView, id);
       if (ivNameWarning == null) {
         break missingId;
       }
       // This entry uses a camelCase id, unlike most of its neighbours. The R.id name must match
       // the layout exactly.
       id = R.id.ivRoomAnnoImage;
-      android.widget.ImageView ivRoomAnnoImage = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivRoomAnnoImage = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomAnnoImage == null) {
         break missingId;
       }
       id = R.id.iv_room_announcement_arrow;
-      android.widget.ImageView ivRoomAnnouncementArrow = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivRoomAnnouncementArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomAnnouncementArrow == null) {
         break missingId;
       }
       id = R.id.iv_room_name_arrow;
-      android.widget.ImageView ivRoomNameArrow = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivRoomNameArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomNameArrow == null) {
         break missingId;
       }
       id = R.id.iv_room_photo;
-      com.norrira.ludochat.view.RoundImageView ivRoomPhoto = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.ludochat.view.RoundImageView ivRoomPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomPhoto == null) {
         break missingId;
       }
       id = R.id.iv_room_tag_arrow;
-      android.widget.ImageView ivRoomTagArrow = ViewFinder.findChildViewById(rootView, id);
+      android.widget.ImageView ivRoomTagArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomTagArrow == null) {
         break missingId;
       }
       id = R.id.line_vertical;
-      android.view.View lineVertical = ViewFinder.findChildViewById(rootView, id);
+      android.view.View lineVertical = ViewBindings.findChildViewById(rootView, id);
       if (lineVertical == null) {
         break missingId;
       }
       id = R.id.tv_room_name;
-      com.norrira.games.common.view.CustomTextView tvRoomName = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.games.common.view.CustomTextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
       id = R.id.tv_room_tag;
-      com.norrira.games.common.view.CustomTextView tvRoomTag = ViewFinder.findChildViewById(rootView, id);
+      com.norrira.games.common.view.CustomTextView tvRoomTag = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomTag == null) {
         break missingId;
       }
       id = R.id.v_bg_body_top;
-      android.view.View vBgBodyTop = ViewFinder.findChildViewById(rootView, id);
+      android.view.View vBgBodyTop = ViewBindings.findChildViewById(rootView, id);
       if (vBgBodyTop == null) {
         break missingId;
       }
       id = R.id.view;
-      android.view.View view = ViewFinder.findChildViewById(rootView, id);
+      android.view.View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -2,8 +2,8 @@ package com.norrira.ludochat.databinding;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_share_dialog_layout: a FrameLayout root with two required LinearLayout
@@ -60,12 +60,12 @@ public final class RoomShareDialogLayoutBinding implements ViewBinding {
       // llShareFriends is checked before llShareLink, so if both are missing only llShareFriends
       // is named.
       id = R.id.llShareFriends;
-      android.widget.LinearLayout llShareFriends = ViewFinder.findChildViewById(rootView, id);
+      android.widget.LinearLayout llShareFriends = ViewBindings.findChildViewById(rootView, id);
       if (llShareFriends == null) {
         break missingId;
       }
       id = R.id.llShareLink;
-      android.widget.LinearLayout llShareLink = ViewFinder.findChildViewById(rootView, id);
+      android.widget.LinearLayout llShareLink = ViewBindings.findChildViewById(rootView, id);
       if (llShareLink == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.FixEditText;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_single_playlist_layout. It looks up eleven child views; clPlaylistMusic is the

@@ -11,8 +11,8 @@ import com.norrira.games.common.view.svga.AutoPageSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.ItemMicView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose views are inflated straight into a caller's container, so its root is that

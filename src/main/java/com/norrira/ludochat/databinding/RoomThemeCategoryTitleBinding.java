@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_theme_category_title: a FrameLayout root holding the single title text.

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.ThemeItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_theme_fragment_item: one row holding three ThemeItemView slots, all of which

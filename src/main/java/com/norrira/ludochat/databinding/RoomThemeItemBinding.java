@@ -13,8 +13,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_theme_item. Its views are added straight into a parent, so the parent itself is
@@ -81,27 +81,27 @@ public final class RoomThemeItemBinding implements ViewBinding {
         int i;
         View view2;
         View view3 = view;
-        View bgThemeTypeView = ViewFinder.findChildViewById(view3, i = R.id.bgThemeType);
+        View bgThemeTypeView = ViewBindings.findChildViewById(view3, i = R.id.bgThemeType);
         if (bgThemeTypeView != null) {
             // If the view under an ID has another class, this cast throws ClassCastException
             // instead of the missing-view NullPointerException.
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view3, i = R.id.ivLimitIcon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view3, i = R.id.ivLimitIcon);
             if (imageView != null) {
-                RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view3, i = R.id.ivThemeImage);
+                RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view3, i = R.id.ivThemeImage);
                 if (roundImageView != null) {
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view3, i = R.id.ivThemeLabel);
+                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view3, i = R.id.ivThemeLabel);
                     if (ludoSVGAView != null) {
-                        ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view3, i = R.id.ivThemeSelected);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view3, i = R.id.ivThemeSelected);
                         if (imageView2 != null) {
-                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view3, i = R.id.llThemeLimitTime);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view3, i = R.id.llThemeLimitTime);
                             // selectedThemeCover is kept as a plain View, so its lookup needs no
                             // cast.
-                            if (linearLayout != null && (view2 = ViewFinder.findChildViewById(view3, i = R.id.selectedThemeCover)) != null) {
-                                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view3, i = R.id.tvLimitTime);
+                            if (linearLayout != null && (view2 = ViewBindings.findChildViewById(view3, i = R.id.selectedThemeCover)) != null) {
+                                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view3, i = R.id.tvLimitTime);
                                 if (customTextView != null) {
-                                    CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view3, i = R.id.tvThemeName);
+                                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view3, i = R.id.tvThemeName);
                                     if (customTextView2 != null) {
-                                        CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view3, i = R.id.tvThemeType);
+                                        CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view3, i = R.id.tvThemeType);
                                         if (customTextView3 != null) {
                                             return new RoomThemeItemBinding(view3, bgThemeTypeView, imageView, roundImageView, ludoSVGAView, imageView2, linearLayout, view2, customTextView, customTextView2, customTextView3);
                                         }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RoomThemePreviewItemBinding implements ViewBinding {
     @NonNull
@@ -64,11 +64,11 @@ public final class RoomThemePreviewItemBinding implements ViewBinding {
     public static RoomThemePreviewItemBinding bind(@NonNull View view) {
         int i;
         View view2 = view;
-        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view2, i = R.id.ivPre);
+        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view2, i = R.id.ivPre);
         if (roundImageView != null) {
-            LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view2, i = R.id.ivPreviewThemeLabel);
+            LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view2, i = R.id.ivPreviewThemeLabel);
             if (ludoSVGAView != null) {
-                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view2, i = R.id.tvActivityThemeName);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view2, i = R.id.tvActivityThemeName);
                 if (customTextView != null) {
                     // The root cast runs only after all three children are found. A root that is
                     // not a FrameLayout throws ClassCastException.

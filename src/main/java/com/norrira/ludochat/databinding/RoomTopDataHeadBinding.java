@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.norrira.ludochat.view.TopNo1View;
 
-import binding.DialogViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import resources.IdRes;
 import resources.LayoutRes;
@@ -21,7 +21,7 @@ import resources.LayoutRes;
  * Typed handles to room_top_data_head. The three TopNo1View slots and four Guidelines are required
  * children, and topHead is the root view itself.
  */
-public final class RoomTopDataHeadBinding implements DialogViewBinding {
+public final class RoomTopDataHeadBinding implements ViewBinding {
     @NonNull
     public final Guideline endLine;
     @NonNull
@@ -72,28 +72,28 @@ public final class RoomTopDataHeadBinding implements DialogViewBinding {
         // order. Guidelines are checked like any other view, so removing one from the layout
         // breaks bind.
         int i = IdRes.end_line;
-        Guideline guideline = (Guideline) ViewFinder.findChildViewById(view, i);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = IdRes.iv_podium;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = IdRes.line1;
-                Guideline guideline2 = (Guideline) ViewFinder.findChildViewById(view, i);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
                     i = IdRes.line2;
-                    Guideline guideline3 = (Guideline) ViewFinder.findChildViewById(view, i);
+                    Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline3 != null) {
                         i = IdRes.nv_no1;
-                        TopNo1View topNo1View = (TopNo1View) ViewFinder.findChildViewById(view, i);
+                        TopNo1View topNo1View = (TopNo1View) ViewBindings.findChildViewById(view, i);
                         if (topNo1View != null) {
                             i = IdRes.nv_no2;
-                            TopNo1View topNo1View2 = (TopNo1View) ViewFinder.findChildViewById(view, i);
+                            TopNo1View topNo1View2 = (TopNo1View) ViewBindings.findChildViewById(view, i);
                             if (topNo1View2 != null) {
                                 i = IdRes.nv_no3;
-                                TopNo1View topNo1View3 = (TopNo1View) ViewFinder.findChildViewById(view, i);
+                                TopNo1View topNo1View3 = (TopNo1View) ViewBindings.findChildViewById(view, i);
                                 if (topNo1View3 != null) {
                                     i = IdRes.start_line;
-                                    Guideline guideline4 = (Guideline) ViewFinder.findChildViewById(view, i);
+                                    Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline4 != null) {
                                         // No lookup is made for topHead. The root is cast and
                                         // passed for both rootView and topHead, and a

@@ -18,8 +18,8 @@ import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_top_data_head_item. All twelve child views are required, and a layout lacking
@@ -114,33 +114,33 @@ public final class RoomTopDataHeadItemBinding implements ViewBinding {
         View view2 = view;
         // Lookups run in field order and stop at the first null. If several views are missing,
         // only the first is reported.
-        BadgeStyleShapeLayout badgeStyleShapeLayout2 = (BadgeStyleShapeLayout) ViewFinder.findChildViewById(view2, i = R.id.badgeStyleShapeLayout);
+        BadgeStyleShapeLayout badgeStyleShapeLayout2 = (BadgeStyleShapeLayout) ViewBindings.findChildViewById(view2, i = R.id.badgeStyleShapeLayout);
         if (badgeStyleShapeLayout2 != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view2, i = R.id.clNameBottom);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view2, i = R.id.clNameBottom);
             if (constraintLayout != null) {
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(view2, i = R.id.clValueBg);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view2, i = R.id.clValueBg);
                 if (constraintLayout2 != null) {
-                    HeadView headView = (HeadView) ViewFinder.findChildViewById(view2, i = R.id.headerView);
+                    HeadView headView = (HeadView) ViewBindings.findChildViewById(view2, i = R.id.headerView);
                     if (headView != null) {
-                        RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view2, i = R.id.ivCountry);
+                        RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view2, i = R.id.ivCountry);
                         if (roundImageView != null) {
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view2, i = R.id.ivDiamond);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view2, i = R.id.ivDiamond);
                             if (imageView != null) {
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view2, i = R.id.llNameEnd);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, i = R.id.llNameEnd);
                                 if (linearLayout != null) {
-                                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view2, i = R.id.prettyIdTop);
+                                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view2, i = R.id.prettyIdTop);
                                     if (ludoSVGAView != null) {
-                                        LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewFinder.findChildViewById(view2, i = R.id.royalViewRankDataTop);
+                                        LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view2, i = R.id.royalViewRankDataTop);
                                         if (ludoSVGAView2 != null) {
                                             // Each cast assumes the layout declares that exact
                                             // class under the ID. Any other class throws
                                             // ClassCastException rather than the missing-view
                                             // error.
-                                            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewFinder.findChildViewById(view2, i = R.id.tvName);
+                                            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view2, i = R.id.tvName);
                                             if (loopSyncStrokeDirectionGradientTextView != null) {
-                                                CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewFinder.findChildViewById(view2, i = R.id.tvValue);
+                                                CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view2, i = R.id.tvValue);
                                                 if (customStrokeTextView != null) {
-                                                    VipView vipView2 = (VipView) ViewFinder.findChildViewById(view2, i = R.id.vipView);
+                                                    VipView vipView2 = (VipView) ViewBindings.findChildViewById(view2, i = R.id.vipView);
                                                     if (vipView2 != null) {
                                                         // The root is cast only after every child is found.
                                                         // A root that is not a ConstraintLayout throws

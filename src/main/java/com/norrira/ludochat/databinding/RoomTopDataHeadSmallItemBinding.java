@@ -12,8 +12,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Smaller variant with only head, name and value. Its head is looked up as R.id.headView, not
@@ -67,11 +67,11 @@ public final class RoomTopDataHeadSmallItemBinding implements ViewBinding {
     public static RoomTopDataHeadSmallItemBinding bind(@NonNull View view) {
         int i;
         View view2 = view;
-        HeadView headView2 = (HeadView) ViewFinder.findChildViewById(view2, i = R.id.headView);
+        HeadView headView2 = (HeadView) ViewBindings.findChildViewById(view2, i = R.id.headView);
         if (headView2 != null) {
-            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewFinder.findChildViewById(view2, i = R.id.tvName);
+            LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view2, i = R.id.tvName);
             if (loopSyncStrokeDirectionGradientTextView != null) {
-                CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewFinder.findChildViewById(view2, i = R.id.tvValue);
+                CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view2, i = R.id.tvValue);
                 if (customStrokeTextView != null) {
                     // The root cast runs only after all three children are found. A root that is
                     // not a ConstraintLayout throws ClassCastException.

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's IDs here are mostly snake_case, for example ctv_message_content, while the fields
@@ -73,13 +73,13 @@ public final class RoomTopMessageItemBinding implements ViewBinding {
     public static RoomTopMessageItemBinding bind(@NonNull View view) {
         int i;
         View view2 = view;
-        EmojiTextView emojiTextView = (EmojiTextView) ViewFinder.findChildViewById(view2, i = R.id.ctv_message_content);
+        EmojiTextView emojiTextView = (EmojiTextView) ViewBindings.findChildViewById(view2, i = R.id.ctv_message_content);
         if (emojiTextView != null) {
-            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view2, i = R.id.ctv_time_down);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view2, i = R.id.ctv_time_down);
             if (customTextView != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view2, i = R.id.ll_container_time_down);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view2, i = R.id.ll_container_time_down);
                 if (linearLayout != null) {
-                    RoundImageView roundImageView = (RoundImageView) ViewFinder.findChildViewById(view2, i = R.id.rivHeader);
+                    RoundImageView roundImageView = (RoundImageView) ViewBindings.findChildViewById(view2, i = R.id.rivHeader);
                     if (roundImageView != null) {
                         // The root cast runs only after all four children are found. A root that
                         // is not a ConstraintLayout throws ClassCastException.

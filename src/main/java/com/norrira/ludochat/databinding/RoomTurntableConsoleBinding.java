@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.TurntableView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_turntable_console. Its views are attached straight to the parent given to
@@ -85,43 +85,43 @@ public final class RoomTurntableConsoleBinding implements ViewBinding {
         // view that was not found, and the error path reads it from there.
         missingId: {
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ivEnd;
-            ImageView ivEnd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEnd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEnd == null) {
                 break missingId;
             }
 
             id = R.id.rlBg;
-            RelativeLayout rlBg = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBg == null) {
                 break missingId;
             }
 
             id = R.id.turntableView;
-            TurntableView turntableView = (TurntableView) ViewFinder.findChildViewById(rootView, id);
+            TurntableView turntableView = (TurntableView) ViewBindings.findChildViewById(rootView, id);
             if (turntableView == null) {
                 break missingId;
             }
 
             id = R.id.tvGo;
-            CustomTextView tvGo = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvGo = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGo == null) {
                 break missingId;
             }
 
             id = R.id.tvWhoOperator;
-            CustomTextView tvWhoOperator = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvWhoOperator = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWhoOperator == null) {
                 break missingId;
             }
 
             id = R.id.viewTop;
-            View viewTop = ViewFinder.findChildViewById(rootView, id);
+            View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;
             }

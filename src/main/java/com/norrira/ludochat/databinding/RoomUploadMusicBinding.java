@@ -16,8 +16,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.FixEditText;
 import com.norrira.ludochat.view.SimpleTopBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_upload_music. The layout root must be a ConstraintLayout, because it is
@@ -119,7 +119,7 @@ public final class RoomUploadMusicBinding implements ViewBinding {
             id = R.id.btn_add_music;
             // A view found under the right ID but of another type fails here with
             // ClassCastException, not with the missing-view message below.
-            CustomTextView btnAddMusic = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btnAddMusic = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnAddMusic == null) {
                 break missingId;
             }
@@ -129,61 +129,61 @@ public final class RoomUploadMusicBinding implements ViewBinding {
             ConstraintLayout clUploadMusic = (ConstraintLayout) rootView;
 
             id = R.id.etSearch;
-            FixEditText etSearch = (FixEditText) ViewFinder.findChildViewById(rootView, id);
+            FixEditText etSearch = (FixEditText) ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = R.id.ivClear;
-            ImageView ivClear = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
             id = R.id.ivSelectAll;
-            ImageView ivSelectAll = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSelectAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.llSelectAll;
-            LinearLayout llSelectAll = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llSelectAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSelectAll == null) {
                 break missingId;
             }
 
             id = R.id.llUpload;
-            LinearLayout llUpload = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUpload == null) {
                 break missingId;
             }
 
             id = R.id.musicSearch;
-            FrameLayout musicSearch = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout musicSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (musicSearch == null) {
                 break missingId;
             }
 
             id = R.id.rvMusicAdd;
-            RecyclerView rvMusicAdd = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvMusicAdd = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvMusicAdd == null) {
                 break missingId;
             }
 
             id = R.id.simpleTopBar;
-            SimpleTopBar simpleTopBar = (SimpleTopBar) ViewFinder.findChildViewById(rootView, id);
+            SimpleTopBar simpleTopBar = (SimpleTopBar) ViewBindings.findChildViewById(rootView, id);
             if (simpleTopBar == null) {
                 break missingId;
             }
 
             id = R.id.viewInputDismiss;
-            View viewInputDismiss = ViewFinder.findChildViewById(rootView, id);
+            View viewInputDismiss = ViewBindings.findChildViewById(rootView, id);
             if (viewInputDismiss == null) {
                 break missingId;
             }
 
             id = R.id.viewSpace;
-            View viewSpace = ViewFinder.findChildViewById(rootView, id);
+            View viewSpace = ViewBindings.findChildViewById(rootView, id);
             if (viewSpace == null) {
                 break missingId;
             }

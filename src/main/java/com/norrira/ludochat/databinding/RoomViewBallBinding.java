@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.svga.ItemAutoPageSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_view_ball. It is inflated straight into a parent, which then serves as the
@@ -59,13 +59,13 @@ public final class RoomViewBallBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ballView;
-            ItemAutoPageSVGAView ballView = (ItemAutoPageSVGAView) ViewFinder.findChildViewById(rootView, id);
+            ItemAutoPageSVGAView ballView = (ItemAutoPageSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ballView == null) {
                 break missingId;
             }
 
             id = R.id.pbLoad;
-            ProgressBar pbLoad = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pbLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoad == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_view_club_rank_level. It is inflated into a parent that then serves as the
@@ -59,13 +59,13 @@ public final class RoomViewClubRankLevelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.svgaSignClub;
-            LudoSVGAView svgaSignClub = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaSignClub = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaSignClub == null) {
                 break missingId;
             }
 
             id = R.id.tvClubLevel;
-            CustomTextView tvClubLevel = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvClubLevel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClubLevel == null) {
                 break missingId;
             }

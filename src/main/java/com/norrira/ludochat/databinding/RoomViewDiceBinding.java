@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.svga.ItemAutoPageSVGAView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_view_dice. It is inflated into a parent that becomes the root, and all four
@@ -67,13 +67,13 @@ public final class RoomViewDiceBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.dice;
-            ItemAutoPageSVGAView dice = (ItemAutoPageSVGAView) ViewFinder.findChildViewById(rootView, id);
+            ItemAutoPageSVGAView dice = (ItemAutoPageSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (dice == null) {
                 break missingId;
             }
 
             id = R.id.diceFront;
-            ItemAutoPageSVGAView diceFront = (ItemAutoPageSVGAView) ViewFinder.findChildViewById(rootView, id);
+            ItemAutoPageSVGAView diceFront = (ItemAutoPageSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (diceFront == null) {
                 break missingId;
             }
@@ -81,13 +81,13 @@ public final class RoomViewDiceBinding implements ViewBinding {
             // A Guideline is only a layout helper, but a missing one still fails bind like any
             // visible view.
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewFinder.findChildViewById(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.pbLoad;
-            ProgressBar pbLoad = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar pbLoad = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (pbLoad == null) {
                 break missingId;
             }

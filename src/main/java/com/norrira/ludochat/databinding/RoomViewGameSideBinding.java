@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout that is inflated straight into a caller-supplied parent, so that parent
  * serves as the root returned by getRoot.
  */
-public final class RoomViewGameSideBinding implements LayoutBinding {
+public final class RoomViewGameSideBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -52,19 +52,19 @@ public final class RoomViewGameSideBinding implements LayoutBinding {
     // and that name becomes the exception message.
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.pbLoad;
-      ProgressBar pbLoad = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar pbLoad = ViewBindings.findChildViewById(rootView, id);
       if (pbLoad == null) {
         break missingId;
       }
 
       id = R.id.tvDesc;
-      Chronometer tvDesc = ViewFinder.findChildViewById(rootView, id);
+      Chronometer tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.GiftAngleUserView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the parent passed to inflate, not a separately inflated view.
  */
-public final class RoomViewGiftAngleRankBinding implements LayoutBinding {
+public final class RoomViewGiftAngleRankBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -89,67 +89,67 @@ public final class RoomViewGiftAngleRankBinding implements LayoutBinding {
     // even when several views are absent.
     missingId: {
       id = R.id.giftAngleUserNo1View;
-      GiftAngleUserView giftAngleUserNo1View = ViewFinder.findChildViewById(rootView, id);
+      GiftAngleUserView giftAngleUserNo1View = ViewBindings.findChildViewById(rootView, id);
       if (giftAngleUserNo1View == null) {
         break missingId;
       }
 
       id = R.id.giftAngleUserNo2View;
-      GiftAngleUserView giftAngleUserNo2View = ViewFinder.findChildViewById(rootView, id);
+      GiftAngleUserView giftAngleUserNo2View = ViewBindings.findChildViewById(rootView, id);
       if (giftAngleUserNo2View == null) {
         break missingId;
       }
 
       id = R.id.giftAngleUserNo3View;
-      GiftAngleUserView giftAngleUserNo3View = ViewFinder.findChildViewById(rootView, id);
+      GiftAngleUserView giftAngleUserNo3View = ViewBindings.findChildViewById(rootView, id);
       if (giftAngleUserNo3View == null) {
         break missingId;
       }
 
       id = R.id.groupUserView1;
-      Group groupUserView1 = ViewFinder.findChildViewById(rootView, id);
+      Group groupUserView1 = ViewBindings.findChildViewById(rootView, id);
       if (groupUserView1 == null) {
         break missingId;
       }
 
       id = R.id.groupUserView2;
-      Group groupUserView2 = ViewFinder.findChildViewById(rootView, id);
+      Group groupUserView2 = ViewBindings.findChildViewById(rootView, id);
       if (groupUserView2 == null) {
         break missingId;
       }
 
       id = R.id.groupUserView3;
-      Group groupUserView3 = ViewFinder.findChildViewById(rootView, id);
+      Group groupUserView3 = ViewBindings.findChildViewById(rootView, id);
       if (groupUserView3 == null) {
         break missingId;
       }
 
       id = R.id.ivEntryIcon;
-      ImageView ivEntryIcon = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEntryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEntryIcon == null) {
         break missingId;
       }
 
       id = R.id.ivRank1;
-      ImageView ivRank1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRank1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank1 == null) {
         break missingId;
       }
 
       id = R.id.ivRank2;
-      ImageView ivRank2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRank2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank2 == null) {
         break missingId;
       }
 
       id = R.id.ivRank3;
-      ImageView ivRank3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRank3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRank3 == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomTextView tvContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a single ConstraintLayout root, which it holds and returns typed from
  * getRoot.
  */
-public final class RoomViewGuessWhatSlideBinding implements LayoutBinding {
+public final class RoomViewGuessWhatSlideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -99,49 +99,49 @@ public final class RoomViewGuessWhatSlideBinding implements LayoutBinding {
     // is absent.
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guideline2;
-      Guideline guideline2 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline2 = ViewBindings.findChildViewById(rootView, id);
       if (guideline2 == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.ivGuessWhatSlideBg;
-      ImageView ivGuessWhatSlideBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGuessWhatSlideBg = ViewBindings.findChildViewById(rootView, id);
       if (ivGuessWhatSlideBg == null) {
         break missingId;
       }
 
       id = R.id.ivTime;
-      ImageView ivTime = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTime = ViewBindings.findChildViewById(rootView, id);
       if (ivTime == null) {
         break missingId;
       }
 
       id = R.id.tvGuessTip;
-      CustomStrokeTextView tvGuessTip = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvGuessTip = ViewBindings.findChildViewById(rootView, id);
       if (tvGuessTip == null) {
         break missingId;
       }
 
       id = R.id.tvGuessWhatTitle;
-      CustomStrokeTextView tvGuessWhatTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvGuessWhatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuessWhatTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      Chronometer tvTime = ViewFinder.findChildViewById(rootView, id);
+      Chronometer tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.Group;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for content inflated into a caller-supplied parent; getRoot returns that parent.
  */
-public final class RoomViewItemUndercoverCenterCreateBinding implements LayoutBinding {
+public final class RoomViewItemUndercoverCenterCreateBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -69,37 +69,37 @@ public final class RoomViewItemUndercoverCenterCreateBinding implements LayoutBi
       // The barrier and the group are required like the other views; a layout without either of
       // them makes bind throw.
       id = R.id.bottomBarrier;
-      Barrier bottomBarrier = ViewFinder.findChildViewById(rootView, id);
+      Barrier bottomBarrier = ViewBindings.findChildViewById(rootView, id);
       if (bottomBarrier == null) {
         break missingId;
       }
 
       id = R.id.ctUndercoverAutoStart;
-      CustomStrokeTextView ctUndercoverAutoStart = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView ctUndercoverAutoStart = ViewBindings.findChildViewById(rootView, id);
       if (ctUndercoverAutoStart == null) {
         break missingId;
       }
 
       id = R.id.groupUndercoverCenterReadyCheck;
-      Group groupUndercoverCenterReadyCheck = ViewFinder.findChildViewById(rootView, id);
+      Group groupUndercoverCenterReadyCheck = ViewBindings.findChildViewById(rootView, id);
       if (groupUndercoverCenterReadyCheck == null) {
         break missingId;
       }
 
       id = R.id.ivUndercoverCenterCheck;
-      ImageView ivUndercoverCenterCheck = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUndercoverCenterCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivUndercoverCenterCheck == null) {
         break missingId;
       }
 
       id = R.id.tvUndercoverCenterBtn;
-      CustomStrokeTextView tvUndercoverCenterBtn = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvUndercoverCenterBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverCenterBtn == null) {
         break missingId;
       }
 
       id = R.id.tvUndercoverCenterTxt;
-      CustomStrokeTextView tvUndercoverCenterTxt = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvUndercoverCenterTxt = ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverCenterTxt == null) {
         break missingId;
       }

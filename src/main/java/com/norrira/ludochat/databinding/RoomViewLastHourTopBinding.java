@@ -13,14 +13,14 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.RoundImageView;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout with a ConstraintLayout root, returned typed from getRoot so callers need
  * no cast.
  */
-public final class RoomViewLastHourTopBinding implements LayoutBinding {
+public final class RoomViewLastHourTopBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class RoomViewLastHourTopBinding implements LayoutBinding {
     // in this sequence.
     missingId: {
       id = R.id.ivTopRoomNo1;
-      RoundImageView ivTopRoomNo1 = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivTopRoomNo1 = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRoomNo1 == null) {
         break missingId;
       }
 
       id = R.id.ivTopRoomNo2;
-      RoundImageView ivTopRoomNo2 = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivTopRoomNo2 = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRoomNo2 == null) {
         break missingId;
       }
 
       id = R.id.ivTopRoomNo3;
-      RoundImageView ivTopRoomNo3 = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivTopRoomNo3 = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRoomNo3 == null) {
         break missingId;
       }
 
       id = R.id.llContainerTopRoom;
-      LinearLayout llContainerTopRoom = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContainerTopRoom = ViewBindings.findChildViewById(rootView, id);
       if (llContainerTopRoom == null) {
         break missingId;
       }
 
       id = R.id.tvLastHourTopTip;
-      CustomStrokeTextView tvLastHourTopTip = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvLastHourTopTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLastHourTopTip == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_view_monster_attack_feedback. Every field is non-null on any instance,
@@ -78,25 +78,25 @@ public final class RoomViewMonsterAttackFeedbackBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception names the first view not found.
         // Lookups after that one are never made.
         int id = R.id.comboContainer;
-        ConstraintLayout comboContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout comboContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (comboContainer != null) {
             id = R.id.iv_combo_content_bg;
-            ImageView ivComboContentBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivComboContentBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivComboContentBg != null) {
                 id = R.id.iv_combo_text_tag;
-                ImageView ivComboTextTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                ImageView ivComboTextTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivComboTextTag != null) {
                     id = R.id.monsterAnchor;
-                    Space monsterAnchor = (Space) ViewFinder.findChildViewById(rootView, id);
+                    Space monsterAnchor = (Space) ViewBindings.findChildViewById(rootView, id);
                     if (monsterAnchor != null) {
                         id = R.id.space_damage_vertical;
-                        Space spaceDamageVertical = (Space) ViewFinder.findChildViewById(rootView, id);
+                        Space spaceDamageVertical = (Space) ViewBindings.findChildViewById(rootView, id);
                         if (spaceDamageVertical != null) {
                             id = R.id.tvComboNum;
-                            CustomStrokeTextView tvComboNum = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                            CustomStrokeTextView tvComboNum = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvComboNum != null) {
                                 id = R.id.tvDamage;
-                                CustomStrokeTextView tvDamage = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                                CustomStrokeTextView tvDamage = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvDamage != null) {
                                     // The root is cast without a check, so binding a view whose
                                     // root is not a ConstraintLayout throws ClassCastException.

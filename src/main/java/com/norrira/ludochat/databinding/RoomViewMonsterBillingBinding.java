@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_monster_billing. Both item containers are required, so bind fails on a layout
@@ -70,19 +70,19 @@ public final class RoomViewMonsterBillingBinding implements ViewBinding {
         int id = R.id.monsterBillingDivider;
         // The divider is taken as a plain View with no cast, so any view type with this id is
         // accepted.
-        View monsterBillingDivider = ViewFinder.findChildViewById(rootView, id);
+        View monsterBillingDivider = ViewBindings.findChildViewById(rootView, id);
         if (monsterBillingDivider != null) {
             id = R.id.monsterBillingItemContainer;
-            LinearLayout monsterBillingItemContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout monsterBillingItemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (monsterBillingItemContainer != null) {
                 id = R.id.monsterBillingItemContainer2;
-                LinearLayout monsterBillingItemContainer2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+                LinearLayout monsterBillingItemContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                 if (monsterBillingItemContainer2 != null) {
                     id = R.id.monsterBillingTitle;
-                    ImageView monsterBillingTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView monsterBillingTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (monsterBillingTitle != null) {
                         id = R.id.tvMonsterBillingCollect;
-                        CustomStrokeTextView tvMonsterBillingCollect = (CustomStrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                        CustomStrokeTextView tvMonsterBillingCollect = (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
                         if (tvMonsterBillingCollect != null) {
                             // The root cast is unchecked; a root that is not a ConstraintLayout
                             // throws ClassCastException here.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's children go straight into the caller's parent, so rootView is that parent and
@@ -61,16 +61,16 @@ public final class RoomViewMonsterBillingItemBinding implements ViewBinding {
     @NonNull
     public static RoomViewMonsterBillingItemBinding bind(@NonNull View rootView) {
         int id = R.id.monsterAwardName;
-        StrokeTextView monsterAwardName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+        StrokeTextView monsterAwardName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
         if (monsterAwardName != null) {
             id = R.id.monsterGiftBg;
-            ImageView monsterGiftBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView monsterGiftBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (monsterGiftBg != null) {
                 id = R.id.monsterGiftCount;
-                StrokeTextView monsterGiftCount = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+                StrokeTextView monsterGiftCount = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
                 if (monsterGiftCount != null) {
                     id = R.id.monsterGiftIcon;
-                    ImageView monsterGiftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                    ImageView monsterGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (monsterGiftIcon != null) {
                         // rootView is kept as a plain View without a cast, so any container type
                         // can serve as the parent.

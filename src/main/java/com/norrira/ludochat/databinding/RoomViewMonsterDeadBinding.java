@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_monster_dead. The group, the empty-chest views and both animation views must all
@@ -72,19 +72,19 @@ public final class RoomViewMonsterDeadBinding implements ViewBinding {
         // The order of these lookups sets which id is reported when more than one view is missing:
         // the first one in this order.
         int id = R.id.monsterChestEmptyGroup;
-        Group monsterChestEmptyGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+        Group monsterChestEmptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (monsterChestEmptyGroup != null) {
             id = R.id.monsterChestEmptyImageView;
-            AppCompatImageView monsterChestEmptyImageView = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView monsterChestEmptyImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (monsterChestEmptyImageView != null) {
                 id = R.id.monsterChestEmptyTextView;
-                CustomTextView monsterChestEmptyTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                CustomTextView monsterChestEmptyTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (monsterChestEmptyTextView != null) {
                     id = R.id.monsterDeadSvga;
-                    LudoSVGAView monsterDeadSvga = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+                    LudoSVGAView monsterDeadSvga = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
                     if (monsterDeadSvga != null) {
                         id = R.id.monsterTreasureChestSvga;
-                        LudoSVGAView monsterTreasureChestSvga = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+                        LudoSVGAView monsterTreasureChestSvga = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
                         if (monsterTreasureChestSvga != null) {
                             // The cast to ConstraintLayout is unchecked and throws
                             // ClassCastException if the root is another type.

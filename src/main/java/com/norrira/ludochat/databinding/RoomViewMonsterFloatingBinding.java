@@ -13,8 +13,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.BloodProgressView;
 import com.norrira.ludochat.view.CustomStrokeChronometer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_monster_floating. The progress view, the chronometer, the container and both
@@ -71,19 +71,19 @@ public final class RoomViewMonsterFloatingBinding implements ViewBinding {
         // Each lookup stores its id first, so the thrown message names the first view not found.
         // Later views are not searched.
         int id = R.id.bloodProgressView;
-        BloodProgressView bloodProgressView = (BloodProgressView) ViewFinder.findChildViewById(rootView, id);
+        BloodProgressView bloodProgressView = (BloodProgressView) ViewBindings.findChildViewById(rootView, id);
         if (bloodProgressView != null) {
             id = R.id.chestSvgaView;
-            AutoPageSVGAView chestSvgaView = (AutoPageSVGAView) ViewFinder.findChildViewById(rootView, id);
+            AutoPageSVGAView chestSvgaView = (AutoPageSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (chestSvgaView != null) {
                 id = R.id.chronometerMonster;
-                CustomStrokeChronometer chronometerMonster = (CustomStrokeChronometer) ViewFinder.findChildViewById(rootView, id);
+                CustomStrokeChronometer chronometerMonster = (CustomStrokeChronometer) ViewBindings.findChildViewById(rootView, id);
                 if (chronometerMonster != null) {
                     id = R.id.fl_svga_container;
-                    FrameLayout flSvgaContainer = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+                    FrameLayout flSvgaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (flSvgaContainer != null) {
                         id = R.id.monsterSvgaView;
-                        AutoPageSVGAView monsterSvgaView = (AutoPageSVGAView) ViewFinder.findChildViewById(rootView, id);
+                        AutoPageSVGAView monsterSvgaView = (AutoPageSVGAView) ViewBindings.findChildViewById(rootView, id);
                         if (monsterSvgaView != null) {
                             // rootView is cast without a check; a root that is not a
                             // ConstraintLayout throws ClassCastException.

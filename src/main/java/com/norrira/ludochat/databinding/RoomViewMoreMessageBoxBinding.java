@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout is inflated into the caller's parent, so rootView is that parent and getRoot returns
@@ -61,16 +61,16 @@ public final class RoomViewMoreMessageBoxBinding implements ViewBinding {
     @NonNull
     public static RoomViewMoreMessageBoxBinding bind(@NonNull View rootView) {
         int id = R.id.clMoreMessageUnread;
-        ConstraintLayout clMoreMessageUnread = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout clMoreMessageUnread = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (clMoreMessageUnread != null) {
             id = R.id.ivRoomFeature;
-            ImageView ivRoomFeature = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRoomFeature = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRoomFeature != null) {
                 id = R.id.tvMoreMessageFeature;
-                CustomTextView tvMoreMessageFeature = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                CustomTextView tvMoreMessageFeature = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                 if (tvMoreMessageFeature != null) {
                     id = R.id.tvMoreMessageNum;
-                    CustomTextView tvMoreMessageNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+                    CustomTextView tvMoreMessageNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
                     if (tvMoreMessageNum != null) {
                         // No cast is applied to rootView, so the parent may be any ViewGroup type.
                         return new RoomViewMoreMessageBoxBinding(rootView, clMoreMessageUnread, ivRoomFeature, tvMoreMessageFeature, tvMoreMessageNum);

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_view_blind_box_billing. The root must be a ConstraintLayout, and every listed
@@ -80,25 +80,25 @@ public final class RoomViewPelnoVelBillingBinding implements ViewBinding {
             // Lookups run in this order. If both containers are missing, the error names
             // pelnoVelBillingItemContainer.
             id = R.id.pelnoVelBillingItemContainer;
-            LinearLayout pelnoVelBillingItemContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout pelnoVelBillingItemContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pelnoVelBillingItemContainer == null) {
                 break missingId;
             }
 
             id = R.id.pelnoVelBillingItemContainer2;
-            LinearLayout pelnoVelBillingItemContainer2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout pelnoVelBillingItemContainer2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pelnoVelBillingItemContainer2 == null) {
                 break missingId;
             }
 
             id = R.id.tvPelnoVelBillingTip;
-            CustomTextView tvPelnoVelBillingTip = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPelnoVelBillingTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPelnoVelBillingTip == null) {
                 break missingId;
             }
 
             id = R.id.tvPelnoVelBillingTitle;
-            CustomTextView tvPelnoVelBillingTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPelnoVelBillingTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPelnoVelBillingTitle == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_view_blind_box_billing_item. Its views go straight into the given parent, and
@@ -62,7 +62,7 @@ public final class RoomViewPelnoVelBillingItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.pelnoVelGiftBg;
-            ImageView pelnoVelGiftBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView pelnoVelGiftBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pelnoVelGiftBg == null) {
                 break missingId;
             }
@@ -70,13 +70,13 @@ public final class RoomViewPelnoVelBillingItemBinding implements ViewBinding {
             id = R.id.pelnoVelGiftCount;
             // pelnoVelGiftCount must be a StrokeTextView. Any other view type under this ID throws
             // ClassCastException.
-            StrokeTextView pelnoVelGiftCount = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView pelnoVelGiftCount = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (pelnoVelGiftCount == null) {
                 break missingId;
             }
 
             id = R.id.pelnoVelGiftIcon;
-            ImageView pelnoVelGiftIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView pelnoVelGiftIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (pelnoVelGiftIcon == null) {
                 break missingId;
             }

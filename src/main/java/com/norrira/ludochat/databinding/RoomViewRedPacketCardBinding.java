@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_red_packet_card, whose two faces are bound through their own bindings. A single

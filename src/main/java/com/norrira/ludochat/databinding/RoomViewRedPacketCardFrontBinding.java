@@ -20,8 +20,8 @@ import com.norrira.ludochat.view.DimensionRatioConstraintLayout;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.widget.CountdownRingView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_view_red_packet_card_front so callers reach them by field instead of by

@@ -11,8 +11,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeChronometer;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_red_packet_entry, whose views are inflated directly into a caller's container

@@ -18,8 +18,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.BroadcastImageView;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_view_run_way. All twenty-one child views are required, including layout helpers

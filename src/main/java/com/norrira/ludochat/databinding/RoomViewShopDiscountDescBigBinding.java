@@ -11,8 +11,8 @@ import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_view_shop_discount_desc_big. All seven views are required, including the Group

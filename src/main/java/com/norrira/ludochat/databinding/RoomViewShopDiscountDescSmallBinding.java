@@ -11,14 +11,14 @@ import com.norrira.games.common.view.AutoMirrorImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_view_shop_discount_desc_small. The layout is inflated straight into a
  * parent, so getRoot returns that parent and not a view of its own.
  */
-public final class RoomViewShopDiscountDescSmallBinding implements OooO00o_2 {
+public final class RoomViewShopDiscountDescSmallBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -83,7 +83,7 @@ public final class RoomViewShopDiscountDescSmallBinding implements OooO00o_2 {
     // Lookups stop at the first gap, in the order written here.
     missingId: {
       id = R.id.groupCouponDetail;
-      Group groupCouponDetail = OooO0O0_2.OooO00o(rootView, id);
+      Group groupCouponDetail = ViewBindings.findChildViewById(rootView, id);
       // A null result is treated as a missing view. The Group helper and the click-area view are
       // required just like the text views.
       if (groupCouponDetail == null) {
@@ -91,37 +91,37 @@ public final class RoomViewShopDiscountDescSmallBinding implements OooO00o_2 {
       }
 
       id = R.id.ivCouponArrow;
-      AutoMirrorImageView ivCouponArrow = OooO0O0_2.OooO00o(rootView, id);
+      AutoMirrorImageView ivCouponArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponArrow == null) {
         break missingId;
       }
 
       id = R.id.tvCouponColon;
-      CustomTextView tvCouponColon = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvCouponColon = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponColon == null) {
         break missingId;
       }
 
       id = R.id.tvCouponDesc;
-      CustomTextView tvCouponDesc = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvCouponDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDesc == null) {
         break missingId;
       }
 
       id = R.id.tvCouponInfo;
-      CustomTextView tvCouponInfo = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvCouponInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponInfo == null) {
         break missingId;
       }
 
       id = R.id.tvDiscountInfo;
-      CustomTextView tvDiscountInfo = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvDiscountInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountInfo == null) {
         break missingId;
       }
 
       id = R.id.viewClickArea;
-      View viewClickArea = OooO0O0_2.OooO00o(rootView, id);
+      View viewClickArea = ViewBindings.findChildViewById(rootView, id);
       if (viewClickArea == null) {
         break missingId;
       }

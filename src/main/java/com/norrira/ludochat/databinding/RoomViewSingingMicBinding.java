@@ -11,14 +11,14 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.WaveMicView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_singing_mic after it is inflated into a parent. The parent becomes the root, so
  * getRoot returns it.
  */
-public final class RoomViewSingingMicBinding implements OooO00o_2 {
+public final class RoomViewSingingMicBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -63,19 +63,19 @@ public final class RoomViewSingingMicBinding implements OooO00o_2 {
     // was absent.
     missingId: {
       id = R.id.ivSingingHead;
-      ImageView ivSingingHead = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivSingingHead = ViewBindings.findChildViewById(rootView, id);
       if (ivSingingHead == null) {
         break missingId;
       }
 
       id = R.id.singingSVGAView;
-      LudoSVGAView singingSVGAView = OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView singingSVGAView = ViewBindings.findChildViewById(rootView, id);
       if (singingSVGAView == null) {
         break missingId;
       }
 
       id = R.id.singingWaveMicView;
-      WaveMicView singingWaveMicView = OooO0O0_2.OooO00o(rootView, id);
+      WaveMicView singingWaveMicView = ViewBindings.findChildViewById(rootView, id);
       if (singingWaveMicView == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.SingingMicView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_singing_top after it is merged into a parent. getRoot returns that parent. Every
  * field is non-null once bind returns. This includes the ConstraintLayout helpers (Guideline,
  * Group, Layer), so removing any of them from the layout makes bind throw.
  */
-public final class RoomViewSingingTopBinding implements OooO00o_2 {
+public final class RoomViewSingingTopBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -143,19 +143,19 @@ public final class RoomViewSingingTopBinding implements OooO00o_2 {
       // The guidelines are looked up and kept as fields even though they carry no content. Their
       // absence is still treated as a failure.
       id = R.id.bottomGuideline;
-      Guideline bottomGuideline = OooO0O0_2.OooO00o(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.centerGuideline;
-      Guideline centerGuideline = OooO0O0_2.OooO00o(rootView, id);
+      Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = OooO0O0_2.OooO00o(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
@@ -163,61 +163,61 @@ public final class RoomViewSingingTopBinding implements OooO00o_2 {
       // groupNextAndClose and nextLayer are constraint helpers. They must still be present in the
       // layout for bind to succeed.
       id = R.id.groupNextAndClose;
-      Group groupNextAndClose = OooO0O0_2.OooO00o(rootView, id);
+      Group groupNextAndClose = ViewBindings.findChildViewById(rootView, id);
       if (groupNextAndClose == null) {
         break missingId;
       }
 
       id = R.id.headBottomLine;
-      Guideline headBottomLine = OooO0O0_2.OooO00o(rootView, id);
+      Guideline headBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (headBottomLine == null) {
         break missingId;
       }
 
       id = R.id.headEndLine;
-      Guideline headEndLine = OooO0O0_2.OooO00o(rootView, id);
+      Guideline headEndLine = ViewBindings.findChildViewById(rootView, id);
       if (headEndLine == null) {
         break missingId;
       }
 
       id = R.id.headStartLine;
-      Guideline headStartLine = OooO0O0_2.OooO00o(rootView, id);
+      Guideline headStartLine = ViewBindings.findChildViewById(rootView, id);
       if (headStartLine == null) {
         break missingId;
       }
 
       id = R.id.ivCenter;
-      ImageView ivCenter = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
       id = R.id.ivEnd;
-      ImageView ivEnd = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivEnd == null) {
         break missingId;
       }
 
       id = R.id.ivNext;
-      ImageView ivNext = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ivSingingMic;
-      ImageView ivSingingMic = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivSingingMic = ViewBindings.findChildViewById(rootView, id);
       if (ivSingingMic == null) {
         break missingId;
       }
 
       id = R.id.ivSingingTopBg;
-      ImageView ivSingingTopBg = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivSingingTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivSingingTopBg == null) {
         break missingId;
       }
 
       id = R.id.nextLayer;
-      Layer nextLayer = OooO0O0_2.OooO00o(rootView, id);
+      Layer nextLayer = ViewBindings.findChildViewById(rootView, id);
       if (nextLayer == null) {
         break missingId;
       }
@@ -225,37 +225,37 @@ public final class RoomViewSingingTopBinding implements OooO00o_2 {
       // The queue list is only located here. It receives no adapter or layout manager in this
       // class.
       id = R.id.rvSingingQueue;
-      RecyclerView rvSingingQueue = OooO0O0_2.OooO00o(rootView, id);
+      RecyclerView rvSingingQueue = ViewBindings.findChildViewById(rootView, id);
       if (rvSingingQueue == null) {
         break missingId;
       }
 
       id = R.id.singingMicView;
-      SingingMicView singingMicView = OooO0O0_2.OooO00o(rootView, id);
+      SingingMicView singingMicView = ViewBindings.findChildViewById(rootView, id);
       if (singingMicView == null) {
         break missingId;
       }
 
       id = R.id.topGuideline;
-      Guideline topGuideline = OooO0O0_2.OooO00o(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }
 
       id = R.id.tvSingingAdd;
-      CustomStrokeTextView tvSingingAdd = OooO0O0_2.OooO00o(rootView, id);
+      CustomStrokeTextView tvSingingAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvSingingAdd == null) {
         break missingId;
       }
 
       id = R.id.tvSingingName;
-      CustomTextView tvSingingName = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSingingName = ViewBindings.findChildViewById(rootView, id);
       if (tvSingingName == null) {
         break missingId;
       }
 
       id = R.id.tvSingingNext;
-      CustomTextView tvSingingNext = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSingingNext = ViewBindings.findChildViewById(rootView, id);
       if (tvSingingNext == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import com.norrira.ludochat.view.HotRecommendComposeView;
 
 import java.util.Objects;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import resources.LayoutRes;
 
@@ -18,7 +18,7 @@ import resources.LayoutRes;
  * The layout root is itself the HotRecommendComposeView, so it has no children to look up, and
  * hotRecommendView and rootView are the same object.
  */
-public final class RoomViewStubComposeResTopRecommendBinding implements DialogViewBinding {
+public final class RoomViewStubComposeResTopRecommendBinding implements ViewBinding {
     @NonNull
     public final HotRecommendComposeView hotRecommendView;
     @NonNull

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.regress.RoomRegressRewardView;
 
-import o000000O.OooO00o_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds room_view_stub_regress_reward, whose root is itself the bound view. rootView and
  * viewRegressReward are the same object.
  */
-public final class RoomViewStubRegressRewardBinding implements OooO00o_2 {
+public final class RoomViewStubRegressRewardBinding implements ViewBinding {
   @NonNull
   private final RoomRegressRewardView rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_top_card_floating after it is inflated into a parent. That parent is the root
  * returned by getRoot.
  */
-public final class RoomViewTopCardFloatingBinding implements OooO00o_2 {
+public final class RoomViewTopCardFloatingBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -73,7 +73,7 @@ public final class RoomViewTopCardFloatingBinding implements OooO00o_2 {
     // view. Later lookups are skipped once one fails.
     missingId: {
       id = R.id.ivBg;
-      ImageView ivBg = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
@@ -81,25 +81,25 @@ public final class RoomViewTopCardFloatingBinding implements OooO00o_2 {
       id = R.id.ivClose;
       // ivClose is an ImageButton, unlike the other ImageViews. Its declared type here must still
       // match the type in the layout.
-      ImageButton ivClose = OooO0O0_2.OooO00o(rootView, id);
+      ImageButton ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivNotice;
-      ImageView ivNotice = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivNotice == null) {
         break missingId;
       }
 
       id = R.id.tvContent;
-      CustomStrokeTextView tvContent = OooO0O0_2.OooO00o(rootView, id);
+      CustomStrokeTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      CustomStrokeTextView tvTitle = OooO0O0_2.OooO00o(rootView, id);
+      CustomStrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

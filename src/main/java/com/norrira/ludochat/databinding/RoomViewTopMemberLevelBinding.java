@@ -11,14 +11,14 @@ import com.norrira.games.common.view.svga.AutoPageSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.svga.ItemAutoPageSVGAView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds room_view_top_member_level after it is inflated into a parent. getRoot returns that
  * parent, not a separate root view.
  */
-public final class RoomViewTopMemberLevelBinding implements OooO00o_2 {
+public final class RoomViewTopMemberLevelBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -69,7 +69,7 @@ public final class RoomViewTopMemberLevelBinding implements OooO00o_2 {
     // exception below.
     missingId: {
       id = R.id.ivRoomTopLikeJoin;
-      AutoPageSVGAView ivRoomTopLikeJoin = OooO0O0_2.OooO00o(rootView, id);
+      AutoPageSVGAView ivRoomTopLikeJoin = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomTopLikeJoin == null) {
         break missingId;
       }
@@ -77,19 +77,19 @@ public final class RoomViewTopMemberLevelBinding implements OooO00o_2 {
       id = R.id.ludoSVGAView;
       // ludoSVGAView is typed ItemAutoPageSVGAView, while ivRoomTopLikeJoin is AutoPageSVGAView.
       // Each must match its layout type.
-      ItemAutoPageSVGAView ludoSVGAView = OooO0O0_2.OooO00o(rootView, id);
+      ItemAutoPageSVGAView ludoSVGAView = ViewBindings.findChildViewById(rootView, id);
       if (ludoSVGAView == null) {
         break missingId;
       }
 
       id = R.id.tvMemberLevel;
-      CustomTextView tvMemberLevel = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvMemberLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberLevel == null) {
         break missingId;
       }
 
       id = R.id.tvSVGALevel;
-      CustomTextView tvSVGALevel = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSVGALevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSVGALevel == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.ludochat.view.LoopSyncStrokeDirectionGradientTextView;
 import com.norrira.ludochat.view.toprank.RankItemNameBottomView;
 import com.norrira.ludochat.view.toprank.RankItemNameSuffixView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the top-rank bottom layout, whose root is a ConstraintLayout. The root is held
@@ -104,37 +104,37 @@ public final class RoomViewTopRankBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.headView;
-      HeadView headView = ViewFinder.findChildViewById(rootView, id);
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      LoopSyncStrokeDirectionGradientTextView tvName = ViewFinder.findChildViewById(rootView, id);
+      LoopSyncStrokeDirectionGradientTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvRanking;
-      CustomStrokeTextView tvRanking = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      CustomTextView tvValue = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }
 
       id = R.id.viewNameBottom;
-      RankItemNameBottomView viewNameBottom = ViewFinder.findChildViewById(rootView, id);
+      RankItemNameBottomView viewNameBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewNameBottom == null) {
         break missingId;
       }
 
       id = R.id.viewNameSuffix;
-      RankItemNameSuffixView viewNameSuffix = ViewFinder.findChildViewById(rootView, id);
+      RankItemNameSuffixView viewNameSuffix = ViewBindings.findChildViewById(rootView, id);
       if (viewNameSuffix == null) {
         break missingId;
       }

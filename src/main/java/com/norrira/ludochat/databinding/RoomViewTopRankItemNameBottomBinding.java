@@ -10,8 +10,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.BadgeStyleShapeLayout;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated directly into a parent. getRoot() returns that parent, not a view
@@ -56,13 +56,13 @@ public final class RoomViewTopRankItemNameBottomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.badgeStyleShapeLayout;
-      BadgeStyleShapeLayout badgeStyleShapeLayout = ViewFinder.findChildViewById(rootView, id);
+      BadgeStyleShapeLayout badgeStyleShapeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeStyleShapeLayout == null) {
         break missingId;
       }
 
       id = R.id.ivCountry;
-      RoundImageView ivCountry = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.VipView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated into a parent, which becomes the root. prettyIdTopItem and
@@ -61,19 +61,19 @@ public final class RoomViewTopRankItemNameSuffixBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.prettyIdTopItem;
-      LudoSVGAView prettyIdTopItem = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView prettyIdTopItem = ViewBindings.findChildViewById(rootView, id);
       if (prettyIdTopItem == null) {
         break missingId;
       }
 
       id = R.id.royalViewRankData;
-      LudoSVGAView royalViewRankData = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView royalViewRankData = ViewBindings.findChildViewById(rootView, id);
       if (royalViewRankData == null) {
         break missingId;
       }
 
       id = R.id.vipView;
-      VipView vipView = ViewFinder.findChildViewById(rootView, id);
+      VipView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the floating topic layout. It is inflated into a parent, and that parent is returned
@@ -79,31 +79,31 @@ public final class RoomViewTopicFloatingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ivTopic;
-      Space ivTopic = ViewFinder.findChildViewById(rootView, id);
+      Space ivTopic = ViewBindings.findChildViewById(rootView, id);
       if (ivTopic == null) {
         break missingId;
       }
 
       id = R.id.ivZoom;
-      ImageView ivZoom = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivZoom = ViewBindings.findChildViewById(rootView, id);
       if (ivZoom == null) {
         break missingId;
       }
 
       id = R.id.tvTopic;
-      CustomTextView tvTopic = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTopic = ViewBindings.findChildViewById(rootView, id);
       if (tvTopic == null) {
         break missingId;
       }
 
       id = R.id.tvTopicTag;
-      CustomStrokeTextView tvTopicTag = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvTopicTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTopicTag == null) {
         break missingId;
       }

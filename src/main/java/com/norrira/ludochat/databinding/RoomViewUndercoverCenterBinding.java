@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the undercover center layout. It has fifteen required child views and is inflated
@@ -128,91 +128,91 @@ public final class RoomViewUndercoverCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flCivilianWord;
-      FrameLayout flCivilianWord = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCivilianWord = ViewBindings.findChildViewById(rootView, id);
       if (flCivilianWord == null) {
         break missingId;
       }
 
       id = R.id.flSpyWord;
-      FrameLayout flSpyWord = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSpyWord = ViewBindings.findChildViewById(rootView, id);
       if (flSpyWord == null) {
         break missingId;
       }
 
       id = R.id.ivUndercoverCenterRule;
-      ImageView ivUndercoverCenterRule = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUndercoverCenterRule = ViewBindings.findChildViewById(rootView, id);
       if (ivUndercoverCenterRule == null) {
         break missingId;
       }
 
       id = R.id.ivUndercoverCenterTitle;
-      ImageView ivUndercoverCenterTitle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUndercoverCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivUndercoverCenterTitle == null) {
         break missingId;
       }
 
       id = R.id.ivUndercoverCenterTitle2;
-      ImageView ivUndercoverCenterTitle2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUndercoverCenterTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (ivUndercoverCenterTitle2 == null) {
         break missingId;
       }
 
       id = R.id.ivUndercoverCenterTop;
-      ImageView ivUndercoverCenterTop = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUndercoverCenterTop = ViewBindings.findChildViewById(rootView, id);
       if (ivUndercoverCenterTop == null) {
         break missingId;
       }
 
       id = R.id.rvUndercoverCenter;
-      RecyclerView rvUndercoverCenter = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvUndercoverCenter = ViewBindings.findChildViewById(rootView, id);
       if (rvUndercoverCenter == null) {
         break missingId;
       }
 
       id = R.id.tvCivilian;
-      CustomStrokeTextView tvCivilian = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvCivilian = ViewBindings.findChildViewById(rootView, id);
       if (tvCivilian == null) {
         break missingId;
       }
 
       id = R.id.tvCivilianWord;
-      CustomStrokeTextView tvCivilianWord = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvCivilianWord = ViewBindings.findChildViewById(rootView, id);
       if (tvCivilianWord == null) {
         break missingId;
       }
 
       id = R.id.tvDescContent;
-      CustomStrokeTextView tvDescContent = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvDescContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDescContent == null) {
         break missingId;
       }
 
       id = R.id.tvDescContent2;
-      CustomStrokeTextView tvDescContent2 = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvDescContent2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDescContent2 == null) {
         break missingId;
       }
 
       id = R.id.tvMyWord;
-      CustomStrokeTextView tvMyWord = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvMyWord = ViewBindings.findChildViewById(rootView, id);
       if (tvMyWord == null) {
         break missingId;
       }
 
       id = R.id.tvSpy;
-      CustomStrokeTextView tvSpy = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvSpy = ViewBindings.findChildViewById(rootView, id);
       if (tvSpy == null) {
         break missingId;
       }
 
       id = R.id.tvSpyWord;
-      CustomStrokeTextView tvSpyWord = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvSpyWord = ViewBindings.findChildViewById(rootView, id);
       if (tvSpyWord == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      Chronometer tvTime = ViewFinder.findChildViewById(rootView, id);
+      Chronometer tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 import com.norrira.ludochat.view.WaveMicView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the undercover description mic layout. It is inflated into a parent, which serves as
@@ -73,25 +73,25 @@ public final class RoomViewUndercoverCenterDescMicBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.ivUndercoverDescHead;
-      RoundImageView ivUndercoverDescHead = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivUndercoverDescHead = ViewBindings.findChildViewById(rootView, id);
       if (ivUndercoverDescHead == null) {
         break missingId;
       }
 
       id = R.id.roomMicItemWave;
-      WaveMicView roomMicItemWave = ViewFinder.findChildViewById(rootView, id);
+      WaveMicView roomMicItemWave = ViewBindings.findChildViewById(rootView, id);
       if (roomMicItemWave == null) {
         break missingId;
       }
 
       id = R.id.tvUndercoverDescNum;
-      CustomTextView tvUndercoverDescNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvUndercoverDescNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverDescNum == null) {
         break missingId;
       }
 
       id = R.id.undercoverMicDescWaveView;
-      LudoSVGAView undercoverMicDescWaveView = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView undercoverMicDescWaveView = ViewBindings.findChildViewById(rootView, id);
       if (undercoverMicDescWaveView == null) {
         break missingId;
       }

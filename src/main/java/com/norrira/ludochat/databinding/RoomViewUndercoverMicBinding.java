@@ -12,8 +12,8 @@ import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.CustomStrokeTextView;
 import com.norrira.ludochat.view.undercover.UndercoverMicView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of room_view_undercover_mic. The root is the parent passed to inflate, so
@@ -59,25 +59,25 @@ public final class RoomViewUndercoverMicBinding implements ViewBinding {
     // id is reported.
     missingId: {
       id = R.id.llUndercoverVoteResult;
-      LinearLayout llUndercoverVoteResult = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUndercoverVoteResult = ViewBindings.findChildViewById(rootView, id);
       if (llUndercoverVoteResult == null) {
         break missingId;
       }
 
       id = R.id.spaceHead;
-      Space spaceHead = ViewFinder.findChildViewById(rootView, id);
+      Space spaceHead = ViewBindings.findChildViewById(rootView, id);
       if (spaceHead == null) {
         break missingId;
       }
 
       id = R.id.tvUndercoverVote;
-      CustomStrokeTextView tvUndercoverVote = ViewFinder.findChildViewById(rootView, id);
+      CustomStrokeTextView tvUndercoverVote = ViewBindings.findChildViewById(rootView, id);
       if (tvUndercoverVote == null) {
         break missingId;
       }
 
       id = R.id.undercoverMicView;
-      UndercoverMicView undercoverMicView = ViewFinder.findChildViewById(rootView, id);
+      UndercoverMicView undercoverMicView = ViewBindings.findChildViewById(rootView, id);
       if (undercoverMicView == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_view_vertical_switcher. Its root is itself the ViewSwitcher that holds the two
@@ -70,13 +70,13 @@ public final class RoomViewVerticalSwitcherBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvText1;
-      CustomTextView tvText1 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvText1 = ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
       id = R.id.tvText2;
-      CustomTextView tvText2 = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvText2 = ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single ImageView, so the root and ivWeb are the same view.

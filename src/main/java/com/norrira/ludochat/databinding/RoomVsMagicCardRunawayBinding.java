@@ -12,8 +12,8 @@ import com.norrira.games.common.view.NumberFrameLayout;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.RoundImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for room_vs_magic_card_runaway. It is inflated straight into the caller's parent, and
@@ -77,37 +77,37 @@ public final class RoomVsMagicCardRunawayBinding implements ViewBinding {
     // search, so later missing views go unreported until it is present.
     missingId: {
       id = R.id.ivMagicCardNumberX;
-      ImageView ivMagicCardNumberX = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMagicCardNumberX = ViewBindings.findChildViewById(rootView, id);
       if (ivMagicCardNumberX == null) {
         break missingId;
       }
 
       id = R.id.ivMagicCardRWAnim;
-      ImageView ivMagicCardRWAnim = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMagicCardRWAnim = ViewBindings.findChildViewById(rootView, id);
       if (ivMagicCardRWAnim == null) {
         break missingId;
       }
 
       id = R.id.ivMagicCardRWBg;
-      ImageView ivMagicCardRWBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMagicCardRWBg = ViewBindings.findChildViewById(rootView, id);
       if (ivMagicCardRWBg == null) {
         break missingId;
       }
 
       id = R.id.ivMagicCardRWReceiver;
-      RoundImageView ivMagicCardRWReceiver = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivMagicCardRWReceiver = ViewBindings.findChildViewById(rootView, id);
       if (ivMagicCardRWReceiver == null) {
         break missingId;
       }
 
       id = R.id.ivMagicCardRWSender;
-      RoundImageView ivMagicCardRWSender = ViewFinder.findChildViewById(rootView, id);
+      RoundImageView ivMagicCardRWSender = ViewBindings.findChildViewById(rootView, id);
       if (ivMagicCardRWSender == null) {
         break missingId;
       }
 
       id = R.id.ivReceiverBg;
-      ImageView ivReceiverBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivReceiverBg = ViewBindings.findChildViewById(rootView, id);
       if (ivReceiverBg == null) {
         break missingId;
       }
@@ -115,13 +115,13 @@ public final class RoomVsMagicCardRunawayBinding implements ViewBinding {
       id = R.id.llMagicCardNumber;
       // Group is a ConstraintLayout helper that sets visibility for the views it references. It is
       // still a view with an id, and it is required like the others.
-      Group llMagicCardNumber = ViewFinder.findChildViewById(rootView, id);
+      Group llMagicCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (llMagicCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tvMagicCardNumber;
-      NumberFrameLayout tvMagicCardNumber = ViewFinder.findChildViewById(rootView, id);
+      NumberFrameLayout tvMagicCardNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvMagicCardNumber == null) {
         break missingId;
       }

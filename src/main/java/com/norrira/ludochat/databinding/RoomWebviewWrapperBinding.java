@@ -12,8 +12,8 @@ import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.ludochat.R;
 import com.norrira.ludochat.view.WebInternalContainer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of room_webview_wrapper is a WebInternalContainer. It is exposed twice, as the root and
@@ -76,13 +76,13 @@ public final class RoomWebviewWrapperBinding implements ViewBinding {
       // The web view and its loading view are both required. Whichever is found missing first is
       // the one reported.
       id = R.id.roomWebGame;
-      BaseBusinessWebView roomWebGame = ViewFinder.findChildViewById(rootView, id);
+      BaseBusinessWebView roomWebGame = ViewBindings.findChildViewById(rootView, id);
       if (roomWebGame == null) {
         break missingId;
       }
 
       id = R.id.roomWebGameLoading;
-      LoadingView roomWebGameLoading = ViewFinder.findChildViewById(rootView, id);
+      LoadingView roomWebGameLoading = ViewBindings.findChildViewById(rootView, id);
       if (roomWebGameLoading == null) {
         break missingId;
       }

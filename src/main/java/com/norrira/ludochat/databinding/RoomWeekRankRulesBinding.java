@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import java.util.Objects;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import resources.LayoutRes;
 
 /**
  * The layout exposes no child views by id, so the binding holds only its LinearLayout root.
  */
-public final class RoomWeekRankRulesBinding implements DialogViewBinding {
+public final class RoomWeekRankRulesBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norrira.ludochat.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout has no views with ids, so the binding holds only its LinearLayout root.

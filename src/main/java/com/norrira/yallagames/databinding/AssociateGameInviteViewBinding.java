@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of associate_game_invite_view. Every field is non-null once bind
@@ -99,25 +99,25 @@ public final class AssociateGameInviteViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_join;
-      CustomTextView btnJoin = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView btnJoin = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnJoin == null) {
         break missingId;
       }
 
       id = R.id.btn_quit;
-      CustomTextView btnQuit = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView btnQuit = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnQuit == null) {
         break missingId;
       }
 
       id = R.id.iv_invite_tag;
-      ImageView ivInviteTag = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivInviteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInviteTag == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
@@ -127,25 +127,25 @@ public final class AssociateGameInviteViewBinding implements ViewBinding {
       RelativeLayout llInvited = (RelativeLayout) rootView;
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.tv_countdown_des;
-      StrokeTextView tvCountdownDes = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView tvCountdownDes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountdownDes == null) {
         break missingId;
       }
 
       id = R.id.tv_round;
-      StrokeTextView tvRound = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView tvRound = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRound == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

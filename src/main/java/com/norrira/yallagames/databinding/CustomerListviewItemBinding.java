@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of customer_listview_item. All eleven child views are required, and
@@ -113,67 +113,67 @@ public final class CustomerListviewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_time;
-      CustomTextView chatTime = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView chatTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTime == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic_right;
-      ImageView ivPicRight = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivPicRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicRight == null) {
         break missingId;
       }
 
       id = R.id.left_item;
-      LinearLayout leftItem = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout leftItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftItem == null) {
         break missingId;
       }
 
       id = R.id.right_item;
-      LinearLayout rightItem = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout rightItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightItem == null) {
         break missingId;
       }
 
       id = R.id.robot_content;
-      CustomTextView robotContent = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView robotContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (robotContent == null) {
         break missingId;
       }
 
       id = R.id.robot_head;
-      ImageView robotHead = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView robotHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (robotHead == null) {
         break missingId;
       }
 
       id = R.id.robot_name;
-      CustomTextView robotName = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView robotName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (robotName == null) {
         break missingId;
       }
 
       id = R.id.suggester_content;
-      CustomTextView suggesterContent = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView suggesterContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggesterContent == null) {
         break missingId;
       }
 
       id = R.id.suggester_iv;
-      CircleImageView suggesterIv = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView suggesterIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggesterIv == null) {
         break missingId;
       }
 
       id = R.id.suggester_name;
-      CustomTextView suggesterName = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView suggesterName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggesterName == null) {
         break missingId;
       }

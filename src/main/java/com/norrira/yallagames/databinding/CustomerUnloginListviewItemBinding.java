@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of customer_unlogin_listview_item: the same row views as the
@@ -112,19 +112,19 @@ public final class CustomerUnloginListviewItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.chat_time;
-      CustomTextView chatTime = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView chatTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatTime == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic_right;
-      ImageView ivPicRight = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivPicRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicRight == null) {
         break missingId;
       }
@@ -132,55 +132,55 @@ public final class CustomerUnloginListviewItemBinding implements ViewBinding {
       // ivVideoTag is checked between ivPicRight and leftItem. When several views are absent, this
       // order decides which id the exception names.
       id = R.id.iv_video_tag;
-      ImageView ivVideoTag = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivVideoTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoTag == null) {
         break missingId;
       }
 
       id = R.id.left_item;
-      LinearLayout leftItem = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout leftItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftItem == null) {
         break missingId;
       }
 
       id = R.id.right_item;
-      LinearLayout rightItem = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout rightItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightItem == null) {
         break missingId;
       }
 
       id = R.id.robot_content;
-      CustomTextView robotContent = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView robotContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (robotContent == null) {
         break missingId;
       }
 
       id = R.id.robot_head;
-      ImageView robotHead = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView robotHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (robotHead == null) {
         break missingId;
       }
 
       id = R.id.robot_name;
-      CustomTextView robotName = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView robotName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (robotName == null) {
         break missingId;
       }
 
       id = R.id.suggester_content;
-      CustomTextView suggesterContent = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView suggesterContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggesterContent == null) {
         break missingId;
       }
 
       id = R.id.suggester_iv;
-      CircleImageView suggesterIv = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView suggesterIv = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggesterIv == null) {
         break missingId;
       }
 
       id = R.id.suggester_name;
-      CustomTextView suggesterName = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView suggesterName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (suggesterName == null) {
         break missingId;
       }

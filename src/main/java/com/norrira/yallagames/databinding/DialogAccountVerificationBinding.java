@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.login.verification.QuestionView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle to the single QuestionView in dialog_account_verification.
@@ -63,7 +63,7 @@ public final class DialogAccountVerificationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.question_view;
-      QuestionView questionView = (QuestionView) ViewFinder.findView(rootView, id);
+      QuestionView questionView = (QuestionView) ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }

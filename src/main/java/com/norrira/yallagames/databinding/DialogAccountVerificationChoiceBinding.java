@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for the email and mobile frames of dialog_account_verification_choice. Both must be
@@ -65,13 +65,13 @@ public final class DialogAccountVerificationChoiceBinding implements ViewBinding
     missingId: {
       // fl_email is checked first, so when both frames are absent the message names fl_email only.
       id = R.id.fl_email;
-      FrameLayout flEmail = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flEmail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEmail == null) {
         break missingId;
       }
 
       id = R.id.fl_mobile;
-      FrameLayout flMobile = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flMobile = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMobile == null) {
         break missingId;
       }

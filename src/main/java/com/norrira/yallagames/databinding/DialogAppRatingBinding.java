@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.rate.RatingBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_app_rating. Every field is non-null once bind returns.
@@ -84,7 +84,7 @@ public final class DialogAppRatingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_receive_all;
-      StrokeButton btReceiveAll = (StrokeButton) ViewFinder.findView(rootView, id);
+      StrokeButton btReceiveAll = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btReceiveAll == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class DialogAppRatingBinding implements ViewBinding {
       RelativeLayout ffBg = (RelativeLayout) rootView;
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class DialogAppRatingBinding implements ViewBinding {
       // Unlike the other ids this one is camel case. A rename in the layout must keep this
       // reference in step.
       id = R.id.ratingBar;
-      RatingBar ratingBar = (RatingBar) ViewFinder.findView(rootView, id);
+      RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.stv_rate_tip;
-      StrokeTextView stvRateTip = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView stvRateTip = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvRateTip == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.dialog_bailou_fund. Every field is set once in
@@ -115,19 +115,19 @@ public final class DialogBailouFundBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.add_stv_num;
-            StrokeTextView addStvNum = ViewFinder.findRequiredView(rootView, R.id.add_stv_num);
+            StrokeTextView addStvNum = ViewBindings.findChildViewById(rootView, R.id.add_stv_num);
             if (addStvNum == null) {
                 break missingId;
             }
 
             id = R.id.btn_collect;
-            StrokeButton btnCollect = ViewFinder.findRequiredView(rootView, R.id.btn_collect);
+            StrokeButton btnCollect = ViewBindings.findChildViewById(rootView, R.id.btn_collect);
             if (btnCollect == null) {
                 break missingId;
             }
 
             id = R.id.ctv_times;
-            CustomTextView ctvTimes = ViewFinder.findRequiredView(rootView, R.id.ctv_times);
+            CustomTextView ctvTimes = ViewBindings.findChildViewById(rootView, R.id.ctv_times);
             if (ctvTimes == null) {
                 break missingId;
             }
@@ -137,43 +137,43 @@ public final class DialogBailouFundBinding implements ViewBinding {
             RelativeLayout ffBg = (RelativeLayout) rootView;
 
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findRequiredView(rootView, R.id.iv_icon);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = ViewFinder.findRequiredView(rootView, R.id.iv_title);
+            ImageView ivTitle = ViewBindings.findChildViewById(rootView, R.id.iv_title);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_top;
-            ImageView ivTop = ViewFinder.findRequiredView(rootView, R.id.iv_top);
+            ImageView ivTop = ViewBindings.findChildViewById(rootView, R.id.iv_top);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.ll_remind_time;
-            LinearLayout llRemindTime = ViewFinder.findRequiredView(rootView, R.id.ll_remind_time);
+            LinearLayout llRemindTime = ViewBindings.findChildViewById(rootView, R.id.ll_remind_time);
             if (llRemindTime == null) {
                 break missingId;
             }
 
             id = R.id.ll_title;
-            RelativeLayout llTitle = ViewFinder.findRequiredView(rootView, R.id.ll_title);
+            RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, R.id.ll_title);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.stv_num;
-            StrokeTextView stvNum = ViewFinder.findRequiredView(rootView, R.id.stv_num);
+            StrokeTextView stvNum = ViewBindings.findChildViewById(rootView, R.id.stv_num);
             if (stvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = ViewFinder.findRequiredView(rootView, R.id.tv_title);
+            StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_bailou_fund_pay. bind throws rather than leave
@@ -84,7 +84,7 @@ public final class DialogBailouFundPayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ctv_show_num;
-            CustomTextView ctvShowNum = ViewFinder.findRequiredView(rootView, R.id.ctv_show_num);
+            CustomTextView ctvShowNum = ViewBindings.findChildViewById(rootView, R.id.ctv_show_num);
             if (ctvShowNum == null) {
                 break missingId;
             }
@@ -94,19 +94,19 @@ public final class DialogBailouFundPayBinding implements ViewBinding {
             FrameLayout ffBg = (FrameLayout) rootView;
 
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findRequiredView(rootView, R.id.iv_close);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.iv_close);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_buy;
-            LinearLayout llBuy = ViewFinder.findRequiredView(rootView, R.id.ll_buy);
+            LinearLayout llBuy = ViewBindings.findChildViewById(rootView, R.id.ll_buy);
             if (llBuy == null) {
                 break missingId;
             }
 
             id = R.id.tv_cost_coin;
-            StrokeTextView tvCostCoin = ViewFinder.findRequiredView(rootView, R.id.tv_cost_coin);
+            StrokeTextView tvCostCoin = ViewBindings.findChildViewById(rootView, R.id.tv_cost_coin);
             if (tvCostCoin == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.dialog_bind_extra. bind sets all twenty-one public
@@ -165,49 +165,49 @@ public final class DialogBindExtraBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bt_cancellation;
-            StrokeTextView btCancellation = ViewFinder.findRequiredView(rootView, R.id.bt_cancellation);
+            StrokeTextView btCancellation = ViewBindings.findChildViewById(rootView, R.id.bt_cancellation);
             if (btCancellation == null) {
                 break missingId;
             }
 
             id = R.id.btn_link;
-            StrokeTextView btnLink = ViewFinder.findRequiredView(rootView, R.id.btn_link);
+            StrokeTextView btnLink = ViewBindings.findChildViewById(rootView, R.id.btn_link);
             if (btnLink == null) {
                 break missingId;
             }
 
             id = R.id.ff_login_fb;
-            FrameLayout ffLoginFb = ViewFinder.findRequiredView(rootView, R.id.ff_login_fb);
+            FrameLayout ffLoginFb = ViewBindings.findChildViewById(rootView, R.id.ff_login_fb);
             if (ffLoginFb == null) {
                 break missingId;
             }
 
             id = R.id.ff_login_phone;
-            FrameLayout ffLoginPhone = ViewFinder.findRequiredView(rootView, R.id.ff_login_phone);
+            FrameLayout ffLoginPhone = ViewBindings.findChildViewById(rootView, R.id.ff_login_phone);
             if (ffLoginPhone == null) {
                 break missingId;
             }
 
             id = R.id.ff_login_tw;
-            FrameLayout ffLoginTw = ViewFinder.findRequiredView(rootView, R.id.ff_login_tw);
+            FrameLayout ffLoginTw = ViewBindings.findChildViewById(rootView, R.id.ff_login_tw);
             if (ffLoginTw == null) {
                 break missingId;
             }
 
             id = R.id.iv_device_redot;
-            ImageView ivDeviceRedot = ViewFinder.findRequiredView(rootView, R.id.iv_device_redot);
+            ImageView ivDeviceRedot = ViewBindings.findChildViewById(rootView, R.id.iv_device_redot);
             if (ivDeviceRedot == null) {
                 break missingId;
             }
 
             id = R.id.iv_gift_chat_tag;
-            ImageView ivGiftChatTag = ViewFinder.findRequiredView(rootView, R.id.iv_gift_chat_tag);
+            ImageView ivGiftChatTag = ViewBindings.findChildViewById(rootView, R.id.iv_gift_chat_tag);
             if (ivGiftChatTag == null) {
                 break missingId;
             }
 
             id = R.id.ll_bind;
-            RelativeLayout llBind = ViewFinder.findRequiredView(rootView, R.id.ll_bind);
+            RelativeLayout llBind = ViewBindings.findChildViewById(rootView, R.id.ll_bind);
             if (llBind == null) {
                 break missingId;
             }
@@ -218,73 +218,73 @@ public final class DialogBindExtraBinding implements ViewBinding {
             LinearLayout llBindExtra = (LinearLayout) rootView;
 
             id = R.id.ll_log_out_link;
-            RelativeLayout llLogOutLink = ViewFinder.findRequiredView(rootView, R.id.ll_log_out_link);
+            RelativeLayout llLogOutLink = ViewBindings.findChildViewById(rootView, R.id.ll_log_out_link);
             if (llLogOutLink == null) {
                 break missingId;
             }
 
             id = R.id.ll_policy;
-            LinearLayout llPolicy = ViewFinder.findRequiredView(rootView, R.id.ll_policy);
+            LinearLayout llPolicy = ViewBindings.findChildViewById(rootView, R.id.ll_policy);
             if (llPolicy == null) {
                 break missingId;
             }
 
             id = R.id.ll_terms;
-            LinearLayout llTerms = ViewFinder.findRequiredView(rootView, R.id.ll_terms);
+            LinearLayout llTerms = ViewBindings.findChildViewById(rootView, R.id.ll_terms);
             if (llTerms == null) {
                 break missingId;
             }
 
             id = R.id.stv_bind_fb1;
-            StrokeTextView stvBindFb1 = ViewFinder.findRequiredView(rootView, R.id.stv_bind_fb1);
+            StrokeTextView stvBindFb1 = ViewBindings.findChildViewById(rootView, R.id.stv_bind_fb1);
             if (stvBindFb1 == null) {
                 break missingId;
             }
 
             id = R.id.stv_bind_fb2;
-            StrokeTextView stvBindFb2 = ViewFinder.findRequiredView(rootView, R.id.stv_bind_fb2);
+            StrokeTextView stvBindFb2 = ViewBindings.findChildViewById(rootView, R.id.stv_bind_fb2);
             if (stvBindFb2 == null) {
                 break missingId;
             }
 
             id = R.id.stv_bind_mo1;
-            StrokeTextView stvBindMo1 = ViewFinder.findRequiredView(rootView, R.id.stv_bind_mo1);
+            StrokeTextView stvBindMo1 = ViewBindings.findChildViewById(rootView, R.id.stv_bind_mo1);
             if (stvBindMo1 == null) {
                 break missingId;
             }
 
             id = R.id.stv_bind_mo2;
-            StrokeTextView stvBindMo2 = ViewFinder.findRequiredView(rootView, R.id.stv_bind_mo2);
+            StrokeTextView stvBindMo2 = ViewBindings.findChildViewById(rootView, R.id.stv_bind_mo2);
             if (stvBindMo2 == null) {
                 break missingId;
             }
 
             id = R.id.stv_bind_tw1;
-            StrokeTextView stvBindTw1 = ViewFinder.findRequiredView(rootView, R.id.stv_bind_tw1);
+            StrokeTextView stvBindTw1 = ViewBindings.findChildViewById(rootView, R.id.stv_bind_tw1);
             if (stvBindTw1 == null) {
                 break missingId;
             }
 
             id = R.id.stv_bind_tw2;
-            StrokeTextView stvBindTw2 = ViewFinder.findRequiredView(rootView, R.id.stv_bind_tw2);
+            StrokeTextView stvBindTw2 = ViewBindings.findChildViewById(rootView, R.id.stv_bind_tw2);
             if (stvBindTw2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_privacy;
-            CustomTextView tvPrivacy = ViewFinder.findRequiredView(rootView, R.id.tv_privacy);
+            CustomTextView tvPrivacy = ViewBindings.findChildViewById(rootView, R.id.tv_privacy);
             if (tvPrivacy == null) {
                 break missingId;
             }
 
             id = R.id.tv_terms;
-            CustomTextView tvTerms = ViewFinder.findRequiredView(rootView, R.id.tv_terms);
+            CustomTextView tvTerms = ViewBindings.findChildViewById(rootView, R.id.tv_terms);
             if (tvTerms == null) {
                 break missingId;
             }
 
             id = R.id.tv_version;
-            CustomTextView tvVersion = ViewFinder.findRequiredView(rootView, R.id.tv_version);
+            CustomTextView tvVersion = ViewBindings.findChildViewById(rootView, R.id.tv_version);
             if (tvVersion == null) {
                 break missingId;
             }

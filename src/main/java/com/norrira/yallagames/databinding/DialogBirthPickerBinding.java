@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the birth picker dialog layout, rooted at a RelativeLayout. Fields are set
@@ -131,55 +131,55 @@ public final class DialogBirthPickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      StrokeButton btnConfirm = ViewFinder.findChildView(rootView, id);
+      StrokeButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.iv_day_select_arrow;
-      ImageView ivDaySelectArrow = ViewFinder.findChildView(rootView, id);
+      ImageView ivDaySelectArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivDaySelectArrow == null) {
         break missingId;
       }
 
       id = R.id.iv_mon_select_arrow;
-      ImageView ivMonSelectArrow = ViewFinder.findChildView(rootView, id);
+      ImageView ivMonSelectArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivMonSelectArrow == null) {
         break missingId;
       }
 
       id = R.id.list_day_of_birth;
-      RecyclerView listDayOfBirth = ViewFinder.findChildView(rootView, id);
+      RecyclerView listDayOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (listDayOfBirth == null) {
         break missingId;
       }
 
       id = R.id.list_mon_of_birth;
-      RecyclerView listMonOfBirth = ViewFinder.findChildView(rootView, id);
+      RecyclerView listMonOfBirth = ViewBindings.findChildViewById(rootView, id);
       if (listMonOfBirth == null) {
         break missingId;
       }
 
       id = R.id.ll_day;
-      LinearLayout llDay = ViewFinder.findChildView(rootView, id);
+      LinearLayout llDay = ViewBindings.findChildViewById(rootView, id);
       if (llDay == null) {
         break missingId;
       }
 
       id = R.id.ll_mon;
-      LinearLayout llMon = ViewFinder.findChildView(rootView, id);
+      LinearLayout llMon = ViewBindings.findChildViewById(rootView, id);
       if (llMon == null) {
         break missingId;
       }
 
       id = R.id.rl_date_select;
-      RelativeLayout rlDateSelect = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlDateSelect = ViewBindings.findChildViewById(rootView, id);
       if (rlDateSelect == null) {
         break missingId;
       }
 
       id = R.id.rl_day;
-      RelativeLayout rlDay = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlDay = ViewBindings.findChildViewById(rootView, id);
       if (rlDay == null) {
         break missingId;
       }
@@ -189,25 +189,25 @@ public final class DialogBirthPickerBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_mon;
-      RelativeLayout rlMon = ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlMon = ViewBindings.findChildViewById(rootView, id);
       if (rlMon == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      CustomTextView tvDay = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvDay = ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_mon;
-      CustomTextView tvMon = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvMon = ViewBindings.findChildViewById(rootView, id);
       if (tvMon == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

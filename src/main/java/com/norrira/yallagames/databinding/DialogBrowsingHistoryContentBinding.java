@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve views of the browsing history content layout, rooted at a LinearLayout. Every
@@ -122,73 +122,73 @@ public final class DialogBrowsingHistoryContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_delete;
-      ImageView ivDelete = ViewFinder.findChildView(rootView, id);
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.iv_select_all;
-      ImageView ivSelectAll = ViewFinder.findChildView(rootView, id);
+      ImageView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
       id = R.id.ll_delete_btn;
-      LinearLayout llDeleteBtn = ViewFinder.findChildView(rootView, id);
+      LinearLayout llDeleteBtn = ViewBindings.findChildViewById(rootView, id);
       if (llDeleteBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_bottom;
-      LinearLayout llEditBottom = ViewFinder.findChildView(rootView, id);
+      LinearLayout llEditBottom = ViewBindings.findChildViewById(rootView, id);
       if (llEditBottom == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = ViewFinder.findChildView(rootView, id);
+      LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_royal_banner;
-      LinearLayout llRoyalBanner = ViewFinder.findChildView(rootView, id);
+      LinearLayout llRoyalBanner = ViewBindings.findChildViewById(rootView, id);
       if (llRoyalBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_today_count;
-      LinearLayout llTodayCount = ViewFinder.findChildView(rootView, id);
+      LinearLayout llTodayCount = ViewBindings.findChildViewById(rootView, id);
       if (llTodayCount == null) {
         break missingId;
       }
 
       id = R.id.rv_visitor_list;
-      RecyclerView rvVisitorList = ViewFinder.findChildView(rootView, id);
+      RecyclerView rvVisitorList = ViewBindings.findChildViewById(rootView, id);
       if (rvVisitorList == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      StrokeTextView tvDelete = ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
       id = R.id.tv_retention_tip;
-      CustomTextView tvRetentionTip = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvRetentionTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRetentionTip == null) {
         break missingId;
       }
 
       id = R.id.tv_royal_banner_content;
-      CustomTextView tvRoyalBannerContent = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvRoyalBannerContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRoyalBannerContent == null) {
         break missingId;
       }
 
       id = R.id.tv_today_count;
-      StrokeTextView tvTodayCount = ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvTodayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayCount == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the confirm button, key input and tips text of the key dialog, rooted at a LinearLayout.
@@ -73,19 +73,19 @@ public final class DialogCdKeyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      StrokeButton btnConfirm = ViewFinder.findChildView(rootView, id);
+      StrokeButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_cd_key;
-      CustomEditText etCdKey = ViewFinder.findChildView(rootView, id);
+      CustomEditText etCdKey = ViewBindings.findChildViewById(rootView, id);
       if (etCdKey == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eleven views of the game or room choice dialog, rooted at a RelativeLayout. All fields
@@ -117,67 +117,67 @@ public final class DialogChoiceGameRoomBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_go_game;
-      StrokeButton btnGoGame = ViewFinder.findChildView(rootView, id);
+      StrokeButton btnGoGame = ViewBindings.findChildViewById(rootView, id);
       if (btnGoGame == null) {
         break missingId;
       }
 
       id = R.id.btn_go_room;
-      StrokeButton btnGoRoom = ViewFinder.findChildView(rootView, id);
+      StrokeButton btnGoRoom = ViewBindings.findChildViewById(rootView, id);
       if (btnGoRoom == null) {
         break missingId;
       }
 
       id = R.id.fl_go_chat;
-      FrameLayout flGoChat = ViewFinder.findChildView(rootView, id);
+      FrameLayout flGoChat = ViewBindings.findChildViewById(rootView, id);
       if (flGoChat == null) {
         break missingId;
       }
 
       id = R.id.fl_go_game;
-      FrameLayout flGoGame = ViewFinder.findChildView(rootView, id);
+      FrameLayout flGoGame = ViewBindings.findChildViewById(rootView, id);
       if (flGoGame == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildView(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_magic_dice;
-      ImageView ivMagicDice = ViewFinder.findChildView(rootView, id);
+      ImageView ivMagicDice = ViewBindings.findChildViewById(rootView, id);
       if (ivMagicDice == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildView(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_game_info;
-      StrokeTextView tvGameInfo = ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvGameInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvGameInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_game_mode;
-      StrokeTextView tvGameMode = ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvGameMode = ViewBindings.findChildViewById(rootView, id);
       if (tvGameMode == null) {
         break missingId;
       }
 
       id = R.id.tv_service;
-      CustomTextView tvService = ViewFinder.findChildView(rootView, id);
+      CustomTextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomButton;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the language buttons and confirm button of the language dialog, rooted at a LinearLayout.
@@ -83,31 +83,31 @@ public final class DialogChooseLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_ar;
-      CustomButton btAr = ViewFinder.findChildView(rootView, id);
+      CustomButton btAr = ViewBindings.findChildViewById(rootView, id);
       if (btAr == null) {
         break missingId;
       }
 
       id = R.id.bt_confirm;
-      StrokeButton btConfirm = ViewFinder.findChildView(rootView, id);
+      StrokeButton btConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btConfirm == null) {
         break missingId;
       }
 
       id = R.id.bt_english;
-      CustomButton btEnglish = ViewFinder.findChildView(rootView, id);
+      CustomButton btEnglish = ViewBindings.findChildViewById(rootView, id);
       if (btEnglish == null) {
         break missingId;
       }
 
       id = R.id.bt_in;
-      CustomButton btIn = ViewFinder.findChildView(rootView, id);
+      CustomButton btIn = ViewBindings.findChildViewById(rootView, id);
       if (btIn == null) {
         break missingId;
       }
 
       id = R.id.bt_ur;
-      CustomButton btUr = ViewFinder.findChildView(rootView, id);
+      CustomButton btUr = ViewBindings.findChildViewById(rootView, id);
       if (btUr == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomButton;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dialog_guide views, looked up once, so callers reach them as fields instead of
@@ -43,13 +43,13 @@ public final class DialogGuideBinding implements ViewBinding {
         // i always holds the id of the lookup last tried, so when a check fails the exception
         // below names exactly that missing view.
         int i = R.id.btn_no;
-        final CustomButton customButton = (CustomButton) ViewFinder.findChildViewById(view, i);
+        final CustomButton customButton = (CustomButton) ViewBindings.findChildViewById(view, i);
         if (customButton != null) {
             i = R.id.btn_yes;
-            final CustomButton customButton2 = (CustomButton) ViewFinder.findChildViewById(view, i);
+            final CustomButton customButton2 = (CustomButton) ViewBindings.findChildViewById(view, i);
             if (customButton2 != null) {
                 i = R.id.tv_title;
-                final StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                final StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                 if (strokeTextView != null) {
                     // The root is cast without a check; a layout whose root is not a LinearLayout
                     // throws ClassCastException here.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.modify.HeadFrameChangeView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps dialog_head_frame_select, whose single required child is the HeadFrameChangeView; the root
@@ -31,7 +31,7 @@ public final class DialogHeadFrameSelectBinding implements ViewBinding {
 
     @NonNull
     public static DialogHeadFrameSelectBinding bind(@NonNull View view) {
-        final HeadFrameChangeView headFrameChangeView = (HeadFrameChangeView) ViewFinder.findChildViewById(view, R.id.user_info_change_view);
+        final HeadFrameChangeView headFrameChangeView = (HeadFrameChangeView) ViewBindings.findChildViewById(view, R.id.user_info_change_view);
         if (headFrameChangeView != null) {
             return new DialogHeadFrameSelectBinding((FrameLayout) view, headFrameChangeView);
         }

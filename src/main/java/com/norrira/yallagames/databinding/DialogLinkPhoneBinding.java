@@ -13,8 +13,8 @@ import com.norrira.yallagames.ui.dialog.linkaccount.LinkAccountView;
 import com.norrira.yallagames.ui.dialog.linkaccount.LinkedAccountInfoView;
 import com.norrira.yallagames.ui.view.CommonCountrySelectView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the four subviews of dialog_link_phone; all are required, so a layout lacking any of them
@@ -49,16 +49,16 @@ public final class DialogLinkPhoneBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first miss, so with several views absent
         // only the earliest in this order is reported, area_select_view before set_pass_view.
         int i = R.id.area_select_view;
-        final CommonCountrySelectView commonCountrySelectView = (CommonCountrySelectView) ViewFinder.findChildViewById(view, i);
+        final CommonCountrySelectView commonCountrySelectView = (CommonCountrySelectView) ViewBindings.findChildViewById(view, i);
         if (commonCountrySelectView != null) {
             i = R.id.link_account_view;
-            final LinkAccountView linkAccountView = (LinkAccountView) ViewFinder.findChildViewById(view, i);
+            final LinkAccountView linkAccountView = (LinkAccountView) ViewBindings.findChildViewById(view, i);
             if (linkAccountView != null) {
                 i = R.id.linked_account_info_view;
-                final LinkedAccountInfoView linkedAccountInfoView = (LinkedAccountInfoView) ViewFinder.findChildViewById(view, i);
+                final LinkedAccountInfoView linkedAccountInfoView = (LinkedAccountInfoView) ViewBindings.findChildViewById(view, i);
                 if (linkedAccountInfoView != null) {
                     i = R.id.set_pass_view;
-                    final LinkAccountPasswordView linkAccountPasswordView = (LinkAccountPasswordView) ViewFinder.findChildViewById(view, i);
+                    final LinkAccountPasswordView linkAccountPasswordView = (LinkAccountPasswordView) ViewBindings.findChildViewById(view, i);
                     if (linkAccountPasswordView != null) {
                         return new DialogLinkPhoneBinding((LinearLayout) view, commonCountrySelectView, linkAccountView, linkedAccountInfoView, linkAccountPasswordView);
                     }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CommonDialogHeader;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_magic: two icons, a header, a title and a description, all looked up under
@@ -53,19 +53,19 @@ public final class DialogMagicBinding implements ViewBinding {
         // Each lookup runs only after the one before succeeds; i is reassigned before each so the
         // thrown message matches the view not found.
         int i = R.id.description;
-        final TextView textView = (TextView) ViewFinder.findChildViewById(view, i);
+        final TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.icon_1;
-            final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.icon_2;
-                final ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.magic_rules_header;
-                    final CommonDialogHeader commonDialogHeader = (CommonDialogHeader) ViewFinder.findChildViewById(view, i);
+                    final CommonDialogHeader commonDialogHeader = (CommonDialogHeader) ViewBindings.findChildViewById(view, i);
                     if (commonDialogHeader != null) {
                         i = R.id.title;
-                        final CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                        final CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                         if (customTextView != null) {
                             // The root is cast to LinearLayout unchecked; a different root type
                             // throws ClassCastException instead of the NullPointerException used

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_medal_unlock: a FrameLayout root holding close controls, the medal image,
@@ -84,37 +84,37 @@ public final class DialogMedalUnlockBinding implements ViewBinding {
         // and i keeps that id for the exception message. For example, if both tv_skip and
         // tv_unlock_suc were missing, only tv_skip is reported.
         int i = R.id.fl_close;
-        final FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.iv_close;
-            final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.iv_medal;
-                final ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.ll_main;
-                    final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                    final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = R.id.svg_bg_light;
-                        final LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                        final LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                         if (ludoSVGAView != null) {
                             i = R.id.svga_open_unlock_1;
-                            final LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                            final LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                             if (ludoSVGAView2 != null) {
                                 i = R.id.svga_open_unlock_2;
-                                final LudoSVGAView ludoSVGAView3 = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                                final LudoSVGAView ludoSVGAView3 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                                 if (ludoSVGAView3 != null) {
                                     i = R.id.tv_introduce;
-                                    final CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                    final CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                     if (customTextView != null) {
                                         i = R.id.tv_medal_name;
-                                        final StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                        final StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                         if (strokeTextView != null) {
                                             i = R.id.tv_skip;
-                                            final CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                            final CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                             if (customTextView2 != null) {
                                                 i = R.id.tv_unlock_suc;
-                                                final StrokeTextView strokeTextView2 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                final StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                 if (strokeTextView2 != null) {
                                                     // view itself becomes the root once all children are
                                                     // found; a root that is not a FrameLayout throws

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_nameplate_unlock; flContainer is not a child but the root view itself, so
@@ -68,31 +68,31 @@ public final class DialogNameplateUnlockBinding implements ViewBinding {
     @NonNull
     public static DialogNameplateUnlockBinding bind(@NonNull View view) {
         int i = R.id.btn_share;
-        final StrokeButton strokeButton = (StrokeButton) ViewFinder.findChildViewById(view, i);
+        final StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
         if (strokeButton != null) {
             i = R.id.fl_close;
-            final FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+            final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 // The root is cast here, mid-chain, before iv_close is looked up; a root that is
                 // not a FrameLayout throws ClassCastException even if later views are missing.
                 final FrameLayout frameLayout2 = (FrameLayout) view;
                 i = R.id.iv_close;
-                final ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.iv_nameplate;
-                    final LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                    final LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                     if (ludoSVGAView != null) {
                         i = R.id.iv_unlock_success;
-                        final ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                        final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R.id.ll_main;
-                            final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                            final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = R.id.svga_open_unlock_1;
-                                final LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                                final LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                                 if (ludoSVGAView2 != null) {
                                     i = R.id.tv_skip;
-                                    final CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                    final CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                     if (customTextView != null) {
                                         // frameLayout2 is passed twice, as the root and as
                                         // flContainer; no separate lookup is made for the

@@ -13,8 +13,8 @@ import com.norrira.yallagames.ui.dialog.networktest.NetCheckStepOneView;
 import com.norrira.yallagames.ui.dialog.networktest.NetCheckStepThreeView;
 import com.norrira.yallagames.ui.dialog.networktest.NetCheckStepTwoView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for dialog_net_check: a FrameLayout root holding four step views. bind sets every
@@ -55,16 +55,16 @@ public final class DialogNetCheckBinding implements ViewBinding {
         // id is moved to each view's id before its lookup, so the exception names exactly the
         // missing view. For example, it names net_check_3 when the first two were found.
         int id = R.id.net_check_1;
-        NetCheckStepOneView netCheckOne = (NetCheckStepOneView) ViewFinder.findChildViewById(rootView, R.id.net_check_1);
+        NetCheckStepOneView netCheckOne = (NetCheckStepOneView) ViewBindings.findChildViewById(rootView, R.id.net_check_1);
         if (netCheckOne != null) {
             id = R.id.net_check_2;
-            NetCheckStepTwoView netCheckTwo = (NetCheckStepTwoView) ViewFinder.findChildViewById(rootView, R.id.net_check_2);
+            NetCheckStepTwoView netCheckTwo = (NetCheckStepTwoView) ViewBindings.findChildViewById(rootView, R.id.net_check_2);
             if (netCheckTwo != null) {
                 id = R.id.net_check_3;
-                NetCheckStepThreeView netCheckThree = (NetCheckStepThreeView) ViewFinder.findChildViewById(rootView, R.id.net_check_3);
+                NetCheckStepThreeView netCheckThree = (NetCheckStepThreeView) ViewBindings.findChildViewById(rootView, R.id.net_check_3);
                 if (netCheckThree != null) {
                     id = R.id.net_check_4;
-                    NetCheckStepFourView netCheckFour = (NetCheckStepFourView) ViewFinder.findChildViewById(rootView, R.id.net_check_4);
+                    NetCheckStepFourView netCheckFour = (NetCheckStepFourView) ViewBindings.findChildViewById(rootView, R.id.net_check_4);
                     if (netCheckFour != null) {
                         return new DialogNetCheckBinding((FrameLayout) rootView, netCheckOne, netCheckTwo, netCheckThree, netCheckFour);
                     }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_new_insufficient_currency: a FrameLayout root with two buttons, two text
@@ -67,30 +67,30 @@ public final class DialogNewInsufficientCurrencyBinding implements ViewBinding {
         // Each step records its id before looking the view up. That way the thrown message points
         // at the first view that was missing, not the last one tried.
         int id = R.id.btn_go_buy;
-        StrokeButton btn_go_buy = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.btn_go_buy);
+        StrokeButton btn_go_buy = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.btn_go_buy);
         if (btn_go_buy != null) {
             id = R.id.btn_go_shop;
-            StrokeButton btn_go_shop = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.btn_go_shop);
+            StrokeButton btn_go_shop = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.btn_go_shop);
             if (btn_go_shop != null) {
                 id = R.id.ctv_top_tips;
-                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.ctv_top_tips);
+                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.ctv_top_tips);
                 if (customTextView != null) {
                     id = R.id.iv_coin;
-                    ImageView iv_coin = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_coin);
+                    ImageView iv_coin = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_coin);
                     if (iv_coin != null) {
                         id = R.id.iv_goods_pic;
-                        ImageView iv_goods_pic = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_goods_pic);
+                        ImageView iv_goods_pic = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_goods_pic);
                         if (iv_goods_pic != null) {
                             id = R.id.iv_ori_icon_check;
-                            ImageView iv_ori_icon_check = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_ori_icon_check);
+                            ImageView iv_ori_icon_check = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_ori_icon_check);
                             if (iv_ori_icon_check != null) {
                                 id = R.id.ll_check;
                                 // A view under ll_check that is not a LinearLayout throws
                                 // ClassCastException, not the missing-view exception.
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_check);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_check);
                                 if (linearLayout != null) {
                                     id = R.id.tv_coin_number;
-                                    CustomTextView tv_coin_number = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_coin_number);
+                                    CustomTextView tv_coin_number = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_coin_number);
                                     if (tv_coin_number != null) {
                                         // Arguments are positional and several share a type (two
                                         // StrokeButtons, two CustomTextViews, three ImageViews).

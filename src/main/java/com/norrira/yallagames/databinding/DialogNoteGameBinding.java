@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_note_game: an invite prompt with two buttons, a head view, two text views and
@@ -60,26 +60,26 @@ public final class DialogNoteGameBinding implements ViewBinding {
     @NonNull
     public static DialogNoteGameBinding bind(@NonNull View rootView) {
         int id = R.id.btn_no_invited;
-        Button btn_no_invited = (Button) ViewFinder.findChildViewById(rootView, R.id.btn_no_invited);
+        Button btn_no_invited = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_no_invited);
         if (btn_no_invited != null) {
             id = R.id.btn_yes_invited;
-            Button btn_yes_invited = (Button) ViewFinder.findChildViewById(rootView, R.id.btn_yes_invited);
+            Button btn_yes_invited = (Button) ViewBindings.findChildViewById(rootView, R.id.btn_yes_invited);
             if (btn_yes_invited != null) {
                 id = R.id.civ_head_inviter;
-                HeadView civ_head_inviter = (HeadView) ViewFinder.findChildViewById(rootView, R.id.civ_head_inviter);
+                HeadView civ_head_inviter = (HeadView) ViewBindings.findChildViewById(rootView, R.id.civ_head_inviter);
                 if (civ_head_inviter != null) {
                     // llInvited is the root, cast directly, so no id is recorded for it. A root
                     // that is not a RelativeLayout throws ClassCastException here, but only after
                     // the first three lookups succeeded.
                     RelativeLayout ll_invited = (RelativeLayout) rootView;
                     id = R.id.rl_invited_content;
-                    RelativeLayout rl_invited_content = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_invited_content);
+                    RelativeLayout rl_invited_content = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_invited_content);
                     if (rl_invited_content != null) {
                         id = R.id.tv_inviter_content;
-                        CustomTextView tv_inviter_content = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_inviter_content);
+                        CustomTextView tv_inviter_content = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_inviter_content);
                         if (tv_inviter_content != null) {
                             id = R.id.tv_inviter_name;
-                            CustomTextView tv_inviter_name = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_inviter_name);
+                            CustomTextView tv_inviter_name = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_inviter_name);
                             if (tv_inviter_name != null) {
                                 // The same RelativeLayout is passed twice, so getRoot() and
                                 // llInvited always return one object.

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_open_packet: a ConstraintLayout root with four images, two RelativeLayouts,
@@ -76,41 +76,41 @@ public final class DialogOpenPacketBinding implements ViewBinding {
         // id always holds the id of the lookup in progress. So when tv_tap_tips is absent, the
         // message names tv_tap_tips even though ten earlier lookups ran.
         int id = R.id.iv_packet;
-        ImageView iv_packet = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_packet);
+        ImageView iv_packet = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_packet);
         if (iv_packet != null) {
             id = R.id.iv_packet_back;
-            ImageView iv_packet_back = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_packet_back);
+            ImageView iv_packet_back = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_packet_back);
             if (iv_packet_back != null) {
                 id = R.id.iv_packet_front;
-                ImageView iv_packet_front = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_packet_front);
+                ImageView iv_packet_front = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_packet_front);
                 if (iv_packet_front != null) {
                     id = R.id.iv_star_bg;
-                    ImageView iv_star_bg = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_star_bg);
+                    ImageView iv_star_bg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_star_bg);
                     if (iv_star_bg != null) {
                         id = R.id.rl_packet;
-                        RelativeLayout rl_packet = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_packet);
+                        RelativeLayout rl_packet = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_packet);
                         if (rl_packet != null) {
                             id = R.id.rl_total_star;
-                            RelativeLayout rl_total_star = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_total_star);
+                            RelativeLayout rl_total_star = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_total_star);
                             if (rl_total_star != null) {
                                 id = R.id.svga_collected;
                                 // svga_collected and svga_open share a type, as do the three
                                 // StrokeTextViews and the four ImageViews. The constructor takes
                                 // them by position, so their order below must match the field
                                 // order.
-                                LudoSVGAView svga_collected = (LudoSVGAView) ViewFinder.findChildViewById(rootView, R.id.svga_collected);
+                                LudoSVGAView svga_collected = (LudoSVGAView) ViewBindings.findChildViewById(rootView, R.id.svga_collected);
                                 if (svga_collected != null) {
                                     id = R.id.svga_open;
-                                    LudoSVGAView svga_open = (LudoSVGAView) ViewFinder.findChildViewById(rootView, R.id.svga_open);
+                                    LudoSVGAView svga_open = (LudoSVGAView) ViewBindings.findChildViewById(rootView, R.id.svga_open);
                                     if (svga_open != null) {
                                         id = R.id.tv_stars_num;
-                                        StrokeTextView tv_stars_num = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_stars_num);
+                                        StrokeTextView tv_stars_num = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_stars_num);
                                         if (tv_stars_num != null) {
                                             id = R.id.tv_tap_tips;
-                                            StrokeTextView tv_tap_tips = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_tap_tips);
+                                            StrokeTextView tv_tap_tips = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tap_tips);
                                             if (tv_tap_tips != null) {
                                                 id = R.id.tv_title;
-                                                StrokeTextView tv_title = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+                                                StrokeTextView tv_title = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                 if (tv_title != null) {
                                                     // The root must be a ConstraintLayout. Any other
                                                     // type fails this cast with ClassCastException after

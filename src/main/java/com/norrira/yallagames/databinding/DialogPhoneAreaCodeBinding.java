@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as plain View because the bound root is whatever parent was passed to inflate.
@@ -42,10 +42,10 @@ public final class DialogPhoneAreaCodeBinding implements ViewBinding {
     @NonNull
     public static DialogPhoneAreaCodeBinding bind(@NonNull View rootView) {
         int id = R.id.bt_area_confirm;
-        StrokeButton btAreaConfirm = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.bt_area_confirm);
+        StrokeButton btAreaConfirm = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.bt_area_confirm);
         if (btAreaConfirm != null) {
             id = R.id.list_country;
-            RecyclerView listCountry = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.list_country);
+            RecyclerView listCountry = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.list_country);
             if (listCountry != null) {
                 return new DialogPhoneAreaCodeBinding(rootView, btAreaConfirm, listCountry);
             }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.view.PhoneInputView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_phone_forgot_pwd, whose root is the parent given to inflate. It holds two
@@ -57,19 +57,19 @@ public final class DialogPhoneForgotPwdBinding implements ViewBinding {
         // i takes each view's id before its lookup, so the exception message names the view that
         // was absent.
         int i = R.id.bt_forget_confirm;
-        StrokeButton btForgetConfirm = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.bt_forget_confirm);
+        StrokeButton btForgetConfirm = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.bt_forget_confirm);
         if (btForgetConfirm != null) {
             i = R.id.bt_get_verification_code_forgot;
-            StrokeButton btGetVerificationCodeForgot = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.bt_get_verification_code_forgot);
+            StrokeButton btGetVerificationCodeForgot = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.bt_get_verification_code_forgot);
             if (btGetVerificationCodeForgot != null) {
                 i = R.id.et_verification_code;
-                CustomEditText etVerificationCode = (CustomEditText) ViewFinder.findChildViewById(rootView, R.id.et_verification_code);
+                CustomEditText etVerificationCode = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.et_verification_code);
                 if (etVerificationCode != null) {
                     i = R.id.ll_fog2;
-                    LinearLayout llFog2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_fog2);
+                    LinearLayout llFog2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_fog2);
                     if (llFog2 != null) {
                         i = R.id.phone_input_view;
-                        PhoneInputView phoneInputView = (PhoneInputView) ViewFinder.findChildViewById(rootView, R.id.phone_input_view);
+                        PhoneInputView phoneInputView = (PhoneInputView) ViewBindings.findChildViewById(rootView, R.id.phone_input_view);
                         if (phoneInputView != null) {
                             // This is reached only after all five lookups succeed.
                             return new DialogPhoneForgotPwdBinding(rootView, btForgetConfirm, btGetVerificationCodeForgot, etVerificationCode, llFog2, phoneInputView);

@@ -12,14 +12,14 @@ import com.norrira.games.common.view.PwdEdiText;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.view.PhoneInputView;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_phone_login2 after they have been added straight into a caller's
  * container. Every field is non-null once an instance exists.
  */
-public final class DialogPhoneLogin2Binding implements LayoutBinding {
+public final class DialogPhoneLogin2Binding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,25 +76,25 @@ public final class DialogPhoneLogin2Binding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bt_login;
-      StrokeButton btLogin = (StrokeButton) ViewFinder.findChildView(rootView, id);
+      StrokeButton btLogin = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btLogin == null) {
         break missingId;
       }
 
       id = R.id.et_login_password1_phone;
-      PwdEdiText etLoginPassword1Phone = (PwdEdiText) ViewFinder.findChildView(rootView, id);
+      PwdEdiText etLoginPassword1Phone = (PwdEdiText) ViewBindings.findChildViewById(rootView, id);
       if (etLoginPassword1Phone == null) {
         break missingId;
       }
 
       id = R.id.login_tip;
-      CustomTextView loginTip = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView loginTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (loginTip == null) {
         break missingId;
       }
 
       id = R.id.phone_input_view;
-      PhoneInputView phoneInputView = (PhoneInputView) ViewFinder.findChildView(rootView, id);
+      PhoneInputView phoneInputView = (PhoneInputView) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputView == null) {
         break missingId;
       }

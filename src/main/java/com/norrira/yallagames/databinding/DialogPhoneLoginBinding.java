@@ -15,14 +15,14 @@ import com.norrira.yallagames.login.password.SetPasswordView;
 import com.norrira.yallagames.login.password.SignUpView;
 import com.norrira.yallagames.ui.view.CommonCountrySelectView;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_phone_login. Its root must be a LinearLayout, and all five child views are
  * required.
  */
-public final class DialogPhoneLoginBinding implements LayoutBinding {
+public final class DialogPhoneLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,31 +91,31 @@ public final class DialogPhoneLoginBinding implements LayoutBinding {
     missingId: {
       id = R.id.area_select_view;
       CommonCountrySelectView areaSelectView =
-          (CommonCountrySelectView) ViewFinder.findChildView(rootView, id);
+          (CommonCountrySelectView) ViewBindings.findChildViewById(rootView, id);
       if (areaSelectView == null) {
         break missingId;
       }
 
       id = R.id.find_pass_view;
-      FindPasswordView findPassView = (FindPasswordView) ViewFinder.findChildView(rootView, id);
+      FindPasswordView findPassView = (FindPasswordView) ViewBindings.findChildViewById(rootView, id);
       if (findPassView == null) {
         break missingId;
       }
 
       id = R.id.login_view;
-      LoginView loginView = (LoginView) ViewFinder.findChildView(rootView, id);
+      LoginView loginView = (LoginView) ViewBindings.findChildViewById(rootView, id);
       if (loginView == null) {
         break missingId;
       }
 
       id = R.id.set_pass_view;
-      SetPasswordView setPassView = (SetPasswordView) ViewFinder.findChildView(rootView, id);
+      SetPasswordView setPassView = (SetPasswordView) ViewBindings.findChildViewById(rootView, id);
       if (setPassView == null) {
         break missingId;
       }
 
       id = R.id.sign_up_view;
-      SignUpView signUpView = (SignUpView) ViewFinder.findChildView(rootView, id);
+      SignUpView signUpView = (SignUpView) ViewBindings.findChildViewById(rootView, id);
       if (signUpView == null) {
         break missingId;
       }

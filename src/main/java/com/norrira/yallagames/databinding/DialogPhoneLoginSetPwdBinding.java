@@ -13,14 +13,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.PwdEdiText;
 import com.norrira.yallagames.R;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_phone_login_set_pwd, added straight into a caller's container. The six ivReq
  * and tvReq fields pair by index, so ivReqN and tvReqN come from ids ending in the same N.
  */
-public final class DialogPhoneLoginSetPwdBinding implements LayoutBinding {
+public final class DialogPhoneLoginSetPwdBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -135,104 +135,104 @@ public final class DialogPhoneLoginSetPwdBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bt_set_pwd;
-      StrokeButton btSetPwd = (StrokeButton) ViewFinder.findChildView(rootView, id);
+      StrokeButton btSetPwd = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btSetPwd == null) {
         break missingId;
       }
 
       id = R.id.et_set_password1;
-      PwdEdiText etSetPassword1 = (PwdEdiText) ViewFinder.findChildView(rootView, id);
+      PwdEdiText etSetPassword1 = (PwdEdiText) ViewBindings.findChildViewById(rootView, id);
       if (etSetPassword1 == null) {
         break missingId;
       }
 
       id = R.id.iv_req_1;
-      ImageView ivReq1 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivReq1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReq1 == null) {
         break missingId;
       }
 
       id = R.id.iv_req_2;
-      ImageView ivReq2 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivReq2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReq2 == null) {
         break missingId;
       }
 
       id = R.id.iv_req_3;
-      ImageView ivReq3 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivReq3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReq3 == null) {
         break missingId;
       }
 
       id = R.id.iv_req_4;
-      ImageView ivReq4 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivReq4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReq4 == null) {
         break missingId;
       }
 
       id = R.id.iv_req_5;
-      ImageView ivReq5 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivReq5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReq5 == null) {
         break missingId;
       }
 
       id = R.id.iv_req_6;
-      ImageView ivReq6 = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivReq6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReq6 == null) {
         break missingId;
       }
 
       id = R.id.ll_pwd_requirements;
-      LinearLayout llPwdRequirements = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llPwdRequirements = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPwdRequirements == null) {
         break missingId;
       }
 
       id = R.id.tv_req_1;
-      CustomTextView tvReq1 = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvReq1 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReq1 == null) {
         break missingId;
       }
 
       id = R.id.tv_req_2;
-      CustomTextView tvReq2 = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvReq2 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReq2 == null) {
         break missingId;
       }
 
       id = R.id.tv_req_3;
-      CustomTextView tvReq3 = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvReq3 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReq3 == null) {
         break missingId;
       }
 
       id = R.id.tv_req_4;
-      CustomTextView tvReq4 = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvReq4 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReq4 == null) {
         break missingId;
       }
 
       id = R.id.tv_req_5;
-      CustomTextView tvReq5 = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvReq5 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReq5 == null) {
         break missingId;
       }
 
       id = R.id.tv_req_6;
-      CustomTextView tvReq6 = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvReq6 = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReq6 == null) {
         break missingId;
       }
 
       id = R.id.tv_set_pwd;
-      CustomTextView tvSetPwd = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvSetPwd = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSetPwd == null) {
         break missingId;
       }
 
       // viewEyes is kept as a plain View with no cast, so any view type under this id is accepted.
       id = R.id.view_eyes;
-      View viewEyes = ViewFinder.findChildView(rootView, id);
+      View viewEyes = ViewBindings.findChildViewById(rootView, id);
       if (viewEyes == null) {
         break missingId;
       }

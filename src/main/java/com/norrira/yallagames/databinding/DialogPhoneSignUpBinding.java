@@ -12,14 +12,14 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.view.PhoneInputView;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_phone_sign_up, added straight into a caller's container. All five child views
  * are required.
  */
-public final class DialogPhoneSignUpBinding implements LayoutBinding {
+public final class DialogPhoneSignUpBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -82,26 +82,26 @@ public final class DialogPhoneSignUpBinding implements LayoutBinding {
     missingId: {
       id = R.id.bt_get_verification_code_sign;
       StrokeButton btGetVerificationCodeSign =
-          (StrokeButton) ViewFinder.findChildView(rootView, id);
+          (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btGetVerificationCodeSign == null) {
         break missingId;
       }
 
       id = R.id.bt_sign_up_confirm;
-      StrokeButton btSignUpConfirm = (StrokeButton) ViewFinder.findChildView(rootView, id);
+      StrokeButton btSignUpConfirm = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btSignUpConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code_sign;
       CustomEditText etVerificationCodeSign =
-          (CustomEditText) ViewFinder.findChildView(rootView, id);
+          (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCodeSign == null) {
         break missingId;
       }
 
       id = R.id.ll_fog2;
-      LinearLayout llFog2 = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llFog2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFog2 == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class DialogPhoneSignUpBinding implements LayoutBinding {
       // The phone_input_view id is also looked up by DialogPhoneLogin2Binding, so renaming it
       // affects both bindings.
       id = R.id.phone_input_view;
-      PhoneInputView phoneInputView = (PhoneInputView) ViewFinder.findChildView(rootView, id);
+      PhoneInputView phoneInputView = (PhoneInputView) ViewBindings.findChildViewById(rootView, id);
       if (phoneInputView == null) {
         break missingId;
       }

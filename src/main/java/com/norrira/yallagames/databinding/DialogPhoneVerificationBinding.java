@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.login.verification.PhoneVerificationView;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_phone_verification: a LinearLayout root holding one PhoneVerificationView.
  */
-public final class DialogPhoneVerificationBinding implements LayoutBinding {
+public final class DialogPhoneVerificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class DialogPhoneVerificationBinding implements LayoutBinding {
     missingId: {
       id = R.id.phone_verification_view;
       PhoneVerificationView phoneVerificationView =
-          (PhoneVerificationView) ViewFinder.findChildView(rootView, id);
+          (PhoneVerificationView) ViewBindings.findChildViewById(rootView, id);
       if (phoneVerificationView == null) {
         break missingId;
       }

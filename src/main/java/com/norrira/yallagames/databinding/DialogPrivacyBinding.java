@@ -14,13 +14,13 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.yallagames.R;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_privacy. Its root must be a FrameLayout, and flMain refers to that same root.
  */
-public final class DialogPrivacyBinding implements LayoutBinding {
+public final class DialogPrivacyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,7 +86,7 @@ public final class DialogPrivacyBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bt_agree_yes;
-      StrokeButton btAgreeYes = (StrokeButton) ViewFinder.findChildView(rootView, id);
+      StrokeButton btAgreeYes = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btAgreeYes == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class DialogPrivacyBinding implements LayoutBinding {
       FrameLayout flMain = (FrameLayout) rootView;
 
       id = R.id.ll_base_dialog;
-      LinearLayout llBaseDialog = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llBaseDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBaseDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_content;
-      BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findChildView(rootView, id);
+      BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }

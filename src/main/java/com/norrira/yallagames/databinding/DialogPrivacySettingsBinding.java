@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for the dialog_privacy_settings layout. Instances only come from bind, which
@@ -140,97 +140,97 @@ public final class DialogPrivacySettingsBinding implements ViewBinding {
     // only through the return.
     missingId: {
       id = R.id.hide_dice_divider;
-      ImageView hideDiceDivider = ViewFinder.findChildViewById(rootView, id);
+      ImageView hideDiceDivider = ViewBindings.findChildViewById(rootView, id);
       if (hideDiceDivider == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_disturb;
-      ImageView ivSwitchDisturb = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchDisturb = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchDisturb == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_hide_birth;
-      ImageView ivSwitchHideBirth = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchHideBirth = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchHideBirth == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_hide_country;
-      ImageView ivSwitchHideCountry = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchHideCountry = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchHideCountry == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_hide_dice;
-      ImageView ivSwitchHideDice = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchHideDice = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchHideDice == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_no_spector;
-      ImageView ivSwitchNoSpector = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchNoSpector = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchNoSpector == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_no_trailing;
-      ImageView ivSwitchNoTrailing = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchNoTrailing = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchNoTrailing == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_reject_friends;
-      ImageView ivSwitchRejectFriends = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchRejectFriends = ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRejectFriends == null) {
         break missingId;
       }
 
       id = R.id.rl_hide_dice;
-      RelativeLayout rlHideDice = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlHideDice = ViewBindings.findChildViewById(rootView, id);
       if (rlHideDice == null) {
         break missingId;
       }
 
       id = R.id.tv_disturb_title;
-      CustomTextView tvDisturbTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDisturbTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDisturbTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_hide_birth;
-      CustomTextView tvHideBirth = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvHideBirth = ViewBindings.findChildViewById(rootView, id);
       if (tvHideBirth == null) {
         break missingId;
       }
 
       id = R.id.tv_hide_country;
-      CustomTextView tvHideCountry = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvHideCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvHideCountry == null) {
         break missingId;
       }
 
       id = R.id.tv_hide_dice;
-      CustomTextView tvHideDice = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvHideDice = ViewBindings.findChildViewById(rootView, id);
       if (tvHideDice == null) {
         break missingId;
       }
 
       id = R.id.tv_no_spector_title;
-      CustomTextView tvNoSpectorTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNoSpectorTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSpectorTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_no_trailing;
-      CustomTextView tvNoTrailing = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNoTrailing = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTrailing == null) {
         break missingId;
       }
 
       id = R.id.tv_reject_friends;
-      CustomTextView tvRejectFriends = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvRejectFriends = ViewBindings.findChildViewById(rootView, id);
       if (tvRejectFriends == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 提示弹窗
@@ -89,25 +89,25 @@ public final class DialogPromptBinding implements ViewBinding {
     // block, and its id is the one reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_continue;
-      Button ivContinue = ViewFinder.findChildViewById(rootView, id);
+      Button ivContinue = ViewBindings.findChildViewById(rootView, id);
       if (ivContinue == null) {
         break missingId;
       }
 
       id = R.id.iv_prompt;
-      CustomTextView ivPrompt = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ivPrompt = ViewBindings.findChildViewById(rootView, id);
       if (ivPrompt == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      CustomTextView tvText = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

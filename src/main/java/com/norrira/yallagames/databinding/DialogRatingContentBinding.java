@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for dialog_rating_content. rlMain is not a child view; it is the root itself.
@@ -78,25 +78,25 @@ public final class DialogRatingContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      StrokeButton btnCancel = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      StrokeButton btnSave = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      CustomEditText etName = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.fl_sign;
-      FrameLayout flSign = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSign = ViewBindings.findChildViewById(rootView, id);
       if (flSign == null) {
         break missingId;
       }
@@ -108,7 +108,7 @@ public final class DialogRatingContentBinding implements ViewBinding {
       // RelativeLayout therefore throws ClassCastException even if tv_num_tip is also missing.
       // rlMain is never looked up by id.
       id = R.id.tv_num_tip;
-      CustomTextView tvNumTip = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNumTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTip == null) {
         break missingId;
       }

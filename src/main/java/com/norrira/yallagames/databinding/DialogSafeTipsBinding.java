@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view handles for dialog_safe_tips. bind requires all ten child views, including
@@ -92,61 +92,61 @@ public final class DialogSafeTipsBinding implements ViewBinding {
     // checked, so after a break it identifies the first one missing.
     missingId: {
       id = R.id.btn_no;
-      StrokeButton btnNo = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeButton btnYes = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.iv_dvider_1;
-      ImageView ivDvider1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDvider1 = ViewBindings.findChildViewById(rootView, id);
       if (ivDvider1 == null) {
         break missingId;
       }
 
       id = R.id.iv_dvider_2;
-      ImageView ivDvider2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDvider2 = ViewBindings.findChildViewById(rootView, id);
       if (ivDvider2 == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_private_policy;
-      LinearLayout llPrivatePolicy = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPrivatePolicy = ViewBindings.findChildViewById(rootView, id);
       if (llPrivatePolicy == null) {
         break missingId;
       }
 
       id = R.id.rl_option;
-      RelativeLayout rlOption = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOption = ViewBindings.findChildViewById(rootView, id);
       if (rlOption == null) {
         break missingId;
       }
 
       id = R.id.tv_service;
-      CustomTextView tvService = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvService = ViewBindings.findChildViewById(rootView, id);
       if (tvService == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_content;
-      BaseBusinessWebView webContent = ViewFinder.findChildViewById(rootView, id);
+      BaseBusinessWebView webContent = ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }

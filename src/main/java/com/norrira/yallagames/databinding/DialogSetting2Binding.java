@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with no required child views. Only the root is exposed.

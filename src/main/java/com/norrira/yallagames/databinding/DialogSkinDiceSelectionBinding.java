@@ -13,8 +13,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.skin.databinding.SkinDetailDiceBinding;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_skin_dice_selection. bind either fills every field or
@@ -93,19 +93,19 @@ public final class DialogSkinDiceSelectionBinding implements ViewBinding {
         // found. Views after that one are not checked.
         missingId: {
             id = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.main_detail;
-            View mainDetail = ViewFinder.findChildViewById(rootView, id);
+            View mainDetail = ViewBindings.findChildViewById(rootView, id);
             if (mainDetail == null) {
                 break missingId;
             }
@@ -114,31 +114,31 @@ public final class DialogSkinDiceSelectionBinding implements ViewBinding {
             SkinDetailDiceBinding binding_mainDetail = SkinDetailDiceBinding.bind(mainDetail);
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.svga_label;
-            LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_cover;
-            View viewCover = ViewFinder.findChildViewById(rootView, id);
+            View viewCover = ViewBindings.findChildViewById(rootView, id);
             if (viewCover == null) {
                 break missingId;
             }
 
             id = R.id.vp_bg;
-            ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vpBg == null) {
                 break missingId;
             }

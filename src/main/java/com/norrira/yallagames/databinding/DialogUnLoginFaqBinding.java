@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_un_login_faq. It has the same shape as DialogTermsBinding: a LinearLayout
@@ -58,7 +58,7 @@ public final class DialogUnLoginFaqBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.web_content;
-            BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, id);
+            BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, id);
             if (webContent == null) {
                 break missingId;
             }

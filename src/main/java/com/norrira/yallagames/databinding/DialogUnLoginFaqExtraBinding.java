@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_un_login_faq_extra with a FrameLayout root. All five child fields are
@@ -80,31 +80,31 @@ public final class DialogUnLoginFaqExtraBinding implements ViewBinding {
         // the error below can name that view.
         missingId: {
             id = R.id.ff_feedback;
-            RelativeLayout ffFeedback = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout ffFeedback = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ffFeedback == null) {
                 break missingId;
             }
 
             id = R.id.ff_net_test;
-            RelativeLayout ffNetTest = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout ffNetTest = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (ffNetTest == null) {
                 break missingId;
             }
 
             id = R.id.iv_dot;
-            ImageView ivDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDot == null) {
                 break missingId;
             }
 
             id = R.id.tv_feedback;
-            CustomTextView tvFeedback = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvFeedback = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedback == null) {
                 break missingId;
             }
 
             id = R.id.tv_net_test;
-            CustomTextView tvNetTest = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvNetTest = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNetTest == null) {
                 break missingId;
             }

@@ -18,8 +18,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_un_login_feedback. It holds 27 view fields plus the root, and every one is
@@ -199,121 +199,121 @@ public final class DialogUnLoginFeedbackBinding implements ViewBinding {
             id = R.id.bottom;
             // Each cast assumes the layout declares that view type. A different type under the id
             // throws ClassCastException, not the missing-view NullPointerException.
-            RelativeLayout bottom = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout bottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottom == null) {
                 break missingId;
             }
 
             id = R.id.btn_send;
-            StrokeButton btnSend = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnSend = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnSend == null) {
                 break missingId;
             }
 
             id = R.id.ctv_bind;
-            CustomTextView ctvBind = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvBind = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvBind == null) {
                 break missingId;
             }
 
             id = R.id.ctv_email;
-            CustomTextView ctvEmail = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvEmail = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvEmail == null) {
                 break missingId;
             }
 
             id = R.id.ctv_facebook;
-            CustomTextView ctvFacebook = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvFacebook = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvFacebook == null) {
                 break missingId;
             }
 
             id = R.id.ctv_honor;
-            CustomTextView ctvHonor = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvHonor = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvHonor == null) {
                 break missingId;
             }
 
             id = R.id.ctv_huawei;
-            CustomTextView ctvHuawei = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvHuawei = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvHuawei == null) {
                 break missingId;
             }
 
             id = R.id.ctv_mobile;
-            CustomTextView ctvMobile = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvMobile = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvMobile == null) {
                 break missingId;
             }
 
             id = R.id.ctv_none_guest;
-            CustomTextView ctvNoneGuest = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvNoneGuest = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvNoneGuest == null) {
                 break missingId;
             }
 
             id = R.id.ctv_twitter;
-            CustomTextView ctvTwitter = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvTwitter = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvTwitter == null) {
                 break missingId;
             }
 
             id = R.id.ctv_norrira_chat;
-            CustomTextView ctvNorriraChat = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvNorriraChat = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvNorriraChat == null) {
                 break missingId;
             }
 
             id = R.id.customer_listview;
-            RecyclerView customerListview = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView customerListview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (customerListview == null) {
                 break missingId;
             }
 
             id = R.id.et_id;
-            CustomEditText etId = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etId = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etId == null) {
                 break missingId;
             }
 
             id = R.id.et_service;
-            CustomEditText etService = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etService = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etService == null) {
                 break missingId;
             }
 
             id = R.id.fl_bind_arrow;
-            FrameLayout flBindArrow = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBindArrow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBindArrow == null) {
                 break missingId;
             }
 
             id = R.id.fl_bind_method_dismiss_reason;
-            FrameLayout flBindMethodDismissReason = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBindMethodDismissReason = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBindMethodDismissReason == null) {
                 break missingId;
             }
 
             id = R.id.iv_bind_arrow;
-            ImageView ivBindArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBindArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBindArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_img;
-            ImageView ivClearImg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClearImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClearImg == null) {
                 break missingId;
             }
 
             id = R.id.iv_take_pic;
-            ImageView ivTakePic = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTakePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTakePic == null) {
                 break missingId;
             }
 
             id = R.id.ll_binding_method;
-            LinearLayout llBindingMethod = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llBindingMethod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBindingMethod == null) {
                 break missingId;
             }
@@ -325,37 +325,37 @@ public final class DialogUnLoginFeedbackBinding implements ViewBinding {
             // check. A root that is not a LinearLayout throws ClassCastException there, before the
             // remaining lookups run.
             id = R.id.rl_binding_method;
-            RelativeLayout rlBindingMethod = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlBindingMethod = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBindingMethod == null) {
                 break missingId;
             }
 
             id = R.id.rl_id;
-            RelativeLayout rlId = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlId = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlId == null) {
                 break missingId;
             }
 
             id = R.id.smart_refresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (smartRefresh == null) {
                 break missingId;
             }
 
             id = R.id.stv_require;
-            StrokeTextView stvRequire = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvRequire = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvRequire == null) {
                 break missingId;
             }
 
             id = R.id.stv_shot;
-            StrokeTextView stvShot = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvShot = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvShot == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            StrokeTextView tvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the dialog_update layout. Once bind returns, every field holds a
@@ -75,25 +75,25 @@ public final class DialogUpdateBinding implements ViewBinding {
     // view for the error message.
     missingId: {
       id = R.id.btn_confirm;
-      StrokeButton btnConfirm = ViewFinder.findView(rootView, id);
+      StrokeButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_cd_key;
-      CustomEditText etCdKey = ViewFinder.findView(rootView, id);
+      CustomEditText etCdKey = ViewBindings.findChildViewById(rootView, id);
       if (etCdKey == null) {
         break missingId;
       }
 
       id = R.id.tv_last;
-      CustomTextView tvLast = ViewFinder.findView(rootView, id);
+      CustomTextView tvLast = ViewBindings.findChildViewById(rootView, id);
       if (tvLast == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = ViewFinder.findView(rootView, id);
+      CustomTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_user_info_game_win_data_layout. bind either fills all five
@@ -80,32 +80,32 @@ public final class DialogUserInfoGameWinDataLayoutBinding implements ViewBinding
     // ids are not checked.
     missingId: {
       id = R.id.game_icon;
-      ImageView gameIcon = ViewFinder.findView(rootView, id);
+      ImageView gameIcon = ViewBindings.findChildViewById(rootView, id);
       if (gameIcon == null) {
         break missingId;
       }
 
       id = R.id.rl_wins;
-      LinearLayout rlWins = ViewFinder.findView(rootView, id);
+      LinearLayout rlWins = ViewBindings.findChildViewById(rootView, id);
       if (rlWins == null) {
         break missingId;
       }
 
       id = R.id.tv_win_num;
-      CustomTextView tvWinNum = ViewFinder.findView(rootView, id);
+      CustomTextView tvWinNum = ViewBindings.findChildViewById(rootView, id);
       if (tvWinNum == null) {
         break missingId;
       }
 
       id = R.id.tv_win_rate;
-      CustomTextView tvWinRate = ViewFinder.findView(rootView, id);
+      CustomTextView tvWinRate = ViewBindings.findChildViewById(rootView, id);
       if (tvWinRate == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Typed as plain View, so a view of any class carrying this id passes the check.
-      View viewDivider = ViewFinder.findView(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

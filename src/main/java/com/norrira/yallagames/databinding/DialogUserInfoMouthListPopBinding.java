@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to dialog_user_info_mouth_list_pop: a title text and a RecyclerView. Both are
@@ -65,13 +65,13 @@ public final class DialogUserInfoMouthListPopBinding implements ViewBinding {
     // getResourceName turns it into the message.
     missingId: {
       id = R.id.ctv_pop_name;
-      CustomTextView ctvPopName = ViewFinder.findView(rootView, id);
+      CustomTextView ctvPopName = ViewBindings.findChildViewById(rootView, id);
       if (ctvPopName == null) {
         break missingId;
       }
 
       id = R.id.rcv_month_list;
-      RecyclerView rcvMonthList = ViewFinder.findView(rootView, id);
+      RecyclerView rcvMonthList = ViewBindings.findChildViewById(rootView, id);
       if (rcvMonthList == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_user_info_setting, found once in bind so callers read fields instead
@@ -96,46 +96,46 @@ public final class DialogUserInfoSettingBinding implements ViewBinding {
         // Each cast assumes the view with this id has the declared class. If the layout gives the
         // id to another widget type, a ClassCastException is thrown here rather than the
         // missing-view message.
-        LinearLayout btnBuy = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.btn_buy);
+        LinearLayout btnBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_buy);
         if (btnBuy != null) {
             id = R.id.fl_option;
-            FrameLayout flOption = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fl_option);
+            FrameLayout flOption = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_option);
             if (flOption != null) {
                 id = R.id.iv_photo;
-                HeadView ivPhoto = (HeadView) ViewFinder.findChildViewById(rootView, R.id.iv_photo);
+                HeadView ivPhoto = (HeadView) ViewBindings.findChildViewById(rootView, R.id.iv_photo);
                 if (ivPhoto != null) {
                     id = R.id.iv_spent_type;
-                    ImageView ivSpentType = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_spent_type);
+                    ImageView ivSpentType = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_spent_type);
                     if (ivSpentType != null) {
                         id = R.id.ll_head;
-                        LinearLayout llHead = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_head);
+                        LinearLayout llHead = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_head);
                         if (llHead != null) {
                             id = R.id.ll_upload;
-                            LinearLayout llUpload = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_upload);
+                            LinearLayout llUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_upload);
                             if (llUpload != null) {
                                 id = R.id.tv_active;
-                                StrokeTextView tvActive = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_active);
+                                StrokeTextView tvActive = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_active);
                                 if (tvActive != null) {
                                     id = R.id.tv_description;
-                                    StrokeTextView tvDescription = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_description);
+                                    StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
                                     if (tvDescription != null) {
                                         id = R.id.tv_head;
-                                        CustomTextView tvHead = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_head);
+                                        CustomTextView tvHead = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_head);
                                         if (tvHead != null) {
                                             id = R.id.tv_head_frame;
-                                            CustomTextView tvHeadFrame = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_head_frame);
+                                            CustomTextView tvHeadFrame = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_head_frame);
                                             if (tvHeadFrame != null) {
                                                 id = R.id.tv_select_photo;
-                                                StrokeTextView tvSelectPhoto = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_select_photo);
+                                                StrokeTextView tvSelectPhoto = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_photo);
                                                 if (tvSelectPhoto != null) {
                                                     id = R.id.tv_spent_num;
-                                                    StrokeTextView tvSpentNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_spent_num);
+                                                    StrokeTextView tvSpentNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_spent_num);
                                                     if (tvSpentNum != null) {
                                                         id = R.id.tv_tip;
-                                                        CustomTextView tvTip = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_tip);
+                                                        CustomTextView tvTip = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                                                         if (tvTip != null) {
                                                             id = R.id.vp_head;
-                                                            ViewPager vpHead = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.vp_head);
+                                                            ViewPager vpHead = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_head);
                                                             if (vpHead != null) {
                                                                 // Reached only when all fourteen lookups returned
                                                                 // non-null.

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_user_info_setting_new. It covers the same fourteen ids as
@@ -138,82 +138,82 @@ public final class DialogUserInfoSettingNewBinding implements ViewBinding {
         id = R.id.btn_buy;
         // Each cast trusts the layout to give this id the declared class. A mismatch throws
         // ClassCastException here, which skips the missing-view message entirely.
-        LinearLayout btnBuy = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.btn_buy);
+        LinearLayout btnBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.btn_buy);
         if (btnBuy != null) {
             id = R.id.ctv_pop_name;
-            CustomTextView ctvPopName = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.ctv_pop_name);
+            CustomTextView ctvPopName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.ctv_pop_name);
             if (ctvPopName != null) {
                 id = R.id.fl_option;
-                FrameLayout flOption = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fl_option);
+                FrameLayout flOption = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_option);
                 if (flOption != null) {
                     id = R.id.fl_pop_months;
-                    FrameLayout flPopMonths = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fl_pop_months);
+                    FrameLayout flPopMonths = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_pop_months);
                     if (flPopMonths != null) {
                         id = R.id.fl_pop_months_click;
-                        FrameLayout flPopMonthsClick = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.fl_pop_months_click);
+                        FrameLayout flPopMonthsClick = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fl_pop_months_click);
                         if (flPopMonthsClick != null) {
                             id = R.id.iv_gift;
-                            ImageView ivGift = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_gift);
+                            ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_gift);
                             if (ivGift != null) {
                                 id = R.id.iv_photo;
-                                HeadView ivPhoto = (HeadView) ViewFinder.findChildViewById(rootView, R.id.iv_photo);
+                                HeadView ivPhoto = (HeadView) ViewBindings.findChildViewById(rootView, R.id.iv_photo);
                                 if (ivPhoto != null) {
                                     id = R.id.iv_spent_type;
-                                    ImageView ivSpentType = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_spent_type);
+                                    ImageView ivSpentType = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_spent_type);
                                     if (ivSpentType != null) {
                                         id = R.id.iv_title_des_question;
-                                        ImageView ivTitleDesQuestion = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_title_des_question);
+                                        ImageView ivTitleDesQuestion = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_title_des_question);
                                         if (ivTitleDesQuestion != null) {
                                             id = R.id.ll_content_real;
-                                            LinearLayout llContentReal = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_content_real);
+                                            LinearLayout llContentReal = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_content_real);
                                             if (llContentReal != null) {
                                                 id = R.id.ll_des;
-                                                LinearLayout llDes = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_des);
+                                                LinearLayout llDes = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_des);
                                                 if (llDes != null) {
                                                     id = R.id.ll_head;
-                                                    LinearLayout llHead = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_head);
+                                                    LinearLayout llHead = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_head);
                                                     if (llHead != null) {
                                                         id = R.id.ll_title_des;
-                                                        LinearLayout llTitleDes = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_title_des);
+                                                        LinearLayout llTitleDes = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_title_des);
                                                         if (llTitleDes != null) {
                                                             id = R.id.ll_upload;
-                                                            LinearLayout llUpload = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_upload);
+                                                            LinearLayout llUpload = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_upload);
                                                             if (llUpload != null) {
                                                                 id = R.id.rcv_month_list;
                                                                 // RecyclerView here is the androidx class; a layout
                                                                 // declaring another RecyclerView class under this id
                                                                 // fails the cast.
-                                                                RecyclerView rcvMonthList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rcv_month_list);
+                                                                RecyclerView rcvMonthList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcv_month_list);
                                                                 if (rcvMonthList != null) {
                                                                     id = R.id.tv_active;
-                                                                    StrokeTextView tvActive = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_active);
+                                                                    StrokeTextView tvActive = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_active);
                                                                     if (tvActive != null) {
                                                                         id = R.id.tv_description;
-                                                                        StrokeTextView tvDescription = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_description);
+                                                                        StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_description);
                                                                         if (tvDescription != null) {
                                                                             id = R.id.tv_head;
-                                                                            CustomTextView tvHead = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_head);
+                                                                            CustomTextView tvHead = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_head);
                                                                             if (tvHead != null) {
                                                                                 id = R.id.tv_head_frame;
-                                                                                CustomTextView tvHeadFrame = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_head_frame);
+                                                                                CustomTextView tvHeadFrame = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_head_frame);
                                                                                 if (tvHeadFrame != null) {
                                                                                     id = R.id.tv_select_photo;
-                                                                                    StrokeTextView tvSelectPhoto = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_select_photo);
+                                                                                    StrokeTextView tvSelectPhoto = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_photo);
                                                                                     if (tvSelectPhoto != null) {
                                                                                         id = R.id.tv_spent_num;
-                                                                                        StrokeTextView tvSpentNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.tv_spent_num);
+                                                                                        StrokeTextView tvSpentNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_spent_num);
                                                                                         if (tvSpentNum != null) {
                                                                                             id = R.id.tv_tip;
-                                                                                            CustomTextView tvTip = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_tip);
+                                                                                            CustomTextView tvTip = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tip);
                                                                                             if (tvTip != null) {
                                                                                                 id = R.id.tv_title;
-                                                                                                CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+                                                                                                CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
                                                                                                 if (tvTitle != null) {
                                                                                                     id = R.id.tv_title_des;
-                                                                                                    CustomTextView tvTitleDes = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_title_des);
+                                                                                                    CustomTextView tvTitleDes = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_des);
                                                                                                     if (tvTitleDes != null) {
                                                                                                         id = R.id.vp_head;
-                                                                                                        ViewPager vpHead = (ViewPager) ViewFinder.findChildViewById(rootView, R.id.vp_head);
+                                                                                                        ViewPager vpHead = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.vp_head);
                                                                                                         if (vpHead != null) {
                                                                                                             // Reached only when every lookup above returned
                                                                                                             // non-null. The argument order here must follow the

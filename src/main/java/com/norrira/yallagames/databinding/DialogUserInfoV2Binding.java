@@ -21,15 +21,15 @@ import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in R.layout.dialog_user_info_v2. They are looked up once in
  * bind, so callers never search the view tree again. All fields are final and set only through the
  * private constructor.
  */
-public final class DialogUserInfoV2Binding implements LayoutBinding {
+public final class DialogUserInfoV2Binding implements ViewBinding {
     /**
      * Kept private. Outside code reaches the root only through getRoot, which returns it typed as
      * RelativeLayout.
@@ -290,373 +290,373 @@ public final class DialogUserInfoV2Binding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.cl_legend;
-            RelativeLayout clLegend = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout clLegend = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (clLegend == null) {
                 break missingId;
             }
 
             id = R.id.cslayout;
-            ConstraintLayout cslayout = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+            ConstraintLayout cslayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (cslayout == null) {
                 break missingId;
             }
 
             id = R.id.fl_medal_1;
-            FrameLayout flMedal1 = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flMedal1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMedal1 == null) {
                 break missingId;
             }
 
             id = R.id.fl_medal_2;
-            FrameLayout flMedal2 = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flMedal2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMedal2 == null) {
                 break missingId;
             }
 
             id = R.id.fl_medal_3;
-            FrameLayout flMedal3 = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flMedal3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flMedal3 == null) {
                 break missingId;
             }
 
             id = R.id.fl_seg_current;
-            FrameLayout flSegCurrent = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flSegCurrent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSegCurrent == null) {
                 break missingId;
             }
 
             id = R.id.fl_seg_highest;
-            FrameLayout flSegHighest = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+            FrameLayout flSegHighest = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSegHighest == null) {
                 break missingId;
             }
 
             id = R.id.head_view;
-            HeadView headView = (HeadView) ViewFinder.findRequiredView(rootView, id);
+            HeadView headView = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
 
             id = R.id.iv_add_friend;
-            ImageView ivAddFriend = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivAddFriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAddFriend == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_copy;
-            ImageView ivCopy = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCopy == null) {
                 break missingId;
             }
 
             id = R.id.iv_country;
-            ImageView ivCountry = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountry == null) {
                 break missingId;
             }
 
             id = R.id.iv_diamonds;
-            ImageView ivDiamonds = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDiamonds == null) {
                 break missingId;
             }
 
             id = R.id.iv_medal_1;
-            BadgeDynamicView ivMedal1 = (BadgeDynamicView) ViewFinder.findRequiredView(rootView, id);
+            BadgeDynamicView ivMedal1 = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
             if (ivMedal1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_medal_2;
-            BadgeDynamicView ivMedal2 = (BadgeDynamicView) ViewFinder.findRequiredView(rootView, id);
+            BadgeDynamicView ivMedal2 = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
             if (ivMedal2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_medal_3;
-            BadgeDynamicView ivMedal3 = (BadgeDynamicView) ViewFinder.findRequiredView(rootView, id);
+            BadgeDynamicView ivMedal3 = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
             if (ivMedal3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_report;
-            ImageView ivReport = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivReport = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivReport == null) {
                 break missingId;
             }
 
             id = R.id.iv_sex;
-            ImageView ivSex = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSex == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_star_current;
-            ImageView ivUserStarCurrent = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivUserStarCurrent = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserStarCurrent == null) {
                 break missingId;
             }
 
             id = R.id.iv_user_star_hight;
-            ImageView ivUserStarHight = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivUserStarHight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserStarHight == null) {
                 break missingId;
             }
 
             id = R.id.iv_norrira_flag;
-            ImageView ivNorriraFlag = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivNorriraFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNorriraFlag == null) {
                 break missingId;
             }
 
             id = R.id.level_flag_view;
-            LevelFlagView levelFlagView = (LevelFlagView) ViewFinder.findRequiredView(rootView, id);
+            LevelFlagView levelFlagView = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (levelFlagView == null) {
                 break missingId;
             }
 
             id = R.id.ll_add_friend;
-            LinearLayout llAddFriend = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llAddFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAddFriend == null) {
                 break missingId;
             }
 
             id = R.id.ll_info_1;
-            LinearLayout llInfo1 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llInfo1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInfo1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_info_2;
-            LinearLayout llInfo2 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llInfo2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInfo2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_info_3;
-            LinearLayout llInfo3 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llInfo3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llInfo3 == null) {
                 break missingId;
             }
 
             id = R.id.ll_money;
-            LinearLayout llMoney = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llMoney = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMoney == null) {
                 break missingId;
             }
 
             id = R.id.ll_rate_win_top;
-            LinearLayout llRateWinTop = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llRateWinTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRateWinTop == null) {
                 break missingId;
             }
 
             id = R.id.ll_user_star_current;
-            LinearLayout llUserStarCurrent = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llUserStarCurrent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUserStarCurrent == null) {
                 break missingId;
             }
 
             id = R.id.ll_user_star_hight;
-            LinearLayout llUserStarHight = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llUserStarHight = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUserStarHight == null) {
                 break missingId;
             }
 
             id = R.id.ll_win_camel;
-            LinearLayout llWinCamel = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llWinCamel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWinCamel == null) {
                 break missingId;
             }
 
             id = R.id.ll_win_jump;
-            LinearLayout llWinJump = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llWinJump = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWinJump == null) {
                 break missingId;
             }
 
             id = R.id.ll_wins_view;
-            LinearLayout llWinsView = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llWinsView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llWinsView == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.rl_wins;
-            LinearLayout rlWins = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout rlWins = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlWins == null) {
                 break missingId;
             }
 
             id = R.id.stv_star_num_current;
-            StrokeTextView stvStarNumCurrent = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView stvStarNumCurrent = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvStarNumCurrent == null) {
                 break missingId;
             }
 
             id = R.id.stv_star_num_hight;
-            StrokeTextView stvStarNumHight = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView stvStarNumHight = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvStarNumHight == null) {
                 break missingId;
             }
 
             id = R.id.svga_current;
-            LudoSVGAView svgaCurrent = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaCurrent = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaCurrent == null) {
                 break missingId;
             }
 
             id = R.id.svga_highest;
-            LudoSVGAView svgaHighest = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaHighest = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaHighest == null) {
                 break missingId;
             }
 
             id = R.id.svga_nameplate;
-            LudoSVGAView svgaNameplate = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaNameplate = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaNameplate == null) {
                 break missingId;
             }
 
             id = R.id.svga_profile;
-            LudoSVGAView svgaProfile = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaProfile = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaProfile == null) {
                 break missingId;
             }
 
             id = R.id.svga_royal;
-            LudoSVGAView svgaRoyal = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaRoyal = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyal == null) {
                 break missingId;
             }
 
             id = R.id.svga_vip;
-            LudoSVGAView svgaVip = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+            LudoSVGAView svgaVip = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaVip == null) {
                 break missingId;
             }
 
             id = R.id.tv_add_friend;
-            StrokeTextView tvAddFriend = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvAddFriend = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddFriend == null) {
                 break missingId;
             }
 
             id = R.id.tv_best_camel_record;
-            CustomTextView tvBestCamelRecord = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvBestCamelRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBestCamelRecord == null) {
                 break missingId;
             }
 
             id = R.id.tv_coins;
-            CustomTextView tvCoins = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvCoins = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCoins == null) {
                 break missingId;
             }
 
             id = R.id.tv_current;
-            CustomTextView tvCurrent = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvCurrent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrent == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            CustomTextView tvDes = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_diamond;
-            CustomTextView tvDiamond = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvDiamond = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiamond == null) {
                 break missingId;
             }
 
             id = R.id.tv_highest;
-            CustomTextView tvHighest = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvHighest = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHighest == null) {
                 break missingId;
             }
 
             id = R.id.tv_honor_value_1;
-            StrokeTextView tvHonorValue1 = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvHonorValue1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHonorValue1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_honor_value_2;
-            StrokeTextView tvHonorValue2 = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvHonorValue2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHonorValue2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_honor_value_3;
-            StrokeTextView tvHonorValue3 = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvHonorValue3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHonorValue3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_id;
-            CustomTextView tvId = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
             id = R.id.tv_jump_best_record;
-            CustomTextView tvJumpBestRecord = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvJumpBestRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJumpBestRecord == null) {
                 break missingId;
             }
 
             id = R.id.tv_jump_last_record;
-            CustomTextView tvJumpLastRecord = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvJumpLastRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvJumpLastRecord == null) {
                 break missingId;
             }
 
             id = R.id.tv_last_camel_record;
-            CustomTextView tvLastCamelRecord = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvLastCamelRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLastCamelRecord == null) {
                 break missingId;
             }
 
             id = R.id.tv_legend;
-            CustomTextView tvLegend = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvLegend = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLegend == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findRequiredView(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.unique_id_view;
-            UniqueIDView uniqueIdView = (UniqueIDView) ViewFinder.findRequiredView(rootView, id);
+            UniqueIDView uniqueIdView = (UniqueIDView) ViewBindings.findChildViewById(rootView, id);
             if (uniqueIdView == null) {
                 break missingId;
             }
 
             id = R.id.v_bg;
-            LinearLayout vBg = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout vBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (vBg == null) {
                 break missingId;
             }

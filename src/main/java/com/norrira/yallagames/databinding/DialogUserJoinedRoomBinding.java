@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_user_joined_room, whose top view is a RelativeLayout; getRoot returns it with
@@ -58,25 +58,25 @@ public final class DialogUserJoinedRoomBinding implements ViewBinding {
     public static DialogUserJoinedRoomBinding bind(@NonNull View rootView) {
         int id;
         id = R.id.btn_confirm;
-        StrokeButton btnConfirm = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.btn_confirm);
+        StrokeButton btnConfirm = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.btn_confirm);
         if (btnConfirm != null) {
             id = R.id.iv_empty;
-            ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_empty);
+            ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_empty);
             if (ivEmpty != null) {
                 id = R.id.ll_no_data;
-                LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_no_data);
+                LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_no_data);
                 if (llNoData != null) {
                     id = R.id.rcy_list;
-                    RecyclerView rcyList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.rcy_list);
+                    RecyclerView rcyList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcy_list);
                     if (rcyList != null) {
                         id = R.id.rl_main;
-                        RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_main);
+                        RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_main);
                         if (rlMain != null) {
                             id = R.id.smart_refresh;
-                            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, R.id.smart_refresh);
+                            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.smart_refresh);
                             if (smartRefresh != null) {
                                 id = R.id.tv_tips;
-                                CustomTextView tvTips = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_tips);
+                                CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_tips);
                                 if (tvTips != null) {
                                     // The root is cast only here, after every child lookup. A root
                                     // of another type therefore passes all lookups and then fails

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_user_locked. Every field is set once, in bind, and none is
@@ -86,13 +86,13 @@ public final class DialogUserLockedBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_yes;
-      StrokeButton btnYes = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.btn_yes);
+      StrokeButton btnYes = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.btn_yes);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.common_title;
-      StrokeTextView commonTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.common_title);
+      StrokeTextView commonTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.common_title);
       if (commonTitle == null) {
         break missingId;
       }
@@ -102,19 +102,19 @@ public final class DialogUserLockedBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.tv_go_violation;
-      CustomTextView tvGoViolation = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_go_violation);
+      CustomTextView tvGoViolation = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_go_violation);
       if (tvGoViolation == null) {
         break missingId;
       }
 
       id = R.id.tv_go_whatsapp;
-      CustomTextView tvGoWhatsapp = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_go_whatsapp);
+      CustomTextView tvGoWhatsapp = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_go_whatsapp);
       if (tvGoWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.tv_note_content;
-      CustomTextView tvNoteContent = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_note_content);
+      CustomTextView tvNoteContent = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_note_content);
       if (tvNoteContent == null) {
         break missingId;
       }

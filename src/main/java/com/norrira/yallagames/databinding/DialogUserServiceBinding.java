@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_user_service, rooted at a LinearLayout. All fields are
@@ -96,43 +96,43 @@ public final class DialogUserServiceBinding implements ViewBinding {
       id = R.id.iv_agreement_close;
       // Each result is cast to its declared type. A view with this id but of another class causes
       // ClassCastException, not the missing-view error.
-      ImageView ivAgreementClose = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_agreement_close);
+      ImageView ivAgreementClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_agreement_close);
       if (ivAgreementClose == null) {
         break missingId;
       }
 
       id = R.id.login_text;
-      CustomTextView loginText = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.login_text);
+      CustomTextView loginText = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.login_text);
       if (loginText == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_title);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_title);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, R.id.scrollView);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_service_data;
-      CustomTextView tvServiceData = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_service_data);
+      CustomTextView tvServiceData = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_service_data);
       if (tvServiceData == null) {
         break missingId;
       }
 
       id = R.id.tv_service_rule;
-      CustomTextView tvServiceRule = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_service_rule);
+      CustomTextView tvServiceRule = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_service_rule);
       if (tvServiceRule == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_user_terms_service, including the web view that shows the
@@ -77,19 +77,19 @@ public final class DialogUserTermsServiceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_agreement_close;
-      ImageView ivAgreementClose = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_agreement_close);
+      ImageView ivAgreementClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_agreement_close);
       if (ivAgreementClose == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.rl_title);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rl_title);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_title);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class DialogUserTermsServiceBinding implements ViewBinding {
       id = R.id.web_content;
       // The view with this id must be a BaseBusinessWebView or a subclass of it. Any other class
       // throws ClassCastException here.
-      BaseBusinessWebView webContent = (BaseBusinessWebView) ViewFinder.findChildViewById(rootView, R.id.web_content);
+      BaseBusinessWebView webContent = (BaseBusinessWebView) ViewBindings.findChildViewById(rootView, R.id.web_content);
       if (webContent == null) {
         break missingId;
       }

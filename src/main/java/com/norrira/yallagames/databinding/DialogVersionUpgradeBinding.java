@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_version_upgrade, rooted at a RelativeLayout. Fields are
@@ -76,25 +76,25 @@ public final class DialogVersionUpgradeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_upgrade;
-      StrokeTextView btUpgrade = (StrokeTextView) ViewFinder.findChildViewById(rootView, R.id.bt_upgrade);
+      StrokeTextView btUpgrade = (StrokeTextView) ViewBindings.findChildViewById(rootView, R.id.bt_upgrade);
       if (btUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_content);
+      CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_version_name;
-      CustomTextView tvVersionName = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_version_name);
+      CustomTextView tvVersionName = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_version_name);
       if (tvVersionName == null) {
         break missingId;
       }
 
       id = R.id.tv_version_title;
-      CustomTextView tvVersionTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_version_title);
+      CustomTextView tvVersionTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_version_title);
       if (tvVersionTitle == null) {
         break missingId;
       }

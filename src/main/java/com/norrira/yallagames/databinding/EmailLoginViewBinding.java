@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.PwdEdiText;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout inflated straight into a parent supplied by the caller. The root held here
@@ -99,7 +99,7 @@ public final class EmailLoginViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_login;
-      StrokeButton btLogin = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.bt_login);
+      StrokeButton btLogin = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.bt_login);
       if (btLogin == null) {
         break missingId;
       }
@@ -107,49 +107,49 @@ public final class EmailLoginViewBinding implements ViewBinding {
       id = R.id.et_login_password1_phone;
       // Each cast follows the declared field type. A view with this id but of another class throws
       // ClassCastException, not the missing-view error.
-      PwdEdiText etLoginPassword1Phone = (PwdEdiText) ViewFinder.findChildViewById(rootView, R.id.et_login_password1_phone);
+      PwdEdiText etLoginPassword1Phone = (PwdEdiText) ViewBindings.findChildViewById(rootView, R.id.et_login_password1_phone);
       if (etLoginPassword1Phone == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number_login;
-      CustomEditText etPhoneNumberLogin = (CustomEditText) ViewFinder.findChildViewById(rootView, R.id.et_phone_number_login);
+      CustomEditText etPhoneNumberLogin = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.et_phone_number_login);
       if (etPhoneNumberLogin == null) {
         break missingId;
       }
 
       id = R.id.iv_country;
-      ImageView ivCountry = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_country);
+      ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_country);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.ll3;
-      RelativeLayout ll3 = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.ll3);
+      RelativeLayout ll3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll3);
       if (ll3 == null) {
         break missingId;
       }
 
       id = R.id.ll_code;
-      LinearLayout llCode = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_code);
+      LinearLayout llCode = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_code);
       if (llCode == null) {
         break missingId;
       }
 
       id = R.id.login_notice;
-      CustomTextView loginNotice = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.login_notice);
+      CustomTextView loginNotice = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.login_notice);
       if (loginNotice == null) {
         break missingId;
       }
 
       id = R.id.login_tip;
-      CustomTextView loginTip = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.login_tip);
+      CustomTextView loginTip = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.login_tip);
       if (loginTip == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      CustomTextView tvEmail = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_email);
+      CustomTextView tvEmail = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_email);
       if (tvEmail == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for email_sign_up_view, inflated directly into a parent supplied by the caller. The root
@@ -98,37 +98,37 @@ public final class EmailSignUpViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_get_verification_code_sign;
-      StrokeButton btGetVerificationCodeSign = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.bt_get_verification_code_sign);
+      StrokeButton btGetVerificationCodeSign = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.bt_get_verification_code_sign);
       if (btGetVerificationCodeSign == null) {
         break missingId;
       }
 
       id = R.id.bt_sign_up_confirm;
-      StrokeButton btSignUpConfirm = (StrokeButton) ViewFinder.findChildViewById(rootView, R.id.bt_sign_up_confirm);
+      StrokeButton btSignUpConfirm = (StrokeButton) ViewBindings.findChildViewById(rootView, R.id.bt_sign_up_confirm);
       if (btSignUpConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number_sign;
-      CustomEditText etPhoneNumberSign = (CustomEditText) ViewFinder.findChildViewById(rootView, R.id.et_phone_number_sign);
+      CustomEditText etPhoneNumberSign = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.et_phone_number_sign);
       if (etPhoneNumberSign == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code_sign;
-      CustomEditText etVerificationCodeSign = (CustomEditText) ViewFinder.findChildViewById(rootView, R.id.et_verification_code_sign);
+      CustomEditText etVerificationCodeSign = (CustomEditText) ViewBindings.findChildViewById(rootView, R.id.et_verification_code_sign);
       if (etVerificationCodeSign == null) {
         break missingId;
       }
 
       id = R.id.iv_country_sign;
-      ImageView ivCountrySign = (ImageView) ViewFinder.findChildViewById(rootView, R.id.iv_country_sign);
+      ImageView ivCountrySign = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_country_sign);
       if (ivCountrySign == null) {
         break missingId;
       }
 
       id = R.id.ll_area_code_sign_up;
-      LinearLayout llAreaCodeSignUp = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_area_code_sign_up);
+      LinearLayout llAreaCodeSignUp = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_area_code_sign_up);
       if (llAreaCodeSignUp == null) {
         break missingId;
       }
@@ -136,19 +136,19 @@ public final class EmailSignUpViewBinding implements ViewBinding {
       id = R.id.ll_fog;
       // llFog and llFog2 are cast to different layout classes. Each view with these ids must match
       // its own declared type, or a ClassCastException is thrown.
-      RelativeLayout llFog = (RelativeLayout) ViewFinder.findChildViewById(rootView, R.id.ll_fog);
+      RelativeLayout llFog = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ll_fog);
       if (llFog == null) {
         break missingId;
       }
 
       id = R.id.ll_fog2;
-      LinearLayout llFog2 = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.ll_fog2);
+      LinearLayout llFog2 = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.ll_fog2);
       if (llFog2 == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      CustomTextView tvEmail = (CustomTextView) ViewFinder.findChildViewById(rootView, R.id.tv_email);
+      CustomTextView tvEmail = (CustomTextView) ViewBindings.findChildViewById(rootView, R.id.tv_email);
       if (tvEmail == null) {
         break missingId;
       }

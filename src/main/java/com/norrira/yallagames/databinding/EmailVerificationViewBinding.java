@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the email verification layout. Every field is checked for
@@ -97,55 +97,55 @@ public final class EmailVerificationViewBinding implements ViewBinding {
     // are missing.
     missingId: {
       id = R.id.bt_get_verification_code_sign;
-      StrokeButton btGetVerificationCodeSign = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btGetVerificationCodeSign = ViewBindings.findChildViewById(rootView, id);
       if (btGetVerificationCodeSign == null) {
         break missingId;
       }
 
       id = R.id.bt_sign_up_confirm;
-      StrokeButton btSignUpConfirm = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btSignUpConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btSignUpConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number_sign;
-      CustomTextView etPhoneNumberSign = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView etPhoneNumberSign = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumberSign == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code_sign;
-      CustomEditText etVerificationCodeSign = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etVerificationCodeSign = ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCodeSign == null) {
         break missingId;
       }
 
       id = R.id.iv_country_sign;
-      ImageView ivCountrySign = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCountrySign = ViewBindings.findChildViewById(rootView, id);
       if (ivCountrySign == null) {
         break missingId;
       }
 
       id = R.id.ll_area_code_sign_up;
-      LinearLayout llAreaCodeSignUp = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAreaCodeSignUp = ViewBindings.findChildViewById(rootView, id);
       if (llAreaCodeSignUp == null) {
         break missingId;
       }
 
       id = R.id.ll_fog;
-      RelativeLayout llFog = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llFog = ViewBindings.findChildViewById(rootView, id);
       if (llFog == null) {
         break missingId;
       }
 
       id = R.id.ll_fog2;
-      LinearLayout llFog2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFog2 = ViewBindings.findChildViewById(rootView, id);
       if (llFog2 == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      CustomTextView tvEmail = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the account center layout, whose root must be a FrameLayout.
@@ -78,13 +78,13 @@ public final class FragmentAccountCenterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_default;
-      FrameLayout flDefault = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDefault = ViewBindings.findChildViewById(rootView, id);
       if (flDefault == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -94,13 +94,13 @@ public final class FragmentAccountCenterBinding implements ViewBinding {
       FrameLayout rlMain = (FrameLayout) rootView;
 
       id = R.id.stv_title;
-      StrokeTextView stvTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvTitle = ViewBindings.findChildViewById(rootView, id);
       if (stvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_content;
-      BaseBusinessWebView webContent = ViewFinder.findChildViewById(rootView, id);
+      BaseBusinessWebView webContent = ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }

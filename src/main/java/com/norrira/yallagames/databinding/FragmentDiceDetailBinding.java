@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.dice.AdaptiveImageView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the id'd views of fragment_dice_detail. The root is a MotionLayout and
@@ -276,187 +276,187 @@ public final class FragmentDiceDetailBinding implements ViewBinding {
     // code after this block runs only on that path, because success returns inside it.
     missingId: {
       id = R.id.bg_back;
-      AdaptiveImageView bgBack = (AdaptiveImageView) ViewFinder.findRequiredView(rootView, id);
+      AdaptiveImageView bgBack = (AdaptiveImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgBack == null) {
         break missingId;
       }
 
       id = R.id.bg_top;
-      ImageView bgTop = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView bgTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bgTop == null) {
         break missingId;
       }
 
       id = R.id.cl_bottom_info;
-      ConstraintLayout clBottomInfo = (ConstraintLayout) ViewFinder.findRequiredView(rootView, id);
+      ConstraintLayout clBottomInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBottomInfo == null) {
         break missingId;
       }
 
       id = R.id.dice_name1;
-      StrokeTextView diceName1 = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView diceName1 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (diceName1 == null) {
         break missingId;
       }
 
       id = R.id.dice_name2;
-      StrokeTextView diceName2 = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView diceName2 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (diceName2 == null) {
         break missingId;
       }
 
       id = R.id.dice_name3;
-      StrokeTextView diceName3 = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView diceName3 = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (diceName3 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow1;
-      ImageView ivArrow1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivArrow1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow1 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow2;
-      ImageView ivArrow2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivArrow2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow2 == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow3;
-      ImageView ivArrow3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivArrow3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow3 == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_del1;
-      ImageView ivDel1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivDel1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel1 == null) {
         break missingId;
       }
 
       id = R.id.iv_del2;
-      ImageView ivDel2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivDel2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel2 == null) {
         break missingId;
       }
 
       id = R.id.iv_del3;
-      ImageView ivDel3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivDel3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDel3 == null) {
         break missingId;
       }
 
       id = R.id.iv_dice1;
-      ImageView ivDice1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivDice1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDice1 == null) {
         break missingId;
       }
 
       id = R.id.iv_dice1_selected;
-      View ivDice1Selected = ViewFinder.findRequiredView(rootView, id);
+      View ivDice1Selected = ViewBindings.findChildViewById(rootView, id);
       if (ivDice1Selected == null) {
         break missingId;
       }
 
       id = R.id.iv_dice2;
-      ImageView ivDice2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivDice2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDice2 == null) {
         break missingId;
       }
 
       id = R.id.iv_dice2_selected;
-      View ivDice2Selected = ViewFinder.findRequiredView(rootView, id);
+      View ivDice2Selected = ViewBindings.findChildViewById(rootView, id);
       if (ivDice2Selected == null) {
         break missingId;
       }
 
       id = R.id.iv_dice3;
-      ImageView ivDice3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivDice3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDice3 == null) {
         break missingId;
       }
 
       id = R.id.iv_dice3_selected;
-      View ivDice3Selected = ViewFinder.findRequiredView(rootView, id);
+      View ivDice3Selected = ViewBindings.findChildViewById(rootView, id);
       if (ivDice3Selected == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_stand1;
-      ImageView ivStand1 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivStand1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStand1 == null) {
         break missingId;
       }
 
       id = R.id.iv_stand2;
-      ImageView ivStand2 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivStand2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStand2 == null) {
         break missingId;
       }
 
       id = R.id.iv_stand3;
-      ImageView ivStand3 = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivStand3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStand3 == null) {
         break missingId;
       }
 
       id = R.id.iv_sub_logo;
-      ImageView ivSubLogo = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivSubLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSubLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_table;
-      ImageView ivTable = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivTable = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTable == null) {
         break missingId;
       }
 
       id = R.id.iv_toggle;
-      ImageView ivToggle = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivToggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivToggle == null) {
         break missingId;
       }
 
       id = R.id.ll_logo;
-      LinearLayout llLogo = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llLogo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.ll_play1;
-      LinearLayout llPlay1 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llPlay1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlay1 == null) {
         break missingId;
       }
 
       id = R.id.ll_play2;
-      LinearLayout llPlay2 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llPlay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlay2 == null) {
         break missingId;
       }
 
       id = R.id.ll_play3;
-      LinearLayout llPlay3 = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llPlay3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlay3 == null) {
         break missingId;
       }
@@ -467,67 +467,67 @@ public final class FragmentDiceDetailBinding implements ViewBinding {
       MotionLayout mlMain = (MotionLayout) rootView;
 
       id = R.id.normal_bottom;
-      View normalBottom = ViewFinder.findRequiredView(rootView, id);
+      View normalBottom = ViewBindings.findChildViewById(rootView, id);
       if (normalBottom == null) {
         break missingId;
       }
 
       id = R.id.num_possession;
-      StrokeTextView numPossession = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView numPossession = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (numPossession == null) {
         break missingId;
       }
 
       id = R.id.rl_all_dice;
-      RelativeLayout rlAllDice = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlAllDice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAllDice == null) {
         break missingId;
       }
 
       id = R.id.rl_dice1;
-      RelativeLayout rlDice1 = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlDice1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDice1 == null) {
         break missingId;
       }
 
       id = R.id.rl_dice2;
-      RelativeLayout rlDice2 = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlDice2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDice2 == null) {
         break missingId;
       }
 
       id = R.id.rl_dice3;
-      RelativeLayout rlDice3 = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlDice3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDice3 == null) {
         break missingId;
       }
 
       id = R.id.rl_toggle_dice_panel;
-      LinearLayout rlToggleDicePanel = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout rlToggleDicePanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToggleDicePanel == null) {
         break missingId;
       }
 
       id = R.id.rv_all_dice;
-      RecyclerView rvAllDice = (RecyclerView) ViewFinder.findRequiredView(rootView, id);
+      RecyclerView rvAllDice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvAllDice == null) {
         break missingId;
       }
 
       id = R.id.tips_possession;
-      StrokeTextView tipsPossession = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tipsPossession = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tipsPossession == null) {
         break missingId;
       }
 
       id = R.id.tv_no_data;
-      StrokeTextView tvNoData = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvNoData = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoData == null) {
         break missingId;
       }
 
       id = R.id.tv_toggle;
-      StrokeTextView tvToggle = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvToggle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToggle == null) {
         break missingId;
       }

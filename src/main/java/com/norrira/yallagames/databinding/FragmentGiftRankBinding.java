@@ -14,8 +14,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the id'd views of fragment_gift_rank. The root must be a FrameLayout,
@@ -100,55 +100,55 @@ public final class FragmentGiftRankBinding implements ViewBinding {
     // throws ClassCastException from its cast instead.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_gift;
-      CustomTextView tvGift = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvGift = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_rank;
-      CustomTextView tvGiftRank = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvGiftRank = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftRank == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_record;
-      CustomTextView tvGiftRecord = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvGiftRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.vp_gift;
-      RtlViewPager vpGift = (RtlViewPager) ViewFinder.findRequiredView(rootView, id);
+      RtlViewPager vpGift = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpGift == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_help_center. The fields are set once, through bind only, and are
@@ -95,19 +95,19 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
     // message below.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_header_close;
-      ImageView ivHeaderClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeaderClose = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderClose == null) {
         break missingId;
       }
@@ -117,25 +117,25 @@ public final class FragmentHelpCenterBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.svga_loading;
-      LoadingView svgaLoading = ViewFinder.findChildViewById(rootView, id);
+      LoadingView svgaLoading = ViewBindings.findChildViewById(rootView, id);
       if (svgaLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.web_content;
-      BaseBusinessWebView webContent = ViewFinder.findChildViewById(rootView, id);
+      BaseBusinessWebView webContent = ViewBindings.findChildViewById(rootView, id);
       if (webContent == null) {
         break missingId;
       }

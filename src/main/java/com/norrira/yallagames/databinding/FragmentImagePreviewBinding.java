@@ -13,8 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_image_preview. bind fills all six view fields or throws, so none
@@ -84,37 +84,37 @@ public final class FragmentImagePreviewBinding implements ViewBinding {
     // IDs are checked in this order, and only the first missing one is reported.
     missingId: {
       id = R.id.iv_left_action;
-      ImageView ivLeftAction = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLeftAction = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftAction == null) {
         break missingId;
       }
 
       id = R.id.iv_right_close;
-      ImageView ivRightClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRightClose = ViewBindings.findChildViewById(rootView, id);
       if (ivRightClose == null) {
         break missingId;
       }
 
       id = R.id.ll_dots_container;
-      LinearLayout llDotsContainer = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDotsContainer = ViewBindings.findChildViewById(rootView, id);
       if (llDotsContainer == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = ViewFinder.findChildViewById(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.view_top_area;
-      View viewTopArea = ViewFinder.findChildViewById(rootView, id);
+      View viewTopArea = ViewBindings.findChildViewById(rootView, id);
       if (viewTopArea == null) {
         break missingId;
       }

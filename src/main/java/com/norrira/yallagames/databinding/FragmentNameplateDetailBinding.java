@@ -18,8 +18,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_nameplate_detail with fourteen required views. Construction only
@@ -127,37 +127,37 @@ public final class FragmentNameplateDetailBinding implements ViewBinding {
     // therefore names exactly one view, the first missing in this order.
     missingId: {
       id = R.id.btn_use;
-      StrokeButton btnUse = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_help;
-      ImageView ivHelp = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHelp = ViewBindings.findChildViewById(rootView, id);
       if (ivHelp == null) {
         break missingId;
       }
 
       id = R.id.iv_nameplate;
-      LudoSVGAView ivNameplate = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivNameplate = ViewBindings.findChildViewById(rootView, id);
       if (ivNameplate == null) {
         break missingId;
       }
 
       id = R.id.iv_top_bg;
-      ImageView ivTopBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.ll_desc;
-      LinearLayout llDesc = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDesc = ViewBindings.findChildViewById(rootView, id);
       if (llDesc == null) {
         break missingId;
       }
@@ -165,49 +165,49 @@ public final class FragmentNameplateDetailBinding implements ViewBinding {
       id = R.id.rl_main;
       // In this layout rl_main must be a ConstraintLayout, matching the field type, not a
       // RelativeLayout.
-      ConstraintLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_nameplate;
-      RecyclerView rvNameplate = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvNameplate = ViewBindings.findChildViewById(rootView, id);
       if (rvNameplate == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      StrokeTextView tvDesc = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_limit;
-      StrokeTextView tvLimit = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvLimit == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      StrokeTextView tvProgress = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_unlock_info;
-      StrokeTextView tvUnlockInfo = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvUnlockInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockInfo == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.v2.StackBackgroundView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_user_album: eleven child views plus the FrameLayout root, all
@@ -113,67 +113,67 @@ public final class FragmentUserAlbumBinding implements ViewBinding {
     // not found.
     missingId: {
       id = R.id.btn_like;
-      LinearLayout btnLike = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnLike = ViewBindings.findChildViewById(rootView, id);
       if (btnLike == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_like;
-      ImageView ivLike = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLike = ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.ll_bg;
-      StackBackgroundView llBg = ViewFinder.findChildViewById(rootView, id);
+      StackBackgroundView llBg = ViewBindings.findChildViewById(rootView, id);
       if (llBg == null) {
         break missingId;
       }
 
       id = R.id.ll_new_like;
-      LinearLayout llNewLike = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNewLike = ViewBindings.findChildViewById(rootView, id);
       if (llNewLike == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      ConstraintLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_album;
-      RecyclerView rvAlbum = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_like_count;
-      StrokeTextView tvLikeCount = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_new_like_count;
-      StrokeTextView tvNewLikeCount = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNewLikeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvNewLikeCount == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

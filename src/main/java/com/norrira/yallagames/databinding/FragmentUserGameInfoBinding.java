@@ -14,8 +14,8 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.view.UserGameDetailView;
 import com.norrira.yallagames.ui.userinfo.view.UserHubGameDetailView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_user_game_info, all found once when binding.
@@ -91,39 +91,39 @@ public final class FragmentUserGameInfoBinding implements ViewBinding {
       id = R.id.iv_close;
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-view error.
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.user_game_info_view;
       UserGameDetailView userGameInfoView =
-          (UserGameDetailView) ViewFinder.findChildView(rootView, id);
+          (UserGameDetailView) ViewBindings.findChildViewById(rootView, id);
       if (userGameInfoView == null) {
         break missingId;
       }
 
       id = R.id.user_hub_game_info_view;
       UserHubGameDetailView userHubGameInfoView =
-          (UserHubGameDetailView) ViewFinder.findChildView(rootView, id);
+          (UserHubGameDetailView) ViewBindings.findChildViewById(rootView, id);
       if (userHubGameInfoView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.CatchTouchExceptionFrameLayout;
 
 import binding.RootViewProvider;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.image_preview. The root view must be a CatchTouchExceptionFrameLayout,
@@ -70,19 +70,19 @@ public final class ImagePreviewBinding implements RootViewProvider {
         // inside it.
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_down_preview_image;
-            ImageView ivDownPreviewImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDownPreviewImage = ViewBindings.findChildViewById(rootView, id);
             if (ivDownPreviewImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_origin;
-            PhotoView ivOrigin = ViewFinder.findChildViewById(rootView, id);
+            PhotoView ivOrigin = ViewBindings.findChildViewById(rootView, id);
             if (ivOrigin == null) {
                 break missingId;
             }

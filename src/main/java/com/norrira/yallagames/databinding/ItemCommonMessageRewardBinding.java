@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_common_message_reward. Only bind can build one, so every field is
@@ -69,19 +69,19 @@ public final class ItemCommonMessageRewardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.rl_bg;
-            FrameLayout rlBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout rlBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlBg == null) {
                 break missingId;
             }
 
             id = R.id.stv_num;
-            StrokeTextView stvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvNum == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_date_select. The private constructor leaves bind as the only way to
@@ -62,7 +62,7 @@ public final class ItemDateSelectBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_name;
-            CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
@@ -70,7 +70,7 @@ public final class ItemDateSelectBinding implements ViewBinding {
             id = R.id.view_divider;
             // viewDivider stays a plain View with no cast, so any view type under view_divider is
             // accepted.
-            View viewDivider = ViewFinder.findChildViewById(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the seven views of item_dice_selection. bind builds one only when all six children exist.
@@ -81,7 +81,7 @@ public final class ItemDiceSelectionBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_add;
-            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
@@ -89,32 +89,32 @@ public final class ItemDiceSelectionBinding implements ViewBinding {
             id = R.id.iv_background;
             // The layout must declare a LudoSVGAView here. Any other type throws
             // ClassCastException rather than reaching the missing-view path.
-            LudoSVGAView ivBackground = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivBackground = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivBackground == null) {
                 break missingId;
             }
 
             id = R.id.iv_dice;
-            ImageView ivDice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDice == null) {
                 break missingId;
             }
 
             id = R.id.rl_dice;
-            RelativeLayout rlDice = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlDice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDice == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            StrokeTextView tvName = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.view_dice_cover;
             // No cast here, so view_dice_cover may be of any view type.
-            View viewDiceCover = ViewFinder.findChildViewById(rootView, id);
+            View viewDiceCover = ViewBindings.findChildViewById(rootView, id);
             if (viewDiceCover == null) {
                 break missingId;
             }

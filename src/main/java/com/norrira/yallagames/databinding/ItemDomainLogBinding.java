@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_domain_log. All five children are TextViews and all are required.
@@ -76,31 +76,31 @@ public final class ItemDomainLogBinding implements ViewBinding {
             // Lookup order decides which id is named when several are missing: tv_change is
             // checked first and tv_sucess_domain last.
             id = R.id.tv_change;
-            TextView tvChange = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvChange = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
 
             id = R.id.tv_domain_list;
-            TextView tvDomainList = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDomainList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDomainList == null) {
                 break missingId;
             }
 
             id = R.id.tv_domain_title;
-            TextView tvDomainTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvDomainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDomainTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_fail_domain_list;
-            TextView tvFailDomainList = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvFailDomainList = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFailDomainList == null) {
                 break missingId;
             }
 
             id = R.id.tv_sucess_domain;
-            TextView tvSucessDomain = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvSucessDomain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSucessDomain == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nine views of item_gift_rank. bind builds one only when all eight children exist, so
@@ -94,37 +94,37 @@ public final class ItemGiftRankBinding implements ViewBinding {
             id = R.id.btn_chat;
             // Each cast needs the layout to declare that type or a subclass. Otherwise
             // ClassCastException is thrown, not the missing-view NullPointerException.
-            StrokeButton btnChat = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnChat = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnChat == null) {
                 break missingId;
             }
 
             id = R.id.head_view;
-            HeadView headView = (HeadView) ViewFinder.findChildViewById(rootView, id);
+            HeadView headView = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (headView == null) {
                 break missingId;
             }
 
             id = R.id.iv_country;
-            ImageView ivCountry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountry == null) {
                 break missingId;
             }
 
             id = R.id.iv_diamond;
-            ImageView ivDiamond = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDiamond == null) {
                 break missingId;
             }
 
             id = R.id.iv_rank;
-            ImageView ivRank = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRank = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRank == null) {
                 break missingId;
             }
 
             id = R.id.tv_diamond_num;
-            StrokeTextView tvDiamondNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDiamondNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondNum == null) {
                 break missingId;
             }
@@ -132,13 +132,13 @@ public final class ItemGiftRankBinding implements ViewBinding {
             id = R.id.tv_name;
             // tv_name has other types in other item layouts. Here it must be a
             // LoopGradientTextView.
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            StrokeTextView tvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_gift_received under a ConstraintLayout root. Both children are required.
@@ -63,13 +63,13 @@ public final class ItemGiftReceivedBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_gift;
-            ImageView ivGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            CustomTextView tvNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of item_gift_record. clMain is a nested ConstraintLayout while the root is a
@@ -103,19 +103,19 @@ public final class ItemGiftRecordBinding implements ViewBinding {
             // cl_main is checked first, so if the layout loses several ids, cl_main is the one
             // named in the exception.
             id = R.id.cl_main;
-            ConstraintLayout clMain = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clMain == null) {
                 break missingId;
             }
 
             id = R.id.iv_diamond;
-            ImageView ivDiamond = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDiamond == null) {
                 break missingId;
             }
 
             id = R.id.iv_gift;
-            ImageView ivGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGift == null) {
                 break missingId;
             }
@@ -123,37 +123,37 @@ public final class ItemGiftRecordBinding implements ViewBinding {
             id = R.id.iv_head;
             // The layout must declare a CircleImageView here. Another type throws
             // ClassCastException instead of the missing-view exception.
-            CircleImageView ivHead = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.tv_date;
-            CustomTextView tvDate = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tv_diamond_num;
-            StrokeTextView tvDiamondNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDiamondNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            StrokeTextView tvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            CustomTextView tvTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_head. bind() throws rather than return a partial binding, so
@@ -70,19 +70,19 @@ public final class ItemHeadBinding implements ViewBinding {
     // view.
     missingId: {
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.user_head;
-      CircleImageView userHead = (CircleImageView) ViewFinder.findView(rootView, id);
+      CircleImageView userHead = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userHead == null) {
         break missingId;
       }

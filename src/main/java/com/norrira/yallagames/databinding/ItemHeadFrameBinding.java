@@ -15,8 +15,8 @@ import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of R.layout.item_head_frame. bind() either finds all of them or throws, so
@@ -91,44 +91,44 @@ public final class ItemHeadFrameBinding implements ViewBinding {
     // not found. Later views are not searched.
     missingId: {
       id = R.id.fl_main;
-      FrameLayout flMain = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_label;
-      LudoSVGAView ivLabel = (LudoSVGAView) ViewFinder.findView(rootView, id);
+      LudoSVGAView ivLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.user_head_frame;
-      HeadFrameView userHeadFrame = (HeadFrameView) ViewFinder.findView(rootView, id);
+      HeadFrameView userHeadFrame = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (userHeadFrame == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // No cast here, so any View type serves as the divider.
-      View viewDivider = ViewFinder.findView(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }

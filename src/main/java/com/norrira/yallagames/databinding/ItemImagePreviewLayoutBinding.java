@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.thirdpart.photoview.PhotoView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_image_preview_layout. The root is a RelativeLayout and all
@@ -71,19 +71,19 @@ public final class ItemImagePreviewLayoutBinding implements ViewBinding {
     // lookups are skipped.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.ptv_photo;
-      PhotoView ptvPhoto = (PhotoView) ViewFinder.findView(rootView, id);
+      PhotoView ptvPhoto = (PhotoView) ViewBindings.findChildViewById(rootView, id);
       if (ptvPhoto == null) {
         break missingId;
       }
 
       id = R.id.rl_error_bg;
-      RelativeLayout rlErrorBg = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlErrorBg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlErrorBg == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_list_country. All four child views are required and are found under a
@@ -78,25 +78,25 @@ public final class ItemListCountryBinding implements ViewBinding {
     // first is named.
     missingId: {
       id = R.id.iv_country;
-      ImageView ivCountry = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountry == null) {
         break missingId;
       }
 
       id = R.id.rl_item_area_code;
-      RelativeLayout rlItemAreaCode = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlItemAreaCode = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemAreaCode == null) {
         break missingId;
       }
 
       id = R.id.tv_area_code;
-      CustomTextView tvAreaCode = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvAreaCode = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAreaCode == null) {
         break missingId;
       }
 
       id = R.id.tv_country_item;
-      CustomTextView tvCountryItem = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvCountryItem = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCountryItem == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.medal.MedalItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_list_medal: two MedalItemView children under a RelativeLayout root.
@@ -64,13 +64,13 @@ public final class ItemListMedalBinding implements ViewBinding {
     // view 1.
     missingId: {
       id = R.id.medal_item_view_1;
-      MedalItemView medalItemView1 = (MedalItemView) ViewFinder.findView(rootView, id);
+      MedalItemView medalItemView1 = (MedalItemView) ViewBindings.findChildViewById(rootView, id);
       if (medalItemView1 == null) {
         break missingId;
       }
 
       id = R.id.medal_item_view_2;
-      MedalItemView medalItemView2 = (MedalItemView) ViewFinder.findView(rootView, id);
+      MedalItemView medalItemView2 = (MedalItemView) ViewBindings.findChildViewById(rootView, id);
       if (medalItemView2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.item_list_medal_divider, which exposes no child views, so only the root is

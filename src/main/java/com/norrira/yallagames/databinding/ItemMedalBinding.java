@@ -14,8 +14,8 @@ import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_medal: seven required children under a RelativeLayout root. bind()
@@ -91,31 +91,31 @@ public final class ItemMedalBinding implements ViewBinding {
     // not searched.
     missingId: {
       id = R.id.iv_add;
-      ImageView ivAdd = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_circle_light;
-      ImageView ivCircleLight = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivCircleLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCircleLight == null) {
         break missingId;
       }
 
       id = R.id.iv_medal_dynamic;
-      BadgeDynamicView ivMedalDynamic = (BadgeDynamicView) ViewFinder.findView(rootView, id);
+      BadgeDynamicView ivMedalDynamic = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedalDynamic == null) {
         break missingId;
       }
 
       id = R.id.iv_new_tag;
-      ImageView ivNewTag = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivNewTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewTag == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class ItemMedalBinding implements ViewBinding {
       id = R.id.tv_honor_value;
       // tv_honor_value must be a StrokeTextView, unlike tv_medal_name, or this cast throws
       // ClassCastException.
-      StrokeTextView tvHonorValue = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView tvHonorValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHonorValue == null) {
         break missingId;
       }
 
       id = R.id.tv_medal_name;
-      CustomTextView tvMedalName = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvMedalName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMedalName == null) {
         break missingId;
       }

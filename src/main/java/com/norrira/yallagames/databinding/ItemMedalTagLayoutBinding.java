@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_medal_tag_layout: one required CustomTextView under a FrameLayout
@@ -61,7 +61,7 @@ public final class ItemMedalTagLayoutBinding implements ViewBinding {
     // ctv_tag.
     missingId: {
       id = R.id.ctv_tag;
-      CustomTextView ctvTag = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView ctvTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTag == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_collection_card. Its views are inflated straight into a given parent, and
@@ -101,67 +101,67 @@ public final class LayoutCollectionCardBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_card;
-      CircleImageView ivCard = (CircleImageView) ViewFinder.findRequiredView(rootView, id);
+      CircleImageView ivCard = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      ImageView ivFrame = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_name_bg;
-      ImageView ivNameBg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNameBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNameBg == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      ImageView ivNew = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNew = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.rl_front;
-      RelativeLayout rlFront = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlFront = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFront == null) {
         break missingId;
       }
 
       id = R.id.svga_glowing;
-      LudoSVGAView svgaGlowing = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaGlowing = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaGlowing == null) {
         break missingId;
       }
 
       id = R.id.svga_shining;
-      LudoSVGAView svgaShining = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaShining = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaShining == null) {
         break missingId;
       }
 
       id = R.id.svga_shining_boost;
-      LudoSVGAView svgaShiningBoost = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaShiningBoost = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaShiningBoost == null) {
         break missingId;
       }
 
       id = R.id.tv_card_name;
-      StrokeTextView tvCardName = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvCardName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCardName == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_collection_star. It is inflated into a caller-supplied parent, which then
@@ -57,13 +57,13 @@ public final class LayoutCollectionStarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_star;
-      ImageView ivStar = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStar == null) {
         break missingId;
       }
 
       id = R.id.tv_star_count;
-      StrokeTextView tvStarCount = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvStarCount = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStarCount == null) {
         break missingId;
       }

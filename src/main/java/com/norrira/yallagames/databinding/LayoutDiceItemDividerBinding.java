@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a divider layout with no child views, so it keeps only the root.

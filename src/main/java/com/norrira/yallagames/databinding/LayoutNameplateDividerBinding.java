@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Divider binding with no named children; it holds only the root FrameLayout.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for like_action_pop_view. It is inflated into a required parent, which becomes the
@@ -58,13 +58,13 @@ public final class LikeActionPopViewBinding implements ViewBinding {
     // the null result came back.
     missingId: {
       id = R.id.iv_like;
-      ImageView ivLike = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLike == null) {
         break missingId;
       }
 
       id = R.id.tv_new_like_count;
-      StrokeTextView tvNewLikeCount = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvNewLikeCount = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewLikeCount == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for login_bottom. Its root RelativeLayout is exposed both through getRoot and as
@@ -81,13 +81,13 @@ public final class LoginBottomBinding implements ViewBinding {
       RelativeLayout rlLoginBottom = (RelativeLayout) rootView;
 
       id = R.id.tv_forget_pwd;
-      CustomTextView tvForgetPwd = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvForgetPwd = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_up;
-      CustomTextView tvSignUp = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvSignUp = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignUp == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class LoginBottomBinding implements ViewBinding {
       // The dividers are kept as plain View, so any view type with these ids is accepted without a
       // cast.
       id = R.id.view_divider_1;
-      View viewDivider1 = ViewFinder.findRequiredView(rootView, id);
+      View viewDivider1 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider1 == null) {
         break missingId;
       }
 
       id = R.id.view_divider_2;
-      View viewDivider2 = ViewFinder.findRequiredView(rootView, id);
+      View viewDivider2 = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider2 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.booking.rtlviewpager.RtlViewPager;
 import com.norrira.yallagames.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.medal_detail_dialog. The layout root must be a FrameLayout, and
  * every field is non-null once bind returns.
  */
-public final class MedalDetailDialogBinding implements OooO00o_2 {
+public final class MedalDetailDialogBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -81,31 +81,31 @@ public final class MedalDetailDialogBinding implements OooO00o_2 {
         // first missing view.
         missingId: {
             id = R.id.iv_arrow_left;
-            ImageView ivArrowLeft = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivArrowLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_right;
-            ImageView ivArrowRight = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivArrowRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ll_main;
-            RelativeLayout llMain = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+            RelativeLayout llMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
 
             id = R.id.vp_switch;
-            RtlViewPager vpSwitch = (RtlViewPager) OooO0O0_2.OooO00o(rootView, id);
+            RtlViewPager vpSwitch = (RtlViewPager) ViewBindings.findChildViewById(rootView, id);
             if (vpSwitch == null) {
                 break missingId;
             }

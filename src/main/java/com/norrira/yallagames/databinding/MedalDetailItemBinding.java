@@ -16,15 +16,15 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.medal_detail_item. The bronze, silver and gold tiers each have a
  * time text, an unlock text, an animation frame and an image. The layout root must be a
  * FrameLayout, and no field is null after bind.
  */
-public final class MedalDetailItemBinding implements OooO00o_2 {
+public final class MedalDetailItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -155,85 +155,85 @@ public final class MedalDetailItemBinding implements OooO00o_2 {
         // the checks only changes which view is reported when several are absent.
         missingId: {
             id = R.id.bt_share;
-            StrokeButton btShare = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+            StrokeButton btShare = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btShare == null) {
                 break missingId;
             }
 
             id = R.id.ctv_time_bronze;
-            CustomTextView ctvTimeBronze = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView ctvTimeBronze = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvTimeBronze == null) {
                 break missingId;
             }
 
             id = R.id.ctv_time_gold;
-            CustomTextView ctvTimeGold = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView ctvTimeGold = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvTimeGold == null) {
                 break missingId;
             }
 
             id = R.id.ctv_time_silver;
-            CustomTextView ctvTimeSilver = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView ctvTimeSilver = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvTimeSilver == null) {
                 break missingId;
             }
 
             id = R.id.ctv_unlock_bronze;
-            CustomTextView ctvUnlockBronze = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView ctvUnlockBronze = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvUnlockBronze == null) {
                 break missingId;
             }
 
             id = R.id.ctv_unlock_gold;
-            CustomTextView ctvUnlockGold = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView ctvUnlockGold = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvUnlockGold == null) {
                 break missingId;
             }
 
             id = R.id.ctv_unlock_silver;
-            CustomTextView ctvUnlockSilver = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView ctvUnlockSilver = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvUnlockSilver == null) {
                 break missingId;
             }
 
             id = R.id.fl_anim_bronze;
-            FrameLayout flAnimBronze = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+            FrameLayout flAnimBronze = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAnimBronze == null) {
                 break missingId;
             }
 
             id = R.id.fl_anim_gold;
-            FrameLayout flAnimGold = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+            FrameLayout flAnimGold = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAnimGold == null) {
                 break missingId;
             }
 
             id = R.id.fl_anim_silver;
-            FrameLayout flAnimSilver = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+            FrameLayout flAnimSilver = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAnimSilver == null) {
                 break missingId;
             }
 
             id = R.id.iv_bronze;
-            ImageView ivBronze = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivBronze = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBronze == null) {
                 break missingId;
             }
 
             id = R.id.iv_gold;
-            BadgeDynamicView ivGold = (BadgeDynamicView) OooO0O0_2.OooO00o(rootView, id);
+            BadgeDynamicView ivGold = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
             if (ivGold == null) {
                 break missingId;
             }
 
             id = R.id.iv_pic;
-            BadgeDynamicView ivPic = (BadgeDynamicView) OooO0O0_2.OooO00o(rootView, id);
+            BadgeDynamicView ivPic = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = R.id.iv_silver;
-            ImageView ivSilver = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivSilver = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSilver == null) {
                 break missingId;
             }
@@ -241,37 +241,37 @@ public final class MedalDetailItemBinding implements OooO00o_2 {
             // The same ll_main ID is a RelativeLayout in medal_detail_dialog, but in this layout
             // it must be a LinearLayout.
             id = R.id.ll_main;
-            LinearLayout llMain = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
 
             id = R.id.ll_process;
-            LinearLayout llProcess = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llProcess = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llProcess == null) {
                 break missingId;
             }
 
             id = R.id.svg_bg_light;
-            LudoSVGAView svgBgLight = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+            LudoSVGAView svgBgLight = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgBgLight == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            CustomTextView tvDescription = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_limit;
-            CustomTextView tvLimit = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvLimit = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLimit == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            StrokeTextView tvName = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+            StrokeTextView tvName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

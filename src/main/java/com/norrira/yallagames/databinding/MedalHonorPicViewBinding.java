@@ -12,14 +12,14 @@ import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.medal_honor_pic_view. The root must be a FrameLayout. iv_pic and
  * svg_bg_light have the same IDs and types here as in medal_detail_item.
  */
-public final class MedalHonorPicViewBinding implements OooO00o_2 {
+public final class MedalHonorPicViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -70,19 +70,19 @@ public final class MedalHonorPicViewBinding implements OooO00o_2 {
         // find.
         missingId: {
             id = R.id.iv_pic;
-            BadgeDynamicView ivPic = (BadgeDynamicView) OooO0O0_2.OooO00o(rootView, id);
+            BadgeDynamicView ivPic = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
             if (ivPic == null) {
                 break missingId;
             }
 
             id = R.id.svg_bg_light;
-            LudoSVGAView svgBgLight = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+            LudoSVGAView svgBgLight = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgBgLight == null) {
                 break missingId;
             }
 
             id = R.id.tv_honor_value;
-            StrokeTextView tvHonorValue = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+            StrokeTextView tvHonorValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHonorValue == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of R.layout.medal_pic_view. Here iv_pic must be a plain ImageView,
  * while other medal layouts use a BadgeDynamicView under the same ID.
  */
-public final class MedalPicViewBinding implements OooO00o_2 {
+public final class MedalPicViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -55,7 +55,7 @@ public final class MedalPicViewBinding implements OooO00o_2 {
     public static MedalPicViewBinding bind(@NonNull View rootView) {
         // With only one required view, the check is inline rather than a labelled block.
         int id = R.id.iv_pic;
-        ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+        ImageView ivPic = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivPic == null) {
             String missingName = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingName));

@@ -10,14 +10,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the container passed to inflate, typed as View. The layout's views are placed
  * straight into that container, not under a root of their own.
  */
-public final class NetCheckView1Binding implements OooO00o_2 {
+public final class NetCheckView1Binding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -60,13 +60,13 @@ public final class NetCheckView1Binding implements OooO00o_2 {
         int id;
         missingId: {
             id = R.id.btn_check;
-            StrokeButton btnCheck = (StrokeButton) OooO0O0_2.OooO00o(rootView, id);
+            StrokeButton btnCheck = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCheck == null) {
                 break missingId;
             }
 
             id = R.id.tv_check;
-            CustomTextView tvCheck = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvCheck = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheck == null) {
                 break missingId;
             }

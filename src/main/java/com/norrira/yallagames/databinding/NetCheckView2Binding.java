@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views that R.layout.net_check_view_2 adds to a caller's container. That container
  * becomes the root, so getRoot returns the parent passed to inflate, not a view from this layout.
  */
-public final class NetCheckView2Binding implements OooO00o_2 {
+public final class NetCheckView2Binding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -71,25 +71,25 @@ public final class NetCheckView2Binding implements OooO00o_2 {
         int id;
         missingId: {
             id = R.id.iv_check;
-            ImageView ivCheck = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.ps_level;
-            ProgressBar psLevel = (ProgressBar) OooO0O0_2.OooO00o(rootView, id);
+            ProgressBar psLevel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (psLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_check;
-            CustomTextView tvCheck = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvCheck = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheck == null) {
                 break missingId;
             }
 
             id = R.id.tv_check_ps;
-            CustomTextView tvCheckPs = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvCheckPs = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheckPs == null) {
                 break missingId;
             }

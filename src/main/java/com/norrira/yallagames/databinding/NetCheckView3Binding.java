@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds net_check_view_3. Its children are inflated straight into a caller-supplied parent, and
@@ -84,32 +84,32 @@ public final class NetCheckView3Binding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_show_result;
-            StrokeButton btnShowResult = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnShowResult = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnShowResult == null) {
                 break missingId;
             }
             id = R.id.btn_test_again;
-            StrokeButton btnTestAgain = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnTestAgain = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnTestAgain == null) {
                 break missingId;
             }
             id = R.id.iv_check;
-            ImageView ivCheck = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCheck = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
             id = R.id.ps_level;
-            ProgressBar psLevel = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+            ProgressBar psLevel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (psLevel == null) {
                 break missingId;
             }
             id = R.id.tv_check;
-            CustomTextView tvCheck = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvCheck = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheck == null) {
                 break missingId;
             }
             id = R.id.tv_check_ps;
-            CustomTextView tvCheckPs = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvCheckPs = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheckPs == null) {
                 break missingId;
             }

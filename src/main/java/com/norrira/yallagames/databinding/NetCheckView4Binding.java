@@ -10,8 +10,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds net_check_view_4, which is inflated into a caller-supplied parent that then serves as the
@@ -61,12 +61,12 @@ public final class NetCheckView4Binding implements ViewBinding {
         // view. Lookup order decides which id is reported when several are absent.
         missingId: {
             id = R.id.btn_copy_result;
-            StrokeButton btnCopyResult = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnCopyResult = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnCopyResult == null) {
                 break missingId;
             }
             id = R.id.tv_check_result;
-            CustomTextView tvCheckResult = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvCheckResult = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCheckResult == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds points_anim_layout, whose root must be a LinearLayout holding iv_type and tv_num.
@@ -66,12 +66,12 @@ public final class PointsAnimLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_type;
-            ImageView ivType = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivType == null) {
                 break missingId;
             }
             id = R.id.tv_num;
-            CustomTextView tvNum = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for pop_email, whose whole layout is a single ImageView, so there are no child ids to

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_report: a FrameLayout root with btn_mute, btn_report and ll_bg. The field types must
@@ -72,17 +72,17 @@ public final class PopReportBinding implements ViewBinding {
         // in the exception.
         missingId: {
             id = R.id.btn_mute;
-            StrokeButton btnMute = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnMute = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnMute == null) {
                 break missingId;
             }
             id = R.id.btn_report;
-            StrokeButton btnReport = (StrokeButton) ViewFinder.findRequiredView(rootView, id);
+            StrokeButton btnReport = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnReport == null) {
                 break missingId;
             }
             id = R.id.ll_bg;
-            LinearLayout llBg = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBg == null) {
                 break missingId;
             }

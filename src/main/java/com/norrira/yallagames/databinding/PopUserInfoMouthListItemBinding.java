@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_user_info_mouth_list_item: a FrameLayout root with head_frame_view, ll_item and
@@ -75,17 +75,17 @@ public final class PopUserInfoMouthListItemBinding implements ViewBinding {
         // absent, the first in this order is the one named.
         missingId: {
             id = R.id.head_frame_view;
-            HeadFrameView headFrameView = (HeadFrameView) ViewFinder.findRequiredView(rootView, id);
+            HeadFrameView headFrameView = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
             if (headFrameView == null) {
                 break missingId;
             }
             id = R.id.ll_item;
-            LinearLayout llItem = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llItem == null) {
                 break missingId;
             }
             id = R.id.stv_month;
-            StrokeTextView stvMonth = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView stvMonth = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvMonth == null) {
                 break missingId;
             }

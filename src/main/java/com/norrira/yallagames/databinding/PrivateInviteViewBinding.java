@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds private_invite_view: seventeen views plus the root. The root must be a RelativeLayout, and
@@ -147,32 +147,32 @@ public final class PrivateInviteViewBinding implements ViewBinding {
         // fails with ClassCastException before the lookups after it run.
         missingId: {
             id = R.id.btn_no_invited;
-            Button btnNoInvited = (Button) ViewFinder.findRequiredView(rootView, id);
+            Button btnNoInvited = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnNoInvited == null) {
                 break missingId;
             }
             id = R.id.btn_yes_invited;
-            Button btnYesInvited = (Button) ViewFinder.findRequiredView(rootView, id);
+            Button btnYesInvited = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnYesInvited == null) {
                 break missingId;
             }
             id = R.id.iv_coin;
-            ImageView ivCoin = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
             id = R.id.iv_invite_tag;
-            ImageView ivInviteTag = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivInviteTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivInviteTag == null) {
                 break missingId;
             }
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
             id = R.id.iv_magic;
-            ImageView ivMagic = (ImageView) ViewFinder.findRequiredView(rootView, id);
+            ImageView ivMagic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMagic == null) {
                 break missingId;
             }
@@ -180,17 +180,17 @@ public final class PrivateInviteViewBinding implements ViewBinding {
             RelativeLayout llInvited = (RelativeLayout) rootView;
 
             id = R.id.ll_player_num;
-            LinearLayout llPlayerNum = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+            LinearLayout llPlayerNum = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPlayerNum == null) {
                 break missingId;
             }
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
             id = R.id.rl_invited_content;
-            RelativeLayout rlInvitedContent = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+            RelativeLayout rlInvitedContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlInvitedContent == null) {
                 break missingId;
             }
@@ -198,37 +198,37 @@ public final class PrivateInviteViewBinding implements ViewBinding {
             // CustomTextView. A type mismatch in the layout throws ClassCastException at the cast,
             // not through the null branch.
             id = R.id.tv_bet_value;
-            StrokeTextView tvBetValue = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvBetValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBetValue == null) {
                 break missingId;
             }
             id = R.id.tv_description;
-            CustomTextView tvDescription = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+            CustomTextView tvDescription = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.tv_mode_name;
-            StrokeTextView tvModeName = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvModeName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModeName == null) {
                 break missingId;
             }
             id = R.id.tv_mode_value;
-            StrokeTextView tvModeValue = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvModeValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvModeValue == null) {
                 break missingId;
             }
             id = R.id.tv_player_num;
-            StrokeTextView tvPlayerNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvPlayerNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPlayerNum == null) {
                 break missingId;
             }
             id = R.id.tv_team_name;
-            StrokeTextView tvTeamName = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvTeamName = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeamName == null) {
                 break missingId;
             }
             id = R.id.tv_team_name_maohap;
-            StrokeTextView tvTeamNameMaohap = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+            StrokeTextView tvTeamNameMaohap = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTeamNameMaohap == null) {
                 break missingId;
             }

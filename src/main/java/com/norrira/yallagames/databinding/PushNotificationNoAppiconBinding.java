@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the push_notification_no_appicon layout; there is no fl_head field, and each of the four
@@ -78,25 +78,25 @@ public final class PushNotificationNoAppiconBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.iv_app_logo;
-      ImageView ivAppLogo = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

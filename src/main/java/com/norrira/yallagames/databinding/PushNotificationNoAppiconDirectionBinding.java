@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the push_notification_no_appicon_direction layout; it lacks fl_head, and the four child
@@ -80,25 +80,25 @@ public final class PushNotificationNoAppiconDirectionBinding implements ViewBind
     missingId: {
       id = R.id.iv_app_logo;
       // If this id is on a view of another class, the cast throws ClassCastException.
-      ImageView ivAppLogo = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivAppLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of push_notification_rtl_max_direction. Every public field is non-null once bind returns,
@@ -81,31 +81,31 @@ public final class PushNotificationRtlMaxDirectionBinding implements ViewBinding
     int id;
     missingId: {
       id = R.id.fl_head;
-      FrameLayout flHead = ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flHead = ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.iv_app_logo;
-      ImageView ivAppLogo = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivAppLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivAppLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      ImageView ivHead = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewFinder.findRequiredView(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewFinder.findRequiredView(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose layout is inflated directly into a caller-supplied parent. The parent itself
@@ -55,7 +55,7 @@ public final class RecordFooterLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.footer_loading;
-      ProgressBar footerLoading = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar footerLoading = ViewBindings.findChildViewById(rootView, id);
       if (footerLoading == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of share_badge_item. Every field is required, so a binding exists only once all
@@ -102,49 +102,49 @@ public final class ShareBadgeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctv_nickname;
-      CustomTextView ctvNickname = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvNickname = ViewBindings.findChildViewById(rootView, id);
       if (ctvNickname == null) {
         break missingId;
       }
 
       id = R.id.fl_head;
-      CircleFrameLayout flHead = ViewFinder.findChildViewById(rootView, id);
+      CircleFrameLayout flHead = ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      CircleImageView ivHead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.iv_url_load;
-      ImageView ivUrlLoad = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUrlLoad = ViewBindings.findChildViewById(rootView, id);
       if (ivUrlLoad == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      StrokeTextView tvName = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required views of share_nameplate_item. Construction succeeds only after all of
@@ -92,37 +92,37 @@ public final class ShareNameplateItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctv_nickname;
-      CustomTextView ctvNickname = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvNickname = ViewBindings.findChildViewById(rootView, id);
       if (ctvNickname == null) {
         break missingId;
       }
 
       id = R.id.fl_head;
-      CircleFrameLayout flHead = ViewFinder.findChildViewById(rootView, id);
+      CircleFrameLayout flHead = ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      CircleImageView ivHead = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_nameplate;
-      ImageView ivNameplate = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNameplate = ViewBindings.findChildViewById(rootView, id);
       if (ivNameplate == null) {
         break missingId;
       }
 
       id = R.id.iv_url_load;
-      ImageView ivUrlLoad = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivUrlLoad = ViewBindings.findChildViewById(rootView, id);
       if (ivUrlLoad == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.main.MainBottomItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for table_game_hall with a FrameLayout root. It has thirteen required fields, twelve
@@ -125,13 +125,13 @@ public final class TableGameHallBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.battle_item;
-      MainBottomItemView battleItem = ViewFinder.findChildViewById(rootView, id);
+      MainBottomItemView battleItem = ViewBindings.findChildViewById(rootView, id);
       if (battleItem == null) {
         break missingId;
       }
 
       id = R.id.events_item;
-      MainBottomItemView eventsItem = ViewFinder.findChildViewById(rootView, id);
+      MainBottomItemView eventsItem = ViewBindings.findChildViewById(rootView, id);
       if (eventsItem == null) {
         break missingId;
       }
@@ -142,43 +142,43 @@ public final class TableGameHallBinding implements ViewBinding {
       FrameLayout ffBottom = (FrameLayout) rootView;
 
       id = R.id.fl_tab_room;
-      RelativeLayout flTabRoom = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout flTabRoom = ViewBindings.findChildViewById(rootView, id);
       if (flTabRoom == null) {
         break missingId;
       }
 
       id = R.id.friend_item;
-      MainBottomItemView friendItem = ViewFinder.findChildViewById(rootView, id);
+      MainBottomItemView friendItem = ViewBindings.findChildViewById(rootView, id);
       if (friendItem == null) {
         break missingId;
       }
 
       id = R.id.mini_game_item;
-      MainBottomItemView miniGameItem = ViewFinder.findChildViewById(rootView, id);
+      MainBottomItemView miniGameItem = ViewBindings.findChildViewById(rootView, id);
       if (miniGameItem == null) {
         break missingId;
       }
 
       id = R.id.room_item;
-      MainBottomItemView roomItem = ViewFinder.findChildViewById(rootView, id);
+      MainBottomItemView roomItem = ViewBindings.findChildViewById(rootView, id);
       if (roomItem == null) {
         break missingId;
       }
 
       id = R.id.tv_add_friend;
-      CustomTextView tvAddFriend = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAddFriend = ViewBindings.findChildViewById(rootView, id);
       if (tvAddFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_chat_red;
-      CustomTextView tvChatRed = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvChatRed = ViewBindings.findChildViewById(rootView, id);
       if (tvChatRed == null) {
         break missingId;
       }
 
       id = R.id.tv_task_red;
-      CustomTextView tvTaskRed = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTaskRed = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskRed == null) {
         break missingId;
       }
@@ -186,19 +186,19 @@ public final class TableGameHallBinding implements ViewBinding {
       // view_point, view_point_2 and view_point_3 are typed as plain View, so any widget carrying
       // these IDs is accepted.
       id = R.id.view_point;
-      View viewPoint = ViewFinder.findChildViewById(rootView, id);
+      View viewPoint = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint == null) {
         break missingId;
       }
 
       id = R.id.view_point_2;
-      View viewPoint2 = ViewFinder.findChildViewById(rootView, id);
+      View viewPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint2 == null) {
         break missingId;
       }
 
       id = R.id.view_point_3;
-      View viewPoint3 = ViewFinder.findChildViewById(rootView, id);
+      View viewPoint3 = ViewBindings.findChildViewById(rootView, id);
       if (viewPoint3 == null) {
         break missingId;
       }

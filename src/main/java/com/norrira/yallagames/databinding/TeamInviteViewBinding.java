@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for team_invite_view with seventeen required fields. One of them, llInvited, is the root
@@ -145,37 +145,37 @@ public final class TeamInviteViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_no_invited;
-      Button btnNoInvited = ViewFinder.findChildViewById(rootView, id);
+      Button btnNoInvited = ViewBindings.findChildViewById(rootView, id);
       if (btnNoInvited == null) {
         break missingId;
       }
 
       id = R.id.btn_yes_invited;
-      Button btnYesInvited = ViewFinder.findChildViewById(rootView, id);
+      Button btnYesInvited = ViewBindings.findChildViewById(rootView, id);
       if (btnYesInvited == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_invite_tag;
-      ImageView ivInviteTag = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivInviteTag = ViewBindings.findChildViewById(rootView, id);
       if (ivInviteTag == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_magic;
-      ImageView ivMagic = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMagic = ViewBindings.findChildViewById(rootView, id);
       if (ivMagic == null) {
         break missingId;
       }
@@ -186,61 +186,61 @@ public final class TeamInviteViewBinding implements ViewBinding {
       RelativeLayout llInvited = (RelativeLayout) rootView;
 
       id = R.id.ll_player_num;
-      LinearLayout llPlayerNum = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPlayerNum = ViewBindings.findChildViewById(rootView, id);
       if (llPlayerNum == null) {
         break missingId;
       }
 
       id = R.id.rl_content;
-      RelativeLayout rlContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContent = ViewBindings.findChildViewById(rootView, id);
       if (rlContent == null) {
         break missingId;
       }
 
       id = R.id.rl_invited_content;
-      RelativeLayout rlInvitedContent = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlInvitedContent = ViewBindings.findChildViewById(rootView, id);
       if (rlInvitedContent == null) {
         break missingId;
       }
 
       id = R.id.tv_bet_value;
-      StrokeTextView tvBetValue = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvBetValue = ViewBindings.findChildViewById(rootView, id);
       if (tvBetValue == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      CustomTextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_name;
-      StrokeTextView tvModeName = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvModeName = ViewBindings.findChildViewById(rootView, id);
       if (tvModeName == null) {
         break missingId;
       }
 
       id = R.id.tv_mode_value;
-      StrokeTextView tvModeValue = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvModeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvModeValue == null) {
         break missingId;
       }
 
       id = R.id.tv_player_num;
-      StrokeTextView tvPlayerNum = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvPlayerNum = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNum == null) {
         break missingId;
       }
 
       id = R.id.tv_team_name;
-      StrokeTextView tvTeamName = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
       id = R.id.tv_team_name_maohap;
-      StrokeTextView tvTeamNameMaohap = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTeamNameMaohap = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamNameMaohap == null) {
         break missingId;
       }

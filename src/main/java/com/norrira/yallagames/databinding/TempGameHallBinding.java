@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for temp_game_hall. The root is a FrameLayout, and the binding exposes no child views.
  */
-public final class TempGameHallBinding implements RootBinding {
+public final class TempGameHallBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for test_pgs_dialog: a LinearLayout root with two required EditText fields.
  */
-public final class TestPgsDialogBinding implements RootBinding {
+public final class TestPgsDialogBinding implements ViewBinding {
     @NonNull
     public final EditText etNumber;
 
@@ -63,13 +63,13 @@ public final class TestPgsDialogBinding implements RootBinding {
         // missing view. Later views are not looked up.
         missingId: {
             id = R.id.et_number;
-            EditText etNumber = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText etNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etNumber == null) {
                 break missingId;
             }
 
             id = R.id.et_string;
-            EditText etString = (EditText) ViewFinder.findChildViewById(rootView, id);
+            EditText etString = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etString == null) {
                 break missingId;
             }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_introduce_pop: a FrameLayout root with one required CustomTextView.
  */
-public final class UserIntroducePopBinding implements RootBinding {
+public final class UserIntroducePopBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class UserIntroducePopBinding implements RootBinding {
         missingId: {
             // id is set before the lookup so the error path can name the view that was not found.
             id = R.id.tv_content;
-            CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_option_report_pop: a LinearLayout root with one required CustomTextView,
  * btn_report.
  */
-public final class UserOptionReportPopBinding implements RootBinding {
+public final class UserOptionReportPopBinding implements ViewBinding {
     @NonNull
     public final CustomTextView btnReport;
 
@@ -60,7 +60,7 @@ public final class UserOptionReportPopBinding implements RootBinding {
             // Recording the id first lets the failure message name btn_report when the lookup
             // returns null.
             id = R.id.btn_report;
-            CustomTextView btnReport = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView btnReport = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnReport == null) {
                 break missingId;
             }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for verification_fail_view: a LinearLayout root with one required CustomTextView,
  * tv_result.
  */
-public final class VerificationFailViewBinding implements RootBinding {
+public final class VerificationFailViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class VerificationFailViewBinding implements RootBinding {
             // The id is recorded before the lookup so a missing tv_result is named in the
             // exception.
             id = R.id.tv_result;
-            CustomTextView tvResult = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvResult = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvResult == null) {
                 break missingId;
             }

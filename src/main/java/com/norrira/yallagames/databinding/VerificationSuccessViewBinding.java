@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for verification_success_view: a LinearLayout root with no child views bound.
  */
-public final class VerificationSuccessViewBinding implements RootBinding {
+public final class VerificationSuccessViewBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

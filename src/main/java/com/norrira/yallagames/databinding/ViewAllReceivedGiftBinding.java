@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed as a plain View because the root is the caller's parent, not a view from the
  * layout.
  */
-public final class ViewAllReceivedGiftBinding implements RootBinding {
+public final class ViewAllReceivedGiftBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -53,7 +53,7 @@ public final class ViewAllReceivedGiftBinding implements RootBinding {
         missingId: {
             // The id is recorded first so a missing rcy_list is named in the exception.
             id = R.id.rcy_list;
-            RecyclerView rcyList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rcyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcyList == null) {
                 break missingId;
             }

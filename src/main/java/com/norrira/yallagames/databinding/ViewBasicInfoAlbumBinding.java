@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CircleImageView;
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_basic_info_album. The caller's parent serves as the root, with two required
  * image views.
  */
-public final class ViewBasicInfoAlbumBinding implements RootBinding {
+public final class ViewBasicInfoAlbumBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -59,13 +59,13 @@ public final class ViewBasicInfoAlbumBinding implements RootBinding {
             // Lookups run in order, iv_add then iv_photo. If both are missing, only iv_add is
             // reported.
             id = R.id.iv_add;
-            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_photo;
-            CircleImageView ivPhoto = (CircleImageView) ViewFinder.findChildViewById(rootView, id);
+            CircleImageView ivPhoto = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }

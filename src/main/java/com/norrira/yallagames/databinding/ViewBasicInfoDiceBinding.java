@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_basic_info_dice. The caller's parent serves as the root, with two required
  * ImageViews.
  */
-public final class ViewBasicInfoDiceBinding implements RootBinding {
+public final class ViewBasicInfoDiceBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -58,13 +58,13 @@ public final class ViewBasicInfoDiceBinding implements RootBinding {
             // iv_add is checked before iv_dice. The first absent view stops the search and is the
             // one named in the exception.
             id = R.id.iv_add;
-            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
 
             id = R.id.iv_dice;
-            ImageView ivDice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDice == null) {
                 break missingId;
             }

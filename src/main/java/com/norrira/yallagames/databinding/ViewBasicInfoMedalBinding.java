@@ -11,14 +11,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.BadgeDynamicView;
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_basic_info_medal. The caller's parent serves as the root, with four required
  * views of mixed types.
  */
-public final class ViewBasicInfoMedalBinding implements RootBinding {
+public final class ViewBasicInfoMedalBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -71,7 +71,7 @@ public final class ViewBasicInfoMedalBinding implements RootBinding {
             // tv_honor_value. The first missing one ends the search, and its id goes into the
             // message.
             id = R.id.iv_add;
-            ImageView ivAdd = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAdd == null) {
                 break missingId;
             }
@@ -79,19 +79,19 @@ public final class ViewBasicInfoMedalBinding implements RootBinding {
             id = R.id.iv_medal;
             // The view with id iv_medal must be a BadgeDynamicView, and tv_honor_value must be a
             // StrokeTextView. Any other type throws ClassCastException.
-            BadgeDynamicView ivMedal = (BadgeDynamicView) ViewFinder.findChildViewById(rootView, id);
+            BadgeDynamicView ivMedal = (BadgeDynamicView) ViewBindings.findChildViewById(rootView, id);
             if (ivMedal == null) {
                 break missingId;
             }
 
             id = R.id.iv_place_holder;
-            ImageView ivPlaceHolder = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlaceHolder = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceHolder == null) {
                 break missingId;
             }
 
             id = R.id.tv_honor_value;
-            StrokeTextView tvHonorValue = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvHonorValue = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHonorValue == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.RootBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_delete_account_email_confirm. The caller's parent serves as the root, with nine
  * required views.
  */
-public final class ViewDeleteAccountEmailConfirmBinding implements RootBinding {
+public final class ViewDeleteAccountEmailConfirmBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -100,37 +100,37 @@ public final class ViewDeleteAccountEmailConfirmBinding implements RootBinding {
         // exception names only the first absent view and the rest are never looked up.
         missingId: {
             id = R.id.bt_get_verification_code_sign;
-            StrokeButton btGetVerificationCodeSign = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btGetVerificationCodeSign = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btGetVerificationCodeSign == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            StrokeButton btnConfirm = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnConfirm = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.et_phone_number_sign;
-            CustomEditText etPhoneNumberSign = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etPhoneNumberSign = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etPhoneNumberSign == null) {
                 break missingId;
             }
 
             id = R.id.et_verification_code_sign;
-            CustomEditText etVerificationCodeSign = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etVerificationCodeSign = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
             if (etVerificationCodeSign == null) {
                 break missingId;
             }
 
             id = R.id.iv_country_sign;
-            ImageView ivCountrySign = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCountrySign = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountrySign == null) {
                 break missingId;
             }
 
             id = R.id.ll_area_code_sign_up;
-            LinearLayout llAreaCodeSignUp = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llAreaCodeSignUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAreaCodeSignUp == null) {
                 break missingId;
             }
@@ -138,19 +138,19 @@ public final class ViewDeleteAccountEmailConfirmBinding implements RootBinding {
             id = R.id.ll_fog;
             // The type here must match the layout. A view of a different class under this id
             // throws ClassCastException, not the missing-view exception.
-            RelativeLayout llFog = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llFog = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFog == null) {
                 break missingId;
             }
 
             id = R.id.ll_fog2;
-            LinearLayout llFog2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llFog2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFog2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_email;
-            CustomTextView tvEmail = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvEmail = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }

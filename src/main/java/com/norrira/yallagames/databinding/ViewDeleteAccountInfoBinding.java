@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_delete_account_info layout, looked up once in bind(). Every field is
@@ -133,85 +133,85 @@ public final class ViewDeleteAccountInfoBinding implements ViewBinding {
         // that was not found.
         missingId: {
             id = R.id.btn_delete;
-            StrokeButton btnDelete = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnDelete = ViewBindings.findChildViewById(rootView, id);
             if (btnDelete == null) {
                 break missingId;
             }
 
             id = R.id.ll_scroll_content;
-            LinearLayout llScrollContent = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llScrollContent = ViewBindings.findChildViewById(rootView, id);
             if (llScrollContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_badge_num;
-            RelativeLayout rlBadgeNum = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlBadgeNum = ViewBindings.findChildViewById(rootView, id);
             if (rlBadgeNum == null) {
                 break missingId;
             }
 
             id = R.id.rl_diamonds_num;
-            RelativeLayout rlDiamondsNum = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlDiamondsNum = ViewBindings.findChildViewById(rootView, id);
             if (rlDiamondsNum == null) {
                 break missingId;
             }
 
             id = R.id.rl_friend_num;
-            RelativeLayout rlFriendNum = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlFriendNum = ViewBindings.findChildViewById(rootView, id);
             if (rlFriendNum == null) {
                 break missingId;
             }
 
             id = R.id.rl_golds_num;
-            RelativeLayout rlGoldsNum = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlGoldsNum = ViewBindings.findChildViewById(rootView, id);
             if (rlGoldsNum == null) {
                 break missingId;
             }
 
             id = R.id.rl_level_num;
-            RelativeLayout rlLevelNum = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlLevelNum = ViewBindings.findChildViewById(rootView, id);
             if (rlLevelNum == null) {
                 break missingId;
             }
 
             id = R.id.rl_profile_num;
-            RelativeLayout rlProfileNum = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlProfileNum = ViewBindings.findChildViewById(rootView, id);
             if (rlProfileNum == null) {
                 break missingId;
             }
 
             id = R.id.rl_skin_num;
-            RelativeLayout rlSkinNum = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlSkinNum = ViewBindings.findChildViewById(rootView, id);
             if (rlSkinNum == null) {
                 break missingId;
             }
 
             id = R.id.rl_unique_id_num;
-            RelativeLayout rlUniqueIdNum = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlUniqueIdNum = ViewBindings.findChildViewById(rootView, id);
             if (rlUniqueIdNum == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = ViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.tv_old_badge;
-            CustomTextView tvOldBadge = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOldBadge = ViewBindings.findChildViewById(rootView, id);
             if (tvOldBadge == null) {
                 break missingId;
             }
 
             id = R.id.tv_old_diamonds;
-            CustomTextView tvOldDiamonds = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOldDiamonds = ViewBindings.findChildViewById(rootView, id);
             if (tvOldDiamonds == null) {
                 break missingId;
             }
 
             id = R.id.tv_old_friend;
-            CustomTextView tvOldFriend = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOldFriend = ViewBindings.findChildViewById(rootView, id);
             if (tvOldFriend == null) {
                 break missingId;
             }
@@ -219,37 +219,37 @@ public final class ViewDeleteAccountInfoBinding implements ViewBinding {
             // Resource ids are case-sensitive; this one keeps its capital G and must match the
             // layout spelling exactly.
             id = R.id.tv_old_Golds;
-            CustomTextView tvOldGolds = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOldGolds = ViewBindings.findChildViewById(rootView, id);
             if (tvOldGolds == null) {
                 break missingId;
             }
 
             id = R.id.tv_old_level;
-            CustomTextView tvOldLevel = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOldLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvOldLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_old_profile;
-            CustomTextView tvOldProfile = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOldProfile = ViewBindings.findChildViewById(rootView, id);
             if (tvOldProfile == null) {
                 break missingId;
             }
 
             id = R.id.tv_old_skins;
-            CustomTextView tvOldSkins = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOldSkins = ViewBindings.findChildViewById(rootView, id);
             if (tvOldSkins == null) {
                 break missingId;
             }
 
             id = R.id.tv_old_unique_id;
-            CustomTextView tvOldUniqueId = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvOldUniqueId = ViewBindings.findChildViewById(rootView, id);
             if (tvOldUniqueId == null) {
                 break missingId;
             }
 
             id = R.id.tv_sure_delete;
-            CustomTextView tvSureDelete = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvSureDelete = ViewBindings.findChildViewById(rootView, id);
             if (tvSureDelete == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_delete_account_reason: five check images and the continue button. All six are
@@ -73,37 +73,37 @@ public final class ViewDeleteAccountReasonBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_check_1;
-            ImageView ivCheck1 = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCheck1 = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_check_2;
-            ImageView ivCheck2 = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCheck2 = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_check_3;
-            ImageView ivCheck3 = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCheck3 = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_check_4;
-            ImageView ivCheck4 = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCheck4 = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_check_5;
-            ImageView ivCheck5 = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCheck5 = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck5 == null) {
                 break missingId;
             }
 
             id = R.id.tv_continue;
-            StrokeButton tvContinue = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }

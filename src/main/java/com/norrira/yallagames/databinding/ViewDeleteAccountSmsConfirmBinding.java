@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.view.PhoneInputView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_delete_account_sms_confirm: phone input, verification code field, the two
@@ -76,31 +76,31 @@ public final class ViewDeleteAccountSmsConfirmBinding implements ViewBinding {
         // missing.
         missingId: {
             id = R.id.bt_get_verification_code_sign;
-            StrokeButton btGetVerificationCodeSign = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btGetVerificationCodeSign = ViewBindings.findChildViewById(rootView, id);
             if (btGetVerificationCodeSign == null) {
                 break missingId;
             }
 
             id = R.id.btn_confirm;
-            StrokeButton btnConfirm = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.et_verification_code_sign;
-            CustomEditText etVerificationCodeSign = ViewFinder.findChildViewById(rootView, id);
+            CustomEditText etVerificationCodeSign = ViewBindings.findChildViewById(rootView, id);
             if (etVerificationCodeSign == null) {
                 break missingId;
             }
 
             id = R.id.ll_fog2;
-            LinearLayout llFog2 = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llFog2 = ViewBindings.findChildViewById(rootView, id);
             if (llFog2 == null) {
                 break missingId;
             }
 
             id = R.id.phone_input_view;
-            PhoneInputView phoneInputView = ViewFinder.findChildViewById(rootView, id);
+            PhoneInputView phoneInputView = ViewBindings.findChildViewById(rootView, id);
             if (phoneInputView == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_delete_account_terms: the web content, the yes and no buttons and rlOption. All
@@ -67,25 +67,25 @@ public final class ViewDeleteAccountTermsBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_no;
-            StrokeButton btnNo = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnNo = ViewBindings.findChildViewById(rootView, id);
             if (btnNo == null) {
                 break missingId;
             }
 
             id = R.id.btn_yes;
-            StrokeButton btnYes = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnYes = ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }
 
             id = R.id.rl_option;
-            RelativeLayout rlOption = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlOption = ViewBindings.findChildViewById(rootView, id);
             if (rlOption == null) {
                 break missingId;
             }
 
             id = R.id.web_content;
-            BaseBusinessWebView webContent = ViewFinder.findChildViewById(rootView, id);
+            BaseBusinessWebView webContent = ViewBindings.findChildViewById(rootView, id);
             if (webContent == null) {
                 break missingId;
             }

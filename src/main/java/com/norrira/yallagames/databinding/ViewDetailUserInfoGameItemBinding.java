@@ -16,15 +16,15 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.view.UserLeagueView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per looked-up view of view_detail_user_info_game_item. The constructor is
  * private and only bind calls it, after checking every lookup for null, so no field is ever null
  * once an instance exists.
  */
-public final class ViewDetailUserInfoGameItemBinding implements OooO00o_2 {
+public final class ViewDetailUserInfoGameItemBinding implements ViewBinding {
   /**
    * Private and returned only through getRoot, the method that overrides the interface.
    */
@@ -171,134 +171,134 @@ public final class ViewDetailUserInfoGameItemBinding implements OooO00o_2 {
       id = R.id.cslayout;
       // A null result leaves id naming this view. A view found under the id but of another class
       // throws ClassCastException instead of the missing-view error.
-      ConstraintLayout cslayout = (ConstraintLayout) OooO0O0_2.OooO00o(rootView, id);
+      ConstraintLayout cslayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cslayout == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.ll_rate_win_top;
-      LinearLayout llRateWinTop = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llRateWinTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRateWinTop == null) {
         break missingId;
       }
 
       id = R.id.ll_win_jackaroo;
-      LinearLayout llWinJackaroo = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llWinJackaroo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinJackaroo == null) {
         break missingId;
       }
 
       id = R.id.ll_win_rate_domino;
-      LinearLayout llWinRateDomino = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llWinRateDomino = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinRateDomino == null) {
         break missingId;
       }
 
       id = R.id.ll_win_rate_ludo;
-      LinearLayout llWinRateLudo = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llWinRateLudo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinRateLudo == null) {
         break missingId;
       }
 
       id = R.id.ll_win_snake;
-      LinearLayout llWinSnake = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llWinSnake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinSnake == null) {
         break missingId;
       }
 
       id = R.id.tv_domino_win_rate;
-      CustomTextView tvDominoWinRate = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvDominoWinRate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDominoWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_domino_wins;
-      CustomTextView tvDominoWins = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvDominoWins = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDominoWins == null) {
         break missingId;
       }
 
       id = R.id.tv_jackaroo_win_rate;
-      CustomTextView tvJackarooWinRate = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvJackarooWinRate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJackarooWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_jackaroo_wins;
-      CustomTextView tvJackarooWins = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvJackarooWins = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJackarooWins == null) {
         break missingId;
       }
 
       id = R.id.tv_ludo_win_rate;
-      CustomTextView tvLudoWinRate = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvLudoWinRate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLudoWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_ludo_wins;
-      CustomTextView tvLudoWins = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvLudoWins = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLudoWins == null) {
         break missingId;
       }
 
       id = R.id.tv_name_total_session;
-      CustomTextView tvNameTotalSession = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvNameTotalSession = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNameTotalSession == null) {
         break missingId;
       }
 
       id = R.id.tv_snake_win_rate;
-      CustomTextView tvSnakeWinRate = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSnakeWinRate = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSnakeWinRate == null) {
         break missingId;
       }
 
       id = R.id.tv_snake_wins;
-      CustomTextView tvSnakeWins = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSnakeWins = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSnakeWins == null) {
         break missingId;
       }
 
       id = R.id.tv_total_count;
-      StrokeTextView tvTotalCount = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvTotalCount = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCount == null) {
         break missingId;
       }
 
       id = R.id.tv_win_percent;
-      StrokeTextView tvWinPercent = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvWinPercent = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_win_title;
-      CustomTextView tvWinTitle = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvWinTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWinTitle == null) {
         break missingId;
       }
 
       id = R.id.user_game_info_league;
-      UserLeagueView userGameInfoLeague = (UserLeagueView) OooO0O0_2.OooO00o(rootView, id);
+      UserLeagueView userGameInfoLeague = (UserLeagueView) ViewBindings.findChildViewById(rootView, id);
       if (userGameInfoLeague == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // There is no cast, so a view of any class under this id is accepted.
-      View viewDivider = OooO0O0_2.OooO00o(rootView, id);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_line_jackaroo;
-      View viewLineJackaroo = OooO0O0_2.OooO00o(rootView, id);
+      View viewLineJackaroo = ViewBindings.findChildViewById(rootView, id);
       if (viewLineJackaroo == null) {
         break missingId;
       }

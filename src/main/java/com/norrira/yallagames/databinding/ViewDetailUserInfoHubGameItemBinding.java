@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one non-null reference per looked-up view of view_detail_user_info_hub_game_item. Only
  * bind creates instances, and it does so only after every lookup succeeded.
  */
-public final class ViewDetailUserInfoHubGameItemBinding implements OooO00o_2 {
+public final class ViewDetailUserInfoHubGameItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -95,49 +95,49 @@ public final class ViewDetailUserInfoHubGameItemBinding implements OooO00o_2 {
       id = R.id.cslayout;
       // A null result exits with id set to this view. A wrong view class fails with
       // ClassCastException instead.
-      ConstraintLayout cslayout = (ConstraintLayout) OooO0O0_2.OooO00o(rootView, id);
+      ConstraintLayout cslayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cslayout == null) {
         break missingId;
       }
 
       id = R.id.ll_rate_win_top;
-      LinearLayout llRateWinTop = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llRateWinTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRateWinTop == null) {
         break missingId;
       }
 
       id = R.id.ll_win_camel;
-      LinearLayout llWinCamel = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llWinCamel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinCamel == null) {
         break missingId;
       }
 
       id = R.id.ll_win_jump;
-      LinearLayout llWinJump = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llWinJump = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llWinJump == null) {
         break missingId;
       }
 
       id = R.id.tv_best_camel_record;
-      CustomTextView tvBestCamelRecord = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvBestCamelRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBestCamelRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_jump_best_record;
-      CustomTextView tvJumpBestRecord = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvJumpBestRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJumpBestRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_jump_last_record;
-      CustomTextView tvJumpLastRecord = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvJumpLastRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJumpLastRecord == null) {
         break missingId;
       }
 
       id = R.id.tv_last_camel_record;
-      CustomTextView tvLastCamelRecord = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvLastCamelRecord = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLastCamelRecord == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one non-null reference per looked-up view of view_detail_user_info_league_item. It is
@@ -25,7 +25,7 @@ import o000000O.OooO0O0_2;
  * highest come as matching pairs of views, so a change to one pair usually needs the same change
  * to the other.
  */
-public final class ViewDetailUserInfoLeagueItemBinding implements OooO00o_2 {
+public final class ViewDetailUserInfoLeagueItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -132,55 +132,55 @@ public final class ViewDetailUserInfoLeagueItemBinding implements OooO00o_2 {
       id = R.id.fl_seg_current;
       // A null result exits the block with id still naming this view. A view found under the id
       // but of another class throws ClassCastException, not the missing-view error.
-      FrameLayout flSegCurrent = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flSegCurrent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSegCurrent == null) {
         break missingId;
       }
 
       id = R.id.fl_seg_highest;
-      FrameLayout flSegHighest = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flSegHighest = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSegHighest == null) {
         break missingId;
       }
 
       id = R.id.iv_legead;
-      ImageView ivLegead = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLegead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLegead == null) {
         break missingId;
       }
 
       id = R.id.iv_user_star_current;
-      ImageView ivUserStarCurrent = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivUserStarCurrent = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserStarCurrent == null) {
         break missingId;
       }
 
       id = R.id.iv_user_star_highest;
-      ImageView ivUserStarHighest = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivUserStarHighest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUserStarHighest == null) {
         break missingId;
       }
 
       id = R.id.ll_user_star_current;
-      LinearLayout llUserStarCurrent = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llUserStarCurrent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserStarCurrent == null) {
         break missingId;
       }
 
       id = R.id.ll_user_star_highest;
-      LinearLayout llUserStarHighest = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llUserStarHighest = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserStarHighest == null) {
         break missingId;
       }
 
       id = R.id.stv_star_num_current;
-      StrokeTextView stvStarNumCurrent = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvStarNumCurrent = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvStarNumCurrent == null) {
         break missingId;
       }
 
       id = R.id.stv_star_num_highest;
-      StrokeTextView stvStarNumHighest = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvStarNumHighest = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvStarNumHighest == null) {
         break missingId;
       }
@@ -188,31 +188,31 @@ public final class ViewDetailUserInfoLeagueItemBinding implements OooO00o_2 {
       id = R.id.svga_current;
       // The LudoSVGAView cast means a plain view under svga_current or svga_highest fails here
       // with ClassCastException.
-      LudoSVGAView svgaCurrent = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaCurrent = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaCurrent == null) {
         break missingId;
       }
 
       id = R.id.svga_highest;
-      LudoSVGAView svgaHighest = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaHighest = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaHighest == null) {
         break missingId;
       }
 
       id = R.id.tv_current;
-      CustomTextView tvCurrent = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvCurrent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrent == null) {
         break missingId;
       }
 
       id = R.id.tv_highest;
-      CustomTextView tvHighest = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvHighest = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHighest == null) {
         break missingId;
       }
 
       id = R.id.tv_legend;
-      CustomTextView tvLegend = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvLegend = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegend == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.view.UserEditItemView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.view_edit_user_info, whose root is a FrameLayout. Every field is
@@ -129,85 +129,85 @@ public final class ViewEditUserInfoBinding implements ViewBinding {
       id = R.id.item_birth_day;
       // A view with this id but another type throws ClassCastException here instead of producing
       // the missing-view message.
-      UserEditItemView itemBirthDay = (UserEditItemView) ViewFinder.findChildViewById(rootView, id);
+      UserEditItemView itemBirthDay = (UserEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemBirthDay == null) {
         break missingId;
       }
 
       id = R.id.item_birth_month;
-      UserEditItemView itemBirthMonth = (UserEditItemView) ViewFinder.findChildViewById(rootView, id);
+      UserEditItemView itemBirthMonth = (UserEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemBirthMonth == null) {
         break missingId;
       }
 
       id = R.id.item_country;
-      UserEditItemView itemCountry = (UserEditItemView) ViewFinder.findChildViewById(rootView, id);
+      UserEditItemView itemCountry = (UserEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemCountry == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      UserEditItemView itemName = (UserEditItemView) ViewFinder.findChildViewById(rootView, id);
+      UserEditItemView itemName = (UserEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_sex;
-      UserEditItemView itemSex = (UserEditItemView) ViewFinder.findChildViewById(rootView, id);
+      UserEditItemView itemSex = (UserEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemSex == null) {
         break missingId;
       }
 
       id = R.id.item_user_des;
-      UserEditItemView itemUserDes = (UserEditItemView) ViewFinder.findChildViewById(rootView, id);
+      UserEditItemView itemUserDes = (UserEditItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemUserDes == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_edit_head;
-      ImageView ivEditHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEditHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditHead == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      HeadView ivHead = (HeadView) ViewFinder.findChildViewById(rootView, id);
+      HeadView ivHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.iv_head_band;
-      ImageView ivHeadBand = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHeadBand = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadBand == null) {
         break missingId;
       }
 
       id = R.id.ll_birth_day;
-      LinearLayout llBirthDay = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBirthDay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBirthDay == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

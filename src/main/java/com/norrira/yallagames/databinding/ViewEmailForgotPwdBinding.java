@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This binding's root is the container the layout was inflated into, not a view created by the
@@ -96,37 +96,37 @@ public final class ViewEmailForgotPwdBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bt_forget_confirm;
-      StrokeButton btForgetConfirm = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btForgetConfirm = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btForgetConfirm == null) {
         break missingId;
       }
 
       id = R.id.bt_get_verification_code_forgot;
-      StrokeButton btGetVerificationCodeForgot = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btGetVerificationCodeForgot = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btGetVerificationCodeForgot == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number_forgot;
-      CustomEditText etPhoneNumberForgot = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etPhoneNumberForgot = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumberForgot == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code;
-      CustomEditText etVerificationCode = (CustomEditText) ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etVerificationCode = (CustomEditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.iv_country_sign;
-      ImageView ivCountrySign = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCountrySign = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountrySign == null) {
         break missingId;
       }
 
       id = R.id.ll_area_code_fogot;
-      LinearLayout llAreaCodeFogot = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAreaCodeFogot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAreaCodeFogot == null) {
         break missingId;
       }
@@ -134,19 +134,19 @@ public final class ViewEmailForgotPwdBinding implements ViewBinding {
       id = R.id.ll_fog;
       // llFog is a RelativeLayout while llFog2 is a LinearLayout. Each cast must match the element
       // type in the layout, or bind throws ClassCastException.
-      RelativeLayout llFog = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llFog = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFog == null) {
         break missingId;
       }
 
       id = R.id.ll_fog2;
-      LinearLayout llFog2 = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFog2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFog2 == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      CustomTextView tvEmail = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvEmail = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }

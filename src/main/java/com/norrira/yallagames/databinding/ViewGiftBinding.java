@@ -16,8 +16,8 @@ import com.norrira.games.common.view.TouchListenFrameLayout;
 import com.norrira.yallagames.R;
 import com.norrira.yallagames.ui.userinfo.view.SortModeSelectView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is the parent given to inflate or the view given to bind, not a view created by the layout.
@@ -115,7 +115,7 @@ public final class ViewGiftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_go;
-      StrokeButton btnGo = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class ViewGiftBinding implements ViewBinding {
       id = R.id.fl_container;
       // flContainer is a SmartRefreshLayout despite its prefix. The cast is checked against that
       // type, not FrameLayout.
-      SmartRefreshLayout flContainer = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout flContainer = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_mode_select;
-      LinearLayout llModeSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llModeSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llModeSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_sort_mode;
-      LinearLayout llSortMode = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSortMode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortMode == null) {
         break missingId;
       }
 
       id = R.id.ll_sort_mode_top;
-      LinearLayout llSortModeTop = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llSortModeTop = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSortModeTop == null) {
         break missingId;
       }
 
       id = R.id.ll_tips;
-      LinearLayout llTips = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
@@ -161,37 +161,37 @@ public final class ViewGiftBinding implements ViewBinding {
       // Both sort mode views are required. A layout without either of them makes bind throw rather
       // than leave a field null.
       id = R.id.sort_mode_1;
-      SortModeSelectView sortMode1 = (SortModeSelectView) ViewFinder.findChildViewById(rootView, id);
+      SortModeSelectView sortMode1 = (SortModeSelectView) ViewBindings.findChildViewById(rootView, id);
       if (sortMode1 == null) {
         break missingId;
       }
 
       id = R.id.sort_mode_2;
-      SortModeSelectView sortMode2 = (SortModeSelectView) ViewFinder.findChildViewById(rootView, id);
+      SortModeSelectView sortMode2 = (SortModeSelectView) ViewBindings.findChildViewById(rootView, id);
       if (sortMode2 == null) {
         break missingId;
       }
 
       id = R.id.tv_des;
-      CustomTextView tvDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDes == null) {
         break missingId;
       }
 
       id = R.id.tv_mode;
-      CustomTextView tvMode = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvMode = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.view_empty;
-      ConstraintLayout viewEmpty = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout viewEmpty = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewEmpty == null) {
         break missingId;
       }
 
       id = R.id.view_frame;
-      TouchListenFrameLayout viewFrame = (TouchListenFrameLayout) ViewFinder.findChildViewById(rootView, id);
+      TouchListenFrameLayout viewFrame = (TouchListenFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewFrame == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is the parent container the medal layout was inflated into. ivMedal, llMedal and tvName are
@@ -63,19 +63,19 @@ public final class ViewItemMedalBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_medal;
-      ImageView ivMedal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMedal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
       id = R.id.ll_medal;
-      LinearLayout llMedal = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMedal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMedal == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

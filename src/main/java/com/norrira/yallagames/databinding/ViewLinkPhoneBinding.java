@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_link_phone. The layout's views are added straight into a caller's
@@ -105,61 +105,61 @@ public final class ViewLinkPhoneBinding implements ViewBinding {
     // view is reported.
     missingId: {
       id = R.id.bt_get_verification_code_link;
-      StrokeButton btGetVerificationCodeLink = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btGetVerificationCodeLink = ViewBindings.findChildViewById(rootView, id);
       if (btGetVerificationCodeLink == null) {
         break missingId;
       }
 
       id = R.id.bt_link_confirm;
-      StrokeButton btLinkConfirm = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btLinkConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btLinkConfirm == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number_link;
-      CustomEditText etPhoneNumberLink = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etPhoneNumberLink = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumberLink == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code;
-      CustomEditText etVerificationCode = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etVerificationCode = ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.iv_country_link;
-      ImageView ivCountryLink = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCountryLink = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryLink == null) {
         break missingId;
       }
 
       id = R.id.iv_link_style;
-      ImageView ivLinkStyle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLinkStyle = ViewBindings.findChildViewById(rootView, id);
       if (ivLinkStyle == null) {
         break missingId;
       }
 
       id = R.id.ll_area_code_link;
-      LinearLayout llAreaCodeLink = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAreaCodeLink = ViewBindings.findChildViewById(rootView, id);
       if (llAreaCodeLink == null) {
         break missingId;
       }
 
       id = R.id.ll_fog2;
-      LinearLayout llFog2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llFog2 = ViewBindings.findChildViewById(rootView, id);
       if (llFog2 == null) {
         break missingId;
       }
 
       id = R.id.tv_ares_code_link;
-      CustomTextView tvAresCodeLink = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAresCodeLink = ViewBindings.findChildViewById(rootView, id);
       if (tvAresCodeLink == null) {
         break missingId;
       }
 
       id = R.id.tv_link_name;
-      CustomTextView tvLinkName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLinkName = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkName == null) {
         break missingId;
       }

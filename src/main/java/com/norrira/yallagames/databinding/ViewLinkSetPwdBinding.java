@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomEditText;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of view_link_set_pwd. They are added directly into the caller's container,
@@ -65,19 +65,19 @@ public final class ViewLinkSetPwdBinding implements ViewBinding {
     // A failed lookup breaks to the throw below, and id then names the first missing view.
     missingId: {
       id = R.id.bt_set_pwd;
-      StrokeButton btSetPwd = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btSetPwd = ViewBindings.findChildViewById(rootView, id);
       if (btSetPwd == null) {
         break missingId;
       }
 
       id = R.id.et_set_password;
-      CustomEditText etSetPassword = ViewFinder.findChildViewById(rootView, id);
+      CustomEditText etSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (etSetPassword == null) {
         break missingId;
       }
 
       id = R.id.tv_set_pwd;
-      CustomTextView tvSetPwd = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSetPwd = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPwd == null) {
         break missingId;
       }

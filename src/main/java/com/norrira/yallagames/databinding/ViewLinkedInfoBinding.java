@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_linked_info. Unlike ViewLinkPhoneBinding it has no edit fields or
@@ -88,43 +88,43 @@ public final class ViewLinkedInfoBinding implements ViewBinding {
     // leaves its id for the message below.
     missingId: {
       id = R.id.iv_country_link;
-      ImageView ivCountryLink = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCountryLink = ViewBindings.findChildViewById(rootView, id);
       if (ivCountryLink == null) {
         break missingId;
       }
 
       id = R.id.iv_link_style;
-      ImageView ivLinkStyle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLinkStyle = ViewBindings.findChildViewById(rootView, id);
       if (ivLinkStyle == null) {
         break missingId;
       }
 
       id = R.id.ll_area_code_link;
-      LinearLayout llAreaCodeLink = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAreaCodeLink = ViewBindings.findChildViewById(rootView, id);
       if (llAreaCodeLink == null) {
         break missingId;
       }
 
       id = R.id.tv_ares_code_link;
-      CustomTextView tvAresCodeLink = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvAresCodeLink = ViewBindings.findChildViewById(rootView, id);
       if (tvAresCodeLink == null) {
         break missingId;
       }
 
       id = R.id.tv_link_name;
-      CustomTextView tvLinkName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvLinkName = ViewBindings.findChildViewById(rootView, id);
       if (tvLinkName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number_link;
-      CustomTextView tvPhoneNumberLink = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvPhoneNumberLink = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumberLink == null) {
         break missingId;
       }
 
       id = R.id.tv_success;
-      StrokeTextView tvSuccess = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvSuccess == null) {
         break missingId;
       }

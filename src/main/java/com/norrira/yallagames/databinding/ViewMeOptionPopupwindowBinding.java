@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_me_option_popupwindow. Its root is the layout's own LinearLayout, so it
@@ -87,37 +87,37 @@ public final class ViewMeOptionPopupwindowBinding implements ViewBinding {
     // left on that view for the message.
     missingId: {
       id = R.id.iv_hide_birth_day;
-      ImageView ivHideBirthDay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivHideBirthDay = ViewBindings.findChildViewById(rootView, id);
       if (ivHideBirthDay == null) {
         break missingId;
       }
 
       id = R.id.ll_birth_day;
-      LinearLayout llBirthDay = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBirthDay = ViewBindings.findChildViewById(rootView, id);
       if (llBirthDay == null) {
         break missingId;
       }
 
       id = R.id.tv_set_bg;
-      CustomTextView tvSetBg = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSetBg = ViewBindings.findChildViewById(rootView, id);
       if (tvSetBg == null) {
         break missingId;
       }
 
       id = R.id.tv_set_decor;
-      CustomTextView tvSetDecor = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSetDecor = ViewBindings.findChildViewById(rootView, id);
       if (tvSetDecor == null) {
         break missingId;
       }
 
       id = R.id.tv_set_head;
-      CustomTextView tvSetHead = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSetHead = ViewBindings.findChildViewById(rootView, id);
       if (tvSetHead == null) {
         break missingId;
       }
 
       id = R.id.tv_set_profile_card;
-      CustomTextView tvSetProfileCard = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvSetProfileCard = ViewBindings.findChildViewById(rootView, id);
       if (tvSetProfileCard == null) {
         break missingId;
       }

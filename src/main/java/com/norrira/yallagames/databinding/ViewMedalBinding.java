@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_medal. The layout's views are added into a caller's container, which
@@ -87,43 +87,43 @@ public final class ViewMedalBinding implements ViewBinding {
     // reported below.
     missingId: {
       id = R.id.iv_add;
-      ImageView ivAdd = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_medal;
-      ImageView ivMedal = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivMedal = ViewBindings.findChildViewById(rootView, id);
       if (ivMedal == null) {
         break missingId;
       }
 
       id = R.id.iv_other_void;
-      ImageView ivOtherVoid = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOtherVoid = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherVoid == null) {
         break missingId;
       }
 
       id = R.id.ll_medal;
-      LinearLayout llMedal = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMedal = ViewBindings.findChildViewById(rootView, id);
       if (llMedal == null) {
         break missingId;
       }
 
       id = R.id.ll_medal_add;
-      LinearLayout llMedalAdd = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMedalAdd = ViewBindings.findChildViewById(rootView, id);
       if (llMedalAdd == null) {
         break missingId;
       }
 
       id = R.id.tv_honor_value;
-      StrokeTextView tvHonorValue = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvHonorValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHonorValue == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -22,8 +22,8 @@ import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of R.layout.view_user_basic_info. bind builds an instance
@@ -247,187 +247,187 @@ public final class ViewUserBasicInfoBinding implements ViewBinding {
             // The cast runs before the null check. A view that exists under this ID with a
             // different type throws ClassCastException here, not the missing-view exception. The
             // same holds for every cast lookup below.
-            FrameLayout flExp = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flExp = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flExp == null) {
                 break missingId;
             }
 
             id = R.id.id_name;
-            CustomTextView idName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView idName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (idName == null) {
                 break missingId;
             }
 
             id = R.id.iv_alias;
-            ImageView ivAlias = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivAlias = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlias == null) {
                 break missingId;
             }
 
             id = R.id.iv_copy;
-            ImageView ivCopy = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCopy == null) {
                 break missingId;
             }
 
             id = R.id.iv_country;
-            ImageView ivCountry = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCountry = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountry == null) {
                 break missingId;
             }
 
             id = R.id.iv_decor;
-            ImageView ivDecor = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDecor = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDecor == null) {
                 break missingId;
             }
 
             id = R.id.iv_dot_leve_reward;
-            ImageView ivDotLeveReward = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDotLeveReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDotLeveReward == null) {
                 break missingId;
             }
 
             id = R.id.iv_edit;
-            ImageView ivEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_edit_head;
-            ImageView ivEditHead = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEditHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEditHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_edit_profile;
-            ImageView ivEditProfile = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEditProfile = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEditProfile == null) {
                 break missingId;
             }
 
             id = R.id.iv_finger;
-            LudoSVGAView ivFinger = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivFinger = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivFinger == null) {
                 break missingId;
             }
 
             id = R.id.iv_head;
-            HeadView ivHead = (HeadView) ViewFinder.findChildViewById(rootView, id);
+            HeadView ivHead = (HeadView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
 
             id = R.id.iv_head_band;
-            ImageView ivHeadBand = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivHeadBand = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHeadBand == null) {
                 break missingId;
             }
 
             id = R.id.iv_red_dot_edit;
-            ImageView ivRedDotEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedDotEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedDotEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_sex;
-            ImageView ivSex = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSex = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSex == null) {
                 break missingId;
             }
 
             id = R.id.iv_top;
-            LudoSVGAView ivTop = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivTop = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivTop == null) {
                 break missingId;
             }
 
             id = R.id.iv_top_bg;
-            ImageView ivTopBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTopBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_norrira_flag;
-            ImageView ivNorriraFlag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNorriraFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNorriraFlag == null) {
                 break missingId;
             }
 
             id = R.id.level_flag_view;
-            LevelFlagView levelFlagView = (LevelFlagView) ViewFinder.findChildViewById(rootView, id);
+            LevelFlagView levelFlagView = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (levelFlagView == null) {
                 break missingId;
             }
 
             id = R.id.level_flag_view_other;
-            LevelFlagView levelFlagViewOther = (LevelFlagView) ViewFinder.findChildViewById(rootView, id);
+            LevelFlagView levelFlagViewOther = (LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (levelFlagViewOther == null) {
                 break missingId;
             }
 
             id = R.id.ll_common_id;
-            LinearLayout llCommonId = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCommonId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCommonId == null) {
                 break missingId;
             }
 
             id = R.id.ll_id;
-            LinearLayout llId = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llId = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llId == null) {
                 break missingId;
             }
 
             id = R.id.ll_name;
-            RelativeLayout llName = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llName == null) {
                 break missingId;
             }
 
             id = R.id.ll_profile;
-            LinearLayout llProfile = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llProfile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llProfile == null) {
                 break missingId;
             }
 
             id = R.id.ps_level;
-            ProgressBar psLevel = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar psLevel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (psLevel == null) {
                 break missingId;
             }
 
             id = R.id.space;
-            Space space = (Space) ViewFinder.findChildViewById(rootView, id);
+            Space space = (Space) ViewBindings.findChildViewById(rootView, id);
             if (space == null) {
                 break missingId;
             }
 
             id = R.id.svga_decor;
-            LudoSVGAView svgaDecor = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaDecor = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaDecor == null) {
                 break missingId;
             }
 
             id = R.id.svga_nameplate;
-            LudoSVGAView svgaNameplate = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaNameplate = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaNameplate == null) {
                 break missingId;
             }
 
             id = R.id.svga_profile_bg;
-            LudoSVGAView svgaProfileBg = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaProfileBg = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaProfileBg == null) {
                 break missingId;
             }
 
             id = R.id.svga_royal;
-            LudoSVGAView svgaRoyal = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaRoyal = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyal == null) {
                 break missingId;
             }
 
             id = R.id.svga_unique_id;
-            UniqueIDView svgaUniqueId = (UniqueIDView) ViewFinder.findChildViewById(rootView, id);
+            UniqueIDView svgaUniqueId = (UniqueIDView) ViewBindings.findChildViewById(rootView, id);
             if (svgaUniqueId == null) {
                 break missingId;
             }
@@ -435,74 +435,74 @@ public final class ViewUserBasicInfoBinding implements ViewBinding {
             // The mixed case is part of the resource name, and the layout's ID must match it
             // exactly.
             id = R.id.svga_unique_Tag_Id;
-            LudoSVGAView svgaUniqueTagId = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaUniqueTagId = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaUniqueTagId == null) {
                 break missingId;
             }
 
             id = R.id.svga_vip;
-            LudoSVGAView svgaVip = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaVip = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaVip == null) {
                 break missingId;
             }
 
             id = R.id.tv_alias;
-            CustomTextView tvAlias = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvAlias = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlias == null) {
                 break missingId;
             }
 
             id = R.id.tv_birth_day;
-            CustomTextView tvBirthDay = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvBirthDay = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBirthDay == null) {
                 break missingId;
             }
 
             id = R.id.tv_des;
-            CustomTextView tvDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_grade;
-            CustomTextView tvGrade = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvGrade = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGrade == null) {
                 break missingId;
             }
 
             id = R.id.tv_id;
-            CustomTextView tvId = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvId = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvId == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            LoopGradientTextView tvName = (LoopGradientTextView) ViewFinder.findChildViewById(rootView, id);
+            LoopGradientTextView tvName = (LoopGradientTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_ps_level;
-            StrokeTextView tvPsLevel = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvPsLevel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPsLevel == null) {
                 break missingId;
             }
 
             id = R.id.view_divider;
             // There is no cast here, so a view of any type under this ID is accepted.
-            View viewDivider = ViewFinder.findChildViewById(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_exp;
-            ConstraintLayout viewExp = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout viewExp = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewExp == null) {
                 break missingId;
             }
 
             id = R.id.view_name_divider;
-            View viewNameDivider = ViewFinder.findChildViewById(rootView, id);
+            View viewNameDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewNameDivider == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the seven views of R.layout.view_user_edit_item. Every field is
@@ -84,43 +84,43 @@ public final class ViewUserEditItemBinding implements ViewBinding {
         // the wrong type throws ClassCastException at its cast instead.
         missingId: {
             id = R.id.iv_ban_edit;
-            ImageView ivBanEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBanEdit = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBanEdit == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.ll_content;
-            LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
 
             id = R.id.rl_item;
-            RelativeLayout rlItem = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            CustomTextView tvContent = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            CustomTextView tvHint = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvHint = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            CustomTextView tvName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

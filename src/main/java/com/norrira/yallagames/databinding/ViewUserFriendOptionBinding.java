@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ViewUserFriendOptionBinding implements ViewBinding {
   @NonNull
@@ -69,25 +69,25 @@ public final class ViewUserFriendOptionBinding implements ViewBinding {
     // views are found.
     missingId: {
       id = R.id.btn_msg;
-      StrokeButton btnMsg = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnMsg = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMsg == null) {
         break missingId;
       }
 
       id = R.id.iv_add_friend;
-      ImageView ivAddFriend = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAddFriend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAddFriend == null) {
         break missingId;
       }
 
       id = R.id.ll_add_friend;
-      LinearLayout llAddFriend = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAddFriend = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddFriend == null) {
         break missingId;
       }
 
       id = R.id.tv_add_friend;
-      StrokeTextView tvAddFriend = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvAddFriend = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddFriend == null) {
         break missingId;
       }

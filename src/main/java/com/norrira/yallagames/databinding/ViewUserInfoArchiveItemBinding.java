@@ -19,8 +19,8 @@ import com.norrira.yallagames.ui.userinfo.view.MedalQualityView;
 import com.norrira.yallagames.ui.userinfo.view.MedalView;
 import com.norrira.yallagames.ui.userinfo.view.ViewRoomGift;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the view_user_info_archive_item layout, whose root is a
@@ -335,265 +335,265 @@ public final class ViewUserInfoArchiveItemBinding implements ViewBinding {
             // Each cast assumes the view carrying that id has the declared type. A view of another
             // type throws ClassCastException at this point, not the missing-view exception below,
             // while a null result counts as missing.
-            ConstraintLayout clAlbum = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clAlbum = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clAlbum == null) {
                 break missingId;
             }
 
             id = R.id.cl_dice;
-            ConstraintLayout clDice = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clDice = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clDice == null) {
                 break missingId;
             }
 
             id = R.id.cl_gift;
-            ConstraintLayout clGift = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clGift = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clGift == null) {
                 break missingId;
             }
 
             id = R.id.cl_grade;
-            ConstraintLayout clGrade = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clGrade = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clGrade == null) {
                 break missingId;
             }
 
             id = R.id.cl_honor_title;
-            ConstraintLayout clHonorTitle = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout clHonorTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clHonorTitle == null) {
                 break missingId;
             }
 
             id = R.id.customTextView;
-            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (customTextView == null) {
                 break missingId;
             }
 
             id = R.id.dice_view_1;
-            DiceView diceView1 = (DiceView) ViewFinder.findChildViewById(rootView, id);
+            DiceView diceView1 = (DiceView) ViewBindings.findChildViewById(rootView, id);
             if (diceView1 == null) {
                 break missingId;
             }
 
             id = R.id.dice_view_2;
-            DiceView diceView2 = (DiceView) ViewFinder.findChildViewById(rootView, id);
+            DiceView diceView2 = (DiceView) ViewBindings.findChildViewById(rootView, id);
             if (diceView2 == null) {
                 break missingId;
             }
 
             id = R.id.dice_view_3;
-            DiceView diceView3 = (DiceView) ViewFinder.findChildViewById(rootView, id);
+            DiceView diceView3 = (DiceView) ViewBindings.findChildViewById(rootView, id);
             if (diceView3 == null) {
                 break missingId;
             }
 
             id = R.id.gift_view_1;
-            ViewRoomGift giftView1 = (ViewRoomGift) ViewFinder.findChildViewById(rootView, id);
+            ViewRoomGift giftView1 = (ViewRoomGift) ViewBindings.findChildViewById(rootView, id);
             if (giftView1 == null) {
                 break missingId;
             }
 
             id = R.id.gift_view_2;
-            ViewRoomGift giftView2 = (ViewRoomGift) ViewFinder.findChildViewById(rootView, id);
+            ViewRoomGift giftView2 = (ViewRoomGift) ViewBindings.findChildViewById(rootView, id);
             if (giftView2 == null) {
                 break missingId;
             }
 
             id = R.id.gift_view_3;
-            ViewRoomGift giftView3 = (ViewRoomGift) ViewFinder.findChildViewById(rootView, id);
+            ViewRoomGift giftView3 = (ViewRoomGift) ViewBindings.findChildViewById(rootView, id);
             if (giftView3 == null) {
                 break missingId;
             }
 
             id = R.id.gift_view_4;
-            ViewRoomGift giftView4 = (ViewRoomGift) ViewFinder.findChildViewById(rootView, id);
+            ViewRoomGift giftView4 = (ViewRoomGift) ViewBindings.findChildViewById(rootView, id);
             if (giftView4 == null) {
                 break missingId;
             }
 
             id = R.id.iv_album_pic1;
-            AlbumPicView ivAlbumPic1 = (AlbumPicView) ViewFinder.findChildViewById(rootView, id);
+            AlbumPicView ivAlbumPic1 = (AlbumPicView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlbumPic1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_album_pic2;
-            AlbumPicView ivAlbumPic2 = (AlbumPicView) ViewFinder.findChildViewById(rootView, id);
+            AlbumPicView ivAlbumPic2 = (AlbumPicView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlbumPic2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_album_pic3;
-            AlbumPicView ivAlbumPic3 = (AlbumPicView) ViewFinder.findChildViewById(rootView, id);
+            AlbumPicView ivAlbumPic3 = (AlbumPicView) ViewBindings.findChildViewById(rootView, id);
             if (ivAlbumPic3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow;
-            ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_album;
-            ImageView ivArrowAlbum = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrowAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowAlbum == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_dice;
-            ImageView ivArrowDice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrowDice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowDice == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_gift;
-            ImageView ivArrowGift = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrowGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowGift == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_nameplate;
-            ImageView ivArrowNameplate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrowNameplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowNameplate == null) {
                 break missingId;
             }
 
             id = R.id.iv_arrow_royal;
-            ImageView ivArrowRoyal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivArrowRoyal = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrowRoyal == null) {
                 break missingId;
             }
 
             id = R.id.iv_new_royal_tag;
-            ImageView ivNewRoyalTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNewRoyalTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNewRoyalTag == null) {
                 break missingId;
             }
 
             id = R.id.iv_red_dot;
-            ImageView ivRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedDot == null) {
                 break missingId;
             }
 
             id = R.id.iv_red_dot_album;
-            ImageView ivRedDotAlbum = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedDotAlbum = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedDotAlbum == null) {
                 break missingId;
             }
 
             id = R.id.iv_red_dot_dice;
-            ImageView ivRedDotDice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedDotDice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedDotDice == null) {
                 break missingId;
             }
 
             id = R.id.iv_red_dot_nameplate;
-            ImageView ivRedDotNameplate = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedDotNameplate = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedDotNameplate == null) {
                 break missingId;
             }
 
             id = R.id.iv_red_dot_royal;
-            ImageView ivRedDotRoyal = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRedDotRoyal = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedDotRoyal == null) {
                 break missingId;
             }
 
             id = R.id.ll_gift_view;
-            LinearLayout llGiftView = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llGiftView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGiftView == null) {
                 break missingId;
             }
 
             id = R.id.medal_quality_view_1;
-            MedalQualityView medalQualityView1 = (MedalQualityView) ViewFinder.findChildViewById(rootView, id);
+            MedalQualityView medalQualityView1 = (MedalQualityView) ViewBindings.findChildViewById(rootView, id);
             if (medalQualityView1 == null) {
                 break missingId;
             }
 
             id = R.id.medal_quality_view_2;
-            MedalQualityView medalQualityView2 = (MedalQualityView) ViewFinder.findChildViewById(rootView, id);
+            MedalQualityView medalQualityView2 = (MedalQualityView) ViewBindings.findChildViewById(rootView, id);
             if (medalQualityView2 == null) {
                 break missingId;
             }
 
             id = R.id.medal_quality_view_3;
-            MedalQualityView medalQualityView3 = (MedalQualityView) ViewFinder.findChildViewById(rootView, id);
+            MedalQualityView medalQualityView3 = (MedalQualityView) ViewBindings.findChildViewById(rootView, id);
             if (medalQualityView3 == null) {
                 break missingId;
             }
 
             id = R.id.medal_view_1;
-            MedalView medalView1 = (MedalView) ViewFinder.findChildViewById(rootView, id);
+            MedalView medalView1 = (MedalView) ViewBindings.findChildViewById(rootView, id);
             if (medalView1 == null) {
                 break missingId;
             }
 
             id = R.id.medal_view_2;
-            MedalView medalView2 = (MedalView) ViewFinder.findChildViewById(rootView, id);
+            MedalView medalView2 = (MedalView) ViewBindings.findChildViewById(rootView, id);
             if (medalView2 == null) {
                 break missingId;
             }
 
             id = R.id.medal_view_3;
-            MedalView medalView3 = (MedalView) ViewFinder.findChildViewById(rootView, id);
+            MedalView medalView3 = (MedalView) ViewBindings.findChildViewById(rootView, id);
             if (medalView3 == null) {
                 break missingId;
             }
 
             id = R.id.royal_bg;
-            ConstraintLayout royalBg = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout royalBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (royalBg == null) {
                 break missingId;
             }
 
             id = R.id.svga_cur_nameplate;
-            LudoSVGAView svgaCurNameplate = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaCurNameplate = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaCurNameplate == null) {
                 break missingId;
             }
 
             id = R.id.svga_royal_level;
-            LudoSVGAView svgaRoyalLevel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaRoyalLevel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaRoyalLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_album_name;
-            CustomTextView tvAlbumName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvAlbumName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAlbumName == null) {
                 break missingId;
             }
 
             id = R.id.tv_dice_name;
-            CustomTextView tvDiceName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDiceName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiceName == null) {
                 break missingId;
             }
 
             id = R.id.tv_grade_name;
-            CustomTextView tvGradeName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvGradeName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGradeName == null) {
                 break missingId;
             }
 
             id = R.id.tv_legend;
-            CustomTextView tvLegend = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvLegend = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLegend == null) {
                 break missingId;
             }
 
             id = R.id.tv_nameplate_name;
-            CustomTextView tvNameplateName = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvNameplateName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNameplateName == null) {
                 break missingId;
             }
 
             id = R.id.tv_royal_level;
-            StrokeTextView tvRoyalLevel = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvRoyalLevel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRoyalLevel == null) {
                 break missingId;
             }
@@ -601,31 +601,31 @@ public final class ViewUserInfoArchiveItemBinding implements ViewBinding {
             id = R.id.view_divider;
             // The dividers are not cast, so a view of any View subclass carrying these ids is
             // accepted.
-            View viewDivider = ViewFinder.findChildViewById(rootView, id);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_badge;
-            View viewDividerBadge = ViewFinder.findChildViewById(rootView, id);
+            View viewDividerBadge = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerBadge == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_dice;
-            View viewDividerDice = ViewFinder.findChildViewById(rootView, id);
+            View viewDividerDice = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerDice == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_honor_title;
-            View viewDividerHonorTitle = ViewFinder.findChildViewById(rootView, id);
+            View viewDividerHonorTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerHonorTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_divider_royal;
-            View viewDividerRoyal = ViewFinder.findChildViewById(rootView, id);
+            View viewDividerRoyal = ViewBindings.findChildViewById(rootView, id);
             if (viewDividerRoyal == null) {
                 break missingId;
             }

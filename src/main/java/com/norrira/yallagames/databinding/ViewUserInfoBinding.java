@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the view_user_info layout, found once in bind so callers
@@ -153,148 +153,148 @@ public final class ViewUserInfoBinding implements ViewBinding {
             id = R.id.bt_save_info;
             // If a view exists under this id but has another class, the cast throws
             // ClassCastException rather than the missing-view error below.
-            com.norrira.game.base.view.StrokeButton btSaveInfo = (com.norrira.game.base.view.StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.game.base.view.StrokeButton btSaveInfo = (com.norrira.game.base.view.StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btSaveInfo == null) {
                 break missingId;
             }
             id = R.id.et_username;
-            com.norrira.games.common.view.CustomTextView etUsername = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView etUsername = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (etUsername == null) {
                 break missingId;
             }
             id = R.id.fl_level;
-            android.widget.FrameLayout flLevel = (android.widget.FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.FrameLayout flLevel = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLevel == null) {
                 break missingId;
             }
             id = R.id.iv_country;
-            android.widget.ImageView ivCountry = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivCountry = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountry == null) {
                 break missingId;
             }
             id = R.id.iv_country_select;
-            android.widget.ImageView ivCountrySelect = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivCountrySelect = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCountrySelect == null) {
                 break missingId;
             }
             id = R.id.iv_edit;
-            android.widget.ImageView ivEdit = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivEdit = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEdit == null) {
                 break missingId;
             }
             id = R.id.iv_finger;
-            com.norrira.games.common.view.svga.LudoSVGAView ivFinger = (com.norrira.games.common.view.svga.LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.LudoSVGAView ivFinger = (com.norrira.games.common.view.svga.LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (ivFinger == null) {
                 break missingId;
             }
             id = R.id.iv_head;
-            com.norrira.games.common.view.HeadView ivHead = (com.norrira.games.common.view.HeadView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.HeadView ivHead = (com.norrira.games.common.view.HeadView) ViewBindings.findChildViewById(rootView, id);
             if (ivHead == null) {
                 break missingId;
             }
             id = R.id.iv_name_edit;
-            android.widget.ImageView ivNameEdit = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivNameEdit = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNameEdit == null) {
                 break missingId;
             }
             id = R.id.iv_vip_tag;
-            android.widget.ImageView ivVipTag = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivVipTag = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVipTag == null) {
                 break missingId;
             }
             id = R.id.ll_edit_name;
-            android.widget.LinearLayout llEditName = (android.widget.LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout llEditName = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEditName == null) {
                 break missingId;
             }
             id = R.id.ll_game_info;
-            android.widget.LinearLayout llGameInfo = (android.widget.LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout llGameInfo = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGameInfo == null) {
                 break missingId;
             }
             id = R.id.ll_id_content;
-            android.widget.FrameLayout llIdContent = (android.widget.FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.FrameLayout llIdContent = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llIdContent == null) {
                 break missingId;
             }
             id = R.id.ll_id_infos;
-            android.widget.LinearLayout llIdInfos = (android.widget.LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout llIdInfos = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llIdInfos == null) {
                 break missingId;
             }
             id = R.id.ll_num;
-            android.widget.LinearLayout llNum = (android.widget.LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout llNum = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNum == null) {
                 break missingId;
             }
             id = R.id.ps_level;
-            android.widget.ProgressBar psLevel = (android.widget.ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ProgressBar psLevel = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (psLevel == null) {
                 break missingId;
             }
             id = R.id.rl_country_select;
-            android.widget.RelativeLayout rlCountrySelect = (android.widget.RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.RelativeLayout rlCountrySelect = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCountrySelect == null) {
                 break missingId;
             }
             id = R.id.rl_main;
-            android.widget.RelativeLayout rlMain = (android.widget.RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.RelativeLayout rlMain = (android.widget.RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
             id = R.id.tv_country;
-            com.norrira.games.common.view.CustomTextView tvCountry = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvCountry = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCountry == null) {
                 break missingId;
             }
             id = R.id.tv_diamonds;
-            com.norrira.game.base.view.StrokeTextView tvDiamonds = (com.norrira.game.base.view.StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.game.base.view.StrokeTextView tvDiamonds = (com.norrira.game.base.view.StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiamonds == null) {
                 break missingId;
             }
             id = R.id.tv_domino_win_rate;
-            com.norrira.games.common.view.CustomTextView tvDominoWinRate = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvDominoWinRate = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDominoWinRate == null) {
                 break missingId;
             }
             id = R.id.tv_domino_wins;
-            com.norrira.games.common.view.CustomTextView tvDominoWins = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvDominoWins = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDominoWins == null) {
                 break missingId;
             }
             id = R.id.tv_golds;
-            com.norrira.game.base.view.StrokeTextView tvGolds = (com.norrira.game.base.view.StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.game.base.view.StrokeTextView tvGolds = (com.norrira.game.base.view.StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGolds == null) {
                 break missingId;
             }
             id = R.id.tv_id_content;
-            com.norrira.games.common.view.CustomTextView tvIdContent = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvIdContent = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvIdContent == null) {
                 break missingId;
             }
             id = R.id.tv_level;
-            com.norrira.games.common.view.LevelFlagView tvLevel = (com.norrira.games.common.view.LevelFlagView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.LevelFlagView tvLevel = (com.norrira.games.common.view.LevelFlagView) ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
             id = R.id.tv_ludo_win_rate;
-            com.norrira.games.common.view.CustomTextView tvLudoWinRate = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvLudoWinRate = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLudoWinRate == null) {
                 break missingId;
             }
             id = R.id.tv_ludo_wins;
-            com.norrira.games.common.view.CustomTextView tvLudoWins = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvLudoWins = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLudoWins == null) {
                 break missingId;
             }
             id = R.id.tv_ps_level;
-            com.norrira.game.base.view.StrokeTextView tvPsLevel = (com.norrira.game.base.view.StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.game.base.view.StrokeTextView tvPsLevel = (com.norrira.game.base.view.StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPsLevel == null) {
                 break missingId;
             }
             id = R.id.view_line;
             // No cast here, so view_line may be any View subclass.
-            android.view.View viewLine = ViewFinder.findChildViewById(rootView, id);
+            android.view.View viewLine = ViewBindings.findChildViewById(rootView, id);
             if (viewLine == null) {
                 break missingId;
             }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.yallagames.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds references to the views of view_user_info_game_item, whose root must be a
@@ -131,108 +131,108 @@ public final class ViewUserInfoGameItemBinding implements ViewBinding {
             id = R.id.fl_seg_current;
             // A view with this id but another class throws ClassCastException instead of the
             // missing-view error.
-            android.widget.FrameLayout flSegCurrent = (android.widget.FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.FrameLayout flSegCurrent = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSegCurrent == null) {
                 break missingId;
             }
             id = R.id.fl_seg_highest;
-            android.widget.FrameLayout flSegHighest = (android.widget.FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.FrameLayout flSegHighest = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSegHighest == null) {
                 break missingId;
             }
             id = R.id.iv_arrow;
-            android.widget.ImageView ivArrow = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivArrow = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivArrow == null) {
                 break missingId;
             }
             id = R.id.iv_legead;
-            android.widget.ImageView ivLegead = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivLegead = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLegead == null) {
                 break missingId;
             }
             id = R.id.iv_user_star_current;
-            android.widget.ImageView ivUserStarCurrent = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivUserStarCurrent = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserStarCurrent == null) {
                 break missingId;
             }
             id = R.id.iv_user_star_highest;
-            android.widget.ImageView ivUserStarHighest = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+            android.widget.ImageView ivUserStarHighest = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivUserStarHighest == null) {
                 break missingId;
             }
             id = R.id.ll_user_star_current;
-            android.widget.LinearLayout llUserStarCurrent = (android.widget.LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout llUserStarCurrent = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUserStarCurrent == null) {
                 break missingId;
             }
             id = R.id.ll_user_star_highest;
-            android.widget.LinearLayout llUserStarHighest = (android.widget.LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            android.widget.LinearLayout llUserStarHighest = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUserStarHighest == null) {
                 break missingId;
             }
             id = R.id.stv_star_num_current;
-            com.norrira.game.base.view.StrokeTextView stvStarNumCurrent = (com.norrira.game.base.view.StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.game.base.view.StrokeTextView stvStarNumCurrent = (com.norrira.game.base.view.StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvStarNumCurrent == null) {
                 break missingId;
             }
             id = R.id.stv_star_num_highest;
-            com.norrira.game.base.view.StrokeTextView stvStarNumHighest = (com.norrira.game.base.view.StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.game.base.view.StrokeTextView stvStarNumHighest = (com.norrira.game.base.view.StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvStarNumHighest == null) {
                 break missingId;
             }
             id = R.id.svga_current;
-            com.norrira.games.common.view.svga.LudoSVGAView svgaCurrent = (com.norrira.games.common.view.svga.LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.LudoSVGAView svgaCurrent = (com.norrira.games.common.view.svga.LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaCurrent == null) {
                 break missingId;
             }
             id = R.id.svga_highest;
-            com.norrira.games.common.view.svga.LudoSVGAView svgaHighest = (com.norrira.games.common.view.svga.LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.svga.LudoSVGAView svgaHighest = (com.norrira.games.common.view.svga.LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaHighest == null) {
                 break missingId;
             }
             id = R.id.tv_current;
-            com.norrira.games.common.view.CustomTextView tvCurrent = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvCurrent = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCurrent == null) {
                 break missingId;
             }
             id = R.id.tv_highest;
-            com.norrira.games.common.view.CustomTextView tvHighest = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvHighest = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHighest == null) {
                 break missingId;
             }
             id = R.id.tv_legend;
-            com.norrira.games.common.view.CustomTextView tvLegend = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvLegend = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLegend == null) {
                 break missingId;
             }
             id = R.id.tv_name_total_session;
-            com.norrira.games.common.view.CustomTextView tvNameTotalSession = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvNameTotalSession = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNameTotalSession == null) {
                 break missingId;
             }
             id = R.id.tv_total_count;
-            com.norrira.game.base.view.StrokeTextView tvTotalCount = (com.norrira.game.base.view.StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.game.base.view.StrokeTextView tvTotalCount = (com.norrira.game.base.view.StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTotalCount == null) {
                 break missingId;
             }
             id = R.id.tv_win_percent;
-            com.norrira.game.base.view.StrokeTextView tvWinPercent = (com.norrira.game.base.view.StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.game.base.view.StrokeTextView tvWinPercent = (com.norrira.game.base.view.StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWinPercent == null) {
                 break missingId;
             }
             id = R.id.tv_win_title;
-            com.norrira.games.common.view.CustomTextView tvWinTitle = (com.norrira.games.common.view.CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            com.norrira.games.common.view.CustomTextView tvWinTitle = (com.norrira.games.common.view.CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWinTitle == null) {
                 break missingId;
             }
             id = R.id.view_divider;
             // Plain View lookup with no cast, so view_divider and view_top may be any view type.
-            android.view.View viewDivider = ViewFinder.findChildViewById(rootView, id);
+            android.view.View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }
             id = R.id.view_top;
-            android.view.View viewTop = ViewFinder.findChildViewById(rootView, id);
+            android.view.View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;
             }

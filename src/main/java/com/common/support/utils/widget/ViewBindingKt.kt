@@ -2,7 +2,7 @@ package com.common.support.utils.widget
 
 import androidx.activity.ComponentActivity
 import kotlin.Lazy
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * The binding is inflated on first access with the activity's layout inflater, without a parent.

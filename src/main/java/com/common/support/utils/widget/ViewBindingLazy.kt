@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import androidx.activity.ComponentActivity
 import kotlin.Lazy
 import kotlin.reflect.KClass
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ViewBindingLazy<VB : ViewBinding>(
     private val viewModelClass: KClass<VB>,

@@ -13,14 +13,14 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.cart.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_buy_sucess; instances come only from inflate or bind, which
  * check every required view before building one.
  */
-public final class DialogBuySucessBinding implements OooO00o_2 {
+public final class DialogBuySucessBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -75,7 +75,7 @@ public final class DialogBuySucessBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.btn_collect;
-      StrokeButton btnCollect = OooO0O0_2.OooO00o(rootView, id);
+      StrokeButton btnCollect = ViewBindings.findChildViewById(rootView, id);
       if (btnCollect == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class DialogBuySucessBinding implements OooO00o_2 {
       RelativeLayout ffBg = (RelativeLayout) rootView;
 
       id = R.id.iv_vip_item;
-      ImageView ivVipItem = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivVipItem = ViewBindings.findChildViewById(rootView, id);
       if (ivVipItem == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

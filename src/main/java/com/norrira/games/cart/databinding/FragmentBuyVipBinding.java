@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.games.cart.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_buy_vip; the layout's root must be a FrameLayout.
  */
-public final class FragmentBuyVipBinding implements OooO00o_2 {
+public final class FragmentBuyVipBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,7 +67,7 @@ public final class FragmentBuyVipBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.rv_buy;
-      RecyclerView rvBuy = OooO0O0_2.OooO00o(rootView, id);
+      RecyclerView rvBuy = ViewBindings.findChildViewById(rootView, id);
       if (rvBuy == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.norrira.games.cart.CartViewPager;
 import com.norrira.games.cart.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds thirteen views of R.layout.fragment_cart plus the root; instances come only from inflate
  * or bind, never with a null field.
  */
-public final class FragmentCartBinding implements OooO00o_2 {
+public final class FragmentCartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -124,43 +124,43 @@ public final class FragmentCartBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.ctv_end;
-      CustomTextView ctvEnd = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvEnd = ViewBindings.findChildViewById(rootView, id);
       if (ctvEnd == null) {
         break missingId;
       }
 
       id = R.id.ctv_start;
-      CustomTextView ctvStart = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvStart = ViewBindings.findChildViewById(rootView, id);
       if (ctvStart == null) {
         break missingId;
       }
 
       id = R.id.fl_navigation_end;
-      FrameLayout flNavigationEnd = OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flNavigationEnd = ViewBindings.findChildViewById(rootView, id);
       if (flNavigationEnd == null) {
         break missingId;
       }
 
       id = R.id.fl_navigation_start;
-      FrameLayout flNavigationStart = OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flNavigationStart = ViewBindings.findChildViewById(rootView, id);
       if (flNavigationStart == null) {
         break missingId;
       }
 
       id = R.id.iv_add_diamonds;
-      ImageView ivAddDiamonds = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivAddDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (ivAddDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_navigation_end;
-      ImageView ivNavigationEnd = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivNavigationEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivNavigationEnd == null) {
         break missingId;
       }
 
       id = R.id.iv_navigation_start;
-      ImageView ivNavigationStart = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivNavigationStart = ViewBindings.findChildViewById(rootView, id);
       if (ivNavigationStart == null) {
         break missingId;
       }
@@ -170,31 +170,31 @@ public final class FragmentCartBinding implements OooO00o_2 {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.radio_group_switch;
-      LinearLayout radioGroupSwitch = OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout radioGroupSwitch = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSwitch == null) {
         break missingId;
       }
 
       id = R.id.rl_diamonds;
-      RelativeLayout rlDiamonds = OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (rlDiamonds == null) {
         break missingId;
       }
 
       id = R.id.skin_close;
-      ImageView skinClose = OooO0O0_2.OooO00o(rootView, id);
+      ImageView skinClose = ViewBindings.findChildViewById(rootView, id);
       if (skinClose == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds_num;
-      CustomTextView tvDiamondsNum = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvDiamondsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondsNum == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      CartViewPager viewpager = OooO0O0_2.OooO00o(rootView, id);
+      CartViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.cart.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_vip_buy; each field is checked non-null in bind before an
  * instance exists.
  */
-public final class ItemVipBuyBinding implements OooO00o_2 {
+public final class ItemVipBuyBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,19 +83,19 @@ public final class ItemVipBuyBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.btn_vip_buy;
-      LinearLayout btnVipBuy = OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout btnVipBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnVipBuy == null) {
         break missingId;
       }
 
       id = R.id.ctv_days;
-      CustomTextView ctvDays = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvDays = ViewBindings.findChildViewById(rootView, id);
       if (ctvDays == null) {
         break missingId;
       }
 
       id = R.id.iv_days;
-      ImageView ivDays = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivDays = ViewBindings.findChildViewById(rootView, id);
       if (ivDays == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class ItemVipBuyBinding implements OooO00o_2 {
       LinearLayout llItemBuy = (LinearLayout) rootView;
 
       id = R.id.tv_num;
-      StrokeTextView tvNum = OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

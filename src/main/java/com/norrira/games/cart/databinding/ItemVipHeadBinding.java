@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.norrira.games.cart.R;
 import com.norrira.games.common.view.CustomTextView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_vip_head; the layout's root must be a LinearLayout.
  */
-public final class ItemVipHeadBinding implements OooO00o_2 {
+public final class ItemVipHeadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ItemVipHeadBinding implements OooO00o_2 {
     // found.
     missingId: {
       id = R.id.ctv_remind_1;
-      CustomTextView ctvRemind1 = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvRemind1 = ViewBindings.findChildViewById(rootView, id);
       if (ctvRemind1 == null) {
         break missingId;
       }
 
       id = R.id.ctv_remind_2;
-      CustomTextView ctvRemind2 = OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView ctvRemind2 = ViewBindings.findChildViewById(rootView, id);
       if (ctvRemind2 == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }

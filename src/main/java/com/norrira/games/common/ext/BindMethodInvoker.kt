@@ -3,9 +3,9 @@ package com.norrira.games.common.ext
 import androidx.fragment.app.Fragment
 import com.norrira.games.common.base.BaseFragment
 import java.lang.reflect.Method
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 
-class BindMethodInvoker(private val bindMethod: Method) : (Fragment) -> DialogViewBinding {
+class BindMethodInvoker(private val bindMethod: Method) : (Fragment) -> ViewBinding {
     /**
      * bindMethod is called statically with the view. requireView throws if the fragment has no
      * view.
@@ -14,5 +14,5 @@ class BindMethodInvoker(private val bindMethod: Method) : (Fragment) -> DialogVi
         bindMethod.invoke(null, fragment.rootView)
     } else {
         bindMethod.invoke(null, fragment.requireView())
-    }) as DialogViewBinding
+    }) as ViewBinding
 }

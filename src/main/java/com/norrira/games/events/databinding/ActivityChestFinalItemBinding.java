@@ -14,8 +14,8 @@ import com.norrira.games.common.view.RecycleSVGAView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one reference per view in the activity_chest_final_item layout, whose root is a
@@ -304,85 +304,85 @@ public final class ActivityChestFinalItemBinding implements ViewBinding {
       id = R.id.chest_iv_frame;
       // The casts assume the XML declares these exact classes. A view with the right id but
       // another class throws ClassCastException, not the missing-view error.
-      HeadFrameView chestIvFrame = (HeadFrameView) ViewFinder.findRequiredView(rootView, id);
+      HeadFrameView chestIvFrame = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrame == null) {
         break missingId;
       }
 
       id = R.id.chest_iv_frame_elite;
-      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewFinder.findRequiredView(rootView, id);
+      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrameElite == null) {
         break missingId;
       }
 
       id = R.id.chest_iv_frame_royal;
-      HeadFrameView chestIvFrameRoyal = (HeadFrameView) ViewFinder.findRequiredView(rootView, id);
+      HeadFrameView chestIvFrameRoyal = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrameRoyal == null) {
         break missingId;
       }
 
       id = R.id.csv_middle_upgrade;
-      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (csvMiddleUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_receive_bg;
-      FrameLayout flEliteReceiveBg = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flEliteReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEliteReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_regard;
-      FrameLayout flEliteRegard = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flEliteRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEliteRegard == null) {
         break missingId;
       }
 
       id = R.id.fl_free_receive_bg;
-      FrameLayout flFreeReceiveBg = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flFreeReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreeReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_free_regard;
-      FrameLayout flFreeRegard = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flFreeRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreeRegard == null) {
         break missingId;
       }
 
       id = R.id.fl_item_progress_bg;
-      FrameLayout flItemProgressBg = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flItemProgressBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flItemProgressBg == null) {
         break missingId;
       }
 
       id = R.id.fl_middle_process;
-      FrameLayout flMiddleProcess = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flMiddleProcess = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMiddleProcess == null) {
         break missingId;
       }
 
       id = R.id.fl_middle_upgrade;
-      FrameLayout flMiddleUpgrade = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flMiddleUpgrade = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMiddleUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_progress;
-      FrameLayout flProgress = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_receive_bg;
-      FrameLayout flRoyalReceiveBg = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flRoyalReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_regard;
-      FrameLayout flRoyalRegard = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flRoyalRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalRegard == null) {
         break missingId;
       }
@@ -390,91 +390,91 @@ public final class ActivityChestFinalItemBinding implements ViewBinding {
       // The check, lock and progress views are kept as plain View, so the layout may use any view
       // class for them without breaking the binding.
       id = R.id.iv_elite_check;
-      View ivEliteCheck = ViewFinder.findRequiredView(rootView, id);
+      View ivEliteCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivEliteCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard;
-      ImageView ivEliteRegard = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivEliteRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard_bg;
-      ImageView ivEliteRegardBg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivEliteRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard_net;
-      ImageView ivEliteRegardNet = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivEliteRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_svga_icon;
-      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_free_check;
-      View ivFreeCheck = ViewFinder.findRequiredView(rootView, id);
+      View ivFreeCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard;
-      ImageView ivFreeRegard = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivFreeRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard_bg;
-      ImageView ivFreeRegardBg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivFreeRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard_net;
-      ImageView ivFreeRegardNet = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivFreeRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_free_svga_icon;
-      LudoSVGAView ivFreeSvgaIcon = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView ivFreeSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_check;
-      View ivRoyalCheck = ViewFinder.findRequiredView(rootView, id);
+      View ivRoyalCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard;
-      ImageView ivRoyalRegard = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRoyalRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard_bg;
-      ImageView ivRoyalRegardBg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRoyalRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard_net;
-      ImageView ivRoyalRegardNet = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRoyalRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_svga_icon;
-      LudoSVGAView ivRoyalSvgaIcon = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView ivRoyalSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalSvgaIcon == null) {
         break missingId;
       }
@@ -486,115 +486,115 @@ public final class ActivityChestFinalItemBinding implements ViewBinding {
       // Lookups resume after the root. Order only decides which missing id is reported first, not
       // whether binding succeeds.
       id = R.id.rsv_collect_elite;
-      RecycleSVGAView rsvCollectElite = (RecycleSVGAView) ViewFinder.findRequiredView(rootView, id);
+      RecycleSVGAView rsvCollectElite = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectElite == null) {
         break missingId;
       }
 
       id = R.id.rsv_collect_free;
-      RecycleSVGAView rsvCollectFree = (RecycleSVGAView) ViewFinder.findRequiredView(rootView, id);
+      RecycleSVGAView rsvCollectFree = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectFree == null) {
         break missingId;
       }
 
       id = R.id.rsv_collect_royal;
-      RecycleSVGAView rsvCollectRoyal = (RecycleSVGAView) ViewFinder.findRequiredView(rootView, id);
+      RecycleSVGAView rsvCollectRoyal = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectRoyal == null) {
         break missingId;
       }
 
       id = R.id.stv_chest_num;
-      StrokeTextView stvChestNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvChestNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvChestNum == null) {
         break missingId;
       }
 
       id = R.id.stv_current_num;
-      StrokeTextView stvCurrentNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvCurrentNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCurrentNum == null) {
         break missingId;
       }
 
       id = R.id.stv_elite_num;
-      StrokeTextView stvEliteNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvEliteNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvEliteNum == null) {
         break missingId;
       }
 
       id = R.id.stv_free_num;
-      StrokeTextView stvFreeNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvFreeNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvFreeNum == null) {
         break missingId;
       }
 
       id = R.id.stv_royal_num;
-      StrokeTextView stvRoyalNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvRoyalNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvRoyalNum == null) {
         break missingId;
       }
 
       id = R.id.svga_star;
-      LudoSVGAView svgaStar = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaStar = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStar == null) {
         break missingId;
       }
 
       id = R.id.svga_star_royal;
-      LudoSVGAView svgaStarRoyal = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaStarRoyal = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStarRoyal == null) {
         break missingId;
       }
 
       id = R.id.view_elite_lock;
-      View viewEliteLock = ViewFinder.findRequiredView(rootView, id);
+      View viewEliteLock = ViewBindings.findChildViewById(rootView, id);
       if (viewEliteLock == null) {
         break missingId;
       }
 
       id = R.id.view_final_green;
-      View viewFinalGreen = ViewFinder.findRequiredView(rootView, id);
+      View viewFinalGreen = ViewBindings.findChildViewById(rootView, id);
       if (viewFinalGreen == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_0;
-      View viewItemCheckProgress0 = ViewFinder.findRequiredView(rootView, id);
+      View viewItemCheckProgress0 = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgress0 == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_mid;
-      View viewItemCheckProgressMid = ViewFinder.findRequiredView(rootView, id);
+      View viewItemCheckProgressMid = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgressMid == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_top;
-      View viewItemCheckProgressTop = ViewFinder.findRequiredView(rootView, id);
+      View viewItemCheckProgressTop = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgressTop == null) {
         break missingId;
       }
 
       id = R.id.view_lock;
-      View viewLock = ViewFinder.findRequiredView(rootView, id);
+      View viewLock = ViewBindings.findChildViewById(rootView, id);
       if (viewLock == null) {
         break missingId;
       }
 
       id = R.id.view_royal_lock;
-      View viewRoyalLock = ViewFinder.findRequiredView(rootView, id);
+      View viewRoyalLock = ViewBindings.findChildViewById(rootView, id);
       if (viewRoyalLock == null) {
         break missingId;
       }
 
       id = R.id.view_top_pre_line;
-      View viewTopPreLine = ViewFinder.findRequiredView(rootView, id);
+      View viewTopPreLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopPreLine == null) {
         break missingId;
       }
 
       id = R.id.view_uncheck_bg;
-      View viewUncheckBg = ViewFinder.findRequiredView(rootView, id);
+      View viewUncheckBg = ViewBindings.findChildViewById(rootView, id);
       if (viewUncheckBg == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.norrira.games.common.view.RecycleSVGAView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a direct reference to every view in R.layout.activity_chest_final_item_old that has an id.
  * Instances come only from inflate or bind, which makes every field non-null once the binding
  * exists.
  */
-public final class ActivityChestFinalItemOldBinding implements OooO00o_2 {
+public final class ActivityChestFinalItemOldBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -311,85 +311,85 @@ public final class ActivityChestFinalItemOldBinding implements OooO00o_2 {
       // Each cast assumes the layout declares this id with a matching view type. A type mismatch
       // throws ClassCastException, which does not name the id. Only a null result takes the break
       // path.
-      HeadFrameView chestIvFrame = (HeadFrameView) OooO0O0_2.OooO00o(rootView, id);
+      HeadFrameView chestIvFrame = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrame == null) {
         break missingId;
       }
 
       id = R.id.chest_iv_frame_elite;
-      HeadFrameView chestIvFrameElite = (HeadFrameView) OooO0O0_2.OooO00o(rootView, id);
+      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrameElite == null) {
         break missingId;
       }
 
       id = R.id.chest_iv_frame_royal;
-      HeadFrameView chestIvFrameRoyal = (HeadFrameView) OooO0O0_2.OooO00o(rootView, id);
+      HeadFrameView chestIvFrameRoyal = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrameRoyal == null) {
         break missingId;
       }
 
       id = R.id.csv_middle_upgrade;
-      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (csvMiddleUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_receive_bg;
-      FrameLayout flEliteReceiveBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flEliteReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEliteReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_regard;
-      FrameLayout flEliteRegard = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flEliteRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEliteRegard == null) {
         break missingId;
       }
 
       id = R.id.fl_free_receive_bg;
-      FrameLayout flFreeReceiveBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flFreeReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreeReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_free_regard;
-      FrameLayout flFreeRegard = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flFreeRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreeRegard == null) {
         break missingId;
       }
 
       id = R.id.fl_item_progress_bg;
-      FrameLayout flItemProgressBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flItemProgressBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flItemProgressBg == null) {
         break missingId;
       }
 
       id = R.id.fl_middle_process;
-      FrameLayout flMiddleProcess = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flMiddleProcess = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMiddleProcess == null) {
         break missingId;
       }
 
       id = R.id.fl_middle_upgrade;
-      FrameLayout flMiddleUpgrade = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flMiddleUpgrade = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMiddleUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_progress;
-      FrameLayout flProgress = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_receive_bg;
-      FrameLayout flRoyalReceiveBg = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRoyalReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_regard;
-      FrameLayout flRoyalRegard = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRoyalRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalRegard == null) {
         break missingId;
       }
@@ -397,91 +397,91 @@ public final class ActivityChestFinalItemOldBinding implements OooO00o_2 {
       id = R.id.iv_elite_check;
       // No cast is applied, so any view type under this id is accepted. Callers get only View
       // methods on ivEliteCheck and the other View-typed fields.
-      View ivEliteCheck = OooO0O0_2.OooO00o(rootView, id);
+      View ivEliteCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivEliteCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard;
-      ImageView ivEliteRegard = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivEliteRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard_bg;
-      ImageView ivEliteRegardBg = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivEliteRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard_net;
-      ImageView ivEliteRegardNet = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivEliteRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_svga_icon;
-      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_free_check;
-      View ivFreeCheck = OooO0O0_2.OooO00o(rootView, id);
+      View ivFreeCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard;
-      ImageView ivFreeRegard = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivFreeRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard_bg;
-      ImageView ivFreeRegardBg = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivFreeRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard_net;
-      ImageView ivFreeRegardNet = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivFreeRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_free_svga_icon;
-      LudoSVGAView ivFreeSvgaIcon = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView ivFreeSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_check;
-      View ivRoyalCheck = OooO0O0_2.OooO00o(rootView, id);
+      View ivRoyalCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard;
-      ImageView ivRoyalRegard = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRoyalRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard_bg;
-      ImageView ivRoyalRegardBg = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRoyalRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard_net;
-      ImageView ivRoyalRegardNet = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRoyalRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_svga_icon;
-      LudoSVGAView ivRoyalSvgaIcon = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView ivRoyalSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalSvgaIcon == null) {
         break missingId;
       }
@@ -492,115 +492,115 @@ public final class ActivityChestFinalItemOldBinding implements OooO00o_2 {
       FrameLayout rlTask = (FrameLayout) rootView;
 
       id = R.id.rsv_collect_elite;
-      RecycleSVGAView rsvCollectElite = (RecycleSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      RecycleSVGAView rsvCollectElite = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectElite == null) {
         break missingId;
       }
 
       id = R.id.rsv_collect_free;
-      RecycleSVGAView rsvCollectFree = (RecycleSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      RecycleSVGAView rsvCollectFree = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectFree == null) {
         break missingId;
       }
 
       id = R.id.rsv_collect_royal;
-      RecycleSVGAView rsvCollectRoyal = (RecycleSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      RecycleSVGAView rsvCollectRoyal = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectRoyal == null) {
         break missingId;
       }
 
       id = R.id.stv_chest_num;
-      StrokeTextView stvChestNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvChestNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvChestNum == null) {
         break missingId;
       }
 
       id = R.id.stv_current_num;
-      StrokeTextView stvCurrentNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvCurrentNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCurrentNum == null) {
         break missingId;
       }
 
       id = R.id.stv_elite_num;
-      StrokeTextView stvEliteNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvEliteNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvEliteNum == null) {
         break missingId;
       }
 
       id = R.id.stv_free_num;
-      StrokeTextView stvFreeNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvFreeNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvFreeNum == null) {
         break missingId;
       }
 
       id = R.id.stv_royal_num;
-      StrokeTextView stvRoyalNum = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView stvRoyalNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvRoyalNum == null) {
         break missingId;
       }
 
       id = R.id.svga_star;
-      LudoSVGAView svgaStar = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaStar = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStar == null) {
         break missingId;
       }
 
       id = R.id.svga_star_royal;
-      LudoSVGAView svgaStarRoyal = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaStarRoyal = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStarRoyal == null) {
         break missingId;
       }
 
       id = R.id.view_elite_lock;
-      View viewEliteLock = OooO0O0_2.OooO00o(rootView, id);
+      View viewEliteLock = ViewBindings.findChildViewById(rootView, id);
       if (viewEliteLock == null) {
         break missingId;
       }
 
       id = R.id.view_final_green;
-      View viewFinalGreen = OooO0O0_2.OooO00o(rootView, id);
+      View viewFinalGreen = ViewBindings.findChildViewById(rootView, id);
       if (viewFinalGreen == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_0;
-      View viewItemCheckProgress0 = OooO0O0_2.OooO00o(rootView, id);
+      View viewItemCheckProgress0 = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgress0 == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_mid;
-      View viewItemCheckProgressMid = OooO0O0_2.OooO00o(rootView, id);
+      View viewItemCheckProgressMid = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgressMid == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_top;
-      View viewItemCheckProgressTop = OooO0O0_2.OooO00o(rootView, id);
+      View viewItemCheckProgressTop = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgressTop == null) {
         break missingId;
       }
 
       id = R.id.view_lock;
-      View viewLock = OooO0O0_2.OooO00o(rootView, id);
+      View viewLock = ViewBindings.findChildViewById(rootView, id);
       if (viewLock == null) {
         break missingId;
       }
 
       id = R.id.view_royal_lock;
-      View viewRoyalLock = OooO0O0_2.OooO00o(rootView, id);
+      View viewRoyalLock = ViewBindings.findChildViewById(rootView, id);
       if (viewRoyalLock == null) {
         break missingId;
       }
 
       id = R.id.view_top_pre_line;
-      View viewTopPreLine = OooO0O0_2.OooO00o(rootView, id);
+      View viewTopPreLine = ViewBindings.findChildViewById(rootView, id);
       if (viewTopPreLine == null) {
         break missingId;
       }
 
       id = R.id.view_uncheck_bg;
-      View viewUncheckBg = OooO0O0_2.OooO00o(rootView, id);
+      View viewUncheckBg = ViewBindings.findChildViewById(rootView, id);
       if (viewUncheckBg == null) {
         break missingId;
       }

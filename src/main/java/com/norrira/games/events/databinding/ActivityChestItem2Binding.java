@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of activity_chest_item2. Instances come only from inflate
@@ -122,50 +122,50 @@ public final class ActivityChestItem2Binding implements ViewBinding {
       id = R.id.chest_iv_frame;
       // A child that exists but has a different view type fails here with ClassCastException, not
       // through the missing-id path.
-      HeadFrameView chestIvFrame = (HeadFrameView) ViewFinder.findChildViewById(rootView, id);
+      HeadFrameView chestIvFrame = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrame == null) {
         break missingId;
       }
 
       id = R.id.fl_current_level_sweep;
-      FrameLayout flCurrentLevelSweep = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCurrentLevelSweep = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCurrentLevelSweep == null) {
         break missingId;
       }
 
       id = R.id.fl_free_receive_bg;
-      FrameLayout flFreeReceiveBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flFreeReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreeReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_free_regard;
-      FrameLayout flFreeRegard = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flFreeRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreeRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_free_check;
       // Kept as a plain View, so any view type with this id is accepted.
-      View ivFreeCheck = ViewFinder.findChildViewById(rootView, id);
+      View ivFreeCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard;
-      ImageView ivFreeRegard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFreeRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard_bg;
-      ImageView ivFreeRegardBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFreeRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard_net;
-      ImageView ivFreeRegardNet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFreeRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegardNet == null) {
         break missingId;
       }
@@ -175,31 +175,31 @@ public final class ActivityChestItem2Binding implements ViewBinding {
       FrameLayout rlTask = (FrameLayout) rootView;
 
       id = R.id.stv_chest_num;
-      StrokeTextView stvChestNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvChestNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvChestNum == null) {
         break missingId;
       }
 
       id = R.id.stv_collect;
-      StrokeTextView stvCollect = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvCollect = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCollect == null) {
         break missingId;
       }
 
       id = R.id.stv_free_num;
-      StrokeTextView stvFreeNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvFreeNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvFreeNum == null) {
         break missingId;
       }
 
       id = R.id.view_final_top_space;
-      View viewFinalTopSpace = ViewFinder.findChildViewById(rootView, id);
+      View viewFinalTopSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewFinalTopSpace == null) {
         break missingId;
       }
 
       id = R.id.view_lock;
-      View viewLock = ViewFinder.findChildViewById(rootView, id);
+      View viewLock = ViewBindings.findChildViewById(rootView, id);
       if (viewLock == null) {
         break missingId;
       }

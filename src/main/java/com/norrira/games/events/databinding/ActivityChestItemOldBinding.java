@@ -15,8 +15,8 @@ import com.norrira.games.common.view.RecycleSVGAView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_chest_item_old layout. The constructor is private and only
@@ -297,85 +297,85 @@ public final class ActivityChestItemOldBinding implements ViewBinding {
       id = R.id.chest_iv_frame;
       // A null result jumps straight to the throw. Lookups after the first missing view are never
       // tried, so each call reports just one missing ID even when several are absent.
-      HeadFrameView chestIvFrame = (HeadFrameView) ViewFinder.findChildViewById(rootView, id);
+      HeadFrameView chestIvFrame = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrame == null) {
         break missingId;
       }
 
       id = R.id.chest_iv_frame_elite;
-      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewFinder.findChildViewById(rootView, id);
+      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrameElite == null) {
         break missingId;
       }
 
       id = R.id.chest_iv_frame_royal;
-      HeadFrameView chestIvFrameRoyal = (HeadFrameView) ViewFinder.findChildViewById(rootView, id);
+      HeadFrameView chestIvFrameRoyal = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrameRoyal == null) {
         break missingId;
       }
 
       id = R.id.csv_middle_upgrade;
-      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (csvMiddleUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_receive_bg;
-      FrameLayout flEliteReceiveBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flEliteReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEliteReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_regard;
-      FrameLayout flEliteRegard = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flEliteRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEliteRegard == null) {
         break missingId;
       }
 
       id = R.id.fl_free_receive_bg;
-      FrameLayout flFreeReceiveBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flFreeReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreeReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_free_regard;
-      FrameLayout flFreeRegard = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flFreeRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFreeRegard == null) {
         break missingId;
       }
 
       id = R.id.fl_item_progress_bg;
-      FrameLayout flItemProgressBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flItemProgressBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flItemProgressBg == null) {
         break missingId;
       }
 
       id = R.id.fl_middle_process;
-      FrameLayout flMiddleProcess = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMiddleProcess = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMiddleProcess == null) {
         break missingId;
       }
 
       id = R.id.fl_middle_upgrade;
-      FrameLayout flMiddleUpgrade = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMiddleUpgrade = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMiddleUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_progress;
-      FrameLayout flProgress = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProgress = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_receive_bg;
-      FrameLayout flRoyalReceiveBg = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRoyalReceiveBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalReceiveBg == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_regard;
-      FrameLayout flRoyalRegard = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRoyalRegard = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRoyalRegard == null) {
         break missingId;
       }
@@ -383,91 +383,91 @@ public final class ActivityChestItemOldBinding implements ViewBinding {
       id = R.id.iv_elite_check;
       // Kept as a plain View with no cast, so the layout may use any view class under this ID. The
       // same holds for the other View-typed fields, such as the check, lock and progress views.
-      View ivEliteCheck = ViewFinder.findChildViewById(rootView, id);
+      View ivEliteCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivEliteCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard;
-      ImageView ivEliteRegard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEliteRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard_bg;
-      ImageView ivEliteRegardBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEliteRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_regard_net;
-      ImageView ivEliteRegardNet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEliteRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_svga_icon;
-      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_free_check;
-      View ivFreeCheck = ViewFinder.findChildViewById(rootView, id);
+      View ivFreeCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivFreeCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard;
-      ImageView ivFreeRegard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFreeRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard_bg;
-      ImageView ivFreeRegardBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFreeRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_free_regard_net;
-      ImageView ivFreeRegardNet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivFreeRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_free_svga_icon;
-      LudoSVGAView ivFreeSvgaIcon = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivFreeSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivFreeSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_check;
-      View ivRoyalCheck = ViewFinder.findChildViewById(rootView, id);
+      View ivRoyalCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard;
-      ImageView ivRoyalRegard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalRegard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegard == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard_bg;
-      ImageView ivRoyalRegardBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalRegardBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegardBg == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_regard_net;
-      ImageView ivRoyalRegardNet = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRoyalRegardNet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalRegardNet == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_svga_icon;
-      LudoSVGAView ivRoyalSvgaIcon = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView ivRoyalSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalSvgaIcon == null) {
         break missingId;
       }
@@ -477,103 +477,103 @@ public final class ActivityChestItemOldBinding implements ViewBinding {
       FrameLayout rlTask = (FrameLayout) rootView;
 
       id = R.id.rsv_collect_elite;
-      RecycleSVGAView rsvCollectElite = (RecycleSVGAView) ViewFinder.findChildViewById(rootView, id);
+      RecycleSVGAView rsvCollectElite = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectElite == null) {
         break missingId;
       }
 
       id = R.id.rsv_collect_free;
-      RecycleSVGAView rsvCollectFree = (RecycleSVGAView) ViewFinder.findChildViewById(rootView, id);
+      RecycleSVGAView rsvCollectFree = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectFree == null) {
         break missingId;
       }
 
       id = R.id.rsv_collect_royal;
-      RecycleSVGAView rsvCollectRoyal = (RecycleSVGAView) ViewFinder.findChildViewById(rootView, id);
+      RecycleSVGAView rsvCollectRoyal = (RecycleSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (rsvCollectRoyal == null) {
         break missingId;
       }
 
       id = R.id.stv_chest_num;
-      StrokeTextView stvChestNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvChestNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvChestNum == null) {
         break missingId;
       }
 
       id = R.id.stv_current_num;
-      StrokeTextView stvCurrentNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvCurrentNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCurrentNum == null) {
         break missingId;
       }
 
       id = R.id.stv_elite_num;
-      StrokeTextView stvEliteNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvEliteNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvEliteNum == null) {
         break missingId;
       }
 
       id = R.id.stv_free_num;
-      StrokeTextView stvFreeNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvFreeNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvFreeNum == null) {
         break missingId;
       }
 
       id = R.id.stv_royal_num;
-      StrokeTextView stvRoyalNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvRoyalNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvRoyalNum == null) {
         break missingId;
       }
 
       id = R.id.svga_star;
-      LudoSVGAView svgaStar = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaStar = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStar == null) {
         break missingId;
       }
 
       id = R.id.svga_star_royal;
-      LudoSVGAView svgaStarRoyal = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaStarRoyal = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStarRoyal == null) {
         break missingId;
       }
 
       id = R.id.view_elite_lock;
-      View viewEliteLock = ViewFinder.findChildViewById(rootView, id);
+      View viewEliteLock = ViewBindings.findChildViewById(rootView, id);
       if (viewEliteLock == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_0;
-      View viewItemCheckProgress0 = ViewFinder.findChildViewById(rootView, id);
+      View viewItemCheckProgress0 = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgress0 == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_mid;
-      View viewItemCheckProgressMid = ViewFinder.findChildViewById(rootView, id);
+      View viewItemCheckProgressMid = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgressMid == null) {
         break missingId;
       }
 
       id = R.id.view_item_check_progress_top;
-      View viewItemCheckProgressTop = ViewFinder.findChildViewById(rootView, id);
+      View viewItemCheckProgressTop = ViewBindings.findChildViewById(rootView, id);
       if (viewItemCheckProgressTop == null) {
         break missingId;
       }
 
       id = R.id.view_lock;
-      View viewLock = ViewFinder.findChildViewById(rootView, id);
+      View viewLock = ViewBindings.findChildViewById(rootView, id);
       if (viewLock == null) {
         break missingId;
       }
 
       id = R.id.view_royal_lock;
-      View viewRoyalLock = ViewFinder.findChildViewById(rootView, id);
+      View viewRoyalLock = ViewBindings.findChildViewById(rootView, id);
       if (viewRoyalLock == null) {
         break missingId;
       }
 
       id = R.id.view_uncheck_bg;
-      View viewUncheckBg = ViewFinder.findChildViewById(rootView, id);
+      View viewUncheckBg = ViewBindings.findChildViewById(rootView, id);
       if (viewUncheckBg == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the associate_pop_option layout. Its constructor is private and only bind() builds
@@ -66,7 +66,7 @@ public final class AssociatePopOptionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_exit;
-      LinearLayout llExit = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llExit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExit == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class AssociatePopOptionBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.ll_rules;
-      LinearLayout llRules = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRules = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRules == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.AdWatchBtn;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_ad_reward under a LinearLayout root. Every field is set once,

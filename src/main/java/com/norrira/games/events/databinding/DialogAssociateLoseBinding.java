@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of R.layout.dialog_associate_lose. The root must be a RelativeLayout and all four children

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_associate_rules, whose root must be a NestedScrollView. The RecyclerView

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_coin_exchange. bind sets every field once, and none is ever
@@ -92,37 +92,37 @@ public final class DialogCoinExchangeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctv_money;
-      CustomTextView ctvMoney = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView ctvMoney = ViewBindings.findChildViewById(rootView, id);
       if (ctvMoney == null) {
         break missingId;
       }
 
       id = R.id.fl_buy;
-      LinearLayout flBuy = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout flBuy = ViewBindings.findChildViewById(rootView, id);
       if (flBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_add;
-      ImageView ivAdd = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivAdd == null) {
         break missingId;
       }
 
       id = R.id.iv_min;
-      ImageView ivMin = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivMin = ViewBindings.findChildViewById(rootView, id);
       if (ivMin == null) {
         break missingId;
       }
 
       id = R.id.ll_add_min;
-      LinearLayout llAddMin = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llAddMin = ViewBindings.findChildViewById(rootView, id);
       if (llAddMin == null) {
         break missingId;
       }
 
       id = R.id.stv_regression_coin;
-      StrokeTextView stvRegressionCoin = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvRegressionCoin = ViewBindings.findChildViewById(rootView, id);
       if (stvRegressionCoin == null) {
         break missingId;
       }

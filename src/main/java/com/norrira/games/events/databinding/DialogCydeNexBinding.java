@@ -15,8 +15,8 @@ import com.norrira.games.events.dialog.online.RewardRaiseOpenView;
 import com.norrira.games.events.dialog.online.RewardReadyView;
 import com.norrira.games.events.dialog.online.RewardWaitingView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_online_reward. bind sets every field once, and none is ever
@@ -86,31 +86,31 @@ public final class DialogCydeNexBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.open_raise_view;
-      RewardRaiseOpenView openRaiseView = ViewFinder.findRequiredView(rootView, id);
+      RewardRaiseOpenView openRaiseView = ViewBindings.findChildViewById(rootView, id);
       if (openRaiseView == null) {
         break missingId;
       }
 
       id = R.id.open_view;
-      RewardOpenView openView = ViewFinder.findRequiredView(rootView, id);
+      RewardOpenView openView = ViewBindings.findChildViewById(rootView, id);
       if (openView == null) {
         break missingId;
       }
 
       id = R.id.ready_view;
-      RewardReadyView readyView = ViewFinder.findRequiredView(rootView, id);
+      RewardReadyView readyView = ViewBindings.findChildViewById(rootView, id);
       if (readyView == null) {
         break missingId;
       }
 
       id = R.id.waiting_view;
-      RewardWaitingView waitingView = ViewFinder.findRequiredView(rootView, id);
+      RewardWaitingView waitingView = ViewBindings.findChildViewById(rootView, id);
       if (waitingView == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.games.common.view.RecycleSVGAView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_pass_rewarde_preview. bind sets every field once, and none
@@ -152,49 +152,49 @@ public final class DialogPassRewardePreviewBinding implements ViewBinding {
     missingId: {
       // Views are resolved in field order. If several are absent, only the first one is reported.
       id = R.id.ctv_pass_to_get;
-      CustomTextView ctvPassToGet = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView ctvPassToGet = ViewBindings.findChildViewById(rootView, id);
       if (ctvPassToGet == null) {
         break missingId;
       }
 
       id = R.id.fl_upgrade;
-      FrameLayout flUpgrade = ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (flUpgrade == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_exceed_ps;
-      LinearLayout llExceedPs = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llExceedPs = ViewBindings.findChildViewById(rootView, id);
       if (llExceedPs == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      FrameLayout mainDetail = ViewFinder.findRequiredView(rootView, id);
+      FrameLayout mainDetail = ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_upgrade;
-      RelativeLayout rlBottomUpgrade = ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlBottomUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomUpgrade == null) {
         break missingId;
       }
@@ -205,55 +205,55 @@ public final class DialogPassRewardePreviewBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.static_image;
-      ImageView staticImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView staticImage = ViewBindings.findChildViewById(rootView, id);
       if (staticImage == null) {
         break missingId;
       }
 
       id = R.id.svga_image;
-      LudoSVGAView svgaImage = ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.svga_key;
-      RecycleSVGAView svgaKey = ViewFinder.findRequiredView(rootView, id);
+      RecycleSVGAView svgaKey = ViewBindings.findChildViewById(rootView, id);
       if (svgaKey == null) {
         break missingId;
       }
 
       id = R.id.svga_key_bg;
-      RecycleSVGAView svgaKeyBg = ViewFinder.findRequiredView(rootView, id);
+      RecycleSVGAView svgaKeyBg = ViewBindings.findChildViewById(rootView, id);
       if (svgaKeyBg == null) {
         break missingId;
       }
 
       id = R.id.tv_ps_exceed;
-      StrokeTextView tvPsExceed = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvPsExceed = ViewBindings.findChildViewById(rootView, id);
       if (tvPsExceed == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_money;
-      StrokeTextView tvVipMoney = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvVipMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvVipMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_sub;
-      StrokeTextView tvVipSub = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvVipSub = ViewBindings.findChildViewById(rootView, id);
       if (tvVipSub == null) {
         break missingId;
       }
 
       id = R.id.vp_bg;
-      ImageView vpBg = ViewFinder.findRequiredView(rootView, id);
+      ImageView vpBg = ViewBindings.findChildViewById(rootView, id);
       if (vpBg == null) {
         break missingId;
       }

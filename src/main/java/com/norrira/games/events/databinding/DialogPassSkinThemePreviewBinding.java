@@ -16,8 +16,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.RecycleSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_pass_skin_theme_preview. bind sets every field once, and
@@ -140,37 +140,37 @@ public final class DialogPassSkinThemePreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctv_pass_to_get;
-      CustomTextView ctvPassToGet = ViewFinder.findRequiredView(rootView, id);
+      CustomTextView ctvPassToGet = ViewBindings.findChildViewById(rootView, id);
       if (ctvPassToGet == null) {
         break missingId;
       }
 
       id = R.id.fl_upgrade;
-      FrameLayout flUpgrade = ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (flUpgrade == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.findRequiredView(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_exceed_ps;
-      LinearLayout llExceedPs = ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llExceedPs = ViewBindings.findChildViewById(rootView, id);
       if (llExceedPs == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      FrameLayout mainDetail = ViewFinder.findRequiredView(rootView, id);
+      FrameLayout mainDetail = ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom_upgrade;
-      RelativeLayout rlBottomUpgrade = ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlBottomUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (rlBottomUpgrade == null) {
         break missingId;
       }
@@ -180,49 +180,49 @@ public final class DialogPassSkinThemePreviewBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.static_image;
-      ImageView staticImage = ViewFinder.findRequiredView(rootView, id);
+      ImageView staticImage = ViewBindings.findChildViewById(rootView, id);
       if (staticImage == null) {
         break missingId;
       }
 
       id = R.id.svga_key;
-      RecycleSVGAView svgaKey = ViewFinder.findRequiredView(rootView, id);
+      RecycleSVGAView svgaKey = ViewBindings.findChildViewById(rootView, id);
       if (svgaKey == null) {
         break missingId;
       }
 
       id = R.id.svga_key_bg;
-      RecycleSVGAView svgaKeyBg = ViewFinder.findRequiredView(rootView, id);
+      RecycleSVGAView svgaKeyBg = ViewBindings.findChildViewById(rootView, id);
       if (svgaKeyBg == null) {
         break missingId;
       }
 
       id = R.id.tv_ps_exceed;
-      StrokeTextView tvPsExceed = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvPsExceed = ViewBindings.findChildViewById(rootView, id);
       if (tvPsExceed == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_money;
-      StrokeTextView tvVipMoney = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvVipMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvVipMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_sub;
-      StrokeTextView tvVipSub = ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvVipSub = ViewBindings.findChildViewById(rootView, id);
       if (tvVipSub == null) {
         break missingId;
       }
 
       id = R.id.vp_bg;
-      ImageView vpBg = ViewFinder.findRequiredView(rootView, id);
+      ImageView vpBg = ViewBindings.findChildViewById(rootView, id);
       if (vpBg == null) {
         break missingId;
       }
@@ -230,7 +230,7 @@ public final class DialogPassSkinThemePreviewBinding implements ViewBinding {
       // vp_bg_out is the only view this layout requires beyond those shared with the reward
       // preview binding, which needs four that this one does not.
       id = R.id.vp_bg_out;
-      ImageView vpBgOut = ViewFinder.findRequiredView(rootView, id);
+      ImageView vpBgOut = ViewBindings.findChildViewById(rootView, id);
       if (vpBgOut == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.pass.PassTaskProgressView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of the dialog_pass_task layout. Instances are created
@@ -92,31 +92,31 @@ public final class DialogPassTaskBinding implements ViewBinding {
         // id tried, so the exception below names exactly that view. If several views are missing,
         // only the first in this order is reported.
         int id = R.id.ctv_current_experience;
-        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, id);
+        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
         if (customTextView != null) {
             id = R.id.fl_content;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = R.id.iv_close;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.iv_question;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.id.iv_title;
-                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, id);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
                             id = R.id.iv_title_bg;
-                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, id);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView4 != null) {
                                 id = R.id.pt_progress;
-                                PassTaskProgressView passTaskProgressView = (PassTaskProgressView) ViewFinder.findChildViewById(view, id);
+                                PassTaskProgressView passTaskProgressView = (PassTaskProgressView) ViewBindings.findChildViewById(view, id);
                                 if (passTaskProgressView != null) {
                                     id = R.id.rl_content;
-                                    FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                     if (frameLayout2 != null) {
                                         id = R.id.rv_task;
-                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                                         if (recyclerView != null) {
                                             // The cast assumes the layout root is a
                                             // RelativeLayout. Any other root type fails here with

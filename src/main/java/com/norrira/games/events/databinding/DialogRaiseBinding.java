@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of dialog_raise, under a LinearLayout root. Only bind builds
@@ -98,34 +98,34 @@ public final class DialogRaiseBinding implements ViewBinding {
         // null the message below carries that view's name. Views later in the chain are not looked
         // up at all.
         int id = R.id.btn_raise;
-        StrokeButton strokeButton = (StrokeButton) ViewFinder.findChildViewById(view, id);
+        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, id);
         if (strokeButton != null) {
             id = R.id.ff_coin;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = R.id.iv_coin;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = R.id.iv_coin_type;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = R.id.raise_num;
-                        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
                         if (customTextView != null) {
                             id = R.id.tv_1;
-                            CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, id);
                             if (customTextView2 != null) {
                                 id = R.id.tv_2;
-                                CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                                CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, id);
                                 if (customTextView3 != null) {
                                     id = R.id.tv_3;
-                                    CustomTextView customTextView4 = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                                    CustomTextView customTextView4 = (CustomTextView) ViewBindings.findChildViewById(view, id);
                                     if (customTextView4 != null) {
                                         id = R.id.tv_coin_num;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                         if (strokeTextView != null) {
                                             id = R.id.tv_dia_num;
-                                            StrokeTextView strokeTextView2 = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                            StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                             if (strokeTextView2 != null) {
                                                 // The cast of the root to LinearLayout throws
                                                 // ClassCastException if the layout root changes

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_raise_extra: a LinearLayout root with two required children. It is built only
@@ -44,10 +44,10 @@ public final class DialogRaiseExtraBinding implements ViewBinding {
     public static DialogRaiseExtraBinding bind(@NonNull View view) {
         // If iv_select is missing, tv_service is never looked up and the message names iv_select.
         int id = R.id.iv_select;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = R.id.tv_service;
-            CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, id);
+            CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (customTextView != null) {
                 return new DialogRaiseExtraBinding((LinearLayout) view, imageView, customTextView);
             }

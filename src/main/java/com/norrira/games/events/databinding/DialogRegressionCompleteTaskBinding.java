@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the 25 named children of dialog_regression_complete_task, plus its
@@ -175,86 +175,86 @@ public final class DialogRegressionCompleteTaskBinding implements ViewBinding {
         // on a null result control falls through to the throw with id naming the first missing
         // view. Views after it are not looked up.
         int id = R.id.ctv_content;
-        CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, id);
+        CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, id);
         if (customTextView != null) {
             id = R.id.ctv_title;
-            CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, id);
+            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, id);
             if (customTextView2 != null) {
                 id = R.id.ctv_title_des;
-                CustomTextView customTextView3 = (CustomTextView) ViewFinder.findChildViewById(view, id);
+                CustomTextView customTextView3 = (CustomTextView) ViewBindings.findChildViewById(view, id);
                 if (customTextView3 != null) {
                     id = R.id.fl_check_1;
-                    FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout != null) {
                         id = R.id.fl_check_2;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout2 != null) {
                             id = R.id.fl_check_3;
-                            FrameLayout frameLayout3 = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout3 != null) {
                                 // The background, top and skin views are cast without a type
                                 // check. A widget of another type carrying one of these ids throws
                                 // ClassCastException instead of the NullPointerException used for
                                 // missing views.
                                 id = R.id.iv_check_bg_1;
-                                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, id);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView != null) {
                                     id = R.id.iv_check_bg_2;
-                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView2 != null) {
                                         id = R.id.iv_check_bg_3;
-                                        ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                         if (imageView3 != null) {
                                             id = R.id.iv_check_top_1;
-                                            ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                             if (imageView4 != null) {
                                                 id = R.id.iv_check_top_2;
-                                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                 if (imageView5 != null) {
                                                     id = R.id.iv_check_top_3;
-                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageView6 != null) {
                                                         id = R.id.iv_close;
-                                                        ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                         if (imageView7 != null) {
                                                             id = R.id.iv_regression_bg;
-                                                            ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (imageView8 != null) {
                                                                 id = R.id.iv_skin_1;
-                                                                ImageView imageView9 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                 if (imageView9 != null) {
                                                                     id = R.id.iv_skin_2;
-                                                                    ImageView imageView10 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                     if (imageView10 != null) {
                                                                         id = R.id.iv_skin_3;
-                                                                        ImageView imageView11 = (ImageView) ViewFinder.findChildViewById(view, id);
+                                                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                         if (imageView11 != null) {
                                                                             id = R.id.ll_m_info;
                                                                             // ll_m_info is cast to FrameLayout. Changing that
                                                                             // element to a different widget type in the layout
                                                                             // makes this cast throw.
-                                                                            FrameLayout frameLayout4 = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                                                                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (frameLayout4 != null) {
                                                                                 id = R.id.ll_owned_1;
-                                                                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                 if (linearLayout != null) {
                                                                                     id = R.id.ll_owned_2;
-                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (linearLayout2 != null) {
                                                                                         id = R.id.ll_owned_3;
-                                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                                                                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (linearLayout3 != null) {
                                                                                             id = R.id.stv_confirm;
-                                                                                            StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                            StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                             if (strokeTextView != null) {
                                                                                                 id = R.id.stv_owned_1;
-                                                                                                StrokeTextView strokeTextView2 = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                 if (strokeTextView2 != null) {
                                                                                                     id = R.id.stv_owned_2;
-                                                                                                    StrokeTextView strokeTextView3 = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                    StrokeTextView strokeTextView3 = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                     if (strokeTextView3 != null) {
                                                                                                         id = R.id.stv_owned_3;
-                                                                                                        StrokeTextView strokeTextView4 = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+                                                                                                        StrokeTextView strokeTextView4 = (StrokeTextView) ViewBindings.findChildViewById(view, id);
                                                                                                         if (strokeTextView4 != null) {
                                                                                                             // This line is reached only when all 25 lookups
                                                                                                             // succeeded. The root cast additionally requires the

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_sign_renew. Instances come only from bind, so ctvContent is
@@ -59,7 +59,7 @@ public final class DialogSignRenewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ctv_content;
-      CustomTextView ctvContent = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView ctvContent = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvContent == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_sign_renew_extra. Both buttons are required, so bind either returns
@@ -62,13 +62,13 @@ public final class DialogSignRenewExtraBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_no;
-      StrokeButton btnNo = (StrokeButton) ViewFinder.findChildView(rootView, id);
+      StrokeButton btnNo = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeButton btnYes = (StrokeButton) ViewFinder.findChildView(rootView, id);
+      StrokeButton btnYes = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_signin_7_day. All three child views are required, so no instance
@@ -70,19 +70,19 @@ public final class DialogSignin7DayBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_close;
-      FrameLayout flClose = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      RelativeLayout flContent = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout flContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.rcy_task;
-      RecyclerView rcyTask = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rcyTask = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyTask == null) {
         break missingId;
       }

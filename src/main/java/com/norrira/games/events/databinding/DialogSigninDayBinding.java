@@ -18,8 +18,8 @@ import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_signin_day with thirty required child views. bind resolves them in
@@ -213,169 +213,169 @@ public final class DialogSigninDayBinding implements ViewBinding {
       // Each cast below throws ClassCastException, not the missing-view NullPointerException, when
       // a view with this id exists but has another class.
       id = R.id.fl_btn_head_receive;
-      FrameLayout flBtnHeadReceive = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flBtnHeadReceive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBtnHeadReceive == null) {
         break missingId;
       }
 
       id = R.id.fl_close;
-      FrameLayout flClose = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flClose = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flClose == null) {
         break missingId;
       }
 
       id = R.id.fl_content;
-      LinearLayout flContent = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout flContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.fl_day_title;
-      FrameLayout flDayTitle = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flDayTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDayTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_head;
-      View flHead = ViewFinder.findChildView(rootView, id);
+      View flHead = ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.fl_head_frame_preview;
-      FrameLayout flHeadFramePreview = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flHeadFramePreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeadFramePreview == null) {
         break missingId;
       }
 
       id = R.id.fl_head_preview;
-      View flHeadPreview = ViewFinder.findChildView(rootView, id);
+      View flHeadPreview = ViewBindings.findChildViewById(rootView, id);
       if (flHeadPreview == null) {
         break missingId;
       }
 
       id = R.id.fl_head_receive;
-      FrameLayout flHeadReceive = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flHeadReceive = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeadReceive == null) {
         break missingId;
       }
 
       id = R.id.fl_head_receive_preview;
-      FrameLayout flHeadReceivePreview = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flHeadReceivePreview = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHeadReceivePreview == null) {
         break missingId;
       }
 
       id = R.id.head_frame_view;
-      HeadFrameView headFrameView = (HeadFrameView) ViewFinder.findChildView(rootView, id);
+      HeadFrameView headFrameView = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (headFrameView == null) {
         break missingId;
       }
 
       id = R.id.head_frame_view_preview;
-      HeadFrameView headFrameViewPreview = (HeadFrameView) ViewFinder.findChildView(rootView, id);
+      HeadFrameView headFrameViewPreview = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (headFrameViewPreview == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      StrokeTextView ivTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView ivTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_info;
-      LinearLayout llBottomInfo = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llBottomInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomInfo == null) {
         break missingId;
       }
 
       id = R.id.rcy_task;
-      RecyclerView rcyTask = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rcyTask = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyTask == null) {
         break missingId;
       }
 
       id = R.id.rl_30_title;
-      RelativeLayout rl30Title = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rl30Title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl30Title == null) {
         break missingId;
       }
 
       id = R.id.rl_7_title;
-      FrameLayout rl7Title = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout rl7Title = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl7Title == null) {
         break missingId;
       }
 
       id = R.id.rl_sign_content;
-      RelativeLayout rlSignContent = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSignContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSignContent == null) {
         break missingId;
       }
 
       id = R.id.sign_week_content;
-      FrameLayout signWeekContent = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout signWeekContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (signWeekContent == null) {
         break missingId;
       }
 
       id = R.id.stv_7day_title;
-      StrokeTextView stv7dayTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stv7dayTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stv7dayTitle == null) {
         break missingId;
       }
 
       id = R.id.stv_bottom_des;
-      StrokeTextView stvBottomDes = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stvBottomDes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvBottomDes == null) {
         break missingId;
       }
 
       id = R.id.stv_day_left;
-      CustomTextView stvDayLeft = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView stvDayLeft = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvDayLeft == null) {
         break missingId;
       }
 
       id = R.id.stv_month_day_des;
-      StrokeTextView stvMonthDayDes = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stvMonthDayDes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvMonthDayDes == null) {
         break missingId;
       }
 
       id = R.id.stv_month_day_title;
-      StrokeTextView stvMonthDayTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stvMonthDayTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvMonthDayTitle == null) {
         break missingId;
       }
 
       id = R.id.stv_resign_remaining;
-      StrokeTextView stvResignRemaining = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stvResignRemaining = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvResignRemaining == null) {
         break missingId;
       }
 
       id = R.id.stv_title;
-      StrokeTextView stvTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvTitle == null) {
         break missingId;
       }
 
       id = R.id.svga_collect_bg;
-      LudoSVGAView svgaCollectBg = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+      LudoSVGAView svgaCollectBg = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaCollectBg == null) {
         break missingId;
       }
 
       id = R.id.tv_sign_receive;
-      StrokeTextView tvSignReceive = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvSignReceive = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSignReceive == null) {
         break missingId;
       }
@@ -383,7 +383,7 @@ public final class DialogSigninDayBinding implements ViewBinding {
       // A stub that has already been inflated is gone from the tree, so binding the same root
       // again fails at this lookup.
       id = R.id.vsb_csv_finger;
-      ViewStub vsbCsvFinger = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub vsbCsvFinger = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsbCsvFinger == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.dialog_task. Its two children are included layouts, exposed as their own
@@ -60,7 +60,7 @@ public final class DialogTaskBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.task_inchat_item;
-      View taskInchatItem = ViewFinder.findChildView(rootView, id);
+      View taskInchatItem = ViewBindings.findChildViewById(rootView, id);
       if (taskInchatItem == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class DialogTaskBinding implements ViewBinding {
       LayoutTaskInchatBinding binding_taskInchatItem = LayoutTaskInchatBinding.bind(taskInchatItem);
 
       id = R.id.task_nochat_item;
-      View taskNochatItem = ViewFinder.findChildView(rootView, id);
+      View taskNochatItem = ViewBindings.findChildViewById(rootView, id);
       if (taskNochatItem == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_upgrade_activity_chest, whose root must be a
@@ -174,107 +174,107 @@ public final class DialogUpgradeActivityChestBinding implements ViewBinding {
         // which id is reported when several are missing.
         missingId: {
             id = R.id.ctv_buy_des;
-            CustomTextView ctvBuyDes = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvBuyDes = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvBuyDes == null) {
                 break missingId;
             }
             id = R.id.ctv_elite_old_diamond;
-            CustomTextView ctvEliteOldDiamond = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvEliteOldDiamond = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvEliteOldDiamond == null) {
                 break missingId;
             }
             id = R.id.ctv_end_time;
-            CustomTextView ctvEndTime = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView ctvEndTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (ctvEndTime == null) {
                 break missingId;
             }
             id = R.id.fl_buy;
-            FrameLayout flBuy = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flBuy = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBuy == null) {
                 break missingId;
             }
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
             id = R.id.fl_locked;
-            FrameLayout flLocked = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLocked = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLocked == null) {
                 break missingId;
             }
             id = R.id.fl_time_down;
-            FrameLayout flTimeDown = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flTimeDown = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTimeDown == null) {
                 break missingId;
             }
             id = R.id.fl_unlock;
-            FrameLayout flUnlock = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flUnlock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flUnlock == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.iv_elite_buy_icon;
-            ImageView ivEliteBuyIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEliteBuyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEliteBuyIcon == null) {
                 break missingId;
             }
             id = R.id.iv_elite_old_price;
-            ImageView ivEliteOldPrice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEliteOldPrice = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEliteOldPrice == null) {
                 break missingId;
             }
             id = R.id.iv_middle_icon;
-            ImageView ivMiddleIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivMiddleIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMiddleIcon == null) {
                 break missingId;
             }
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
             id = R.id.ll_coupon;
-            LinearLayout llCoupon = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCoupon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCoupon == null) {
                 break missingId;
             }
             id = R.id.ll_elite_buy;
-            LinearLayout llEliteBuy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llEliteBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEliteBuy == null) {
                 break missingId;
             }
             id = R.id.rl_elite_old_buy;
-            RelativeLayout rlEliteOldBuy = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlEliteOldBuy = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlEliteOldBuy == null) {
                 break missingId;
             }
             id = R.id.rv_regard_locked;
-            RecyclerView rvRegardLocked = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvRegardLocked = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRegardLocked == null) {
                 break missingId;
             }
             id = R.id.rv_regard_unlock;
-            RecyclerView rvRegardUnlock = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvRegardUnlock = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRegardUnlock == null) {
                 break missingId;
             }
             id = R.id.stv_coupon;
-            StrokeTextView stvCoupon = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvCoupon = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvCoupon == null) {
                 break missingId;
             }
             id = R.id.stv_elite_buy;
-            StrokeTextView stvEliteBuy = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvEliteBuy = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvEliteBuy == null) {
                 break missingId;
             }
             id = R.id.stv_title;
-            StrokeTextView stvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (stvTitle == null) {
                 break missingId;
             }

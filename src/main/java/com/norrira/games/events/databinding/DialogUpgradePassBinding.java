@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_upgrade_pass, whose root must be a RelativeLayout. bind()
@@ -105,42 +105,42 @@ public final class DialogUpgradePassBinding implements ViewBinding {
         // id is set before each lookup, so after a break it holds the id that was missing.
         missingId: {
             id = R.id.fl_buy;
-            LinearLayout flBuy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout flBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBuy == null) {
                 break missingId;
             }
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
             id = R.id.fl_locked;
-            FrameLayout flLocked = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLocked = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flLocked == null) {
                 break missingId;
             }
             id = R.id.fl_unlock;
-            FrameLayout flUnlock = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flUnlock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flUnlock == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.rv_regard_locked;
-            RecyclerView rvRegardLocked = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvRegardLocked = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRegardLocked == null) {
                 break missingId;
             }
             id = R.id.rv_regard_unlock;
-            RecyclerView rvRegardUnlock = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvRegardUnlock = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvRegardUnlock == null) {
                 break missingId;
             }
             id = R.id.tv_vip_money;
-            StrokeTextView tvVipMoney = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvVipMoney = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVipMoney == null) {
                 break missingId;
             }

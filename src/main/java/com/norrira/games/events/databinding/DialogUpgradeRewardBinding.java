@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of dialog_upgrade_reward, whose root must be a RelativeLayout. bind()
@@ -103,42 +103,42 @@ public final class DialogUpgradeRewardBinding implements ViewBinding {
         // id is set before each lookup, so after a break it still holds the id that was missing.
         missingId: {
             id = R.id.fl_content;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.iv_exp_question;
-            ImageView ivExpQuestion = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivExpQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivExpQuestion == null) {
                 break missingId;
             }
             id = R.id.iv_level_top_ic;
-            ImageView ivLevelTopIc = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLevelTopIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLevelTopIc == null) {
                 break missingId;
             }
             id = R.id.ll_level_exp_tips;
-            LinearLayout llLevelExpTips = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLevelExpTips = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLevelExpTips == null) {
                 break missingId;
             }
             id = R.id.rcy_list;
-            RecyclerView rcyList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rcyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rcyList == null) {
                 break missingId;
             }
             id = R.id.rl_content;
-            RelativeLayout rlContent = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlContent == null) {
                 break missingId;
             }
             id = R.id.view_content;
-            View viewContent = ViewFinder.findChildViewById(rootView, id);
+            View viewContent = ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in the dialog_vip_sub layout, all looked up once in bind.
@@ -156,121 +156,121 @@ public final class DialogVipSubBinding implements ViewBinding {
     // end, so reaching the code after the block means a view was missing.
     missingId: {
       id = R.id.fl_sub;
-      FrameLayout flSub = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSub = ViewBindings.findChildViewById(rootView, id);
       if (flSub == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad1;
-      ImageView ivRegrad1 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegrad1 = ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad1 == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad2;
-      ImageView ivRegrad2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegrad2 = ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad2 == null) {
         break missingId;
       }
 
       id = R.id.iv_regrad3;
-      ImageView ivRegrad3 = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRegrad3 = ViewBindings.findChildViewById(rootView, id);
       if (ivRegrad3 == null) {
         break missingId;
       }
 
       id = R.id.iv_title_temp_bg;
-      ImageView ivTitleTempBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitleTempBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleTempBg == null) {
         break missingId;
       }
 
       id = R.id.ll_pri_4;
-      LinearLayout llPri4 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPri4 = ViewBindings.findChildViewById(rootView, id);
       if (llPri4 == null) {
         break missingId;
       }
 
       id = R.id.ll_regard_cotent;
-      LinearLayout llRegardCotent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRegardCotent = ViewBindings.findChildViewById(rootView, id);
       if (llRegardCotent == null) {
         break missingId;
       }
 
       id = R.id.ll_remaing_info;
-      LinearLayout llRemaingInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRemaingInfo = ViewBindings.findChildViewById(rootView, id);
       if (llRemaingInfo == null) {
         break missingId;
       }
 
       id = R.id.rl_show_silver;
-      RelativeLayout rlShowSilver = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlShowSilver = ViewBindings.findChildViewById(rootView, id);
       if (rlShowSilver == null) {
         break missingId;
       }
 
       id = R.id.stv_collect;
-      StrokeTextView stvCollect = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvCollect = ViewBindings.findChildViewById(rootView, id);
       if (stvCollect == null) {
         break missingId;
       }
 
       id = R.id.stv_daily;
-      StrokeTextView stvDaily = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvDaily = ViewBindings.findChildViewById(rootView, id);
       if (stvDaily == null) {
         break missingId;
       }
 
       id = R.id.stv_pri_4;
-      StrokeTextView stvPri4 = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvPri4 = ViewBindings.findChildViewById(rootView, id);
       if (stvPri4 == null) {
         break missingId;
       }
 
       id = R.id.stv_pri_5;
-      StrokeTextView stvPri5 = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvPri5 = ViewBindings.findChildViewById(rootView, id);
       if (stvPri5 == null) {
         break missingId;
       }
 
       id = R.id.tv_diamond;
-      StrokeTextView tvDiamond = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
       id = R.id.tv_gold;
-      StrokeTextView tvGold = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvGold = ViewBindings.findChildViewById(rootView, id);
       if (tvGold == null) {
         break missingId;
       }
 
       id = R.id.tv_num3;
-      StrokeTextView tvNum3 = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum3 = ViewBindings.findChildViewById(rootView, id);
       if (tvNum3 == null) {
         break missingId;
       }
 
       id = R.id.tv_remind_time;
-      StrokeTextView tvRemindTime = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvRemindTime = ViewBindings.findChildViewById(rootView, id);
       if (tvRemindTime == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_money;
-      StrokeTextView tvVipMoney = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvVipMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvVipMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_sub;
-      StrokeTextView tvVipSub = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvVipSub = ViewBindings.findChildViewById(rootView, id);
       if (tvVipSub == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * 宝箱view
@@ -91,13 +91,13 @@ public final class EventActivityChestBinding implements ViewBinding {
       // id tracks the last looked-up ID, so the exception after the block names the view that was
       // missing.
       id = R.id.fl_progress;
-      FrameLayout flProgress = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProgress = ViewBindings.findChildViewById(rootView, id);
       if (flProgress == null) {
         break missingId;
       }
 
       id = R.id.ps_arrival;
-      ProgressBar psArrival = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar psArrival = ViewBindings.findChildViewById(rootView, id);
       if (psArrival == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class EventActivityChestBinding implements ViewBinding {
       ScreenRateRelativeLayout rlOnlinePrizes = (ScreenRateRelativeLayout) rootView;
 
       id = R.id.rl_receive;
-      RelativeLayout rlReceive = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlReceive = ViewBindings.findChildViewById(rootView, id);
       if (rlReceive == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival;
-      CustomTextView tvArrival = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvArrival == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

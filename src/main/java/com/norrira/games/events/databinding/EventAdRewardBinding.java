@@ -13,8 +13,8 @@ import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for event_ad_reward. Its root view is also exposed as rlAdFreeReward, so both fields
@@ -78,7 +78,7 @@ public final class EventAdRewardBinding implements ViewBinding {
       // id is updated before each lookup, so on failure the message names the exact view that was
       // not found.
       id = R.id.image_daily_receive;
-      FragmentStateBindSVGAImageView imageDailyReceive = ViewFinder.findChildViewById(rootView, id);
+      FragmentStateBindSVGAImageView imageDailyReceive = ViewBindings.findChildViewById(rootView, id);
       if (imageDailyReceive == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class EventAdRewardBinding implements ViewBinding {
       ScreenRateRelativeLayout rlAdFreeReward = (ScreenRateRelativeLayout) rootView;
 
       id = R.id.rl_daily_receive;
-      RelativeLayout rlDailyReceive = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlDailyReceive = ViewBindings.findChildViewById(rootView, id);
       if (rlDailyReceive == null) {
         break missingId;
       }
 
       id = R.id.stv_title;
-      StrokeTextView stvTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvTitle = ViewBindings.findChildViewById(rootView, id);
       if (stvTitle == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for event_arrival_bonus. All fields are non-null after bind, and rlOnlinePrizes is the
@@ -83,7 +83,7 @@ public final class EventAlreNiaBinding implements ViewBinding {
       // id always holds the ID being looked up, so the exception after the block names the first
       // view that was not found.
       id = R.id.ps_arrival;
-      ProgressBar psArrival = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar psArrival = ViewBindings.findChildViewById(rootView, id);
       if (psArrival == null) {
         break missingId;
       }
@@ -93,19 +93,19 @@ public final class EventAlreNiaBinding implements ViewBinding {
       ScreenRateRelativeLayout rlOnlinePrizes = (ScreenRateRelativeLayout) rootView;
 
       id = R.id.rl_receive;
-      RelativeLayout rlReceive = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlReceive = ViewBindings.findChildViewById(rootView, id);
       if (rlReceive == null) {
         break missingId;
       }
 
       id = R.id.tv_arrival;
-      CustomTextView tvArrival = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvArrival = ViewBindings.findChildViewById(rootView, id);
       if (tvArrival == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for event_celebrity. The root FrameLayout is also exposed as flEventCelebrity.
@@ -76,13 +76,13 @@ public final class EventCelebrityBinding implements ViewBinding {
       FrameLayout flEventCelebrity = (FrameLayout) rootView;
 
       id = R.id.fl_red_dot;
-      FrameLayout flRedDot = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flRedDot = ViewBindings.findChildViewById(rootView, id);
       if (flRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_celebrity;
-      ImageView ivCelebrity = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCelebrity = ViewBindings.findChildViewById(rootView, id);
       if (ivCelebrity == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class EventCelebrityBinding implements ViewBinding {
       id = R.id.vs_collection;
       // A ViewStub removes itself from the hierarchy once inflated. This lookup only succeeds if
       // bind runs before vsCollection is inflated.
-      ViewStub vsCollection = ViewFinder.findChildViewById(rootView, id);
+      ViewStub vsCollection = ViewBindings.findChildViewById(rootView, id);
       if (vsCollection == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the event_collect layout. Each field is looked up once in bind,
  * and no field is ever null after construction.
  */
-public final class EventCollectBinding implements LayoutBinding {
+public final class EventCollectBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -91,31 +91,31 @@ public final class EventCollectBinding implements LayoutBinding {
       FrameLayout flEventCelebrity = (FrameLayout) rootView;
 
       id = R.id.fl_red_dot;
-      FrameLayout flRedDot = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flRedDot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_collect;
-      ImageView ivCollect = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCollect == null) {
         break missingId;
       }
 
       id = R.id.rl_collect_receive;
-      RelativeLayout rlCollectReceive = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlCollectReceive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCollectReceive == null) {
         break missingId;
       }
 
       id = R.id.stv_title;
-      StrokeTextView stvTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvTitle == null) {
         break missingId;
       }
 
       id = R.id.vs_collection;
-      ViewStub vsCollection = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub vsCollection = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsCollection == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for event_online_reward. rlOnlinePrizes is the root ScreenRateRelativeLayout
  * itself.
  */
-public final class EventCydeNexBinding implements LayoutBinding {
+public final class EventCydeNexBinding implements ViewBinding {
   @NonNull
   private final ScreenRateRelativeLayout rootView;
 
@@ -77,20 +77,20 @@ public final class EventCydeNexBinding implements LayoutBinding {
       ScreenRateRelativeLayout rlOnlinePrizes = (ScreenRateRelativeLayout) rootView;
 
       id = R.id.rl_time_count;
-      RelativeLayout rlTimeCount = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTimeCount = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTimeCount == null) {
         break missingId;
       }
 
       id = R.id.rl_time_count_receive;
-      RelativeLayout rlTimeCountReceive = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlTimeCountReceive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTimeCountReceive == null) {
         break missingId;
       }
 
       // tv_time_count is checked last. It is reported only when both relative layouts were found.
       id = R.id.tv_time_count;
-      CustomTextView tvTimeCount = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvTimeCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeCount == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for event_daily_task. The root is a ScreenRateRelativeLayout and is exposed
  * both through getRoot and as rlDailyTasks.
  */
-public final class EventDailyTaskBinding implements LayoutBinding {
+public final class EventDailyTaskBinding implements ViewBinding {
   @NonNull
   private final ScreenRateRelativeLayout rootView;
 
@@ -72,13 +72,13 @@ public final class EventDailyTaskBinding implements LayoutBinding {
       // image_daily_receive.
       id = R.id.image_daily_receive;
       FragmentStateBindSVGAImageView imageDailyReceive =
-          (FragmentStateBindSVGAImageView) ViewFinder.findChildView(rootView, id);
+          (FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDailyReceive == null) {
         break missingId;
       }
 
       id = R.id.rl_daily_receive;
-      RelativeLayout rlDailyReceive = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlDailyReceive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDailyReceive == null) {
         break missingId;
       }

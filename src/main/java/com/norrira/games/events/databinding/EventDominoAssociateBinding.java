@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for event_domino_associate. eventDominoAssociate and rootView are the same
  * FrameLayout.
  */
-public final class EventDominoAssociateBinding implements LayoutBinding {
+public final class EventDominoAssociateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,19 +81,19 @@ public final class EventDominoAssociateBinding implements LayoutBinding {
       FrameLayout eventDominoAssociate = (FrameLayout) rootView;
 
       id = R.id.fl_red_dot;
-      FrameLayout flRedDot = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flRedDot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_associate;
-      ImageView ivAssociate = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivAssociate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAssociate == null) {
         break missingId;
       }
 
       id = R.id.vs_collection;
-      ViewStub vsCollection = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub vsCollection = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsCollection == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for event_dynamic. rlDailySign is the root FrameLayout, not a child.
  */
-public final class EventDynamicBinding implements LayoutBinding {
+public final class EventDynamicBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -74,13 +74,13 @@ public final class EventDynamicBinding implements LayoutBinding {
       // Lookup order is fl_red_dot, iv_dynamic, vs_collection. The first absent one is the id
       // named in the exception.
       id = R.id.fl_red_dot;
-      FrameLayout flRedDot = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flRedDot = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_dynamic;
-      ImageView ivDynamic = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivDynamic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDynamic == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class EventDynamicBinding implements LayoutBinding {
       FrameLayout rlDailySign = (FrameLayout) rootView;
 
       id = R.id.vs_collection;
-      ViewStub vsCollection = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub vsCollection = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsCollection == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for event_room. The root has no public field of its own and is reached only
  * through getRoot.
  */
-public final class EventRoomBinding implements LayoutBinding {
+public final class EventRoomBinding implements ViewBinding {
   @NonNull
   private final ScreenRateRelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class EventRoomBinding implements LayoutBinding {
       // rl_sign_receive is checked before stv_title. When both are missing, only rl_sign_receive
       // is named.
       id = R.id.rl_sign_receive;
-      RelativeLayout rlSignReceive = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSignReceive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSignReceive == null) {
         break missingId;
       }
 
       id = R.id.stv_title;
-      StrokeTextView stvTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvTitle == null) {
         break missingId;
       }

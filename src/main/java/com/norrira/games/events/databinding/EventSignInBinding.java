@@ -11,14 +11,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for event_sign_in. rlDailySign is the root ScreenRateRelativeLayout, the same
  * object getRoot returns.
  */
-public final class EventSignInBinding implements LayoutBinding {
+public final class EventSignInBinding implements ViewBinding {
   @NonNull
   private final ScreenRateRelativeLayout rootView;
 
@@ -73,7 +73,7 @@ public final class EventSignInBinding implements LayoutBinding {
       ScreenRateRelativeLayout rlDailySign = (ScreenRateRelativeLayout) rootView;
 
       id = R.id.rl_sign_receive;
-      RelativeLayout rlSignReceive = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlSignReceive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlSignReceive == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class EventSignInBinding implements LayoutBinding {
       // Reached only after rl_sign_receive is found, so this id is reported only when it alone is
       // absent.
       id = R.id.stv_title;
-      StrokeTextView stvTitle = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView stvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvTitle == null) {
         break missingId;
       }

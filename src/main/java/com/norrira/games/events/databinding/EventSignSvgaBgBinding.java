@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.RecycleSVGAView;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The event_sign_svga_bg layout is a single RecycleSVGAView with no children, so the binding holds
  * only the root.
  */
-public final class EventSignSvgaBgBinding implements LayoutBinding {
+public final class EventSignSvgaBgBinding implements ViewBinding {
   @NonNull
   private final RecycleSVGAView rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.RecycleSVGAView;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The event_sign_svga_finger layout is one RecycleSVGAView with no children to look up.
  */
-public final class EventSignSvgaFingerBinding implements LayoutBinding {
+public final class EventSignSvgaFingerBinding implements ViewBinding {
   @NonNull
   private final RecycleSVGAView rootView;
 

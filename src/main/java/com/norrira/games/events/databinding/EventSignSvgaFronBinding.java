@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.RecycleSVGAView;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The event_sign_svga_fron layout is one RecycleSVGAView, so the binding keeps only the root.
  */
-public final class EventSignSvgaFronBinding implements LayoutBinding {
+public final class EventSignSvgaFronBinding implements ViewBinding {
   @NonNull
   private final RecycleSVGAView rootView;
 

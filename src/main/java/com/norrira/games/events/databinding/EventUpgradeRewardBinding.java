@@ -12,7 +12,7 @@ import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.events.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.ViewRootBinding;
 
 /**
@@ -72,13 +72,13 @@ public final class EventUpgradeRewardBinding implements ViewRootBinding {
     missingId: {
       id = R.id.image_daily_receive;
       FragmentStateBindSVGAImageView imageDailyReceive =
-          (FragmentStateBindSVGAImageView) ViewFinder.findView(rootView, id);
+          (FragmentStateBindSVGAImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageDailyReceive == null) {
         break missingId;
       }
 
       id = R.id.rl_daily_receive;
-      RelativeLayout rlDailyReceive = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlDailyReceive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDailyReceive == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.ScreenRateRelativeLayout;
 import com.norrira.games.events.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.ViewRootBinding;
 
 /**
@@ -71,7 +71,7 @@ public final class EventVipBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.rl_collect_receive;
-      RelativeLayout rlCollectReceive = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlCollectReceive = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCollectReceive == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class EventVipBinding implements ViewRootBinding {
       ScreenRateRelativeLayout rlEventVip = (ScreenRateRelativeLayout) rootView;
 
       id = R.id.stv_title;
-      StrokeTextView stvTitle = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView stvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvTitle == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.events.activitychest.ChestProgressView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.ViewRootBinding;
 
 /**
@@ -149,67 +149,67 @@ public final class FragmentActivityChestTask2Binding implements ViewRootBinding 
       id = R.id.chestProgress_view;
       // Each cast assumes the layout declares that id with this class or a subclass. Any other
       // type throws ClassCastException, not the missing-view error.
-      ChestProgressView chestProgressView = (ChestProgressView) ViewFinder.findView(rootView, id);
+      ChestProgressView chestProgressView = (ChestProgressView) ViewBindings.findChildViewById(rootView, id);
       if (chestProgressView == null) {
         break missingId;
       }
 
       id = R.id.csv_middle_upgrade;
-      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) ViewFinder.findView(rootView, id);
+      LudoSVGAView csvMiddleUpgrade = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (csvMiddleUpgrade == null) {
         break missingId;
       }
 
       id = R.id.ctv_bottom_tip;
-      CustomTextView ctvBottomTip = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView ctvBottomTip = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvBottomTip == null) {
         break missingId;
       }
 
       id = R.id.ctv_end_time;
-      CustomTextView ctvEndTime = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView ctvEndTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvEndTime == null) {
         break missingId;
       }
 
       id = R.id.ctv_end_time_pre;
-      CustomTextView ctvEndTimePre = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView ctvEndTimePre = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvEndTimePre == null) {
         break missingId;
       }
 
       id = R.id.fl_middle_upgrade;
-      FrameLayout flMiddleUpgrade = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flMiddleUpgrade = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMiddleUpgrade == null) {
         break missingId;
       }
 
       id = R.id.fl_playing_upgrade_anim;
-      FrameLayout flPlayingUpgradeAnim = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flPlayingUpgradeAnim = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPlayingUpgradeAnim == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.iv_time_icon;
-      ImageView ivTimeIcon = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivTimeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.rcv_chest;
-      RecyclerView rcvChest = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rcvChest = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvChest == null) {
         break missingId;
       }
@@ -219,32 +219,32 @@ public final class FragmentActivityChestTask2Binding implements ViewRootBinding 
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.stv_collect_all_svga;
-      LudoSVGAView stvCollectAllSvga = (LudoSVGAView) ViewFinder.findView(rootView, id);
+      LudoSVGAView stvCollectAllSvga = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (stvCollectAllSvga == null) {
         break missingId;
       }
 
       id = R.id.stv_collect_all_text;
-      StrokeTextView stvCollectAllText = (StrokeTextView) ViewFinder.findView(rootView, id);
+      StrokeTextView stvCollectAllText = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvCollectAllText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = (CustomTextView) ViewFinder.findView(rootView, id);
+      CustomTextView tvTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_final_green;
       // There is no cast, so view_final_green may be any View type.
-      View viewFinalGreen = ViewFinder.findView(rootView, id);
+      View viewFinalGreen = ViewBindings.findChildViewById(rootView, id);
       if (viewFinalGreen == null) {
         break missingId;
       }

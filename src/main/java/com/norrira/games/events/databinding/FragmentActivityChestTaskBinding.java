@@ -18,8 +18,8 @@ import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of the fragment_activity_chest_task layout. Every field is final and
@@ -361,265 +361,265 @@ public final class FragmentActivityChestTaskBinding implements ViewBinding {
     missingId: {
       // Each step records the id before the lookup, so a break reports exactly the id that failed.
       id = R.id.bt_receive_all;
-      StrokeButton btReceiveAll = ViewFinder.findView(rootView, id);
+      StrokeButton btReceiveAll = ViewBindings.findChildViewById(rootView, id);
       if (btReceiveAll == null) {
         break missingId;
       }
 
       id = R.id.ctv_content;
-      CustomTextView ctvContent = ViewFinder.findView(rootView, id);
+      CustomTextView ctvContent = ViewBindings.findChildViewById(rootView, id);
       if (ctvContent == null) {
         break missingId;
       }
 
       id = R.id.ctv_elite_old_diamond;
-      CustomTextView ctvEliteOldDiamond = ViewFinder.findView(rootView, id);
+      CustomTextView ctvEliteOldDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ctvEliteOldDiamond == null) {
         break missingId;
       }
 
       id = R.id.ctv_end_time;
-      CustomTextView ctvEndTime = ViewFinder.findView(rootView, id);
+      CustomTextView ctvEndTime = ViewBindings.findChildViewById(rootView, id);
       if (ctvEndTime == null) {
         break missingId;
       }
 
       id = R.id.ctv_end_time_pre;
-      CustomTextView ctvEndTimePre = ViewFinder.findView(rootView, id);
+      CustomTextView ctvEndTimePre = ViewBindings.findChildViewById(rootView, id);
       if (ctvEndTimePre == null) {
         break missingId;
       }
 
       id = R.id.ctv_royal_old_diamond;
-      CustomTextView ctvRoyalOldDiamond = ViewFinder.findView(rootView, id);
+      CustomTextView ctvRoyalOldDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ctvRoyalOldDiamond == null) {
         break missingId;
       }
 
       id = R.id.ff_guide;
-      FrameLayout ffGuide = ViewFinder.findView(rootView, id);
+      FrameLayout ffGuide = ViewBindings.findChildViewById(rootView, id);
       if (ffGuide == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom_point_buy;
-      FrameLayout flBottomPointBuy = ViewFinder.findView(rootView, id);
+      FrameLayout flBottomPointBuy = ViewBindings.findChildViewById(rootView, id);
       if (flBottomPointBuy == null) {
         break missingId;
       }
 
       id = R.id.fl_bottom_receive_all;
-      FrameLayout flBottomReceiveAll = ViewFinder.findView(rootView, id);
+      FrameLayout flBottomReceiveAll = ViewBindings.findChildViewById(rootView, id);
       if (flBottomReceiveAll == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_btn_buy;
-      FrameLayout flEliteBtnBuy = ViewFinder.findView(rootView, id);
+      FrameLayout flEliteBtnBuy = ViewBindings.findChildViewById(rootView, id);
       if (flEliteBtnBuy == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_buy;
-      FrameLayout flEliteBuy = ViewFinder.findView(rootView, id);
+      FrameLayout flEliteBuy = ViewBindings.findChildViewById(rootView, id);
       if (flEliteBuy == null) {
         break missingId;
       }
 
       id = R.id.fl_elite_title;
-      FrameLayout flEliteTitle = ViewFinder.findView(rootView, id);
+      FrameLayout flEliteTitle = ViewBindings.findChildViewById(rootView, id);
       if (flEliteTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_item_reward_tip;
-      FrameLayout flItemRewardTip = ViewFinder.findView(rootView, id);
+      FrameLayout flItemRewardTip = ViewBindings.findChildViewById(rootView, id);
       if (flItemRewardTip == null) {
         break missingId;
       }
 
       id = R.id.fl_playing_upgrade_anim;
-      FrameLayout flPlayingUpgradeAnim = ViewFinder.findView(rootView, id);
+      FrameLayout flPlayingUpgradeAnim = ViewBindings.findChildViewById(rootView, id);
       if (flPlayingUpgradeAnim == null) {
         break missingId;
       }
 
       id = R.id.fl_preview_coin;
-      FrameLayout flPreviewCoin = ViewFinder.findView(rootView, id);
+      FrameLayout flPreviewCoin = ViewBindings.findChildViewById(rootView, id);
       if (flPreviewCoin == null) {
         break missingId;
       }
 
       id = R.id.fl_preview_collect;
-      LinearLayout flPreviewCollect = ViewFinder.findView(rootView, id);
+      LinearLayout flPreviewCollect = ViewBindings.findChildViewById(rootView, id);
       if (flPreviewCollect == null) {
         break missingId;
       }
 
       id = R.id.fl_preview_fragment;
-      FrameLayout flPreviewFragment = ViewFinder.findView(rootView, id);
+      FrameLayout flPreviewFragment = ViewBindings.findChildViewById(rootView, id);
       if (flPreviewFragment == null) {
         break missingId;
       }
 
       id = R.id.fl_preview_package;
-      FrameLayout flPreviewPackage = ViewFinder.findView(rootView, id);
+      FrameLayout flPreviewPackage = ViewBindings.findChildViewById(rootView, id);
       if (flPreviewPackage == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_btn_buy;
-      FrameLayout flRoyalBtnBuy = ViewFinder.findView(rootView, id);
+      FrameLayout flRoyalBtnBuy = ViewBindings.findChildViewById(rootView, id);
       if (flRoyalBtnBuy == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_buy;
-      FrameLayout flRoyalBuy = ViewFinder.findView(rootView, id);
+      FrameLayout flRoyalBuy = ViewBindings.findChildViewById(rootView, id);
       if (flRoyalBuy == null) {
         break missingId;
       }
 
       id = R.id.fl_royal_title;
-      FrameLayout flRoyalTitle = ViewFinder.findView(rootView, id);
+      FrameLayout flRoyalTitle = ViewBindings.findChildViewById(rootView, id);
       if (flRoyalTitle == null) {
         break missingId;
       }
 
       id = R.id.head_icon;
-      HeadFrameView headIcon = ViewFinder.findView(rootView, id);
+      HeadFrameView headIcon = ViewBindings.findChildViewById(rootView, id);
       if (headIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom_buy;
-      ImageView ivBottomBuy = ViewFinder.findView(rootView, id);
+      ImageView ivBottomBuy = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBuy == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findView(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_collect_icon;
-      ImageView ivCollectIcon = ViewFinder.findView(rootView, id);
+      ImageView ivCollectIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCollectIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_buy_icon;
-      ImageView ivEliteBuyIcon = ViewFinder.findView(rootView, id);
+      ImageView ivEliteBuyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivEliteBuyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_old_price;
-      ImageView ivEliteOldPrice = ViewFinder.findView(rootView, id);
+      ImageView ivEliteOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivEliteOldPrice == null) {
         break missingId;
       }
 
       id = R.id.iv_finger;
-      ImageView ivFinger = ViewFinder.findView(rootView, id);
+      ImageView ivFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivFinger == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_coin_or_diamond;
-      ImageView ivPreviewCoinOrDiamond = ViewFinder.findView(rootView, id);
+      ImageView ivPreviewCoinOrDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewCoinOrDiamond == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_fragment;
-      ImageView ivPreviewFragment = ViewFinder.findView(rootView, id);
+      ImageView ivPreviewFragment = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewFragment == null) {
         break missingId;
       }
 
       id = R.id.iv_preview_package;
-      ImageView ivPreviewPackage = ViewFinder.findView(rootView, id);
+      ImageView ivPreviewPackage = ViewBindings.findChildViewById(rootView, id);
       if (ivPreviewPackage == null) {
         break missingId;
       }
 
       id = R.id.iv_regard_icon;
-      ImageView ivRegardIcon = ViewFinder.findView(rootView, id);
+      ImageView ivRegardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRegardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_buy_icon;
-      ImageView ivRoyalBuyIcon = ViewFinder.findView(rootView, id);
+      ImageView ivRoyalBuyIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalBuyIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_old_price;
-      ImageView ivRoyalOldPrice = ViewFinder.findView(rootView, id);
+      ImageView ivRoyalOldPrice = ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalOldPrice == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = ViewFinder.findView(rootView, id);
+      ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.iv_svga_icon;
-      LudoSVGAView ivSvgaIcon = ViewFinder.findView(rootView, id);
+      LudoSVGAView ivSvgaIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_time_icon;
-      ImageView ivTimeIcon = ViewFinder.findView(rootView, id);
+      ImageView ivTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_top_elite;
-      ImageView ivTopElite = ViewFinder.findView(rootView, id);
+      ImageView ivTopElite = ViewBindings.findChildViewById(rootView, id);
       if (ivTopElite == null) {
         break missingId;
       }
 
       id = R.id.iv_top_royal;
-      ImageView ivTopRoyal = ViewFinder.findView(rootView, id);
+      ImageView ivTopRoyal = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRoyal == null) {
         break missingId;
       }
 
       id = R.id.ll_elite_buy;
-      LinearLayout llEliteBuy = ViewFinder.findView(rootView, id);
+      LinearLayout llEliteBuy = ViewBindings.findChildViewById(rootView, id);
       if (llEliteBuy == null) {
         break missingId;
       }
 
       id = R.id.ll_item_reward_tip;
-      LinearLayout llItemRewardTip = ViewFinder.findView(rootView, id);
+      LinearLayout llItemRewardTip = ViewBindings.findChildViewById(rootView, id);
       if (llItemRewardTip == null) {
         break missingId;
       }
 
       id = R.id.ll_royal_buy;
-      LinearLayout llRoyalBuy = ViewFinder.findView(rootView, id);
+      LinearLayout llRoyalBuy = ViewBindings.findChildViewById(rootView, id);
       if (llRoyalBuy == null) {
         break missingId;
       }
 
       id = R.id.rcv_chest;
-      RecyclerView rcvChest = ViewFinder.findView(rootView, id);
+      RecyclerView rcvChest = ViewBindings.findChildViewById(rootView, id);
       if (rcvChest == null) {
         break missingId;
       }
 
       id = R.id.rl_elite_old_buy;
-      RelativeLayout rlEliteOldBuy = ViewFinder.findView(rootView, id);
+      RelativeLayout rlEliteOldBuy = ViewBindings.findChildViewById(rootView, id);
       if (rlEliteOldBuy == null) {
         break missingId;
       }
@@ -630,61 +630,61 @@ public final class FragmentActivityChestTaskBinding implements ViewBinding {
       FrameLayout rlMain = (FrameLayout) rootView;
 
       id = R.id.rl_royal_old_buy;
-      RelativeLayout rlRoyalOldBuy = ViewFinder.findView(rootView, id);
+      RelativeLayout rlRoyalOldBuy = ViewBindings.findChildViewById(rootView, id);
       if (rlRoyalOldBuy == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = ViewFinder.findView(rootView, id);
+      RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.stv_bottom_tip;
-      StrokeTextView stvBottomTip = ViewFinder.findView(rootView, id);
+      StrokeTextView stvBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (stvBottomTip == null) {
         break missingId;
       }
 
       id = R.id.stv_elite_buy;
-      StrokeTextView stvEliteBuy = ViewFinder.findView(rootView, id);
+      StrokeTextView stvEliteBuy = ViewBindings.findChildViewById(rootView, id);
       if (stvEliteBuy == null) {
         break missingId;
       }
 
       id = R.id.stv_free_title;
-      StrokeTextView stvFreeTitle = ViewFinder.findView(rootView, id);
+      StrokeTextView stvFreeTitle = ViewBindings.findChildViewById(rootView, id);
       if (stvFreeTitle == null) {
         break missingId;
       }
 
       id = R.id.stv_royal_buy;
-      StrokeTextView stvRoyalBuy = ViewFinder.findView(rootView, id);
+      StrokeTextView stvRoyalBuy = ViewBindings.findChildViewById(rootView, id);
       if (stvRoyalBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_honor_value;
-      StrokeTextView tvHonorValue = ViewFinder.findView(rootView, id);
+      StrokeTextView tvHonorValue = ViewBindings.findChildViewById(rootView, id);
       if (tvHonorValue == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findView(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_money;
-      StrokeButton tvVipMoney = ViewFinder.findView(rootView, id);
+      StrokeButton tvVipMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvVipMoney == null) {
         break missingId;
       }
 
       id = R.id.view_bottom_tip;
-      View viewBottomTip = ViewFinder.findView(rootView, id);
+      View viewBottomTip = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomTip == null) {
         break missingId;
       }

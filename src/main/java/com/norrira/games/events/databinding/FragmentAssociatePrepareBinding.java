@@ -20,14 +20,14 @@ import com.norrira.games.events.R;
 import com.norrira.games.events.events.associate.AssociateMatchWaitingView;
 import com.norrira.games.events.events.associate.view.AssociateRewardView;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.fragment_associate_prepare. Each public field holds one view of the
- * inflated tree, fixed at construction. getRoot() is the method this class takes from OooO00o_2.
+ * inflated tree, fixed at construction. getRoot() is the method this class takes from ViewBinding.
  */
-public final class FragmentAssociatePrepareBinding implements OooO00o_2 {
+public final class FragmentAssociatePrepareBinding implements ViewBinding {
   /**
    * The layout's root view. getRoot() hands out this same instance, and rlMain holds it too.
    */
@@ -417,213 +417,213 @@ public final class FragmentAssociatePrepareBinding implements OooO00o_2 {
     // succeeds.
     missingId: {
       id = R.id.associate_reward_1;
-      // A null from OooO0O0_2.OooO00o is treated as missing. A view that exists but has another
+      // A null from ViewBindings.findChildViewById is treated as missing. A view that exists but has another
       // class fails right here at the cast, before the null check.
-      AssociateRewardView associateReward1 = (AssociateRewardView) OooO0O0_2.OooO00o(rootView, id);
+      AssociateRewardView associateReward1 = (AssociateRewardView) ViewBindings.findChildViewById(rootView, id);
       if (associateReward1 == null) {
         break missingId;
       }
 
       id = R.id.associate_reward_2;
-      AssociateRewardView associateReward2 = (AssociateRewardView) OooO0O0_2.OooO00o(rootView, id);
+      AssociateRewardView associateReward2 = (AssociateRewardView) ViewBindings.findChildViewById(rootView, id);
       if (associateReward2 == null) {
         break missingId;
       }
 
       id = R.id.associate_reward_3;
-      AssociateRewardView associateReward3 = (AssociateRewardView) OooO0O0_2.OooO00o(rootView, id);
+      AssociateRewardView associateReward3 = (AssociateRewardView) ViewBindings.findChildViewById(rootView, id);
       if (associateReward3 == null) {
         break missingId;
       }
 
       id = R.id.associate_total_reward_1;
-      AssociateRewardView associateTotalReward1 = (AssociateRewardView) OooO0O0_2.OooO00o(rootView, id);
+      AssociateRewardView associateTotalReward1 = (AssociateRewardView) ViewBindings.findChildViewById(rootView, id);
       if (associateTotalReward1 == null) {
         break missingId;
       }
 
       id = R.id.associate_total_reward_2;
-      AssociateRewardView associateTotalReward2 = (AssociateRewardView) OooO0O0_2.OooO00o(rootView, id);
+      AssociateRewardView associateTotalReward2 = (AssociateRewardView) ViewBindings.findChildViewById(rootView, id);
       if (associateTotalReward2 == null) {
         break missingId;
       }
 
       id = R.id.associate_total_reward_3;
-      AssociateRewardView associateTotalReward3 = (AssociateRewardView) OooO0O0_2.OooO00o(rootView, id);
+      AssociateRewardView associateTotalReward3 = (AssociateRewardView) ViewBindings.findChildViewById(rootView, id);
       if (associateTotalReward3 == null) {
         break missingId;
       }
 
       id = R.id.bg_svga_reward;
-      LudoSVGAView bgSvgaReward = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView bgSvgaReward = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (bgSvgaReward == null) {
         break missingId;
       }
 
       id = R.id.fl_mask;
-      FrameLayout flMask = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flMask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMask == null) {
         break missingId;
       }
 
       id = R.id.fl_rewards;
-      FrameLayout flRewards = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flRewards = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRewards == null) {
         break missingId;
       }
 
       id = R.id.fl_time_down;
-      FrameLayout flTimeDown = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flTimeDown = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTimeDown == null) {
         break missingId;
       }
 
       id = R.id.fl_wait_result;
-      FrameLayout flWaitResult = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+      FrameLayout flWaitResult = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWaitResult == null) {
         break missingId;
       }
 
       id = R.id.head_match;
-      AssociateMatchWaitingView headMatch = (AssociateMatchWaitingView) OooO0O0_2.OooO00o(rootView, id);
+      AssociateMatchWaitingView headMatch = (AssociateMatchWaitingView) ViewBindings.findChildViewById(rootView, id);
       if (headMatch == null) {
         break missingId;
       }
 
       id = R.id.head_me;
-      AssociateMatchWaitingView headMe = (AssociateMatchWaitingView) OooO0O0_2.OooO00o(rootView, id);
+      AssociateMatchWaitingView headMe = (AssociateMatchWaitingView) ViewBindings.findChildViewById(rootView, id);
       if (headMe == null) {
         break missingId;
       }
 
       id = R.id.iv_btn_watch;
-      ImageView ivBtnWatch = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivBtnWatch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBtnWatch == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_rank_reward;
-      ImageView ivRankReward = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivRankReward = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRankReward == null) {
         break missingId;
       }
 
       id = R.id.iv_ready_rules;
-      ImageView ivReadyRules = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivReadyRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivReadyRules == null) {
         break missingId;
       }
 
       id = R.id.iv_seat;
-      ImageView ivSeat = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivSeat = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSeat == null) {
         break missingId;
       }
 
       id = R.id.iv_setting;
-      ImageView ivSetting = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_settling_frame;
-      ImageView ivSettlingFrame = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivSettlingFrame = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSettlingFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_time_down;
-      ImageView ivTimeDown = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivTimeDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTimeDown == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_wait_close;
-      ImageView ivWaitClose = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+      ImageView ivWaitClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWaitClose == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_register;
-      LinearLayout llBtnRegister = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llBtnRegister = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtnRegister == null) {
         break missingId;
       }
 
       id = R.id.ll_people;
-      LinearLayout llPeople = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llPeople = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeople == null) {
         break missingId;
       }
 
       id = R.id.ll_people_ready;
-      GridLayout llPeopleReady = (GridLayout) OooO0O0_2.OooO00o(rootView, id);
+      GridLayout llPeopleReady = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeopleReady == null) {
         break missingId;
       }
 
       id = R.id.ll_ready_people_count;
-      LinearLayout llReadyPeopleCount = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llReadyPeopleCount = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReadyPeopleCount == null) {
         break missingId;
       }
 
       id = R.id.ll_registered;
-      LinearLayout llRegistered = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llRegistered = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRegistered == null) {
         break missingId;
       }
 
       id = R.id.ll_season_end;
-      LinearLayout llSeasonEnd = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+      LinearLayout llSeasonEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeasonEnd == null) {
         break missingId;
       }
 
       id = R.id.ll_settling;
-      RelativeLayout llSettling = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout llSettling = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSettling == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      RelativeLayout rlBottom = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
@@ -635,188 +635,188 @@ public final class FragmentAssociatePrepareBinding implements OooO00o_2 {
       TouchListenRelativeLayout rlMain = (TouchListenRelativeLayout) rootView;
 
       id = R.id.rl_match;
-      RelativeLayout rlMatch = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlMatch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMatch == null) {
         break missingId;
       }
 
       id = R.id.rl_match_ready;
-      RelativeLayout rlMatchReady = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlMatchReady = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMatchReady == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_top;
-      RelativeLayout rlTop = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+      RelativeLayout rlTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.svga_bg_light;
-      LudoSVGAView svgaBgLight = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaBgLight = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaBgLight == null) {
         break missingId;
       }
 
       id = R.id.svga_decor_1;
-      LudoSVGAView svgaDecor1 = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaDecor1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaDecor1 == null) {
         break missingId;
       }
 
       id = R.id.svga_decor_2;
-      LudoSVGAView svgaDecor2 = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaDecor2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaDecor2 == null) {
         break missingId;
       }
 
       id = R.id.svga_decor_p_1;
       // No cast, so the only failure possible here is a missing view.
-      View svgaDecorP1 = OooO0O0_2.OooO00o(rootView, id);
+      View svgaDecorP1 = ViewBindings.findChildViewById(rootView, id);
       if (svgaDecorP1 == null) {
         break missingId;
       }
 
       id = R.id.svga_decor_p_2;
-      LudoSVGAView svgaDecorP2 = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaDecorP2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaDecorP2 == null) {
         break missingId;
       }
 
       id = R.id.svga_match;
-      LudoSVGAView svgaMatch = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaMatch = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaMatch == null) {
         break missingId;
       }
 
       id = R.id.svga_match_end;
-      LudoSVGAView svgaMatchEnd = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaMatchEnd = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaMatchEnd == null) {
         break missingId;
       }
 
       id = R.id.svga_star_1;
-      LudoSVGAView svgaStar1 = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaStar1 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStar1 == null) {
         break missingId;
       }
 
       id = R.id.svga_star_2;
-      LudoSVGAView svgaStar2 = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaStar2 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStar2 == null) {
         break missingId;
       }
 
       id = R.id.svga_star_3;
-      LudoSVGAView svgaStar3 = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaStar3 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStar3 == null) {
         break missingId;
       }
 
       id = R.id.svga_star_4;
-      LudoSVGAView svgaStar4 = (LudoSVGAView) OooO0O0_2.OooO00o(rootView, id);
+      LudoSVGAView svgaStar4 = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaStar4 == null) {
         break missingId;
       }
 
       id = R.id.tv_best;
-      CustomTextView tvBest = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvBest = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBest == null) {
         break missingId;
       }
 
       id = R.id.tv_coin;
-      StrokeTextView tvCoin = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvCoin = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_level;
-      StrokeTextView tvLevel = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvLevel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_ready_count;
-      CustomTextView tvReadyCount = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvReadyCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadyCount == null) {
         break missingId;
       }
 
       id = R.id.tv_ready_tip;
-      TextView tvReadyTip = (TextView) OooO0O0_2.OooO00o(rootView, id);
+      TextView tvReadyTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadyTip == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      StrokeTextView tvRegister = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvRegister = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_round_tips;
-      CustomTextView tvRoundTips = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvRoundTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRoundTips == null) {
         break missingId;
       }
 
       id = R.id.tv_season_end;
-      CustomTextView tvSeasonEnd = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSeasonEnd = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonEnd == null) {
         break missingId;
       }
 
       id = R.id.tv_season_name;
-      CustomTextView tvSeasonName = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvSeasonName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeasonName == null) {
         break missingId;
       }
 
       id = R.id.tv_tab_details;
-      CustomTextView tvTabDetails = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvTabDetails = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTabDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_text;
-      CustomTextView tvText = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvText = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = R.id.tv_time_down;
-      StrokeTextView tvTimeDown = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvTimeDown = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeDown == null) {
         break missingId;
       }
 
       id = R.id.tv_tip_title;
-      CustomTextView tvTipTitle = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvTipTitle = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) OooO0O0_2.OooO00o(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_wait_tips;
-      CustomTextView tvWaitTips = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvWaitTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWaitTips == null) {
         break missingId;
       }
 
       id = R.id.tv_watch;
-      CustomTextView tvWatch = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+      CustomTextView tvWatch = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWatch == null) {
         break missingId;
       }
@@ -824,7 +824,7 @@ public final class FragmentAssociatePrepareBinding implements OooO00o_2 {
       id = R.id.view_bg;
       // Also left uncast. This is the last lookup; reaching the return below means all 68 children
       // were found.
-      View viewBg = OooO0O0_2.OooO00o(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norrira.games.events.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.ViewRootBinding;
 
 /**
@@ -85,13 +85,13 @@ public final class FragmentAssociateWatchGameBinding implements ViewRootBinding 
     int id;
     missingId: {
       id = R.id.fl_refresh;
-      FrameLayout flRefresh = (FrameLayout) ViewFinder.findView(rootView, id);
+      FrameLayout flRefresh = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRefresh == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class FragmentAssociateWatchGameBinding implements ViewRootBinding 
       id = R.id.ll_main;
       // ll_main is cast to RelativeLayout, so the layout must declare it as one or a subclass. Any
       // other type throws ClassCastException.
-      RelativeLayout llMain = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout llMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.ll_no_watch;
-      LinearLayout llNoWatch = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llNoWatch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNoWatch == null) {
         break missingId;
       }
 
       id = R.id.rcy_list;
-      RecyclerView rcyList = (RecyclerView) ViewFinder.findView(rootView, id);
+      RecyclerView rcyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyList == null) {
         break missingId;
       }
 
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findView(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }

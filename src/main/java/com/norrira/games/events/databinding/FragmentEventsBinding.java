@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.bannerpager.BannerPager;
 import com.norrira.games.events.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.ViewRootBinding;
 
 /**
@@ -63,13 +63,13 @@ public final class FragmentEventsBinding implements ViewRootBinding {
     int id;
     missingId: {
       id = R.id.bp_banner;
-      BannerPager bpBanner = (BannerPager) ViewFinder.findView(rootView, id);
+      BannerPager bpBanner = (BannerPager) ViewBindings.findChildViewById(rootView, id);
       if (bpBanner == null) {
         break missingId;
       }
 
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) ViewFinder.findView(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view in item_ad_reward. Each field is set once in the
@@ -146,55 +146,55 @@ public final class ItemAdRewardBinding implements ViewBinding {
         // the return at its end.
         missingId: {
             id = R.id.fl_tips_left;
-            FrameLayout flTipsLeft = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flTipsLeft = ViewBindings.findChildViewById(rootView, id);
             if (flTipsLeft == null) {
                 break missingId;
             }
 
             id = R.id.fl_tips_right;
-            FrameLayout flTipsRight = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flTipsRight = ViewBindings.findChildViewById(rootView, id);
             if (flTipsRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_process;
-            ImageView ivProcess = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivProcess = ViewBindings.findChildViewById(rootView, id);
             if (ivProcess == null) {
                 break missingId;
             }
 
             id = R.id.iv_type_left;
-            ImageView ivTypeLeft = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTypeLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivTypeLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_type_right;
-            ImageView ivTypeRight = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTypeRight = ViewBindings.findChildViewById(rootView, id);
             if (ivTypeRight == null) {
                 break missingId;
             }
 
             id = R.id.iv_watched_left;
-            ImageView ivWatchedLeft = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivWatchedLeft = ViewBindings.findChildViewById(rootView, id);
             if (ivWatchedLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_watched_right;
-            ImageView ivWatchedRight = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivWatchedRight = ViewBindings.findChildViewById(rootView, id);
             if (ivWatchedRight == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin_left;
-            LinearLayout llCoinLeft = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCoinLeft = ViewBindings.findChildViewById(rootView, id);
             if (llCoinLeft == null) {
                 break missingId;
             }
 
             id = R.id.ll_coin_right;
-            LinearLayout llCoinRight = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llCoinRight = ViewBindings.findChildViewById(rootView, id);
             if (llCoinRight == null) {
                 break missingId;
             }
@@ -204,37 +204,37 @@ public final class ItemAdRewardBinding implements ViewBinding {
             RelativeLayout rlMain = (RelativeLayout) rootView;
 
             id = R.id.rl_tips_left;
-            RelativeLayout rlTipsLeft = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTipsLeft = ViewBindings.findChildViewById(rootView, id);
             if (rlTipsLeft == null) {
                 break missingId;
             }
 
             id = R.id.rl_tips_right;
-            RelativeLayout rlTipsRight = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlTipsRight = ViewBindings.findChildViewById(rootView, id);
             if (rlTipsRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_left;
-            CustomTextView tvTipsLeft = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTipsLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvTipsLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips_right;
-            CustomTextView tvTipsRight = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTipsRight = ViewBindings.findChildViewById(rootView, id);
             if (tvTipsRight == null) {
                 break missingId;
             }
 
             id = R.id.tv_type_left;
-            StrokeTextView tvTypeLeft = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTypeLeft = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_type_right;
-            StrokeTextView tvTypeRight = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTypeRight = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeRight == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_associate_reward, with a LinearLayout root. All six child views
@@ -85,37 +85,37 @@ public final class ItemAssociateRewardBinding implements ViewBinding {
         // The first absent id breaks here to the throw. Views checked after it are never searched.
         missingId: {
             id = R.id.iv_bg;
-            ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
             if (ivBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_bottom_icon;
-            ImageView ivBottomIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivBottomIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivBottomIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_corner_icon;
-            ImageView ivCornerIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCornerIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivCornerIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.svga_icon;
-            LudoSVGAView svgaIcon = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaIcon = ViewBindings.findChildViewById(rootView, id);
             if (svgaIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_count;
-            StrokeTextView tvCount = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.HeadView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_associate_watch_list, rooted at a FrameLayout. The user slots are
@@ -122,73 +122,73 @@ public final class ItemAssociateWatchListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_watch;
-            StrokeButton btnWatch = ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnWatch = ViewBindings.findChildViewById(rootView, id);
             if (btnWatch == null) {
                 break missingId;
             }
 
             id = R.id.head_view_user_1;
-            HeadView headViewUser1 = ViewFinder.findChildViewById(rootView, id);
+            HeadView headViewUser1 = ViewBindings.findChildViewById(rootView, id);
             if (headViewUser1 == null) {
                 break missingId;
             }
 
             id = R.id.head_view_user_2;
-            HeadView headViewUser2 = ViewFinder.findChildViewById(rootView, id);
+            HeadView headViewUser2 = ViewBindings.findChildViewById(rootView, id);
             if (headViewUser2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_item_watch;
-            ImageView ivItemWatch = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivItemWatch = ViewBindings.findChildViewById(rootView, id);
             if (ivItemWatch == null) {
                 break missingId;
             }
 
             id = R.id.iv_top_bg;
-            ImageView ivTopBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
             if (ivTopBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_vs;
-            ImageView ivVs = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivVs = ViewBindings.findChildViewById(rootView, id);
             if (ivVs == null) {
                 break missingId;
             }
 
             id = R.id.tv_group;
-            CustomTextView tvGroup = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvGroup = ViewBindings.findChildViewById(rootView, id);
             if (tvGroup == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_user_1;
-            CustomTextView tvNameUser1 = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvNameUser1 = ViewBindings.findChildViewById(rootView, id);
             if (tvNameUser1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_name_user_2;
-            CustomTextView tvNameUser2 = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvNameUser2 = ViewBindings.findChildViewById(rootView, id);
             if (tvNameUser2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_round;
-            StrokeTextView tvRound = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvRound = ViewBindings.findChildViewById(rootView, id);
             if (tvRound == null) {
                 break missingId;
             }
 
             id = R.id.tv_round_normal;
-            StrokeTextView tvRoundNormal = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvRoundNormal = ViewBindings.findChildViewById(rootView, id);
             if (tvRoundNormal == null) {
                 break missingId;
             }
 
             id = R.id.tv_watch_value;
-            CustomTextView tvWatchValue = ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvWatchValue = ViewBindings.findChildViewById(rootView, id);
             if (tvWatchValue == null) {
                 break missingId;
             }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for item_chest_bug_point. All five views are required, including both
@@ -83,31 +83,31 @@ public final class ItemChestBugPointBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.chest_iv_frame_elite;
-            HeadFrameView chestIvFrameElite = ViewFinder.findChildViewById(rootView, id);
+            HeadFrameView chestIvFrameElite = ViewBindings.findChildViewById(rootView, id);
             if (chestIvFrameElite == null) {
                 break missingId;
             }
 
             id = R.id.iv_elite_svga_icon;
-            LudoSVGAView ivEliteSvgaIcon = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView ivEliteSvgaIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivEliteSvgaIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_local_icon;
-            ImageView ivLocalIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLocalIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivLocalIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_net_icon;
-            ImageView ivNetIcon = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivNetIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivNetIcon == null) {
                 break missingId;
             }
 
             id = R.id.stv_num;
-            StrokeTextView stvNum = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvNum = ViewBindings.findChildViewById(rootView, id);
             if (stvNum == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_chest_upgrede_reward. Instances come only from bind, which builds one
@@ -84,31 +84,31 @@ public final class ItemChestUpgredeRewardBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.chest_iv_frame_elite;
-      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewFinder.findRequiredView(rootView, id);
+      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrameElite == null) {
         break missingId;
       }
 
       id = R.id.iv_elite_svga_icon;
-      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView ivEliteSvgaIcon = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (ivEliteSvgaIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_local_icon;
-      ImageView ivLocalIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLocalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocalIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_net_icon;
-      ImageView ivNetIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNetIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetIcon == null) {
         break missingId;
       }
 
       id = R.id.stv_num;
-      StrokeTextView stvNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNum == null) {
         break missingId;
       }

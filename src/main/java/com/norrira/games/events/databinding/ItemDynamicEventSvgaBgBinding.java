@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.svga.FragmentStateBindSVGAImageView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is its only view. It exposes no child views, only getRoot.

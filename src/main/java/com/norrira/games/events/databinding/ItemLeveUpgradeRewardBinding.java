@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_leve_upgrade_reward. Instances come only from bind, which builds one
@@ -104,31 +104,31 @@ public final class ItemLeveUpgradeRewardBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.ctv_next_level_tag;
-      CustomTextView ctvNextLevelTag = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView ctvNextLevelTag = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvNextLevelTag == null) {
         break missingId;
       }
 
       id = R.id.iv_complete;
-      ImageView ivComplete = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivComplete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComplete == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.ll_reward;
-      LinearLayout llReward = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llReward = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llReward == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
@@ -138,26 +138,26 @@ public final class ItemLeveUpgradeRewardBinding implements ViewBinding {
       RelativeLayout rlTask = (RelativeLayout) rootView;
 
       id = R.id.tv_level;
-      CustomTextView tvLevel = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvLevel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      StrokeTextView tvReceive = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvReceive = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
       id = R.id.view_front;
       // viewFront stays a plain View, so its lookup has no cast that could fail.
-      View viewFront = ViewFinder.findRequiredView(rootView, id);
+      View viewFront = ViewBindings.findChildViewById(rootView, id);
       if (viewFront == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_list_associate. Every field is filled by bind only after all seven
@@ -92,43 +92,43 @@ public final class ItemListAssociateBinding implements ViewBinding {
       // Each cast assumes the layout declares that view type. A different type throws a
       // ClassCastException rather than the missing-view exception.
       id = R.id.fl_main;
-      FrameLayout flMain = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.tv_bet;
-      StrokeTextView tvBet = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvBet = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBet == null) {
         break missingId;
       }
 
       id = R.id.tv_league;
-      StrokeTextView tvLeague = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvLeague = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeague == null) {
         break missingId;
       }
 
       id = R.id.tv_mode;
-      StrokeTextView tvMode = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvMode = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      StrokeTextView tvMoney = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvMoney = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_start_time;
-      CustomTextView tvStartTime = (CustomTextView) ViewFinder.findRequiredView(rootView, id);
+      CustomTextView tvStartTime = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTime == null) {
         break missingId;
       }

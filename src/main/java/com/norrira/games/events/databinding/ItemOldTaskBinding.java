@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_old_task. Every field is set by bind only after all child lookups
@@ -113,31 +113,31 @@ public final class ItemOldTaskBinding implements ViewBinding {
     // view's id, even if later views are missing too.
     missingId: {
       id = R.id.iv_complete;
-      ImageView ivComplete = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivComplete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComplete == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_gift_tag;
-      ImageView ivRoyalGiftTag = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivRoyalGiftTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalGiftTag == null) {
         break missingId;
       }
 
       id = R.id.iv_task;
-      ImageView ivTask = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTask == null) {
         break missingId;
       }
 
       id = R.id.ps_task;
-      ProgressBar psTask = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      ProgressBar psTask = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (psTask == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
@@ -147,37 +147,37 @@ public final class ItemOldTaskBinding implements ViewBinding {
       RelativeLayout rlTask = (RelativeLayout) rootView;
 
       id = R.id.svga_open_box;
-      LudoSVGAView svgaOpenBox = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaOpenBox = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenBox == null) {
         break missingId;
       }
 
       id = R.id.svga_upgrade;
-      LudoSVGAView svgaUpgrade = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaUpgrade = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      StrokeTextView tvGo = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvGo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_process;
-      StrokeTextView tvProcess = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvProcess = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      StrokeTextView tvReceive = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvReceive = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
       id = R.id.tv_task;
-      StrokeTextView tvTask = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvTask = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTask == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_pass_upgrede_reward. It has the same fields as the chest reward
@@ -77,25 +77,25 @@ public final class ItemPassUpgredeRewardBinding implements ViewBinding {
     // The first null lookup breaks out, and the recorded id names that view in the exception.
     missingId: {
       id = R.id.chest_iv_frame_elite;
-      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewFinder.findRequiredView(rootView, id);
+      HeadFrameView chestIvFrameElite = (HeadFrameView) ViewBindings.findChildViewById(rootView, id);
       if (chestIvFrameElite == null) {
         break missingId;
       }
 
       id = R.id.iv_local_icon;
-      ImageView ivLocalIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivLocalIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLocalIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_net_icon;
-      ImageView ivNetIcon = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivNetIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNetIcon == null) {
         break missingId;
       }
 
       id = R.id.stv_num;
-      StrokeTextView stvNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView stvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvNum == null) {
         break missingId;
       }

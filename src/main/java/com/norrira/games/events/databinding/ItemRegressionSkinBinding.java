@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.item_regression_skin. bind fills every field once and
@@ -82,31 +82,31 @@ public final class ItemRegressionSkinBinding implements ViewBinding {
         // error message then names the first missing view.
         missingId: {
             id = R.id.iv_skin;
-            ImageView ivSkin = ViewFinder.findView(rootView, id);
+            ImageView ivSkin = ViewBindings.findChildViewById(rootView, id);
             if (ivSkin == null) {
                 break missingId;
             }
 
             id = R.id.ll_buy;
-            LinearLayout llBuy = ViewFinder.findView(rootView, id);
+            LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
             if (llBuy == null) {
                 break missingId;
             }
 
             id = R.id.tv_cost_coin;
-            StrokeTextView tvCostCoin = ViewFinder.findView(rootView, id);
+            StrokeTextView tvCostCoin = ViewBindings.findChildViewById(rootView, id);
             if (tvCostCoin == null) {
                 break missingId;
             }
 
             id = R.id.tv_owed;
-            StrokeTextView tvOwed = ViewFinder.findView(rootView, id);
+            StrokeTextView tvOwed = ViewBindings.findChildViewById(rootView, id);
             if (tvOwed == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = ViewFinder.findView(rootView, id);
+            StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

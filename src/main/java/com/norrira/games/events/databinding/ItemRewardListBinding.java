@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.events.associate.view.AssociateRewardView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_reward_list. The three AssociateRewardView slots are separate
@@ -82,31 +82,31 @@ public final class ItemRewardListBinding implements ViewBinding {
         // even if later views are also missing.
         missingId: {
             id = R.id.associate_reward_1;
-            AssociateRewardView associateReward1 = ViewFinder.findView(rootView, id);
+            AssociateRewardView associateReward1 = ViewBindings.findChildViewById(rootView, id);
             if (associateReward1 == null) {
                 break missingId;
             }
 
             id = R.id.associate_reward_2;
-            AssociateRewardView associateReward2 = ViewFinder.findView(rootView, id);
+            AssociateRewardView associateReward2 = ViewBindings.findChildViewById(rootView, id);
             if (associateReward2 == null) {
                 break missingId;
             }
 
             id = R.id.associate_reward_3;
-            AssociateRewardView associateReward3 = ViewFinder.findView(rootView, id);
+            AssociateRewardView associateReward3 = ViewBindings.findChildViewById(rootView, id);
             if (associateReward3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_icon;
-            ImageView ivIcon = ViewFinder.findView(rootView, id);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
             id = R.id.tv_round;
-            CustomTextView tvRound = ViewFinder.findView(rootView, id);
+            CustomTextView tvRound = ViewBindings.findChildViewById(rootView, id);
             if (tvRound == null) {
                 break missingId;
             }

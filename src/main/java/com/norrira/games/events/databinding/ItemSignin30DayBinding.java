@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_signin_30_day. Its root is a FrameLayout, while the 7-day item's
@@ -108,31 +108,31 @@ public final class ItemSignin30DayBinding implements ViewBinding {
         // stub lookups may no longer succeed.
         missingId: {
             id = R.id.iv_coin;
-            ImageView ivCoin = ViewFinder.findView(rootView, id);
+            ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_middle_show;
-            ImageView ivMiddleShow = ViewFinder.findView(rootView, id);
+            ImageView ivMiddleShow = ViewBindings.findChildViewById(rootView, id);
             if (ivMiddleShow == null) {
                 break missingId;
             }
 
             id = R.id.iv_signed;
-            ImageView ivSigned = ViewFinder.findView(rootView, id);
+            ImageView ivSigned = ViewBindings.findChildViewById(rootView, id);
             if (ivSigned == null) {
                 break missingId;
             }
 
             id = R.id.rl_item;
-            RelativeLayout rlItem = ViewFinder.findView(rootView, id);
+            RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
             if (rlItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin_num;
-            StrokeTextView tvCoinNum = ViewFinder.findView(rootView, id);
+            StrokeTextView tvCoinNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCoinNum == null) {
                 break missingId;
             }
@@ -141,31 +141,31 @@ public final class ItemSignin30DayBinding implements ViewBinding {
             // names with the other sign-in item layouts. One R.id constant therefore reaches the
             // matching view in each of them.
             id = R.id.tv_dayCount;
-            CustomTextView tvDayCount = ViewFinder.findView(rootView, id);
+            CustomTextView tvDayCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDayCount == null) {
                 break missingId;
             }
 
             id = R.id.tv_resign;
-            StrokeTextView tvResign = ViewFinder.findView(rootView, id);
+            StrokeTextView tvResign = ViewBindings.findChildViewById(rootView, id);
             if (tvResign == null) {
                 break missingId;
             }
 
             id = R.id.view_front;
-            View viewFront = ViewFinder.findView(rootView, id);
+            View viewFront = ViewBindings.findChildViewById(rootView, id);
             if (viewFront == null) {
                 break missingId;
             }
 
             id = R.id.vsb_csv_bg;
-            ViewStub vsbCsvBg = ViewFinder.findView(rootView, id);
+            ViewStub vsbCsvBg = ViewBindings.findChildViewById(rootView, id);
             if (vsbCsvBg == null) {
                 break missingId;
             }
 
             id = R.id.vsb_csv_front;
-            ViewStub vsbCsvFront = ViewFinder.findView(rootView, id);
+            ViewStub vsbCsvFront = ViewBindings.findChildViewById(rootView, id);
             if (vsbCsvFront == null) {
                 break missingId;
             }

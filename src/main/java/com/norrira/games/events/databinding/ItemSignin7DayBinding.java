@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_signin_7_day. Unlike the 30-day and final-day items, its root is
@@ -136,37 +136,37 @@ public final class ItemSignin7DayBinding implements ViewBinding {
         // until this one is fixed.
         missingId: {
             id = R.id.fl_reward_multi_7;
-            FrameLayout flRewardMulti7 = ViewFinder.findView(rootView, id);
+            FrameLayout flRewardMulti7 = ViewBindings.findChildViewById(rootView, id);
             if (flRewardMulti7 == null) {
                 break missingId;
             }
 
             id = R.id.fl_reward_multi_common;
-            FrameLayout flRewardMultiCommon = ViewFinder.findView(rootView, id);
+            FrameLayout flRewardMultiCommon = ViewBindings.findChildViewById(rootView, id);
             if (flRewardMultiCommon == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = ViewFinder.findView(rootView, id);
+            ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_middle_show;
-            ImageView ivMiddleShow = ViewFinder.findView(rootView, id);
+            ImageView ivMiddleShow = ViewBindings.findChildViewById(rootView, id);
             if (ivMiddleShow == null) {
                 break missingId;
             }
 
             id = R.id.iv_signed;
-            ImageView ivSigned = ViewFinder.findView(rootView, id);
+            ImageView ivSigned = ViewBindings.findChildViewById(rootView, id);
             if (ivSigned == null) {
                 break missingId;
             }
 
             id = R.id.rl_item;
-            RelativeLayout rlItem = ViewFinder.findView(rootView, id);
+            RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
             if (rlItem == null) {
                 break missingId;
             }
@@ -174,55 +174,55 @@ public final class ItemSignin7DayBinding implements ViewBinding {
             // stv_common_type_7_mup and stv_common_type_mup differ only by "7". Swapping them
             // binds the text to the wrong multiplier container without any error.
             id = R.id.stv_common_type_7_mup;
-            StrokeTextView stvCommonType7Mup = ViewFinder.findView(rootView, id);
+            StrokeTextView stvCommonType7Mup = ViewBindings.findChildViewById(rootView, id);
             if (stvCommonType7Mup == null) {
                 break missingId;
             }
 
             id = R.id.stv_common_type_mup;
-            StrokeTextView stvCommonTypeMup = ViewFinder.findView(rootView, id);
+            StrokeTextView stvCommonTypeMup = ViewBindings.findChildViewById(rootView, id);
             if (stvCommonTypeMup == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin_num;
-            StrokeTextView tvCoinNum = ViewFinder.findView(rootView, id);
+            StrokeTextView tvCoinNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCoinNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_dayCount;
-            CustomTextView tvDayCount = ViewFinder.findView(rootView, id);
+            CustomTextView tvDayCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDayCount == null) {
                 break missingId;
             }
 
             id = R.id.view_common_type_7_mup;
-            ImageView viewCommonType7Mup = ViewFinder.findView(rootView, id);
+            ImageView viewCommonType7Mup = ViewBindings.findChildViewById(rootView, id);
             if (viewCommonType7Mup == null) {
                 break missingId;
             }
 
             id = R.id.view_common_type_mup;
-            ImageView viewCommonTypeMup = ViewFinder.findView(rootView, id);
+            ImageView viewCommonTypeMup = ViewBindings.findChildViewById(rootView, id);
             if (viewCommonTypeMup == null) {
                 break missingId;
             }
 
             id = R.id.view_front;
-            View viewFront = ViewFinder.findView(rootView, id);
+            View viewFront = ViewBindings.findChildViewById(rootView, id);
             if (viewFront == null) {
                 break missingId;
             }
 
             id = R.id.vsb_csv_bg;
-            ViewStub vsbCsvBg = ViewFinder.findView(rootView, id);
+            ViewStub vsbCsvBg = ViewBindings.findChildViewById(rootView, id);
             if (vsbCsvBg == null) {
                 break missingId;
             }
 
             id = R.id.vsb_csv_front;
-            ViewStub vsbCsvFront = ViewFinder.findView(rootView, id);
+            ViewStub vsbCsvFront = ViewBindings.findChildViewById(rootView, id);
             if (vsbCsvFront == null) {
                 break missingId;
             }

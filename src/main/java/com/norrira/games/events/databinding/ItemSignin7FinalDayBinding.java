@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for R.layout.item_signin_7_final_day, with a FrameLayout root. Its two LudoSVGAView
@@ -104,55 +104,55 @@ public final class ItemSignin7FinalDayBinding implements ViewBinding {
         // the exception below.
         missingId: {
             id = R.id.csv_bg;
-            LudoSVGAView csvBg = ViewFinder.findView(rootView, id);
+            LudoSVGAView csvBg = ViewBindings.findChildViewById(rootView, id);
             if (csvBg == null) {
                 break missingId;
             }
 
             id = R.id.csv_front;
-            LudoSVGAView csvFront = ViewFinder.findView(rootView, id);
+            LudoSVGAView csvFront = ViewBindings.findChildViewById(rootView, id);
             if (csvFront == null) {
                 break missingId;
             }
 
             id = R.id.iv_coin;
-            ImageView ivCoin = ViewFinder.findView(rootView, id);
+            ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
             if (ivCoin == null) {
                 break missingId;
             }
 
             id = R.id.iv_middle_show;
-            ImageView ivMiddleShow = ViewFinder.findView(rootView, id);
+            ImageView ivMiddleShow = ViewBindings.findChildViewById(rootView, id);
             if (ivMiddleShow == null) {
                 break missingId;
             }
 
             id = R.id.iv_signed;
-            ImageView ivSigned = ViewFinder.findView(rootView, id);
+            ImageView ivSigned = ViewBindings.findChildViewById(rootView, id);
             if (ivSigned == null) {
                 break missingId;
             }
 
             id = R.id.rl_item;
-            RelativeLayout rlItem = ViewFinder.findView(rootView, id);
+            RelativeLayout rlItem = ViewBindings.findChildViewById(rootView, id);
             if (rlItem == null) {
                 break missingId;
             }
 
             id = R.id.tv_coin_num;
-            StrokeTextView tvCoinNum = ViewFinder.findView(rootView, id);
+            StrokeTextView tvCoinNum = ViewBindings.findChildViewById(rootView, id);
             if (tvCoinNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_dayCount;
-            CustomTextView tvDayCount = ViewFinder.findView(rootView, id);
+            CustomTextView tvDayCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDayCount == null) {
                 break missingId;
             }
 
             id = R.id.view_front;
-            View viewFront = ViewFinder.findView(rootView, id);
+            View viewFront = ViewBindings.findChildViewById(rootView, id);
             if (viewFront == null) {
                 break missingId;
             }

@@ -14,14 +14,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_signin_weekly_day. Every field is set once in the constructor from a child
  * that bind found, so none is null after construction.
  */
-public final class ItemSigninWeeklyDayBinding implements LayoutBinding {
+public final class ItemSigninWeeklyDayBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -121,73 +121,73 @@ public final class ItemSigninWeeklyDayBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bg_item;
-      View bgItem = ViewFinder.findChildView(rootView, id);
+      View bgItem = ViewBindings.findChildViewById(rootView, id);
       if (bgItem == null) {
         break missingId;
       }
 
       id = R.id.bg_item_1_4;
-      View bgItem14 = ViewFinder.findChildView(rootView, id);
+      View bgItem14 = ViewBindings.findChildViewById(rootView, id);
       if (bgItem14 == null) {
         break missingId;
       }
 
       id = R.id.iv_coin;
-      ImageView ivCoin = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivCoin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
       id = R.id.iv_middle_show;
-      ImageView ivMiddleShow = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivMiddleShow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMiddleShow == null) {
         break missingId;
       }
 
       id = R.id.iv_signed;
-      ImageView ivSigned = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivSigned = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSigned == null) {
         break missingId;
       }
 
       id = R.id.rl_item;
-      RelativeLayout rlItem = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItem == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_num;
-      StrokeTextView tvCoinNum = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvCoinNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNum == null) {
         break missingId;
       }
 
       id = R.id.tv_dayCount;
-      CustomTextView tvDayCount = (CustomTextView) ViewFinder.findChildView(rootView, id);
+      CustomTextView tvDayCount = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDayCount == null) {
         break missingId;
       }
 
       id = R.id.tv_resign;
-      StrokeTextView tvResign = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvResign = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvResign == null) {
         break missingId;
       }
 
       id = R.id.view_front;
-      View viewFront = ViewFinder.findChildView(rootView, id);
+      View viewFront = ViewBindings.findChildViewById(rootView, id);
       if (viewFront == null) {
         break missingId;
       }
 
       id = R.id.vsb_csv_bg;
-      ViewStub vsbCsvBg = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub vsbCsvBg = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsbCsvBg == null) {
         break missingId;
       }
 
       id = R.id.vsb_csv_front;
-      ViewStub vsbCsvFront = (ViewStub) ViewFinder.findChildView(rootView, id);
+      ViewStub vsbCsvFront = (ViewStub) ViewBindings.findChildViewById(rootView, id);
       if (vsbCsvFront == null) {
         break missingId;
       }

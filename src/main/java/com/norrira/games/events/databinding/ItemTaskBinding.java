@@ -13,14 +13,14 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_task. Fields hold children found by bind, and all are non-null once
  * constructed.
  */
-public final class ItemTaskBinding implements LayoutBinding {
+public final class ItemTaskBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -123,37 +123,37 @@ public final class ItemTaskBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_complete;
-      ImageView ivComplete = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivComplete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivComplete == null) {
         break missingId;
       }
 
       id = R.id.iv_item_task_tag;
-      ImageView ivItemTaskTag = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivItemTaskTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivItemTaskTag == null) {
         break missingId;
       }
 
       id = R.id.iv_royal_gift_tag;
-      ImageView ivRoyalGiftTag = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivRoyalGiftTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoyalGiftTag == null) {
         break missingId;
       }
 
       id = R.id.iv_task;
-      ImageView ivTask = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTask == null) {
         break missingId;
       }
 
       id = R.id.ps_task;
-      ProgressBar psTask = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar psTask = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (psTask == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
@@ -163,37 +163,37 @@ public final class ItemTaskBinding implements LayoutBinding {
       RelativeLayout rlTask = (RelativeLayout) rootView;
 
       id = R.id.svga_open_box;
-      LudoSVGAView svgaOpenBox = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+      LudoSVGAView svgaOpenBox = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaOpenBox == null) {
         break missingId;
       }
 
       id = R.id.svga_upgrade;
-      LudoSVGAView svgaUpgrade = (LudoSVGAView) ViewFinder.findChildView(rootView, id);
+      LudoSVGAView svgaUpgrade = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaUpgrade == null) {
         break missingId;
       }
 
       id = R.id.tv_go;
-      StrokeTextView tvGo = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvGo = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
       id = R.id.tv_process;
-      StrokeTextView tvProcess = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvProcess = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProcess == null) {
         break missingId;
       }
 
       id = R.id.tv_receive;
-      StrokeTextView tvReceive = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvReceive = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
       id = R.id.tv_task;
-      StrokeTextView tvTask = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvTask = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTask == null) {
         break missingId;
       }

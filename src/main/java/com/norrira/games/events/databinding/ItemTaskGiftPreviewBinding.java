@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.events.R;
 
-import binding.LayoutBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View holder for item_task_gift_preview: a FrameLayout root with a gift image and a count label,
  * both required.
  */
-public final class ItemTaskGiftPreviewBinding implements LayoutBinding {
+public final class ItemTaskGiftPreviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ItemTaskGiftPreviewBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.iv_gift;
-      ImageView ivGift = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivGift = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGift == null) {
         break missingId;
       }
 
       id = R.id.tv_gift_num;
-      StrokeTextView tvGiftNum = (StrokeTextView) ViewFinder.findChildView(rootView, id);
+      StrokeTextView tvGiftNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class LayoutTaskInchatBinding implements ViewBinding {
     /**
@@ -255,132 +255,132 @@ public final class LayoutTaskInchatBinding implements ViewBinding {
         // Each cast applies to a non-null result only when the element in the XML has the matching
         // class or a subclass. A wrong type throws ClassCastException before the null check is
         // reached.
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, R.id.fl_btn_watch_ad);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fl_btn_watch_ad);
         if (frameLayout != null) {
             i = R.id.iv_chat_icon;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_chat_icon);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_chat_icon);
             if (imageView != null) {
                 i = R.id.iv_close;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_close);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                 if (imageView2 != null) {
                     i = R.id.iv_complete;
-                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_complete);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_complete);
                     if (imageView3 != null) {
                         i = R.id.iv_light;
-                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_light);
+                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_light);
                         if (imageView4 != null) {
                             i = R.id.iv_question;
-                            ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_question);
+                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_question);
                             if (imageView5 != null) {
                                 i = R.id.iv_royal_gift_tag;
-                                ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_royal_gift_tag);
+                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_royal_gift_tag);
                                 if (imageView6 != null) {
                                     i = R.id.iv_task;
-                                    ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_task);
+                                    ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_task);
                                     if (imageView7 != null) {
                                         i = R.id.iv_title;
-                                        ImageView imageView8 = (ImageView) ViewFinder.findChildViewById(view, R.id.iv_title);
+                                        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_title);
                                         if (imageView8 != null) {
                                             i = R.id.ll_btn_opt;
-                                            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.ll_btn_opt);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_btn_opt);
                                             if (linearLayout != null) {
                                                 i = R.id.ll_btn_watch_ad;
                                                 // The XML element for ll_btn_watch_ad must be an
                                                 // AdWatchBtn or a subclass of it for this cast to
                                                 // succeed.
-                                                AdWatchBtn adWatchBtn = (AdWatchBtn) ViewFinder.findChildViewById(view, R.id.ll_btn_watch_ad);
+                                                AdWatchBtn adWatchBtn = (AdWatchBtn) ViewBindings.findChildViewById(view, R.id.ll_btn_watch_ad);
                                                 if (adWatchBtn != null) {
                                                     i = R.id.ll_content;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.ll_content);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.ll_content);
                                                     if (relativeLayout != null) {
                                                         i = R.id.ps_task;
-                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.ps_task);
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.ps_task);
                                                         if (progressBar != null) {
                                                             i = R.id.rcy_task;
                                                             // A RecyclerView from androidx. An element declared
                                                             // with another RecyclerView class fails this cast.
-                                                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rcy_task);
+                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcy_task);
                                                             if (recyclerView != null) {
                                                                 i = R.id.rl_btn_chat_free_refresh;
-                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_btn_chat_free_refresh);
+                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_btn_chat_free_refresh);
                                                                 if (relativeLayout2 != null) {
                                                                     i = R.id.rl_btn_free_refresh;
-                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, R.id.rl_btn_free_refresh);
+                                                                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rl_btn_free_refresh);
                                                                     if (linearLayout2 != null) {
                                                                         i = R.id.rl_btn_refresh;
-                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_btn_refresh);
+                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_btn_refresh);
                                                                         if (relativeLayout3 != null) {
                                                                             i = R.id.rl_complete_task;
-                                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_complete_task);
+                                                                            RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_complete_task);
                                                                             if (relativeLayout4 != null) {
                                                                                 i = R.id.rl_main;
-                                                                                RelativeLayout relativeLayout5 = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.rl_main);
+                                                                                RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_main);
                                                                                 if (relativeLayout5 != null) {
                                                                                     i = R.id.svga_open_box;
                                                                                     // Both svga views are cast to LudoSVGAView. The two
                                                                                     // ids differ, so each needs its own element in the
                                                                                     // layout.
-                                                                                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view, R.id.svga_open_box);
+                                                                                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, R.id.svga_open_box);
                                                                                     if (ludoSVGAView != null) {
                                                                                         i = R.id.svga_upgrade;
-                                                                                        LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewFinder.findChildViewById(view, R.id.svga_upgrade);
+                                                                                        LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, R.id.svga_upgrade);
                                                                                         if (ludoSVGAView2 != null) {
                                                                                             i = R.id.tv_chat_free_upgrade;
-                                                                                            StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_chat_free_upgrade);
+                                                                                            StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_chat_free_upgrade);
                                                                                             if (strokeTextView != null) {
                                                                                                 i = R.id.tv_complete_diamonds_num;
-                                                                                                StrokeTextView strokeTextView2 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_complete_diamonds_num);
+                                                                                                StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_complete_diamonds_num);
                                                                                                 if (strokeTextView2 != null) {
                                                                                                     i = R.id.tv_complete_task;
-                                                                                                    StrokeTextView strokeTextView3 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_complete_task);
+                                                                                                    StrokeTextView strokeTextView3 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_complete_task);
                                                                                                     if (strokeTextView3 != null) {
                                                                                                         i = R.id.tv_diamonds_num;
-                                                                                                        StrokeTextView strokeTextView4 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_diamonds_num);
+                                                                                                        StrokeTextView strokeTextView4 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_diamonds_num);
                                                                                                         if (strokeTextView4 != null) {
                                                                                                             i = R.id.tv_free;
-                                                                                                            StrokeTextView strokeTextView5 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_free);
+                                                                                                            StrokeTextView strokeTextView5 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_free);
                                                                                                             if (strokeTextView5 != null) {
                                                                                                                 i = R.id.tv_free_upgrade;
-                                                                                                                StrokeTextView strokeTextView6 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_free_upgrade);
+                                                                                                                StrokeTextView strokeTextView6 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_free_upgrade);
                                                                                                                 if (strokeTextView6 != null) {
                                                                                                                     i = R.id.tv_go;
-                                                                                                                    StrokeTextView strokeTextView7 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_go);
+                                                                                                                    StrokeTextView strokeTextView7 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_go);
                                                                                                                     if (strokeTextView7 != null) {
                                                                                                                         i = R.id.tv_process;
-                                                                                                                        StrokeTextView strokeTextView8 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_process);
+                                                                                                                        StrokeTextView strokeTextView8 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_process);
                                                                                                                         if (strokeTextView8 != null) {
                                                                                                                             i = R.id.tv_receive;
-                                                                                                                            StrokeTextView strokeTextView9 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_receive);
+                                                                                                                            StrokeTextView strokeTextView9 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_receive);
                                                                                                                             if (strokeTextView9 != null) {
                                                                                                                                 i = R.id.tv_remain_times;
                                                                                                                                 // These two are CustomTextView, while the other text
                                                                                                                                 // fields are StrokeTextView. Moving an id between
                                                                                                                                 // the two kinds in the XML means changing both the
                                                                                                                                 // cast and the field type.
-                                                                                                                                CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tv_remain_times);
+                                                                                                                                CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_remain_times);
                                                                                                                                 if (customTextView != null) {
                                                                                                                                     i = R.id.tv_show_ad_tips;
-                                                                                                                                    CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, R.id.tv_show_ad_tips);
+                                                                                                                                    CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, R.id.tv_show_ad_tips);
                                                                                                                                     if (customTextView2 != null) {
                                                                                                                                         i = R.id.tv_task;
-                                                                                                                                        StrokeTextView strokeTextView10 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_task);
+                                                                                                                                        StrokeTextView strokeTextView10 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_task);
                                                                                                                                         if (strokeTextView10 != null) {
                                                                                                                                             i = R.id.tv_upgrade;
-                                                                                                                                            StrokeTextView strokeTextView11 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_upgrade);
+                                                                                                                                            StrokeTextView strokeTextView11 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_upgrade);
                                                                                                                                             if (strokeTextView11 != null) {
                                                                                                                                                 i = R.id.tv_watch_ad_tips;
-                                                                                                                                                StrokeTextView strokeTextView12 = (StrokeTextView) ViewFinder.findChildViewById(view, R.id.tv_watch_ad_tips);
+                                                                                                                                                StrokeTextView strokeTextView12 = (StrokeTextView) ViewBindings.findChildViewById(view, R.id.tv_watch_ad_tips);
                                                                                                                                                 if (strokeTextView12 != null) {
                                                                                                                                                     i = R.id.view_complete_middle;
                                                                                                                                                     // No cast is made, so only a missing view can fail
                                                                                                                                                     // this step.
-                                                                                                                                                    View completeMiddleView = ViewFinder.findChildViewById(view, R.id.view_complete_middle);
+                                                                                                                                                    View completeMiddleView = ViewBindings.findChildViewById(view, R.id.view_complete_middle);
                                                                                                                                                     if (completeMiddleView != null) {
                                                                                                                                                         i = R.id.view_middle;
                                                                                                                                                         // This is the last lookup. When it succeeds, all
                                                                                                                                                         // thirty-seven children plus the root have been
                                                                                                                                                         // found and construction cannot fail.
-                                                                                                                                                        View middleView = ViewFinder.findChildViewById(view, R.id.view_middle);
+                                                                                                                                                        View middleView = ViewBindings.findChildViewById(view, R.id.view_middle);
                                                                                                                                                         if (middleView != null) {
                                                                                                                                                             // The root is cast without a check, so the layout's
                                                                                                                                                             // top-level element must be a RelativeLayout or this

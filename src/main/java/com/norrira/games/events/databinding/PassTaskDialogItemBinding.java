@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pass_task_dialog_item. Every public field is assigned once in the
@@ -102,25 +102,25 @@ public final class PassTaskDialogItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_complete;
-            ImageView ivComplete = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivComplete = ViewBindings.findChildViewById(rootView, id);
             if (ivComplete == null) {
                 break missingId;
             }
 
             id = R.id.iv_task;
-            ImageView ivTask = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTask = ViewBindings.findChildViewById(rootView, id);
             if (ivTask == null) {
                 break missingId;
             }
 
             id = R.id.ps_task;
-            ProgressBar psTask = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar psTask = ViewBindings.findChildViewById(rootView, id);
             if (psTask == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
@@ -131,25 +131,25 @@ public final class PassTaskDialogItemBinding implements ViewBinding {
             RelativeLayout rlTask = (RelativeLayout) rootView;
 
             id = R.id.tv_experience;
-            StrokeTextView tvExperience = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvExperience = ViewBindings.findChildViewById(rootView, id);
             if (tvExperience == null) {
                 break missingId;
             }
 
             id = R.id.tv_go;
-            StrokeTextView tvGo = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvGo = ViewBindings.findChildViewById(rootView, id);
             if (tvGo == null) {
                 break missingId;
             }
 
             id = R.id.tv_process;
-            StrokeTextView tvProcess = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvProcess = ViewBindings.findChildViewById(rootView, id);
             if (tvProcess == null) {
                 break missingId;
             }
 
             id = R.id.tv_task;
-            StrokeTextView tvTask = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTask = ViewBindings.findChildViewById(rootView, id);
             if (tvTask == null) {
                 break missingId;
             }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pass_task_level_item. All 31 views are resolved together in bind(), and a
@@ -216,139 +216,139 @@ public final class PassTaskLevelItemBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.csvga_lock_key;
-            LudoSVGAView csvgaLockKey = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView csvgaLockKey = ViewBindings.findChildViewById(rootView, id);
             if (csvgaLockKey == null) {
                 break missingId;
             }
 
             id = R.id.fl_current_level_sweep;
-            FrameLayout flCurrentLevelSweep = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flCurrentLevelSweep = ViewBindings.findChildViewById(rootView, id);
             if (flCurrentLevelSweep == null) {
                 break missingId;
             }
 
             id = R.id.fl_elite_receive_bg;
-            FrameLayout flEliteReceiveBg = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flEliteReceiveBg = ViewBindings.findChildViewById(rootView, id);
             if (flEliteReceiveBg == null) {
                 break missingId;
             }
 
             id = R.id.fl_elite_regard;
-            FrameLayout flEliteRegard = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flEliteRegard = ViewBindings.findChildViewById(rootView, id);
             if (flEliteRegard == null) {
                 break missingId;
             }
 
             id = R.id.fl_elite_title;
-            FrameLayout flEliteTitle = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flEliteTitle = ViewBindings.findChildViewById(rootView, id);
             if (flEliteTitle == null) {
                 break missingId;
             }
 
             id = R.id.fl_free_receive_bg;
-            FrameLayout flFreeReceiveBg = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFreeReceiveBg = ViewBindings.findChildViewById(rootView, id);
             if (flFreeReceiveBg == null) {
                 break missingId;
             }
 
             id = R.id.fl_free_regard;
-            FrameLayout flFreeRegard = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFreeRegard = ViewBindings.findChildViewById(rootView, id);
             if (flFreeRegard == null) {
                 break missingId;
             }
 
             id = R.id.fl_free_title;
-            FrameLayout flFreeTitle = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flFreeTitle = ViewBindings.findChildViewById(rootView, id);
             if (flFreeTitle == null) {
                 break missingId;
             }
 
             id = R.id.fl_item_bg;
-            FrameLayout flItemBg = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flItemBg = ViewBindings.findChildViewById(rootView, id);
             if (flItemBg == null) {
                 break missingId;
             }
 
             id = R.id.fl_lock_item_bg;
-            FrameLayout flLockItemBg = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flLockItemBg = ViewBindings.findChildViewById(rootView, id);
             if (flLockItemBg == null) {
                 break missingId;
             }
 
             id = R.id.head_view_elite;
-            HeadFrameView headViewElite = ViewFinder.findChildViewById(rootView, id);
+            HeadFrameView headViewElite = ViewBindings.findChildViewById(rootView, id);
             if (headViewElite == null) {
                 break missingId;
             }
 
             id = R.id.head_view_free;
-            HeadFrameView headViewFree = ViewFinder.findChildViewById(rootView, id);
+            HeadFrameView headViewFree = ViewBindings.findChildViewById(rootView, id);
             if (headViewFree == null) {
                 break missingId;
             }
 
             id = R.id.iv_elite_check;
-            View ivEliteCheck = ViewFinder.findChildViewById(rootView, id);
+            View ivEliteCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivEliteCheck == null) {
                 break missingId;
             }
 
             id = R.id.iv_elite_regard;
-            ImageView ivEliteRegard = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEliteRegard = ViewBindings.findChildViewById(rootView, id);
             if (ivEliteRegard == null) {
                 break missingId;
             }
 
             id = R.id.iv_elite_regard_bg;
-            ImageView ivEliteRegardBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEliteRegardBg = ViewBindings.findChildViewById(rootView, id);
             if (ivEliteRegardBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_elite_regard_net;
-            ImageView ivEliteRegardNet = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEliteRegardNet = ViewBindings.findChildViewById(rootView, id);
             if (ivEliteRegardNet == null) {
                 break missingId;
             }
 
             id = R.id.iv_free_check;
-            View ivFreeCheck = ViewFinder.findChildViewById(rootView, id);
+            View ivFreeCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivFreeCheck == null) {
                 break missingId;
             }
 
             id = R.id.iv_free_regard;
-            ImageView ivFreeRegard = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFreeRegard = ViewBindings.findChildViewById(rootView, id);
             if (ivFreeRegard == null) {
                 break missingId;
             }
 
             id = R.id.iv_free_regard_bg;
-            ImageView ivFreeRegardBg = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFreeRegardBg = ViewBindings.findChildViewById(rootView, id);
             if (ivFreeRegardBg == null) {
                 break missingId;
             }
 
             id = R.id.iv_free_regard_net;
-            ImageView ivFreeRegardNet = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivFreeRegardNet = ViewBindings.findChildViewById(rootView, id);
             if (ivFreeRegardNet == null) {
                 break missingId;
             }
 
             id = R.id.iv_task_level_tag;
-            View ivTaskLevelTag = ViewFinder.findChildViewById(rootView, id);
+            View ivTaskLevelTag = ViewBindings.findChildViewById(rootView, id);
             if (ivTaskLevelTag == null) {
                 break missingId;
             }
 
             id = R.id.ll_item_bg;
-            LinearLayout llItemBg = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llItemBg = ViewBindings.findChildViewById(rootView, id);
             if (llItemBg == null) {
                 break missingId;
             }
 
             id = R.id.ll_lock_item_bg;
-            LinearLayout llLockItemBg = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLockItemBg = ViewBindings.findChildViewById(rootView, id);
             if (llLockItemBg == null) {
                 break missingId;
             }
@@ -358,37 +358,37 @@ public final class PassTaskLevelItemBinding implements ViewBinding {
             RelativeLayout rlTask = (RelativeLayout) rootView;
 
             id = R.id.stv_elite_num;
-            StrokeTextView stvEliteNum = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvEliteNum = ViewBindings.findChildViewById(rootView, id);
             if (stvEliteNum == null) {
                 break missingId;
             }
 
             id = R.id.stv_free_num;
-            StrokeTextView stvFreeNum = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvFreeNum = ViewBindings.findChildViewById(rootView, id);
             if (stvFreeNum == null) {
                 break missingId;
             }
 
             id = R.id.stv_level;
-            StrokeTextView stvLevel = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvLevel = ViewBindings.findChildViewById(rootView, id);
             if (stvLevel == null) {
                 break missingId;
             }
 
             id = R.id.view_lock;
-            View viewLock = ViewFinder.findChildViewById(rootView, id);
+            View viewLock = ViewBindings.findChildViewById(rootView, id);
             if (viewLock == null) {
                 break missingId;
             }
 
             id = R.id.view_middle;
-            View viewMiddle = ViewFinder.findChildViewById(rootView, id);
+            View viewMiddle = ViewBindings.findChildViewById(rootView, id);
             if (viewMiddle == null) {
                 break missingId;
             }
 
             id = R.id.view_middle_current_level;
-            View viewMiddleCurrentLevel = ViewFinder.findChildViewById(rootView, id);
+            View viewMiddleCurrentLevel = ViewBindings.findChildViewById(rootView, id);
             if (viewMiddleCurrentLevel == null) {
                 break missingId;
             }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.pass_task_level_item_bottom. It holds the root plus four children; rlTask
@@ -81,7 +81,7 @@ public final class PassTaskLevelItemBottomBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.bottom_view_1;
-            View bottomView1 = ViewFinder.findChildViewById(rootView, id);
+            View bottomView1 = ViewBindings.findChildViewById(rootView, id);
             if (bottomView1 == null) {
                 break missingId;
             }
@@ -91,19 +91,19 @@ public final class PassTaskLevelItemBottomBinding implements ViewBinding {
             RelativeLayout rlTask = (RelativeLayout) rootView;
 
             id = R.id.stv_bottom_real_reward;
-            StrokeTextView stvBottomRealReward = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvBottomRealReward = ViewBindings.findChildViewById(rootView, id);
             if (stvBottomRealReward == null) {
                 break missingId;
             }
 
             id = R.id.stv_collect;
-            StrokeTextView stvCollect = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvCollect = ViewBindings.findChildViewById(rootView, id);
             if (stvCollect == null) {
                 break missingId;
             }
 
             id = R.id.stv_level_reward;
-            StrokeTextView stvLevelReward = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView stvLevelReward = ViewBindings.findChildViewById(rootView, id);
             if (stvLevelReward == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of the pass_task_progress_view layout, under a FrameLayout
@@ -106,61 +106,61 @@ public final class PassTaskProgressViewBinding implements ViewBinding {
     // The lookup order decides which child is reported when several are absent.
     missingId: {
       id = R.id.iv_arrow_text;
-      ImageView ivArrowText = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrowText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrowText == null) {
         break missingId;
       }
 
       id = R.id.iv_task_level_tag;
-      ImageView ivTaskLevelTag = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTaskLevelTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTaskLevelTag == null) {
         break missingId;
       }
 
       id = R.id.ll_arrow_text;
-      LinearLayout llArrowText = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llArrowText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llArrowText == null) {
         break missingId;
       }
 
       id = R.id.stv_arrow_text;
-      StrokeTextView stvArrowText = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvArrowText = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvArrowText == null) {
         break missingId;
       }
 
       id = R.id.stv_experience;
-      StrokeTextView stvExperience = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvExperience = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvExperience == null) {
         break missingId;
       }
 
       id = R.id.stv_level;
-      StrokeTextView stvLevel = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvLevel = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (stvLevel == null) {
         break missingId;
       }
 
       id = R.id.svga_progress_bg;
-      LudoSVGAView svgaProgressBg = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaProgressBg = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaProgressBg == null) {
         break missingId;
       }
 
       id = R.id.svga_progress_level;
-      LudoSVGAView svgaProgressLevel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaProgressLevel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaProgressLevel == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.findChildViewById(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_progress;
-      View viewProgress = ViewFinder.findChildViewById(rootView, id);
+      View viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two children of the pop_ad_reward_descreption layout, under a
@@ -65,13 +65,13 @@ public final class PopAdRewardDescreptionBinding implements ViewBinding {
     // ivPreview is checked before tvTips, so if both are missing, the reported id is ivPreview's.
     missingId: {
       id = R.id.iv_preview;
-      ImageView ivPreview = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      StrokeTextView tvTips = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTips = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

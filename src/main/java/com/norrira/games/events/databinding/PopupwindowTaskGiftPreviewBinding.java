@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for popupwindow_task_gift_preview. It exposes only the LinearLayout root and has no

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.regression.view.RegressionViewPage;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the children of the regression_home_task layout, under a RelativeLayout
@@ -141,67 +141,67 @@ public final class RegressionHomeTaskBinding implements ViewBinding {
     // That id is then turned into a resource name for the exception.
     missingId: {
       id = R.id.ctv_rewards;
-      CustomTextView ctvRewards = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvRewards = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvRewards == null) {
         break missingId;
       }
 
       id = R.id.ctv_task;
-      CustomTextView ctvTask = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvTask = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctvTask == null) {
         break missingId;
       }
 
       id = R.id.fl_new_guild;
-      FrameLayout flNewGuild = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNewGuild = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNewGuild == null) {
         break missingId;
       }
 
       id = R.id.fl_switch_rewards;
-      FrameLayout flSwitchRewards = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSwitchRewards = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSwitchRewards == null) {
         break missingId;
       }
 
       id = R.id.fl_switch_task;
-      FrameLayout flSwitchTask = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSwitchTask = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSwitchTask == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules;
-      ImageView ivRules = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivRules = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRules == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_rewards;
-      ImageView ivSwitchRewards = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchRewards = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchRewards == null) {
         break missingId;
       }
 
       id = R.id.iv_switch_task;
-      ImageView ivSwitchTask = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSwitchTask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitchTask == null) {
         break missingId;
       }
 
       id = R.id.radio_group_switch;
-      LinearLayout radioGroupSwitch = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout radioGroupSwitch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSwitch == null) {
         break missingId;
       }
 
       id = R.id.rl_gold;
-      RelativeLayout rlGold = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlGold = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlGold == null) {
         break missingId;
       }
@@ -214,37 +214,37 @@ public final class RegressionHomeTaskBinding implements ViewBinding {
       // After the rlMain step, id still holds the rl_gold value until reassigned here. This is
       // harmless because the rlMain step cannot break out.
       id = R.id.rl_title;
-      RelativeLayout rlTitle = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlTitle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlTitle == null) {
         break missingId;
       }
 
       id = R.id.shop_red_dot;
-      ImageView shopRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shopRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shopRedDot == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_num;
-      CustomTextView tvCoinNum = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCoinNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNum == null) {
         break missingId;
       }
 
       id = R.id.view_switch_left_chect_bg;
-      View viewSwitchLeftChectBg = ViewFinder.findChildViewById(rootView, id);
+      View viewSwitchLeftChectBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitchLeftChectBg == null) {
         break missingId;
       }
 
       id = R.id.view_switch_right_chect_bg;
-      View viewSwitchRightChectBg = ViewFinder.findChildViewById(rootView, id);
+      View viewSwitchRightChectBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSwitchRightChectBg == null) {
         break missingId;
       }
 
       id = R.id.vp_regression;
-      RegressionViewPage vpRegression = (RegressionViewPage) ViewFinder.findChildViewById(rootView, id);
+      RegressionViewPage vpRegression = (RegressionViewPage) ViewBindings.findChildViewById(rootView, id);
       if (vpRegression == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of regression_shop_game_theme_dialog_item. All of them are
@@ -121,60 +121,60 @@ public final class RegressionShopGameThemeDialogItemBinding implements ViewBindi
         // lets the exception below name the first id that came back null. Lookups stop at the
         // first null.
         int i = R.id.btn_go;
-        StrokeButton strokeButton = (StrokeButton) ViewFinder.findChildViewById(view, i);
+        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
         if (strokeButton != null) {
             i = R.id.fl_process;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildViewById(view, i);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout != null) {
                 i = R.id.iv_play;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.iv_title;
-                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.ll_buy;
-                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout != null) {
                             i = R.id.ll_exceed_ps;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout2 != null) {
                                 i = R.id.main_detail;
                                 // Looked up as a plain View because only the nested binding needs
                                 // its children.
-                                View findChildViewById = ViewFinder.findChildViewById(view, i);
+                                View findChildViewById = ViewBindings.findChildViewById(view, i);
                                 if (findChildViewById != null) {
                                     // This nested bind can throw by itself for a view missing
                                     // inside the included layout, before ps_skin is ever checked.
                                     RegressionSkinDetailThemeBinding bind = RegressionSkinDetailThemeBinding.bind(findChildViewById);
                                     i = R.id.ps_skin;
-                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, i);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
                                     if (progressBar != null) {
                                         i = R.id.rl_main;
-                                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                         if (relativeLayout != null) {
                                             i = R.id.svga_label;
-                                            LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                                            LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                                             if (ludoSVGAView != null) {
                                                 i = R.id.tv_cost_coin;
-                                                StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                 if (strokeTextView != null) {
                                                     i = R.id.tv_description;
-                                                    StrokeTextView strokeTextView2 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                    StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                     if (strokeTextView2 != null) {
                                                         i = R.id.tv_ps;
-                                                        StrokeTextView strokeTextView3 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                        StrokeTextView strokeTextView3 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                         if (strokeTextView3 != null) {
                                                             i = R.id.tv_ps_exceed;
-                                                            StrokeTextView strokeTextView4 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                            StrokeTextView strokeTextView4 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                             if (strokeTextView4 != null) {
                                                                 i = R.id.tv_title;
-                                                                StrokeTextView strokeTextView5 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                                                StrokeTextView strokeTextView5 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                                                 if (strokeTextView5 != null) {
                                                                     i = R.id.vp_bg;
-                                                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView3 != null) {
                                                                         i = R.id.vp_bg_out;
-                                                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                                        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (imageView4 != null) {
                                                                             // The root is cast only after all seventeen children
                                                                             // are found. A root that is not a RelativeLayout

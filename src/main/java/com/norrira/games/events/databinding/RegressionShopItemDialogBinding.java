@@ -13,8 +13,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for regression_shop_item_dialog. Unlike the item layouts, its root is a FrameLayout.
@@ -67,22 +67,22 @@ public final class RegressionShopItemDialogBinding implements ViewBinding {
         // i is reassigned before each lookup so the exception below names the first missing id.
         // Lookups stop at the first null.
         int i = R.id.iv_arrow_left;
-        ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_arrow_right;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = R.id.ll_main;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                 if (relativeLayout != null) {
                     i = R.id.svga_open_unlock_1;
-                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                    LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                     if (ludoSVGAView != null) {
                         i = R.id.svga_open_unlock_2;
-                        LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                        LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                         if (ludoSVGAView2 != null) {
                             i = R.id.vp_switch;
-                            RtlViewPager rtlViewPager = (RtlViewPager) ViewFinder.findChildViewById(view, i);
+                            RtlViewPager rtlViewPager = (RtlViewPager) ViewBindings.findChildViewById(view, i);
                             if (rtlViewPager != null) {
                                 // The cast to FrameLayout happens last. A mismatched root
                                 // therefore fails with ClassCastException only after all six

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for regression_shop_room_bg_dialog_item. Here tvDescription and timeLimitTips are
@@ -94,40 +94,40 @@ public final class RegressionShopRoomBgDialogItemBinding implements ViewBinding 
     public static RegressionShopRoomBgDialogItemBinding bind(@NonNull View view) {
         // Each lookup sets i first, so the exception below names the id that was missing.
         int i = R.id.btn_go;
-        StrokeButton strokeButton = (StrokeButton) ViewFinder.findChildViewById(view, i);
+        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
         if (strokeButton != null) {
             i = R.id.iv_play;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.ll_buy;
-                LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.ll_time_limit;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
                         i = R.id.main_detail;
-                        View findChildViewById = ViewFinder.findChildViewById(view, i);
+                        View findChildViewById = ViewBindings.findChildViewById(view, i);
                         if (findChildViewById != null) {
                             // May throw for a view missing inside the included layout. That error
                             // comes from the nested binding, before rl_main is checked.
                             RegressionSkinDetailRoomBgBinding bind = RegressionSkinDetailRoomBgBinding.bind(findChildViewById);
                             i = R.id.rl_main;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, i);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
                                 i = R.id.svga_label;
-                                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                                 if (ludoSVGAView != null) {
                                     i = R.id.time_limit_tips;
-                                    CustomTextView customTextView = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                    CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                     if (customTextView != null) {
                                         i = R.id.tv_cost_coin;
-                                        StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                         if (strokeTextView != null) {
                                             i = R.id.tv_description;
-                                            CustomTextView customTextView2 = (CustomTextView) ViewFinder.findChildViewById(view, i);
+                                            CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                             if (customTextView2 != null) {
                                                 i = R.id.vp_bg;
-                                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(view, i);
+                                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView2 != null) {
                                                     // The root is cast to RelativeLayout only here,
                                                     // after all children are found.

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for regression_shop_room_decor_dialog_item. Here rlMain and getRoot() return the same
@@ -76,16 +76,16 @@ public final class RegressionShopRoomDecorDialogItemBinding implements ViewBindi
         // i tracks the current lookup so the exception below names the first missing id. rl_main
         // is never looked up, so its id never appears in that message.
         int i = R.id.btn_go;
-        StrokeButton strokeButton = (StrokeButton) ViewFinder.findChildViewById(view, i);
+        StrokeButton strokeButton = (StrokeButton) ViewBindings.findChildViewById(view, i);
         if (strokeButton != null) {
             i = R.id.iv_bg;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.iv_decor;
-                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewFinder.findChildViewById(view, i);
+                LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                 if (ludoSVGAView != null) {
                     i = R.id.ll_buy;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         // the root view itself serves as rl_main
                         RelativeLayout relativeLayout = (RelativeLayout) view;
@@ -93,13 +93,13 @@ public final class RegressionShopRoomDecorDialogItemBinding implements ViewBindi
                         // type therefore fails with ClassCastException even if a text view is also
                         // missing.
                         i = R.id.tv_cost_coin;
-                        StrokeTextView strokeTextView = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                        StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                         if (strokeTextView != null) {
                             i = R.id.tv_description;
-                            StrokeTextView strokeTextView2 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                            StrokeTextView strokeTextView2 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                             if (strokeTextView2 != null) {
                                 i = R.id.tv_title;
-                                StrokeTextView strokeTextView3 = (StrokeTextView) ViewFinder.findChildViewById(view, i);
+                                StrokeTextView strokeTextView3 = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                 if (strokeTextView3 != null) {
                                     // The same root object is passed for both rootView and rlMain,
                                     // so any change made through one shows through the other.

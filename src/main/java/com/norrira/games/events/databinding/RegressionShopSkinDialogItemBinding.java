@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the regression_shop_skin_dialog_item layout. bind refuses
@@ -121,37 +121,37 @@ public static RegressionShopSkinDialogItemBinding bind(@NonNull View view) {
     // only that id. A view that has the id but a different type fails the cast with
     // ClassCastException instead.
     int id = R.id.btn_go;
-    StrokeButton btnGo = (StrokeButton) ViewFinder.findChildViewById(view, id);
+    StrokeButton btnGo = (StrokeButton) ViewBindings.findChildViewById(view, id);
     if (btnGo == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.fl_process;
-    FrameLayout flProcess = (FrameLayout) ViewFinder.findChildViewById(view, id);
+    FrameLayout flProcess = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (flProcess == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.iv_play;
-    ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(view, id);
+    ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(view, id);
     if (ivPlay == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.iv_title;
-    ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(view, id);
+    ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(view, id);
     if (ivTitle == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.ll_buy;
-    LinearLayout llBuy = (LinearLayout) ViewFinder.findChildViewById(view, id);
+    LinearLayout llBuy = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (llBuy == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.ll_exceed_ps;
-    LinearLayout llExceedPs = (LinearLayout) ViewFinder.findChildViewById(view, id);
+    LinearLayout llExceedPs = (LinearLayout) ViewBindings.findChildViewById(view, id);
     if (llExceedPs == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
@@ -160,62 +160,62 @@ public static RegressionShopSkinDialogItemBinding bind(@NonNull View view) {
     // This one is looked up as a plain View because the nested binding does its own checks. It
     // needs a FrameLayout root with iv_loading, static_image and svga_image, and any failure there
     // comes out of this call too.
-    View other = ViewFinder.findChildViewById(view, id);
+    View other = ViewBindings.findChildViewById(view, id);
     if (other == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
     RegressionSkinDetailBinding mainDetail = RegressionSkinDetailBinding.bind(other);
 
     id = R.id.ps_skin;
-    ProgressBar psSkin = (ProgressBar) ViewFinder.findChildViewById(view, id);
+    ProgressBar psSkin = (ProgressBar) ViewBindings.findChildViewById(view, id);
     if (psSkin == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.rl_main;
-    RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+    RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(view, id);
     if (rlMain == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.svga_label;
-    LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findChildViewById(view, id);
+    LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(view, id);
     if (svgaLabel == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_cost_coin;
-    StrokeTextView tvCostCoin = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+    StrokeTextView tvCostCoin = (StrokeTextView) ViewBindings.findChildViewById(view, id);
     if (tvCostCoin == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_description;
-    StrokeTextView tvDescription = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+    StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(view, id);
     if (tvDescription == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_ps;
-    StrokeTextView tvPs = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+    StrokeTextView tvPs = (StrokeTextView) ViewBindings.findChildViewById(view, id);
     if (tvPs == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_ps_exceed;
-    StrokeTextView tvPsExceed = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+    StrokeTextView tvPsExceed = (StrokeTextView) ViewBindings.findChildViewById(view, id);
     if (tvPsExceed == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_title;
-    StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+    StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(view, id);
     if (tvTitle == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.vp_bg;
-    ImageView vpBg = (ImageView) ViewFinder.findChildViewById(view, id);
+    ImageView vpBg = (ImageView) ViewBindings.findChildViewById(view, id);
     if (vpBg == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

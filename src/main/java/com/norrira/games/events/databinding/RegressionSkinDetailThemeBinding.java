@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the regression_skin_detail_theme layout. The root view
@@ -60,19 +60,19 @@ public static RegressionSkinDetailThemeBinding bind(@NonNull View view) {
     // Only the ids are checked, not the layout they came from, so any FrameLayout that holds these
     // three ids will bind.
     int id = R.id.iv_loading;
-    ImageView ivLoading = (ImageView) ViewFinder.findChildViewById(view, id);
+    ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(view, id);
     if (ivLoading == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.static_image;
-    ImageView staticImage = (ImageView) ViewFinder.findChildViewById(view, id);
+    ImageView staticImage = (ImageView) ViewBindings.findChildViewById(view, id);
     if (staticImage == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.svga_image;
-    LudoSVGAView svgaImage = (LudoSVGAView) ViewFinder.findChildViewById(view, id);
+    LudoSVGAView svgaImage = (LudoSVGAView) ViewBindings.findChildViewById(view, id);
     if (svgaImage == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the regression_task_rcy_item layout, including two nested
@@ -83,55 +83,55 @@ public static RegressionTaskRcyItemBinding bind(@NonNull View view) {
     // views are not checked. A view with the id but a different type fails the cast with
     // ClassCastException.
     int id = R.id.fl_card;
-    FrameLayout flCard = (FrameLayout) ViewFinder.findChildViewById(view, id);
+    FrameLayout flCard = (FrameLayout) ViewBindings.findChildViewById(view, id);
     if (flCard == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.iv_day_complete;
-    ImageView ivDayComplete = (ImageView) ViewFinder.findChildViewById(view, id);
+    ImageView ivDayComplete = (ImageView) ViewBindings.findChildViewById(view, id);
     if (ivDayComplete == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.rv_day_rewards;
-    RecyclerView rvDayRewards = (RecyclerView) ViewFinder.findChildViewById(view, id);
+    RecyclerView rvDayRewards = (RecyclerView) ViewBindings.findChildViewById(view, id);
     if (rvDayRewards == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.rv_day_task;
-    RecyclerView rvDayTask = (RecyclerView) ViewFinder.findChildViewById(view, id);
+    RecyclerView rvDayTask = (RecyclerView) ViewBindings.findChildViewById(view, id);
     if (rvDayTask == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.stv_collect;
-    StrokeTextView stvCollect = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+    StrokeTextView stvCollect = (StrokeTextView) ViewBindings.findChildViewById(view, id);
     if (stvCollect == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.stv_collect_svga;
-    LudoSVGAView stvCollectSvga = (LudoSVGAView) ViewFinder.findChildViewById(view, id);
+    LudoSVGAView stvCollectSvga = (LudoSVGAView) ViewBindings.findChildViewById(view, id);
     if (stvCollectSvga == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.stv_collect_svga_text;
-    StrokeTextView stvCollectSvgaText = (StrokeTextView) ViewFinder.findChildViewById(view, id);
+    StrokeTextView stvCollectSvgaText = (StrokeTextView) ViewBindings.findChildViewById(view, id);
     if (stvCollectSvgaText == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_day_tip;
-    CustomTextView tvDayTip = (CustomTextView) ViewFinder.findChildViewById(view, id);
+    CustomTextView tvDayTip = (CustomTextView) ViewBindings.findChildViewById(view, id);
     if (tvDayTip == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     id = R.id.tv_day_title;
-    CustomTextView tvDayTitle = (CustomTextView) ViewFinder.findChildViewById(view, id);
+    CustomTextView tvDayTitle = (CustomTextView) ViewBindings.findChildViewById(view, id);
     if (tvDayTitle == null) {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

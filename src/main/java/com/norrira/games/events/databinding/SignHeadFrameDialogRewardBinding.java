@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.HeadFrameView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the sign_head_frame_dialog_reward layout. Every field is set
@@ -89,13 +89,13 @@ public final class SignHeadFrameDialogRewardBinding implements ViewBinding {
     // missing. Reordering the lookups changes which id gets reported.
     missingId: {
       id = R.id.btn_ok;
-      StrokeButton btnOk = ViewFinder.findView(rootView, id);
+      StrokeButton btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = R.id.btn_use;
-      StrokeButton btnUse = ViewFinder.findView(rootView, id);
+      StrokeButton btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
@@ -105,19 +105,19 @@ public final class SignHeadFrameDialogRewardBinding implements ViewBinding {
       RelativeLayout ffBg = (RelativeLayout) rootView;
 
       id = R.id.fl_content;
-      FrameLayout flContent = ViewFinder.findView(rootView, id);
+      FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.head_frame;
-      HeadFrameView headFrame = ViewFinder.findView(rootView, id);
+      HeadFrameView headFrame = ViewBindings.findChildViewById(rootView, id);
       if (headFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findView(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the type_reward layout. Its root is a FrameLayout, and bind
@@ -76,13 +76,13 @@ public final class TypeRewardBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first missing view in this order.
     missingId: {
       id = R.id.iv_local_icon;
-      ImageView ivLocalIcon = ViewFinder.findView(rootView, id);
+      ImageView ivLocalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLocalIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_net_icon;
-      LudoSVGAView ivNetIcon = ViewFinder.findView(rootView, id);
+      LudoSVGAView ivNetIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivNetIcon == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class TypeRewardBinding implements ViewBinding {
       FrameLayout rlType = (FrameLayout) rootView;
 
       id = R.id.tv_num;
-      StrokeTextView tvNum = ViewFinder.findView(rootView, id);
+      StrokeTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_associate_match. Its views are inflated straight into a caller-supplied parent.
@@ -95,49 +95,49 @@ public final class ViewAssociateMatchBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.fl_head;
-      CircleFrameLayout flHead = ViewFinder.findView(rootView, id);
+      CircleFrameLayout flHead = ViewBindings.findChildViewById(rootView, id);
       if (flHead == null) {
         break missingId;
       }
 
       id = R.id.head_view;
-      HeadView headView = ViewFinder.findView(rootView, id);
+      HeadView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.iv_default_frame;
-      ImageView ivDefaultFrame = ViewFinder.findView(rootView, id);
+      ImageView ivDefaultFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivDefaultFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_frame;
-      ImageView ivFrame = ViewFinder.findView(rootView, id);
+      ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
       if (ivFrame == null) {
         break missingId;
       }
 
       id = R.id.svg_open;
-      LudoSVGAView svgOpen = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgOpen = ViewBindings.findChildViewById(rootView, id);
       if (svgOpen == null) {
         break missingId;
       }
 
       id = R.id.svga_image;
-      LudoSVGAView svgaImage = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaImage = ViewBindings.findChildViewById(rootView, id);
       if (svgaImage == null) {
         break missingId;
       }
 
       id = R.id.tv_match;
-      CustomTextView tvMatch = ViewFinder.findView(rootView, id);
+      CustomTextView tvMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvMatch == null) {
         break missingId;
       }
 
       id = R.id.tv_player_name;
-      LoopGradientTextView tvPlayerName = ViewFinder.findView(rootView, id);
+      LoopGradientTextView tvPlayerName = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerName == null) {
         break missingId;
       }

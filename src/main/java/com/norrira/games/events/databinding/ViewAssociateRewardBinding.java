@@ -13,8 +13,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_associate_reward, whose views live directly inside the parent passed to
@@ -95,49 +95,49 @@ public final class ViewAssociateRewardBinding implements ViewBinding {
     // last searched for.
     missingId: {
       id = R.id.fl_normal_reward;
-      FrameLayout flNormalReward = ViewFinder.findView(rootView, id);
+      FrameLayout flNormalReward = ViewBindings.findChildViewById(rootView, id);
       if (flNormalReward == null) {
         break missingId;
       }
 
       id = R.id.iv_reward_icon;
-      ImageView ivRewardIcon = ViewFinder.findView(rootView, id);
+      ImageView ivRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_reward_img;
-      ImageView ivRewardImg = ViewFinder.findView(rootView, id);
+      ImageView ivRewardImg = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardImg == null) {
         break missingId;
       }
 
       id = R.id.iv_type_icon;
-      ImageView ivTypeIcon = ViewFinder.findView(rootView, id);
+      ImageView ivTypeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTypeIcon == null) {
         break missingId;
       }
 
       id = R.id.ll_bg_mask;
-      LinearLayout llBgMask = ViewFinder.findView(rootView, id);
+      LinearLayout llBgMask = ViewBindings.findChildViewById(rootView, id);
       if (llBgMask == null) {
         break missingId;
       }
 
       id = R.id.svga_reward;
-      LudoSVGAView svgaReward = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaReward = ViewBindings.findChildViewById(rootView, id);
       if (svgaReward == null) {
         break missingId;
       }
 
       id = R.id.svga_reward_img;
-      LudoSVGAView svgaRewardImg = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaRewardImg = ViewBindings.findChildViewById(rootView, id);
       if (svgaRewardImg == null) {
         break missingId;
       }
 
       id = R.id.tv_value;
-      StrokeTextView tvValue = ViewFinder.findView(rootView, id);
+      StrokeTextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -17,8 +17,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.dialog.online.CydeNexBoxView;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_open, inflated into a caller's parent. Twelve child views are required, and
@@ -115,74 +115,74 @@ public final class ViewOpenBinding implements ViewBinding {
     // removing or reordering lookups changes which id a broken layout reports.
     missingId: {
       id = R.id.box_view;
-      CydeNexBoxView boxView = ViewFinder.findView(rootView, id);
+      CydeNexBoxView boxView = ViewBindings.findChildViewById(rootView, id);
       if (boxView == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      StrokeButton btnBack = ViewFinder.findView(rootView, id);
+      StrokeButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_raise;
-      StrokeButton btnRaise = ViewFinder.findView(rootView, id);
+      StrokeButton btnRaise = ViewBindings.findChildViewById(rootView, id);
       if (btnRaise == null) {
         break missingId;
       }
 
       id = R.id.fl_coins;
-      FrameLayout flCoins = ViewFinder.findView(rootView, id);
+      FrameLayout flCoins = ViewBindings.findChildViewById(rootView, id);
       if (flCoins == null) {
         break missingId;
       }
 
       // idDot is typed as plain View, so any view carrying this id satisfies the lookup.
       id = R.id.id_dot;
-      View idDot = ViewFinder.findView(rootView, id);
+      View idDot = ViewBindings.findChildViewById(rootView, id);
       if (idDot == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_type;
-      ImageView ivCoinType = ViewFinder.findView(rootView, id);
+      ImageView ivCoinType = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinType == null) {
         break missingId;
       }
 
       id = R.id.ll_coin;
-      LinearLayout llCoin = ViewFinder.findView(rootView, id);
+      LinearLayout llCoin = ViewBindings.findChildViewById(rootView, id);
       if (llCoin == null) {
         break missingId;
       }
 
       id = R.id.ll_watch;
-      AdWatchBtn llWatch = ViewFinder.findView(rootView, id);
+      AdWatchBtn llWatch = ViewBindings.findChildViewById(rootView, id);
       if (llWatch == null) {
         break missingId;
       }
 
       id = R.id.rl_btm;
-      RelativeLayout rlBtm = ViewFinder.findView(rootView, id);
+      RelativeLayout rlBtm = ViewBindings.findChildViewById(rootView, id);
       if (rlBtm == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_num;
-      StrokeTextView tvCoinNum = ViewFinder.findView(rootView, id);
+      StrokeTextView tvCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNum == null) {
         break missingId;
       }
 
       id = R.id.tv_coins;
-      StrokeTextView tvCoins = ViewFinder.findView(rootView, id);
+      StrokeTextView tvCoins = ViewBindings.findChildViewById(rootView, id);
       if (tvCoins == null) {
         break missingId;
       }
 
       id = R.id.tv_show_ad_tips;
-      CustomTextView tvShowAdTips = ViewFinder.findView(rootView, id);
+      CustomTextView tvShowAdTips = ViewBindings.findChildViewById(rootView, id);
       if (tvShowAdTips == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_people_ready_wait. It holds two required views inflated into a caller's parent,
@@ -61,13 +61,13 @@ public final class ViewPeopleReadyWaitBinding implements ViewBinding {
     // If both views are missing, only iv_people_ready is reported, because it is looked up first.
     missingId: {
       id = R.id.iv_people_ready;
-      ImageView ivPeopleReady = ViewFinder.findView(rootView, id);
+      ImageView ivPeopleReady = ViewBindings.findChildViewById(rootView, id);
       if (ivPeopleReady == null) {
         break missingId;
       }
 
       id = R.id.svga_view;
-      LudoSVGAView svgaView = ViewFinder.findView(rootView, id);
+      LudoSVGAView svgaView = ViewBindings.findChildViewById(rootView, id);
       if (svgaView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.dialog.online.CydeNexBoxView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of view_raise_open. The layout is inflated into a caller-supplied parent, so the
@@ -81,37 +81,37 @@ public final class ViewRaiseOpenBinding implements ViewBinding {
     // view that is absent, and no later views are checked.
     missingId: {
       id = R.id.box_view;
-      CydeNexBoxView boxView = ViewFinder.findChildViewById(rootView, id);
+      CydeNexBoxView boxView = ViewBindings.findChildViewById(rootView, id);
       if (boxView == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      CustomButton btnBack = ViewFinder.findChildViewById(rootView, id);
+      CustomButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.id_dot;
-      View idDot = ViewFinder.findChildViewById(rootView, id);
+      View idDot = ViewBindings.findChildViewById(rootView, id);
       if (idDot == null) {
         break missingId;
       }
 
       id = R.id.iv_coin_type;
-      ImageView ivCoinType = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCoinType = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinType == null) {
         break missingId;
       }
 
       id = R.id.ll_coin;
-      LinearLayout llCoin = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llCoin = ViewBindings.findChildViewById(rootView, id);
       if (llCoin == null) {
         break missingId;
       }
 
       id = R.id.tv_coin_num;
-      CustomTextView tvCoinNum = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvCoinNum = ViewBindings.findChildViewById(rootView, id);
       if (tvCoinNum == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.dialog.online.CydeNexBoxView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_ready. getRoot returns the parent passed to inflate, and all four children are
@@ -67,25 +67,25 @@ public final class ViewReadyBinding implements ViewBinding {
     // later views are not checked.
     missingId: {
       id = R.id.box_view;
-      CydeNexBoxView boxView = ViewFinder.findChildViewById(rootView, id);
+      CydeNexBoxView boxView = ViewBindings.findChildViewById(rootView, id);
       if (boxView == null) {
         break missingId;
       }
 
       id = R.id.btn_receive;
-      StrokeButton btnReceive = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnReceive = ViewBindings.findChildViewById(rootView, id);
       if (btnReceive == null) {
         break missingId;
       }
 
       id = R.id.id_dot;
-      View idDot = ViewFinder.findChildViewById(rootView, id);
+      View idDot = ViewBindings.findChildViewById(rootView, id);
       if (idDot == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      CustomTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

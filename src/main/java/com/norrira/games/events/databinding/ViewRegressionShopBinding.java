@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.games.common.view.LoadingView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_regression_shop. Both the loading view and the list must exist under the root, or
@@ -56,13 +56,13 @@ public final class ViewRegressionShopBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_loading;
-      LoadingView ivLoading = ViewFinder.findChildViewById(rootView, id);
+      LoadingView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.rcy_shop;
-      RecyclerView rcyShop = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyShop = ViewBindings.findChildViewById(rootView, id);
       if (rcyShop == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_regression_task. The root must be a RelativeLayout, and getRoot returns it typed as
@@ -90,7 +90,7 @@ public final class ViewRegressionTaskBinding implements ViewBinding {
     // The first null lookup breaks out, with id naming that view for the exception.
     missingId: {
       id = R.id.rcv_task;
-      RecyclerView rcvTask = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcvTask = ViewBindings.findChildViewById(rootView, id);
       if (rcvTask == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class ViewRegressionTaskBinding implements ViewBinding {
       RelativeLayout rlTask = (RelativeLayout) rootView;
 
       id = R.id.stv_open_status;
-      StrokeTextView stvOpenStatus = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvOpenStatus = ViewBindings.findChildViewById(rootView, id);
       if (stvOpenStatus == null) {
         break missingId;
       }
 
       id = R.id.stv_progress;
-      StrokeTextView stvProgress = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvProgress = ViewBindings.findChildViewById(rootView, id);
       if (stvProgress == null) {
         break missingId;
       }
 
       id = R.id.svga_gift;
-      LudoSVGAView svgaGift = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaGift = ViewBindings.findChildViewById(rootView, id);
       if (svgaGift == null) {
         break missingId;
       }
 
       id = R.id.view_gift;
-      ImageView viewGift = ViewFinder.findChildViewById(rootView, id);
+      ImageView viewGift = ViewBindings.findChildViewById(rootView, id);
       if (viewGift == null) {
         break missingId;
       }
 
       id = R.id.view_progress;
-      View viewProgress = ViewFinder.findChildViewById(rootView, id);
+      View viewProgress = ViewBindings.findChildViewById(rootView, id);
       if (viewProgress == null) {
         break missingId;
       }

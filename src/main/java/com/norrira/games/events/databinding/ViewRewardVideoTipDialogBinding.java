@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_reward_video_tip_dialog. All eleven views are required; rlMain is the root
@@ -114,55 +114,55 @@ public final class ViewRewardVideoTipDialogBinding implements ViewBinding {
     // exception below names the first missing view.
     missingId: {
       id = R.id.btn_no;
-      StrokeButton btnNo = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeTextView btnYes = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.common_title;
-      StrokeTextView commonTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView commonTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonTitle == null) {
         break missingId;
       }
 
       id = R.id.ctv_bottom_tips;
-      CustomTextView ctvBottomTips = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvBottomTips = ViewBindings.findChildViewById(rootView, id);
       if (ctvBottomTips == null) {
         break missingId;
       }
 
       id = R.id.ctv_content;
-      CustomTextView ctvContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView ctvContent = ViewBindings.findChildViewById(rootView, id);
       if (ctvContent == null) {
         break missingId;
       }
 
       id = R.id.fl_note_content;
-      FrameLayout flNoteContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (flNoteContent == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_yes;
-      LinearLayout llYes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llYes = ViewBindings.findChildViewById(rootView, id);
       if (llYes == null) {
         break missingId;
       }
 
       id = R.id.rl_content_hight;
-      RelativeLayout rlContentHight = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContentHight = ViewBindings.findChildViewById(rootView, id);
       if (rlContentHight == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class ViewRewardVideoTipDialogBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_option;
-      RelativeLayout rlOption = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOption = ViewBindings.findChildViewById(rootView, id);
       if (rlOption == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_sign_ad_reward_tip_dialog. It has the same shape as the reward video tip dialog, but
@@ -101,37 +101,37 @@ public final class ViewSignAdRewardTipDialogBinding implements ViewBinding {
     // id tracks the current lookup; the first null breaks out and is reported by name.
     missingId: {
       id = R.id.btn_no;
-      StrokeButton btnNo = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      StrokeTextView btnYes = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.common_title;
-      StrokeTextView commonTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView commonTitle = ViewBindings.findChildViewById(rootView, id);
       if (commonTitle == null) {
         break missingId;
       }
 
       id = R.id.fl_note_content;
-      FrameLayout flNoteContent = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (flNoteContent == null) {
         break missingId;
       }
 
       id = R.id.ll_yes;
-      LinearLayout llYes = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llYes = ViewBindings.findChildViewById(rootView, id);
       if (llYes == null) {
         break missingId;
       }
 
       id = R.id.rl_content_hight;
-      RelativeLayout rlContentHight = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContentHight = ViewBindings.findChildViewById(rootView, id);
       if (rlContentHight == null) {
         break missingId;
       }
@@ -141,13 +141,13 @@ public final class ViewSignAdRewardTipDialogBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = R.id.rl_option;
-      RelativeLayout rlOption = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlOption = ViewBindings.findChildViewById(rootView, id);
       if (rlOption == null) {
         break missingId;
       }
 
       id = R.id.tv_note_content;
-      CustomTextView tvNoteContent = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvNoteContent = ViewBindings.findChildViewById(rootView, id);
       if (tvNoteContent == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same field set as DialogCardbackSkinBinding, bound to dialog_cardback_skin_royal instead. The
@@ -203,91 +203,91 @@ public final class DialogCardbackSkinRoyalBinding implements ViewBinding {
     // naming the first view not found, and no later view is checked.
     missingId: {
       id = R.id.btn_buy;
-      LinearLayout btnBuy = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout btnBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.btn_go_activity;
-      StrokeTextView btnGoActivity = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView btnGoActivity = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnGoActivity == null) {
         break missingId;
       }
 
       id = R.id.btn_unlock;
-      FrameLayout btnUnlock = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout btnUnlock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.btn_use;
-      StrokeTextView btnUse = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView btnUse = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
       id = R.id.fl_cut;
-      RelativeLayout flCut = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout flCut = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCut == null) {
         break missingId;
       }
 
       id = R.id.fl_process;
-      FrameLayout flProcess = (FrameLayout) ViewFinder.findRequiredView(rootView, id);
+      FrameLayout flProcess = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flProcess == null) {
         break missingId;
       }
 
       id = R.id.iv_diamonds;
-      ImageView ivDiamonds = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_old_diamonds;
-      ImageView ivOldDiamonds = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivOldDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOldDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_piece;
-      ImageView ivPiece = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPiece = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPiece == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_diamonds;
-      LinearLayout llDiamonds = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llDiamonds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDiamonds == null) {
         break missingId;
       }
 
       id = R.id.ll_exceed_ps;
-      LinearLayout llExceedPs = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llExceedPs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llExceedPs == null) {
         break missingId;
       }
 
       id = R.id.ll_not_found;
-      LinearLayout llNotFound = (LinearLayout) ViewFinder.findRequiredView(rootView, id);
+      LinearLayout llNotFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotFound == null) {
         break missingId;
       }
 
       id = R.id.main_detail;
-      View mainDetail = ViewFinder.findRequiredView(rootView, id);
+      View mainDetail = ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
@@ -297,73 +297,73 @@ public final class DialogCardbackSkinRoyalBinding implements ViewBinding {
       SkinCardbackDetailBinding binding_mainDetail = SkinCardbackDetailBinding.bind(mainDetail);
 
       id = R.id.ps_skin;
-      ProgressBar psSkin = (ProgressBar) ViewFinder.findRequiredView(rootView, id);
+      ProgressBar psSkin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (psSkin == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = (RelativeLayout) ViewFinder.findRequiredView(rootView, id);
+      RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.svga_label;
-      LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findRequiredView(rootView, id);
+      LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
       if (svgaLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      StrokeTextView tvDescription = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      StrokeTextView tvNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_old_num;
-      StrokeTextView tvOldNum = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvOldNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOldNum == null) {
         break missingId;
       }
 
       id = R.id.tv_ps;
-      StrokeTextView tvPs = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvPs = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPs == null) {
         break missingId;
       }
 
       id = R.id.tv_ps_exceed;
-      StrokeTextView tvPsExceed = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvPsExceed = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPsExceed == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_cover;
-      View viewCover = ViewFinder.findRequiredView(rootView, id);
+      View viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
 
       id = R.id.view_go_detail;
-      StrokeTextView viewGoDetail = (StrokeTextView) ViewFinder.findRequiredView(rootView, id);
+      StrokeTextView viewGoDetail = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewGoDetail == null) {
         break missingId;
       }
 
       id = R.id.vp_bg;
-      ImageView vpBg = (ImageView) ViewFinder.findRequiredView(rootView, id);
+      ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vpBg == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dialog_coupon_list views. Every field is non-null once bind returns, so callers need
@@ -72,19 +72,19 @@ public final class DialogCouponListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_confirm;
-      StrokeButton btnConfirm = ViewFinder.findChildViewById(rootView, id);
+      StrokeButton btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.ll_no_data;
-      LinearLayout llNoData = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
       if (llNoData == null) {
         break missingId;
       }
 
       id = R.id.rv_coupon_list;
-      RecyclerView rvCouponList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvCouponList = ViewBindings.findChildViewById(rootView, id);
       if (rvCouponList == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dialog_decor_skin views, rooted in a RelativeLayout. Every field is non-null after
@@ -210,103 +210,103 @@ public final class DialogDecorSkinBinding implements ViewBinding {
     // Lookups run in field order, so if several views are missing, only the first one is reported.
     missingId: {
       id = R.id.activity_buy_tv_description;
-      StrokeTextView activityBuyTvDescription = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView activityBuyTvDescription = ViewBindings.findChildViewById(rootView, id);
       if (activityBuyTvDescription == null) {
         break missingId;
       }
 
       id = R.id.btn_buy;
-      LinearLayout btnBuy = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.btn_go_activity;
-      StrokeTextView btnGoActivity = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView btnGoActivity = ViewBindings.findChildViewById(rootView, id);
       if (btnGoActivity == null) {
         break missingId;
       }
 
       id = R.id.btn_unlock;
-      FrameLayout btnUnlock = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout btnUnlock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.btn_use;
-      StrokeTextView btnUse = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
       id = R.id.fl_cut;
-      RelativeLayout flCut = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout flCut = ViewBindings.findChildViewById(rootView, id);
       if (flCut == null) {
         break missingId;
       }
 
       id = R.id.fl_process;
-      FrameLayout flProcess = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flProcess = ViewBindings.findChildViewById(rootView, id);
       if (flProcess == null) {
         break missingId;
       }
 
       id = R.id.fl_title;
-      FrameLayout flTitle = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_diamonds;
-      ImageView ivDiamonds = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_limit_time;
-      ImageView ivLimitTime = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivLimitTime = ViewBindings.findChildViewById(rootView, id);
       if (ivLimitTime == null) {
         break missingId;
       }
 
       id = R.id.iv_old_diamonds;
-      ImageView ivOldDiamonds = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivOldDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (ivOldDiamonds == null) {
         break missingId;
       }
 
       id = R.id.iv_piece;
-      ImageView ivPiece = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPiece = ViewBindings.findChildViewById(rootView, id);
       if (ivPiece == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_diamonds;
-      LinearLayout llDiamonds = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (llDiamonds == null) {
         break missingId;
       }
 
       id = R.id.ll_exceed_ps;
-      LinearLayout llExceedPs = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llExceedPs = ViewBindings.findChildViewById(rootView, id);
       if (llExceedPs == null) {
         break missingId;
       }
 
       id = R.id.ll_not_found;
-      LinearLayout llNotFound = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llNotFound == null) {
         break missingId;
       }
@@ -314,7 +314,7 @@ public final class DialogDecorSkinBinding implements ViewBinding {
       // main_detail is looked up as a plain View and then bound as a whole by
       // SkinDetailDecorBinding. Only its root is checked at this level.
       id = R.id.main_detail;
-      View mainDetail = ViewFinder.findChildViewById(rootView, id);
+      View mainDetail = ViewBindings.findChildViewById(rootView, id);
       if (mainDetail == null) {
         break missingId;
       }
@@ -323,79 +323,79 @@ public final class DialogDecorSkinBinding implements ViewBinding {
       SkinDetailDecorBinding binding_mainDetail = SkinDetailDecorBinding.bind(mainDetail);
 
       id = R.id.ps_skin;
-      ProgressBar psSkin = ViewFinder.findChildViewById(rootView, id);
+      ProgressBar psSkin = ViewBindings.findChildViewById(rootView, id);
       if (psSkin == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.svga_label;
-      LudoSVGAView svgaLabel = ViewFinder.findChildViewById(rootView, id);
+      LudoSVGAView svgaLabel = ViewBindings.findChildViewById(rootView, id);
       if (svgaLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_description;
-      StrokeTextView tvDescription = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_discount_des;
-      StrokeTextView tvDiscountDes = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDiscountDes = ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountDes == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      StrokeTextView tvNum = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_old_num;
-      StrokeTextView tvOldNum = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvOldNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOldNum == null) {
         break missingId;
       }
 
       id = R.id.tv_ps;
-      StrokeTextView tvPs = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvPs = ViewBindings.findChildViewById(rootView, id);
       if (tvPs == null) {
         break missingId;
       }
 
       id = R.id.tv_ps_exceed;
-      StrokeTextView tvPsExceed = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvPsExceed = ViewBindings.findChildViewById(rootView, id);
       if (tvPsExceed == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_cover;
-      View viewCover = ViewFinder.findChildViewById(rootView, id);
+      View viewCover = ViewBindings.findChildViewById(rootView, id);
       if (viewCover == null) {
         break missingId;
       }
 
       id = R.id.view_go_detail;
-      StrokeTextView viewGoDetail = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView viewGoDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewGoDetail == null) {
         break missingId;
       }
 
       id = R.id.vp_bg;
-      ImageView vpBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView vpBg = ViewBindings.findChildViewById(rootView, id);
       if (vpBg == null) {
         break missingId;
       }

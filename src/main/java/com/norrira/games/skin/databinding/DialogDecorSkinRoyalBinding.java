@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of dialog_decor_skin_royal so callers avoid repeated
@@ -194,103 +194,103 @@ public final class DialogDecorSkinRoyalBinding implements ViewBinding {
         // first absent view is reported even when several are missing.
         missingId: {
             id = R.id.activity_buy_tv_description;
-            StrokeTextView activityBuyTvDescription = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView activityBuyTvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (activityBuyTvDescription == null) {
                 break missingId;
             }
 
             id = R.id.btn_buy;
-            LinearLayout btnBuy = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout btnBuy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
 
             id = R.id.btn_go_activity;
-            StrokeTextView btnGoActivity = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView btnGoActivity = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnGoActivity == null) {
                 break missingId;
             }
 
             id = R.id.btn_unlock;
-            FrameLayout btnUnlock = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout btnUnlock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnUnlock == null) {
                 break missingId;
             }
 
             id = R.id.btn_use;
-            StrokeTextView btnUse = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView btnUse = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (btnUse == null) {
                 break missingId;
             }
 
             id = R.id.fl_cut;
-            RelativeLayout flCut = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout flCut = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCut == null) {
                 break missingId;
             }
 
             id = R.id.fl_process;
-            FrameLayout flProcess = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flProcess = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flProcess == null) {
                 break missingId;
             }
 
             id = R.id.fl_title;
-            FrameLayout flTitle = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flTitle == null) {
                 break missingId;
             }
 
             id = R.id.iv_diamonds;
-            ImageView ivDiamonds = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDiamonds == null) {
                 break missingId;
             }
 
             id = R.id.iv_limit_time;
-            ImageView ivLimitTime = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLimitTime = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLimitTime == null) {
                 break missingId;
             }
 
             id = R.id.iv_old_diamonds;
-            ImageView ivOldDiamonds = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivOldDiamonds = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivOldDiamonds == null) {
                 break missingId;
             }
 
             id = R.id.iv_piece;
-            ImageView ivPiece = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPiece = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPiece == null) {
                 break missingId;
             }
 
             id = R.id.iv_play;
-            ImageView ivPlay = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPlay == null) {
                 break missingId;
             }
 
             id = R.id.iv_title;
-            ImageView ivTitle = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTitle == null) {
                 break missingId;
             }
 
             id = R.id.ll_diamonds;
-            LinearLayout llDiamonds = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llDiamonds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDiamonds == null) {
                 break missingId;
             }
 
             id = R.id.ll_exceed_ps;
-            LinearLayout llExceedPs = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llExceedPs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llExceedPs == null) {
                 break missingId;
             }
 
             id = R.id.ll_not_found;
-            LinearLayout llNotFound = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNotFound = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNotFound == null) {
                 break missingId;
             }
@@ -299,68 +299,68 @@ public final class DialogDecorSkinRoyalBinding implements ViewBinding {
             // Looked up as a plain View because it is the root of an included layout. It is
             // wrapped in its own SkinDetailDecorBinding, and that binding, not this view, is what
             // the mainDetail field holds. The nested bind runs before the remaining lookups.
-            View mainDetail = ViewFinder.findChildViewById(rootView, id);
+            View mainDetail = ViewBindings.findChildViewById(rootView, id);
             if (mainDetail == null) {
                 break missingId;
             }
             SkinDetailDecorBinding binding_mainDetail = SkinDetailDecorBinding.bind(mainDetail);
 
             id = R.id.ps_skin;
-            ProgressBar psSkin = (ProgressBar) ViewFinder.findChildViewById(rootView, id);
+            ProgressBar psSkin = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (psSkin == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.svga_label;
-            LudoSVGAView svgaLabel = (LudoSVGAView) ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaLabel = (LudoSVGAView) ViewBindings.findChildViewById(rootView, id);
             if (svgaLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_description;
-            StrokeTextView tvDescription = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDescription = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
 
             id = R.id.tv_discount_des;
-            StrokeTextView tvDiscountDes = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvDiscountDes = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscountDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_num;
-            StrokeTextView tvNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_old_num;
-            StrokeTextView tvOldNum = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvOldNum = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOldNum == null) {
                 break missingId;
             }
 
             id = R.id.tv_ps;
-            StrokeTextView tvPs = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvPs = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPs == null) {
                 break missingId;
             }
 
             id = R.id.tv_ps_exceed;
-            StrokeTextView tvPsExceed = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvPsExceed = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPsExceed == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTitle = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -368,19 +368,19 @@ public final class DialogDecorSkinRoyalBinding implements ViewBinding {
             id = R.id.view_cover;
             // Kept as a plain View with no cast, so a view of any type carrying this ID is
             // accepted.
-            View viewCover = ViewFinder.findChildViewById(rootView, id);
+            View viewCover = ViewBindings.findChildViewById(rootView, id);
             if (viewCover == null) {
                 break missingId;
             }
 
             id = R.id.view_go_detail;
-            StrokeTextView viewGoDetail = (StrokeTextView) ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView viewGoDetail = (StrokeTextView) ViewBindings.findChildViewById(rootView, id);
             if (viewGoDetail == null) {
                 break missingId;
             }
 
             id = R.id.vp_bg;
-            ImageView vpBg = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView vpBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vpBg == null) {
                 break missingId;
             }

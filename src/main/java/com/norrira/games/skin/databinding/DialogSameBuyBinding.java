@@ -14,8 +14,8 @@ import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_same_buy. Only bind constructs it, after every lookup has succeeded, so all
@@ -95,37 +95,37 @@ public final class DialogSameBuyBinding implements ViewBinding {
         // found, checked in field order.
         missingId: {
             id = R.id.btn_buy;
-            StrokeButton btnBuy = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton btnBuy = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (btnBuy == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.ll_container;
-            LinearLayout llContainer = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llContainer == null) {
                 break missingId;
             }
 
             id = R.id.ll_empty;
-            LinearLayout llEmpty = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.scroll_view;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(rootView, id);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
@@ -133,19 +133,19 @@ public final class DialogSameBuyBinding implements ViewBinding {
             id = R.id.tv_des;
             // The layout must declare tv_des as a StrokeButton. Any other type fails this cast
             // with ClassCastException rather than the missing-view error.
-            StrokeButton tvDes = (StrokeButton) ViewFinder.findChildViewById(rootView, id);
+            StrokeButton tvDes = (StrokeButton) ViewBindings.findChildViewById(rootView, id);
             if (tvDes == null) {
                 break missingId;
             }
 
             id = R.id.tv_diamonds;
-            CustomTextView tvDiamonds = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvDiamonds = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiamonds == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            CustomTextView tvTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }

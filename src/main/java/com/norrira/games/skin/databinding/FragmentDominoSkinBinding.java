@@ -17,14 +17,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 import com.norrira.games.skin.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_domino_skin, resolved once in bind. Every field is final
  * and non-null because the private constructor is reached only after every lookup has succeeded.
  */
-public final class FragmentDominoSkinBinding implements OooO00o_2 {
+public final class FragmentDominoSkinBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -140,7 +140,7 @@ public final class FragmentDominoSkinBinding implements OooO00o_2 {
     }
 
     /**
-     * Returns the same root view that was passed to bind. It satisfies OooO00o_2.
+     * Returns the same root view that was passed to bind. It satisfies ViewBinding.
      */
     @Override
     @NonNull
@@ -185,67 +185,67 @@ public final class FragmentDominoSkinBinding implements OooO00o_2 {
             id = R.id.fl_exchange;
             // A view found under this id but of another class throws ClassCastException here
             // instead of the missing-view error.
-            FrameLayout flExchange = (FrameLayout) OooO0O0_2.OooO00o(rootView, id);
+            FrameLayout flExchange = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flExchange == null) {
                 break missingId;
             }
 
             id = R.id.iv_card_back;
-            ImageView ivCardBack = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCardBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_coupon;
-            CouponEntryView ivCoupon = (CouponEntryView) OooO0O0_2.OooO00o(rootView, id);
+            CouponEntryView ivCoupon = (CouponEntryView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoupon == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino_theme;
-            ImageView ivDominoTheme = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivDominoTheme = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDominoTheme == null) {
                 break missingId;
             }
 
             id = R.id.iv_domino_theme_dot;
-            ImageView ivDominoThemeDot = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivDominoThemeDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDominoThemeDot == null) {
                 break missingId;
             }
 
             id = R.id.iv_dot_card_back;
-            ImageView ivDotCardBack = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivDotCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDotCardBack == null) {
                 break missingId;
             }
 
             id = R.id.iv_dot_exchange;
-            ImageView ivDotExchange = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivDotExchange = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDotExchange == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            ImageView ivEmpty = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.iv_rules_skin;
-            ImageView ivRulesSkin = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivRulesSkin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRulesSkin == null) {
                 break missingId;
             }
 
             id = R.id.ll_filter_bar;
-            LinearLayout llFilterBar = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llFilterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFilterBar == null) {
                 break missingId;
             }
 
             id = R.id.ll_load_data;
-            LinearLayout llLoadData = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llLoadData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLoadData == null) {
                 break missingId;
             }
@@ -255,55 +255,55 @@ public final class FragmentDominoSkinBinding implements OooO00o_2 {
             RelativeLayout llMain = (RelativeLayout) rootView;
 
             id = R.id.ll_navigation;
-            LinearLayout llNavigation = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llNavigation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llNavigation == null) {
                 break missingId;
             }
 
             id = R.id.rl_card_back;
-            RelativeLayout rlCardBack = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+            RelativeLayout rlCardBack = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCardBack == null) {
                 break missingId;
             }
 
             id = R.id.rl_domino_theme;
-            RelativeLayout rlDominoTheme = (RelativeLayout) OooO0O0_2.OooO00o(rootView, id);
+            RelativeLayout rlDominoTheme = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlDominoTheme == null) {
                 break missingId;
             }
 
             id = R.id.rv_skin_list;
-            RecyclerView rvSkinList = (RecyclerView) OooO0O0_2.OooO00o(rootView, id);
+            RecyclerView rvSkinList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSkinList == null) {
                 break missingId;
             }
 
             id = R.id.sv_filter;
-            HorizontalScrollView svFilter = (HorizontalScrollView) OooO0O0_2.OooO00o(rootView, id);
+            HorizontalScrollView svFilter = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svFilter == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TitleWithDiamondView titleView = (TitleWithDiamondView) OooO0O0_2.OooO00o(rootView, id);
+            TitleWithDiamondView titleView = (TitleWithDiamondView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_card_back;
-            CustomTextView tvCardBack = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvCardBack = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCardBack == null) {
                 break missingId;
             }
 
             id = R.id.tv_domino_theme;
-            CustomTextView tvDominoTheme = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvDominoTheme = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDominoTheme == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            CustomTextView tvTips = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
@@ -311,25 +311,25 @@ public final class FragmentDominoSkinBinding implements OooO00o_2 {
             id = R.id.view_skin_divider;
             // There is no cast here, so any View subclass is accepted for view_skin_divider, and
             // the same holds for view_top_left_bg.
-            View viewSkinDivider = OooO0O0_2.OooO00o(rootView, id);
+            View viewSkinDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewSkinDivider == null) {
                 break missingId;
             }
 
             id = R.id.view_switch_left_chect_bg;
-            LinearLayout viewSwitchLeftChectBg = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout viewSwitchLeftChectBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewSwitchLeftChectBg == null) {
                 break missingId;
             }
 
             id = R.id.view_switch_right_chect_bg;
-            LinearLayout viewSwitchRightChectBg = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout viewSwitchRightChectBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (viewSwitchRightChectBg == null) {
                 break missingId;
             }
 
             id = R.id.view_top_left_bg;
-            View viewTopLeftBg = OooO0O0_2.OooO00o(rootView, id);
+            View viewTopLeftBg = ViewBindings.findChildViewById(rootView, id);
             if (viewTopLeftBg == null) {
                 break missingId;
             }

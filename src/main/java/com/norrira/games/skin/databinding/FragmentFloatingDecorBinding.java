@@ -16,14 +16,14 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 import com.norrira.games.skin.R;
 
-import o000000O.OooO00o_2;
-import o000000O.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_floating_decor. All fields are final and non-null because
  * only bind reaches the private constructor, and only after every check has passed.
  */
-public final class FragmentFloatingDecorBinding implements OooO00o_2 {
+public final class FragmentFloatingDecorBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -110,25 +110,25 @@ public final class FragmentFloatingDecorBinding implements OooO00o_2 {
         // id is updated before each lookup so the error names exactly the view that was not found.
         missingId: {
             id = R.id.iv_coupon;
-            CouponEntryView ivCoupon = (CouponEntryView) OooO0O0_2.OooO00o(rootView, id);
+            CouponEntryView ivCoupon = (CouponEntryView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoupon == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            ImageView ivEmpty = (ImageView) OooO0O0_2.OooO00o(rootView, id);
+            ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.ll_filter_bar;
-            LinearLayout llFilterBar = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llFilterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFilterBar == null) {
                 break missingId;
             }
 
             id = R.id.ll_load_data;
-            LinearLayout llLoadData = (LinearLayout) OooO0O0_2.OooO00o(rootView, id);
+            LinearLayout llLoadData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLoadData == null) {
                 break missingId;
             }
@@ -138,32 +138,32 @@ public final class FragmentFloatingDecorBinding implements OooO00o_2 {
             RelativeLayout rlContainer = (RelativeLayout) rootView;
 
             id = R.id.rv_skin_list;
-            RecyclerView rvSkinList = (RecyclerView) OooO0O0_2.OooO00o(rootView, id);
+            RecyclerView rvSkinList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSkinList == null) {
                 break missingId;
             }
 
             id = R.id.sv_filter;
-            HorizontalScrollView svFilter = (HorizontalScrollView) OooO0O0_2.OooO00o(rootView, id);
+            HorizontalScrollView svFilter = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svFilter == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TitleWithDiamondView titleView = (TitleWithDiamondView) OooO0O0_2.OooO00o(rootView, id);
+            TitleWithDiamondView titleView = (TitleWithDiamondView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            CustomTextView tvTips = (CustomTextView) OooO0O0_2.OooO00o(rootView, id);
+            CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
             id = R.id.view_title;
             // There is no cast here, so view_title may be any kind of View.
-            View viewTitle = OooO0O0_2.OooO00o(rootView, id);
+            View viewTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewTitle == null) {
                 break missingId;
             }

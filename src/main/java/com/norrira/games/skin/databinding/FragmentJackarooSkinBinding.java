@@ -17,8 +17,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_jackaroo_skin so callers avoid repeated lookups.
@@ -200,61 +200,61 @@ public final class FragmentJackarooSkinBinding implements ViewBinding {
             id = R.id.fl_exchange;
             // A null result means the view is absent from this layout; a view with the ID but the
             // wrong type fails with ClassCastException instead of the missing-view message.
-            FrameLayout flExchange = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flExchange = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flExchange == null) {
                 break missingId;
             }
 
             id = R.id.iv_coupon;
-            CouponEntryView ivCoupon = (CouponEntryView) ViewFinder.findChildViewById(rootView, id);
+            CouponEntryView ivCoupon = (CouponEntryView) ViewBindings.findChildViewById(rootView, id);
             if (ivCoupon == null) {
                 break missingId;
             }
 
             id = R.id.iv_dot_exchange;
-            ImageView ivDotExchange = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDotExchange = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDotExchange == null) {
                 break missingId;
             }
 
             id = R.id.iv_dot_poker;
-            ImageView ivDotPoker = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDotPoker = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDotPoker == null) {
                 break missingId;
             }
 
             id = R.id.iv_dot_table;
-            ImageView ivDotTable = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivDotTable = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDotTable == null) {
                 break missingId;
             }
 
             id = R.id.iv_empty;
-            ImageView ivEmpty = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = R.id.iv_poker;
-            ImageView ivPoker = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPoker = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPoker == null) {
                 break missingId;
             }
 
             id = R.id.iv_table;
-            ImageView ivTable = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivTable = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTable == null) {
                 break missingId;
             }
 
             id = R.id.ll_filter_bar;
-            LinearLayout llFilterBar = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llFilterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llFilterBar == null) {
                 break missingId;
             }
 
             id = R.id.ll_load_data;
-            LinearLayout llLoadData = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llLoadData = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llLoadData == null) {
                 break missingId;
             }
@@ -265,62 +265,62 @@ public final class FragmentJackarooSkinBinding implements ViewBinding {
             RelativeLayout llMain = (RelativeLayout) rootView;
 
             id = R.id.ll_poker;
-            RelativeLayout llPoker = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llPoker = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPoker == null) {
                 break missingId;
             }
 
             id = R.id.ll_table;
-            RelativeLayout llTable = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout llTable = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTable == null) {
                 break missingId;
             }
 
             id = R.id.ll_title_select;
-            LinearLayout llTitleSelect = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llTitleSelect = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitleSelect == null) {
                 break missingId;
             }
 
             id = R.id.rv_skin_list;
-            RecyclerView rvSkinList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView rvSkinList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSkinList == null) {
                 break missingId;
             }
 
             id = R.id.sv_filter;
-            HorizontalScrollView svFilter = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, id);
+            HorizontalScrollView svFilter = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svFilter == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            TitleWithDiamondView titleView = (TitleWithDiamondView) ViewFinder.findChildViewById(rootView, id);
+            TitleWithDiamondView titleView = (TitleWithDiamondView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
 
             id = R.id.tv_poker;
-            CustomTextView tvPoker = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvPoker = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoker == null) {
                 break missingId;
             }
 
             id = R.id.tv_table;
-            CustomTextView tvTable = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTable = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTable == null) {
                 break missingId;
             }
 
             id = R.id.tv_tips;
-            CustomTextView tvTips = (CustomTextView) ViewFinder.findChildViewById(rootView, id);
+            CustomTextView tvTips = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTips == null) {
                 break missingId;
             }
 
             id = R.id.view_skin_divider;
             // Kept as a plain View, so any view type with this ID is accepted.
-            View viewSkinDivider = ViewFinder.findChildViewById(rootView, id);
+            View viewSkinDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewSkinDivider == null) {
                 break missingId;
             }

@@ -17,8 +17,8 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the fragment_skin layout. Every field is set once by bind and is
@@ -247,133 +247,133 @@ public final class FragmentSkinBinding implements ViewBinding {
     // constructor's order.
     missingId: {
       id = R.id.fl_exchange;
-      FrameLayout flExchange = ViewFinder.find(rootView, id);
+      FrameLayout flExchange = ViewBindings.findChildViewById(rootView, id);
       if (flExchange == null) {
         break missingId;
       }
 
       id = R.id.fl_past;
-      FrameLayout flPast = ViewFinder.find(rootView, id);
+      FrameLayout flPast = ViewBindings.findChildViewById(rootView, id);
       if (flPast == null) {
         break missingId;
       }
 
       id = R.id.fl_title;
-      FrameLayout flTitle = ViewFinder.find(rootView, id);
+      FrameLayout flTitle = ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_bubble;
-      ImageView ivBubble = ViewFinder.find(rootView, id);
+      ImageView ivBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivBubble == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon;
-      CouponEntryView ivCoupon = ViewFinder.find(rootView, id);
+      CouponEntryView ivCoupon = ViewBindings.findChildViewById(rootView, id);
       if (ivCoupon == null) {
         break missingId;
       }
 
       id = R.id.iv_dice;
-      ImageView ivDice = ViewFinder.find(rootView, id);
+      ImageView ivDice = ViewBindings.findChildViewById(rootView, id);
       if (ivDice == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_bubble;
-      ImageView ivDotBubble = ViewFinder.find(rootView, id);
+      ImageView ivDotBubble = ViewBindings.findChildViewById(rootView, id);
       if (ivDotBubble == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_dice;
-      ImageView ivDotDice = ViewFinder.find(rootView, id);
+      ImageView ivDotDice = ViewBindings.findChildViewById(rootView, id);
       if (ivDotDice == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_exchange;
-      ImageView ivDotExchange = ViewFinder.find(rootView, id);
+      ImageView ivDotExchange = ViewBindings.findChildViewById(rootView, id);
       if (ivDotExchange == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_past;
-      ImageView ivDotPast = ViewFinder.find(rootView, id);
+      ImageView ivDotPast = ViewBindings.findChildViewById(rootView, id);
       if (ivDotPast == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_theme;
-      ImageView ivDotTheme = ViewFinder.find(rootView, id);
+      ImageView ivDotTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivDotTheme == null) {
         break missingId;
       }
 
       id = R.id.iv_dot_token;
-      ImageView ivDotToken = ViewFinder.find(rootView, id);
+      ImageView ivDotToken = ViewBindings.findChildViewById(rootView, id);
       if (ivDotToken == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = ViewFinder.find(rootView, id);
+      ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_history_close;
-      ImageView ivHistoryClose = ViewFinder.find(rootView, id);
+      ImageView ivHistoryClose = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryClose == null) {
         break missingId;
       }
 
       id = R.id.iv_rules_history;
-      ImageView ivRulesHistory = ViewFinder.find(rootView, id);
+      ImageView ivRulesHistory = ViewBindings.findChildViewById(rootView, id);
       if (ivRulesHistory == null) {
         break missingId;
       }
 
       id = R.id.iv_rules_skin;
-      ImageView ivRulesSkin = ViewFinder.find(rootView, id);
+      ImageView ivRulesSkin = ViewBindings.findChildViewById(rootView, id);
       if (ivRulesSkin == null) {
         break missingId;
       }
 
       id = R.id.iv_theme;
-      ImageView ivTheme = ViewFinder.find(rootView, id);
+      ImageView ivTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivTheme == null) {
         break missingId;
       }
 
       id = R.id.iv_token;
-      ImageView ivToken = ViewFinder.find(rootView, id);
+      ImageView ivToken = ViewBindings.findChildViewById(rootView, id);
       if (ivToken == null) {
         break missingId;
       }
 
       id = R.id.ll_bubble;
-      RelativeLayout llBubble = ViewFinder.find(rootView, id);
+      RelativeLayout llBubble = ViewBindings.findChildViewById(rootView, id);
       if (llBubble == null) {
         break missingId;
       }
 
       id = R.id.ll_dice;
-      RelativeLayout llDice = ViewFinder.find(rootView, id);
+      RelativeLayout llDice = ViewBindings.findChildViewById(rootView, id);
       if (llDice == null) {
         break missingId;
       }
 
       id = R.id.ll_filter_bar;
-      LinearLayout llFilterBar = ViewFinder.find(rootView, id);
+      LinearLayout llFilterBar = ViewBindings.findChildViewById(rootView, id);
       if (llFilterBar == null) {
         break missingId;
       }
 
       id = R.id.ll_load_data;
-      LinearLayout llLoadData = ViewFinder.find(rootView, id);
+      LinearLayout llLoadData = ViewBindings.findChildViewById(rootView, id);
       if (llLoadData == null) {
         break missingId;
       }
@@ -384,97 +384,97 @@ public final class FragmentSkinBinding implements ViewBinding {
       RelativeLayout llMain = (RelativeLayout) rootView;
 
       id = R.id.ll_theme;
-      RelativeLayout llTheme = ViewFinder.find(rootView, id);
+      RelativeLayout llTheme = ViewBindings.findChildViewById(rootView, id);
       if (llTheme == null) {
         break missingId;
       }
 
       id = R.id.ll_title_select;
-      LinearLayout llTitleSelect = ViewFinder.find(rootView, id);
+      LinearLayout llTitleSelect = ViewBindings.findChildViewById(rootView, id);
       if (llTitleSelect == null) {
         break missingId;
       }
 
       id = R.id.ll_token;
-      RelativeLayout llToken = ViewFinder.find(rootView, id);
+      RelativeLayout llToken = ViewBindings.findChildViewById(rootView, id);
       if (llToken == null) {
         break missingId;
       }
 
       id = R.id.rl_history_title;
-      RelativeLayout rlHistoryTitle = ViewFinder.find(rootView, id);
+      RelativeLayout rlHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlHistoryTitle == null) {
         break missingId;
       }
 
       id = R.id.rl_skin_shop_title;
-      RelativeLayout rlSkinShopTitle = ViewFinder.find(rootView, id);
+      RelativeLayout rlSkinShopTitle = ViewBindings.findChildViewById(rootView, id);
       if (rlSkinShopTitle == null) {
         break missingId;
       }
 
       id = R.id.rv_skin_list;
-      RecyclerView rvSkinList = ViewFinder.find(rootView, id);
+      RecyclerView rvSkinList = ViewBindings.findChildViewById(rootView, id);
       if (rvSkinList == null) {
         break missingId;
       }
 
       id = R.id.sv_filter;
-      HorizontalScrollView svFilter = ViewFinder.find(rootView, id);
+      HorizontalScrollView svFilter = ViewBindings.findChildViewById(rootView, id);
       if (svFilter == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TitleWithDiamondView titleView = ViewFinder.find(rootView, id);
+      TitleWithDiamondView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.tv_bubble;
-      CustomTextView tvBubble = ViewFinder.find(rootView, id);
+      CustomTextView tvBubble = ViewBindings.findChildViewById(rootView, id);
       if (tvBubble == null) {
         break missingId;
       }
 
       id = R.id.tv_dice;
-      CustomTextView tvDice = ViewFinder.find(rootView, id);
+      CustomTextView tvDice = ViewBindings.findChildViewById(rootView, id);
       if (tvDice == null) {
         break missingId;
       }
 
       id = R.id.tv_history_title;
-      CustomTextView tvHistoryTitle = ViewFinder.find(rootView, id);
+      CustomTextView tvHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHistoryTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_theme;
-      CustomTextView tvTheme = ViewFinder.find(rootView, id);
+      CustomTextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;
       }
 
       id = R.id.tv_tips;
-      CustomTextView tvTips = ViewFinder.find(rootView, id);
+      CustomTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
       id = R.id.tv_token;
-      CustomTextView tvToken = ViewFinder.find(rootView, id);
+      CustomTextView tvToken = ViewBindings.findChildViewById(rootView, id);
       if (tvToken == null) {
         break missingId;
       }
 
       id = R.id.view_bg;
-      View viewBg = ViewFinder.find(rootView, id);
+      View viewBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBg == null) {
         break missingId;
       }
 
       id = R.id.view_skin_divider;
-      View viewSkinDivider = ViewFinder.find(rootView, id);
+      View viewSkinDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewSkinDivider == null) {
         break missingId;
       }

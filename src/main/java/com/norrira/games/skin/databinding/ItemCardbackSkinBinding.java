@@ -15,8 +15,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of item_cardback_skin. All twelve child fields are non-null once bind
@@ -114,73 +114,73 @@ public final class ItemCardbackSkinBinding implements ViewBinding {
     // is found by id here, so the root is never one of the checked views.
     missingId: {
       id = R.id.fl_process;
-      FrameLayout flProcess = ViewFinder.find(rootView, id);
+      FrameLayout flProcess = ViewBindings.findChildViewById(rootView, id);
       if (flProcess == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = ViewFinder.find(rootView, id);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.iv_piece;
-      ImageView ivPiece = ViewFinder.find(rootView, id);
+      ImageView ivPiece = ViewBindings.findChildViewById(rootView, id);
       if (ivPiece == null) {
         break missingId;
       }
 
       id = R.id.iv_skin;
-      ImageView ivSkin = ViewFinder.find(rootView, id);
+      ImageView ivSkin = ViewBindings.findChildViewById(rootView, id);
       if (ivSkin == null) {
         break missingId;
       }
 
       id = R.id.ll_not_found;
-      LinearLayout llNotFound = ViewFinder.find(rootView, id);
+      LinearLayout llNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llNotFound == null) {
         break missingId;
       }
 
       id = R.id.ps_skin;
-      ProgressBar psSkin = ViewFinder.find(rootView, id);
+      ProgressBar psSkin = ViewBindings.findChildViewById(rootView, id);
       if (psSkin == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      RelativeLayout rlMain = ViewFinder.find(rootView, id);
+      RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.svga_check;
-      LudoSVGAView svgaCheck = ViewFinder.find(rootView, id);
+      LudoSVGAView svgaCheck = ViewBindings.findChildViewById(rootView, id);
       if (svgaCheck == null) {
         break missingId;
       }
 
       id = R.id.svga_label;
-      LudoSVGAView svgaLabel = ViewFinder.find(rootView, id);
+      LudoSVGAView svgaLabel = ViewBindings.findChildViewById(rootView, id);
       if (svgaLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_ps;
-      StrokeTextView tvPs = ViewFinder.find(rootView, id);
+      StrokeTextView tvPs = ViewBindings.findChildViewById(rootView, id);
       if (tvPs == null) {
         break missingId;
       }
 
       id = R.id.tv_skin_title;
-      StrokeTextView tvSkinTitle = ViewFinder.find(rootView, id);
+      StrokeTextView tvSkinTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSkinTitle == null) {
         break missingId;
       }
 
       id = R.id.view_skin_cover;
-      View viewSkinCover = ViewFinder.find(rootView, id);
+      View viewSkinCover = ViewBindings.findChildViewById(rootView, id);
       if (viewSkinCover == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_coupon so callers do not repeat id lookups. After bind returns,
@@ -109,61 +109,61 @@ public final class ItemCouponBinding implements ViewBinding {
     // carried out of the block in id.
     missingId: {
       id = R.id.ctv_off_ar;
-      StrokeTextView ctvOffAr = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvOffAr = ViewBindings.findChildViewById(rootView, id);
       if (ctvOffAr == null) {
         break missingId;
       }
 
       id = R.id.ctv_off_en;
-      StrokeTextView ctvOffEn = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView ctvOffEn = ViewBindings.findChildViewById(rootView, id);
       if (ctvOffEn == null) {
         break missingId;
       }
 
       id = R.id.fl_coupon;
-      FrameLayout flCoupon = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCoupon = ViewBindings.findChildViewById(rootView, id);
       if (flCoupon == null) {
         break missingId;
       }
 
       id = R.id.iv_coupon_selected;
-      ImageView ivCouponSelected = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCouponSelected = ViewBindings.findChildViewById(rootView, id);
       if (ivCouponSelected == null) {
         break missingId;
       }
 
       id = R.id.iv_new;
-      ImageView ivNew = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivNew = ViewBindings.findChildViewById(rootView, id);
       if (ivNew == null) {
         break missingId;
       }
 
       id = R.id.rl_main;
-      FrameLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout rlMain = ViewBindings.findChildViewById(rootView, id);
       if (rlMain == null) {
         break missingId;
       }
 
       id = R.id.stv_time;
-      StrokeTextView stvTime = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView stvTime = ViewBindings.findChildViewById(rootView, id);
       if (stvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_coupon_discount_percent;
-      StrokeTextView tvCouponDiscountPercent = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvCouponDiscountPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponDiscountPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_percent;
-      StrokeTextView tvPercent = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      StrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

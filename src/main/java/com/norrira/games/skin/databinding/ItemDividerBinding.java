@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_divider has no child views with ids, so the binding only wraps the root.

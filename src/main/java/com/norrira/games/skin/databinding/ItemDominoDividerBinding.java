@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * R.layout.item_domino_divider exposes no child views, so only the root is wrapped.

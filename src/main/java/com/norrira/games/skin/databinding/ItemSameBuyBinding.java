@@ -12,8 +12,8 @@ import com.norrira.games.common.view.CircleImageView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is typed View because it is the caller's parent container, not an element inflated from
@@ -76,25 +76,25 @@ public final class ItemSameBuyBinding implements ViewBinding {
     // Views are checked in field order, and the first missing id leaves the block.
     missingId: {
       id = R.id.head_view;
-      CircleImageView headView = ViewFinder.findChildViewById(rootView, id);
+      CircleImageView headView = ViewBindings.findChildViewById(rootView, id);
       if (headView == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.rcy_list;
-      RecyclerView rcyList = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyList = ViewBindings.findChildViewById(rootView, id);
       if (rcyList == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      CustomTextView tvName = ViewFinder.findChildViewById(rootView, id);
+      CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

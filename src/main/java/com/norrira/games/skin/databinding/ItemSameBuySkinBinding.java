@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.skin.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps the six child views of R.layout.item_same_buy_skin, all non-null once bind succeeds.
@@ -86,37 +86,37 @@ public final class ItemSameBuySkinBinding implements ViewBinding {
     // absent.
     missingId: {
       id = R.id.btn_unlock;
-      LinearLayout btnUnlock = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout btnUnlock = ViewBindings.findChildViewById(rootView, id);
       if (btnUnlock == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivImg = ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ll_buy;
-      LinearLayout llBuy = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBuy = ViewBindings.findChildViewById(rootView, id);
       if (llBuy == null) {
         break missingId;
       }
 
       id = R.id.tv_diamonds;
-      StrokeTextView tvDiamonds = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamonds == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      StrokeTextView tvStatus = ViewFinder.findChildViewById(rootView, id);
+      StrokeTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.skin.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.item_skin. Every field is final and assigned once, so a
@@ -118,73 +118,73 @@ public final class ItemSkinBinding implements ViewBinding {
         // view is reported.
         missingId: {
             id = R.id.fl_process;
-            FrameLayout flProcess = ViewFinder.findChildViewById(rootView, id);
+            FrameLayout flProcess = ViewBindings.findChildViewById(rootView, id);
             if (flProcess == null) {
                 break missingId;
             }
 
             id = R.id.iv_check;
-            ImageView ivCheck = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivCheck == null) {
                 break missingId;
             }
 
             id = R.id.iv_piece;
-            ImageView ivPiece = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivPiece = ViewBindings.findChildViewById(rootView, id);
             if (ivPiece == null) {
                 break missingId;
             }
 
             id = R.id.iv_skin;
-            ImageView ivSkin = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivSkin = ViewBindings.findChildViewById(rootView, id);
             if (ivSkin == null) {
                 break missingId;
             }
 
             id = R.id.ll_not_found;
-            LinearLayout llNotFound = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llNotFound = ViewBindings.findChildViewById(rootView, id);
             if (llNotFound == null) {
                 break missingId;
             }
 
             id = R.id.ps_skin;
-            ProgressBar psSkin = ViewFinder.findChildViewById(rootView, id);
+            ProgressBar psSkin = ViewBindings.findChildViewById(rootView, id);
             if (psSkin == null) {
                 break missingId;
             }
 
             id = R.id.rl_main;
-            RelativeLayout rlMain = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout rlMain = ViewBindings.findChildViewById(rootView, id);
             if (rlMain == null) {
                 break missingId;
             }
 
             id = R.id.svga_check;
-            LudoSVGAView svgaCheck = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaCheck = ViewBindings.findChildViewById(rootView, id);
             if (svgaCheck == null) {
                 break missingId;
             }
 
             id = R.id.svga_label;
-            LudoSVGAView svgaLabel = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaLabel = ViewBindings.findChildViewById(rootView, id);
             if (svgaLabel == null) {
                 break missingId;
             }
 
             id = R.id.tv_ps;
-            StrokeTextView tvPs = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvPs = ViewBindings.findChildViewById(rootView, id);
             if (tvPs == null) {
                 break missingId;
             }
 
             id = R.id.tv_skin_title;
-            StrokeTextView tvSkinTitle = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvSkinTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSkinTitle == null) {
                 break missingId;
             }
 
             id = R.id.view_skin_cover;
-            View viewSkinCover = ViewFinder.findChildViewById(rootView, id);
+            View viewSkinCover = ViewBindings.findChildViewById(rootView, id);
             if (viewSkinCover == null) {
                 break missingId;
             }

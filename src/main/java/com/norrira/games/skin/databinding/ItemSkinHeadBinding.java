@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.norrira.games.skin.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_skin_head, which has a FrameLayout root and a single required child,
@@ -58,7 +58,7 @@ public final class ItemSkinHeadBinding implements ViewBinding {
         // With one child there is no labeled block: a missing view throws straight away with its
         // resource name.
         int id = R.id.iv_domino_tag;
-        ImageView ivDominoTag = ViewFinder.findChildViewById(rootView, id);
+        ImageView ivDominoTag = ViewBindings.findChildViewById(rootView, id);
         if (ivDominoTag == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

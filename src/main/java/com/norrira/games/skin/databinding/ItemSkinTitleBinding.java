@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.skin.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_skin_title: a FrameLayout root with ivRules and tvTitle, both
@@ -66,13 +66,13 @@ public final class ItemSkinTitleBinding implements ViewBinding {
         // not checked when ivRules is absent.
         missingId: {
             id = R.id.iv_rules;
-            ImageView ivRules = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivRules = ViewBindings.findChildViewById(rootView, id);
             if (ivRules == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            StrokeTextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+            StrokeTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.skin.R;
 
-import binding.ViewBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.skin_cardback_detail. flContainer is not looked up as a child: it is the
@@ -78,19 +78,19 @@ public final class SkinCardbackDetailBinding implements ViewBinding {
             // id always holds the view being looked up, so a break names the first missing one
             // among iv_loading, static_image and svga_image, in that order.
             id = R.id.iv_loading;
-            ImageView ivLoading = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
             if (ivLoading == null) {
                 break missingId;
             }
 
             id = R.id.static_image;
-            ImageView staticImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView staticImage = ViewBindings.findChildViewById(rootView, id);
             if (staticImage == null) {
                 break missingId;
             }
 
             id = R.id.svga_image;
-            LudoSVGAView svgaImage = ViewFinder.findChildViewById(rootView, id);
+            LudoSVGAView svgaImage = ViewBindings.findChildViewById(rootView, id);
             if (svgaImage == null) {
                 break missingId;
             }

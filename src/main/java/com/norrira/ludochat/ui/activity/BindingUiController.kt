@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.activity
 
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 
 /**

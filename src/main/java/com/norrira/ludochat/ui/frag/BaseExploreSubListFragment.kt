@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import app.config2.LogFacade
 import roomlistpopup.RoomReportPopupWindow
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 abstract class BaseExploreSubListFragment<VB : ViewBinding> : YLBaseBindingFragment<VB>() {
 

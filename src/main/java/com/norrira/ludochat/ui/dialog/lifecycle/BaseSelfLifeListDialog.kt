@@ -13,7 +13,7 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.norrira.ludochat.R
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 
-abstract class BaseSelfLifeListDialog<VB : DialogViewBinding, T>(
+abstract class BaseSelfLifeListDialog<VB : ViewBinding, T>(
     context: Context,
     lifecycleHost: LifecycleOwner,
     locationGravity: Int

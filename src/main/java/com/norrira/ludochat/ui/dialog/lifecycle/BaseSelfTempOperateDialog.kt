@@ -1,6 +1,6 @@
 package com.norrira.ludochat.ui.dialog.lifecycle
 
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.ext_fun.dismissDialog
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.dpToPxFloat
@@ -24,7 +24,7 @@ import res.StringRes
  * 最多支持2个按钮(取消/确定)
  *
  */
-abstract class BaseSelfTempOperateDialog<VB : DialogViewBinding>(
+abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
     context: android.content.Context,
     lifecycleHostOwner: androidx.lifecycle.LifecycleOwner,
     gravity: Int = android.view.Gravity.CENTER,

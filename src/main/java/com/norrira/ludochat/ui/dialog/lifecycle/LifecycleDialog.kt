@@ -8,10 +8,10 @@ import android.content.Context
 import android.view.Gravity
 import androidx.lifecycle.LifecycleOwner
 import app.base.dialog.BindingDialog
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.R
 
-abstract class LifecycleDialog<VB : DialogViewBinding>(
+abstract class LifecycleDialog<VB : ViewBinding>(
     context: Context,
     lifecycleHostOwner: LifecycleOwner,
     locationGravity: Int = Gravity.CENTER,

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.ui.dialog.lifecycle.LifecycleBaseDialog
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view_model.GarraRexViewModel
-import o000000O.OooO00o_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Bottom-anchored dialog bound to the live room fragment. Subclasses supply their scroll views and
  * store the auto-show flag.
  */
-abstract class BasePropsDialog<VB : OooO00o_2>(
+abstract class BasePropsDialog<VB : ViewBinding>(
     context: Context,
     private val liveFragment: LiveRoomFragment
 ) : LifecycleBaseDialog<VB>(context, liveFragment = liveFragment, gravity = Gravity.BOTTOM) {

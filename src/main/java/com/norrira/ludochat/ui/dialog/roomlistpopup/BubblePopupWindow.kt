@@ -22,13 +22,13 @@ import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.requireLifecycleOwner
 import com.norrira.ludochat.utils.ViewBindingUtil
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import res.AnimRes
 import res.ColorRes
 import guard.FragmentGuard
 import config.RuntimeSwitches
 
-abstract class BubblePopupWindow<VB: DialogViewBinding>(
+abstract class BubblePopupWindow<VB: ViewBinding>(
     protected val attachedFragment: YLBaseFragment,
     protected val anchorView: View,
     private val arrowEnabled: Boolean = true,

@@ -3,11 +3,11 @@ package com.norrira.ludochat.ui.vb.dialog
 import android.content.Context
 import android.view.View
 import androidx.fragment.app.Fragment
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import bindingholder.BindingHolder
 import com.norrira.ludochat.ui.dialog.BaseDialog
 
-open class BaseBindingDialog<VB : DialogViewBinding>(
+open class BaseBindingDialog<VB : ViewBinding>(
     context: Context,
     fragment: Fragment,
     width: Int? = 1

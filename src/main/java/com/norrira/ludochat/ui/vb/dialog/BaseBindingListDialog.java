@@ -1,9 +1,9 @@
 package com.norrira.ludochat.ui.vb.dialog;
 
-import binding.DialogViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /** base view binding list dialog */
-public abstract class BaseBindingListDialog<VB extends DialogViewBinding, T> extends BaseBindingDialog<VB> {
+public abstract class BaseBindingListDialog<VB extends ViewBinding, T> extends BaseBindingDialog<VB> {
     protected BaseBindingListDialog() {
         // All three superclass constructor arguments are passed as null, so subclasses cannot set
         // them through this constructor.

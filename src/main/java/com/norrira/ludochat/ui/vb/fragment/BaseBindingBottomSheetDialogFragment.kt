@@ -8,14 +8,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.ui.dialog.CommonSheetDialog
 import com.norrira.ludochat.utils.ViewBindingUtils
 
 /**
  * 底部弹窗 DialogFragment 基类：在 [CommonSheetDialog] 的 [getRootView] 上用 [ViewBindingUtils] 绑定 [VB]。
  */
-abstract class BaseBindingBottomSheetDialogFragment<VB : DialogViewBinding> : CommonSheetDialog() {
+abstract class BaseBindingBottomSheetDialogFragment<VB : ViewBinding> : CommonSheetDialog() {
 
     @JvmField
     var binding: VB? = null

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.const_.RoomThemeType
 import com.norrira.ludochat.utils.ViewBindingUtils
@@ -18,7 +18,7 @@ import com.norrira.ludochat.utils.ViewBindingUtils
  * 面向业务的 **单页 Fragment** 基类：ViewBinding + 与 [YLBaseFragment] 统一的生命周期
  * [readArguments] / [initWidgets] / [initEvents] / [loadData]。
  */
-abstract class YLBaseBindingFragment<VB : DialogViewBinding> : YLBaseFragment() {
+abstract class YLBaseBindingFragment<VB : ViewBinding> : YLBaseFragment() {
 
     /** 在 [onCreateView] 内绑定，[onDestroyView] 后置空，见 [binding]。 */
     @JvmField

@@ -6,7 +6,7 @@
 package com.norrira.ludochat.ui.vb.fragment
 
 import androidx.lifecycle.LifecycleOwner
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.ui.vb.fragment.list.BaseListFragment
 import com.norrira.ludochat.ui.vb.fragment.list.ListDataLoader
 import com.norrira.ludochat.ui.vb.fragment.list.ListUi
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
  * 与 [YLBaseSuspendListFragment] 配套的 **Flow** 版列表 Fragment 基类。
  * 子类实现 [loadPageFlow]。
  */
-abstract class YLBaseFlowListFragment<VB : DialogViewBinding, T> : BaseListFragment<VB, T>() {
+abstract class YLBaseFlowListFragment<VB : ViewBinding, T> : BaseListFragment<VB, T>() {
 
     /**
      * pageIndex, isRefresh and pullToRefresh arrive unchanged from FlowHandler.requestPage.

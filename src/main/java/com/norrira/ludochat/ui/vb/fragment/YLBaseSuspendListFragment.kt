@@ -6,7 +6,7 @@
 package com.norrira.ludochat.ui.vb.fragment
 
 import androidx.lifecycle.LifecycleOwner
-import binding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ui.vb.fragment.list.BaseListFragment
 import com.norrira.ludochat.ui.vb.fragment.list.ListDataLoader
@@ -15,7 +15,7 @@ import com.norrira.ludochat.ui.vb.fragment.list.ListUi
 /**
  * 挂起函数版列表 Fragment 基类，子类实现 [loadPage]。
  */
-abstract class YLBaseSuspendListFragment<VB : DialogViewBinding, T> : BaseListFragment<VB, T>() {
+abstract class YLBaseSuspendListFragment<VB : ViewBinding, T> : BaseListFragment<VB, T>() {
 
     abstract suspend fun loadPage(pageIndex: Int): ApiResponse<List<T>>
 

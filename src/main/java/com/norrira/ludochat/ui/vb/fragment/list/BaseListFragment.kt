@@ -21,9 +21,9 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.YLLoadMoreView
-import viewbinding.DialogViewBinding
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseListFragment<VB : DialogViewBinding, T> : YLBaseBindingFragment<VB>() {
+abstract class BaseListFragment<VB : ViewBinding, T> : YLBaseBindingFragment<VB>() {
     /**
      * These five are assigned in initWidgets, and reading any of them before it runs throws
      * UninitializedPropertyAccessException.

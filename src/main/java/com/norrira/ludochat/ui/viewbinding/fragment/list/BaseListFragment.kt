@@ -14,7 +14,7 @@ import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view.recyclerview.YLLoadMoreView
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * RecyclerView 列表页的通用基类。
