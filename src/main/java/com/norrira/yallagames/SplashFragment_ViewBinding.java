@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import viewutils.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Copies the four splash views from the inflated layout into the fragment's fields, and clears
@@ -20,10 +20,10 @@ public class SplashFragment_ViewBinding implements Unbinder {
     public SplashFragment_ViewBinding(SplashFragment target, View source) {
         this.target = target;
 
-        target.mRlLoadingSplash = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_loading_splash, "field 'mRlLoadingSplash'", RelativeLayout.class);
-        target.mIvLoading = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
-        target.mTvTips = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", CustomTextView.class);
-        target.mIvDynamicSplashBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_dynamic_splash_bg, "field 'mIvDynamicSplashBg'", ImageView.class);
+        target.mRlLoadingSplash = Utils.findRequiredViewAsType(source, R.id.rl_loading_splash, "field 'mRlLoadingSplash'", RelativeLayout.class);
+        target.mIvLoading = Utils.findRequiredViewAsType(source, R.id.iv_loading, "field 'mIvLoading'", ImageView.class);
+        target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", CustomTextView.class);
+        target.mIvDynamicSplashBg = Utils.findRequiredViewAsType(source, R.id.iv_dynamic_splash_bg, "field 'mIvDynamicSplashBg'", ImageView.class);
     }
 
     @Override

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -48,29 +48,29 @@ public class BattleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mViewPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_battle, "field 'mViewPager'", ViewPager.class);
-    target.rlRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_rank_my, "field 'rlRank'", RelativeLayout.class);
-    target.rlGlobalRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_rank_global, "field 'rlGlobalRank'", RelativeLayout.class);
-    target.ivRankLock = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_rank_lock, "field 'ivRankLock'", ImageView.class);
-    target.svgCup = ViewBindingUtils.findRequiredViewAsType(source, R.id.svg_seg, "field 'svgCup'", LudoSVGAView.class);
-    target.mTvRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_rank_my, "field 'mTvRank'", StrokeTextView.class);
-    target.mTvRankGlobal = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_rank_global, "field 'mTvRankGlobal'", StrokeTextView.class);
-    target.mTvSeg = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_seg, "field 'mTvSeg'", StrokeTextView.class);
-    target.vgaOpenRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.svga_open_rank, "field 'vgaOpenRank'", LudoSVGAView.class);
-    target.mViewNoLeagueTip = ViewBindingUtils.findRequiredView(source, R.id.view_no_league_tip, "field 'mViewNoLeagueTip'");
-    target.mVfAdP1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.vf_ad_p1, "field 'mVfAdP1'", ViewFlipper.class);
-    target.mVfAdP2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.vf_ad_p2, "field 'mVfAdP2'", ViewFlipper.class);
-    target.mVfAdP3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.vf_ad_p3, "field 'mVfAdP3'", ViewFlipper.class);
-    target.mVfAdP4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.vf_ad_p4, "field 'mVfAdP4'", ViewFlipper.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_battle, "field 'mViewPager'", ViewPager.class);
+    target.rlRank = Utils.findRequiredViewAsType(source, R.id.rl_rank_my, "field 'rlRank'", RelativeLayout.class);
+    target.rlGlobalRank = Utils.findRequiredViewAsType(source, R.id.rl_rank_global, "field 'rlGlobalRank'", RelativeLayout.class);
+    target.ivRankLock = Utils.findRequiredViewAsType(source, R.id.iv_rank_lock, "field 'ivRankLock'", ImageView.class);
+    target.svgCup = Utils.findRequiredViewAsType(source, R.id.svg_seg, "field 'svgCup'", LudoSVGAView.class);
+    target.mTvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank_my, "field 'mTvRank'", StrokeTextView.class);
+    target.mTvRankGlobal = Utils.findRequiredViewAsType(source, R.id.tv_rank_global, "field 'mTvRankGlobal'", StrokeTextView.class);
+    target.mTvSeg = Utils.findRequiredViewAsType(source, R.id.tv_seg, "field 'mTvSeg'", StrokeTextView.class);
+    target.vgaOpenRank = Utils.findRequiredViewAsType(source, R.id.svga_open_rank, "field 'vgaOpenRank'", LudoSVGAView.class);
+    target.mViewNoLeagueTip = Utils.findRequiredView(source, R.id.view_no_league_tip, "field 'mViewNoLeagueTip'");
+    target.mVfAdP1 = Utils.findRequiredViewAsType(source, R.id.vf_ad_p1, "field 'mVfAdP1'", ViewFlipper.class);
+    target.mVfAdP2 = Utils.findRequiredViewAsType(source, R.id.vf_ad_p2, "field 'mVfAdP2'", ViewFlipper.class);
+    target.mVfAdP3 = Utils.findRequiredViewAsType(source, R.id.vf_ad_p3, "field 'mVfAdP3'", ViewFlipper.class);
+    target.mVfAdP4 = Utils.findRequiredViewAsType(source, R.id.vf_ad_p4, "field 'mVfAdP4'", ViewFlipper.class);
     // For a view that is both a field and a click source, it is looked up once and then cast to
     // LinearLayout under the same id. This way the fragment field and viewLudoSelect refer to the
     // same view.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_ludo_select, "field 'mLlLudoSelect' and method 'onViewClick'");
-    target.mLlLudoSelect = ViewBindingUtils.castView(view, R.id.ll_ludo_select, "field 'mLlLudoSelect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_ludo_select, "field 'mLlLudoSelect' and method 'onViewClick'");
+    target.mLlLudoSelect = Utils.castView(view, R.id.ll_ludo_select, "field 'mLlLudoSelect'", LinearLayout.class);
     viewLudoSelect = view;
     // The Ludo, Domino, Other and Jackaroo listeners all call the same onViewClick(v). The
     // fragment must tell them apart by v.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
@@ -78,55 +78,55 @@ public class BattleFragment_ViewBinding implements Unbinder {
     });
     // This FrameLayout is only stored. Jackaroo clicks come from ll_jackaroo_select, which is
     // bound further down.
-    target.mFlJackarooSelect = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_jackaroo_select, "field 'mFlJackarooSelect'", FrameLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_domino_select, "field 'mLlDominoSelect' and method 'onViewClick'");
-    target.mLlDominoSelect = ViewBindingUtils.castView(view, R.id.ll_domino_select, "field 'mLlDominoSelect'", LinearLayout.class);
+    target.mFlJackarooSelect = Utils.findRequiredViewAsType(source, R.id.fl_jackaroo_select, "field 'mFlJackarooSelect'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_domino_select, "field 'mLlDominoSelect' and method 'onViewClick'");
+    target.mLlDominoSelect = Utils.castView(view, R.id.ll_domino_select, "field 'mLlDominoSelect'", LinearLayout.class);
     viewDominoSelect = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_other_select, "field 'mLlOtherSelect' and method 'onViewClick'");
-    target.mLlOtherSelect = ViewBindingUtils.castView(view, R.id.ll_other_select, "field 'mLlOtherSelect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_other_select, "field 'mLlOtherSelect' and method 'onViewClick'");
+    target.mLlOtherSelect = Utils.castView(view, R.id.ll_other_select, "field 'mLlOtherSelect'", LinearLayout.class);
     viewOtherSelect = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.mLlGameSwitch = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_game_switch, "field 'mLlGameSwitch'", LinearLayout.class);
-    target.ivLudo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_ludo, "field 'ivLudo'", ImageView.class);
-    target.ivJackaroo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_jackaroo, "field 'ivJackaroo'", ImageView.class);
-    target.ivDomino = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_domino, "field 'ivDomino'", ImageView.class);
-    target.ivOther = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_other, "field 'ivOther'", ImageView.class);
-    target.tvLudo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_ludo, "field 'tvLudo'", TextView.class);
-    target.tvJackaroo = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_jackaroo, "field 'tvJackaroo'", TextView.class);
-    target.tvDomino = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_domino, "field 'tvDomino'", TextView.class);
-    target.tvOther = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_other, "field 'tvOther'", TextView.class);
+    target.mLlGameSwitch = Utils.findRequiredViewAsType(source, R.id.ll_game_switch, "field 'mLlGameSwitch'", LinearLayout.class);
+    target.ivLudo = Utils.findRequiredViewAsType(source, R.id.iv_ludo, "field 'ivLudo'", ImageView.class);
+    target.ivJackaroo = Utils.findRequiredViewAsType(source, R.id.iv_jackaroo, "field 'ivJackaroo'", ImageView.class);
+    target.ivDomino = Utils.findRequiredViewAsType(source, R.id.iv_domino, "field 'ivDomino'", ImageView.class);
+    target.ivOther = Utils.findRequiredViewAsType(source, R.id.iv_other, "field 'ivOther'", ImageView.class);
+    target.tvLudo = Utils.findRequiredViewAsType(source, R.id.tv_ludo, "field 'tvLudo'", TextView.class);
+    target.tvJackaroo = Utils.findRequiredViewAsType(source, R.id.tv_jackaroo, "field 'tvJackaroo'", TextView.class);
+    target.tvDomino = Utils.findRequiredViewAsType(source, R.id.tv_domino, "field 'tvDomino'", TextView.class);
+    target.tvOther = Utils.findRequiredViewAsType(source, R.id.tv_other, "field 'tvOther'", TextView.class);
     // The numbered dot ids map as iv_dot_1 to Ludo, iv_dot_2 to Domino and iv_dot_3 to Other.
     // Jackaroo uses its own id.
-    target.mIvDotLudo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_dot_1, "field 'mIvDotLudo'", ImageView.class);
-    target.mIvDotJackaroo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_dot_jackroo, "field 'mIvDotJackaroo'", ImageView.class);
-    target.mIvDotDomino = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_dot_2, "field 'mIvDotDomino'", ImageView.class);
-    target.mIvDotOther = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_dot_3, "field 'mIvDotOther'", ImageView.class);
+    target.mIvDotLudo = Utils.findRequiredViewAsType(source, R.id.iv_dot_1, "field 'mIvDotLudo'", ImageView.class);
+    target.mIvDotJackaroo = Utils.findRequiredViewAsType(source, R.id.iv_dot_jackroo, "field 'mIvDotJackaroo'", ImageView.class);
+    target.mIvDotDomino = Utils.findRequiredViewAsType(source, R.id.iv_dot_2, "field 'mIvDotDomino'", ImageView.class);
+    target.mIvDotOther = Utils.findRequiredViewAsType(source, R.id.iv_dot_3, "field 'mIvDotOther'", ImageView.class);
     // These fields hold the ViewStub objects themselves, not the layouts they inflate. Once a stub
     // is inflated, Android removes it from the hierarchy, and the field still points to the
     // detached stub.
-    target.mViewStubPassTask = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_stub_pass_task, "field 'mViewStubPassTask'", ViewStub.class);
-    target.mViewStubPassTaskGuildFinger = ViewBindingUtils.findRequiredViewAsType(source, R.id.vsb_csv_pass_task_finger, "field 'mViewStubPassTaskGuildFinger'", ViewStub.class);
-    target.mViewStubRegressionTask = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_stub_regression, "field 'mViewStubRegressionTask'", ViewStub.class);
-    target.mViewStubRegressionGuildFinger = ViewBindingUtils.findRequiredViewAsType(source, R.id.vsb_csv_regression_finger, "field 'mViewStubRegressionGuildFinger'", ViewStub.class);
+    target.mViewStubPassTask = Utils.findRequiredViewAsType(source, R.id.view_stub_pass_task, "field 'mViewStubPassTask'", ViewStub.class);
+    target.mViewStubPassTaskGuildFinger = Utils.findRequiredViewAsType(source, R.id.vsb_csv_pass_task_finger, "field 'mViewStubPassTaskGuildFinger'", ViewStub.class);
+    target.mViewStubRegressionTask = Utils.findRequiredViewAsType(source, R.id.view_stub_regression, "field 'mViewStubRegressionTask'", ViewStub.class);
+    target.mViewStubRegressionGuildFinger = Utils.findRequiredViewAsType(source, R.id.vsb_csv_regression_finger, "field 'mViewStubRegressionGuildFinger'", ViewStub.class);
     // Bound as a plain View with no cast, so any view type with this id is accepted.
     // mViewNoLeagueTip is bound the same way.
-    target.mIvJackarooRedDot = ViewBindingUtils.findRequiredView(source, R.id.iv_jackaroo_red_dot, "field 'mIvJackarooRedDot'");
-    target.mSvgaBirth = ViewBindingUtils.findRequiredViewAsType(source, R.id.svga_birth, "field 'mSvgaBirth'", LudoSVGAView.class);
+    target.mIvJackarooRedDot = Utils.findRequiredView(source, R.id.iv_jackaroo_red_dot, "field 'mIvJackarooRedDot'");
+    target.mSvgaBirth = Utils.findRequiredViewAsType(source, R.id.svga_birth, "field 'mSvgaBirth'", LudoSVGAView.class);
     // This view is used only as a click source and is not assigned to any field on the fragment.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_jackaroo_select, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.ll_jackaroo_select, "method 'onViewClick'");
     viewJackarooSelect = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClick(v);

@@ -18,8 +18,8 @@ import com.norrira.games.common.view.TouchListenRelativeLayout;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.friends.view.chat.ChatBottomView;
 
-import bindingsupport.ClickListener;
-import bindingsupport.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import friendres.ResourceIds;
 
@@ -47,62 +47,62 @@ public class ChatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mChatRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.chat_recycle_view, "field 'mChatRecyclerView'", RecyclerView.class);
+    target.mChatRecyclerView = Utils.findRequiredViewAsType(source, ResourceIds.chat_recycle_view, "field 'mChatRecyclerView'", RecyclerView.class);
     // Looked up once, then cast into mHeadView and kept in viewIvHeadView so unbind can remove its
     // listener.
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_head_view, "field 'mHeadView' and method 'onViewClicked'");
-    target.mHeadView = ViewBindingUtils.castView(view, ResourceIds.iv_head_view, "field 'mHeadView'", HeadView.class);
+    view = Utils.findRequiredView(source, ResourceIds.iv_head_view, "field 'mHeadView' and method 'onViewClicked'");
+    target.mHeadView = Utils.castView(view, ResourceIds.iv_head_view, "field 'mHeadView'", HeadView.class);
     viewIvHeadView = view;
     // The anonymous listener captures target, which is why target is final and why unbind must
     // detach the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTvName = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", LoopGradientTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewBindingUtils.castView(view, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", LoopGradientTextView.class);
+    view = Utils.findRequiredView(source, ResourceIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mIvRedDot = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.chat_iv_dot, "field 'mIvRedDot'", ImageView.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
-    target.mRlContent = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_content, "field 'mRlContent'", RelativeLayout.class);
-    target.mContentMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
-    target.mChatBottomView = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.bottom_view, "field 'mChatBottomView'", ChatBottomView.class);
-    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.smart_refresh, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mIvVipFlag = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.vip_flag, "field 'mIvVipFlag'", PrivilegeFlagView.class);
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.tv_enter_room, "field 'mTvEnterRoom' and method 'onViewClicked'");
-    target.mTvEnterRoom = ViewBindingUtils.castView(view, ResourceIds.tv_enter_room, "field 'mTvEnterRoom'", TextView.class);
+    target.mIvRedDot = Utils.findRequiredViewAsType(source, ResourceIds.chat_iv_dot, "field 'mIvRedDot'", ImageView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
+    target.mRlContent = Utils.findRequiredViewAsType(source, ResourceIds.rl_content, "field 'mRlContent'", RelativeLayout.class);
+    target.mContentMain = Utils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
+    target.mChatBottomView = Utils.findRequiredViewAsType(source, ResourceIds.bottom_view, "field 'mChatBottomView'", ChatBottomView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ResourceIds.smart_refresh, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mIvVipFlag = Utils.findRequiredViewAsType(source, ResourceIds.vip_flag, "field 'mIvVipFlag'", PrivilegeFlagView.class);
+    view = Utils.findRequiredView(source, ResourceIds.tv_enter_room, "field 'mTvEnterRoom' and method 'onViewClicked'");
+    target.mTvEnterRoom = Utils.castView(view, ResourceIds.tv_enter_room, "field 'mTvEnterRoom'", TextView.class);
     viewTvEnterRoom = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mRlDisturb = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_disturb, "field 'mRlDisturb'", RelativeLayout.class);
-    target.mIvBgChat = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.bg_chat, "field 'mIvBgChat'", ImageView.class);
-    target.mTvDisturbTips = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_disturb_tips, "field 'mTvDisturbTips'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_option, "field 'mIvOption' and method 'onViewClicked'");
-    target.mIvOption = ViewBindingUtils.castView(view, ResourceIds.iv_option, "field 'mIvOption'", ImageView.class);
+    target.mRlDisturb = Utils.findRequiredViewAsType(source, ResourceIds.rl_disturb, "field 'mRlDisturb'", RelativeLayout.class);
+    target.mIvBgChat = Utils.findRequiredViewAsType(source, ResourceIds.bg_chat, "field 'mIvBgChat'", ImageView.class);
+    target.mTvDisturbTips = Utils.findRequiredViewAsType(source, ResourceIds.tv_disturb_tips, "field 'mTvDisturbTips'", TextView.class);
+    view = Utils.findRequiredView(source, ResourceIds.iv_option, "field 'mIvOption' and method 'onViewClicked'");
+    target.mIvOption = Utils.castView(view, ResourceIds.iv_option, "field 'mIvOption'", ImageView.class);
     viewIvOption = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mIvOptionDivider = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_divider, "field 'mIvOptionDivider'", ImageView.class);
-    target.mLlName = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_name, "field 'mLlName'", LinearLayout.class);
-    target.mGuideView = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.guide_chat, "field 'mGuideView'", RelativeLayout.class);
-    target.mSvgaNameplate = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.svga_nameplate, "field 'mSvgaNameplate'", LudoSVGAView.class);
+    target.mIvOptionDivider = Utils.findRequiredViewAsType(source, ResourceIds.iv_divider, "field 'mIvOptionDivider'", ImageView.class);
+    target.mLlName = Utils.findRequiredViewAsType(source, ResourceIds.ll_name, "field 'mLlName'", LinearLayout.class);
+    target.mGuideView = Utils.findRequiredViewAsType(source, ResourceIds.guide_chat, "field 'mGuideView'", RelativeLayout.class);
+    target.mSvgaNameplate = Utils.findRequiredViewAsType(source, ResourceIds.svga_nameplate, "field 'mSvgaNameplate'", LudoSVGAView.class);
   }
 
   /**

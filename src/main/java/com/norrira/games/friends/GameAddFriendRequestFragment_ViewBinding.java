@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 
-import bindingsupport.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import friendres.ResourceIds;
 
@@ -24,12 +24,12 @@ public class GameAddFriendRequestFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRlTitle = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_title, "field 'mRlTitle'", RelativeLayout.class);
-    target.mIvClose = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
-    target.mContentMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
-    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_main, "field 'mLlMain'", LinearLayout.class);
-    target.mIvArrow = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_arrow, "field 'mIvArrow'", ImageView.class);
+    target.mRlTitle = Utils.findRequiredViewAsType(source, ResourceIds.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
+    target.mContentMain = Utils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, ResourceIds.ll_main, "field 'mLlMain'", LinearLayout.class);
+    target.mIvArrow = Utils.findRequiredViewAsType(source, ResourceIds.iv_arrow, "field 'mIvArrow'", ImageView.class);
   }
 
   @Override

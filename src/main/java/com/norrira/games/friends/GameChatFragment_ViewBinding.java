@@ -16,8 +16,8 @@ import com.norrira.games.common.chat.view.EmojiEditText;
 import com.norrira.games.common.view.PrivilegeFlagView;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 
-import bindingsupport.ClickListener;
-import bindingsupport.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import friendres.ResourceIds;
 
@@ -34,41 +34,41 @@ public class GameChatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mChatRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.chat_recycle_view, "field 'mChatRecyclerView'", RecyclerView.class);
-    target.mTvName = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", TextView.class);
+    target.mChatRecyclerView = Utils.findRequiredViewAsType(source, ResourceIds.chat_recycle_view, "field 'mChatRecyclerView'", RecyclerView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", TextView.class);
     // The one lookup feeds both mIvClose and viewIvClose, and unbind needs viewIvClose to detach
     // the listener.
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewBindingUtils.castView(view, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, ResourceIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     // This listener captures target, so the close view keeps the fragment reachable until unbind
     // sets the listener to null.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
-    target.mContentMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
+    target.mContentMain = Utils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
     // bottom_view is bound as a plain RelativeLayout here, unlike the ChatBottomView type in
     // ChatFragment's binding, so this field type must stay in step with this layout.
-    target.mChatBottomView = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.bottom_view, "field 'mChatBottomView'", RelativeLayout.class);
-    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.smart_refresh, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mRlShortMsg = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_short_msg, "field 'mRlShortMsg'", RelativeLayout.class);
-    target.mRlTitle = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_title, "field 'mRlTitle'", RelativeLayout.class);
-    target.mEtChat = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.et_chat, "field 'mEtChat'", EmojiEditText.class);
-    target.mBtnSend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_btn_send, "field 'mBtnSend'", LinearLayout.class);
+    target.mChatBottomView = Utils.findRequiredViewAsType(source, ResourceIds.bottom_view, "field 'mChatBottomView'", RelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ResourceIds.smart_refresh, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mRlShortMsg = Utils.findRequiredViewAsType(source, ResourceIds.rl_short_msg, "field 'mRlShortMsg'", RelativeLayout.class);
+    target.mRlTitle = Utils.findRequiredViewAsType(source, ResourceIds.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+    target.mEtChat = Utils.findRequiredViewAsType(source, ResourceIds.et_chat, "field 'mEtChat'", EmojiEditText.class);
+    target.mBtnSend = Utils.findRequiredViewAsType(source, ResourceIds.ll_btn_send, "field 'mBtnSend'", LinearLayout.class);
     // mTvTextNum, mTvSend and mTvAddFriend expect StrokeTextView, so the layout must use that
     // class for these ids.
-    target.mTvTextNum = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_text_num, "field 'mTvTextNum'", StrokeTextView.class);
-    target.mTvSend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_send, "field 'mTvSend'", StrokeTextView.class);
-    target.mFlag = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.vip_flag, "field 'mFlag'", PrivilegeFlagView.class);
-    target.mBecomeFriends = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_add_friend, "field 'mBecomeFriends'", LinearLayout.class);
-    target.mIvAddFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_add_friend, "field 'mIvAddFriend'", ImageView.class);
-    target.mTvAddFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_add_friend, "field 'mTvAddFriend'", StrokeTextView.class);
-    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_main, "field 'mLlMain'", LinearLayout.class);
-    target.mIvArrow = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_arrow, "field 'mIvArrow'", ImageView.class);
+    target.mTvTextNum = Utils.findRequiredViewAsType(source, ResourceIds.tv_text_num, "field 'mTvTextNum'", StrokeTextView.class);
+    target.mTvSend = Utils.findRequiredViewAsType(source, ResourceIds.tv_send, "field 'mTvSend'", StrokeTextView.class);
+    target.mFlag = Utils.findRequiredViewAsType(source, ResourceIds.vip_flag, "field 'mFlag'", PrivilegeFlagView.class);
+    target.mBecomeFriends = Utils.findRequiredViewAsType(source, ResourceIds.ll_add_friend, "field 'mBecomeFriends'", LinearLayout.class);
+    target.mIvAddFriend = Utils.findRequiredViewAsType(source, ResourceIds.iv_add_friend, "field 'mIvAddFriend'", ImageView.class);
+    target.mTvAddFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_add_friend, "field 'mTvAddFriend'", StrokeTextView.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, ResourceIds.ll_main, "field 'mLlMain'", LinearLayout.class);
+    target.mIvArrow = Utils.findRequiredViewAsType(source, ResourceIds.iv_arrow, "field 'mIvArrow'", ImageView.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ResourceIds;
 
@@ -40,12 +40,12 @@ public class SocialFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup fills both the target field and the click listener, so the field and the listener
     // are always on the same view.
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.ll_fb_friend, "field 'llFbFriend' and method 'onViewClicked'");
-    target.llFbFriend = ViewBindingUtils.castView(view, ResourceIds.ll_fb_friend, "field 'llFbFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ResourceIds.ll_fb_friend, "field 'llFbFriend' and method 'onViewClicked'");
+    target.llFbFriend = Utils.castView(view, ResourceIds.ll_fb_friend, "field 'llFbFriend'", LinearLayout.class);
     llFbFriendView = view;
     // The listener captures target, which keeps the fragment reachable from the view until
     // unbind() removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All four containers call the same method, so it has to tell them apart by the view it
@@ -53,45 +53,45 @@ public class SocialFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.ll_game_friend, "field 'llGameFriend' and method 'onViewClicked'");
-    target.llGameFriend = ViewBindingUtils.castView(view, ResourceIds.ll_game_friend, "field 'llGameFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ResourceIds.ll_game_friend, "field 'llGameFriend' and method 'onViewClicked'");
+    target.llGameFriend = Utils.castView(view, ResourceIds.ll_game_friend, "field 'llGameFriend'", LinearLayout.class);
     llGameFriendView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.ll_message, "field 'llMessage' and method 'onViewClicked'");
-    target.llMessage = ViewBindingUtils.castView(view, ResourceIds.ll_message, "field 'llMessage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ResourceIds.ll_message, "field 'llMessage' and method 'onViewClicked'");
+    target.llMessage = Utils.castView(view, ResourceIds.ll_message, "field 'llMessage'", LinearLayout.class);
     llMessageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.ll_recent, "field 'llRecent' and method 'onViewClicked'");
-    target.llRecent = ViewBindingUtils.castView(view, ResourceIds.ll_recent, "field 'llRecent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ResourceIds.ll_recent, "field 'llRecent' and method 'onViewClicked'");
+    target.llRecent = Utils.castView(view, ResourceIds.ll_recent, "field 'llRecent'", LinearLayout.class);
     llRecentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIvRedDot = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_red_dot, "field 'mIvRedDot'", ImageView.class);
-    target.mIvRedDotRecent = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_red_dot_recent, "field 'mIvRedDotRecent'", ImageView.class);
-    target.mViewPager = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.vp_friend, "field 'mViewPager'", ViewPager.class);
-    target.mIvFbFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_icon_fb, "field 'mIvFbFriend'", ImageView.class);
-    target.mIvGameFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_icon_game, "field 'mIvGameFriend'", ImageView.class);
-    target.mIvMsgFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_icon_message, "field 'mIvMsgFriend'", ImageView.class);
-    target.mIvRecent = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_icon_recent, "field 'mIvRecent'", ImageView.class);
-    target.mTvFbFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_fb, "field 'mTvFbFriend'", TextView.class);
-    target.mTvGameFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_game, "field 'mTvGameFriend'", TextView.class);
-    target.mTvMsgFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_msg, "field 'mTvMsgFriend'", TextView.class);
-    target.mTvRecent = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_recent, "field 'mTvRecent'", TextView.class);
-    target.mFlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.fl_main, "field 'mFlMain'", FrameLayout.class);
+    target.mIvRedDot = Utils.findRequiredViewAsType(source, ResourceIds.iv_red_dot, "field 'mIvRedDot'", ImageView.class);
+    target.mIvRedDotRecent = Utils.findRequiredViewAsType(source, ResourceIds.iv_red_dot_recent, "field 'mIvRedDotRecent'", ImageView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, ResourceIds.vp_friend, "field 'mViewPager'", ViewPager.class);
+    target.mIvFbFriend = Utils.findRequiredViewAsType(source, ResourceIds.iv_icon_fb, "field 'mIvFbFriend'", ImageView.class);
+    target.mIvGameFriend = Utils.findRequiredViewAsType(source, ResourceIds.iv_icon_game, "field 'mIvGameFriend'", ImageView.class);
+    target.mIvMsgFriend = Utils.findRequiredViewAsType(source, ResourceIds.iv_icon_message, "field 'mIvMsgFriend'", ImageView.class);
+    target.mIvRecent = Utils.findRequiredViewAsType(source, ResourceIds.iv_icon_recent, "field 'mIvRecent'", ImageView.class);
+    target.mTvFbFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_fb, "field 'mTvFbFriend'", TextView.class);
+    target.mTvGameFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_game, "field 'mTvGameFriend'", TextView.class);
+    target.mTvMsgFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_msg, "field 'mTvMsgFriend'", TextView.class);
+    target.mTvRecent = Utils.findRequiredViewAsType(source, ResourceIds.tv_recent, "field 'mTvRecent'", TextView.class);
+    target.mFlMain = Utils.findRequiredViewAsType(source, ResourceIds.fl_main, "field 'mFlMain'", FrameLayout.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import rankres.RankResourceIds;
 
@@ -49,58 +49,58 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mIvBg = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_bg, "field 'mIvBg'", ImageView.class);
-    target.mRcvRank = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, RankResourceIds.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mRcvRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
     // Stands pair by their number suffix. tv_name_1, iv_head1, ctv_num1, iv_vip_tag1 and
     // badge_view_1 make up the first stand and fill the fields ending in 1; the same holds for 2
     // and 3.
     target.mStvStandName1 = ViewBindingUtils
         .findRequiredViewAsType(source, RankResourceIds.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
-    target.mHvStandHead1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
-    target.mCtvStandNum1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
+    target.mHvStandHead1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
+    target.mCtvStandNum1 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
     target.mIvStandVipTag1 = ViewBindingUtils
         .findRequiredViewAsType(source, RankResourceIds.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
-    target.mBadgeView1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
+    target.mBadgeView1 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
     target.mStvStandName2 = ViewBindingUtils
         .findRequiredViewAsType(source, RankResourceIds.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
-    target.mHvStandHead2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
-    target.mCtvStandNum2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
+    target.mHvStandHead2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
+    target.mCtvStandNum2 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
     target.mIvStandVipTag2 = ViewBindingUtils
         .findRequiredViewAsType(source, RankResourceIds.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
-    target.mBadgeView2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
+    target.mBadgeView2 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
     target.mStvStandName3 = ViewBindingUtils
         .findRequiredViewAsType(source, RankResourceIds.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
-    target.mHvStandHead3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
-    target.mCtvStandNum3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
+    target.mHvStandHead3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
+    target.mCtvStandNum3 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
     target.mIvStandVipTag3 = ViewBindingUtils
         .findRequiredViewAsType(source, RankResourceIds.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
-    target.mBadgeView3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
+    target.mBadgeView3 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
     // The stand container is looked up once, cast to LinearLayout for mRlStand1 and given the
     // click listener. The field and the listener therefore refer to the same view.
     view = ViewBindingUtils
         .findRequiredView(source, RankResourceIds.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
-    target.mRlStand1 = ViewBindingUtils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
+    target.mRlStand1 = Utils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
     viewStand1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
-    target.mRlStand2 = ViewBindingUtils.castView(view, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
+    target.mRlStand2 = Utils.castView(view, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
     viewStand2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
-    target.mRlStand3 = ViewBindingUtils.castView(view, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
+    target.mRlStand3 = Utils.castView(view, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
     viewStand3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -108,9 +108,9 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
     });
     view = ViewBindingUtils
         .findRequiredView(source, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
-    target.mRlBottomInfo = ViewBindingUtils.castView(view, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
+    target.mRlBottomInfo = Utils.castView(view, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
     viewBottomInfo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -118,20 +118,20 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
     });
     // mRlTopInfo is bound without a listener, unlike mRlBottomInfo, so its clicks do not reach
     // onViewClicked.
-    target.mRlTopInfo = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
+    target.mRlTopInfo = Utils.findRequiredViewAsType(source, RankResourceIds.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
     // iv_close and iv_rules are click-only. The target gets no field for them, so viewClose and
     // viewRules are their only references.
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
     viewRules = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import rankres.RankResourceIds;
 
@@ -31,24 +31,24 @@ public class AllRankListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mTvTitle = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_title, "field 'mTvTitle'", CustomTextView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, RankResourceIds.tv_title, "field 'mTvTitle'", CustomTextView.class);
     // mIvRules and viewRules hold the same view. The field serves the fragment, and the extra
     // reference lets unbind detach the listener after the target fields are nulled.
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_rules, "field 'mIvRules' and method 'onViewClicked'");
-    target.mIvRules = ViewBindingUtils.castView(view, RankResourceIds.iv_rules, "field 'mIvRules'", ImageView.class);
+    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "field 'mIvRules' and method 'onViewClicked'");
+    target.mIvRules = Utils.castView(view, RankResourceIds.iv_rules, "field 'mIvRules'", ImageView.class);
     viewRules = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mFlReceiveNotice = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.fl_receive_notice, "field 'mFlReceiveNotice'", FrameLayout.class);
-    target.mRecvRank = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.rcv_rank, "field 'mRecvRank'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    target.mFlReceiveNotice = Utils.findRequiredViewAsType(source, RankResourceIds.fl_receive_notice, "field 'mFlReceiveNotice'", FrameLayout.class);
+    target.mRecvRank = Utils.findRequiredViewAsType(source, RankResourceIds.rcv_rank, "field 'mRecvRank'", RecyclerView.class);
+    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

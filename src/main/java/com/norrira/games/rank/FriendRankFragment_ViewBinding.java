@@ -5,8 +5,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.RankResourceIds;
 
@@ -24,19 +24,19 @@ public class FriendRankFragment_ViewBinding implements Unbinder {
   public FriendRankFragment_ViewBinding(final FriendRankFragment target, View source) {
     this.target = target;
 
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
     viewRules = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

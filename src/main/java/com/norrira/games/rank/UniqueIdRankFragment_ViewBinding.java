@@ -16,8 +16,8 @@ import com.norrira.games.common.view.HeadView;
 import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.PrivilegeFlagView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.RankResourceIds;
 
@@ -49,32 +49,32 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
      */
     public UniqueIdRankFragment_ViewBinding(UniqueIdRankFragment fragment, View source) {
         this.target = fragment;
-        fragment.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-        fragment.mIvBg = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_bg, "field 'mIvBg'", ImageView.class);
-        fragment.mRcvRank = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
-        fragment.mStvStandName1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
-        fragment.mHvStandHead1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
-        fragment.mCtvStandNum1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
-        fragment.mIvStandVipTag1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
-        fragment.mBadgeView1 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
-        fragment.mStvStandName2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
-        fragment.mHvStandHead2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
-        fragment.mCtvStandNum2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
-        fragment.mIvStandVipTag2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
-        fragment.mBadgeView2 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
-        fragment.mStvStandName3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
-        fragment.mHvStandHead3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
-        fragment.mCtvStandNum3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
-        fragment.mIvStandVipTag3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
-        fragment.mBadgeView3 = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
+        fragment.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
+        fragment.mIvBg = Utils.findRequiredViewAsType(source, RankResourceIds.iv_bg, "field 'mIvBg'", ImageView.class);
+        fragment.mRcvRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
+        fragment.mStvStandName1 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
+        fragment.mHvStandHead1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
+        fragment.mCtvStandNum1 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
+        fragment.mIvStandVipTag1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
+        fragment.mBadgeView1 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
+        fragment.mStvStandName2 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
+        fragment.mHvStandHead2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
+        fragment.mCtvStandNum2 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
+        fragment.mIvStandVipTag2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
+        fragment.mBadgeView2 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
+        fragment.mStvStandName3 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
+        fragment.mHvStandHead3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
+        fragment.mCtvStandNum3 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
+        fragment.mIvStandVipTag3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
+        fragment.mBadgeView3 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
         // Looked up once and used both as mRlStand1 and as the click source, so the field and the
         // view that reports clicks are the same object.
-        View view = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
-        fragment.mRlStand1 = ViewBindingUtils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, RankResourceIds.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
+        fragment.mRlStand1 = Utils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
         this.viewStand1 = view;
         // The anonymous listener captures fragment, so the view keeps the fragment reachable until
         // unbind clears it.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All nine listeners call the same onViewClicked with the clicked view. That
@@ -82,54 +82,54 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view3 = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
-        fragment.mRlStand2 = ViewBindingUtils.castView(view3, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
+        View view3 = Utils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
+        fragment.mRlStand2 = Utils.castView(view3, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
         this.viewStand2 = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        View view5 = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
-        fragment.mRlStand3 = ViewBindingUtils.castView(view5, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
+        View view5 = Utils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
+        fragment.mRlStand3 = Utils.castView(view5, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
         this.viewStand3 = view5;
-        view5.setOnClickListener(new ClickListener() {
+        view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        View view7 = ViewBindingUtils.findRequiredView(source, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
-        fragment.mRlBottomInfo = ViewBindingUtils.castView(view7, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
+        View view7 = Utils.findRequiredView(source, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
+        fragment.mRlBottomInfo = Utils.castView(view7, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
         this.viewBottomInfo = view7;
-        view7.setOnClickListener(new ClickListener() {
+        view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
         // Here the top row is only a field and gets no listener, unlike the star ranking.
-        fragment.mRlTopInfo = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
+        fragment.mRlTopInfo = Utils.findRequiredViewAsType(source, RankResourceIds.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
         // The tab backgrounds are kept as plain View without a type check, so any view class may
         // carry these ids.
-        fragment.mViewTabLeftBg = ViewBindingUtils.findRequiredView(source, RankResourceIds.view_tab_left_bg, "field 'mViewTabLeftBg'");
-        fragment.mViewTabRightBg = ViewBindingUtils.findRequiredView(source, RankResourceIds.view_tab_right_bg, "field 'mViewTabRightBg'");
-        fragment.mCtvTabLeft = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.crv_tab_left, "field 'mCtvTabLeft'", CustomTextView.class);
-        fragment.mCtvTabRight = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.crv_tab_right, "field 'mCtvTabRight'", CustomTextView.class);
+        fragment.mViewTabLeftBg = Utils.findRequiredView(source, RankResourceIds.view_tab_left_bg, "field 'mViewTabLeftBg'");
+        fragment.mViewTabRightBg = Utils.findRequiredView(source, RankResourceIds.view_tab_right_bg, "field 'mViewTabRightBg'");
+        fragment.mCtvTabLeft = Utils.findRequiredViewAsType(source, RankResourceIds.crv_tab_left, "field 'mCtvTabLeft'", CustomTextView.class);
+        fragment.mCtvTabRight = Utils.findRequiredViewAsType(source, RankResourceIds.crv_tab_right, "field 'mCtvTabRight'", CustomTextView.class);
         // The empty-data container is a field only. Nothing here sets its visibility.
-        fragment.mFlEmptyData = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.fl_empty_data, "field 'mFlEmptyData'", FrameLayout.class);
-        View view9 = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+        fragment.mFlEmptyData = Utils.findRequiredViewAsType(source, RankResourceIds.fl_empty_data, "field 'mFlEmptyData'", FrameLayout.class);
+        View view9 = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
         this.viewClose = view9;
-        view9.setOnClickListener(new ClickListener() {
+        view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        View view11 = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+        View view11 = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
         this.viewRules = view11;
-        view11.setOnClickListener(new ClickListener() {
+        view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
@@ -137,26 +137,26 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
         });
         // The click targets are fl_tab_left and fl_tab_right. These ids are separate from the tab
         // backgrounds and labels held above, and the fragment gets no field for them.
-        View view13 = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_tab_left, "method 'onViewClicked'");
+        View view13 = Utils.findRequiredView(source, RankResourceIds.fl_tab_left, "method 'onViewClicked'");
         this.viewTabLeft = view13;
-        view13.setOnClickListener(new ClickListener() {
+        view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
-        View view15 = ViewBindingUtils.findRequiredView(source, RankResourceIds.fl_tab_right, "method 'onViewClicked'");
+        View view15 = Utils.findRequiredView(source, RankResourceIds.fl_tab_right, "method 'onViewClicked'");
         this.viewTabRight = view15;
-        view15.setOnClickListener(new ClickListener() {
+        view15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);
             }
         });
         // Go-to-buy is bound only for clicks and has no fragment field.
-        View view17 = ViewBindingUtils.findRequiredView(source, RankResourceIds.btn_go_to_buy, "method 'onViewClicked'");
+        View view17 = Utils.findRequiredView(source, RankResourceIds.btn_go_to_buy, "method 'onViewClicked'");
         this.viewGoToBuy = view17;
-        view17.setOnClickListener(new ClickListener() {
+        view17.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 fragment.onViewClicked(v);

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.booking.rtlviewpager.RtlViewPager;
 
-import viewbind.ClickListener;
-import viewbind.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import appres.IdRes;
 
@@ -25,12 +25,12 @@ public class PrivilegesDetailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mPrivilegeViewPager = ViewBindingUtils.findRequiredViewAsType(source, IdRes.vp_privilege, "field 'mPrivilegeViewPager'", RtlViewPager.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mPrivilegeViewPager = Utils.findRequiredViewAsType(source, IdRes.vp_privilege, "field 'mPrivilegeViewPager'", RtlViewPager.class);
     // The close button has no field on the fragment. It is kept here only so unbind() can remove
     // its listener.
-    closeView = ViewBindingUtils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
-    closeView.setOnClickListener(new ClickListener() {
+    closeView = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {
         target.onViewClicked(p1);

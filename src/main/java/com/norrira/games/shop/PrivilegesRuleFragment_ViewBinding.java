@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.LoadingView;
 
-import viewbind.ClickListener;
-import viewbind.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import appres.IdRes;
 
@@ -26,14 +26,14 @@ public class PrivilegesRuleFragment_ViewBinding implements Unbinder {
   public PrivilegesRuleFragment_ViewBinding(final PrivilegesRuleFragment target, View source) {
     this.target = target;
 
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mWebView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.wb_rule, "field 'mWebView'", WebView.class);
-    target.mCtvTitle = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_title, "field 'mCtvTitle'", CustomTextView.class);
-    target.mLoadingView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.view_loading, "field 'mLoadingView'", LoadingView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, IdRes.wb_rule, "field 'mWebView'", WebView.class);
+    target.mCtvTitle = Utils.findRequiredViewAsType(source, IdRes.tv_title, "field 'mCtvTitle'", CustomTextView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, IdRes.view_loading, "field 'mLoadingView'", LoadingView.class);
     // Kept as a binding field only so unbind() can detach its listener. The fragment holds no
     // reference to this view.
-    closeView = ViewBindingUtils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
-    closeView.setOnClickListener(new ClickListener() {
+    closeView = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {
         target.onViewClicked(p1);

@@ -16,8 +16,8 @@ import com.norrira.games.common.view.TouchListenFrameLayout;
 import com.norrira.games.shop.view.RoyalCouponEnterView;
 import com.norrira.games.shop.view.RoyalCouponListView;
 
-import viewbind.ClickListener;
-import viewbind.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import appres.IdRes;
 
@@ -48,67 +48,67 @@ public class ShopFragment_ViewBinding implements Unbinder {
     // Reused for each view that is both a field and a click source, so one lookup serves both the
     // field and the listener.
     View view;
-    target.mRlContainer = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-    target.mRlTouch = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_touch_listen, "field 'mRlTouch'", TouchListenFrameLayout.class);
-    target.mGoodsViewPager = ViewBindingUtils.findRequiredViewAsType(source, IdRes.vp_goods, "field 'mGoodsViewPager'", RtlViewPager.class);
-    target.mTvGoldNum = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_gold_num, "field 'mTvGoldNum'", StrokeTextView.class);
-    target.mTvDiamondNum = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_diamonds_num, "field 'mTvDiamondNum'", StrokeTextView.class);
+    target.mRlContainer = Utils.findRequiredViewAsType(source, IdRes.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+    target.mRlTouch = Utils.findRequiredViewAsType(source, IdRes.rl_touch_listen, "field 'mRlTouch'", TouchListenFrameLayout.class);
+    target.mGoodsViewPager = Utils.findRequiredViewAsType(source, IdRes.vp_goods, "field 'mGoodsViewPager'", RtlViewPager.class);
+    target.mTvGoldNum = Utils.findRequiredViewAsType(source, IdRes.tv_gold_num, "field 'mTvGoldNum'", StrokeTextView.class);
+    target.mTvDiamondNum = Utils.findRequiredViewAsType(source, IdRes.tv_diamonds_num, "field 'mTvDiamondNum'", StrokeTextView.class);
     int fl_switch_gold = IdRes.fl_switch_gold;
     // The view is looked up untyped and then cast. This puts the listener on the same instance
     // that is stored in the field.
-    view = ViewBindingUtils.findRequiredView(source, fl_switch_gold, "field 'mFlSwitchGold' and method 'onViewClicked'");
-    target.mFlSwitchGold = ViewBindingUtils.castView(view,fl_switch_gold , "field 'mFlSwitchGold'", FrameLayout.class);
+    view = Utils.findRequiredView(source, fl_switch_gold, "field 'mFlSwitchGold' and method 'onViewClicked'");
+    target.mFlSwitchGold = Utils.castView(view,fl_switch_gold , "field 'mFlSwitchGold'", FrameLayout.class);
     goldSwitchView = view;
-    goldSwitchView.setOnClickListener(new ClickListener() {
+    goldSwitchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {
         target.onViewClicked(p1);
       }
     });
-    target.mIvSwitchGold = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_switch_gold, "field 'mIvSwitchGold'", ImageView.class);
-    target.mCtvSwitchGold = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ctv_gold, "field 'mCtvSwitchGold'", CustomTextView.class);
+    target.mIvSwitchGold = Utils.findRequiredViewAsType(source, IdRes.iv_switch_gold, "field 'mIvSwitchGold'", ImageView.class);
+    target.mCtvSwitchGold = Utils.findRequiredViewAsType(source, IdRes.ctv_gold, "field 'mCtvSwitchGold'", CustomTextView.class);
     int fl_switch_diamond = IdRes.fl_switch_diamond;
-    view = ViewBindingUtils.findRequiredView(source, fl_switch_diamond, "field 'mFlSwitchDiamond' and method 'onViewClicked'");
-    target.mFlSwitchDiamond = ViewBindingUtils.castView(view,fl_switch_diamond , "field 'mFlSwitchDiamond'", FrameLayout.class);
+    view = Utils.findRequiredView(source, fl_switch_diamond, "field 'mFlSwitchDiamond' and method 'onViewClicked'");
+    target.mFlSwitchDiamond = Utils.castView(view,fl_switch_diamond , "field 'mFlSwitchDiamond'", FrameLayout.class);
     diamondSwitchView = view;
-    diamondSwitchView.setOnClickListener(new ClickListener() {
+    diamondSwitchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {
         target.onViewClicked(p1);
       }
     });
-    target.mIvSwitchDiamond = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_switch_diamond, "field 'mIvSwitchDiamond'", ImageView.class);
-    target.mCtvSwitchDiamond = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ctv_diamond, "field 'mCtvSwitchDiamond'", CustomTextView.class);
+    target.mIvSwitchDiamond = Utils.findRequiredViewAsType(source, IdRes.iv_switch_diamond, "field 'mIvSwitchDiamond'", ImageView.class);
+    target.mCtvSwitchDiamond = Utils.findRequiredViewAsType(source, IdRes.ctv_diamond, "field 'mCtvSwitchDiamond'", CustomTextView.class);
     int fl_switch_privilege = IdRes.fl_switch_privilege;
-    view = ViewBindingUtils.findRequiredView(source, fl_switch_privilege, "field 'mFlSwitchPrivilege' and method 'onViewClicked'");
-    target.mFlSwitchPrivilege = ViewBindingUtils.castView(view,fl_switch_privilege , "field 'mFlSwitchPrivilege'", FrameLayout.class);
+    view = Utils.findRequiredView(source, fl_switch_privilege, "field 'mFlSwitchPrivilege' and method 'onViewClicked'");
+    target.mFlSwitchPrivilege = Utils.castView(view,fl_switch_privilege , "field 'mFlSwitchPrivilege'", FrameLayout.class);
     privilegeSwitchView = view;
-    privilegeSwitchView.setOnClickListener(new ClickListener() {
+    privilegeSwitchView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {
         target.onViewClicked(p1);
       }
     });
-    target.mIvSwitchPrivileges = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_switch_privileges, "field 'mIvSwitchPrivileges'", ImageView.class);
-    target.mCtvSwitchPrivileges = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ctv_privileges, "field 'mCtvSwitchPrivileges'", CustomTextView.class);
-    target.mRoyalEntranceView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rle_entranceView, "field 'mRoyalEntranceView'", RoyalEntranceView.class);
-    target.mLlGroupSwitch = ViewBindingUtils.findRequiredViewAsType(source, IdRes.radio_group_switch, "field 'mLlGroupSwitch'", LinearLayout.class);
+    target.mIvSwitchPrivileges = Utils.findRequiredViewAsType(source, IdRes.iv_switch_privileges, "field 'mIvSwitchPrivileges'", ImageView.class);
+    target.mCtvSwitchPrivileges = Utils.findRequiredViewAsType(source, IdRes.ctv_privileges, "field 'mCtvSwitchPrivileges'", CustomTextView.class);
+    target.mRoyalEntranceView = Utils.findRequiredViewAsType(source, IdRes.rle_entranceView, "field 'mRoyalEntranceView'", RoyalEntranceView.class);
+    target.mLlGroupSwitch = Utils.findRequiredViewAsType(source, IdRes.radio_group_switch, "field 'mLlGroupSwitch'", LinearLayout.class);
     int iv_coupon = IdRes.iv_coupon;
     // The view under iv_coupon is stored as a RoyalCouponEnterView, so the layout must place a
     // view of that type at this id.
-    view = ViewBindingUtils.findRequiredView(source, iv_coupon, "field 'mRlCouponEnter' and method 'onViewClicked'");
-    target.mRlCouponEnter = ViewBindingUtils.castView(view,iv_coupon , "field 'mRlCouponEnter'", RoyalCouponEnterView.class);
+    view = Utils.findRequiredView(source, iv_coupon, "field 'mRlCouponEnter' and method 'onViewClicked'");
+    target.mRlCouponEnter = Utils.castView(view,iv_coupon , "field 'mRlCouponEnter'", RoyalCouponEnterView.class);
     couponEnterView = view;
-    couponEnterView.setOnClickListener(new ClickListener() {
+    couponEnterView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {
         target.onViewClicked(p1);
       }
     });
-    target.mRoyalCouponListView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcy_coupon_list, "field 'mRoyalCouponListView'", RoyalCouponListView.class);
+    target.mRoyalCouponListView = Utils.findRequiredViewAsType(source, IdRes.rcy_coupon_list, "field 'mRoyalCouponListView'", RoyalCouponListView.class);
     // The close button has no fragment field. Only its listener is bound.
-    closeView = ViewBindingUtils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
-    closeView.setOnClickListener(new ClickListener() {
+    closeView = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {
         target.onViewClicked(p1);

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 
-import bindhelper.ClickListener;
-import bindhelper.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import decorshop.DecorShopIds;
 
@@ -36,20 +36,20 @@ public class DominoSkinFragment_ViewBinding implements Unbinder {
   public DominoSkinFragment_ViewBinding(final DominoSkinFragment target, View source) {
     this.target = target;
 
-    target.mTvDominoTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_domino_theme, "field 'mTvDominoTheme'", CustomTextView.class);
-    target.mTvCardBack = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_card_back, "field 'mTvCardBack'", CustomTextView.class);
-    target.mLlLoadData = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-    target.mTvTips = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mIvDominoTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_domino_theme, "field 'mIvDominoTheme'", ImageView.class);
-    target.mIvCardBack = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_card_back, "field 'mIvCardBack'", ImageView.class);
-    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_main, "field 'mLlMain'", RelativeLayout.class);
+    target.mTvDominoTheme = Utils.findRequiredViewAsType(source, DecorShopIds.tv_domino_theme, "field 'mTvDominoTheme'", CustomTextView.class);
+    target.mTvCardBack = Utils.findRequiredViewAsType(source, DecorShopIds.tv_card_back, "field 'mTvCardBack'", CustomTextView.class);
+    target.mLlLoadData = Utils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mIvDominoTheme = Utils.findRequiredViewAsType(source, DecorShopIds.iv_domino_theme, "field 'mIvDominoTheme'", ImageView.class);
+    target.mIvCardBack = Utils.findRequiredViewAsType(source, DecorShopIds.iv_card_back, "field 'mIvCardBack'", ImageView.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, DecorShopIds.ll_main, "field 'mLlMain'", RelativeLayout.class);
     View view;
     // One lookup serves both the field and the listener; castView types this same view as a
     // RelativeLayout rather than searching again.
-    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.rl_domino_theme, "field 'mRlDominoTheme' and method 'click'");
-    target.mRlDominoTheme = ViewBindingUtils.castView(view, DecorShopIds.rl_domino_theme, "field 'mRlDominoTheme'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, DecorShopIds.rl_domino_theme, "field 'mRlDominoTheme' and method 'click'");
+    target.mRlDominoTheme = Utils.castView(view, DecorShopIds.rl_domino_theme, "field 'mRlDominoTheme'", RelativeLayout.class);
     dominoThemeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Both rows call the same click method with the tapped view, so click must tell them apart
@@ -57,22 +57,22 @@ public class DominoSkinFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.rl_card_back, "field 'mRlCardBack' and method 'click'");
-    target.mRlCardBack = ViewBindingUtils.castView(view, DecorShopIds.rl_card_back, "field 'mRlCardBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, DecorShopIds.rl_card_back, "field 'mRlCardBack' and method 'click'");
+    target.mRlCardBack = Utils.castView(view, DecorShopIds.rl_card_back, "field 'mRlCardBack'", RelativeLayout.class);
     cardBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.mIvRedDotDominoTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_domino_theme_dot, "field 'mIvRedDotDominoTheme'", ImageView.class);
-    target.mIvRedDotCardBack = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_card_back, "field 'mIvRedDotCardBack'", ImageView.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
-    target.mViewSwitchLeftCheckBg = ViewBindingUtils.findRequiredView(source, DecorShopIds.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
-    target.mViewSwitchRightCheckBg = ViewBindingUtils.findRequiredView(source, DecorShopIds.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
-    target.mViewTopLeftBg = ViewBindingUtils.findRequiredView(source, DecorShopIds.view_top_left_bg, "field 'mViewTopLeftBg'");
+    target.mIvRedDotDominoTheme = Utils.findRequiredViewAsType(source, DecorShopIds.iv_domino_theme_dot, "field 'mIvRedDotDominoTheme'", ImageView.class);
+    target.mIvRedDotCardBack = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_card_back, "field 'mIvRedDotCardBack'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, DecorShopIds.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mViewSwitchLeftCheckBg = Utils.findRequiredView(source, DecorShopIds.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
+    target.mViewSwitchRightCheckBg = Utils.findRequiredView(source, DecorShopIds.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
+    target.mViewTopLeftBg = Utils.findRequiredView(source, DecorShopIds.view_top_left_bg, "field 'mViewTopLeftBg'");
   }
 
   @Override

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.TitleWithDiamondView;
 
-import bindhelper.ClickListener;
-import bindhelper.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import decorshop.DecorShopIds;
 
@@ -41,23 +41,23 @@ public class SkinFragment_ViewBinding implements Unbinder {
   public SkinFragment_ViewBinding(final SkinFragment target, View source) {
     this.target = target;
 
-    target.mTvDice = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_dice, "field 'mTvDice'", CustomTextView.class);
-    target.mTvToken = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_token, "field 'mTvToken'", CustomTextView.class);
-    target.mTvBubble = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_bubble, "field 'mTvBubble'", CustomTextView.class);
-    target.mTvTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_theme, "field 'mTvTheme'", CustomTextView.class);
-    target.mIvDice = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dice, "field 'mIvDice'", ImageView.class);
-    target.mIvToken = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_token, "field 'mIvToken'", ImageView.class);
-    target.mIvBubble = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_bubble, "field 'mIvBubble'", ImageView.class);
-    target.mIvTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_theme, "field 'mIvTheme'", ImageView.class);
-    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_main, "field 'mLlMain'", RelativeLayout.class);
+    target.mTvDice = Utils.findRequiredViewAsType(source, DecorShopIds.tv_dice, "field 'mTvDice'", CustomTextView.class);
+    target.mTvToken = Utils.findRequiredViewAsType(source, DecorShopIds.tv_token, "field 'mTvToken'", CustomTextView.class);
+    target.mTvBubble = Utils.findRequiredViewAsType(source, DecorShopIds.tv_bubble, "field 'mTvBubble'", CustomTextView.class);
+    target.mTvTheme = Utils.findRequiredViewAsType(source, DecorShopIds.tv_theme, "field 'mTvTheme'", CustomTextView.class);
+    target.mIvDice = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dice, "field 'mIvDice'", ImageView.class);
+    target.mIvToken = Utils.findRequiredViewAsType(source, DecorShopIds.iv_token, "field 'mIvToken'", ImageView.class);
+    target.mIvBubble = Utils.findRequiredViewAsType(source, DecorShopIds.iv_bubble, "field 'mIvBubble'", ImageView.class);
+    target.mIvTheme = Utils.findRequiredViewAsType(source, DecorShopIds.iv_theme, "field 'mIvTheme'", ImageView.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, DecorShopIds.ll_main, "field 'mLlMain'", RelativeLayout.class);
     View view;
     // mLlDice, mLlToken, mLlBubble and mLlTheme are bound as RelativeLayout, so each of these ids
     // is expected to be a RelativeLayout in the layout. The same found view feeds both the field
     // and the listener.
-    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.ll_dice, "field 'mLlDice' and method 'click'");
-    target.mLlDice = ViewBindingUtils.castView(view, DecorShopIds.ll_dice, "field 'mLlDice'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, DecorShopIds.ll_dice, "field 'mLlDice' and method 'click'");
+    target.mLlDice = Utils.castView(view, DecorShopIds.ll_dice, "field 'mLlDice'", RelativeLayout.class);
     diceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All four rows call one click method with the tapped view, so click has to tell them
@@ -65,51 +65,51 @@ public class SkinFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.ll_token, "field 'mLlToken' and method 'click'");
-    target.mLlToken = ViewBindingUtils.castView(view, DecorShopIds.ll_token, "field 'mLlToken'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, DecorShopIds.ll_token, "field 'mLlToken' and method 'click'");
+    target.mLlToken = Utils.castView(view, DecorShopIds.ll_token, "field 'mLlToken'", RelativeLayout.class);
     tokenView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.ll_bubble, "field 'mLlBubble' and method 'click'");
-    target.mLlBubble = ViewBindingUtils.castView(view, DecorShopIds.ll_bubble, "field 'mLlBubble'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, DecorShopIds.ll_bubble, "field 'mLlBubble' and method 'click'");
+    target.mLlBubble = Utils.castView(view, DecorShopIds.ll_bubble, "field 'mLlBubble'", RelativeLayout.class);
     bubbleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, DecorShopIds.ll_theme, "field 'mLlTheme' and method 'click'");
-    target.mLlTheme = ViewBindingUtils.castView(view, DecorShopIds.ll_theme, "field 'mLlTheme'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, DecorShopIds.ll_theme, "field 'mLlTheme' and method 'click'");
+    target.mLlTheme = Utils.castView(view, DecorShopIds.ll_theme, "field 'mLlTheme'", RelativeLayout.class);
     themeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.click(p0);
       }
     });
-    target.mIvRedDotDice = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_dice, "field 'mIvRedDotDice'", ImageView.class);
-    target.mIvRedDotToken = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_token, "field 'mIvRedDotToken'", ImageView.class);
-    target.mIvRedDotBubble = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_bubble, "field 'mIvRedDotBubble'", ImageView.class);
-    target.mIvRedDotTheme = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_theme, "field 'mIvRedDotTheme'", ImageView.class);
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mIvRedDotDice = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_dice, "field 'mIvRedDotDice'", ImageView.class);
+    target.mIvRedDotToken = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_token, "field 'mIvRedDotToken'", ImageView.class);
+    target.mIvRedDotBubble = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_bubble, "field 'mIvRedDotBubble'", ImageView.class);
+    target.mIvRedDotTheme = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_theme, "field 'mIvRedDotTheme'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, DecorShopIds.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
     // viewSkinTitle and viewHistoryTitle use untyped lookups, so any View subclass fits these ids.
-    target.viewSkinTitle = ViewBindingUtils.findRequiredView(source, DecorShopIds.rl_skin_shop_title, "field 'viewSkinTitle'");
-    target.viewHistoryTitle = ViewBindingUtils.findRequiredView(source, DecorShopIds.rl_history_title, "field 'viewHistoryTitle'");
-    target.mIvSkinRules = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_rules_skin, "field 'mIvSkinRules'", ImageView.class);
-    target.mIvHistoryRules = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_rules_history, "field 'mIvHistoryRules'", ImageView.class);
-    target.mIvHistoryClose = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_history_close, "field 'mIvHistoryClose'", ImageView.class);
-    target.mFlPast = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.fl_past, "field 'mFlPast'", FrameLayout.class);
-    target.mIvDotPast = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_past, "field 'mIvDotPast'", ImageView.class);
-    target.mIvDotExchange = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.iv_dot_exchange, "field 'mIvDotExchange'", ImageView.class);
-    target.mFlExchange = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.fl_exchange, "field 'mFlExchange'", FrameLayout.class);
-    target.mLlLoadData = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-    target.mTvTips = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
+    target.viewSkinTitle = Utils.findRequiredView(source, DecorShopIds.rl_skin_shop_title, "field 'viewSkinTitle'");
+    target.viewHistoryTitle = Utils.findRequiredView(source, DecorShopIds.rl_history_title, "field 'viewHistoryTitle'");
+    target.mIvSkinRules = Utils.findRequiredViewAsType(source, DecorShopIds.iv_rules_skin, "field 'mIvSkinRules'", ImageView.class);
+    target.mIvHistoryRules = Utils.findRequiredViewAsType(source, DecorShopIds.iv_rules_history, "field 'mIvHistoryRules'", ImageView.class);
+    target.mIvHistoryClose = Utils.findRequiredViewAsType(source, DecorShopIds.iv_history_close, "field 'mIvHistoryClose'", ImageView.class);
+    target.mFlPast = Utils.findRequiredViewAsType(source, DecorShopIds.fl_past, "field 'mFlPast'", FrameLayout.class);
+    target.mIvDotPast = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_past, "field 'mIvDotPast'", ImageView.class);
+    target.mIvDotExchange = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_exchange, "field 'mIvDotExchange'", ImageView.class);
+    target.mFlExchange = Utils.findRequiredViewAsType(source, DecorShopIds.fl_exchange, "field 'mFlExchange'", FrameLayout.class);
+    target.mLlLoadData = Utils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login screen's views from a layout root onto fields of the fragment and wires eleven
@@ -58,126 +58,126 @@ public class LoginHomeFragment_ViewBinding implements Unbinder {
   public LoginHomeFragment_ViewBinding(final LoginHomeFragment target, View source) {
     this.target = target;
 
-    target.tvFbLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_fb_login, "field 'tvFbLogin'", StrokeTextView.class);
+    target.tvFbLogin = Utils.findRequiredViewAsType(source, R.id.tv_fb_login, "field 'tvFbLogin'", StrokeTextView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_fb, "field 'flFb' and method 'onViewClicked'");
-    target.flFb = ViewBindingUtils.castView(view, R.id.fl_fb, "field 'flFb'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_fb, "field 'flFb' and method 'onViewClicked'");
+    target.flFb = Utils.castView(view, R.id.fl_fb, "field 'flFb'", RelativeLayout.class);
     viewFlFb = view;
     // Every listener here forwards to the same onViewClicked, so the fragment must tell taps apart
     // by the passed view's id. The listener also holds the captured target until unbind removes
     // it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_chat, "field 'flChat' and method 'onViewClicked'");
-    target.flChat = ViewBindingUtils.castView(view, R.id.fl_chat, "field 'flChat'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_chat, "field 'flChat' and method 'onViewClicked'");
+    target.flChat = Utils.castView(view, R.id.fl_chat, "field 'flChat'", RelativeLayout.class);
     viewFlChat = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvPhoneLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_phone_login, "field 'tvPhoneLogin'", StrokeTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_phone, "field 'flPhone' and method 'onViewClicked'");
-    target.flPhone = ViewBindingUtils.castView(view, R.id.fl_phone, "field 'flPhone'", RelativeLayout.class);
+    target.tvPhoneLogin = Utils.findRequiredViewAsType(source, R.id.tv_phone_login, "field 'tvPhoneLogin'", StrokeTextView.class);
+    view = Utils.findRequiredView(source, R.id.fl_phone, "field 'flPhone' and method 'onViewClicked'");
+    target.flPhone = Utils.castView(view, R.id.fl_phone, "field 'flPhone'", RelativeLayout.class);
     viewFlPhone = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_hw, "field 'flHw' and method 'onViewClicked'");
-    target.flHw = ViewBindingUtils.castView(view, R.id.fl_hw, "field 'flHw'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_hw, "field 'flHw' and method 'onViewClicked'");
+    target.flHw = Utils.castView(view, R.id.fl_hw, "field 'flHw'", RelativeLayout.class);
     viewFlHw = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_honor, "field 'flHonor' and method 'onViewClicked'");
-    target.flHonor = ViewBindingUtils.castView(view, R.id.fl_honor, "field 'flHonor'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_honor, "field 'flHonor' and method 'onViewClicked'");
+    target.flHonor = Utils.castView(view, R.id.fl_honor, "field 'flHonor'", RelativeLayout.class);
     viewFlHonor = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'onViewClicked'");
-    target.ivSelect = ViewBindingUtils.castView(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_select, "field 'ivSelect' and method 'onViewClicked'");
+    target.ivSelect = Utils.castView(view, R.id.iv_select, "field 'ivSelect'", ImageView.class);
     viewIvSelect = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onViewClicked'");
-    target.tvService = ViewBindingUtils.castView(view, R.id.tv_service, "field 'tvService'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'onViewClicked'");
+    target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", CustomTextView.class);
     viewTvService = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_feedback, "field 'mFlFeedback' and method 'onViewClicked'");
-    target.mFlFeedback = ViewBindingUtils.castView(view, R.id.fl_feedback, "field 'mFlFeedback'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_feedback, "field 'mFlFeedback' and method 'onViewClicked'");
+    target.mFlFeedback = Utils.castView(view, R.id.fl_feedback, "field 'mFlFeedback'", FrameLayout.class);
     viewFlFeedback = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mCtvFeedbackTip = ViewBindingUtils.findRequiredViewAsType(source, R.id.ctv_feedback_tip, "field 'mCtvFeedbackTip'", CustomTextView.class);
-    target.mIvRedDot = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_red_dot, "field 'mIvRedDot'", ImageView.class);
+    target.mCtvFeedbackTip = Utils.findRequiredViewAsType(source, R.id.ctv_feedback_tip, "field 'mCtvFeedbackTip'", CustomTextView.class);
+    target.mIvRedDot = Utils.findRequiredViewAsType(source, R.id.iv_red_dot, "field 'mIvRedDot'", ImageView.class);
     // The field name and the id differ here. rl_adjust_top is what gets looked up, so renaming the
     // field does not change which view is bound.
-    target.mRlAdjustNotch = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_adjust_top, "field 'mRlAdjustNotch'", RelativeLayout.class);
-    target.mIvRecentLoginTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_recent_login_tag, "field 'mIvRecentLoginTag'", ImageView.class);
-    target.mIvGiftPhoneTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_gift_phone_tag, "field 'mIvGiftPhoneTag'", ImageView.class);
-    target.mIvGiftChatTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_gift_chat_tag, "field 'mIvGiftChatTag'", ImageView.class);
-    target.mIvRecentSmallLoginTag = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_recent_login_small_tag, "field 'mIvRecentSmallLoginTag'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_tourist, "field 'llTourist' and method 'onViewClicked'");
-    target.llTourist = ViewBindingUtils.castView(view, R.id.ll_tourist, "field 'llTourist'", LinearLayout.class);
+    target.mRlAdjustNotch = Utils.findRequiredViewAsType(source, R.id.rl_adjust_top, "field 'mRlAdjustNotch'", RelativeLayout.class);
+    target.mIvRecentLoginTag = Utils.findRequiredViewAsType(source, R.id.iv_recent_login_tag, "field 'mIvRecentLoginTag'", ImageView.class);
+    target.mIvGiftPhoneTag = Utils.findRequiredViewAsType(source, R.id.iv_gift_phone_tag, "field 'mIvGiftPhoneTag'", ImageView.class);
+    target.mIvGiftChatTag = Utils.findRequiredViewAsType(source, R.id.iv_gift_chat_tag, "field 'mIvGiftChatTag'", ImageView.class);
+    target.mIvRecentSmallLoginTag = Utils.findRequiredViewAsType(source, R.id.iv_recent_login_small_tag, "field 'mIvRecentSmallLoginTag'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_tourist, "field 'llTourist' and method 'onViewClicked'");
+    target.llTourist = Utils.castView(view, R.id.ll_tourist, "field 'llTourist'", LinearLayout.class);
     viewLlTourist = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_twitter, "field 'llTwitter' and method 'onViewClicked'");
-    target.llTwitter = ViewBindingUtils.castView(view, R.id.ll_twitter, "field 'llTwitter'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_twitter, "field 'llTwitter' and method 'onViewClicked'");
+    target.llTwitter = Utils.castView(view, R.id.ll_twitter, "field 'llTwitter'", LinearLayout.class);
     viewLlTwitter = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_email, "field 'llEmail' and method 'onViewClicked'");
-    target.llEmail = ViewBindingUtils.castView(view, R.id.ll_email, "field 'llEmail'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_email, "field 'llEmail' and method 'onViewClicked'");
+    target.llEmail = Utils.castView(view, R.id.ll_email, "field 'llEmail'", LinearLayout.class);
     viewLlEmail = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivTw = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_tw, "field 'ivTw'", ImageView.class);
-    target.ivEmail = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_email, "field 'ivEmail'", ImageView.class);
-    target.ivTourist = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_tourist, "field 'ivTourist'", ImageView.class);
-    target.llOtherLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_other_login, "field 'llOtherLogin'", LinearLayout.class);
-    target.llLoginType = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_login_type, "field 'llLoginType'", LinearLayout.class);
-    target.ivLogo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.ivTw = Utils.findRequiredViewAsType(source, R.id.iv_tw, "field 'ivTw'", ImageView.class);
+    target.ivEmail = Utils.findRequiredViewAsType(source, R.id.iv_email, "field 'ivEmail'", ImageView.class);
+    target.ivTourist = Utils.findRequiredViewAsType(source, R.id.iv_tourist, "field 'ivTourist'", ImageView.class);
+    target.llOtherLogin = Utils.findRequiredViewAsType(source, R.id.ll_other_login, "field 'llOtherLogin'", LinearLayout.class);
+    target.llLoginType = Utils.findRequiredViewAsType(source, R.id.ll_login_type, "field 'llLoginType'", LinearLayout.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
   }
 
   @Override

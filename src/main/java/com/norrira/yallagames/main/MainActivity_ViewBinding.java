@@ -12,7 +12,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.NoticeView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds eight views of the main activity. None of them gets a click listener, so unbinding only
@@ -24,15 +24,15 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.mFlContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_container, "field 'mFlContainer'", FrameLayout.class);
-    target.mEngineSwitch = ViewBindingUtils.findRequiredViewAsType(source, R.id.main_engine_switch, "field 'mEngineSwitch'", TextView.class);
+    target.mFlContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'mFlContainer'", FrameLayout.class);
+    target.mEngineSwitch = Utils.findRequiredViewAsType(source, R.id.main_engine_switch, "field 'mEngineSwitch'", TextView.class);
     // The field is named mFlGameContainer, but the id looked up is ff_game_container.
-    target.mFlGameContainer = ViewBindingUtils.findRequiredViewAsType(source, R.id.ff_game_container, "field 'mFlGameContainer'", FrameLayout.class);
-    target.mNoticeView = ViewBindingUtils.findRequiredViewAsType(source, R.id.notice_view, "field 'mNoticeView'", NoticeView.class);
-    target.mTvLog = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_log, "field 'mTvLog'", CustomTextView.class);
-    target.mScView = ViewBindingUtils.findRequiredViewAsType(source, R.id.sc_view, "field 'mScView'", ScrollView.class);
-    target.mRlLog = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_log, "field 'mRlLog'", RelativeLayout.class);
-    target.mTvClose = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_close, "field 'mTvClose'", TextView.class);
+    target.mFlGameContainer = Utils.findRequiredViewAsType(source, R.id.ff_game_container, "field 'mFlGameContainer'", FrameLayout.class);
+    target.mNoticeView = Utils.findRequiredViewAsType(source, R.id.notice_view, "field 'mNoticeView'", NoticeView.class);
+    target.mTvLog = Utils.findRequiredViewAsType(source, R.id.tv_log, "field 'mTvLog'", CustomTextView.class);
+    target.mScView = Utils.findRequiredViewAsType(source, R.id.sc_view, "field 'mScView'", ScrollView.class);
+    target.mRlLog = Utils.findRequiredViewAsType(source, R.id.rl_log, "field 'mRlLog'", RelativeLayout.class);
+    target.mTvClose = Utils.findRequiredViewAsType(source, R.id.tv_close, "field 'mTvClose'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the main fragment's views and sends taps on its four bottom items to the fragment's
@@ -36,16 +36,16 @@ public class MainFragment_ViewBinding implements Unbinder {
   public MainFragment_ViewBinding(final MainFragment target, View source) {
     this.target = target;
 
-    target.viewPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", RtlViewPager.class);
-    target.tvAddFriend = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_add_friend, "field 'tvAddFriend'", TextView.class);
-    target.tvTaskRed = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_task_red, "field 'tvTaskRed'", TextView.class);
-    target.mMainHeaderView = ViewBindingUtils.findRequiredViewAsType(source, R.id.main_header_view, "field 'mMainHeaderView'", MainHeaderView.class);
-    target.ffBottom = ViewBindingUtils.findRequiredViewAsType(source, R.id.ff_bottom, "field 'ffBottom'", FrameLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", RtlViewPager.class);
+    target.tvAddFriend = Utils.findRequiredViewAsType(source, R.id.tv_add_friend, "field 'tvAddFriend'", TextView.class);
+    target.tvTaskRed = Utils.findRequiredViewAsType(source, R.id.tv_task_red, "field 'tvTaskRed'", TextView.class);
+    target.mMainHeaderView = Utils.findRequiredViewAsType(source, R.id.main_header_view, "field 'mMainHeaderView'", MainHeaderView.class);
+    target.ffBottom = Utils.findRequiredViewAsType(source, R.id.ff_bottom, "field 'ffBottom'", FrameLayout.class);
     View view;
     // The item is fetched as a plain View and cast separately, so the same View can be stored for
     // listener removal. It must be a MainBottomItemView.
-    view = ViewBindingUtils.findRequiredView(source, R.id.event_item, "field 'eventItem' and method 'onViewClicked'");
-    target.eventItem = ViewBindingUtils.castView(view, R.id.event_item, "field 'eventItem'", MainBottomItemView.class);
+    view = Utils.findRequiredView(source, R.id.event_item, "field 'eventItem' and method 'onViewClicked'");
+    target.eventItem = Utils.castView(view, R.id.event_item, "field 'eventItem'", MainBottomItemView.class);
     viewEventItem = view;
     // All four items share one handler, so the fragment must tell them apart by the view's id. The
     // listener holds target until unbind removes it.
@@ -55,8 +55,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.battle_item, "field 'battleItem' and method 'onViewClicked'");
-    target.battleItem = ViewBindingUtils.castView(view, R.id.battle_item, "field 'battleItem'", MainBottomItemView.class);
+    view = Utils.findRequiredView(source, R.id.battle_item, "field 'battleItem' and method 'onViewClicked'");
+    target.battleItem = Utils.castView(view, R.id.battle_item, "field 'battleItem'", MainBottomItemView.class);
     viewBattleItem = view;
     view.setOnClickListener(new viewbinding.ClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.room_item, "field 'roomItem' and method 'onViewClicked'");
-    target.roomItem = ViewBindingUtils.castView(view, R.id.room_item, "field 'roomItem'", MainBottomItemView.class);
+    view = Utils.findRequiredView(source, R.id.room_item, "field 'roomItem' and method 'onViewClicked'");
+    target.roomItem = Utils.castView(view, R.id.room_item, "field 'roomItem'", MainBottomItemView.class);
     viewRoomItem = view;
     view.setOnClickListener(new viewbinding.ClickListener() {
       @Override
@@ -73,8 +73,8 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.friend_item, "field 'friendItem' and method 'onViewClicked'");
-    target.friendItem = ViewBindingUtils.castView(view, R.id.friend_item, "field 'friendItem'", MainBottomItemView.class);
+    view = Utils.findRequiredView(source, R.id.friend_item, "field 'friendItem' and method 'onViewClicked'");
+    target.friendItem = Utils.castView(view, R.id.friend_item, "field 'friendItem'", MainBottomItemView.class);
     viewFriendItem = view;
     view.setOnClickListener(new viewbinding.ClickListener() {
       @Override
@@ -82,17 +82,17 @@ public class MainFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ffCover = ViewBindingUtils.findRequiredViewAsType(source, R.id.ff_cover, "field 'ffCover'", CoverView.class);
-    target.mTvSkip = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_skip, "field 'mTvSkip'", CustomTextView.class);
-    target.flMain = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
-    target.flMainHeader = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_main_header, "field 'flMainHeader'", FrameLayout.class);
+    target.ffCover = Utils.findRequiredViewAsType(source, R.id.ff_cover, "field 'ffCover'", CoverView.class);
+    target.mTvSkip = Utils.findRequiredViewAsType(source, R.id.tv_skip, "field 'mTvSkip'", CustomTextView.class);
+    target.flMain = Utils.findRequiredViewAsType(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
+    target.flMainHeader = Utils.findRequiredViewAsType(source, R.id.fl_main_header, "field 'flMainHeader'", FrameLayout.class);
     // Names differ from ids here. guideBattle binds battle_t_layout, and mFlGuide binds
     // fl_room_guide.
-    target.guideBattle = ViewBindingUtils.findRequiredViewAsType(source, R.id.battle_t_layout, "field 'guideBattle'", RelativeLayout.class);
-    target.mFlGuide = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_room_guide, "field 'mFlGuide'", FrameLayout.class);
-    target.tvChatRed = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_chat_red, "field 'tvChatRed'", TextView.class);
-    target.mFlRoomTab = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_room_tab, "field 'mFlRoomTab'", RelativeLayout.class);
-    target.mSvgaChatGuide = ViewBindingUtils.findRequiredViewAsType(source, R.id.svga_chat_guide, "field 'mSvgaChatGuide'", LudoSVGAView.class);
+    target.guideBattle = Utils.findRequiredViewAsType(source, R.id.battle_t_layout, "field 'guideBattle'", RelativeLayout.class);
+    target.mFlGuide = Utils.findRequiredViewAsType(source, R.id.fl_room_guide, "field 'mFlGuide'", FrameLayout.class);
+    target.tvChatRed = Utils.findRequiredViewAsType(source, R.id.tv_chat_red, "field 'tvChatRed'", TextView.class);
+    target.mFlRoomTab = Utils.findRequiredViewAsType(source, R.id.fl_room_tab, "field 'mFlRoomTab'", RelativeLayout.class);
+    target.mSvgaChatGuide = Utils.findRequiredViewAsType(source, R.id.svga_chat_guide, "field 'mSvgaChatGuide'", LudoSVGAView.class);
   }
 
   @Override

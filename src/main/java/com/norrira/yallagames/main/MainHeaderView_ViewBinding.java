@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.norrira.games.common.view.UserHeadView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header's counters, badges and click areas as plain fields. No listeners are set here,
@@ -23,24 +23,24 @@ public class MainHeaderView_ViewBinding implements Unbinder {
   public MainHeaderView_ViewBinding(MainHeaderView target, View source) {
     this.target = target;
 
-    target.mIvShopRedDot = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_shop_red_dot, "field 'mIvShopRedDot'", ImageView.class);
-    target.mIvSettingDot = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_setting_red_dot, "field 'mIvSettingDot'", ImageView.class);
-    target.mIvGiftSetting = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_gift_setting, "field 'mIvGiftSetting'", ImageView.class);
-    target.mIvHead = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", UserHeadView.class);
-    target.mTvGoldNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_gold_num, "field 'mTvGoldNum'", TextView.class);
-    target.mTvDiamondNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_diamond_num, "field 'mTvDiamondNum'", TextView.class);
+    target.mIvShopRedDot = Utils.findRequiredViewAsType(source, R.id.iv_shop_red_dot, "field 'mIvShopRedDot'", ImageView.class);
+    target.mIvSettingDot = Utils.findRequiredViewAsType(source, R.id.iv_setting_red_dot, "field 'mIvSettingDot'", ImageView.class);
+    target.mIvGiftSetting = Utils.findRequiredViewAsType(source, R.id.iv_gift_setting, "field 'mIvGiftSetting'", ImageView.class);
+    target.mIvHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mIvHead'", UserHeadView.class);
+    target.mTvGoldNum = Utils.findRequiredViewAsType(source, R.id.tv_gold_num, "field 'mTvGoldNum'", TextView.class);
+    target.mTvDiamondNum = Utils.findRequiredViewAsType(source, R.id.tv_diamond_num, "field 'mTvDiamondNum'", TextView.class);
     // mIvSkin and mIvSetting are cast to FrameLayout despite their prefix, so the layout must
     // declare those ids as FrameLayout or a subclass.
-    target.mIvSkin = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_skin, "field 'mIvSkin'", FrameLayout.class);
-    target.mIvSetting = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_setting, "field 'mIvSetting'", FrameLayout.class);
+    target.mIvSkin = Utils.findRequiredViewAsType(source, R.id.iv_skin, "field 'mIvSkin'", FrameLayout.class);
+    target.mIvSetting = Utils.findRequiredViewAsType(source, R.id.iv_setting, "field 'mIvSetting'", FrameLayout.class);
     // rlCoin and rlDiamonds bind the click_area ids, not ids named after the fields.
-    target.rlCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_coin_click_area, "field 'rlCoin'", RelativeLayout.class);
-    target.rlDiamonds = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_diamonds_click_area, "field 'rlDiamonds'", RelativeLayout.class);
-    target.mTvLevel = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
-    target.mIvHeadRedDot = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_head_red_dot, "field 'mIvHeadRedDot'", ImageView.class);
-    target.mIvFreeCoinRedDot = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_free_coin_red_dot, "field 'mIvFreeCoinRedDot'", ImageView.class);
-    target.mIvFreeDiamondRedDot = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_free_diamond_red_dot, "field 'mIvFreeDiamondRedDot'", ImageView.class);
-    target.mIvAccountCenterRed = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_account_center_red, "field 'mIvAccountCenterRed'", ImageView.class);
+    target.rlCoin = Utils.findRequiredViewAsType(source, R.id.rl_coin_click_area, "field 'rlCoin'", RelativeLayout.class);
+    target.rlDiamonds = Utils.findRequiredViewAsType(source, R.id.rl_diamonds_click_area, "field 'rlDiamonds'", RelativeLayout.class);
+    target.mTvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'mTvLevel'", TextView.class);
+    target.mIvHeadRedDot = Utils.findRequiredViewAsType(source, R.id.iv_head_red_dot, "field 'mIvHeadRedDot'", ImageView.class);
+    target.mIvFreeCoinRedDot = Utils.findRequiredViewAsType(source, R.id.iv_free_coin_red_dot, "field 'mIvFreeCoinRedDot'", ImageView.class);
+    target.mIvFreeDiamondRedDot = Utils.findRequiredViewAsType(source, R.id.iv_free_diamond_red_dot, "field 'mIvFreeDiamondRedDot'", ImageView.class);
+    target.mIvAccountCenterRed = Utils.findRequiredViewAsType(source, R.id.iv_account_center_red, "field 'mIvAccountCenterRed'", ImageView.class);
   }
 
   @Override

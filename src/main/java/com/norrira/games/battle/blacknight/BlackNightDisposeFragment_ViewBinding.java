@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.booking.rtlviewpager.RtlViewPager;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -36,40 +36,40 @@ public class BlackNightDisposeFragment_ViewBinding implements Unbinder {
     View view;
     // iv_4p and iv_team are both fields and click sources. iv_cha and iv_rules only receive clicks
     // and are never stored on the fragment.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_4p, "field 'mIv4p' and method 'onViewClicked'");
-    target.mIv4p = ViewBindingUtils.castView(view, R.id.iv_4p, "field 'mIv4p'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_4p, "field 'mIv4p' and method 'onViewClicked'");
+    target.mIv4p = Utils.castView(view, R.id.iv_4p, "field 'mIv4p'", ImageView.class);
     viewPiece4p = view;
     // All four listeners call onViewClicked(v), so the handler must branch on v.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mRlGameSelect = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_game_select, "field 'mRlGameSelect'", RelativeLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_team, "field 'mIvTeam' and method 'onViewClicked'");
-    target.mIvTeam = ViewBindingUtils.castView(view, R.id.iv_team, "field 'mIvTeam'", ImageView.class);
+    target.mRlGameSelect = Utils.findRequiredViewAsType(source, R.id.rl_game_select, "field 'mRlGameSelect'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_team, "field 'mIvTeam' and method 'onViewClicked'");
+    target.mIvTeam = Utils.castView(view, R.id.iv_team, "field 'mIvTeam'", ImageView.class);
     viewTeam = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mRtlViewPager = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_team_4p, "field 'mRtlViewPager'", RtlViewPager.class);
-    target.mTv4p = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_4p, "field 'mTv4p'", TextView.class);
-    target.mTvTeam = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_team, "field 'mTvTeam'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
+    target.mRtlViewPager = Utils.findRequiredViewAsType(source, R.id.vp_team_4p, "field 'mRtlViewPager'", RtlViewPager.class);
+    target.mTv4p = Utils.findRequiredViewAsType(source, R.id.tv_4p, "field 'mTv4p'", TextView.class);
+    target.mTvTeam = Utils.findRequiredViewAsType(source, R.id.tv_team, "field 'mTvTeam'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
     viewCha = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
     viewRules = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -21,8 +21,8 @@ public class ChampionshipFragment_ViewBinding implements Unbinder {
     public ChampionshipFragment_ViewBinding(ChampionshipFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.rcy_championship, "field 'mRecyclerView'", RecyclerView.class);
-        target.mIvClose = ViewBindingUtils.findRequiredViewAsType(source, R.iv_close, "field 'mIvClose'", ImageView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.rcy_championship, "field 'mRecyclerView'", RecyclerView.class);
+        target.mIvClose = Utils.findRequiredViewAsType(source, R.iv_close, "field 'mIvClose'", ImageView.class);
     }
 
     @Override

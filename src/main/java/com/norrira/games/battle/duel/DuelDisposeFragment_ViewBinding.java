@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.booking.rtlviewpager.RtlViewPager;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -34,43 +34,43 @@ public class DuelDisposeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.rl_match, "field 'mRlMain'", RelativeLayout.class);
+        target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_match, "field 'mRlMain'", RelativeLayout.class);
         // The view is looked up once and used both as the field and as the click source, so both
         // refer to the same view.
-        view = ViewBindingUtils.findRequiredView(source, R.iv_4p, "field 'mIv4p' and method 'onViewClicked'");
-        target.mIv4p = ViewBindingUtils.castView(view, R.iv_4p, "field 'mIv4p'", ImageView.class);
+        view = Utils.findRequiredView(source, R.iv_4p, "field 'mIv4p' and method 'onViewClicked'");
+        target.mIv4p = Utils.castView(view, R.iv_4p, "field 'mIv4p'", ImageView.class);
         view4pView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mRlGameSelect = ViewBindingUtils.findRequiredViewAsType(source, R.rl_game_select, "field 'mRlGameSelect'", RelativeLayout.class);
-        view = ViewBindingUtils.findRequiredView(source, R.iv_2p, "field 'mIv2p' and method 'onViewClicked'");
-        target.mIv2p = ViewBindingUtils.castView(view, R.iv_2p, "field 'mIv2p'", ImageView.class);
+        target.mRlGameSelect = Utils.findRequiredViewAsType(source, R.rl_game_select, "field 'mRlGameSelect'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.iv_2p, "field 'mIv2p' and method 'onViewClicked'");
+        target.mIv2p = Utils.castView(view, R.iv_2p, "field 'mIv2p'", ImageView.class);
         view2pView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mRtlViewPager = ViewBindingUtils.findRequiredViewAsType(source, R.vp_duel, "field 'mRtlViewPager'", RtlViewPager.class);
-        target.mTv4p = ViewBindingUtils.findRequiredViewAsType(source, R.tv_4p, "field 'mTv4p'", TextView.class);
+        target.mRtlViewPager = Utils.findRequiredViewAsType(source, R.vp_duel, "field 'mRtlViewPager'", RtlViewPager.class);
+        target.mTv4p = Utils.findRequiredViewAsType(source, R.tv_4p, "field 'mTv4p'", TextView.class);
         // The field mTvTeam holds the view with id tv_2p.
-        target.mTvTeam = ViewBindingUtils.findRequiredViewAsType(source, R.tv_2p, "field 'mTvTeam'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
+        target.mTvTeam = Utils.findRequiredViewAsType(source, R.tv_2p, "field 'mTvTeam'", TextView.class);
+        view = Utils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
         closeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.fl_rule, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.fl_rule, "method 'onViewClicked'");
         ruleView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.battle.view.GameOptionView;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -34,32 +34,32 @@ public class GameDisposeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivLogo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.mGameOptionView = ViewBindingUtils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
-    target.mIvFinger = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_finger, "field 'mIvFinger'", ImageView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+    target.mIvFinger = Utils.findRequiredViewAsType(source, R.id.iv_finger, "field 'mIvFinger'", ImageView.class);
     // One lookup serves both the field and the listener, so the description names both.
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_prop, "field 'mFlProp' and method 'onViewClicked'");
-    target.mFlProp = ViewBindingUtils.castView(view, R.id.fl_prop, "field 'mFlProp'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_prop, "field 'mFlProp' and method 'onViewClicked'");
+    target.mFlProp = Utils.castView(view, R.id.fl_prop, "field 'mFlProp'", FrameLayout.class);
     viewFlProp = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mIvProp = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_prop, "field 'mIvProp'", ImageView.class);
+    target.mIvProp = Utils.findRequiredViewAsType(source, R.id.iv_prop, "field 'mIvProp'", ImageView.class);
     // This view is bound for clicks only, and no target field receives it.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
     viewIvCha = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_ludo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_ludo, "method 'onViewClicked'");
     viewBtLudo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

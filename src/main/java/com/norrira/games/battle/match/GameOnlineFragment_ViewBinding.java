@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.booking.rtlviewpager.RtlViewPager;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -29,12 +29,12 @@ public class GameOnlineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIv2P = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_bg_2p_ic, "field 'mIv2P'", ImageView.class);
-    target.mIv4P = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_bg_4p_ic, "field 'mIv4P'", ImageView.class);
-    target.mViewPageOnline = ViewBindingUtils.findRequiredViewAsType(source, R.id.vp_online, "field 'mViewPageOnline'", RtlViewPager.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_btn_2p, "method 'onClick'");
+    target.mIv2P = Utils.findRequiredViewAsType(source, R.id.iv_bg_2p_ic, "field 'mIv2P'", ImageView.class);
+    target.mIv4P = Utils.findRequiredViewAsType(source, R.id.iv_bg_4p_ic, "field 'mIv4P'", ImageView.class);
+    target.mViewPageOnline = Utils.findRequiredViewAsType(source, R.id.vp_online, "field 'mViewPageOnline'", RtlViewPager.class);
+    view = Utils.findRequiredView(source, R.id.rl_btn_2p, "method 'onClick'");
     viewBtn2p = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // All three views share onClick, which receives the tapped view and must tell them apart
@@ -42,17 +42,17 @@ public class GameOnlineFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_btn_4p, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_btn_4p, "method 'onClick'");
     viewBtn4p = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

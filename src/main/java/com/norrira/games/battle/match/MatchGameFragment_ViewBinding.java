@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.norrira.games.battle.match.view.FourMatchView;
 import com.norrira.games.battle.match.view.TwoMatchView;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -24,11 +24,11 @@ public class MatchGameFragment_ViewBinding implements Unbinder {
   public MatchGameFragment_ViewBinding(MatchGameFragment target, View source) {
     this.target = target;
 
-    target.fourMatchView = ViewBindingUtils.findRequiredViewAsType(source, R.id.game_match_4, "field 'fourMatchView'", FourMatchView.class);
-    target.twoMatchView = ViewBindingUtils.findRequiredViewAsType(source, R.id.game_match_2, "field 'twoMatchView'", TwoMatchView.class);
-    target.ivCha = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_cha, "field 'ivCha'", ImageView.class);
-    target.flMain = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
-    target.absoluteLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.game_rl2, "field 'absoluteLayout'", AbsoluteLayout.class);
+    target.fourMatchView = Utils.findRequiredViewAsType(source, R.id.game_match_4, "field 'fourMatchView'", FourMatchView.class);
+    target.twoMatchView = Utils.findRequiredViewAsType(source, R.id.game_match_2, "field 'twoMatchView'", TwoMatchView.class);
+    target.ivCha = Utils.findRequiredViewAsType(source, R.id.iv_cha, "field 'ivCha'", ImageView.class);
+    target.flMain = Utils.findRequiredViewAsType(source, R.id.fl_main, "field 'flMain'", FrameLayout.class);
+    target.absoluteLayout = Utils.findRequiredViewAsType(source, R.id.game_rl2, "field 'absoluteLayout'", AbsoluteLayout.class);
   }
 
   @Override

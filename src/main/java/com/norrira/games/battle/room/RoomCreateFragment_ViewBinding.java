@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.battle.view.GameOptionView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -29,33 +29,33 @@ public class RoomCreateFragment_ViewBinding implements Unbinder {
   public RoomCreateFragment_ViewBinding(final RoomCreateFragment target, View source) {
     this.target = target;
 
-    target.mIvLogo = ViewBindingUtils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.iv_close, "field 'mIvClose' and method 'onClick'");
-    target.mIvClose = ViewBindingUtils.castView(view, R.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.iv_close, "field 'mIvClose' and method 'onClick'");
+    target.mIvClose = Utils.castView(view, R.iv_close, "field 'mIvClose'", ImageView.class);
     // Kept so unbind can detach the listener. The anonymous listener captures target, so a view
     // still holding it keeps the fragment reachable.
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.rl_match, "field 'mRlMain'", RelativeLayout.class);
-    target.mGameOptionView = ViewBindingUtils.findRequiredViewAsType(source, R.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_match, "field 'mRlMain'", RelativeLayout.class);
+    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
     // This button has no field on the target, so createRoomView is its only reference.
-    view = ViewBindingUtils.findRequiredView(source, R.bt_create_room, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.bt_create_room, "method 'onClick'");
     createRoomView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.join_btn, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.join_btn, "method 'onClick'");
     joinView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

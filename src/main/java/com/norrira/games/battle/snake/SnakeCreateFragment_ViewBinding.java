@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -30,33 +30,33 @@ public class SnakeCreateFragment_ViewBinding implements Unbinder {
   public SnakeCreateFragment_ViewBinding(final SnakeCreateFragment target, View source) {
     this.target = target;
 
-    target.mGameOptionView = ViewBindingUtils.findRequiredViewAsType(source, R.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
     View view;
     // The start button's id is R.bt_ludo. The same view fills mBtnStart and receives clicks.
-    view = ViewBindingUtils.findRequiredView(source, R.bt_ludo, "field 'mBtnStart' and method 'onViewClicked'");
-    target.mBtnStart = ViewBindingUtils.castView(view, R.bt_ludo, "field 'mBtnStart'", StrokeButton.class);
+    view = Utils.findRequiredView(source, R.bt_ludo, "field 'mBtnStart' and method 'onViewClicked'");
+    target.mBtnStart = Utils.castView(view, R.bt_ludo, "field 'mBtnStart'", StrokeButton.class);
     startView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mIvLogo = ViewBindingUtils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
     // Listener-only, like fl_rule below. chaView is the only reference kept, and unbind uses it to
     // detach the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
     chaView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.fl_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.fl_rule, "method 'onViewClicked'");
     ruleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

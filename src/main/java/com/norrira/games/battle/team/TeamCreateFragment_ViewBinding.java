@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.battle.view.GameOptionView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -40,28 +40,28 @@ public class TeamCreateFragment_ViewBinding implements Unbinder {
   public TeamCreateFragment_ViewBinding(final TeamCreateFragment target, View source) {
     this.target = target;
 
-    target.mGameOptionView = ViewBindingUtils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
     View view;
     // One lookup fills the mLlProp field and also supplies the view for the listener. The string
     // names both uses.
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_prop, "field 'mLlProp' and method 'onViewClicked'");
-    target.mLlProp = ViewBindingUtils.castView(view, R.id.ll_prop, "field 'mLlProp'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_prop, "field 'mLlProp' and method 'onViewClicked'");
+    target.mLlProp = Utils.castView(view, R.id.ll_prop, "field 'mLlProp'", LinearLayout.class);
     llPropView = view;
     // The listener captures the constructor's target, not this.target. It therefore keeps the
     // fragment reachable until unbind removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mIvProp = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_prop, "field 'mIvProp'", ImageView.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mRlShowContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_show_content, "field 'mRlShowContent'", RelativeLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewBindingUtils.castView(view, R.id.iv_cha, "field 'mIvClose'", ImageView.class);
+    target.mIvProp = Utils.findRequiredViewAsType(source, R.id.iv_prop, "field 'mIvProp'", ImageView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRlShowContent = Utils.findRequiredViewAsType(source, R.id.rl_show_content, "field 'mRlShowContent'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_cha, "field 'mIvClose'", ImageView.class);
     ivCloseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -69,33 +69,33 @@ public class TeamCreateFragment_ViewBinding implements Unbinder {
     });
     // bt_ludo has no field, only a listener. All buttons share one handler, which receives the
     // clicked view.
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_ludo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_ludo, "method 'onViewClicked'");
     btLudoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.join_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.join_btn, "method 'onViewClicked'");
     joinBtnView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_rule, "method 'onViewClicked'");
     flRuleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_single, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_single, "method 'onViewClicked'");
     btSingleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.battle.room.view.TeamSeatView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -36,44 +36,44 @@ public class TeamGamePreFragment_ViewBinding implements Unbinder {
   public TeamGamePreFragment_ViewBinding(final TeamGamePreFragment target, View source) {
     this.target = target;
 
-    target.mIvLogo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mLlPreAdd = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_pre_add, "field 'mLlPreAdd'", LinearLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mLlPreAdd = Utils.findRequiredViewAsType(source, R.id.ll_pre_add, "field 'mLlPreAdd'", LinearLayout.class);
     View view;
     // bt_ludo is bound as the StrokeButton field mStrokeButton. One lookup serves both the field
     // and the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_ludo, "field 'mStrokeButton' and method 'onViewClicked'");
-    target.mStrokeButton = ViewBindingUtils.castView(view, R.id.bt_ludo, "field 'mStrokeButton'", StrokeButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_ludo, "field 'mStrokeButton' and method 'onViewClicked'");
+    target.mStrokeButton = Utils.castView(view, R.id.bt_ludo, "field 'mStrokeButton'", StrokeButton.class);
     strokeButtonView = view;
     // Captures the final constructor parameter, so the listener holds the fragment until unbind
     // clears it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mPeopleSeatView1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.seat_view_1, "field 'mPeopleSeatView1'", TeamSeatView.class);
-    target.mPeopleSeatView2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.seat_view_2, "field 'mPeopleSeatView2'", TeamSeatView.class);
+    target.mPeopleSeatView1 = Utils.findRequiredViewAsType(source, R.id.seat_view_1, "field 'mPeopleSeatView1'", TeamSeatView.class);
+    target.mPeopleSeatView2 = Utils.findRequiredViewAsType(source, R.id.seat_view_2, "field 'mPeopleSeatView2'", TeamSeatView.class);
     // mTvTeamCode is bound to the tv_money view.
-    target.mTvTeamCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvTeamCode'", CustomTextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'");
-    target.mIvShare = ViewBindingUtils.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
+    target.mTvTeamCode = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvTeamCode'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'");
+    target.mIvShare = Utils.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     ivShareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mTvRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_rank1, "field 'mTvRank'", CustomTextView.class);
-    target.mTvReadyStart = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_ready_start, "field 'mTvReadyStart'", StrokeTextView.class);
-    target.mTvReadyStartTime = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_ready_time, "field 'mTvReadyStartTime'", StrokeTextView.class);
-    target.mLlReadyStart = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_ready_start, "field 'mLlReadyStart'", LinearLayout.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mTvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank1, "field 'mTvRank'", CustomTextView.class);
+    target.mTvReadyStart = Utils.findRequiredViewAsType(source, R.id.tv_ready_start, "field 'mTvReadyStart'", StrokeTextView.class);
+    target.mTvReadyStartTime = Utils.findRequiredViewAsType(source, R.id.tv_ready_time, "field 'mTvReadyStartTime'", StrokeTextView.class);
+    target.mLlReadyStart = Utils.findRequiredViewAsType(source, R.id.fl_ready_start, "field 'mLlReadyStart'", LinearLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
     // iv_cha has no field on this fragment. ivCancelView is its only reference, used by unbind.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_cha, "method 'onViewClicked'");
     ivCancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

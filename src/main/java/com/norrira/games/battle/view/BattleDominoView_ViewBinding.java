@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -40,37 +40,37 @@ public class BattleDominoView_ViewBinding implements Unbinder {
     View view;
     // Views that have both a field and a click are found once and cast, so the field and the
     // stored listener view are the same object.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_domino_2p, "field 'm2PLudoSVGAView' and method 'click'");
-    target.m2PLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_domino_2p, "field 'm2PLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_domino_2p, "field 'm2PLudoSVGAView' and method 'click'");
+    target.m2PLudoSVGAView = Utils.castView(view, R.id.iv_domino_2p, "field 'm2PLudoSVGAView'", LudoSVGAView.class);
     view2p = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_domino_4p, "field 'm4PLudoSVGAView' and method 'click'");
-    target.m4PLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_domino_4p, "field 'm4PLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_domino_4p, "field 'm4PLudoSVGAView' and method 'click'");
+    target.m4PLudoSVGAView = Utils.castView(view, R.id.iv_domino_4p, "field 'm4PLudoSVGAView'", LudoSVGAView.class);
     view4p = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_domino_friends, "field 'mFriendsLudoSVGAView' and method 'click'");
-    target.mFriendsLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_domino_friends, "field 'mFriendsLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_domino_friends, "field 'mFriendsLudoSVGAView' and method 'click'");
+    target.mFriendsLudoSVGAView = Utils.castView(view, R.id.iv_domino_friends, "field 'mFriendsLudoSVGAView'", LudoSVGAView.class);
     viewFriends = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_domino_private, "field 'mPrivateLudoSVGAView' and method 'click'");
-    target.mPrivateLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_domino_private, "field 'mPrivateLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_domino_private, "field 'mPrivateLudoSVGAView' and method 'click'");
+    target.mPrivateLudoSVGAView = Utils.castView(view, R.id.iv_domino_private, "field 'mPrivateLudoSVGAView'", LudoSVGAView.class);
     viewPrivate = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -78,22 +78,22 @@ public class BattleDominoView_ViewBinding implements Unbinder {
     });
     // mIvTitle, mRlContent and mDomino2pTest get no listener, so unbind() only clears their
     // fields.
-    target.mIvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", LudoSVGAView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_domino_2p_test, "field 'mRlDominoTest' and method 'click'");
-    target.mRlDominoTest = ViewBindingUtils.castView(view, R.id.rl_domino_2p_test, "field 'mRlDominoTest'", RelativeLayout.class);
+    target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_title, "field 'mIvTitle'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.rl_domino_2p_test, "field 'mRlDominoTest' and method 'click'");
+    target.mRlDominoTest = Utils.castView(view, R.id.rl_domino_2p_test, "field 'mRlDominoTest'", RelativeLayout.class);
     viewDominoTest = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.mRlContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
-    target.mDomino2pTest = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_domino_2p_test, "field 'mDomino2pTest'", LudoSVGAView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_domino_championship, "field 'mChampionshipLudoSVGAView' and method 'click'");
-    target.mChampionshipLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_domino_championship, "field 'mChampionshipLudoSVGAView'", LudoSVGAView.class);
+    target.mRlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
+    target.mDomino2pTest = Utils.findRequiredViewAsType(source, R.id.iv_domino_2p_test, "field 'mDomino2pTest'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_domino_championship, "field 'mChampionshipLudoSVGAView' and method 'click'");
+    target.mChampionshipLudoSVGAView = Utils.castView(view, R.id.iv_domino_championship, "field 'mChampionshipLudoSVGAView'", LudoSVGAView.class);
     viewChampionship = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -101,9 +101,9 @@ public class BattleDominoView_ViewBinding implements Unbinder {
     });
     // This view has no field on the target. viewGoToLudo is its only reference, and unbind() needs
     // it to detach the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_go_to_ludo, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_go_to_ludo, "method 'click'");
     viewGoToLudo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -34,53 +34,53 @@ public class BattleJackarooView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mIvEnterClassic = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_jackaroo_classic, "field 'mIvEnterClassic'", LudoSVGAView.class);
-    target.mIvEnter1v1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_jackaroo_1v1, "field 'mIvEnter1v1'", LudoSVGAView.class);
-    target.mIvBigComplex = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_big_jackaroo_complex, "field 'mIvBigComplex'", LudoSVGAView.class);
-    target.mIvJackarooLogo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_jackaroo_logo, "field 'mIvJackarooLogo'", LudoSVGAView.class);
-    target.mllJackarooVip = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_jackaroo_vip, "field 'mllJackarooVip'", LinearLayout.class);
+    target.mIvEnterClassic = Utils.findRequiredViewAsType(source, R.id.iv_jackaroo_classic, "field 'mIvEnterClassic'", LudoSVGAView.class);
+    target.mIvEnter1v1 = Utils.findRequiredViewAsType(source, R.id.iv_jackaroo_1v1, "field 'mIvEnter1v1'", LudoSVGAView.class);
+    target.mIvBigComplex = Utils.findRequiredViewAsType(source, R.id.iv_big_jackaroo_complex, "field 'mIvBigComplex'", LudoSVGAView.class);
+    target.mIvJackarooLogo = Utils.findRequiredViewAsType(source, R.id.iv_jackaroo_logo, "field 'mIvJackarooLogo'", LudoSVGAView.class);
+    target.mllJackarooVip = Utils.findRequiredViewAsType(source, R.id.ll_jackaroo_vip, "field 'mllJackarooVip'", LinearLayout.class);
     // The big complex container is the only click view that is also stored on the target. The
     // classic, complex, 1v1 and VIP containers below are click-only.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_content_big_jackaroo_complex, "field 'mRlJackarooComplex' and method 'click'");
-    target.mRlJackarooComplex = ViewBindingUtils.castView(view, R.id.rl_content_big_jackaroo_complex, "field 'mRlJackarooComplex'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_content_big_jackaroo_complex, "field 'mRlJackarooComplex' and method 'click'");
+    target.mRlJackarooComplex = Utils.castView(view, R.id.rl_content_big_jackaroo_complex, "field 'mRlJackarooComplex'", RelativeLayout.class);
     viewBigComplex = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.mIvJackarooComplex = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_jackaroo_complex, "field 'mIvJackarooComplex'", LudoSVGAView.class);
-    target.mIvJackarooVip = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_jackaroo_vip, "field 'mIvJackarooVip'", LudoSVGAView.class);
+    target.mIvJackarooComplex = Utils.findRequiredViewAsType(source, R.id.iv_jackaroo_complex, "field 'mIvJackarooComplex'", LudoSVGAView.class);
+    target.mIvJackarooVip = Utils.findRequiredViewAsType(source, R.id.iv_jackaroo_vip, "field 'mIvJackarooVip'", LudoSVGAView.class);
     // No target field holds this view, so viewClassic is the one reference unbind() can use to
     // detach its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_content_jackaroo_classic, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_content_jackaroo_classic, "method 'click'");
     viewClassic = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_content_jackaroo_complex, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_content_jackaroo_complex, "method 'click'");
     viewComplex = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_content_jackaroo_1v1, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_content_jackaroo_1v1, "method 'click'");
     view1v1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.rl_content_jackaroo_vip, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.rl_content_jackaroo_vip, "method 'click'");
     viewVip = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

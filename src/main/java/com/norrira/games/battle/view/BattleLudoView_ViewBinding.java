@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -41,19 +41,19 @@ public class BattleLudoView_ViewBinding implements Unbinder {
     View view;
     // Each clickable view that has a field is found once and cast, so the field and the stored
     // view name the same object.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_ludo_2p, "field 'm2PLudoSVGAView' and method 'click'");
-    target.m2PLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_ludo_2p, "field 'm2PLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ludo_2p, "field 'm2PLudoSVGAView' and method 'click'");
+    target.m2PLudoSVGAView = Utils.castView(view, R.id.iv_ludo_2p, "field 'm2PLudoSVGAView'", LudoSVGAView.class);
     view2p = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_ludo_4p, "field 'm4PLudoSVGAView' and method 'click'");
-    target.m4PLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_ludo_4p, "field 'm4PLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ludo_4p, "field 'm4PLudoSVGAView' and method 'click'");
+    target.m4PLudoSVGAView = Utils.castView(view, R.id.iv_ludo_4p, "field 'm4PLudoSVGAView'", LudoSVGAView.class);
     view4p = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -61,28 +61,28 @@ public class BattleLudoView_ViewBinding implements Unbinder {
     });
     // The friends view id fills mPrivateLudoSVGAView. There is no separate mFriendsLudoSVGAView in
     // this binding.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_ludo_friends, "field 'mPrivateLudoSVGAView' and method 'click'");
-    target.mPrivateLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_ludo_friends, "field 'mPrivateLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ludo_friends, "field 'mPrivateLudoSVGAView' and method 'click'");
+    target.mPrivateLudoSVGAView = Utils.castView(view, R.id.iv_ludo_friends, "field 'mPrivateLudoSVGAView'", LudoSVGAView.class);
     viewFriends = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_ludo_local, "field 'mLocalLudoSVGAView' and method 'click'");
-    target.mLocalLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_ludo_local, "field 'mLocalLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ludo_local, "field 'mLocalLudoSVGAView' and method 'click'");
+    target.mLocalLudoSVGAView = Utils.castView(view, R.id.iv_ludo_local, "field 'mLocalLudoSVGAView'", LudoSVGAView.class);
     viewLocal = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_ludo_championship, "field 'mChampionshipLudoSVGAView' and method 'click'");
-    target.mChampionshipLudoSVGAView = ViewBindingUtils.castView(view, R.id.iv_ludo_championship, "field 'mChampionshipLudoSVGAView'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_ludo_championship, "field 'mChampionshipLudoSVGAView' and method 'click'");
+    target.mChampionshipLudoSVGAView = Utils.castView(view, R.id.iv_ludo_championship, "field 'mChampionshipLudoSVGAView'", LudoSVGAView.class);
     viewChampionship = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -90,26 +90,26 @@ public class BattleLudoView_ViewBinding implements Unbinder {
     });
     // mIvTitle, mTvLocal, mIvFinger, mRlContent, mLudo2pTest and mIvFingerTest get no listener, so
     // unbind() only clears their fields.
-    target.mIvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_ludo_logo, "field 'mIvTitle'", LudoSVGAView.class);
-    target.mTvLocal = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_ludo_local, "field 'mTvLocal'", StrokeTextView.class);
-    target.mIvFinger = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_finger, "field 'mIvFinger'", LudoSVGAView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_ludo_2p_test, "field 'mFlLudoTest' and method 'click'");
-    target.mFlLudoTest = ViewBindingUtils.castView(view, R.id.fl_ludo_2p_test, "field 'mFlLudoTest'", FrameLayout.class);
+    target.mIvTitle = Utils.findRequiredViewAsType(source, R.id.iv_ludo_logo, "field 'mIvTitle'", LudoSVGAView.class);
+    target.mTvLocal = Utils.findRequiredViewAsType(source, R.id.tv_ludo_local, "field 'mTvLocal'", StrokeTextView.class);
+    target.mIvFinger = Utils.findRequiredViewAsType(source, R.id.iv_finger, "field 'mIvFinger'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.fl_ludo_2p_test, "field 'mFlLudoTest' and method 'click'");
+    target.mFlLudoTest = Utils.castView(view, R.id.fl_ludo_2p_test, "field 'mFlLudoTest'", FrameLayout.class);
     viewLudoTest = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
       }
     });
-    target.mRlContent = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
-    target.mLudo2pTest = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_ludo_2p_test, "field 'mLudo2pTest'", LudoSVGAView.class);
-    target.mIvFingerTest = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_finger_test, "field 'mIvFingerTest'", LudoSVGAView.class);
+    target.mRlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
+    target.mLudo2pTest = Utils.findRequiredViewAsType(source, R.id.iv_ludo_2p_test, "field 'mLudo2pTest'", LudoSVGAView.class);
+    target.mIvFingerTest = Utils.findRequiredViewAsType(source, R.id.iv_finger_test, "field 'mIvFingerTest'", LudoSVGAView.class);
     // This view is click-only, so viewGoToDomino is the sole reference kept for detaching its
     // listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_go_to_domino, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_go_to_domino, "method 'click'");
     viewGoToDomino = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

@@ -16,8 +16,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.battle.vip.view.VipRoomMyView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -64,135 +64,135 @@ public class VipRoomFragment_ViewBinding implements Unbinder {
   public VipRoomFragment_ViewBinding(final VipRoomFragment targetFragment, View source) {
     this.targetFragment = targetFragment;
 
-    targetFragment.mLlWatchSwitch = ViewBindingUtils.findRequiredViewAsType(source, R.ll_watch_switch, "field \'mLlWatchSwitch\'", LinearLayout.class);
+    targetFragment.mLlWatchSwitch = Utils.findRequiredViewAsType(source, R.ll_watch_switch, "field \'mLlWatchSwitch\'", LinearLayout.class);
     // The description names both the field and the click handler that this one lookup serves. The
     // same View object becomes mIvShowHide and also receives the listener.
-    View view = ViewBindingUtils.findRequiredView(source, R.iv_show_hide, "field \'mIvShowHide\' and method \'onClick\'");
-    targetFragment.mIvShowHide = ViewBindingUtils.castView(view, R.iv_show_hide, "field \'mIvShowHide\'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.iv_show_hide, "field \'mIvShowHide\' and method \'onClick\'");
+    targetFragment.mIvShowHide = Utils.castView(view, R.iv_show_hide, "field \'mIvShowHide\'", ImageView.class);
     showHideView = view;
     // Every listener forwards to the same onClick with the clicked view, so the fragment must tell
     // the buttons apart by that view. A new clickable view needs a branch there, plus a field and
     // a detach line in unbind().
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    targetFragment.mRcyRooms = ViewBindingUtils.findRequiredViewAsType(source, R.rcy_rooms, "field \'mRcyRooms\'", RecyclerView.class);
-    targetFragment.smartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, R.smart_refresh, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
-    targetFragment.mRlHostGame = ViewBindingUtils.findRequiredViewAsType(source, R.rl_host_game, "field \'mRlHostGame\'", RelativeLayout.class);
-    targetFragment.mTvSeated = ViewBindingUtils.findRequiredViewAsType(source, R.tv_seated, "field \'mTvSeated\'", StrokeTextView.class);
-    targetFragment.mBtnHostGame = ViewBindingUtils.findRequiredViewAsType(source, R.btn_host_game, "field \'mBtnHostGame\'", StrokeTextView.class);
-    targetFragment.mBtnJoinGame = ViewBindingUtils.findRequiredViewAsType(source, R.btn_join_game, "field \'mBtnJoinGame\'", StrokeTextView.class);
-    targetFragment.mVipRoomMyView = ViewBindingUtils.findRequiredViewAsType(source, R.vip_my_room_view, "field \'mVipRoomMyView\'", VipRoomMyView.class);
-    View view2 = ViewBindingUtils.findRequiredView(source, R.tv_show_all, "field \'mTvShowAll\' and method \'onClick\'");
-    targetFragment.mTvShowAll = ViewBindingUtils.castView(view2, R.tv_show_all, "field \'mTvShowAll\'", TextView.class);
+    targetFragment.mRcyRooms = Utils.findRequiredViewAsType(source, R.rcy_rooms, "field \'mRcyRooms\'", RecyclerView.class);
+    targetFragment.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.smart_refresh, "field \'smartRefreshLayout\'", SmartRefreshLayout.class);
+    targetFragment.mRlHostGame = Utils.findRequiredViewAsType(source, R.rl_host_game, "field \'mRlHostGame\'", RelativeLayout.class);
+    targetFragment.mTvSeated = Utils.findRequiredViewAsType(source, R.tv_seated, "field \'mTvSeated\'", StrokeTextView.class);
+    targetFragment.mBtnHostGame = Utils.findRequiredViewAsType(source, R.btn_host_game, "field \'mBtnHostGame\'", StrokeTextView.class);
+    targetFragment.mBtnJoinGame = Utils.findRequiredViewAsType(source, R.btn_join_game, "field \'mBtnJoinGame\'", StrokeTextView.class);
+    targetFragment.mVipRoomMyView = Utils.findRequiredViewAsType(source, R.vip_my_room_view, "field \'mVipRoomMyView\'", VipRoomMyView.class);
+    View view2 = Utils.findRequiredView(source, R.tv_show_all, "field \'mTvShowAll\' and method \'onClick\'");
+    targetFragment.mTvShowAll = Utils.castView(view2, R.tv_show_all, "field \'mTvShowAll\'", TextView.class);
     showAllView = view2;
-    view2.setOnClickListener(new ClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    View view3 = ViewBindingUtils.findRequiredView(source, R.tv_hide_playing, "field \'mTvHidePlaying\' and method \'onClick\'");
-    targetFragment.mTvHidePlaying = ViewBindingUtils.castView(view3, R.tv_hide_playing, "field \'mTvHidePlaying\'", TextView.class);
+    View view3 = Utils.findRequiredView(source, R.tv_hide_playing, "field \'mTvHidePlaying\' and method \'onClick\'");
+    targetFragment.mTvHidePlaying = Utils.castView(view3, R.tv_hide_playing, "field \'mTvHidePlaying\'", TextView.class);
     hidePlayingView = view3;
-    view3.setOnClickListener(new ClickListener() {
+    view3.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    View view4 = ViewBindingUtils.findRequiredView(source, R.tv_allow_watching, "field \'mTvAllowWatching\' and method \'onClick\'");
-    targetFragment.mTvAllowWatching = ViewBindingUtils.castView(view4, R.tv_allow_watching, "field \'mTvAllowWatching\'", TextView.class);
+    View view4 = Utils.findRequiredView(source, R.tv_allow_watching, "field \'mTvAllowWatching\' and method \'onClick\'");
+    targetFragment.mTvAllowWatching = Utils.castView(view4, R.tv_allow_watching, "field \'mTvAllowWatching\'", TextView.class);
     allowWatchingView = view4;
-    view4.setOnClickListener(new ClickListener() {
+    view4.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    View view5 = ViewBindingUtils.findRequiredView(source, R.tv_id_filtering, "field \'mTvIdFiltering\' and method \'onClick\'");
-    targetFragment.mTvIdFiltering = ViewBindingUtils.castView(view5, R.tv_id_filtering, "field \'mTvIdFiltering\'", TextView.class);
+    View view5 = Utils.findRequiredView(source, R.tv_id_filtering, "field \'mTvIdFiltering\' and method \'onClick\'");
+    targetFragment.mTvIdFiltering = Utils.castView(view5, R.tv_id_filtering, "field \'mTvIdFiltering\'", TextView.class);
     idFilteringView = view5;
-    view5.setOnClickListener(new ClickListener() {
+    view5.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
     // Bound as a plain View with no cast, so any view type with this id fits.
-    targetFragment.mDividerAllowWatch = ViewBindingUtils.findRequiredView(source, R.divider_allow_watch, "field \'mDividerAllowWatch\'");
-    View view6 = ViewBindingUtils.findRequiredView(source, R.fl_refresh, "field \'mFlRefresh\' and method \'onClick\'");
-    targetFragment.mFlRefresh = ViewBindingUtils.castView(view6, R.fl_refresh, "field \'mFlRefresh\'", FrameLayout.class);
+    targetFragment.mDividerAllowWatch = Utils.findRequiredView(source, R.divider_allow_watch, "field \'mDividerAllowWatch\'");
+    View view6 = Utils.findRequiredView(source, R.fl_refresh, "field \'mFlRefresh\' and method \'onClick\'");
+    targetFragment.mFlRefresh = Utils.castView(view6, R.fl_refresh, "field \'mFlRefresh\'", FrameLayout.class);
     refreshView = view6;
-    view6.setOnClickListener(new ClickListener() {
+    view6.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    View view7 = ViewBindingUtils.findRequiredView(source, R.rl_main, "field \'mRlMain\' and method \'onClick\'");
-    targetFragment.mRlMain = ViewBindingUtils.castView(view7, R.rl_main, "field \'mRlMain\'", RelativeLayout.class);
+    View view7 = Utils.findRequiredView(source, R.rl_main, "field \'mRlMain\' and method \'onClick\'");
+    targetFragment.mRlMain = Utils.castView(view7, R.rl_main, "field \'mRlMain\'", RelativeLayout.class);
     mainView = view7;
-    view7.setOnClickListener(new ClickListener() {
+    view7.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    targetFragment.mSVGALogo = ViewBindingUtils.findRequiredViewAsType(source, R.svga_logo, "field \'mSVGALogo\'", LudoSVGAView.class);
-    targetFragment.mSVGAbg = ViewBindingUtils.findRequiredViewAsType(source, R.svga_bg, "field \'mSVGAbg\'", LudoSVGAView.class);
-    targetFragment.mLlNoSearchResult = ViewBindingUtils.findRequiredViewAsType(source, R.ll_no_search_result, "field \'mLlNoSearchResult\'", LinearLayout.class);
-    View view8 = ViewBindingUtils.findRequiredView(source, R.fl_close, "field \'mFlClose\' and method \'onClick\'");
-    targetFragment.mFlClose = ViewBindingUtils.castView(view8, R.fl_close, "field \'mFlClose\'", FrameLayout.class);
+    targetFragment.mSVGALogo = Utils.findRequiredViewAsType(source, R.svga_logo, "field \'mSVGALogo\'", LudoSVGAView.class);
+    targetFragment.mSVGAbg = Utils.findRequiredViewAsType(source, R.svga_bg, "field \'mSVGAbg\'", LudoSVGAView.class);
+    targetFragment.mLlNoSearchResult = Utils.findRequiredViewAsType(source, R.ll_no_search_result, "field \'mLlNoSearchResult\'", LinearLayout.class);
+    View view8 = Utils.findRequiredView(source, R.fl_close, "field \'mFlClose\' and method \'onClick\'");
+    targetFragment.mFlClose = Utils.castView(view8, R.fl_close, "field \'mFlClose\'", FrameLayout.class);
     closeView = view8;
-    view8.setOnClickListener(new ClickListener() {
+    view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    View view9 = ViewBindingUtils.findRequiredView(source, R.ll_prop, "field \'mLlProp\' and method \'onClick\'");
-    targetFragment.mLlProp = ViewBindingUtils.castView(view9, R.ll_prop, "field \'mLlProp\'", LinearLayout.class);
+    View view9 = Utils.findRequiredView(source, R.ll_prop, "field \'mLlProp\' and method \'onClick\'");
+    targetFragment.mLlProp = Utils.castView(view9, R.ll_prop, "field \'mLlProp\'", LinearLayout.class);
     propView = view9;
-    view9.setOnClickListener(new ClickListener() {
+    view9.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    targetFragment.mIvProp = ViewBindingUtils.findRequiredViewAsType(source, R.iv_prop, "field \'mIvProp\'", ImageView.class);
+    targetFragment.mIvProp = Utils.findRequiredViewAsType(source, R.iv_prop, "field \'mIvProp\'", ImageView.class);
     // Click-only binding: no fragment field is set, so hostGameView is the only handle unbind()
     // has on this listener. The same holds for fl_join_game, ll_seat and id_filter_question.
-    View view10 = ViewBindingUtils.findRequiredView(source, R.fl_host_game, "method \'onClick\'");
+    View view10 = Utils.findRequiredView(source, R.fl_host_game, "method \'onClick\'");
     hostGameView = view10;
-    view10.setOnClickListener(new ClickListener() {
+    view10.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    View view11 = ViewBindingUtils.findRequiredView(source, R.fl_join_game, "method \'onClick\'");
+    View view11 = Utils.findRequiredView(source, R.fl_join_game, "method \'onClick\'");
     joinGameView = view11;
-    view11.setOnClickListener(new ClickListener() {
+    view11.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    View view12 = ViewBindingUtils.findRequiredView(source, R.ll_seat, "method \'onClick\'");
+    View view12 = Utils.findRequiredView(source, R.ll_seat, "method \'onClick\'");
     seatView = view12;
-    view12.setOnClickListener(new ClickListener() {
+    view12.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);
       }
     });
-    View view13 = ViewBindingUtils.findRequiredView(source, R.id_filter_question, "method \'onClick\'");
+    View view13 = Utils.findRequiredView(source, R.id_filter_question, "method \'onClick\'");
     filterQuestionView = view13;
-    view13.setOnClickListener(new ClickListener() {
+    view13.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         targetFragment.onClick(clicked);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import cartres.CartIds;
 
@@ -20,7 +20,7 @@ public class VipBuyFragment_ViewBinding implements Unbinder {
     public VipBuyFragment_ViewBinding(VipBuyFragment target, View source) {
         this.target = target;
 
-        target.mRvBuy = ViewBindingUtils.findRequiredViewAsType(source, CartIds.rv_buy, "field 'mRvBuy'", RecyclerView.class);
+        target.mRvBuy = Utils.findRequiredViewAsType(source, CartIds.rv_buy, "field 'mRvBuy'", RecyclerView.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.regression.view.RegressionViewPage;
 
-import bindingsupport.ClickListener;
-import bindingsupport.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import eventres.NationalityRepository;
 
@@ -44,56 +44,56 @@ public class RegressionHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mViewSwitchLeftCheckBg = ViewBindingUtils.findRequiredView(source, NationalityRepository.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
-    target.mViewSwitchRightCheckBg = ViewBindingUtils.findRequiredView(source, NationalityRepository.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
-    target.mIvSwitchTask = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.iv_switch_task, "field 'mIvSwitchTask'", ImageView.class);
-    target.mIvSwitchReward = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.iv_switch_rewards, "field 'mIvSwitchReward'", ImageView.class);
-    target.mCtvTask = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.ctv_task, "field 'mCtvTask'", CustomTextView.class);
-    target.mCtvReward = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.ctv_rewards, "field 'mCtvReward'", CustomTextView.class);
-    target.mViewPager = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.vp_regression, "field 'mViewPager'", RegressionViewPage.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, NationalityRepository.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mViewSwitchLeftCheckBg = Utils.findRequiredView(source, NationalityRepository.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
+    target.mViewSwitchRightCheckBg = Utils.findRequiredView(source, NationalityRepository.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
+    target.mIvSwitchTask = Utils.findRequiredViewAsType(source, NationalityRepository.iv_switch_task, "field 'mIvSwitchTask'", ImageView.class);
+    target.mIvSwitchReward = Utils.findRequiredViewAsType(source, NationalityRepository.iv_switch_rewards, "field 'mIvSwitchReward'", ImageView.class);
+    target.mCtvTask = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_task, "field 'mCtvTask'", CustomTextView.class);
+    target.mCtvReward = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_rewards, "field 'mCtvReward'", CustomTextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, NationalityRepository.vp_regression, "field 'mViewPager'", RegressionViewPage.class);
     // This view is both a field and a click source, so it is looked up once and then cast, not
     // found twice.
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.fl_new_guild, "field 'mFlNewGuild' and method 'onViewClicked'");
-    target.mFlNewGuild = ViewBindingUtils.castView(view, NationalityRepository.fl_new_guild, "field 'mFlNewGuild'", FrameLayout.class);
+    view = Utils.findRequiredView(source, NationalityRepository.fl_new_guild, "field 'mFlNewGuild' and method 'onViewClicked'");
+    target.mFlNewGuild = Utils.castView(view, NationalityRepository.fl_new_guild, "field 'mFlNewGuild'", FrameLayout.class);
     viewFlNewGuild = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mCoinNum = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.tv_coin_num, "field 'mCoinNum'", CustomTextView.class);
-    target.mShopRedDot = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.shop_red_dot, "field 'mShopRedDot'", ImageView.class);
+    target.mCoinNum = Utils.findRequiredViewAsType(source, NationalityRepository.tv_coin_num, "field 'mCoinNum'", CustomTextView.class);
+    target.mShopRedDot = Utils.findRequiredViewAsType(source, NationalityRepository.shop_red_dot, "field 'mShopRedDot'", ImageView.class);
     // The close, switch and rules views get a listener but no fragment field, so viewIvClose and
     // its siblings are their only references here.
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.fl_switch_task, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.fl_switch_task, "method 'onViewClicked'");
     viewFlSwitchTask = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.fl_switch_rewards, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.fl_switch_rewards, "method 'onViewClicked'");
     viewFlSwitchRewards = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.iv_rules, "method 'onViewClicked'");
     viewIvRules = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.norrira.game.base.view.StrokeButton;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ResourceIds;
 
@@ -28,11 +28,11 @@ public class ChatBgShopFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rcy_list, "field 'mRecyclerView'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.btn_set_all, "field 'btnSetAll' and method 'OnClick'");
-    target.btnSetAll = ViewBindingUtils.castView(view, ResourceIds.btn_set_all, "field 'btnSetAll'", StrokeButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, ResourceIds.rcy_list, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, ResourceIds.btn_set_all, "field 'btnSetAll' and method 'OnClick'");
+    target.btnSetAll = Utils.castView(view, ResourceIds.btn_set_all, "field 'btnSetAll'", StrokeButton.class);
     btnSetAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);
@@ -40,9 +40,9 @@ public class ChatBgShopFragment_ViewBinding implements Unbinder {
     });
     // iv_close has no field on the target, so ivCloseView is the only reference unbind() can use
     // to drop its listener.
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_close, "method 'OnClick'");
+    view = Utils.findRequiredView(source, ResourceIds.iv_close, "method 'OnClick'");
     ivCloseView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.OnClick(v);

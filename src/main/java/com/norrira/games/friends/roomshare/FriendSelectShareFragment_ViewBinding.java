@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.norrira.game.base.view.StrokeButton;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ResourceIds;
 
@@ -29,18 +29,18 @@ public class FriendSelectShareFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRcyFriends = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rcy_friend, "field 'mRcyFriends'", RecyclerView.class);
-    target.tvSelect = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_select, "field 'tvSelect'", TextView.class);
-    target.btnSend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.btn_send, "field 'btnSend'", StrokeButton.class);
-    target.rlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'rlMain'", RelativeLayout.class);
-    target.llNoFriends = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_no_friends, "field 'llNoFriends'", LinearLayout.class);
-    target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlBottom = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.mRcyFriends = Utils.findRequiredViewAsType(source, ResourceIds.rcy_friend, "field 'mRcyFriends'", RecyclerView.class);
+    target.tvSelect = Utils.findRequiredViewAsType(source, ResourceIds.tv_select, "field 'tvSelect'", TextView.class);
+    target.btnSend = Utils.findRequiredViewAsType(source, ResourceIds.btn_send, "field 'btnSend'", StrokeButton.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.llNoFriends = Utils.findRequiredViewAsType(source, ResourceIds.ll_no_friends, "field 'llNoFriends'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, ResourceIds.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, ResourceIds.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     // iv_back is bound only for its click and has no field on the target, so ivBackView is the
     // only reference left for unbind() to clear its listener.
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ResourceIds.iv_back, "method 'onViewClicked'");
     ivBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.TouchListenLinearLayout;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.ResourceIds;
 
@@ -42,55 +42,55 @@ public class RoomShareFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRcyRecent = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rcy_recents, "field 'mRcyRecent'", RecyclerView.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenLinearLayout.class);
-    target.mTvFb = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_fb, "field 'mTvFb'", TextView.class);
-    target.mTvGame = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_game, "field 'mTvGame'", TextView.class);
-    target.mTvRecent = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_recent, "field 'mTvRecent'", TextView.class);
-    target.mEtSearch = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.et_search, "field 'mEtSearch'", EditText.class);
+    target.mRcyRecent = Utils.findRequiredViewAsType(source, ResourceIds.rcy_recents, "field 'mRcyRecent'", RecyclerView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenLinearLayout.class);
+    target.mTvFb = Utils.findRequiredViewAsType(source, ResourceIds.tv_fb, "field 'mTvFb'", TextView.class);
+    target.mTvGame = Utils.findRequiredViewAsType(source, ResourceIds.tv_game, "field 'mTvGame'", TextView.class);
+    target.mTvRecent = Utils.findRequiredViewAsType(source, ResourceIds.tv_recent, "field 'mTvRecent'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, ResourceIds.et_search, "field 'mEtSearch'", EditText.class);
     // mIvClear and mIvSearch are both a target field and a click source. unbind() nulls the field
     // on the target but clears the listener through ivClearView and ivSearchView.
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_clear, "field 'mIvClear' and method 'onViewClicked'");
-    target.mIvClear = ViewBindingUtils.castView(view, ResourceIds.iv_clear, "field 'mIvClear'", ImageView.class);
+    view = Utils.findRequiredView(source, ResourceIds.iv_clear, "field 'mIvClear' and method 'onViewClicked'");
+    target.mIvClear = Utils.castView(view, ResourceIds.iv_clear, "field 'mIvClear'", ImageView.class);
     ivClearView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_search, "field 'mIvSearch' and method 'onViewClicked'");
-    target.mIvSearch = ViewBindingUtils.castView(view, ResourceIds.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, ResourceIds.iv_search, "field 'mIvSearch' and method 'onViewClicked'");
+    target.mIvSearch = Utils.castView(view, ResourceIds.iv_search, "field 'mIvSearch'", ImageView.class);
     ivSearchView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mRoomShareSearchView = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.room_share_search_view, "field 'mRoomShareSearchView'", RoomShareSearchView.class);
-    target.mLlFriendRecent = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_friend_recent, "field 'mLlFriendRecent'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.rl_fb, "method 'onViewClicked'");
+    target.mRoomShareSearchView = Utils.findRequiredViewAsType(source, ResourceIds.room_share_search_view, "field 'mRoomShareSearchView'", RoomShareSearchView.class);
+    target.mLlFriendRecent = Utils.findRequiredViewAsType(source, ResourceIds.ll_friend_recent, "field 'mLlFriendRecent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, ResourceIds.rl_fb, "method 'onViewClicked'");
     rlFbView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.rl_game, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ResourceIds.rl_game, "method 'onViewClicked'");
     rlGameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ResourceIds.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     // Each listener holds target until unbind() sets it to null. Skipping that would keep the
     // fragment reachable from any of these views that outlives it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

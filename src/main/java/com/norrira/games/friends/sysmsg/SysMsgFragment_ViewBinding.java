@@ -28,10 +28,10 @@ public class SysMsgFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mChatRecyclerView = Utils.lII11I11(source, IdRes.chat_recycle_view, StringDecoder.decode(""), RecyclerView.class);
-    target.mTvName = Utils.lII11I11(source, IdRes.tv_name, StringDecoder.decode(""), TextView.class);
+    target.mChatRecyclerView = Utils.findRequiredViewAsType(source, IdRes.chat_recycle_view, StringDecoder.decode(""), RecyclerView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, IdRes.tv_name, StringDecoder.decode(""), TextView.class);
     view = Utils.findRequiredView(source, IdRes.iv_close, StringDecoder.decode(""));
-    target.mIvClose = Utils.l11lIIll111II(view, IdRes.iv_close, StringDecoder.decode(""), ImageView.class);
+    target.mIvClose = Utils.castView(view, IdRes.iv_close, StringDecoder.decode(""), ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class SysMsgFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, IdRes.iv_delete, StringDecoder.decode(""));
-    target.mIvDelete = Utils.l11lIIll111II(view, IdRes.iv_delete, StringDecoder.decode(""), ImageView.class);
+    target.mIvDelete = Utils.castView(view, IdRes.iv_delete, StringDecoder.decode(""), ImageView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class SysMsgFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRlMain = Utils.lII11I11(source, IdRes.rl_main, StringDecoder.decode(""), TouchListenRelativeLayout.class);
-    target.mSwipeRefreshLayout = Utils.lII11I11(source, IdRes.smart_refresh, StringDecoder.decode(""), SmartRefreshLayout.class);
-    target.mLlNoMsg = Utils.lII11I11(source, IdRes.ll_no_message, StringDecoder.decode(""), LinearLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, StringDecoder.decode(""), TouchListenRelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.smart_refresh, StringDecoder.decode(""), SmartRefreshLayout.class);
+    target.mLlNoMsg = Utils.findRequiredViewAsType(source, IdRes.ll_no_message, StringDecoder.decode(""), LinearLayout.class);
   }
 
   @Override

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 import com.norrira.games.common.view.webview.BaseBusinessWebView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import friendres.ResourceIds;
 
@@ -35,25 +35,25 @@ public class SysMsgWebFragment_ViewBinding implements Unbinder {
         .findRequiredViewAsType(source, ResourceIds.sys_web, "field 'webView'", BaseBusinessWebView.class);
     target.flWebContainer = ViewBindingUtils
         .findRequiredViewAsType(source, ResourceIds.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
-    target.mTvName = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", TextView.class);
     // One lookup serves both the mIvDelete field and the click listener. The view is also kept in
     // viewDelete so unbind can detach the listener.
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ResourceIds.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
     target.mIvDelete = ViewBindingUtils
         .castView(view, ResourceIds.iv_delete, "field 'mIvDelete'", ImageView.class);
     viewDelete = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
-    target.mLlNoMsg = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.ll_no_message, "field 'mLlNoMsg'", LinearLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
+    target.mLlNoMsg = Utils.findRequiredViewAsType(source, ResourceIds.ll_no_message, "field 'mLlNoMsg'", LinearLayout.class);
     // iv_close gets no field on the target, so viewClose is the only reference held to it.
-    view = ViewBindingUtils.findRequiredView(source, ResourceIds.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, ResourceIds.iv_close, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import friendres.ResourceIds;
 
@@ -35,15 +35,15 @@ public class FriendView_ViewBinding implements Unbinder {
 
     target.mLlNoMessage = ViewBindingUtils
         .findRequiredViewAsType(source, ResourceIds.ll_no_message, "field 'mLlNoMessage'", LinearLayout.class);
-    target.mTvSocial = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_social, "field 'mTvSocial'", TextView.class);
-    target.mIvSocial = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_social, "field 'mIvSocial'", ImageView.class);
+    target.mTvSocial = Utils.findRequiredViewAsType(source, ResourceIds.tv_social, "field 'mTvSocial'", TextView.class);
+    target.mIvSocial = Utils.findRequiredViewAsType(source, ResourceIds.iv_social, "field 'mIvSocial'", ImageView.class);
     target.mFriendRcyView = ViewBindingUtils
         .findRequiredViewAsType(source, ResourceIds.rcy_friend, "field 'mFriendRcyView'", RecyclerView.class);
     target.llFriendBt = ViewBindingUtils
         .findRequiredViewAsType(source, ResourceIds.ll_friend_bt, "field 'llFriendBt'", LinearLayout.class);
     target.llFriendOption = ViewBindingUtils
         .findRequiredViewAsType(source, ResourceIds.ll_friend_option, "field 'llFriendOption'", LinearLayout.class);
-    target.mTvFriend = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.tv_friend, "field 'mTvFriend'", TextView.class);
+    target.mTvFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_friend, "field 'mTvFriend'", TextView.class);
     target.mFlTitleContainer = ViewBindingUtils
         .findRequiredViewAsType(source, ResourceIds.fl_title_container, "field 'mFlTitleContainer'", FrameLayout.class);
     target.mTvOnlineNum = ViewBindingUtils
@@ -52,13 +52,13 @@ public class FriendView_ViewBinding implements Unbinder {
         .findRequiredViewAsType(source, ResourceIds.rl_friend_search, "field 'mRlFriendSearch'", RelativeLayout.class);
     target.mFlFbOption = ViewBindingUtils
         .findRequiredViewAsType(source, ResourceIds.fl_fb, "field 'mFlFbOption'", FrameLayout.class);
-    target.mEtSearch = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.et_search_content, "field 'mEtSearch'", EditText.class);
-    target.mRlSearch = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.rl_search, "field 'mRlSearch'", RelativeLayout.class);
-    target.mIvClear = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_clear_content, "field 'mIvClear'", ImageView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, ResourceIds.et_search_content, "field 'mEtSearch'", EditText.class);
+    target.mRlSearch = Utils.findRequiredViewAsType(source, ResourceIds.rl_search, "field 'mRlSearch'", RelativeLayout.class);
+    target.mIvClear = Utils.findRequiredViewAsType(source, ResourceIds.iv_clear_content, "field 'mIvClear'", ImageView.class);
     // iv_close is bound only as a field. This class sets no listener on it, so unbind has no
     // listener to detach.
-    target.mIvClose = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mIvSearch = ViewBindingUtils.findRequiredViewAsType(source, ResourceIds.iv_search, "field 'mIvSearch'", ImageView.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mIvSearch = Utils.findRequiredViewAsType(source, ResourceIds.iv_search, "field 'mIvSearch'", ImageView.class);
 
   }
 

@@ -13,8 +13,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.RankResourceIds;
 
@@ -55,88 +55,88 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewBindingUtils.castView(view, RankResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, RankResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
     view1050 = view;
     // All clicks share one handler, which receives the clicked view so the fragment can tell them
     // apart.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.tv_honor, "field 'mTvHonor' and method 'onViewClicked'");
-    target.mTvHonor = ViewBindingUtils.castView(view, RankResourceIds.tv_honor, "field 'mTvHonor'", StrokeTextView.class);
+    view = Utils.findRequiredView(source, RankResourceIds.tv_honor, "field 'mTvHonor' and method 'onViewClicked'");
+    target.mTvHonor = Utils.castView(view, RankResourceIds.tv_honor, "field 'mTvHonor'", StrokeTextView.class);
     view1067 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.tv_history, "field 'mTvHistory' and method 'onViewClicked'");
-    target.mTvHistory = ViewBindingUtils.castView(view, RankResourceIds.tv_history, "field 'mTvHistory'", StrokeTextView.class);
+    view = Utils.findRequiredView(source, RankResourceIds.tv_history, "field 'mTvHistory' and method 'onViewClicked'");
+    target.mTvHistory = Utils.castView(view, RankResourceIds.tv_history, "field 'mTvHistory'", StrokeTextView.class);
     view1064 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mViewPager = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.view_pager, "field 'mViewPager'", RtlViewPager.class);
-    target.mFlExt = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.fl_ext, "field 'mFlExt'", FrameLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.rl_share, "field 'mRlShare' and method 'onViewClicked'");
-    target.mRlShare = ViewBindingUtils.castView(view, RankResourceIds.rl_share, "field 'mRlShare'", RelativeLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, RankResourceIds.view_pager, "field 'mViewPager'", RtlViewPager.class);
+    target.mFlExt = Utils.findRequiredViewAsType(source, RankResourceIds.fl_ext, "field 'mFlExt'", FrameLayout.class);
+    view = Utils.findRequiredView(source, RankResourceIds.rl_share, "field 'mRlShare' and method 'onViewClicked'");
+    target.mRlShare = Utils.castView(view, RankResourceIds.rl_share, "field 'mRlShare'", RelativeLayout.class);
     view1002 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    target.mClMain = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.cl_main, "field 'mClMain'", ConstraintLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_share, "field 'mIvShare' and method 'onViewClicked'");
-    target.mIvShare = ViewBindingUtils.castView(view, RankResourceIds.iv_share, "field 'mIvShare'", ImageView.class);
+    target.mClMain = Utils.findRequiredViewAsType(source, RankResourceIds.cl_main, "field 'mClMain'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, RankResourceIds.iv_share, "field 'mIvShare' and method 'onViewClicked'");
+    target.mIvShare = Utils.castView(view, RankResourceIds.iv_share, "field 'mIvShare'", ImageView.class);
     view1040 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_reward, "field 'mIvReward' and method 'onViewClicked'");
-    target.mIvReward = ViewBindingUtils.castView(view, RankResourceIds.iv_reward, "field 'mIvReward'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, RankResourceIds.iv_reward, "field 'mIvReward' and method 'onViewClicked'");
+    target.mIvReward = Utils.castView(view, RankResourceIds.iv_reward, "field 'mIvReward'", LudoSVGAView.class);
     view1023 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
     // Bound as a plain View with no cast, so any view type under this id is accepted.
-    target.mViewTopBg = ViewBindingUtils.findRequiredView(source, RankResourceIds.view_top_bg, "field 'mViewTopBg'");
-    target.mFlEnd = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.fl_end, "field 'mFlEnd'", FrameLayout.class);
+    target.mViewTopBg = Utils.findRequiredView(source, RankResourceIds.view_top_bg, "field 'mViewTopBg'");
+    target.mFlEnd = Utils.findRequiredViewAsType(source, RankResourceIds.fl_end, "field 'mFlEnd'", FrameLayout.class);
     // Only the listener is bound here, so the fragment holds no reference to this view.
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
     view605 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.ll_link, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, RankResourceIds.ll_link, "method 'onViewClicked'");
     view604 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, RankResourceIds.ll_friends, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, RankResourceIds.ll_friends, "method 'onViewClicked'");
     viewLlFriends = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import viewbind.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import rankres.RankResourceIds;
 
@@ -22,9 +22,9 @@ public class FriendBaseRankView_ViewBinding implements Unbinder {
   public FriendBaseRankView_ViewBinding(FriendBaseRankView target, View source) {
     this.target = target;
 
-    target.mSmartRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.refresh_layout,
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, RankResourceIds.refresh_layout,
       "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecycleViewRank = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank,
+    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank,
       "field 'mRecycleViewRank'", RecyclerView.class);
   }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import viewbind.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import rankres.RankResourceIds;
 
@@ -19,7 +19,7 @@ public class RankView_ViewBinding implements Unbinder {
   public RankView_ViewBinding(RankView target, View source) {
     this.target = target;
 
-    target.mRecycleViewRank = ViewBindingUtils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRecycleViewRank'", RecyclerView.class);
+    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRecycleViewRank'", RecyclerView.class);
   }
 
   @Override

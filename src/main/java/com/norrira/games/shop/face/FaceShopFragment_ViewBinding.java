@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.TitleWithDiamondView;
 
-import binder.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -25,11 +25,11 @@ public class FaceShopFragment_ViewBinding implements Unbinder {
   public FaceShopFragment_ViewBinding(FaceShopFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLlLoadData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-    target.mTvTips = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mRlContainer = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-    target.mTitleWithDiamondView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, IdRes.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLlLoadData = Utils.findRequiredViewAsType(source, IdRes.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, IdRes.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mRlContainer = Utils.findRequiredViewAsType(source, IdRes.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+    target.mTitleWithDiamondView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
   }
 
   @Override

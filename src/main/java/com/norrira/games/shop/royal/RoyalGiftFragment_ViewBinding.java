@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -28,23 +28,23 @@ public class RoyalGiftFragment_ViewBinding implements Unbinder {
     View view;
     this.target = target;
 
-    target.mRcyGift = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcv_gift, "field 'mRcyGift'", RecyclerView.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.ivTopic = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_top_dec_ic, "field 'ivTopic'", ImageView.class);
-    target.mIvTopBg = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_top_bg, "field 'mIvTopBg'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_gift_close, "method 'onViewClicked'");
+    target.mRcyGift = Utils.findRequiredViewAsType(source, IdRes.rcv_gift, "field 'mRcyGift'", RecyclerView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.ivTopic = Utils.findRequiredViewAsType(source, IdRes.iv_top_dec_ic, "field 'ivTopic'", ImageView.class);
+    target.mIvTopBg = Utils.findRequiredViewAsType(source, IdRes.iv_top_bg, "field 'mIvTopBg'", ImageView.class);
+    view = Utils.findRequiredView(source, IdRes.iv_gift_close, "method 'onViewClicked'");
     closeView = view;
     // The anonymous listener captures target, so the view keeps the fragment reachable until
     // unbind removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p_view) {
         target.onViewClicked(p_view);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, IdRes.iv_rule, "method 'onViewClicked'");
     ruleView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p_view) {
         target.onViewClicked(p_view);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -34,32 +34,32 @@ public class NormeTorFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlTitle = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rl_title, "field 'mRlTitle'", FrameLayout.class);
-    target.mRcvStore = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcv_store, "field 'mRcvStore'", RecyclerView.class);
-    target.mCtvCoin = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ctv_coin, "field 'mCtvCoin'", CustomTextView.class);
-    target.mViewTopBg = ViewBindingUtils.findRequiredView(source, IdRes.view_banner_bg, "field 'mViewTopBg'");
+    target.mRlTitle = Utils.findRequiredViewAsType(source, IdRes.rl_title, "field 'mRlTitle'", FrameLayout.class);
+    target.mRcvStore = Utils.findRequiredViewAsType(source, IdRes.rcv_store, "field 'mRcvStore'", RecyclerView.class);
+    target.mCtvCoin = Utils.findRequiredViewAsType(source, IdRes.ctv_coin, "field 'mCtvCoin'", CustomTextView.class);
+    target.mViewTopBg = Utils.findRequiredView(source, IdRes.view_banner_bg, "field 'mViewTopBg'");
     // All three clicks reach the same method, which has to tell them apart by the view passed in.
-    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
     // The listener captures target, so the view keeps the fragment reachable until unbind removes
     // it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, IdRes.iv_record, "method 'onViewClicked'");
     viewIvRecord = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, IdRes.fl_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, IdRes.fl_rule, "method 'onViewClicked'");
     viewFlRule = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

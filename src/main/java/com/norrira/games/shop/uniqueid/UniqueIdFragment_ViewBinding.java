@@ -17,8 +17,8 @@ import com.norrira.games.common.view.TitleWithDiamondView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.shop.uniqueid.view.MyUniqueIdView;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -35,15 +35,15 @@ public class UniqueIdFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
     // et_search is both a field and a click source, so it is found once, then cast for the field
     // and kept uncast for the listener.
-    view = ViewBindingUtils.findRequiredView(source, IdRes.et_search, "field 'mEtSearchView' and method 'onClick'");
-    target.mEtSearchView = ViewBindingUtils.castView(view, IdRes.et_search, "field 'mEtSearchView'", TextView.class);
+    view = Utils.findRequiredView(source, IdRes.et_search, "field 'mEtSearchView' and method 'onClick'");
+    target.mEtSearchView = Utils.castView(view, IdRes.et_search, "field 'mEtSearchView'", TextView.class);
     viewEtSearch = view;
     // The anonymous listener holds target, so the view keeps the fragment alive until unbind sets
     // the listener to null.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -51,21 +51,21 @@ public class UniqueIdFragment_ViewBinding implements Unbinder {
     });
     // The remaining lookups bind fields only; they get no listener, so the binding keeps no
     // reference of its own to them.
-    target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mLLTag = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_tag, "field 'mLLTag'", LinearLayout.class);
-    target.mLLMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLLMain'", LinearLayout.class);
-    target.mLLSubTag = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
-    target.mSubTagScrollView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
-    target.mTagScrollView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.hs_tag, "field 'mTagScrollView'", HorizontalScrollView.class);
-    target.mIvFinger = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_finger, "field 'mIvFinger'", LudoSVGAView.class);
-    target.mFlGuide = ViewBindingUtils.findRequiredViewAsType(source, IdRes.fl_guide, "field 'mFlGuide'", FrameLayout.class);
-    target.mRcyList = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
-    target.mLLNoData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
-    target.mMyUniqueIdView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.my_uniqueid_View, "field 'mMyUniqueIdView'", MyUniqueIdView.class);
-    target.mIvRank = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
-    target.mTvTagTips = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
-    target.mIvRules = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
-    target.mIvRoyalCoupon = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mLLTag = Utils.findRequiredViewAsType(source, IdRes.ll_tag, "field 'mLLTag'", LinearLayout.class);
+    target.mLLMain = Utils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLLMain'", LinearLayout.class);
+    target.mLLSubTag = Utils.findRequiredViewAsType(source, IdRes.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
+    target.mSubTagScrollView = Utils.findRequiredViewAsType(source, IdRes.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
+    target.mTagScrollView = Utils.findRequiredViewAsType(source, IdRes.hs_tag, "field 'mTagScrollView'", HorizontalScrollView.class);
+    target.mIvFinger = Utils.findRequiredViewAsType(source, IdRes.iv_finger, "field 'mIvFinger'", LudoSVGAView.class);
+    target.mFlGuide = Utils.findRequiredViewAsType(source, IdRes.fl_guide, "field 'mFlGuide'", FrameLayout.class);
+    target.mRcyList = Utils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
+    target.mLLNoData = Utils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
+    target.mMyUniqueIdView = Utils.findRequiredViewAsType(source, IdRes.my_uniqueid_View, "field 'mMyUniqueIdView'", MyUniqueIdView.class);
+    target.mIvRank = Utils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
+    target.mTvTagTips = Utils.findRequiredViewAsType(source, IdRes.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
+    target.mIvRules = Utils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
+    target.mIvRoyalCoupon = Utils.findRequiredViewAsType(source, IdRes.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
   }
 
   @Override

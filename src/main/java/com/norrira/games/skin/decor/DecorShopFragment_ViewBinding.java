@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.norrira.games.common.view.TitleWithDiamondView;
 
-import bindutil.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import skinres.DecorShopIds;
 
@@ -27,11 +27,11 @@ public class DecorShopFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required. The quoted field name is passed so that a failure can name the
     // fragment field it was filling.
-    target.mRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLlLoadData = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-    target.mTvTips = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mRlContainer = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-    target.mTitleWithDiamondView = ViewBindingUtils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, DecorShopIds.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLlLoadData = Utils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mRlContainer = Utils.findRequiredViewAsType(source, DecorShopIds.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+    target.mTitleWithDiamondView = Utils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
   }
 
   @Override

@@ -12,8 +12,8 @@ import com.booking.rtlviewpager.RtlViewPager;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires views from the fragment's layout into fields of MedalDetailFragment and sends every click
@@ -45,26 +45,26 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.vpMedal = ViewBindingUtils.findRequiredViewAsType(source, R.id.vpMedal, "field 'vpMedal'", RtlViewPager.class);
-        target.mTvHonor = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_honor, "field 'mTvHonor'", TextView.class);
-        target.ivRules = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_rules, "field 'ivRules'", ImageView.class);
-        target.tvTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
-        target.mRlTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
-        target.mTvAchievement = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_achievement, "field 'mTvAchievement'", TextView.class);
-        target.mTvPoints = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_points, "field 'mTvPoints'", TextView.class);
-        target.mIvPointStar = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_point_star, "field 'mIvPointStar'", ImageView.class);
-        target.ownMedalView1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.ownMedalView1, "field 'ownMedalView1'", OwnMedalView.class);
-        target.ownMedalView2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.ownMedalView2, "field 'ownMedalView2'", OwnMedalView.class);
-        target.ownMedalView3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.ownMedalView3, "field 'ownMedalView3'", OwnMedalView.class);
+        target.vpMedal = Utils.findRequiredViewAsType(source, R.id.vpMedal, "field 'vpMedal'", RtlViewPager.class);
+        target.mTvHonor = Utils.findRequiredViewAsType(source, R.id.tv_honor, "field 'mTvHonor'", TextView.class);
+        target.ivRules = Utils.findRequiredViewAsType(source, R.id.iv_rules, "field 'ivRules'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+        target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+        target.mTvAchievement = Utils.findRequiredViewAsType(source, R.id.tv_achievement, "field 'mTvAchievement'", TextView.class);
+        target.mTvPoints = Utils.findRequiredViewAsType(source, R.id.tv_points, "field 'mTvPoints'", TextView.class);
+        target.mIvPointStar = Utils.findRequiredViewAsType(source, R.id.iv_point_star, "field 'mIvPointStar'", ImageView.class);
+        target.ownMedalView1 = Utils.findRequiredViewAsType(source, R.id.ownMedalView1, "field 'ownMedalView1'", OwnMedalView.class);
+        target.ownMedalView2 = Utils.findRequiredViewAsType(source, R.id.ownMedalView2, "field 'ownMedalView2'", OwnMedalView.class);
+        target.ownMedalView3 = Utils.findRequiredViewAsType(source, R.id.ownMedalView3, "field 'ownMedalView3'", OwnMedalView.class);
         // The lookup is done once as a plain View and then cast for the fragment's field. The
         // uncast reference is what unbind() uses to clear the listener.
-        view = ViewBindingUtils.findRequiredView(source, R.id.fl_my_badge, "field 'mFlMyBadge' and method 'onViewClicked'");
-        target.mFlMyBadge = ViewBindingUtils.castView(view, R.id.fl_my_badge, "field 'mFlMyBadge'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_my_badge, "field 'mFlMyBadge' and method 'onViewClicked'");
+        target.mFlMyBadge = Utils.castView(view, R.id.fl_my_badge, "field 'mFlMyBadge'", FrameLayout.class);
         flMyBadgeView = view;
         // The anonymous listener captures target, so this view keeps the fragment reachable until
         // unbind() removes the listener.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Every clickable view reports here with itself as v, so onViewClicked has to tell
@@ -72,58 +72,58 @@ public class MedalDetailFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.fl_achievement, "field 'mFlAchievement' and method 'onViewClicked'");
-        target.mFlAchievement = ViewBindingUtils.castView(view, R.id.fl_achievement, "field 'mFlAchievement'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_achievement, "field 'mFlAchievement' and method 'onViewClicked'");
+        target.mFlAchievement = Utils.castView(view, R.id.fl_achievement, "field 'mFlAchievement'", FrameLayout.class);
         flAchievementView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.fl_honor, "field 'mFlHonor' and method 'onViewClicked'");
-        target.mFlHonor = ViewBindingUtils.castView(view, R.id.fl_honor, "field 'mFlHonor'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_honor, "field 'mFlHonor' and method 'onViewClicked'");
+        target.mFlHonor = Utils.castView(view, R.id.fl_honor, "field 'mFlHonor'", FrameLayout.class);
         flHonorView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.mIvAchievementTagMark = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_achievement_tag_mark, "field 'mIvAchievementTagMark'", ImageView.class);
-        target.mIvHonorTagMark = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_honor_tag_mark, "field 'mIvHonorTagMark'", ImageView.class);
-        target.mFlNewGuid = ViewBindingUtils.findRequiredViewAsType(source, R.id.fl_new_guid, "field 'mFlNewGuid'", FrameLayout.class);
-        target.mSvgaFinger = ViewBindingUtils.findRequiredViewAsType(source, R.id.svgaFinger, "field 'mSvgaFinger'", LudoSVGAView.class);
-        target.mIvGuideBg = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_guide_bg, "field 'mIvGuideBg'", ImageView.class);
+        target.mIvAchievementTagMark = Utils.findRequiredViewAsType(source, R.id.iv_achievement_tag_mark, "field 'mIvAchievementTagMark'", ImageView.class);
+        target.mIvHonorTagMark = Utils.findRequiredViewAsType(source, R.id.iv_honor_tag_mark, "field 'mIvHonorTagMark'", ImageView.class);
+        target.mFlNewGuid = Utils.findRequiredViewAsType(source, R.id.fl_new_guid, "field 'mFlNewGuid'", FrameLayout.class);
+        target.mSvgaFinger = Utils.findRequiredViewAsType(source, R.id.svgaFinger, "field 'mSvgaFinger'", LudoSVGAView.class);
+        target.mIvGuideBg = Utils.findRequiredViewAsType(source, R.id.iv_guide_bg, "field 'mIvGuideBg'", ImageView.class);
         // This view is click-only: no fragment field is assigned, so the fragment meets it only as
         // v in onViewClicked.
-        view = ViewBindingUtils.findRequiredView(source, R.id.constraintLayout, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.constraintLayout, "method 'onViewClicked'");
         constraintLayoutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_sparkle_point, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_sparkle_point, "method 'onViewClicked'");
         sparklePointView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_reload, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_reload, "method 'onViewClicked'");
         reloadView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.ctl_wearMedal, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ctl_wearMedal, "method 'onViewClicked'");
         wearMedalView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

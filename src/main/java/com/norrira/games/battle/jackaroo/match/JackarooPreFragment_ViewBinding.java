@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.battle.jackaroo.view.JackarooSeatView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.R;
 
@@ -37,45 +37,45 @@ public class JackarooPreFragment_ViewBinding implements Unbinder {
   public JackarooPreFragment_ViewBinding(final JackarooPreFragment target, View source) {
     this.target = target;
 
-    target.mIvLogo = ViewBindingUtils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mLlPreAdd = ViewBindingUtils.findRequiredViewAsType(source, R.ll_pre_add, "field 'mLlPreAdd'", LinearLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mLlPreAdd = Utils.findRequiredViewAsType(source, R.ll_pre_add, "field 'mLlPreAdd'", LinearLayout.class);
     View view;
     // The local 'view' is reused for R.iv_cha further down, so the button must be stored in
     // viewBtLudo before that reassignment.
-    view = ViewBindingUtils.findRequiredView(source, R.bt_ludo, "field 'mStrokeButton' and method 'onViewClicked'");
-    target.mStrokeButton = ViewBindingUtils.castView(view, R.bt_ludo, "field 'mStrokeButton'", StrokeButton.class);
+    view = Utils.findRequiredView(source, R.bt_ludo, "field 'mStrokeButton' and method 'onViewClicked'");
+    target.mStrokeButton = Utils.castView(view, R.bt_ludo, "field 'mStrokeButton'", StrokeButton.class);
     viewBtLudo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mPeopleSeatView1 = ViewBindingUtils.findRequiredViewAsType(source, R.seat_view_1, "field 'mPeopleSeatView1'", JackarooSeatView.class);
-    target.mPeopleSeatView2 = ViewBindingUtils.findRequiredViewAsType(source, R.seat_view_2, "field 'mPeopleSeatView2'", JackarooSeatView.class);
+    target.mPeopleSeatView1 = Utils.findRequiredViewAsType(source, R.seat_view_1, "field 'mPeopleSeatView1'", JackarooSeatView.class);
+    target.mPeopleSeatView2 = Utils.findRequiredViewAsType(source, R.seat_view_2, "field 'mPeopleSeatView2'", JackarooSeatView.class);
     // mTvTeamCode is looked up under R.tv_money, so renaming or removing that id in the layout
     // affects this field.
-    target.mTvTeamCode = ViewBindingUtils.findRequiredViewAsType(source, R.tv_money, "field 'mTvTeamCode'", CustomTextView.class);
+    target.mTvTeamCode = Utils.findRequiredViewAsType(source, R.tv_money, "field 'mTvTeamCode'", CustomTextView.class);
     View view2;
-    view2 = ViewBindingUtils.findRequiredView(source, R.iv_share, "field 'mIvShare' and method 'onViewClicked'");
-    target.mIvShare = ViewBindingUtils.castView(view2, R.iv_share, "field 'mIvShare'", ImageView.class);
+    view2 = Utils.findRequiredView(source, R.iv_share, "field 'mIvShare' and method 'onViewClicked'");
+    target.mIvShare = Utils.castView(view2, R.iv_share, "field 'mIvShare'", ImageView.class);
     viewIvShare = view2;
-    view2.setOnClickListener(new ClickListener() {
+    view2.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mTvRank = ViewBindingUtils.findRequiredViewAsType(source, R.tv_rank1, "field 'mTvRank'", CustomTextView.class);
-    target.mTvReadyStart = ViewBindingUtils.findRequiredViewAsType(source, R.tv_ready_start, "field 'mTvReadyStart'", StrokeTextView.class);
-    target.mTvReadyStartTime = ViewBindingUtils.findRequiredViewAsType(source, R.tv_ready_time, "field 'mTvReadyStartTime'", StrokeTextView.class);
-    target.mLlReadyStart = ViewBindingUtils.findRequiredViewAsType(source, R.fl_ready_start, "field 'mLlReadyStart'", LinearLayout.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mTvRank = Utils.findRequiredViewAsType(source, R.tv_rank1, "field 'mTvRank'", CustomTextView.class);
+    target.mTvReadyStart = Utils.findRequiredViewAsType(source, R.tv_ready_start, "field 'mTvReadyStart'", StrokeTextView.class);
+    target.mTvReadyStartTime = Utils.findRequiredViewAsType(source, R.tv_ready_time, "field 'mTvReadyStartTime'", StrokeTextView.class);
+    target.mLlReadyStart = Utils.findRequiredViewAsType(source, R.fl_ready_start, "field 'mLlReadyStart'", LinearLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.rl_main, "field 'mRlMain'", RelativeLayout.class);
     // Only a click handler is attached here; no fragment field receives this view, so viewIvCha is
     // its sole reference.
-    view = ViewBindingUtils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.iv_cha, "method 'onViewClicked'");
     viewIvCha = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.battle.view.GameOptionView;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -29,29 +29,29 @@ public class GameLudoDisposeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mGameOptionView = ViewBindingUtils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
-    target.mIvFinger = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_finger, "field 'mIvFinger'", ImageView.class);
+    target.mGameOptionView = Utils.findRequiredViewAsType(source, R.id.game_option_view, "field 'mGameOptionView'", GameOptionView.class);
+    target.mIvFinger = Utils.findRequiredViewAsType(source, R.id.iv_finger, "field 'mIvFinger'", ImageView.class);
     // One lookup feeds both the StrokeButton field and the listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_ludo, "field 'mBtnLudo' and method 'onViewClicked'");
-    target.mBtnLudo = ViewBindingUtils.castView(view, R.id.bt_ludo, "field 'mBtnLudo'", StrokeButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_ludo, "field 'mBtnLudo' and method 'onViewClicked'");
+    target.mBtnLudo = Utils.castView(view, R.id.bt_ludo, "field 'mBtnLudo'", StrokeButton.class);
     viewBtLudo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fl_prop, "field 'mFlProp' and method 'onViewClicked'");
-    target.mFlProp = ViewBindingUtils.castView(view, R.id.fl_prop, "field 'mFlProp'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_prop, "field 'mFlProp' and method 'onViewClicked'");
+    target.mFlProp = Utils.castView(view, R.id.fl_prop, "field 'mFlProp'", FrameLayout.class);
     viewFlProp = view;
     // Both listeners call the same onViewClicked, which must branch on the view it receives.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.mIvProp = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_prop, "field 'mIvProp'", ImageView.class);
+    target.mIvProp = Utils.findRequiredViewAsType(source, R.id.iv_prop, "field 'mIvProp'", ImageView.class);
   }
 
   @Override

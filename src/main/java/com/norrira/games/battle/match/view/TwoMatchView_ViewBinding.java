@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -23,14 +23,14 @@ public class TwoMatchView_ViewBinding implements Unbinder {
   public TwoMatchView_ViewBinding(TwoMatchView target, View source) {
     this.target = target;
 
-    target.match2SelfView = ViewBindingUtils.findRequiredViewAsType(source, R.id.match_two_view_1, "field 'match2SelfView'", MatchWaitingView.class);
+    target.match2SelfView = Utils.findRequiredViewAsType(source, R.id.match_two_view_1, "field 'match2SelfView'", MatchWaitingView.class);
     // Id suffix 1 binds the self slot and suffix 2 the other slot, matching the field names.
-    target.match2OtherView = ViewBindingUtils.findRequiredViewAsType(source, R.id.match_two_view_2, "field 'match2OtherView'", MatchWaitingView.class);
-    target.ivCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
-    target.svgaCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.svg_coin, "field 'svgaCoin'", LudoSVGAView.class);
-    target.ivLogoTwoMatch = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_logo_two_match, "field 'ivLogoTwoMatch'", ImageView.class);
-    target.tvMoney = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", CustomTextView.class);
-    target.tvRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+    target.match2OtherView = Utils.findRequiredViewAsType(source, R.id.match_two_view_2, "field 'match2OtherView'", MatchWaitingView.class);
+    target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
+    target.svgaCoin = Utils.findRequiredViewAsType(source, R.id.svg_coin, "field 'svgaCoin'", LudoSVGAView.class);
+    target.ivLogoTwoMatch = Utils.findRequiredViewAsType(source, R.id.iv_logo_two_match, "field 'ivLogoTwoMatch'", ImageView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", CustomTextView.class);
+    target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
   }
 
   @Override

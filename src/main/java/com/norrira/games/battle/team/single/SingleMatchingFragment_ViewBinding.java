@@ -10,8 +10,8 @@ import com.norrira.games.battle.team.view.TeamMatchWaitingView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resources.R;
 
@@ -28,27 +28,27 @@ public class SingleMatchingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSvgaStartGame = ViewBindingUtils.findRequiredViewAsType(source, R.id.svga_start_game, "field 'mSvgaStartGame'", LudoSVGAView.class);
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mRlCoinFly = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_coin_fly, "field 'mRlCoinFly'", RelativeLayout.class);
-    target.mIvStartGame = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_mating_bg, "field 'mIvStartGame'", ImageView.class);
-    target.mTvMoney = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", CustomTextView.class);
-    target.mTvRank = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_rank1, "field 'mTvRank'", CustomTextView.class);
-    target.mTeamMatchWaitingView1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.teamMatchWaitingView1, "field 'mTeamMatchWaitingView1'", TeamMatchWaitingView.class);
-    target.mTeamMatchWaitingView2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.teamMatchWaitingView2, "field 'mTeamMatchWaitingView2'", TeamMatchWaitingView.class);
-    target.mTeamMatchWaitingView3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.teamMatchWaitingView3, "field 'mTeamMatchWaitingView3'", TeamMatchWaitingView.class);
-    target.mTeamMatchWaitingView4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.teamMatchWaitingView4, "field 'mTeamMatchWaitingView4'", TeamMatchWaitingView.class);
-    target.svgaCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.svg_coin, "field 'svgaCoin'", LudoSVGAView.class);
-    target.mIvCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_coin, "field 'mIvCoin'", ImageView.class);
+    target.mSvgaStartGame = Utils.findRequiredViewAsType(source, R.id.svga_start_game, "field 'mSvgaStartGame'", LudoSVGAView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRlCoinFly = Utils.findRequiredViewAsType(source, R.id.rl_coin_fly, "field 'mRlCoinFly'", RelativeLayout.class);
+    target.mIvStartGame = Utils.findRequiredViewAsType(source, R.id.iv_mating_bg, "field 'mIvStartGame'", ImageView.class);
+    target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", CustomTextView.class);
+    target.mTvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank1, "field 'mTvRank'", CustomTextView.class);
+    target.mTeamMatchWaitingView1 = Utils.findRequiredViewAsType(source, R.id.teamMatchWaitingView1, "field 'mTeamMatchWaitingView1'", TeamMatchWaitingView.class);
+    target.mTeamMatchWaitingView2 = Utils.findRequiredViewAsType(source, R.id.teamMatchWaitingView2, "field 'mTeamMatchWaitingView2'", TeamMatchWaitingView.class);
+    target.mTeamMatchWaitingView3 = Utils.findRequiredViewAsType(source, R.id.teamMatchWaitingView3, "field 'mTeamMatchWaitingView3'", TeamMatchWaitingView.class);
+    target.mTeamMatchWaitingView4 = Utils.findRequiredViewAsType(source, R.id.teamMatchWaitingView4, "field 'mTeamMatchWaitingView4'", TeamMatchWaitingView.class);
+    target.svgaCoin = Utils.findRequiredViewAsType(source, R.id.svg_coin, "field 'svgaCoin'", LudoSVGAView.class);
+    target.mIvCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'mIvCoin'", ImageView.class);
     // The close view is both stored in mIvClose and given the click listener, so it is looked up
     // once and then cast.
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = ViewBindingUtils.castView(view, R.id.iv_cha, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_cha, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_cha, "field 'mIvClose'", ImageView.class);
     // Kept here as well because unbind() clears target.mIvClose before it detaches the listener.
     viewClose = view;
     // The listener captures the constructor's target, not this.target, so it keeps calling the
     // fragment until unbind() removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

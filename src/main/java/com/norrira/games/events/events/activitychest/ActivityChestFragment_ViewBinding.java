@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.NationalityRepository;
 
@@ -54,86 +54,86 @@ public class ActivityChestFragment_ViewBinding implements Unbinder {
     View view;
     // Each string names the fragment member being filled. A field rename in the fragment needs the
     // matching text changed here as well.
-    target.mRlMain = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.rl_main, "field 'mRlMain'", FrameLayout.class);
-    target.mRcvTask = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.rcv_chest, "field 'mRcvTask'", RecyclerView.class);
-    target.mFlPayingUpgradeAnim = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.fl_playing_upgrade_anim, "field 'mFlPayingUpgradeAnim'", FrameLayout.class);
-    target.mCtvEndTimePre = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.ctv_end_time_pre, "field 'mCtvEndTimePre'", CustomTextView.class);
-    target.mCtvEndTime = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.ctv_end_time, "field 'mCtvEndTime'", CustomTextView.class);
-    target.mIvTimeIcon = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.iv_time_icon, "field 'mIvTimeIcon'", ImageView.class);
-    target.mFlBottomPointBuy = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.fl_bottom_point_buy, "field 'mFlBottomPointBuy'", FrameLayout.class);
-    target.mFlBottomReceiveAll = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.fl_bottom_receive_all, "field 'mFlBottomReceiveAll'", FrameLayout.class);
-    target.mFlItemRewardTip = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.fl_item_reward_tip, "field 'mFlItemRewardTip'", LinearLayout.class);
-    target.mFlEliteBuy = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.fl_elite_buy, "field 'mFlEliteBuy'", FrameLayout.class);
-    target.mFlRoyalBuy = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.fl_royal_buy, "field 'mFlRoyalBuy'", FrameLayout.class);
-    target.mRlEliteOldBuy = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.rl_elite_old_buy, "field 'mRlEliteOldBuy'", RelativeLayout.class);
-    target.mCtvEliteOldMoney = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.ctv_elite_old_diamond, "field 'mCtvEliteOldMoney'", CustomTextView.class);
-    target.mLlEliteNewBuy = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.ll_elite_buy, "field 'mLlEliteNewBuy'", LinearLayout.class);
-    target.mIvEliteBuyIcon = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.iv_elite_buy_icon, "field 'mIvEliteBuyIcon'", ImageView.class);
-    target.mStvEliteNewMoney = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.stv_elite_buy, "field 'mStvEliteNewMoney'", StrokeTextView.class);
-    target.mRlRoyalOldBuy = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.rl_royal_old_buy, "field 'mRlRoyalOldBuy'", RelativeLayout.class);
-    target.mCtvRoyalOldMoney = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.ctv_royal_old_diamond, "field 'mCtvRoyalOldMoney'", CustomTextView.class);
-    target.mLlRoyalNewBuy = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.ll_royal_buy, "field 'mLlRoyalNewBuy'", LinearLayout.class);
-    target.mIvRoyalBuyIcon = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.iv_royal_buy_icon, "field 'mIvRoyalBuyIcon'", ImageView.class);
-    target.mStvRoyalNewMoney = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.stv_royal_buy, "field 'mStvRoyalNewMoney'", StrokeTextView.class);
-    target.mStvFreetitle = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.stv_free_title, "field 'mStvFreetitle'", StrokeTextView.class);
-    target.mFlEliteTitle = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.fl_elite_title, "field 'mFlEliteTitle'", FrameLayout.class);
-    target.mFlRoyalTitle = ViewBindingUtils.findRequiredViewAsType(source, NationalityRepository.fl_royal_title, "field 'mFlRoyalTitle'", FrameLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, NationalityRepository.rl_main, "field 'mRlMain'", FrameLayout.class);
+    target.mRcvTask = Utils.findRequiredViewAsType(source, NationalityRepository.rcv_chest, "field 'mRcvTask'", RecyclerView.class);
+    target.mFlPayingUpgradeAnim = Utils.findRequiredViewAsType(source, NationalityRepository.fl_playing_upgrade_anim, "field 'mFlPayingUpgradeAnim'", FrameLayout.class);
+    target.mCtvEndTimePre = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_end_time_pre, "field 'mCtvEndTimePre'", CustomTextView.class);
+    target.mCtvEndTime = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_end_time, "field 'mCtvEndTime'", CustomTextView.class);
+    target.mIvTimeIcon = Utils.findRequiredViewAsType(source, NationalityRepository.iv_time_icon, "field 'mIvTimeIcon'", ImageView.class);
+    target.mFlBottomPointBuy = Utils.findRequiredViewAsType(source, NationalityRepository.fl_bottom_point_buy, "field 'mFlBottomPointBuy'", FrameLayout.class);
+    target.mFlBottomReceiveAll = Utils.findRequiredViewAsType(source, NationalityRepository.fl_bottom_receive_all, "field 'mFlBottomReceiveAll'", FrameLayout.class);
+    target.mFlItemRewardTip = Utils.findRequiredViewAsType(source, NationalityRepository.fl_item_reward_tip, "field 'mFlItemRewardTip'", LinearLayout.class);
+    target.mFlEliteBuy = Utils.findRequiredViewAsType(source, NationalityRepository.fl_elite_buy, "field 'mFlEliteBuy'", FrameLayout.class);
+    target.mFlRoyalBuy = Utils.findRequiredViewAsType(source, NationalityRepository.fl_royal_buy, "field 'mFlRoyalBuy'", FrameLayout.class);
+    target.mRlEliteOldBuy = Utils.findRequiredViewAsType(source, NationalityRepository.rl_elite_old_buy, "field 'mRlEliteOldBuy'", RelativeLayout.class);
+    target.mCtvEliteOldMoney = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_elite_old_diamond, "field 'mCtvEliteOldMoney'", CustomTextView.class);
+    target.mLlEliteNewBuy = Utils.findRequiredViewAsType(source, NationalityRepository.ll_elite_buy, "field 'mLlEliteNewBuy'", LinearLayout.class);
+    target.mIvEliteBuyIcon = Utils.findRequiredViewAsType(source, NationalityRepository.iv_elite_buy_icon, "field 'mIvEliteBuyIcon'", ImageView.class);
+    target.mStvEliteNewMoney = Utils.findRequiredViewAsType(source, NationalityRepository.stv_elite_buy, "field 'mStvEliteNewMoney'", StrokeTextView.class);
+    target.mRlRoyalOldBuy = Utils.findRequiredViewAsType(source, NationalityRepository.rl_royal_old_buy, "field 'mRlRoyalOldBuy'", RelativeLayout.class);
+    target.mCtvRoyalOldMoney = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_royal_old_diamond, "field 'mCtvRoyalOldMoney'", CustomTextView.class);
+    target.mLlRoyalNewBuy = Utils.findRequiredViewAsType(source, NationalityRepository.ll_royal_buy, "field 'mLlRoyalNewBuy'", LinearLayout.class);
+    target.mIvRoyalBuyIcon = Utils.findRequiredViewAsType(source, NationalityRepository.iv_royal_buy_icon, "field 'mIvRoyalBuyIcon'", ImageView.class);
+    target.mStvRoyalNewMoney = Utils.findRequiredViewAsType(source, NationalityRepository.stv_royal_buy, "field 'mStvRoyalNewMoney'", StrokeTextView.class);
+    target.mStvFreetitle = Utils.findRequiredViewAsType(source, NationalityRepository.stv_free_title, "field 'mStvFreetitle'", StrokeTextView.class);
+    target.mFlEliteTitle = Utils.findRequiredViewAsType(source, NationalityRepository.fl_elite_title, "field 'mFlEliteTitle'", FrameLayout.class);
+    target.mFlRoyalTitle = Utils.findRequiredViewAsType(source, NationalityRepository.fl_royal_title, "field 'mFlRoyalTitle'", FrameLayout.class);
     // These seven views have no field in the fragment. The binding keeps them in its own view*
     // fields so unbind() can detach their listeners. All seven call the same onViewClicked, so the
     // fragment must tell them apart by the view it receives.
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.iv_close, "method 'onViewClicked'");
     viewClose = view;
     // The anonymous listener captures the final target parameter. Each clickable view therefore
     // keeps the fragment reachable until unbind() removes this listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.iv_rules, "method 'onViewClicked'");
     viewRules = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.bt_receive_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.bt_receive_all, "method 'onViewClicked'");
     viewReceiveAll = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.iv_bottom_buy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.iv_bottom_buy, "method 'onViewClicked'");
     viewBottomBuy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.fl_elite_btn_buy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.fl_elite_btn_buy, "method 'onViewClicked'");
     viewEliteBtnBuy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.fl_royal_btn_buy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.fl_royal_btn_buy, "method 'onViewClicked'");
     viewRoyalBtnBuy = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, NationalityRepository.tv_vip_money, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, NationalityRepository.tv_vip_money, "method 'onViewClicked'");
     viewVipMoney = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.booking.rtlviewpager.RtlViewPager;
 import com.norrira.games.common.view.TitleWithDiamondView;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -24,13 +24,13 @@ public class UniqueIdBagFragment_ViewBinding implements Unbinder {
   public UniqueIdBagFragment_ViewBinding(UniqueIdBagFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
-    target.mTvItemUser = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_item_user, "field 'mTvItemUser'", TextView.class);
-    target.mTvItemRoom = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_item_room, "field 'mTvItemRoom'", TextView.class);
-    target.mViewPager = ViewBindingUtils.findRequiredViewAsType(source, IdRes.view_pager, "field 'mViewPager'", RtlViewPager.class);
-    target.mIvRank = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
-    target.mLLMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLLMain'", LinearLayout.class);
-    target.mIvRules = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mTvItemUser = Utils.findRequiredViewAsType(source, IdRes.tv_item_user, "field 'mTvItemUser'", TextView.class);
+    target.mTvItemRoom = Utils.findRequiredViewAsType(source, IdRes.tv_item_room, "field 'mTvItemRoom'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, IdRes.view_pager, "field 'mViewPager'", RtlViewPager.class);
+    target.mIvRank = Utils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
+    target.mLLMain = Utils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLLMain'", LinearLayout.class);
+    target.mIvRules = Utils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
   }
 
   @Override

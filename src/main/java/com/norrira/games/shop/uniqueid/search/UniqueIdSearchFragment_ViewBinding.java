@@ -14,8 +14,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.TitleWithDiamondView;
 import com.norrira.games.common.view.TouchListenLinearLayout;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import res.IdRes;
 
@@ -36,43 +36,43 @@ public class UniqueIdSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
-    target.mEtSearchView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.et_search, "field 'mEtSearchView'", EditText.class);
-    target.mLLSubTag = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
-    target.mLlNoId = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
-    target.mLlMain = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLlMain'", TouchListenLinearLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mEtSearchView = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'mEtSearchView'", EditText.class);
+    target.mLLSubTag = Utils.findRequiredViewAsType(source, IdRes.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
+    target.mLlNoId = Utils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLlMain'", TouchListenLinearLayout.class);
     // Found once, then cast for the field, so the field and the listener share one view.
-    view = ViewBindingUtils.findRequiredView(source, IdRes.tv_search, "field 'mTvSearch' and method 'onClick'");
-    target.mTvSearch = ViewBindingUtils.castView(view, IdRes.tv_search, "field 'mTvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, IdRes.tv_search, "field 'mTvSearch' and method 'onClick'");
+    target.mTvSearch = Utils.castView(view, IdRes.tv_search, "field 'mTvSearch'", ImageView.class);
     viewTvSearch = view;
     // The listener captures target, so it must be removed in unbind or the view keeps the fragment
     // reachable.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mSwipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = ViewBindingUtils.castView(view, IdRes.iv_clear, "field 'mIvClear'", ImageView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, IdRes.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = Utils.castView(view, IdRes.iv_clear, "field 'mIvClear'", ImageView.class);
     viewIvClear = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.mSubTagScrollView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
-    target.mRcyList = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
-    target.mIvRank = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
-    target.mIvRules = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
-    target.mIvRoyalCoupon = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
+    target.mSubTagScrollView = Utils.findRequiredViewAsType(source, IdRes.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
+    target.mRcyList = Utils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
+    target.mIvRank = Utils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
+    target.mIvRules = Utils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
+    target.mIvRoyalCoupon = Utils.findRequiredViewAsType(source, IdRes.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
     // iv_back has no field on target; viewIvBack is its only reference, held so unbind can remove
     // its listener.
-    view = ViewBindingUtils.findRequiredView(source, IdRes.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, IdRes.iv_back, "method 'onClick'");
     viewIvBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

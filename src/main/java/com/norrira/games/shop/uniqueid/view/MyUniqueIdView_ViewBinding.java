@@ -12,7 +12,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.UniqueIDView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import bindhelper.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import uniqueidres.IdRes;
 
@@ -26,17 +26,17 @@ public class MyUniqueIdView_ViewBinding implements Unbinder {
   public MyUniqueIdView_ViewBinding(MyUniqueIdView target, View source) {
     this.target = target;
 
-    target.mTvIdName = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_id, "field 'mTvIdName'", TextView.class);
-    target.mSvgaFlashId = ViewBindingUtils.findRequiredViewAsType(source, IdRes.svga_flash_id, "field 'mSvgaFlashId'", LudoSVGAView.class);
-    target.mIvUserHead = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_user_head, "field 'mIvUserHead'", CircleImageView.class);
-    target.mTvIdNum = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_id_num, "field 'mTvIdNum'", CustomTextView.class);
-    target.mTvIdNumShadow = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_id_num_shadow, "field 'mTvIdNumShadow'", CustomTextView.class);
-    target.mIvChekEdit = ViewBindingUtils.findRequiredViewAsType(source, IdRes.iv_check_edit, "field 'mIvChekEdit'", ImageView.class);
+    target.mTvIdName = Utils.findRequiredViewAsType(source, IdRes.tv_id, "field 'mTvIdName'", TextView.class);
+    target.mSvgaFlashId = Utils.findRequiredViewAsType(source, IdRes.svga_flash_id, "field 'mSvgaFlashId'", LudoSVGAView.class);
+    target.mIvUserHead = Utils.findRequiredViewAsType(source, IdRes.iv_user_head, "field 'mIvUserHead'", CircleImageView.class);
+    target.mTvIdNum = Utils.findRequiredViewAsType(source, IdRes.tv_id_num, "field 'mTvIdNum'", CustomTextView.class);
+    target.mTvIdNumShadow = Utils.findRequiredViewAsType(source, IdRes.tv_id_num_shadow, "field 'mTvIdNumShadow'", CustomTextView.class);
+    target.mIvChekEdit = Utils.findRequiredViewAsType(source, IdRes.iv_check_edit, "field 'mIvChekEdit'", ImageView.class);
     // This lookup is untyped, so view_head_bg may be any View subclass and the field stays a plain
     // View.
-    target.mViewHeadBg = ViewBindingUtils.findRequiredView(source, IdRes.view_head_bg, "field 'mViewHeadBg'");
-    target.mUniqueIdView = ViewBindingUtils.findRequiredViewAsType(source, IdRes.svga_unique_id, "field 'mUniqueIdView'", UniqueIDView.class);
-    target.mLlId = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_id, "field 'mLlId'", LinearLayout.class);
+    target.mViewHeadBg = Utils.findRequiredView(source, IdRes.view_head_bg, "field 'mViewHeadBg'");
+    target.mUniqueIdView = Utils.findRequiredViewAsType(source, IdRes.svga_unique_id, "field 'mUniqueIdView'", UniqueIDView.class);
+    target.mLlId = Utils.findRequiredViewAsType(source, IdRes.ll_id, "field 'mLlId'", LinearLayout.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.CustomTextView;
 
-import bindhelper.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import uniqueidres.IdRes;
 
@@ -24,10 +24,10 @@ public class UniqueIdSearchResultView_ViewBinding implements Unbinder {
   public UniqueIdSearchResultView_ViewBinding(UniqueIdSearchResultView target, View source) {
     this.target = target;
 
-    target.mRcyList = ViewBindingUtils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
-    target.mLLNoData = ViewBindingUtils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
-    target.swipeRefreshLayout = ViewBindingUtils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mTvTagTips = ViewBindingUtils.findRequiredViewAsType(source, IdRes.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
+    target.mRcyList = Utils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
+    target.mLLNoData = Utils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mTvTagTips = Utils.findRequiredViewAsType(source, IdRes.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
   }
 
   @Override

@@ -6,8 +6,8 @@ import butterknife.Unbinder;
 
 import com.norrira.yallagames.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds no fields on UserInfoFragment. It only routes clicks from 24 views to
@@ -78,9 +78,9 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         // One View variable is reused for every lookup. Each result is stored in its own field at
         // once, before the next lookup overwrites the variable.
         View view;
-        view = ViewBindingUtils.findRequiredView(source, R.id.ctl_backpack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ctl_backpack, "method 'onViewClicked'");
         backpackView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All 24 views share this handler and pass themselves as v, so the fragment must
@@ -88,9 +88,9 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.ctl_badge_box, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ctl_badge_box, "method 'onViewClicked'");
         badgeBoxView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
@@ -98,177 +98,177 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         });
         // svgaFinger is taken only as a click source, with no cast, so any View type carrying this
         // id in the layout satisfies this binding.
-        view = ViewBindingUtils.findRequiredView(source, R.id.svgaFinger, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.svgaFinger, "method 'onViewClicked'");
         fingerView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.ctl_card, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ctl_card, "method 'onViewClicked'");
         cardView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tvSet, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tvSet, "method 'onViewClicked'");
         tvSetView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_withdrawal, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_withdrawal, "method 'onViewClicked'");
         withdrawalView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_service_delivery, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_service_delivery, "method 'onViewClicked'");
         serviceDeliveryView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
         rechargeView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_recievemoney, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_recievemoney, "method 'onViewClicked'");
         receiveMoneyView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.vip_layout, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.vip_layout, "method 'onViewClicked'");
         vipLayoutView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.civAvatar, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.civAvatar, "method 'onViewClicked'");
         avatarView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_recievemedal, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_recievemedal, "method 'onViewClicked'");
         receiveMedalView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.vipLevel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.vipLevel, "method 'onViewClicked'");
         vipLevelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.ctl_gzh, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ctl_gzh, "method 'onViewClicked'");
         gzhView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.wealthLevel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.wealthLevel, "method 'onViewClicked'");
         wealthLevelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_user_id, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_user_id, "method 'onViewClicked'");
         userIdView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.llMyGems, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llMyGems, "method 'onViewClicked'");
         myGemsView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_realName, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_realName, "method 'onViewClicked'");
         realNameView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.tv_bindPhoneNumber, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_bindPhoneNumber, "method 'onViewClicked'");
         bindPhoneNumberView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.ctl_airtime_bag, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ctl_airtime_bag, "method 'onViewClicked'");
         airtimeBagView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.llMyVip, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llMyVip, "method 'onViewClicked'");
         myVipView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.llMyRanking, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llMyRanking, "method 'onViewClicked'");
         myRankingView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.llMyTablesOrder, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llMyTablesOrder, "method 'onViewClicked'");
         myTablesOrderView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.llMyTreasureBox, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.llMyTreasureBox, "method 'onViewClicked'");
         myTreasureBoxView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

@@ -12,8 +12,8 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import resource.R;
 
@@ -93,31 +93,31 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     View view;
     // findRequiredView's result is dereferenced right away by setOnClickListener, so this binding
     // depends on bt_class being present in the layout.
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_class, "field 'btClass'");
-    target.btClass = ViewBindingUtils.castView(view, R.id.bt_class, "field 'btClass'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_class, "field 'btClass'");
+    target.btClass = Utils.castView(view, R.id.bt_class, "field 'btClass'", CustomTextView.class);
     btClassView = view;
     // Every listener in this class forwards to onViewClicked(v), so that method must tell the
     // views apart by v. A view added here without a matching branch there does nothing when
     // clicked.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_master, "field 'btMaster'");
-    target.btMaster = ViewBindingUtils.castView(view, R.id.bt_master, "field 'btMaster'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_master, "field 'btMaster'");
+    target.btMaster = Utils.castView(view, R.id.bt_master, "field 'btMaster'", CustomTextView.class);
     btMasterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_quick, "field 'btQuick'");
-    target.btQuick = ViewBindingUtils.castView(view, R.id.bt_quick, "field 'btQuick'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_quick, "field 'btQuick'");
+    target.btQuick = Utils.castView(view, R.id.bt_quick, "field 'btQuick'", CustomTextView.class);
     btQuickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -127,10 +127,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     // has no bt_night_ludo. The listener and the holder field are set only when the view exists,
     // and unbind() checks the holder for null to match.
     view = source.findViewById(R.id.bt_night_ludo);
-    target.btNightLudo = ViewBindingUtils.castView(view, R.id.bt_night_ludo, "field 'btNightLudo'", CustomTextView.class);
+    target.btNightLudo = Utils.castView(view, R.id.bt_night_ludo, "field 'btNightLudo'", CustomTextView.class);
     if (view != null) {
       btNightLudoView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -138,10 +138,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.bt_fight_ludo);
-    target.btFightLudo = ViewBindingUtils.castView(view, R.id.bt_fight_ludo, "field 'btFightLudo'", CustomTextView.class);
+    target.btFightLudo = Utils.castView(view, R.id.bt_fight_ludo, "field 'btFightLudo'", CustomTextView.class);
     if (view != null) {
       btFightLudoView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -149,10 +149,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.bt_jungle_ludo);
-    target.btJungleLudo = ViewBindingUtils.castView(view, R.id.bt_jungle_ludo, "field 'btJungleLudo'", CustomTextView.class);
+    target.btJungleLudo = Utils.castView(view, R.id.bt_jungle_ludo, "field 'btJungleLudo'", CustomTextView.class);
     if (view != null) {
       btJungleLudoView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -160,10 +160,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.bt_arrow);
-    target.btArrow = ViewBindingUtils.castView(view, R.id.bt_arrow, "field 'btArrow'", CustomTextView.class);
+    target.btArrow = Utils.castView(view, R.id.bt_arrow, "field 'btArrow'", CustomTextView.class);
     if (view != null) {
       btArrowView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -172,95 +172,95 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     }
     // Bound without a listener, so no holder field is kept for it. unbind() only clears the target
     // field.
-    target.svgaArrowHot = ViewBindingUtils.findRequiredViewAsType(source, R.id.svg_hot, "field 'svgaArrowHot'", LudoSVGAView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_draw_name, "field 'btDrawName'");
-    target.btDrawName = ViewBindingUtils.castView(view, R.id.bt_draw_name, "field 'btDrawName'", CustomTextView.class);
+    target.svgaArrowHot = Utils.findRequiredViewAsType(source, R.id.svg_hot, "field 'svgaArrowHot'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.bt_draw_name, "field 'btDrawName'");
+    target.btDrawName = Utils.castView(view, R.id.bt_draw_name, "field 'btDrawName'", CustomTextView.class);
     btDrawNameView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.bt_five, "field 'btFive'");
-    target.btFive = ViewBindingUtils.castView(view, R.id.bt_five, "field 'btFive'", CustomTextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_five, "field 'btFive'");
+    target.btFive = Utils.castView(view, R.id.bt_five, "field 'btFive'", CustomTextView.class);
     btFiveView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvMoney = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", CustomTextView.class);
-    target.ivCoin = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_magic_select, "field 'ivMagicCheck'");
-    target.ivMagicCheck = ViewBindingUtils.castView(view, R.id.iv_magic_select, "field 'ivMagicCheck'", ImageView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", CustomTextView.class);
+    target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_magic_select, "field 'ivMagicCheck'");
+    target.ivMagicCheck = Utils.castView(view, R.id.iv_magic_select, "field 'ivMagicCheck'", ImageView.class);
     ivMagicCheckView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_magic, "field 'llMagic'");
-    target.llMagic = ViewBindingUtils.castView(view, R.id.ll_magic, "field 'llMagic'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_magic, "field 'llMagic'");
+    target.llMagic = Utils.castView(view, R.id.ll_magic, "field 'llMagic'", RelativeLayout.class);
     llMagicView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivBanAudienceCheck = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_ban_audience_select, "field 'ivBanAudienceCheck'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_ban_audience, "field 'llBanAudience'");
-    target.llBanAudience = ViewBindingUtils.castView(view, R.id.ll_ban_audience, "field 'llBanAudience'", RelativeLayout.class);
+    target.ivBanAudienceCheck = Utils.findRequiredViewAsType(source, R.id.iv_ban_audience_select, "field 'ivBanAudienceCheck'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_ban_audience, "field 'llBanAudience'");
+    target.llBanAudience = Utils.castView(view, R.id.ll_ban_audience, "field 'llBanAudience'", RelativeLayout.class);
     llBanAudienceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llGameMode = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_game_mode, "field 'llGameMode'", LinearLayout.class);
-    target.llLudoMode = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_ludo_mode, "field 'llLudoMode'", LinearLayout.class);
+    target.llGameMode = Utils.findRequiredViewAsType(source, R.id.ll_game_mode, "field 'llGameMode'", LinearLayout.class);
+    target.llLudoMode = Utils.findRequiredViewAsType(source, R.id.ll_ludo_mode, "field 'llLudoMode'", LinearLayout.class);
     // Optional lookup, so llJackarooMode can be left null on the target when the layout lacks
     // ll_jackaroo_mode.
-    target.llJackarooMode = ViewBindingUtils.findOptionalViewAsType(source, R.id.ll_jackaroo_mode, "field 'llJackarooMode'", LinearLayout.class);
-    target.llDominoMode = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_domino_mode, "field 'llDominoMode'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_add, "field 'mIvAdd'");
-    target.mIvAdd = ViewBindingUtils.castView(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
+    target.llJackarooMode = Utils.findOptionalViewAsType(source, R.id.ll_jackaroo_mode, "field 'llJackarooMode'", LinearLayout.class);
+    target.llDominoMode = Utils.findRequiredViewAsType(source, R.id.ll_domino_mode, "field 'llDominoMode'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_add, "field 'mIvAdd'");
+    target.mIvAdd = Utils.castView(view, R.id.iv_add, "field 'mIvAdd'", ImageView.class);
     mIvAddView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.iv_reduce, "field 'mIvReduce'");
-    target.mIvReduce = ViewBindingUtils.castView(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reduce, "field 'mIvReduce'");
+    target.mIvReduce = Utils.castView(view, R.id.iv_reduce, "field 'mIvReduce'", ImageView.class);
     mIvReduceView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.mLlMoneyOption = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_money_option, "field 'mLlMoneyOption'", LinearLayout.class);
-    target.mTvDescription = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", StrokeTextView.class);
-    target.mLlSelectNum = ViewBindingUtils.findRequiredViewAsType(source, R.id.ll_select_num_mode, "field 'mLlSelectNum'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_play2, "field 'mLlPlay2'");
-    target.mLlPlay2 = ViewBindingUtils.castView(view, R.id.ll_play2, "field 'mLlPlay2'", LinearLayout.class);
+    target.mLlMoneyOption = Utils.findRequiredViewAsType(source, R.id.ll_money_option, "field 'mLlMoneyOption'", LinearLayout.class);
+    target.mTvDescription = Utils.findRequiredViewAsType(source, R.id.tv_description, "field 'mTvDescription'", StrokeTextView.class);
+    target.mLlSelectNum = Utils.findRequiredViewAsType(source, R.id.ll_select_num_mode, "field 'mLlSelectNum'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_play2, "field 'mLlPlay2'");
+    target.mLlPlay2 = Utils.castView(view, R.id.ll_play2, "field 'mLlPlay2'", LinearLayout.class);
     mLlPlay2View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.ll_play4, "field 'mLlPlay4'");
-    target.mLlPlay4 = ViewBindingUtils.castView(view, R.id.ll_play4, "field 'mLlPlay4'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_play4, "field 'mLlPlay4'");
+    target.mLlPlay4 = Utils.castView(view, R.id.ll_play4, "field 'mLlPlay4'", LinearLayout.class);
     mLlPlay4View = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -269,10 +269,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     // ll_team is optional like the mode buttons. mLlTeam and mLlTeamView stay null when the layout
     // lacks it.
     view = source.findViewById(R.id.ll_team);
-    target.mLlTeam = ViewBindingUtils.castView(view, R.id.ll_team, "field 'mLlTeam'", LinearLayout.class);
+    target.mLlTeam = Utils.castView(view, R.id.ll_team, "field 'mLlTeam'", LinearLayout.class);
     if (view != null) {
       mLlTeamView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -280,21 +280,21 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
       });
     }
     // Optional lookup, so tvTeamPlay can be null on the target, like mLlTeam above it.
-    target.tvTeamPlay = ViewBindingUtils.findOptionalViewAsType(source, R.id.tv_team_play, "field 'tvTeamPlay'", TextView.class);
-    target.mTvPLay2Num = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_play2_num, "field 'mTvPLay2Num'", TextView.class);
-    target.mTvPLay2Play = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_play2_play, "field 'mTvPLay2Play'", TextView.class);
-    target.mTvPLay4Num = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_play4_num, "field 'mTvPLay4Num'", TextView.class);
-    target.mTvPLay4Play = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_play4_play, "field 'mTvPLay4Play'", TextView.class);
+    target.tvTeamPlay = Utils.findOptionalViewAsType(source, R.id.tv_team_play, "field 'tvTeamPlay'", TextView.class);
+    target.mTvPLay2Num = Utils.findRequiredViewAsType(source, R.id.tv_play2_num, "field 'mTvPLay2Num'", TextView.class);
+    target.mTvPLay2Play = Utils.findRequiredViewAsType(source, R.id.tv_play2_play, "field 'mTvPLay2Play'", TextView.class);
+    target.mTvPLay4Num = Utils.findRequiredViewAsType(source, R.id.tv_play4_num, "field 'mTvPLay4Num'", TextView.class);
+    target.mTvPLay4Play = Utils.findRequiredViewAsType(source, R.id.tv_play4_play, "field 'mTvPLay4Play'", TextView.class);
     // The field mTvChooseBet is bound to the id tv2. The names differ, so search for R.id.tv2 when
     // tracing this view in the layout.
-    target.mTvChooseBet = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv2, "field 'mTvChooseBet'", TextView.class);
+    target.mTvChooseBet = Utils.findRequiredViewAsType(source, R.id.tv2, "field 'mTvChooseBet'", TextView.class);
     // The five jackaroo mode buttons are optional. Each sets its target field even when the view
     // is null, but attaches a listener only when the view exists.
     view = source.findViewById(R.id.bt_jackaroo_basic);
-    target.mTvVipJackarooBasic = ViewBindingUtils.castView(view, R.id.bt_jackaroo_basic, "field 'mTvVipJackarooBasic'", TextView.class);
+    target.mTvVipJackarooBasic = Utils.castView(view, R.id.bt_jackaroo_basic, "field 'mTvVipJackarooBasic'", TextView.class);
     if (view != null) {
       mTvVipJackarooBasicView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -302,10 +302,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.bt_jackaroo_complex);
-    target.mTvVipJackarooComplex = ViewBindingUtils.castView(view, R.id.bt_jackaroo_complex, "field 'mTvVipJackarooComplex'", TextView.class);
+    target.mTvVipJackarooComplex = Utils.castView(view, R.id.bt_jackaroo_complex, "field 'mTvVipJackarooComplex'", TextView.class);
     if (view != null) {
       mTvVipJackarooComplexView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -313,10 +313,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.bt_jackaroo_1v1);
-    target.mTvVipJackaroo1V1 = ViewBindingUtils.castView(view, R.id.bt_jackaroo_1v1, "field 'mTvVipJackaroo1V1'", TextView.class);
+    target.mTvVipJackaroo1V1 = Utils.castView(view, R.id.bt_jackaroo_1v1, "field 'mTvVipJackaroo1V1'", TextView.class);
     if (view != null) {
       mTvVipJackaroo1V1View = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -324,10 +324,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.bt_jackaroo_basic_quick);
-    target.mTvVipJackarooBasicQuick = ViewBindingUtils.castView(view, R.id.bt_jackaroo_basic_quick, "field 'mTvVipJackarooBasicQuick'", TextView.class);
+    target.mTvVipJackarooBasicQuick = Utils.castView(view, R.id.bt_jackaroo_basic_quick, "field 'mTvVipJackarooBasicQuick'", TextView.class);
     if (view != null) {
       mTvVipJackarooBasicQuickView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -335,10 +335,10 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
       });
     }
     view = source.findViewById(R.id.bt_jackaroo_complex_quick);
-    target.mTvVipJackarooComplexQuick = ViewBindingUtils.castView(view, R.id.bt_jackaroo_complex_quick, "field 'mTvVipJackarooComplexQuick'", TextView.class);
+    target.mTvVipJackarooComplexQuick = Utils.castView(view, R.id.bt_jackaroo_complex_quick, "field 'mTvVipJackarooComplexQuick'", TextView.class);
     if (view != null) {
       mTvVipJackarooComplexQuickView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -350,7 +350,7 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.ludo_question);
     if (view != null) {
       ludoQuestionView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -360,7 +360,7 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.jackaroo_question);
     if (view != null) {
       jackarooQuestionView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -370,7 +370,7 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.domino_question);
     if (view != null) {
       dominoQuestionView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -380,7 +380,7 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.magic_question);
     if (view != null) {
       magicQuestionView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
@@ -390,7 +390,7 @@ public class JackarooVipGameOptionView_ViewBinding implements Unbinder {
     view = source.findViewById(R.id.fl_exp_question);
     if (view != null) {
       flExpQuestionView = view;
-      view.setOnClickListener(new ClickListener() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
           target.onViewClicked(v);
