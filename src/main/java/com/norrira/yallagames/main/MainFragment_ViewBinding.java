@@ -13,6 +13,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -49,7 +50,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     viewEventItem = view;
     // All four items share one handler, so the fragment must tell them apart by the view's id. The
     // listener holds target until unbind removes it.
-    view.setOnClickListener(new viewbinding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -58,7 +59,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.battle_item, "field 'battleItem' and method 'onViewClicked'");
     target.battleItem = Utils.castView(view, R.id.battle_item, "field 'battleItem'", MainBottomItemView.class);
     viewBattleItem = view;
-    view.setOnClickListener(new viewbinding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -67,7 +68,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.room_item, "field 'roomItem' and method 'onViewClicked'");
     target.roomItem = Utils.castView(view, R.id.room_item, "field 'roomItem'", MainBottomItemView.class);
     viewRoomItem = view;
-    view.setOnClickListener(new viewbinding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -76,7 +77,7 @@ public class MainFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.friend_item, "field 'friendItem' and method 'onViewClicked'");
     target.friendItem = Utils.castView(view, R.id.friend_item, "field 'friendItem'", MainBottomItemView.class);
     viewFriendItem = view;
-    view.setOnClickListener(new viewbinding.ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
