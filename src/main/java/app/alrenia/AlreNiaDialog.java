@@ -36,7 +36,7 @@ import app.util2.ScreenUtils;
 import app.util2.ThreadUtils;
 import app.util2.ViewUtils;
 import event.MessageBus;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.ImageLoader;
@@ -415,7 +415,7 @@ public class AlreNiaDialog extends ManagedDialog {
         rewardPreview.setVisibility(View.GONE);
         openBoxLayout.setVisibility(View.GONE);
         super.show();
-        boxView.setCallback(new SvgaCallback() {
+        boxView.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 

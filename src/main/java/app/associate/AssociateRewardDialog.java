@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import svga.DynamicEntity;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.DeviceInfo2;
 import app.util2.FormatUtils;
@@ -423,7 +423,7 @@ public class AssociateRewardDialog extends ManagedDialog {
             dynamicEntity.setDynamicImage(bitmap, "psd_33");
             PlayOptions playOptions = new PlayOptions();
             playOptions.setDynamicEntity(dynamicEntity);
-            svga_view.setCallback(new SvgaCallback() {
+            svga_view.setCallback(new SVGACallback() {
                 @Override
                 public void onFinished() {
 
@@ -467,7 +467,7 @@ public class AssociateRewardDialog extends ManagedDialog {
                 svga_view.setImageResource(R.drawable.bg_associate_reward_normal);
                 return;
             }
-            svga_view.setCallback(new SvgaCallback() {
+            svga_view.setCallback(new SVGACallback() {
                 @Override
                 public void onFinished() {
 

@@ -20,7 +20,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ResourceUtils;
 
@@ -109,7 +109,7 @@ public class MedalUnlockDialog extends ManagedDialog {
         ViewAnimations.animateTranslationX(mainLayout, 1000L, 1.0f, 1.2f, 1.0f);
 
         firstUnlockAnim.setLoops(1);
-        firstUnlockAnim.setCallback(new SvgaCallback() {
+        firstUnlockAnim.setCallback(new SVGACallback() {
             // onStep fires on every frame; this flag starts the second animation and the light
             // only once per showMedal call.
             boolean stepTriggered = false;
@@ -134,7 +134,7 @@ public class MedalUnlockDialog extends ManagedDialog {
                 // waiting for it to end.
                 if (frame > 2 && !stepTriggered) {
                     stepTriggered = true;
-                    secondUnlockAnim.setCallback(new SvgaCallback() {
+                    secondUnlockAnim.setCallback(new SVGACallback() {
                         @Override
                         public void onPause() {
 

@@ -2,12 +2,12 @@ package app.normetor;
 
 import android.view.View;
 
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Returns the detail view to its static image once the single animation loop ends.
  */
-public class AnimationCallback implements SvgaCallback {
+public class AnimationCallback implements SVGACallback {
     public final AnimalClickListener listener;
 
     public AnimationCallback(AnimalClickListener listener) {

@@ -16,7 +16,7 @@ import java.io.File;
 
 import svga.SvgaVideoItem;
 import svga.ChatUiBridge;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import svga.SvgaDrawable;
 
 import app.util2.ScreenUtils;
@@ -93,7 +93,7 @@ public class CarPreviewDialog extends ManagedDialog {
             svgaView.getLayoutParams().width = ScreenUtils.dpToPxApp(264.0F);
             svgaView.getLayoutParams().height = ScreenUtils.dpToPxApp(460.0F);
         }
-        svgaView.setCallback(new SvgaCallback() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
 

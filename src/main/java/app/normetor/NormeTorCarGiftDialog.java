@@ -36,7 +36,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ViewAnimations;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Detail dialog for one royal store item, with a preview, a coin purchase row and a go button, and
@@ -351,7 +351,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
         unlockAnimation1.setLoops(1);
         // The callback is set before play() so the frame 2 step can start the second layer on top
         // of the first.
-        unlockAnimation1.setCallback(new SvgaCallback() {
+        unlockAnimation1.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 

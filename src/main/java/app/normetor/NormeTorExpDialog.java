@@ -36,7 +36,7 @@ import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
 import app.util2.NetworkUtils;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import tracking.NetworkFactory;
 import tracking.ViewAnimations;
@@ -311,7 +311,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
         SoundManager.playSkinUnlock(null);
         ViewAnimations.animateTranslationX(rlMain,1000, 1f, 1.2f, 1f);
         svgaUnlock1.setLoops(1);
-        svgaUnlock1.setCallback(new SvgaCallback() {
+        svgaUnlock1.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
 

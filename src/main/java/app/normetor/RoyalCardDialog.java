@@ -29,7 +29,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
@@ -297,7 +297,7 @@ public class RoyalCardDialog extends RoyalDialogBase {
             String imgSvga = ProxyHostManager.applyProxyHost(item.getGif(), 3000);
 
             if (item.getRewardType() == 10) {
-                svgaView.setCallback(new SvgaCallback() {
+                svgaView.setCallback(new SVGACallback() {
                     private boolean isEnd = false;
 
                     @Override
@@ -442,7 +442,7 @@ public class RoyalCardDialog extends RoyalDialogBase {
         // Each unlock animation plays once; the second is started from the first one's step
         // callback.
         unlockSvgaOne.setLoops(1);
-        unlockSvgaOne.setCallback(new SvgaCallback() {
+        unlockSvgaOne.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
 

@@ -27,7 +27,7 @@ import java.io.File;
 import app.game.ServiceRegistry;
 import app.billing.FileDownloader;
 import app.svga.ChatUiBridge;
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.svga.SvgaDrawable;
 import app.svga.SvgaVideoItem;
 
@@ -254,7 +254,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
         SoundManager.playSkinUnlock(null);
         ViewAnimations.animateTranslationX(mainDetail,1000L, 1f, 1.2f, 1f);
         unlockSvga1.setLoops(1);
-        unlockSvga1.setCallback(new SvgaCallback() {
+        unlockSvga1.setCallback(new SVGACallback() {
             @Override
             public void onStep(int i, double v) {
                 if(i == 2){
@@ -390,7 +390,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
                     }
                 }, true);
             } else {
-                showSvga.setCallback(new SvgaCallback() {
+                showSvga.setCallback(new SVGACallback() {
                     // Hides the static image once, on the first animation step, instead of on
                     // every frame.
                     private boolean imageHidden = false;

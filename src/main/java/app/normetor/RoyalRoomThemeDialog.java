@@ -30,7 +30,7 @@ import app.game.ServiceRegistry;
 
 import imageload.BitmapLoadListener;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
@@ -223,7 +223,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
         SoundManager.playSkinUnlock(null);
         ViewAnimations.animateTranslationX(mainLayout, 1000, 1, 1.2f / 1, 1);
         unlockSvgaView1.setLoops(1);
-        unlockSvgaView1.setCallback(new SvgaCallback() {
+        unlockSvgaView1.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
             }

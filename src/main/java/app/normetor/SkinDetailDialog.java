@@ -37,7 +37,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ViewAnimations;
 
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Detail popup for one royal store item. Skin types 4, 5 and 8 use the theme layout and theme
@@ -482,7 +482,7 @@ public class SkinDetailDialog  extends RoyalDialogBase {
         //播放解锁动画
         ViewAnimations.animateTranslationX(mainLayout, 1000L, 1.0f, 1.2f, 1.0f);
         unlockSvga1.setLoops(1);
-        unlockSvga1.setCallback(new SvgaCallback() {
+        unlockSvga1.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
             }

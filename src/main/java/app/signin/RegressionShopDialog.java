@@ -42,7 +42,7 @@ import java.util.List;
 import imaging.CenterCropOption;
 import imaging.RoundedCornersTransform;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
@@ -245,7 +245,7 @@ public class RegressionShopDialog extends ManagedDialog {
         SoundManager.playSkinUnlock(null);
         ViewAnimations.animateTranslationX(unlockLayout, 1000, 1f, 1.2f, 1f);
         unlockSvga1.setLoops(1);
-        unlockSvga1.setCallback(new SvgaCallback() {
+        unlockSvga1.setCallback(new SVGACallback() {
             @Override
             public void onStep(int frame, double percentage) {
                 // The second SVGA starts at frame 2 of the first, so the two overlap.

@@ -2,9 +2,9 @@ package app.signin;
 
 import android.view.View;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class SkinPreviewSvgaCallback implements SvgaCallback {
+public class SkinPreviewSvgaCallback implements SVGACallback {
     public final SkinPreviewClickListener clickListener;
 
     public SkinPreviewSvgaCallback(SkinPreviewClickListener clickListener) {

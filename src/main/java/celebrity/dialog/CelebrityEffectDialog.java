@@ -23,7 +23,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import util.AppContextHolder;
 import util.DensityUtils;
@@ -169,7 +169,7 @@ public class CelebrityEffectDialog extends BaseDialog {
             this.svgaView.setVisibility(View.VISIBLE);
             final String proxyUrl = ProxyDomainManager.buildProxyUrl(getSvgaUrl(), 3000);
 
-            SvgaCallback updated = new SvgaCallback() {
+            SVGACallback updated = new SVGACallback() {
     // Hides the static preview once the animation has drawn its first frame.
     public boolean hidden = false;
 

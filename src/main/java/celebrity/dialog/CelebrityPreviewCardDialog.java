@@ -26,7 +26,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import util.ResourceUtil;
 import util.ViewUtil;
@@ -173,7 +173,7 @@ public class CelebrityPreviewCardDialog extends BaseDialog {
         if (!TextUtils.isEmpty(getSvgaPath())) {
             String url = ProxyDomainManager.buildProxyUrl(getSvgaPath(), 3000);
             cardSvga.play(url);
-            cardSvga.setCallback(new SvgaCallback() {
+            cardSvga.setCallback(new SVGACallback() {
                 // Makes the view swap in onStep happen on the first frame only.
                 public boolean shown = false;
 

@@ -20,7 +20,7 @@ import com.norrira.games.common.manager.ProxyDomainManager;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import util.DensityUtils;
 import util.ResourceUtil;
@@ -111,7 +111,7 @@ public class SvgaPreviewDialog extends BaseDialog {
         }
 
 
-        svgaView.setCallback(new SvgaCallback() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
             public void onStep(int frame, double progress) {
                 // The first frame shows the file has loaded, so the loading dialog is closed once

@@ -22,7 +22,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ResourceUtils;
 import app.util2.FormatUtils;
@@ -279,7 +279,7 @@ public class ChampionshipAdapter extends RecyclerView.Adapter<ChampionshipAdapte
 
 
         // Moves the highlight to the next championship 10 seconds after the light animation ends, wrapping to the first.
-        public SvgaCallback svgaCallback = new SvgaCallback() {
+        public SVGACallback svgaCallback = new SVGACallback() {
             @Override
             public void onFinished() {
                 handler.postDelayed(new Runnable() {

@@ -39,7 +39,7 @@ import app.user2.UserManager;
 
 import event.MessageBus;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import tracking.EventReporter;
 import tracking.ImageLoader;
@@ -406,7 +406,7 @@ public class TaskAdapter extends BaseQuickAdapter<TaskData, BaseViewHolder> {
                                         svgOpenBox.setLoops(1);
                                         // The reward dialog, the event post and the reload all
                                         // wait until the open animation ends.
-                                        svgOpenBox.setCallback(new SvgaCallback() {
+                                        svgOpenBox.setCallback(new SVGACallback() {
                                             @Override
                                             public void onStep(int i, double v) {
                                             }

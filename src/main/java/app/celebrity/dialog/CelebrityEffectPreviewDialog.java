@@ -16,7 +16,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
 import app.game.ServiceRegistry;
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -131,7 +131,7 @@ public class CelebrityEffectPreviewDialog extends ManagedDialog {
         if ((this.reward.getType() == 7 || this.reward.getType() == 4) && !TextUtils.isEmpty(getSvgaUrl())) {
             svgaView.setVisibility(View.VISIBLE);
             String svgUrl = ProxyHostManager.applyProxyHost(getSvgaUrl(), 3000);
-            svgaView.setCallback(new SvgaCallback() {
+            svgaView.setCallback(new SVGACallback() {
 
                 // Set on the first rendered frame so the static image is hidden only once.
                 // INVISIBLE keeps its space, so the layout does not shift.

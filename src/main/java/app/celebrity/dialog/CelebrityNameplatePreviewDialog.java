@@ -14,7 +14,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.rank.entity.CelebrityRankReward;
 
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
@@ -118,7 +118,7 @@ public class CelebrityNameplatePreviewDialog extends ManagedDialog {
         if (!TextUtils.isEmpty(getSvgaUrl())) {
             svgaView.setVisibility(View.VISIBLE);
             String svgUrl = ProxyHostManager.applyProxyHost(getSvgaUrl(), 3000);
-            svgaView.setCallback(new SvgaCallback() {
+            svgaView.setCallback(new SVGACallback() {
 
                 // Set on the first frame so the static image is hidden only once. INVISIBLE keeps
                 // its space.

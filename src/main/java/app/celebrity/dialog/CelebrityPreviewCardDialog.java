@@ -23,7 +23,7 @@ import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import tracking.ImageLoader;
 
@@ -163,7 +163,7 @@ public class CelebrityPreviewCardDialog extends ManagedDialog {
             final String cardUrl = ProxyHostManager.applyProxyHost(getSvgaUrl(), 3000);
             svgaCard.play(cardUrl);
 
-            svgaCard.setCallback(new SvgaCallback() {
+            svgaCard.setCallback(new SVGACallback() {
                 public boolean hasCalled = false;
 
                 @Override

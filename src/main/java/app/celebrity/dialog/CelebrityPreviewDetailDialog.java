@@ -15,7 +15,7 @@ import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import svga.cache.SvgaCachePool;
 
 import tracking.LoadingDialog;
@@ -92,7 +92,7 @@ public class CelebrityPreviewDetailDialog extends ManagedDialog {
             svgaView.getLayoutParams().height = ScreenUtils.dpToPxApp(460.0F);
         }
 
-        svgaView.setCallback(new SvgaCallback() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
             public void onRepeat() {
                 // With autoDismiss the dialog closes at the first repeat, after one full pass. The

@@ -34,7 +34,7 @@ import app.event3.PlayOptions;
 
 import app.game.ServiceRegistry;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import svga.SvgaDrawable;
 import svga.SvgaVideoItem;
 import svga.WebSourceBuilder;
@@ -323,7 +323,7 @@ public class CelebritySkinPreviewDialog extends ManagedDialog {
             }
         }
 
-        public static class SvgaPlaybackCallback implements SvgaCallback {
+        public static class SvgaPlaybackCallback implements SVGACallback {
             public final SkinPreviewClickListener clickListener;
 
             public SvgaPlaybackCallback(SkinPreviewClickListener clickListener) {

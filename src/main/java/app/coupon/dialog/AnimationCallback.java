@@ -7,9 +7,9 @@ package app.coupon.dialog;
 
 import android.view.View;
 
-import svgaplayer.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
-public class AnimationCallback implements SvgaCallback {
+public class AnimationCallback implements SVGACallback {
     public final SkinPreviewClickListener previewListener;
 
     public AnimationCallback(SkinPreviewClickListener previewListener) {

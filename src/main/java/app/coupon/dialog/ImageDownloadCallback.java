@@ -11,7 +11,7 @@ import java.io.File;
 
 import svgaplayer.ChatMessageCache;
 import svgaplayer.SVGADrawable;
-import svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAParser;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import utils.AppContextHolder;
 import utils.CipherUtil;
@@ -443,7 +443,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
         // 设置第一个解锁动画的重复次数为1次
         unlockAnimationOne.setLoops(1);
         // 设置第一个解锁动画的回调
-        unlockAnimationOne.setCallback(new SvgaCallback() {
+        unlockAnimationOne.setCallback(new SVGACallback() {
             @Override
             public void onPause() {
             }
@@ -2066,7 +2066,7 @@ public class SkinDialog extends BaseDialog implements MainThreadSubscriber {
                 if (skinEntity.isAnimal()) {
                     if (skinEntity.getUrl() != null && !skinEntity.getUrl().isEmpty()) {
                         svgaImage.setVisibility(View.VISIBLE);
-                        svgaImage.setCallback(new SvgaCallback() {
+                        svgaImage.setCallback(new SVGACallback() {
                             @Override
                             public void onPause() {
                                 svgaImage.stopAnimation();

@@ -30,7 +30,7 @@ import request.BitmapLoadListener;
 import request.ImageRequest;
 
 import svga.DynamicEntity;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
 import app.util2.LocaleUtils;
@@ -197,7 +197,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
             svgaView.setLoops(1);
         }
 
-        svgaView.setCallback(new SvgaCallback() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
             public void onStep(int frame, double percentage) {
                 // This is checked before the label branch, so the last player still gets labels on

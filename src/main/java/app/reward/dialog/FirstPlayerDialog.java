@@ -10,7 +10,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.user.data.FrameData;
 import com.norrira.protobuf.HallProtobuf;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.DeviceInfo2;
 import util.MainHandler;
@@ -60,7 +60,7 @@ public class FirstPlayerDialog extends ManagedDialog {
                 || DeviceInfo2.getZoomScale() <= 2) {
             svgaView.setImageResource(com.example.segRank.R.drawable.global_first_reward_bg);
         } else {
-            svgaView.setCallback(new SvgaCallback() {
+            svgaView.setCallback(new SVGACallback() {
                 @Override
                 public void onRepeat() {
 

@@ -34,7 +34,7 @@ import java.util.List;
 
 import app.normetor.NormeTorPresenter;
 import app.game.ServiceRegistry;
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.util2.AppContextHolder;
 import app.util2.LocaleUtils;
 import app.util2.MainHandler;
@@ -53,7 +53,7 @@ import tracking.ToastUtil;
  LotteryHolder
  */
 
-public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.OnClickListener, Animator.AnimatorListener, SvgaCallback {
+public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.OnClickListener, Animator.AnimatorListener, SVGACallback {
 
     /**
      抽奖
@@ -747,7 +747,7 @@ public class RoyalLotteryHolder extends RecyclerView.ViewHolder implements View.
     }
 
     /**
-     * SvgaCallback implement
+     * SVGACallback implement
      */
     @Override
     public void onFinished() {

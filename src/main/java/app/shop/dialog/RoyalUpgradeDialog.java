@@ -13,7 +13,7 @@ import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
 import svga.DynamicEntity;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
@@ -62,7 +62,7 @@ public class RoyalUpgradeDialog extends ManagedDialog {
      
     
     public void playUpgradeAnimation(){
-        svgaView.setCallback(new SvgaCallback() {
+        svgaView.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
 

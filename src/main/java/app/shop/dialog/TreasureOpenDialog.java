@@ -10,7 +10,7 @@ import com.example.shop.R;
 import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.game.ServiceRegistry;
 import app.util2.LocaleUtils;
@@ -44,7 +44,7 @@ public class TreasureOpenDialog extends ManagedDialog {
     }
 
     public final void playOpenAnimation() {
-        svgaView.setCallback(new SvgaCallback() {
+        svgaView.setCallback(new SVGACallback() {
             // onStep fires on every frame. These flags make each action happen once per play.
             public boolean animStarted;
             public boolean rewardShown;

@@ -25,7 +25,7 @@ import com.norrira.games.shop.net.Address;
 import app.game.ServiceRegistry;
 import app.share.ShareBuilder;
 import app.share.ShareCallback;
-import app.svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import app.user2.UserManager;
 import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
@@ -282,7 +282,7 @@ public class UniqueIdCongratsDialog extends ManagedDialog {
         ViewAnimations.animateTranslationX(mainLayout, 1000L, 1.0f, 1.2f, 1.0f);
         //第一阶段轮数
         svgaUnlock1.setLoops(1);
-        svgaUnlock1.setCallback(new SvgaCallback() {
+        svgaUnlock1.setCallback(new SVGACallback() {
 
             private boolean skinEnterStarted = false;
 
@@ -315,7 +315,7 @@ public class UniqueIdCongratsDialog extends ManagedDialog {
         svgaUnlock2.setLoops(1);
         // This callback is attached right after svgaUnlock1 starts. It has to be in place before
         // frame 2 starts svgaUnlock2, or the re-enable is missed.
-        svgaUnlock2.setCallback(new SvgaCallback() {
+        svgaUnlock2.setCallback(new SVGACallback() {
             @Override
             public void onStep(int frame, double percentage) {
 

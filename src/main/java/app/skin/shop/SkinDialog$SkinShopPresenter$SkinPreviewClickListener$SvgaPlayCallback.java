@@ -2,13 +2,13 @@ package app.skin.shop;
 
 import android.view.View;
 
-import media.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * Playback listener for the animated preview; only completion matters, the other events are
  * ignored.
  */
-public class SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaPlayCallback implements SvgaCallback {
+public class SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaPlayCallback implements SVGACallback {
     public final SkinDialog$SkinShopPresenter$SkinPreviewClickListener listener;
 
     public SkinDialog$SkinShopPresenter$SkinPreviewClickListener$SvgaPlayCallback(SkinDialog$SkinShopPresenter$SkinPreviewClickListener listener) {

@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.AppContextHolder;
 import app.util2.FormatUtils;
@@ -303,7 +303,7 @@ public class SkinDialog extends ManagedDialog implements MainThreadSubscriber {
         SoundManager.playSkinUnlock(null);
         ViewAnimations.animateTranslationX(mainLayout, 1000, 1.0F, 1.2F, 1.0F);
         unlockSvga1.setLoops(1);
-        unlockSvga1.setCallback(new SvgaCallback() {
+        unlockSvga1.setCallback(new SVGACallback() {
             public void onPause() {}
             public void onFinished() {}
             public void onRepeat() {}

@@ -72,7 +72,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import svga.SvgaAssetLoader;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 import svga.SvgaDrawable;
 import svga.SvgaDynamicBuilder;
 import svga.SvgaVideoEntity;
@@ -384,7 +384,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             openRankSvga.setVisibility(View.VISIBLE);
             // A single loop, so onFinished fires once and ends the sequence.
             openRankSvga.setLoops(1);
-            openRankSvga.setCallback(new SvgaCallback() {
+            openRankSvga.setCallback(new SVGACallback() {
                 @Override
                 public void onStart() {
                     applyWindowFlags();

@@ -24,7 +24,7 @@ import com.norrira.proto.PropCenterLuckyDrawBgUser
 import svga.ChatUiBridge
 import svga.DynamicEntity
 import svga.LoginView2
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svga.SvgaDrawable
 import svga.SvgaVideoItem
 
@@ -71,7 +71,7 @@ class LotteryItemSVGAView : AutoPageSVGAView {
         // Keeps the last frame on screen once playback finishes, instead of clearing the view.
         clearsAfterStop = false
         setResumeOnAttach(true)
-        callback = object : SvgaCallback {
+        callback = object : SVGACallback {
             override fun onFinished() {
                 // Later decodes, such as on reattach, jump to the final frame instead of
                 // replaying.

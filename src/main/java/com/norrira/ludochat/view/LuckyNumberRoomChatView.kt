@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.ext_fun.setSize
 import com.norrira.ludochat.model.RoomChatModel
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 
 class LuckyNumberRoomChatView(context: Context, attributeSet: AttributeSet) :
     AutoPageSVGAView(context, attributeSet) {
@@ -26,7 +26,7 @@ class LuckyNumberRoomChatView(context: Context, attributeSet: AttributeSet) :
         isResumeOnAttach = true
         scaleType = ScaleType.FIT_XY
 
-        callback = object : SvgaCallback {
+        callback = object : SVGACallback {
             override fun onPause() {}
             override fun onRepeat() {}
             override fun onStep(frame: Int, percentage: Double) {}

@@ -40,7 +40,7 @@ import image.ImageLoader
 import app.util.log.GmTag
 import app.config2.LogFacade
 import app.geometry.TextRange
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svga.SvgaDrawable
 import app.event3.PlayCallback
 import app.event3.PlayOptions
@@ -498,7 +498,7 @@ class MonsterFloatingView @JvmOverloads constructor(
         monsterRetryRunnable = null
     }
 
-    private fun createPlaybackCallback(loadToken: Long, monsterUuid: String) = object : SvgaCallback {
+    private fun createPlaybackCallback(loadToken: Long, monsterUuid: String) = object : SVGACallback {
         override fun onFinished() {
             GmTag.logError(TAG) {
                 "onFinished callback playbackMode:${playbackMode}"

@@ -22,7 +22,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.textspan.LinearGradientFontSpan
 import app.font.AppFonts
 import svga.DynamicEntity
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svga.SvgaDrawable
 import app.event3.PlayOptions
 import svgautils.FrameRange
@@ -36,7 +36,7 @@ class RankSVGAView : LudoSVGAView {
 
     private var rankNum = 0
     private var rankUrl = "room_rank_daily.svga"
-    private val svgaCallBack = object : SvgaCallback {
+    private val svgaCallBack = object : SVGACallback {
         override fun onPause() {
             // A pause clears the callback, so the switch to the looping range is skipped after a
             // pause.

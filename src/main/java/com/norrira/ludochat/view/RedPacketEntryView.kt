@@ -25,9 +25,9 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import imageloader.ImageLoader
 import svga.cache.SvgaCachePool
 import svgaplayer.SVGADrawable
-import svgaplayer.SVGADynamicEntity
-import svgaplayer.SVGAParser
-import svgaplayer.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGADynamicEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import transition.Transition
 
 /**

@@ -14,7 +14,7 @@ import com.norrira.games.common.ext.dpToPx
 import com.norrira.games.common.manager.ProxyHostManager
 import com.norrira.games.common.view.svga.LudoSVGAView
 import svga.DynamicEntity
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svgaframe.FrameRange
 import viewext.toBitmap
 
@@ -64,7 +64,7 @@ class LudoSvgaPlayer(w: Number, h: Number, context: Context) : AnimPlayer {
     override fun setCallback(callBack: AnimCallback?) {
         // Only finish and step reach AnimCallback; repeat and pause are dropped. A null callBack
         // still installs a wrapper that does nothing.
-        svgaView.setCallback(object : SvgaCallback {
+        svgaView.setCallback(object : SVGACallback {
             override fun onRepeat() { }
 
             override fun onFinished() {

@@ -77,7 +77,7 @@ import helper.ToastUtils;
 
 import app.core.SessionHub;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import tab.TabSelectDefaults;
 import tab.TabSelectListener;
@@ -500,7 +500,7 @@ public class TeamMatchingFragment extends BaseFragment
         } else {
             // On capable devices the SVGA start animation plays, and when it finishes it is
             // replaced by the same static background.
-            startGameView.setCallback(new SvgaCallback() {
+            startGameView.setCallback(new SVGACallback() {
 
                 @Override
                 public void onStep(int i, double v) {
@@ -598,7 +598,7 @@ public class TeamMatchingFragment extends BaseFragment
                     // The coin animation plays once, so onFinished runs exactly at its end and
                     // calls enterGame with the same settings that were used for prepareGame.
                     coinSvgView.setLoops(1);
-                    coinSvgView.setCallback(new SvgaCallback() {
+                    coinSvgView.setCallback(new SVGACallback() {
                         @Override
                         public void onStep(int i, double v) {
 

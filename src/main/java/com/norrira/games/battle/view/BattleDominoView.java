@@ -20,7 +20,7 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import util.AppContextHolder;
 import app.util2.DeviceInfo2;
@@ -70,7 +70,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
      * Each callback starts the next tile one second after the current one finishes. Once disabled
      * or detached, a finish posts nothing, so the chain stops.
      */
-    public SvgaCallback fourPCallback = new SvgaCallback() {
+    public SVGACallback fourPCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -106,7 +106,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         }
     };
 
-    public SvgaCallback twoPCallback = new SvgaCallback() {
+    public SVGACallback twoPCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -146,7 +146,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         }
     };
 
-    public SvgaCallback privateCallback = new SvgaCallback() {
+    public SVGACallback privateCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -182,7 +182,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         }
     };
 
-    public SvgaCallback friendsCallback = new SvgaCallback() {
+    public SVGACallback friendsCallback = new SVGACallback() {
         @Override
         public void onPause() {
 
@@ -221,7 +221,7 @@ public class BattleDominoView extends RelativeLayout implements View.OnClickList
         }
     };
 
-    public SvgaCallback championshipCallback = new SvgaCallback() {
+    public SVGACallback championshipCallback = new SVGACallback() {
         @Override
         public void onPause() {
 

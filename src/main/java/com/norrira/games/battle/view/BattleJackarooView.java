@@ -19,7 +19,7 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -135,10 +135,10 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         this.vipView = binding.ivJackarooVip;
     }
 
-    public SvgaCallback vipCallback = new VipCallback();
+    public SVGACallback vipCallback = new VipCallback();
 
     // Each enter animation starts the next one 500 ms after it finishes.
-    class OneOnOneCallback implements SvgaCallback {
+    class OneOnOneCallback implements SVGACallback {
         OneOnOneCallback() {
         }
 
@@ -162,7 +162,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         }
     }
 
-    class ClassicCallback implements SvgaCallback {
+    class ClassicCallback implements SVGACallback {
         ClassicCallback() {
         }
 
@@ -186,7 +186,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         }
     }
 
-    class ComplexCallback implements SvgaCallback {
+    class ComplexCallback implements SVGACallback {
         ComplexCallback() {
         }
 
@@ -217,7 +217,7 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         }
     }
 
-    class VipCallback implements SvgaCallback {
+    class VipCallback implements SVGACallback {
         VipCallback() {
         }
 
@@ -241,9 +241,9 @@ public class BattleJackarooView extends RelativeLayout implements PageStateObser
         }
     }
 
-    public SvgaCallback oneOnOneCallback = new OneOnOneCallback();
-    public SvgaCallback classicCallback = new ClassicCallback();
-    public SvgaCallback complexCallback = new ComplexCallback();
+    public SVGACallback oneOnOneCallback = new OneOnOneCallback();
+    public SVGACallback classicCallback = new ClassicCallback();
+    public SVGACallback complexCallback = new ComplexCallback();
 
     public final void playOneOnOneAnimation() {
         this.oneOnOneView.setCallback(this.oneOnOneCallback);

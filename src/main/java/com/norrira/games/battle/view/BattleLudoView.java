@@ -31,7 +31,7 @@ import com.norrira.games.user.data.GameUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import util.DensityUtils;
 import util.ResourceUtil;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class BattleLudoView extends RelativeLayout implements PageStateHost, View.OnClickListener {
 
     /**
-     * Five of these tiles get an SvgaCallback and together form the looping animation chain;
+     * Five of these tiles get an SVGACallback and together form the looping animation chain;
      * logoView is started once during normal-layout setup, and fingerView carries the new-user
      * hint.
      */
@@ -382,7 +382,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
      * the panel is hidden, detached or ClickUtil asks animations to stop; the chain then ends and
      * nothing here restarts it.
      */
-    public SvgaCallback twoPlayerCallback = new SvgaCallback() {
+    public SVGACallback twoPlayerCallback = new SVGACallback() {
 
         @Override
         public void onStep(int i, double v) {
@@ -415,7 +415,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
     /**
      * Championship is followed by the phone animation on the local tile.
      */
-    public SvgaCallback championshipCallback = new SvgaCallback() {
+    public SVGACallback championshipCallback = new SVGACallback() {
 
         @Override
         public void onStep(int i, double v) {
@@ -448,7 +448,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
     /**
      * Four-player is followed by championship.
      */
-    public SvgaCallback fourPlayerCallback = new SvgaCallback() {
+    public SVGACallback fourPlayerCallback = new SVGACallback() {
 
         @Override
         public void onStep(int i, double v) {
@@ -482,7 +482,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
      * Local closes a round: higher-scoring devices go straight back to two-player, while others
      * play VIP on the friends tile first.
      */
-    public SvgaCallback localCallback = new SvgaCallback() {
+    public SVGACallback localCallback = new SVGACallback() {
 
         @Override
         public void onStep(int i, double v) {
@@ -520,7 +520,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
      * Installed only for scores of 2 or less; the check inside the post means two-player restarts
      * only while that still holds.
      */
-    public SvgaCallback friendsCallback = new SvgaCallback() {
+    public SVGACallback friendsCallback = new SVGACallback() {
 
         @Override
         public void onStep(int i, double v) {

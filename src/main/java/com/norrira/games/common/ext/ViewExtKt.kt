@@ -10,7 +10,7 @@ import app.util2.LocaleUtils
 import app.util2.ScreenUtils
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.service.entity.NameplateWearInfo
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svga.SvgaDrawable
 
 /**
@@ -103,7 +103,7 @@ fun View. getRelativePosition(target: View, x: Float, y: Float): Pair<Float, Flo
 }
 
 fun LudoSVGAView.playSvgaWithCallback(url:String?, finalFrame: Int,option: PlayOptions) {
-    setCallback(object : SvgaCallback {
+    setCallback(object : SVGACallback {
         override fun onPause() {
         }
 

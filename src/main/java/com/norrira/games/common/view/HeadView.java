@@ -28,7 +28,7 @@ import com.norrira.games.user.data.FrameData;
 
 import o000O00O.OooOO0_2;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import utils.Logger;
 import utils.ViewUtil;
@@ -76,7 +76,7 @@ public class HeadView extends FrameLayout {
      * pause, resume or no-op, and is read again for its loop flag.
      */
     public FrameData frameData;
-    public SvgaCallback animationCallback;
+    public SVGACallback animationCallback;
     /**
      * Posts the delayed replays; every call to removeCallbacksAndMessages(null) cancels a pending
      * replay.
@@ -128,7 +128,7 @@ public class HeadView extends FrameLayout {
         svgaView.setNeedScreenShot(needScreenShot);
         if (srcResId != 0) headImage.setImageResource(srcResId);
 
-        animationCallback = new SvgaCallback() {
+        animationCallback = new SVGACallback() {
             @Override
             public void onFinished() {
                 // Runs only for one-shot frames, because the looping setup in setFrame leaves the

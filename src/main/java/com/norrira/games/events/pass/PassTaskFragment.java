@@ -40,7 +40,7 @@ import util.MainHandler;
 
 import svga.cache.SvgaCachePool;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import event.Message2;
 
@@ -493,7 +493,7 @@ public class PassTaskFragment extends BaseMvpFragment<BattlePassPresenter> imple
                             - ScreenUtils.dpToPxApp(8f));
                     middleUpgradeLayout.setVisibility(View.VISIBLE);
                     middleUpgradeView.setLoops(1);
-                    middleUpgradeView.setCallback(new SvgaCallback() {
+                    middleUpgradeView.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
                             cancelUpgradeAnimation();

@@ -16,7 +16,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.events.R;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.Logger2;
 
@@ -143,7 +143,7 @@ public class PassTaskProgressView extends FrameLayout {
             });
             progressAnimator.setDuration(1200);
         }
-        progressLevelView.setCallback(new SvgaCallback() {
+        progressLevelView.setCallback(new SVGACallback() {
             private boolean stepped;
 
             @Override public void onFinished() {
@@ -184,7 +184,7 @@ public class PassTaskProgressView extends FrameLayout {
             }
         });
 
-        progressBgView.setCallback(new SvgaCallback() {
+        progressBgView.setCallback(new SVGACallback() {
             // The experience text stays hidden from the start of the level-up until this point.
             @Override public void onFinished() {
                 try {

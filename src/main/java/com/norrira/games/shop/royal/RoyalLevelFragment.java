@@ -49,7 +49,7 @@ import app.util2.ViewUtils;
 
 import svga.cache.SvgaCachePool;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import event.Message2;
 
@@ -1086,7 +1086,7 @@ public class RoyalLevelFragment extends BaseMvpFragment<SolneNiaPagePresenter> i
         if (levelSixView != null) {
             blastBg.setVisibility(View.VISIBLE);
             RoyalLevelItemView finalLevelSixView = levelSixView;
-            blastBg.setCallback(new SvgaCallback() {
+            blastBg.setCallback(new SVGACallback() {
                 // finished lets playLockAnimation run once, at 20% progress or at the end,
                 // whichever comes first. The sound plays once on the first step.
                 private boolean soundPlayed = false;

@@ -39,7 +39,7 @@ import com.norrira.games.shop.royal.RoyalLevelFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -909,7 +909,7 @@ public class RoyalLevelItemView extends FrameLayout {
                     superTipsSvga.setImageResource(0);
                     superTipsSvga.setLoops(1);
                     superTipsSvga.play("app/royal/r5_tips_lock_bg.svga");
-                    superTipsSvga.setCallback(new SvgaCallback() {
+                    superTipsSvga.setCallback(new SVGACallback() {
                         public boolean completed = false;
                         public boolean effectSent = false;
                         @Override

@@ -88,7 +88,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import listener.NoDoubleClickListener
 import roomenter.EnterRoomTracker
 import roomstate.RoomStateManager
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svga.SvgaDrawable
 import svga.SvgaParser
 import svga.SvgaVideoEntity
@@ -627,7 +627,7 @@ class RoomRunwayUiController(
                 enterCarSvga.scaleX = if (isRtl() && user.carIsMirror) -1.0f else 1.0f
                 // A single loop makes onFinished fire after one pass.
                 enterCarSvga.loops = 1
-                enterCarSvga.callback = object : SvgaCallback {
+                enterCarSvga.callback = object : SVGACallback {
                     override fun onFinished() {
                         continuation.safeResume(1)
                     }

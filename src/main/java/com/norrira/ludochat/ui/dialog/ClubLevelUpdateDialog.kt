@@ -34,7 +34,7 @@ import app.event3.PlayOptions
 import app.game.ServiceRegistry
 
 import svga.DynamicEntity
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 
 /**
  * 俱乐部等级提升弹窗。
@@ -199,7 +199,7 @@ class ClubLevelUpdateDialog(
     /**
      * 播放超过第 68 帧后跳回第 50 帧继续播放。
      */
-    private val svgaCallback = object : SvgaCallback {
+    private val svgaCallback = object : SVGACallback {
         override fun onFinished() {}
 
         override fun onRepeat() {}

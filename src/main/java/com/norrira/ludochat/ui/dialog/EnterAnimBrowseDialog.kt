@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlin.math.min
 import locale.RtlUtils
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 
 /**
  * previewShopId picks the page shown first, and the fragment supplies the context, the view model
@@ -527,7 +527,7 @@ class EnterAnimBrowseDialog(
         SoundManager.playSkinUnlock(null)
         ScaleAnimUtil.pulse(binding.clMain, 1000L, 1.0f, 1.2f, 1.0f)
         binding.svgaUnlockStep1.loops = 1
-        binding.svgaUnlockStep1.callback = object : SvgaCallback {
+        binding.svgaUnlockStep1.callback = object : SVGACallback {
             override fun onFinished() {
 
             }

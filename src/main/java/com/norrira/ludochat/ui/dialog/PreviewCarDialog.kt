@@ -22,7 +22,7 @@ import com.norrira.ludochat.utils.CarResourceHelper
 import com.norrira.ludochat.utils.EffectFileCache
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import rtl.RtlUtils
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import app.svga.player.SvgaParams
 import app.svga.player.SvgaParseListener
 import user.UserManager
@@ -52,7 +52,7 @@ class PreviewCarDialog(
      * Closes the dialog once the car finishes; it stays attached only on the unlocked path,
      * because the looping path clears it.
      */
-    private val previewCallback = object : SvgaCallback {
+    private val previewCallback = object : SVGACallback {
         override fun onFinished() {
             dismiss()
         }
@@ -65,7 +65,7 @@ class PreviewCarDialog(
 
     }
 
-    private val unlockCallback = object : SvgaCallback {
+    private val unlockCallback = object : SVGACallback {
         override fun onFinished() {
             // With a single loop the car finishes once, and previewCallback then dismisses the
             // dialog.

@@ -44,8 +44,8 @@ import eventbus.EventBus2
 import tracking.EventReporter
 import app.game.ServiceRegistry
 import svga.SVGADrawable
-import svga.SVGAParser
-import svga.SVGAVideoEntity
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.toSourceKey
 import com.norrira.ludochat.model.RoomChatModel
 import app.event3.PlayCallback
 import app.event3.PlayOptions
-import svgacore.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svgacore.SvgaDrawable
 import java.net.URL
 
@@ -36,7 +36,7 @@ class BallSVGAView(
      * Clearing showAnimal on finish means rebinding the same message shows the end frame instead
      * of replaying it.
      */
-    private val ballCallBack = object : SvgaCallback {
+    private val ballCallBack = object : SVGACallback {
         override fun onFinished() {
             ballMessage?.showAnimal = false
         }

@@ -7,14 +7,14 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.playSvga
 import com.norrira.ludochat.model.RoomChatModel
-import svgacore.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 
 class BombSVGAView(context: Context, attrs: AttributeSet) :
     AutoPageSVGAView(context, attrs) {
 
     private var diceMessage: RoomChatModel.DiceMessage? = null
 
-    private val bombCallBack = object : SvgaCallback {
+    private val bombCallBack = object : SVGACallback {
         override fun onFinished() {
             diceMessage?.showBomb = false
             // On finish the view resets to the static bomb icon. The source is cleared and the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import app.event3.EventDispatcher
 import app.event3.PlayCallback
 import app.event3.PlayOptions
-import svgaplayer.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svgaplayer.SvgaDrawable
 import com.norrira.games.common.view.svga.AutoPageSVGAView
 import com.norrira.ludochat.model.RoomChatModel
@@ -22,7 +22,7 @@ class CommonLocalSVGAView : AutoPageSVGAView {
         setClearsAfterStop(false)
         setResumeOnAttach(true)
         setSVGAPlayOption(baseLocalOption)
-        setCallback(object : SvgaCallback {
+        setCallback(object : SVGACallback {
             override fun onPause() {}
 
             // Clears showAnimal so a later parse of the same message shows the resting frame
@@ -50,7 +50,7 @@ class CommonLocalSVGAView : AutoPageSVGAView {
         setClearsAfterStop(false)
         setResumeOnAttach(true)
         setSVGAPlayOption(baseLocalOption)
-        setCallback(object : SvgaCallback {
+        setCallback(object : SVGACallback {
             override fun onPause() {}
 
             override fun onFinished() {

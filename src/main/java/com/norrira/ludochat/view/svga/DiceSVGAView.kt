@@ -19,7 +19,7 @@ import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.view.lifecycle.CommonLifecycle
 import java.net.URL
 import kotlinx.coroutines.flow.MutableStateFlow
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svga.SvgaDrawable
 import app.event3.PlayCallback
 import app.event3.PlayOptions
@@ -117,7 +117,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     private var localShowOtherAnimal = true
-    private val diceCallBack = object : SvgaCallback {
+    private val diceCallBack = object : SVGACallback {
         override fun onRepeat() {
 
         }
@@ -177,7 +177,7 @@ class DiceSVGAView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    private val diceFontCallBack = object : SvgaCallback {
+    private val diceFontCallBack = object : SVGACallback {
         override fun onRepeat() {
 
         }

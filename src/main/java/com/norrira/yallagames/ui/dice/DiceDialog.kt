@@ -25,7 +25,7 @@ import viewutils.ViewUtils
 import appenv.AppContextHolder
 import appenv.LayoutDirectionUtil
 import svgaext.SVGADrawable
-import svgaext.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import dialogs.BaseDialog
 import toolkit.ClickRecorder
 import toolkit.ImageLoader
@@ -319,7 +319,7 @@ class DiceDialog(
                 // This is set before parsing starts, so taps made during the loading spinner are
                 // ignored too.
                 playing = true
-                holder.effectView!!.setCallback(object : SvgaCallback {
+                holder.effectView!!.setCallback(object : SVGACallback {
                     override fun onFinished() {
                         playing = false
                         cardView.isClickable = true

@@ -23,7 +23,7 @@ import app.util2.LocaleUtils
 import app.event3.PlayCallback
 import app.event3.PlayOptions
 import svga.ChatUiBridge
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import svga.SvgaDrawable
 import svga.SvgaVideoItem
 import tracking.ImageLoader
@@ -258,7 +258,7 @@ class DiceSelectionDialog(
                             // Stops whatever the view was playing before the new effect starts.
                             svgaImage!!.stopAnimation(true)
                             isPlaying = true
-                            svgaImage!!.setCallback(object : SvgaCallback {
+                            svgaImage!!.setCallback(object : SVGACallback {
                                 override fun onFinished() {
                                     isPlaying = false
                                     frameLayout.isClickable = true

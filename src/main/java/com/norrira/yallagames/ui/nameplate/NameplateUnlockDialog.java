@@ -19,7 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ResourceUtils;
 
@@ -182,7 +182,7 @@ public class NameplateUnlockDialog extends ManagedDialog {
         // still works meanwhile.
         this.container.setClickable(false);
         SoundManager.playSkinUnlock(null);
-        this.unlockAnimation.setCallback(new SvgaCallback() {
+        this.unlockAnimation.setCallback(new SVGACallback() {
             @Override
             public void onFinished() {
                 container.setClickable(true);

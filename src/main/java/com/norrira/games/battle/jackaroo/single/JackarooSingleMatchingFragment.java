@@ -69,7 +69,7 @@ import app.game.ServiceRegistry;
 import app.collection.view.CollectionViewUtils;
 import app.collection.view.LoginCallback;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.user2.UserManager;
 
@@ -162,7 +162,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
             // 300, and the zoom scale is above 2.0. In every other case it is hidden at once and
             // the static background is shown.
             if (!DeviceInfo2.isAnimationsOff() && (serverVersion == 0 || serverVersion >= 300) && !(DeviceInfo2.getZoomScale() <= 2.0F)) {
-                svgaStartGame.setCallback(new SvgaCallback() {
+                svgaStartGame.setCallback(new SVGACallback() {
                     @Override
                     public void onFinished() {
                         try {
@@ -254,7 +254,7 @@ public class JackarooSingleMatchingFragment extends BaseMvpFragment<TeamPresente
                     // The coin SVGA plays once. Its finish hides the coin layer only while bound,
                     // but starts the game regardless.
                     svgCoin.setLoops(1);
-                    svgCoin.setCallback(new SvgaCallback() {
+                    svgCoin.setCallback(new SVGACallback() {
                         @Override
                         public void onFinished() {
                             if (getBindFlag()) {

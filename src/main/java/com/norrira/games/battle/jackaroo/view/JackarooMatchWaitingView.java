@@ -19,7 +19,7 @@ import tracking.RoyalEntranceManager;
 
 import app.game.ServiceRegistry;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * 匹配等待
@@ -199,7 +199,7 @@ public class JackarooMatchWaitingView extends FrameLayout {
             openAnimView.setLoops(1);
             // Plays a single loop, so onFinished is the only point where openAnimDone becomes true
             // and onEnd fires on this path.
-            openAnimView.setCallback(new SvgaCallback() {
+            openAnimView.setCallback(new SVGACallback() {
                 @Override public void onFinished() {
                     setOpenAnimDone(JackarooMatchWaitingView.this, true);
                     getOpenAnimView(JackarooMatchWaitingView.this).setVisibility(GONE);

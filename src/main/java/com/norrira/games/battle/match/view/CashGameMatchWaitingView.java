@@ -16,7 +16,7 @@ import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.service.entity.Player;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.Logger2;
 
@@ -200,7 +200,7 @@ public class CashGameMatchWaitingView extends FrameLayout {
             openAnim.setVisibility(VISIBLE);
             // A single loop makes onFinished, and so onEnd, happen once per first show.
             openAnim.setLoops(1);
-            openAnim.setCallback(new SvgaCallback() {
+            openAnim.setCallback(new SVGACallback() {
                 @Override
                 public void onFinished() {
                     openFinished = true;

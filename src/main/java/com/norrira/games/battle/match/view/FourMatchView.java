@@ -31,7 +31,7 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.Logger2;
 import app.util2.FormatUtils;
@@ -460,7 +460,7 @@ public class FourMatchView extends RelativeLayout implements MatchDataView {
             }, 300);
             //播放SVGA
             coinSvgView.setLoops(1);
-            coinSvgView.setCallback(new SvgaCallback() {
+            coinSvgView.setCallback(new SVGACallback() {
                 @Override
                 public void onPause() {
 

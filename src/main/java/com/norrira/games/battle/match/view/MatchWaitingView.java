@@ -21,7 +21,7 @@ import com.norrira.games.common.view.LoopGradientTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.games.service.entity.Player;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import utils.Logger;
 
@@ -202,7 +202,7 @@ public class MatchWaitingView extends FrameLayout {
                 // Plays the open animation once; onFinished then hides it, sets playEnded and
                 // calls onEnd.
                 openAnim.setLoops(1);
-                openAnim.setCallback(new SvgaCallback() {
+                openAnim.setCallback(new SVGACallback() {
 
                     @Override
                     public void onFinished() {

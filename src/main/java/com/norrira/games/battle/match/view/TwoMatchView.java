@@ -31,7 +31,7 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.ArrayList;
 import java.util.List;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
@@ -133,7 +133,7 @@ public class TwoMatchView extends RelativeLayout implements MatchDataView {
 
                 // Played once; onCoinsCollected follows 80 ms after that single loop finishes.
                 coinSvgView.setLoops(1);
-                coinSvgView.setCallback(new SvgaCallback() {
+                coinSvgView.setCallback(new SVGACallback() {
 
                     @Override
                     public void onFinished() {

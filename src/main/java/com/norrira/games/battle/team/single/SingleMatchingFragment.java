@@ -83,7 +83,7 @@ import core.AppContainer;
 import app.lobby.ui.LobbyNavigator;
 import app.lobby.ui.LobbyCallback;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -214,7 +214,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		} else {
 			// On capable devices the intro plays, and the static background replaces it only when
 			// playback finishes.
-			startGameView.setCallback(new SvgaCallback() {
+			startGameView.setCallback(new SVGACallback() {
 				@Override
 				public void onFinished() {
 					try {
@@ -304,7 +304,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 				}, 300);
 
 				coinSvgView.setLoops(1);
-				coinSvgView.setCallback(new SvgaCallback() {
+				coinSvgView.setCallback(new SVGACallback() {
 					@Override
 					public void onFinished() {
 						// Only the overlay hide depends on the binding; the game open below runs

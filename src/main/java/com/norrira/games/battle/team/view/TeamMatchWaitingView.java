@@ -18,7 +18,7 @@ import tracking.RoyalEntranceManager;
 
 import service.ServiceManager;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 /**
  * One seat in a team match. It shows a looping matching animation while the seat is empty, then
@@ -152,7 +152,7 @@ public class TeamMatchWaitingView extends FrameLayout {
             openAnimView.setVisibility(VISIBLE);
             // A single pass means onFinished fires once.
             openAnimView.setLoops(1);
-            openAnimView.setCallback(new SvgaCallback() {
+            openAnimView.setCallback(new SVGACallback() {
                 @Override
                 public void onFinished() {
                     // matchDone and onEnd wait until the open animation has finished.

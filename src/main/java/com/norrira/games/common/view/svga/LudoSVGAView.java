@@ -35,8 +35,8 @@ import java.util.Set;
 import drawable.AnimatedDrawable;
 
 import svga.SVGADrawable;
-import svga.SVGAParser;
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGACallback;
 
 import util.Logger;
 import util.DeviceUtil;
@@ -259,7 +259,7 @@ public class LudoSVGAView extends SVGAImageView implements MainThreadSubscriber 
         lastState = getPlayingState();
         // The callback is detached while the movie is cleared and stopped, then restored at the
         // end.
-        SvgaCallback _callback = getCallback();
+        SVGACallback _callback = getCallback();
         setCallback(null);
         SVGADrawable drawable = getSVGADrawable();
         if(drawable!=null&&drawable.getMovie()!=null){

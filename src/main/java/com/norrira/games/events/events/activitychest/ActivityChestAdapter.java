@@ -55,7 +55,7 @@ import app.frame.FrameConfig;
 
 import app.game.ServiceRegistry;
 
-import svga.SvgaCallback;
+import com.opensource.svgaplayer.SVGACallback;
 
 public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -971,7 +971,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
             middleUpgradeLayout.setVisibility(View.VISIBLE);
             middleUpgradeSvga.setImageResource(0);
             middleUpgradeSvga.setLoops(1);
-            middleUpgradeSvga.setCallback(new SvgaCallback() {
+            middleUpgradeSvga.setCallback(new SVGACallback() {
                 @Override
                 public void onStep(int frame, double percentage) {
 

@@ -74,7 +74,7 @@ import app.tracking.ButtonTracker
 import tracking.EventReporter
 import tracking.ToastUtil
 import event.Message2
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.ArrayList
@@ -768,7 +768,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
                     if (!TextUtils.isEmpty(matchInfo.host)) {
                         // The dialog and token are checked again when the animation ends, because
                         // an in-progress dialog for this match may have appeared while it played.
-                        dataBinding.svgaMatchEnd.setCallback(object : SvgaCallback {
+                        dataBinding.svgaMatchEnd.setCallback(object : SVGACallback {
                             override fun onFinished() {
                                 // 动画播放完毕后进入对局
                                 if (gameDialog?.isShowing == true) {
@@ -815,7 +815,7 @@ class AssociateFragment : BaseMvpFragment<AssociateMvpPresenter?>(), LeagueSessi
         private val fragment: AssociateFragment,
         private val svgaView: LudoSVGAView,
         private val source: String?
-    ) : SvgaCallback {
+    ) : SVGACallback {
         override fun onFinished() {
             svgaView.postDelayed(
                 {

@@ -1,11 +1,11 @@
 package com.norrira.games.events.events.associate
 
 import com.norrira.games.common.view.svga.LudoSVGAView
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 
 class ResultCallback(
     private val fragment: AssociateFragment, private val svgaView: LudoSVGAView, private val text: String
-) : SvgaCallback {
+) : SVGACallback {
 
     override fun onRepeat() {
 

@@ -2,12 +2,12 @@ package com.norrira.ludochat.ui.dialog.monster
 
 import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.ludochat.ext_fun.hideView
-import svga.SvgaCallback
+import com.opensource.svgaplayer.SVGACallback
 
 class MonsterDeadSvgaCallback(
     val view: LudoSVGAView,
     val dialog: MonsterDeadDialog
-): SvgaCallback {
+): SVGACallback {
     override fun onPause() {
     }
 
