@@ -7,9 +7,9 @@ import com.norrira.games.common.db.AppDataBase;
 
 import app.util2.AppContextHolder;
 
-import db.migration.Migration;
+import androidx.room.migration.Migration;
 
-import app.action.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Process-wide holder for the single Room database instance; callers reach it through getInstance.
@@ -80,7 +80,7 @@ public class DatabaseManager {
      */
     public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             // Existing rows read uid as 0 after this step, not NULL.
             supportSQLiteDatabase.execSQL(
                     "ALTER TABLE EmailDBModel ADD COLUMN uid INTEGER DEFAULT 0");
@@ -89,7 +89,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "ALTER TABLE LocalRecordDBModel ADD COLUMN uid INTEGER DEFAULT 0");
         }
@@ -97,7 +97,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_3_4 = new Migration(3, 4) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "ALTER TABLE LocalRecordDBModel ADD COLUMN roomType INTEGER DEFAULT 0");
         }
@@ -105,7 +105,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_4_5 = new Migration(4, 5) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             // IF NOT EXISTS lets the step run when the table is already present, but an existing
             // table with a different shape is left as it is.
             supportSQLiteDatabase.execSQL(
@@ -123,7 +123,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_5_6 = new Migration(5, 6) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS ChatMsgRecord (`msgId` TEXT PRIMARY KEY not null," +
                             "`sessionId` TEXT,`time` INTEGER, `type` INTEGER," +
@@ -146,7 +146,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_6_7 = new Migration(6, 7) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS MusicInfoDBModel " +
                             "(`mTitle` TEXT, `id` INTEGER NOT NULL, `mArtist` TEXT, " +
@@ -174,7 +174,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_7_8 = new Migration(7, 8) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS SysMsgRecord (`msgId` TEXT PRIMARY KEY not null," +
                             "`sessionId` TEXT,`increaseId` INTEGER,`time` INTEGER, `type` INTEGER," +
@@ -193,7 +193,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_8_9 = new Migration(8, 9) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS RoomTheme " +
                             "(`roomId` INTEGER PRIMARY KEY not null, `roomTheme` TEXT)");
@@ -202,7 +202,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_9_10 = new Migration(9, 10) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS RoomHistory " +
                             "(`bar_id` TEXT, `bar_idx` TEXT, `bar_name` TEXT, `bar_type` TEXT, " +
@@ -224,7 +224,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_10_11 = new Migration(10, 11) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "ALTER TABLE RoomTheme ADD COLUMN roomThemeVideo TEXT");
         }
@@ -232,7 +232,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_11_12 = new Migration(11, 12) {
         @Override
-        public void migrate2(SqlDatabase supportSQLiteDatabase) {
+        public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS RoomGiftVideo " +
                             "(`id` INTEGER PRIMARY KEY not null, `name` TEXT, `url` TEXT, `filePath` TEXT, `type` INTEGER not null)");
@@ -241,7 +241,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_12_13 = new Migration(12, 13) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             // One history row per face_tag; a second insert of the same tag conflicts with the
             // primary key.
             supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS RoomChatEmojiHistoryModel " +
@@ -255,7 +255,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_13_14 = new Migration(13, 14) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             // Both changes belong to version 14, so an upgrade past 13 always gets the column and
             // the table together.
             supportSQLiteDatabase.execSQL("ALTER TABLE EmailDBModel ADD COLUMN htmlContent TEXT");
@@ -272,14 +272,14 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_14_15 = new Migration(14, 15) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL("ALTER TABLE EmailBoxAttachmentDBModel ADD COLUMN imgUrl TEXT");
         }
     };
 
     public static final Migration MIGRATION_15_16 = new Migration(15, 16) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS TurntableDBModel " +
                             "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
@@ -291,7 +291,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_16_17 = new Migration(16, 17) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             // SQLite only accepts ADD COLUMN with NOT NULL when a non-null default is given;
             // existing rows get 0.
             supportSQLiteDatabase.execSQL(
@@ -304,7 +304,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_17_18 = new Migration(17, 18) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             // Existing rows get showTopicSuit 0.
             supportSQLiteDatabase.execSQL(
                     "ALTER TABLE RoomTheme ADD COLUMN showTopicSuit INTEGER NOT NULL DEFAULT 0");
@@ -318,7 +318,7 @@ public class DatabaseManager {
         // arise because id was already unique on its own. The old table is dropped only after the
         // copy, and the rename restores the name the rest of the schema uses.
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             // 创建以 (id, user) 为主键的临时表
             supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS MusicInfoDBModelTemp (`mTitle` TEXT, `id` INTEGER NOT NULL, `mArtist` TEXT, " +
                     "`mDisplayName` TEXT, `mPath` TEXT, `user` TEXT NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`, `user`))");
@@ -347,7 +347,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_19_20 = new Migration(19, 20) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             // One record per (shielded user, login user) pair; blocking the same user again from
             // the same login conflicts with the key.
             supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `RoomUserShieldRecord` (`shielded_user_id` INTEGER NOT NULL, `login_user_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`shielded_user_id`, `login_user_id`))");
@@ -360,7 +360,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_20_21 = new Migration(20, 21) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS `ShopConfigModel` (" +
                             "`shopId` INTEGER NOT NULL, " +
@@ -377,7 +377,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_21_22 = new Migration(21, 22) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS `RoomGiftDBModel` (" +
                             "`id` INTEGER NOT NULL, " +
@@ -416,7 +416,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_22_23 = new Migration(22, 23) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             supportSQLiteDatabase.execSQL(
                     "CREATE TABLE IF NOT EXISTS `RoomCountryDBModel` (" +
                             "`id` INTEGER NOT NULL, " +
@@ -434,7 +434,7 @@ public class DatabaseManager {
 
     public static final Migration MIGRATION_23_24 = new Migration(23, 24) {
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             // Existing shop rows get isMirror 1, while the two URL columns added next start as
             // NULL.
             supportSQLiteDatabase.execSQL(
@@ -449,7 +449,7 @@ public class DatabaseManager {
     public static final Migration MIGRATION_24_25 = new Migration(24, 25) {
 
         @Override
-        public void migrate2(@NonNull SqlDatabase supportSQLiteDatabase) {
+        public void migrate(@NonNull SupportSQLiteDatabase supportSQLiteDatabase) {
             // The primary key of SongPlaylist starts with songId, so it cannot serve lookups or
             // cascading deletes by playlistId alone; this index covers that column.
             supportSQLiteDatabase.execSQL("CREATE INDEX IF NOT EXISTS `index_SongPlaylist_playlistId` ON `SongPlaylist` (`playlistId`)");

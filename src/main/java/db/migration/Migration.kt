@@ -2,7 +2,7 @@ package db.migration
 
 import androidx.room.driver.SupportSQLiteConnection
 import action.SupportDatabase
-import app.callback2.SqliteConnection
+import androidx.sqlite.SQLiteConnection
 
 abstract class Migration(
     @JvmField val startVersion: Int,
@@ -13,7 +13,7 @@ abstract class Migration(
      * Only a SupportSQLiteConnection is routed to the SupportDatabase overload. Any other
      * connection throws unless a subclass overrides this method.
      */
-    open fun migrate(connection: SqliteConnection) {
+    open fun migrate(connection: SQLiteConnection) {
         if (connection is SupportSQLiteConnection) {
             migrate(connection.db)
             return

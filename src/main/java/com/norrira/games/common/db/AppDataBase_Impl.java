@@ -56,11 +56,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import db.migration.Migration;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import app.callback2.SqliteConnection;
+import androidx.sqlite.SQLiteConnection;
 
-import sqlite.SqliteHelper;
+import androidx.sqlite.SQLite;
 
 /**
  * Database implementation for AppDataBase. It holds the DDL for 23 tables, checks the on-disk
@@ -121,115 +122,115 @@ public final class AppDataBase_Impl extends AppDataBase {
       // leaves that table untouched. A table with a different shape is not fixed here;
       // onValidateSchema reports it instead.
       @Override
-      public void createAllTables(@NonNull SqliteConnection connection) {
+      public void createAllTables(@NonNull SQLiteConnection connection) {
         // AUTOINCREMENT keeps ids strictly increasing and never reuses the id of a deleted row.
         // The largest id handed out is tracked in SQLite's sqlite_sequence table.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `LocalRecordDBModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER, `isFinished` INTEGER NOT NULL, `title` TEXT, `date` TEXT, `roomType` INTEGER, `num` INTEGER NOT NULL, `p1Name` TEXT, `p2Name` TEXT, `p3Name` TEXT, `p4Name` TEXT, `gameInfo` TEXT, `ctTime` INTEGER NOT NULL)");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `EmailDBModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` INTEGER, `eid` INTEGER, `title` TEXT, `content` TEXT, `date` TEXT, `type` INTEGER, `source` TEXT, `isRead` INTEGER, `isGet` INTEGER, `overTime` INTEGER NOT NULL, `htmlContent` TEXT)");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `EmailBoxAttachmentDBModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gameMailId` INTEGER NOT NULL, `typeAttachment` INTEGER NOT NULL, `value` INTEGER NOT NULL, `count` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `imgUrl` TEXT, `dayNum` INTEGER)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `LocalRecordDBModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `uid` INTEGER, `isFinished` INTEGER NOT NULL, `title` TEXT, `date` TEXT, `roomType` INTEGER, `num` INTEGER NOT NULL, `p1Name` TEXT, `p2Name` TEXT, `p3Name` TEXT, `p4Name` TEXT, `gameInfo` TEXT, `ctTime` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EmailDBModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `uid` INTEGER, `eid` INTEGER, `title` TEXT, `content` TEXT, `date` TEXT, `type` INTEGER, `source` TEXT, `isRead` INTEGER, `isGet` INTEGER, `overTime` INTEGER NOT NULL, `htmlContent` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `EmailBoxAttachmentDBModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `gameMailId` INTEGER NOT NULL, `typeAttachment` INTEGER NOT NULL, `value` INTEGER NOT NULL, `count` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `imgUrl` TEXT, `dayNum` INTEGER)");
         // The key is the text code. Each code can appear only once.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `error_code` (`code` TEXT NOT NULL, `scope` INTEGER, `t_en` TEXT, `t_ar` TEXT, PRIMARY KEY(`code`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `error_code` (`code` TEXT NOT NULL, `scope` INTEGER, `t_en` TEXT, `t_ar` TEXT, PRIMARY KEY(`code`))");
         // id is a nullable INTEGER PRIMARY KEY AUTOINCREMENT, so inserting NULL for it makes
         // SQLite assign the next id. AUTOINCREMENT also stops ids of deleted rows from being
         // reused.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_id` TEXT, `tag` TEXT, `time` INTEGER NOT NULL, `reserve` TEXT)");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `ChatMsgRecord` (`msgId` TEXT NOT NULL, `sessionId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `showTime` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, `uuId` TEXT, PRIMARY KEY(`msgId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `search_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `user_id` TEXT, `tag` TEXT, `time` INTEGER NOT NULL, `reserve` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChatMsgRecord` (`msgId` TEXT NOT NULL, `sessionId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `showTime` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, `uuId` TEXT, PRIMARY KEY(`msgId`))");
         // The key is the text column ids. It is NOT NULL, so a row without it is rejected.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `FriendAddRecord` (`ids` TEXT NOT NULL, `idx` INTEGER, `isRead` INTEGER, `ReceiveTime` INTEGER, `beInviteIdx` INTEGER, PRIMARY KEY(`ids`))");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `ChatSessionRecord` (`sessionId` TEXT NOT NULL, `msgId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `currentUnreadNum` INTEGER, `last` INTEGER, `showTime` INTEGER, `isRead` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, PRIMARY KEY(`sessionId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `FriendAddRecord` (`ids` TEXT NOT NULL, `idx` INTEGER, `isRead` INTEGER, `ReceiveTime` INTEGER, `beInviteIdx` INTEGER, PRIMARY KEY(`ids`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ChatSessionRecord` (`sessionId` TEXT NOT NULL, `msgId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `currentUnreadNum` INTEGER, `last` INTEGER, `showTime` INTEGER, `isRead` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, PRIMARY KEY(`sessionId`))");
         // The key is the pair (id, user), so the same id may appear once for each user. Inserting
         // the same pair twice is a primary-key conflict.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `MusicInfoDBModel` (`mTitle` TEXT, `id` INTEGER NOT NULL, `mArtist` TEXT, `mDisplayName` TEXT, `mPath` TEXT, `user` TEXT NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`, `user`))");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `SysMsgRecord` (`msgId` TEXT NOT NULL, `sessionId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `showTime` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, PRIMARY KEY(`msgId`))");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `SysMsgSessionRecord` (`sessionId` TEXT NOT NULL, `msgId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `currentUnreadNum` INTEGER, `last` INTEGER, `showTime` INTEGER, `isRead` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, PRIMARY KEY(`sessionId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MusicInfoDBModel` (`mTitle` TEXT, `id` INTEGER NOT NULL, `mArtist` TEXT, `mDisplayName` TEXT, `mPath` TEXT, `user` TEXT NOT NULL, `duration` INTEGER NOT NULL, PRIMARY KEY(`id`, `user`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SysMsgRecord` (`msgId` TEXT NOT NULL, `sessionId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `showTime` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, PRIMARY KEY(`msgId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SysMsgSessionRecord` (`sessionId` TEXT NOT NULL, `msgId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `currentUnreadNum` INTEGER, `last` INTEGER, `showTime` INTEGER, `isRead` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, PRIMARY KEY(`sessionId`))");
         // roomId is a plain INTEGER key with no AUTOINCREMENT, so one row is stored per room id
         // supplied by the caller.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `RoomTheme` (`roomId` INTEGER NOT NULL, `roomTheme` TEXT, `roomThemeVideo` TEXT, `showTopicSuit` INTEGER NOT NULL, PRIMARY KEY(`roomId`))");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `RoomHistory` (`bar_id` TEXT, `bar_idx` TEXT, `bar_name` TEXT, `bar_type` TEXT, `bar_level` TEXT, `bar_image` TEXT, `live_state` TEXT, `room_server_ip` TEXT, `position_id` TEXT, `online_num` TEXT, `notice` TEXT, `heat_now` TEXT, `country_id` TEXT, `is_official` INTEGER NOT NULL, `mark_type` INTEGER NOT NULL, `label_name` TEXT, `time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `room_id` INTEGER NOT NULL, `is_encrypt` TEXT, `repeat` TEXT, `uid` TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoomTheme` (`roomId` INTEGER NOT NULL, `roomTheme` TEXT, `roomThemeVideo` TEXT, `showTopicSuit` INTEGER NOT NULL, PRIMARY KEY(`roomId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoomHistory` (`bar_id` TEXT, `bar_idx` TEXT, `bar_name` TEXT, `bar_type` TEXT, `bar_level` TEXT, `bar_image` TEXT, `live_state` TEXT, `room_server_ip` TEXT, `position_id` TEXT, `online_num` TEXT, `notice` TEXT, `heat_now` TEXT, `country_id` TEXT, `is_official` INTEGER NOT NULL, `mark_type` INTEGER NOT NULL, `label_name` TEXT, `time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `room_id` INTEGER NOT NULL, `is_encrypt` TEXT, `repeat` TEXT, `uid` TEXT)");
         // A unique index on a nullable column rejects a second row with the same non-null repeat
         // value. Rows with NULL repeat are not considered duplicates, so any number of them can
         // coexist. How a clashing insert is resolved depends on the DAO's conflict strategy.
-        SqliteHelper.execSql(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_RoomHistory_repeat` ON `RoomHistory` (`repeat`)");
+        SQLite.execSQL(connection, "CREATE UNIQUE INDEX IF NOT EXISTS `index_RoomHistory_repeat` ON `RoomHistory` (`repeat`)");
         // id is supplied by the caller rather than assigned by SQLite. A second row with the same
         // id is a key conflict.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `RoomGiftVideo` (`id` INTEGER NOT NULL, `name` TEXT, `url` TEXT, `filePath` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoomGiftVideo` (`id` INTEGER NOT NULL, `name` TEXT, `url` TEXT, `filePath` TEXT, `type` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // The key is face_tag alone, not (uid, face_tag). Only one row can exist per face_tag,
         // whatever its uid.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `RoomChatEmojiHistoryModel` (`uid` TEXT, `file_name` TEXT NOT NULL, `face_tag` TEXT NOT NULL, `transformed_face_tag` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`face_tag`))");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `SysEventMsgSessionRecord` (`sessionId` TEXT NOT NULL, `msgId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `currentUnreadNum` INTEGER, `last` INTEGER, `showTime` INTEGER, `isRead` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, PRIMARY KEY(`sessionId`))");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `TurntableDBModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `sensitivity` TEXT NOT NULL, `uid` TEXT NOT NULL)");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `Playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistName` TEXT, `createTime` INTEGER NOT NULL, `userId` INTEGER NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoomChatEmojiHistoryModel` (`uid` TEXT, `file_name` TEXT NOT NULL, `face_tag` TEXT NOT NULL, `transformed_face_tag` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`face_tag`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SysEventMsgSessionRecord` (`sessionId` TEXT NOT NULL, `msgId` TEXT, `increaseId` INTEGER, `time` INTEGER, `type` INTEGER, `status` INTEGER, `body` TEXT, `fromPeople` INTEGER, `toPeople` INTEGER, `currentUnreadNum` INTEGER, `last` INTEGER, `showTime` INTEGER, `isRead` INTEGER, `isExpired` INTEGER, `seqId` INTEGER, PRIMARY KEY(`sessionId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `TurntableDBModel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `content` TEXT NOT NULL, `sensitivity` TEXT NOT NULL, `uid` TEXT NOT NULL)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Playlists` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `playlistName` TEXT, `createTime` INTEGER NOT NULL, `userId` INTEGER NOT NULL)");
         // Every SongPlaylist row must reference an existing Playlists.id once foreign keys are
         // enabled. Deleting a playlist removes its song links through ON DELETE CASCADE. Changing
         // a playlist id has no effect on the links, because updates are NO ACTION.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `SongPlaylist` (`songId` INTEGER NOT NULL, `playlistId` INTEGER NOT NULL, `uId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, PRIMARY KEY(`songId`, `playlistId`), FOREIGN KEY(`playlistId`) REFERENCES `Playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SongPlaylist` (`songId` INTEGER NOT NULL, `playlistId` INTEGER NOT NULL, `uId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, PRIMARY KEY(`songId`, `playlistId`), FOREIGN KEY(`playlistId`) REFERENCES `Playlists`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // This non-unique index on the child column lets the cascade, and lookups by playlist,
         // find SongPlaylist rows without scanning the whole table. It must match the Index entry
         // declared in the validation block for SongPlaylist.
-        SqliteHelper.execSql(connection, "CREATE INDEX IF NOT EXISTS `index_SongPlaylist_playlistId` ON `SongPlaylist` (`playlistId`)");
+        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_SongPlaylist_playlistId` ON `SongPlaylist` (`playlistId`)");
         // One row per (shielded_user_id, login_user_id) pair. The same shielded user can appear
         // once under each logged-in user.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `RoomUserShieldRecord` (`shielded_user_id` INTEGER NOT NULL, `login_user_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`shielded_user_id`, `login_user_id`))");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `ShopConfigModel` (`shopId` INTEGER NOT NULL, `shopType` INTEGER NOT NULL, `picUrl` TEXT, `gifUrl` TEXT, `videoUrl` TEXT, `shopLvType` INTEGER NOT NULL, `shopLvTypeExtend` INTEGER NOT NULL, `isMirror` INTEGER NOT NULL, `arGIFUrl` TEXT, `arPicUrl` TEXT, PRIMARY KEY(`shopId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoomUserShieldRecord` (`shielded_user_id` INTEGER NOT NULL, `login_user_id` INTEGER NOT NULL, `timestamp` INTEGER NOT NULL, PRIMARY KEY(`shielded_user_id`, `login_user_id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ShopConfigModel` (`shopId` INTEGER NOT NULL, `shopType` INTEGER NOT NULL, `picUrl` TEXT, `gifUrl` TEXT, `videoUrl` TEXT, `shopLvType` INTEGER NOT NULL, `shopLvTypeExtend` INTEGER NOT NULL, `isMirror` INTEGER NOT NULL, `arGIFUrl` TEXT, `arPicUrl` TEXT, PRIMARY KEY(`shopId`))");
         // Every column is NOT NULL, so a write that leaves any text field null is rejected by
         // SQLite. id has no AUTOINCREMENT, so the caller supplies it and a repeated id is a key
         // conflict.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `RoomGiftDBModel` (`id` INTEGER NOT NULL, `labelUrl` TEXT NOT NULL, `name` TEXT NOT NULL, `arbicName` TEXT NOT NULL, `type` INTEGER NOT NULL, `isCombo` INTEGER NOT NULL, `price` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `previewSfxUrl` TEXT NOT NULL, `sort` INTEGER NOT NULL, `hot` INTEGER NOT NULL, `month` INTEGER NOT NULL, `week` INTEGER NOT NULL, `enBannerId` INTEGER NOT NULL, `arBannerId` INTEGER NOT NULL, `propType` INTEGER NOT NULL, `region` INTEGER NOT NULL, `hintMsg` TEXT NOT NULL, `iconType` INTEGER NOT NULL, `effectsType` INTEGER NOT NULL, `unLockLevel` INTEGER NOT NULL, `configType` INTEGER NOT NULL, `fThemeId` INTEGER NOT NULL, `fColorChange` INTEGER NOT NULL, `fExtType` INTEGER NOT NULL, `fExtId` INTEGER NOT NULL, `uid` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS `RoomCountryDBModel` (`id` INTEGER NOT NULL, `countryId` INTEGER NOT NULL, `countryName` TEXT NOT NULL, `hotIco` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `belongRegion` INTEGER NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoomGiftDBModel` (`id` INTEGER NOT NULL, `labelUrl` TEXT NOT NULL, `name` TEXT NOT NULL, `arbicName` TEXT NOT NULL, `type` INTEGER NOT NULL, `isCombo` INTEGER NOT NULL, `price` INTEGER NOT NULL, `imageUrl` TEXT NOT NULL, `previewSfxUrl` TEXT NOT NULL, `sort` INTEGER NOT NULL, `hot` INTEGER NOT NULL, `month` INTEGER NOT NULL, `week` INTEGER NOT NULL, `enBannerId` INTEGER NOT NULL, `arBannerId` INTEGER NOT NULL, `propType` INTEGER NOT NULL, `region` INTEGER NOT NULL, `hintMsg` TEXT NOT NULL, `iconType` INTEGER NOT NULL, `effectsType` INTEGER NOT NULL, `unLockLevel` INTEGER NOT NULL, `configType` INTEGER NOT NULL, `fThemeId` INTEGER NOT NULL, `fColorChange` INTEGER NOT NULL, `fExtType` INTEGER NOT NULL, `fExtId` INTEGER NOT NULL, `uid` TEXT NOT NULL, `time` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `RoomCountryDBModel` (`id` INTEGER NOT NULL, `countryId` INTEGER NOT NULL, `countryName` TEXT NOT NULL, `hotIco` INTEGER NOT NULL, `sort` INTEGER NOT NULL, `belongRegion` INTEGER NOT NULL, `version` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // room_master_table is bookkeeping only. It is absent from dropAllTables, the invalidation
         // tracker list and clearAllTables, so clearing or observing tables never touches the
         // stored identity hash.
-        SqliteHelper.execSql(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps room_master_table at a single row under a fixed id, even if this
         // runs again on a file that already has the row. The hash literal must stay identical to
         // the first hash passed to RoomOpenDelegate above.
-        SqliteHelper.execSql(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f7913c0194f4d1a6bafb25c2528ca880')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f7913c0194f4d1a6bafb25c2528ca880')");
       }
 
       @Override
-      public void dropAllTables(@NonNull SqliteConnection connection) {
+      public void dropAllTables(@NonNull SQLiteConnection connection) {
         // Drops every table that createAllTables creates, but not room_master_table. A new table
         // has to be added here as well, or it survives a drop-and-recreate with its old shape and
         // then fails validation. Playlists is dropped before SongPlaylist. With foreign keys
         // enforced, that drop first deletes the child links through the cascade.
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `LocalRecordDBModel`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `EmailDBModel`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `EmailBoxAttachmentDBModel`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `error_code`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `search_history`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `ChatMsgRecord`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `FriendAddRecord`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `ChatSessionRecord`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `MusicInfoDBModel`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `SysMsgRecord`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `SysMsgSessionRecord`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `RoomTheme`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `RoomHistory`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `RoomGiftVideo`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `RoomChatEmojiHistoryModel`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `SysEventMsgSessionRecord`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `TurntableDBModel`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `Playlists`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `SongPlaylist`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `RoomUserShieldRecord`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `ShopConfigModel`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `RoomGiftDBModel`");
-        SqliteHelper.execSql(connection, "DROP TABLE IF EXISTS `RoomCountryDBModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `LocalRecordDBModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EmailDBModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `EmailBoxAttachmentDBModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `error_code`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `search_history`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatMsgRecord`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `FriendAddRecord`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ChatSessionRecord`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MusicInfoDBModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SysMsgRecord`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SysMsgSessionRecord`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoomTheme`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoomHistory`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoomGiftVideo`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoomChatEmojiHistoryModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SysEventMsgSessionRecord`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `TurntableDBModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Playlists`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SongPlaylist`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoomUserShieldRecord`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ShopConfigModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoomGiftDBModel`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `RoomCountryDBModel`");
       }
 
       // Nothing to do after creation, because createAllTables already writes the identity row.
       @Override
-      public void onCreate(@NonNull SqliteConnection connection) {
+      public void onCreate(@NonNull SQLiteConnection connection) {
       }
 
       @Override
-      public void onOpen(@NonNull SqliteConnection connection) {
-        SqliteHelper.execSql(connection, "PRAGMA foreign_keys = ON");
+      public void onOpen(@NonNull SQLiteConnection connection) {
+        SQLite.execSQL(connection, "PRAGMA foreign_keys = ON");
         AppDataBase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public void onPreMigrate(@NonNull SqliteConnection connection) {
+      public void onPreMigrate(@NonNull SQLiteConnection connection) {
         // Removes any FTS sync triggers before migrations alter tables. This schema declares no
         // FTS tables, so the step only matters if one is added.
         androidx.room.util.DBUtil.dropFtsSyncTriggers(connection);
@@ -237,7 +238,7 @@ public final class AppDataBase_Impl extends AppDataBase {
 
       // No work after migrations. Schema correctness is checked by onValidateSchema.
       @Override
-      public void onPostMigrate(@NonNull SqliteConnection connection) {
+      public void onPostMigrate(@NonNull SQLiteConnection connection) {
       }
 
       // Compares each table's expected shape with what is on disk, in the same order the tables
@@ -247,7 +248,7 @@ public final class AppDataBase_Impl extends AppDataBase {
       @Override
       @NonNull
       public RoomOpenDelegate.ValidationResult onValidateSchema(
-          @NonNull SqliteConnection connection) {
+          @NonNull SQLiteConnection connection) {
         // The capacity of 13 equals the column count of LocalRecordDBModel. Columns are compared
         // by name, so the order of these put calls does not matter, but every DDL column needs
         // exactly one entry.
@@ -794,17 +795,17 @@ public final class AppDataBase_Impl extends AppDataBase {
 
   @Override
   @NonNull
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Returns an empty set because this database declares no auto-migration specs. A new set is
     // built on every call.
-    final Set<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+    final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
   public List<Migration> getAutoMigrations(
-      @NonNull Map<Class<Object>, Object> autoMigrationSpecsMap) {
+      @NonNull Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecsMap) {
     // No automatic migrations are supplied, so this class does not move data between schema
     // versions by itself.
     return new ArrayList<Migration>();

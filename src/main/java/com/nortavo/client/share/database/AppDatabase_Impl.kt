@@ -4,8 +4,8 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
-import sqlite.SqlExecutor
-import app.callback2.SqliteConnection
+import androidx.sqlite.execSQL
+import androidx.sqlite.SQLiteConnection
 import com.nortavo.client.share.database.dao.GroupChatConversationDao
 import com.nortavo.client.share.database.dao.GroupChatConversationDao_Impl
 import com.nortavo.client.share.database.dao.GroupChatDao
@@ -16,8 +16,8 @@ import com.nortavo.client.share.database.dao.GroupChatMessageDao
 import com.nortavo.client.share.database.dao.GroupChatMessageDao_Impl
 import com.nortavo.client.share.database.dao.UserInfoDao
 import com.nortavo.client.share.database.dao.UserInfoDao_Impl
-import migration.AutoMigrationSpec
-import db.migration.Migration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 import kotlin.reflect.KClass
 
 @Suppress(names = ["UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL"])
@@ -48,62 +48,62 @@ public class AppDatabase_Impl : AppDatabase() {
 
   public override fun createOpenDelegate(): RoomOpenDelegate {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(1, "a2767bad98232f44c4467a7aa0e8c137", "e127e869e65612b25c5ae366044c32ad") {
-      public override fun createAllTables(connection: SqliteConnection) {
+      public override fun createAllTables(connection: SQLiteConnection) {
         // The primary key (groupId, userId) allows one row per user per group, and inserting the
         // same pair again conflicts. The key starts with groupId, so it can't serve lookups by
         // userId alone; the index on the next line covers those.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `user_group_chat_relation` (`groupId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `nickname` TEXT, `role` INTEGER NOT NULL, `joinTime` INTEGER NOT NULL, `muteUntil` INTEGER NOT NULL, `isNotDisturb` INTEGER NOT NULL, `lastReadTime` INTEGER NOT NULL, `deletedMaxMsgId` INTEGER NOT NULL, PRIMARY KEY(`groupId`, `userId`))")
-        SqlExecutor.execute(connection, "CREATE INDEX IF NOT EXISTS `index_user_group_chat_relation_userId` ON `user_group_chat_relation` (`userId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `user_group_chat_relation` (`groupId` INTEGER NOT NULL, `userId` INTEGER NOT NULL, `nickname` TEXT, `role` INTEGER NOT NULL, `joinTime` INTEGER NOT NULL, `muteUntil` INTEGER NOT NULL, `isNotDisturb` INTEGER NOT NULL, `lastReadTime` INTEGER NOT NULL, `deletedMaxMsgId` INTEGER NOT NULL, PRIMARY KEY(`groupId`, `userId`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_user_group_chat_relation_userId` ON `user_group_chat_relation` (`userId`)")
         // AUTOINCREMENT stops a deleted id from being handed out again. msg_id and clientMsgId
         // have no UNIQUE constraint, so the schema accepts duplicates of either.
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `group_chat_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `senderId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` BLOB NOT NULL, `createTime` INTEGER NOT NULL, `msg_id` INTEGER NOT NULL, `insertTimeKey` INTEGER NOT NULL, `clientMsgId` TEXT NOT NULL, `seq` INTEGER NOT NULL, `status` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `privacyWordFlag` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `group_chat_message` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `groupId` INTEGER NOT NULL, `senderId` INTEGER NOT NULL, `type` INTEGER NOT NULL, `content` BLOB NOT NULL, `createTime` INTEGER NOT NULL, `msg_id` INTEGER NOT NULL, `insertTimeKey` INTEGER NOT NULL, `clientMsgId` TEXT NOT NULL, `seq` INTEGER NOT NULL, `status` INTEGER NOT NULL, `showTime` INTEGER NOT NULL, `privacyWordFlag` INTEGER NOT NULL, `isDeleted` INTEGER NOT NULL)")
         // This composite index serves queries that filter on groupId and then compare or sort by
         // msg_id. The next index does the same for seq.
-        SqlExecutor.execute(connection, "CREATE INDEX IF NOT EXISTS `index_group_chat_message_groupId_msg_id` ON `group_chat_message` (`groupId`, `msg_id`)")
-        SqlExecutor.execute(connection, "CREATE INDEX IF NOT EXISTS `index_group_chat_message_groupId_seq` ON `group_chat_message` (`groupId`, `seq`)")
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `group_chat_conversation` (`groupId` INTEGER NOT NULL, `lastMsgTime` INTEGER NOT NULL, `lastMsgPreview` TEXT NOT NULL, `unreadCount` INTEGER NOT NULL, `pullSeq` INTEGER NOT NULL, `lastMsgStatus` INTEGER NOT NULL, `lastSenderId` INTEGER NOT NULL, `lastMsgId` INTEGER NOT NULL, `lastClientMsgId` TEXT NOT NULL, PRIMARY KEY(`groupId`))")
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `user_info` (`userId` INTEGER NOT NULL, `name` TEXT, `headImg` TEXT, `faceId` INTEGER NOT NULL, `level` INTEGER NOT NULL, `prettyId` INTEGER NOT NULL, `frameId` INTEGER NOT NULL, PRIMARY KEY(`userId`))")
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS `group_chat_info` (`groupId` INTEGER NOT NULL, `name` TEXT NOT NULL, `avatar` TEXT, `ownerId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `urlList` TEXT NOT NULL, `isOwnerInvitation` INTEGER NOT NULL, `groupStatus` INTEGER NOT NULL, `muteEndTime` INTEGER NOT NULL, PRIMARY KEY(`groupId`))")
-        SqlExecutor.execute(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_group_chat_message_groupId_msg_id` ON `group_chat_message` (`groupId`, `msg_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_group_chat_message_groupId_seq` ON `group_chat_message` (`groupId`, `seq`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `group_chat_conversation` (`groupId` INTEGER NOT NULL, `lastMsgTime` INTEGER NOT NULL, `lastMsgPreview` TEXT NOT NULL, `unreadCount` INTEGER NOT NULL, `pullSeq` INTEGER NOT NULL, `lastMsgStatus` INTEGER NOT NULL, `lastSenderId` INTEGER NOT NULL, `lastMsgId` INTEGER NOT NULL, `lastClientMsgId` TEXT NOT NULL, PRIMARY KEY(`groupId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `user_info` (`userId` INTEGER NOT NULL, `name` TEXT, `headImg` TEXT, `faceId` INTEGER NOT NULL, `level` INTEGER NOT NULL, `prettyId` INTEGER NOT NULL, `frameId` INTEGER NOT NULL, PRIMARY KEY(`userId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `group_chat_info` (`groupId` INTEGER NOT NULL, `name` TEXT NOT NULL, `avatar` TEXT, `ownerId` INTEGER NOT NULL, `createTime` INTEGER NOT NULL, `memberCount` INTEGER NOT NULL, `urlList` TEXT NOT NULL, `isOwnerInvitation` INTEGER NOT NULL, `groupStatus` INTEGER NOT NULL, `muteEndTime` INTEGER NOT NULL, PRIMARY KEY(`groupId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed id 42 and INSERT OR REPLACE keep exactly one row here, so running this again
         // overwrites the stored hash instead of adding a second row.
-        SqlExecutor.execute(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a2767bad98232f44c4467a7aa0e8c137')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a2767bad98232f44c4467a7aa0e8c137')")
       }
 
       // room_master_table is not dropped, so the stored hash survives until createAllTables
       // replaces it. Drop order doesn't matter because no table declares a foreign key, as the
       // empty sets in validation show.
-      public override fun dropAllTables(connection: SqliteConnection) {
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `user_group_chat_relation`")
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `group_chat_message`")
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `group_chat_conversation`")
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `user_info`")
-        SqlExecutor.execute(connection, "DROP TABLE IF EXISTS `group_chat_info`")
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `user_group_chat_relation`")
+        connection.execSQL("DROP TABLE IF EXISTS `group_chat_message`")
+        connection.execSQL("DROP TABLE IF EXISTS `group_chat_conversation`")
+        connection.execSQL("DROP TABLE IF EXISTS `user_info`")
+        connection.execSQL("DROP TABLE IF EXISTS `group_chat_info`")
       }
 
-      public override fun onCreate(connection: SqliteConnection) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
-      public override fun onOpen(connection: SqliteConnection) {
+      public override fun onOpen(connection: SQLiteConnection) {
         // The invalidation tracker needs this connection before any observer can be told that one
         // of the five tables changed.
         internalInitInvalidationTracker(connection)
       }
 
-      public override fun onPreMigrate(connection: SqliteConnection) {
+      public override fun onPreMigrate(connection: SQLiteConnection) {
         // This drops full-text sync triggers before a migration. The shadow-table map in
         // createInvalidationTracker is empty, so no such tables are declared here.
         dropFtsSyncTriggers(connection)
       }
 
-      public override fun onPostMigrate(connection: SqliteConnection) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // For each table in turn, this builds the expected layout and compares it with
       // TableInfo.read on the live file. The first mismatch returns false with both layouts.
       // Changing a CREATE statement above without changing the matching block here makes every
       // open fail.
-      public override fun onValidateSchema(connection: SqliteConnection): RoomOpenDelegate.ValidationResult {
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
         val _columnsUserGroupChatRelation: MutableMap<String, TableInfo.Column> = LinkedHashMap()
         // The arguments are name, type, NOT NULL, primary-key position (1-based, 0 means not part
         // of the key), default value and origin. groupId = 1 and userId = 2 reproduce PRIMARY

@@ -1,6 +1,6 @@
 package com.nortavo.client.share.database
 
-import androidx.room.o0000O0O_2
+import androidx.room.TransactionScope
 import com.nortavo.client.share.database.entity.UserGroupChatEntity
 import com.nortavo.client.share.di.getLudoPlatform
 
@@ -8,7 +8,7 @@ internal class DeleteConversationBlock(
     private val groupChatDb: GroupChatDB,
     private val groupId: Long,
 ) {
-    suspend operator fun invoke(scope: o0000O0O_2<Unit>) {
+    suspend operator fun invoke(scope: TransactionScope<Unit>) {
         // Read before the messages are deleted below; with no stored messages the mark is 0.
         val latestServerMsgId = groupChatDb.db.groupChatMessageDao()
             .getLatestServerMsgId(groupId = groupId) ?: 0L

@@ -1,7 +1,6 @@
 package com.nortavo.client.share.database
 
-import androidx.room.o0000O0O_2
-
+import androidx.room.TransactionScope
 /**
  * Removes a dismissed group locally.
  * Runs inside transaction.
@@ -14,7 +13,7 @@ internal class DismissGroupLocalBlock(
      * Unlike DeleteConversationBlock, messages are not cleared here; only the conversation row and
      * group are removed.
      */
-    suspend operator fun invoke(scope: o0000O0O_2<Unit>) {
+    suspend operator fun invoke(scope: TransactionScope<Unit>) {
         // 1. remove conversation row
         groupChatDb.db.groupChatConversationDao().delete(groupId)
 

@@ -1,6 +1,6 @@
 package com.nortavo.client.share.database
 
-import androidx.room.OooO0Oo
+import androidx.room.immediateTransaction
 import com.nortavo.groupchat.proto.GroupMemberData
 
 internal suspend fun GroupChatDB.syncGroupMembers(
@@ -10,7 +10,7 @@ internal suspend fun GroupChatDB.syncGroupMembers(
 ) {
     // Stale removals and upserts all run through this one writer connection.
     store.useWriterConnection { transactor ->
-        transactor.OooO0Oo {
+        transactor.immediateTransaction {
             updateGroupMembers(
                 members = members,
                 groupId = groupId,

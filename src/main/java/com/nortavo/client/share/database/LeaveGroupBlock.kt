@@ -1,7 +1,6 @@
 package com.nortavo.client.share.database
 
-import androidx.room.o0000O0O_2
-
+import androidx.room.TransactionScope
 /**
  * Removes the user from the group and deletes the group conversation locally.
  * Runs inside transaction.
@@ -15,7 +14,7 @@ internal class LeaveGroupBlock(
      * Only this user's membership and the conversation row go; group messages stay, unlike
      * DeleteConversationBlock.
      */
-    suspend operator fun invoke(scope: o0000O0O_2<Unit>) {
+    suspend operator fun invoke(scope: TransactionScope<Unit>) {
         // remove member
         groupChatDb.db.groupChatDao().removeMember(
             groupId = groupId,

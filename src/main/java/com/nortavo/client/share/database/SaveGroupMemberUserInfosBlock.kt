@@ -1,6 +1,6 @@
 package com.nortavo.client.share.database
 
-import androidx.room.o0000O0O_2
+import androidx.room.TransactionScope
 import com.nortavo.client.share.database.entity.UserInfoEntity
 import com.nortavo.groupchat.proto.GroupMemberData
 
@@ -8,7 +8,7 @@ internal class SaveGroupMemberUserInfosBlock(
     private val members: List<GroupMemberData>,
     private val groupChatDb: GroupChatDB,
 ) {
-    suspend operator fun invoke(scope: o0000O0O_2<Unit>) {
+    suspend operator fun invoke(scope: TransactionScope<Unit>) {
         members.forEach { member ->
 
             val userId = member.userId

@@ -1,6 +1,6 @@
 package com.nortavo.client.share.database
 
-import androidx.room.OooO0Oo
+import androidx.room.immediateTransaction
 import androidx.room.Transactor
 import com.nortavo.groupchat.proto.GroupMemberData
 
@@ -9,10 +9,10 @@ internal class SaveGroupMemberUserInfosTransaction(
     private val groupChatDb: GroupChatDB,
 ) {
     /**
-     * All members are written within one OooO0Oo call on the transactor, not one call per member.
+     * All members are written within one immediateTransaction call on the transactor, not one call per member.
      */
     suspend operator fun invoke(transactor: Transactor) {
-        transactor.OooO0Oo {
+        transactor.immediateTransaction {
             SaveGroupMemberUserInfosBlock(members,groupChatDb).invoke(this)
         }
     }

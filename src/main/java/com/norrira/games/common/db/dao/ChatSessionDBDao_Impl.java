@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlitedriver.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Implements ChatSessionDBDao against one RoomDatabase, and every method builds its own statement.
@@ -61,19 +61,19 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
             // position 15 is seqId. Each getter is read once for the null test and once more for
             // the value.
             @Override
-            public void bind(@NonNull final SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     final ChatSessionModel entity) {
                 // Every field is a boxed type, so a null getter result must go through bindNull.
                 // Passing it to bindString or bindLong would fail instead of storing SQL NULL.
                 if (entity.getSessionId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getSessionId());
+                    statement.bindText(1, entity.getSessionId());
                 }
                 if (entity.getMsgId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getMsgId());
+                    statement.bindText(2, entity.getMsgId());
                 }
                 if (entity.getIncreaseId() == null) {
                     statement.bindNull(3);
@@ -102,7 +102,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                 } else {
                     // body is the only text column besides sessionId and msgId. All the other
                     // fields are stored as integers.
-                    statement.bindString(7, entity.getBody());
+                    statement.bindText(7, entity.getBody());
                 }
                 if (entity.getFromPeople() == null) {
                     statement.bindNull(8);
@@ -160,19 +160,19 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
             }
 
             @Override
-            public void bind(@NonNull final SqlStatement statement,
+            public void bind(@NonNull final SQLiteStatement statement,
                     final ChatSessionModel entity) {
                 // Positions 1 to 15 match the insert adapter's bind one for one, so both adapters
                 // write a model identically.
                 if (entity.getSessionId() == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, entity.getSessionId());
+                    statement.bindText(1, entity.getSessionId());
                 }
                 if (entity.getMsgId() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, entity.getMsgId());
+                    statement.bindText(2, entity.getMsgId());
                 }
                 if (entity.getIncreaseId() == null) {
                     statement.bindNull(3);
@@ -197,7 +197,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                 if (entity.getBody() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, entity.getBody());
+                    statement.bindText(7, entity.getBody());
                 }
                 if (entity.getFromPeople() == null) {
                     statement.bindNull(8);
@@ -244,7 +244,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                 if (entity.getSessionId() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindString(16, entity.getSessionId());
+                    statement.bindText(16, entity.getSessionId());
                 }
             }
         };
@@ -289,7 +289,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
         // The flags true, false ask for a read-only connection with no transaction, which is
         // enough for a single SELECT.
         return DBUtil.performBlocking(__db, true, false, (_db) -> {
-            final SqlStatement _stmt = _db.compileStatement(_sql);
+            final SQLiteStatement _stmt = _db.prepare(_sql);
             try {
                 // The same userId fills both placeholders, so the toPeople test and the fromPeople
                 // test compare against one value. Placeholder positions are 1-based.
@@ -300,21 +300,21 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                 // Each column's index is looked up by name once, before the loop. Every row then
                 // reuses that int with isNull and the typed getters, rather than relying on the
                 // order of columns from SELECT *.
-                final int _cursorIndexOfSessionId = SQLiteStatementUtil.OooO0Oo(_stmt, "sessionId");
-                final int _cursorIndexOfMsgId = SQLiteStatementUtil.OooO0Oo(_stmt, "msgId");
-                final int _cursorIndexOfIncreaseId = SQLiteStatementUtil.OooO0Oo(_stmt, "increaseId");
-                final int _cursorIndexOfTime = SQLiteStatementUtil.OooO0Oo(_stmt, "time");
-                final int _cursorIndexOfType = SQLiteStatementUtil.OooO0Oo(_stmt, "type");
-                final int _cursorIndexOfStatus = SQLiteStatementUtil.OooO0Oo(_stmt, "status");
-                final int _cursorIndexOfBody = SQLiteStatementUtil.OooO0Oo(_stmt, "body");
-                final int _cursorIndexOfFromPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "fromPeople");
-                final int _cursorIndexOfToPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "toPeople");
-                final int _cursorIndexOfCurrentUnreadNum = SQLiteStatementUtil.OooO0Oo(_stmt, "currentUnreadNum");
-                final int _cursorIndexOfLast = SQLiteStatementUtil.OooO0Oo(_stmt, "last");
-                final int _cursorIndexOfShowTime = SQLiteStatementUtil.OooO0Oo(_stmt, "showTime");
-                final int _cursorIndexOfIsRead = SQLiteStatementUtil.OooO0Oo(_stmt, "isRead");
-                final int _cursorIndexOfIsExpired = SQLiteStatementUtil.OooO0Oo(_stmt, "isExpired");
-                final int _cursorIndexOfSeqId = SQLiteStatementUtil.OooO0Oo(_stmt, "seqId");
+                final int _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sessionId");
+                final int _cursorIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msgId");
+                final int _cursorIndexOfIncreaseId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "increaseId");
+                final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+                final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _cursorIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+                final int _cursorIndexOfFromPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fromPeople");
+                final int _cursorIndexOfToPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toPeople");
+                final int _cursorIndexOfCurrentUnreadNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currentUnreadNum");
+                final int _cursorIndexOfLast = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last");
+                final int _cursorIndexOfShowTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showTime");
+                final int _cursorIndexOfIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRead");
+                final int _cursorIndexOfIsExpired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isExpired");
+                final int _cursorIndexOfSeqId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seqId");
                 // Created before any row is read, so no matching rows yields an empty list, never
                 // null.
                 final List<ChatSessionModel> _result = new ArrayList<ChatSessionModel>();
@@ -331,14 +331,14 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                     if (_stmt.isNull(_cursorIndexOfSessionId)) {
                         _tmpSessionId = null;
                     } else {
-                        _tmpSessionId = _stmt.getString(_cursorIndexOfSessionId);
+                        _tmpSessionId = _stmt.getText(_cursorIndexOfSessionId);
                     }
                     _item.setSessionId(_tmpSessionId);
                     final String _tmpMsgId;
                     if (_stmt.isNull(_cursorIndexOfMsgId)) {
                         _tmpMsgId = null;
                     } else {
-                        _tmpMsgId = _stmt.getString(_cursorIndexOfMsgId);
+                        _tmpMsgId = _stmt.getText(_cursorIndexOfMsgId);
                     }
                     _item.setMsgId(_tmpMsgId);
                     final Long _tmpIncreaseId;
@@ -375,7 +375,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                     if (_stmt.isNull(_cursorIndexOfBody)) {
                         _tmpBody = null;
                     } else {
-                        _tmpBody = _stmt.getString(_cursorIndexOfBody);
+                        _tmpBody = _stmt.getText(_cursorIndexOfBody);
                     }
                     _item.setBody(_tmpBody);
                     final Integer _tmpFromPeople;
@@ -459,28 +459,28 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
         final String _sql = "Select * from ChatSessionRecord Where (fromPeople == ? or toPeople==?) Order by increaseId DESC";
         // A read-only call with no transaction, like the unread query.
         return DBUtil.performBlocking(__db, true, false, (_db) -> {
-            final SqlStatement _stmt = _db.compileStatement(_sql);
+            final SQLiteStatement _stmt = _db.prepare(_sql);
             try {
                 // userId fills both the fromPeople and the toPeople placeholder.
                 int _argIndex = 1;
                 _stmt.bindLong(_argIndex, userId);
                 _argIndex = 2;
                 _stmt.bindLong(_argIndex, userId);
-                final int _cursorIndexOfSessionId = SQLiteStatementUtil.OooO0Oo(_stmt, "sessionId");
-                final int _cursorIndexOfMsgId = SQLiteStatementUtil.OooO0Oo(_stmt, "msgId");
-                final int _cursorIndexOfIncreaseId = SQLiteStatementUtil.OooO0Oo(_stmt, "increaseId");
-                final int _cursorIndexOfTime = SQLiteStatementUtil.OooO0Oo(_stmt, "time");
-                final int _cursorIndexOfType = SQLiteStatementUtil.OooO0Oo(_stmt, "type");
-                final int _cursorIndexOfStatus = SQLiteStatementUtil.OooO0Oo(_stmt, "status");
-                final int _cursorIndexOfBody = SQLiteStatementUtil.OooO0Oo(_stmt, "body");
-                final int _cursorIndexOfFromPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "fromPeople");
-                final int _cursorIndexOfToPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "toPeople");
-                final int _cursorIndexOfCurrentUnreadNum = SQLiteStatementUtil.OooO0Oo(_stmt, "currentUnreadNum");
-                final int _cursorIndexOfLast = SQLiteStatementUtil.OooO0Oo(_stmt, "last");
-                final int _cursorIndexOfShowTime = SQLiteStatementUtil.OooO0Oo(_stmt, "showTime");
-                final int _cursorIndexOfIsRead = SQLiteStatementUtil.OooO0Oo(_stmt, "isRead");
-                final int _cursorIndexOfIsExpired = SQLiteStatementUtil.OooO0Oo(_stmt, "isExpired");
-                final int _cursorIndexOfSeqId = SQLiteStatementUtil.OooO0Oo(_stmt, "seqId");
+                final int _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sessionId");
+                final int _cursorIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msgId");
+                final int _cursorIndexOfIncreaseId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "increaseId");
+                final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+                final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _cursorIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+                final int _cursorIndexOfFromPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fromPeople");
+                final int _cursorIndexOfToPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toPeople");
+                final int _cursorIndexOfCurrentUnreadNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currentUnreadNum");
+                final int _cursorIndexOfLast = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last");
+                final int _cursorIndexOfShowTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showTime");
+                final int _cursorIndexOfIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRead");
+                final int _cursorIndexOfIsExpired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isExpired");
+                final int _cursorIndexOfSeqId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seqId");
                 final List<ChatSessionModel> _result = new ArrayList<ChatSessionModel>();
                 // The rows arrive already sorted by the ORDER BY, and the loop appends in that
                 // order. The returned list keeps the descending increaseId order.
@@ -491,14 +491,14 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                     if (_stmt.isNull(_cursorIndexOfSessionId)) {
                         _tmpSessionId = null;
                     } else {
-                        _tmpSessionId = _stmt.getString(_cursorIndexOfSessionId);
+                        _tmpSessionId = _stmt.getText(_cursorIndexOfSessionId);
                     }
                     _item.setSessionId(_tmpSessionId);
                     final String _tmpMsgId;
                     if (_stmt.isNull(_cursorIndexOfMsgId)) {
                         _tmpMsgId = null;
                     } else {
-                        _tmpMsgId = _stmt.getString(_cursorIndexOfMsgId);
+                        _tmpMsgId = _stmt.getText(_cursorIndexOfMsgId);
                     }
                     _item.setMsgId(_tmpMsgId);
                     // A NULL increaseId is kept as null on the model, even though it decides the
@@ -535,7 +535,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                     if (_stmt.isNull(_cursorIndexOfBody)) {
                         _tmpBody = null;
                     } else {
-                        _tmpBody = _stmt.getString(_cursorIndexOfBody);
+                        _tmpBody = _stmt.getText(_cursorIndexOfBody);
                     }
                     _item.setBody(_tmpBody);
                     final Integer _tmpFromPeople;
@@ -612,7 +612,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
         @SuppressWarnings("deprecation")
         final String _sql = "Select * from ChatSessionRecord Where sessionId =?";
         return DBUtil.performBlocking(__db, true, false, (_db) -> {
-            final SqlStatement _stmt = _db.compileStatement(_sql);
+            final SQLiteStatement _stmt = _db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // A null msgId_ binds NULL, and sessionId = NULL is never true, so a null argument
@@ -620,24 +620,24 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                 if (msgId_ == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, msgId_);
+                    _stmt.bindText(_argIndex, msgId_);
                 }
                 // The same name-based index lookup as the list queries, done before stepping.
-                final int _cursorIndexOfSessionId = SQLiteStatementUtil.OooO0Oo(_stmt, "sessionId");
-                final int _cursorIndexOfMsgId = SQLiteStatementUtil.OooO0Oo(_stmt, "msgId");
-                final int _cursorIndexOfIncreaseId = SQLiteStatementUtil.OooO0Oo(_stmt, "increaseId");
-                final int _cursorIndexOfTime = SQLiteStatementUtil.OooO0Oo(_stmt, "time");
-                final int _cursorIndexOfType = SQLiteStatementUtil.OooO0Oo(_stmt, "type");
-                final int _cursorIndexOfStatus = SQLiteStatementUtil.OooO0Oo(_stmt, "status");
-                final int _cursorIndexOfBody = SQLiteStatementUtil.OooO0Oo(_stmt, "body");
-                final int _cursorIndexOfFromPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "fromPeople");
-                final int _cursorIndexOfToPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "toPeople");
-                final int _cursorIndexOfCurrentUnreadNum = SQLiteStatementUtil.OooO0Oo(_stmt, "currentUnreadNum");
-                final int _cursorIndexOfLast = SQLiteStatementUtil.OooO0Oo(_stmt, "last");
-                final int _cursorIndexOfShowTime = SQLiteStatementUtil.OooO0Oo(_stmt, "showTime");
-                final int _cursorIndexOfIsRead = SQLiteStatementUtil.OooO0Oo(_stmt, "isRead");
-                final int _cursorIndexOfIsExpired = SQLiteStatementUtil.OooO0Oo(_stmt, "isExpired");
-                final int _cursorIndexOfSeqId = SQLiteStatementUtil.OooO0Oo(_stmt, "seqId");
+                final int _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sessionId");
+                final int _cursorIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msgId");
+                final int _cursorIndexOfIncreaseId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "increaseId");
+                final int _cursorIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+                final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+                final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+                final int _cursorIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+                final int _cursorIndexOfFromPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fromPeople");
+                final int _cursorIndexOfToPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toPeople");
+                final int _cursorIndexOfCurrentUnreadNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "currentUnreadNum");
+                final int _cursorIndexOfLast = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "last");
+                final int _cursorIndexOfShowTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showTime");
+                final int _cursorIndexOfIsRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isRead");
+                final int _cursorIndexOfIsExpired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isExpired");
+                final int _cursorIndexOfSeqId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seqId");
                 final ChatSessionModel _result;
                 // Only one step is taken. If several rows share this sessionId, only the first one
                 // stepped to is returned, and which one that is has no defined order.
@@ -647,14 +647,14 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                     if (_stmt.isNull(_cursorIndexOfSessionId)) {
                         _tmpSessionId = null;
                     } else {
-                        _tmpSessionId = _stmt.getString(_cursorIndexOfSessionId);
+                        _tmpSessionId = _stmt.getText(_cursorIndexOfSessionId);
                     }
                     _result.setSessionId(_tmpSessionId);
                     final String _tmpMsgId;
                     if (_stmt.isNull(_cursorIndexOfMsgId)) {
                         _tmpMsgId = null;
                     } else {
-                        _tmpMsgId = _stmt.getString(_cursorIndexOfMsgId);
+                        _tmpMsgId = _stmt.getText(_cursorIndexOfMsgId);
                     }
                     _result.setMsgId(_tmpMsgId);
                     final Long _tmpIncreaseId;
@@ -690,7 +690,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                     if (_stmt.isNull(_cursorIndexOfBody)) {
                         _tmpBody = null;
                     } else {
-                        _tmpBody = _stmt.getString(_cursorIndexOfBody);
+                        _tmpBody = _stmt.getText(_cursorIndexOfBody);
                     }
                     _result.setBody(_tmpBody);
                     final Integer _tmpFromPeople;
@@ -769,7 +769,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
         final String _sql = "update  ChatSessionRecord set status=-1 where status==2 ";
         // A write call in a transaction, so the whole bulk update commits at once.
         DBUtil.performBlocking(__db, false, true, (_db) -> {
-            final SqlStatement _stmt = _db.compileStatement(_sql);
+            final SQLiteStatement _stmt = _db.prepare(_sql);
             try {
                 // A single step executes the UPDATE. It returns no rows, so its result is ignored.
                 _stmt.step();
@@ -788,7 +788,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
         // sessionId with another msgId is left unchanged.
         final String _sql = "update  ChatSessionRecord set status=? where sessionId==? and msgId=?";
         DBUtil.performBlocking(__db, false, true, (_db) -> {
-            final SqlStatement _stmt = _db.compileStatement(_sql);
+            final SQLiteStatement _stmt = _db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // status is position 1 because it comes first in the SQL text, before the two
@@ -800,14 +800,14 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                 if (sessionId == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, sessionId);
+                    _stmt.bindText(_argIndex, sessionId);
                 }
                 _argIndex = 3;
                 // The same rule holds for msgId: a null value means no row is updated.
                 if (msgId == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, msgId);
+                    _stmt.bindText(_argIndex, msgId);
                 }
                 // One step runs the UPDATE. How many rows changed is not reported to the caller.
                 _stmt.step();
@@ -824,7 +824,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
         // Every row with an equal sessionId is deleted, whether there is one or several.
         final String _sql = "delete  from ChatSessionRecord Where sessionId =?";
         DBUtil.performBlocking(__db, false, true, (_db) -> {
-            final SqlStatement _stmt = _db.compileStatement(_sql);
+            final SQLiteStatement _stmt = _db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // Binding NULL makes the WHERE test never true, so null is a no-op, not a delete
@@ -832,7 +832,7 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
                 if (sessionId == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, sessionId);
+                    _stmt.bindText(_argIndex, sessionId);
                 }
                 // Executes the DELETE inside the write transaction that performBlocking opened.
                 _stmt.step();
@@ -850,14 +850,14 @@ public final class ChatSessionDBDao_Impl implements ChatSessionDBDao {
         // Only the unread count changes. status, isRead and the other columns keep their values.
         final String _sql = "update  ChatSessionRecord set currentUnreadNum=0 where sessionId==? ";
         DBUtil.performBlocking(__db, false, true, (_db) -> {
-            final SqlStatement _stmt = _db.compileStatement(_sql);
+            final SQLiteStatement _stmt = _db.prepare(_sql);
             try {
                 int _argIndex = 1;
                 // A null sessionId matches nothing, so no unread count is cleared.
                 if (sessionId == null) {
                     _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.bindString(_argIndex, sessionId);
+                    _stmt.bindText(_argIndex, sessionId);
                 }
                 // One step applies the update, and the result is not read.
                 _stmt.step();

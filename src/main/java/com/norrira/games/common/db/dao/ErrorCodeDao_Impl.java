@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sqlite.CurrentRoomHolder;
+import androidx.sqlite.SQLiteStatement;
 
 public final class ErrorCodeDao_Impl implements ErrorCodeDao {
   private final RoomDatabase db;
@@ -42,7 +42,7 @@ public final class ErrorCodeDao_Impl implements ErrorCodeDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement, final ErrorCodeDBModel entity) {
+      public void bind(@NonNull final SQLiteStatement statement, final ErrorCodeDBModel entity) {
         // The placeholder positions 1 to 4 follow the column list in createQuery, so any change to
         // that list must be mirrored in these bind indexes.
         if (entity.code == null) {
@@ -93,7 +93,7 @@ public final class ErrorCodeDao_Impl implements ErrorCodeDao {
   public Object count(final Continuation<? super Long> p0) {
     final String _sql = "SELECT COUNT() FROM error_code";
     return DBUtil.performSuspending(db, true, false, (_connection) -> {
-          final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             final Long _result;
             // An aggregate without GROUP BY always yields exactly one row, so an empty table gives
@@ -121,7 +121,7 @@ public final class ErrorCodeDao_Impl implements ErrorCodeDao {
       final Continuation<? super ErrorCodeDBModel> p2) {
     final String _sql = "SELECT * FROM error_code WHERE code = ? AND scope = ?";
     return DBUtil.performSuspending(db, true, false, (_connection) -> {
-          final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             if (code == null) {

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.CurrentRoomHolder;
+import androidx.sqlite.SQLiteStatement;
 
 public final class FriendAddRecordDBDao_Impl implements FriendAddRecordDBDao {
   private final RoomDatabase db;
@@ -39,7 +39,7 @@ public final class FriendAddRecordDBDao_Impl implements FriendAddRecordDBDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           final FriendAddRecordModel entity) {
         // Each getter returns a boxed value, so null is checked first and written as SQL NULL.
         // Passing a null Integer straight to bindLong would unbox it and throw a
@@ -89,7 +89,7 @@ public final class FriendAddRecordDBDao_Impl implements FriendAddRecordDBDao {
       // Removes every row whose idx and beInviteIdx both match; the ident argument feeds the idx
       // column. Matching no rows is not an error.
       final String _sql = "Delete  from FriendAddRecord where idx=? and beInviteIdx=?";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, ident);
@@ -110,7 +110,7 @@ public final class FriendAddRecordDBDao_Impl implements FriendAddRecordDBDao {
       // test and the isRead=0 filter in getUnReadRecord, so it is neither listed as unread nor
       // marked read.
       final String _sql = "update FriendAddRecord set isRead=1 where beInviteIdx=? and isRead==0";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, beInviteIdx);
@@ -127,7 +127,7 @@ public final class FriendAddRecordDBDao_Impl implements FriendAddRecordDBDao {
     DBUtil.performBlocking(db, false, true, (_connection) -> {
       // Clears every record for one beInviteIdx, whether read or not.
       final String _sql = "Delete  from FriendAddRecord where beInviteIdx=?";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, beInviteIdx);
@@ -145,7 +145,7 @@ public final class FriendAddRecordDBDao_Impl implements FriendAddRecordDBDao {
     // ReceiveTime sort ahead of all others.
     final String _sql = "Select * from FriendAddRecord where isRead=0 and beInviteIdx=? Order by ReceiveTime ASC";
     return DBUtil.performBlocking(db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, beInviteIdx);
@@ -214,7 +214,7 @@ public final class FriendAddRecordDBDao_Impl implements FriendAddRecordDBDao {
     // records are listed together.
     final String _sql = "Select * from FriendAddRecord where beInviteIdx=? Order by ReceiveTime ASC";
     return DBUtil.performBlocking(db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, beInviteIdx);
@@ -277,7 +277,7 @@ public final class FriendAddRecordDBDao_Impl implements FriendAddRecordDBDao {
     // earliest ReceiveTime the result.
     final String _sql = "Select * from FriendAddRecord where idx=? and beInviteIdx=? Order by ReceiveTime ASC";
     return DBUtil.performBlocking(db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, ident);

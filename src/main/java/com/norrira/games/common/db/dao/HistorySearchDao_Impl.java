@@ -26,7 +26,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sqlite.CurrentRoomHolder;
+import androidx.sqlite.SQLiteStatement;
 
 public final class HistorySearchDao_Impl implements HistorySearchDao {
   private final RoomDatabase db;
@@ -47,7 +47,7 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           final HistorySearchDBModel entity) {
         if (entity.id == null) {
           statement.bindNull(1);
@@ -84,7 +84,7 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           final HistorySearchDBModel entity) {
         // A null id puts NULL into the WHERE comparison, which never matches, so nothing is
         // deleted and the count is 0.
@@ -150,7 +150,7 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
     // is returned.
     final String _sql = "Delete from search_history Where user_id = ? And tag = ?";
     return DBUtil.performSuspending(db, false, true, (_connection) -> {
-          final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             if (userId == null) {
@@ -178,7 +178,7 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
   public Object deleteAll(final String userId, final Continuation<? super Integer> p1) {
     final String _sql = "Delete from search_history Where user_id = ?";
     return DBUtil.performSuspending(db, false, true, (_connection) -> {
-          final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             if (userId == null) {
               _stmt.bindNull(1);
@@ -201,7 +201,7 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
     // count means no limit in SQLite, which removes all of that user's rows.
     final String _sql = "DELETE FROM search_history WHERE id IN (SELECT id FROM search_history WHERE user_id = ? ORDER BY time ASC LIMIT ?)";
     return DBUtil.performSuspending(db, false, true, (_connection) -> {
-          final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             if (userId == null) {
@@ -224,7 +224,7 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
     // COUNT(*) always returns one row, so a user with no history yields 0 rather than null.
     final String _sql = "SELECT COUNT(*) FROM search_history WHERE user_id = ?";
     return DBUtil.performSuspending(db, true, false, (_connection) -> {
-          final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             if (userId == null) {
               _stmt.bindNull(1);
@@ -257,7 +257,7 @@ public final class HistorySearchDao_Impl implements HistorySearchDao {
     // list. A limit of 0 gives an empty list, and a negative limit returns every row for the user.
     final String _sql = "Select * from search_history Where user_id = ? Order by time DESC limit ?";
     return DBUtil.performSuspending(db, true, false, (_connection) -> {
-          final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+          final SQLiteStatement _stmt = _connection.prepare(_sql);
           try {
             int _argIndex = 1;
             if (userId == null) {

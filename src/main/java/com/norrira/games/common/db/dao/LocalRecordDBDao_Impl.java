@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.CurrentRoomHolder;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Room DAO for LocalRecordDBModel rows; one instance is tied to one database and holds no per-call
@@ -64,7 +64,7 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           final LocalRecordDBModel entity) {
         // The id is always bound as a number, even when it is 0, because the nullif in the SQL
         // handles that case.
@@ -81,12 +81,12 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
         if (entity.getTitle() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getTitle());
+          statement.bindText(4, entity.getTitle());
         }
         if (entity.getDate() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getDate());
+          statement.bindText(5, entity.getDate());
         }
         if (entity.getRoomType() == null) {
           statement.bindNull(6);
@@ -98,27 +98,27 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
         if (entity.getP1Name() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.getP1Name());
+          statement.bindText(8, entity.getP1Name());
         }
         if (entity.getP2Name() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getP2Name());
+          statement.bindText(9, entity.getP2Name());
         }
         if (entity.getP3Name() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getP3Name());
+          statement.bindText(10, entity.getP3Name());
         }
         if (entity.getP4Name() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, entity.getP4Name());
+          statement.bindText(11, entity.getP4Name());
         }
         if (entity.getGameInfo() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, entity.getGameInfo());
+          statement.bindText(12, entity.getGameInfo());
         }
         // ctTime is the sort key that selectAll uses, so it is always written as a number.
         statement.bindLong(13, entity.getCtTime());
@@ -134,7 +134,7 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           final LocalRecordDBModel entity) {
         statement.bindLong(1, entity.getId());
       }
@@ -150,7 +150,7 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           final LocalRecordDBModel entity) {
         // Slot 1 and slot 14 both come from getId, so an update never changes a record's id; it
         // only replaces the other columns of the row with that id.
@@ -166,12 +166,12 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
         if (entity.getTitle() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getTitle());
+          statement.bindText(4, entity.getTitle());
         }
         if (entity.getDate() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getDate());
+          statement.bindText(5, entity.getDate());
         }
         if (entity.getRoomType() == null) {
           statement.bindNull(6);
@@ -182,27 +182,27 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
         if (entity.getP1Name() == null) {
           statement.bindNull(8);
         } else {
-          statement.bindString(8, entity.getP1Name());
+          statement.bindText(8, entity.getP1Name());
         }
         if (entity.getP2Name() == null) {
           statement.bindNull(9);
         } else {
-          statement.bindString(9, entity.getP2Name());
+          statement.bindText(9, entity.getP2Name());
         }
         if (entity.getP3Name() == null) {
           statement.bindNull(10);
         } else {
-          statement.bindString(10, entity.getP3Name());
+          statement.bindText(10, entity.getP3Name());
         }
         if (entity.getP4Name() == null) {
           statement.bindNull(11);
         } else {
-          statement.bindString(11, entity.getP4Name());
+          statement.bindText(11, entity.getP4Name());
         }
         if (entity.getGameInfo() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindString(12, entity.getGameInfo());
+          statement.bindText(12, entity.getGameInfo());
         }
         statement.bindLong(13, entity.getCtTime());
         // WHERE id: a model whose id matches no stored row updates nothing and adds 0 to the
@@ -257,7 +257,7 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
     final String _sql = "Select * from LocalRecordDBModel Where uid == ? Order by ctTime DESC";
     // A read-only call without a transaction, because it only runs one SELECT.
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, uid);
@@ -303,14 +303,14 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
           if (_stmt.isNull(_columnIndexOfTitle)) {
             _tmpTitle = null;
           } else {
-            _tmpTitle = _stmt.getString(_columnIndexOfTitle);
+            _tmpTitle = _stmt.getText(_columnIndexOfTitle);
           }
           _item.setTitle(_tmpTitle);
           final String _tmpDate;
           if (_stmt.isNull(_columnIndexOfDate)) {
             _tmpDate = null;
           } else {
-            _tmpDate = _stmt.getString(_columnIndexOfDate);
+            _tmpDate = _stmt.getText(_columnIndexOfDate);
           }
           _item.setDate(_tmpDate);
           final Integer _tmpRoomType;
@@ -327,35 +327,35 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
           if (_stmt.isNull(_columnIndexOfP1Name)) {
             _tmpP1Name = null;
           } else {
-            _tmpP1Name = _stmt.getString(_columnIndexOfP1Name);
+            _tmpP1Name = _stmt.getText(_columnIndexOfP1Name);
           }
           _item.setP1Name(_tmpP1Name);
           final String _tmpP2Name;
           if (_stmt.isNull(_columnIndexOfP2Name)) {
             _tmpP2Name = null;
           } else {
-            _tmpP2Name = _stmt.getString(_columnIndexOfP2Name);
+            _tmpP2Name = _stmt.getText(_columnIndexOfP2Name);
           }
           _item.setP2Name(_tmpP2Name);
           final String _tmpP3Name;
           if (_stmt.isNull(_columnIndexOfP3Name)) {
             _tmpP3Name = null;
           } else {
-            _tmpP3Name = _stmt.getString(_columnIndexOfP3Name);
+            _tmpP3Name = _stmt.getText(_columnIndexOfP3Name);
           }
           _item.setP3Name(_tmpP3Name);
           final String _tmpP4Name;
           if (_stmt.isNull(_columnIndexOfP4Name)) {
             _tmpP4Name = null;
           } else {
-            _tmpP4Name = _stmt.getString(_columnIndexOfP4Name);
+            _tmpP4Name = _stmt.getText(_columnIndexOfP4Name);
           }
           _item.setP4Name(_tmpP4Name);
           final String _tmpGameInfo;
           if (_stmt.isNull(_columnIndexOfGameInfo)) {
             _tmpGameInfo = null;
           } else {
-            _tmpGameInfo = _stmt.getString(_columnIndexOfGameInfo);
+            _tmpGameInfo = _stmt.getText(_columnIndexOfGameInfo);
           }
           _item.setGameInfo(_tmpGameInfo);
           final long _tmpCtTime;
@@ -378,7 +378,7 @@ public final class LocalRecordDBDao_Impl implements LocalRecordDBDao {
     // Both uid and id must match for a row to be found.
     final String _sql = "Select * from LocalRecordDBModel Where uid == ? and id == ?";
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, uid);

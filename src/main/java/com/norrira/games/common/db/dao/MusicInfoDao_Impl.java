@@ -35,7 +35,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import o0ooOOo.o000O0_2;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * All fields are final and set in the constructor, and no per-call state is kept in them. Every
@@ -89,39 +89,39 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final o000O0_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MusicInfoDBModel entity) {
         // Each nullable String field takes the first branch when it is null and the second when it
         // is set. The id at 2 and the duration at 7 are bound without a null check.
         if (entity.getTitle() == null) {
-          statement.OooO0oO(1);
+          statement.bindNull(1);
         } else {
-          statement.OooOooo(1, entity.getTitle());
+          statement.bindText(1, entity.getTitle());
         }
-        statement.OooO0o0(2, entity.getId());
+        statement.bindLong(2, entity.getId());
         if (entity.getArtist() == null) {
-          statement.OooO0oO(3);
+          statement.bindNull(3);
         } else {
-          statement.OooOooo(3, entity.getArtist());
+          statement.bindText(3, entity.getArtist());
         }
         if (entity.getDisplayName() == null) {
-          statement.OooO0oO(4);
+          statement.bindNull(4);
         } else {
-          statement.OooOooo(4, entity.getDisplayName());
+          statement.bindText(4, entity.getDisplayName());
         }
         if (entity.getPath() == null) {
-          statement.OooO0oO(5);
+          statement.bindNull(5);
         } else {
-          statement.OooOooo(5, entity.getPath());
+          statement.bindText(5, entity.getPath());
         }
         // getUserId fills the column named user; the model's property and the table column have
         // different names.
         if (entity.getUserId() == null) {
-          statement.OooO0oO(6);
+          statement.bindNull(6);
         } else {
-          statement.OooOooo(6, entity.getUserId());
+          statement.bindText(6, entity.getUserId());
         }
-        statement.OooO0o0(7, entity.getMDuration());
+        statement.bindLong(7, entity.getMDuration());
       }
     };
     this.__insertAdapterOfPlaylistsDBModel = new EntityInsertAdapter<PlaylistsDBModel>() {
@@ -135,18 +135,18 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final o000O0_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final PlaylistsDBModel entity) {
         // The id is bound as it stands; the nullif placeholder in the SQL decides whether it is
         // kept.
-        statement.OooO0o0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.OooO0oO(2);
+          statement.bindNull(2);
         } else {
-          statement.OooOooo(2, entity.getName());
+          statement.bindText(2, entity.getName());
         }
-        statement.OooO0o0(3, entity.getCTime());
-        statement.OooO0o0(4, entity.getUid());
+        statement.bindLong(3, entity.getCTime());
+        statement.bindLong(4, entity.getUid());
       }
     };
     this.__insertAdapterOfSongPlaylistDBModel = new EntityInsertAdapter<SongPlaylistDBModel>() {
@@ -158,12 +158,12 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final o000O0_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SongPlaylistDBModel entity) {
-        statement.OooO0o0(1, entity.getSongId());
-        statement.OooO0o0(2, entity.getPlaylistId());
-        statement.OooO0o0(3, entity.getUId());
-        statement.OooO0o0(4, entity.getCTime());
+        statement.bindLong(1, entity.getSongId());
+        statement.bindLong(2, entity.getPlaylistId());
+        statement.bindLong(3, entity.getUId());
+        statement.bindLong(4, entity.getCTime());
       }
     };
     this.__deleteAdapterOfMusicInfoDBModel = new EntityDeleteOrUpdateAdapter<MusicInfoDBModel>() {
@@ -175,13 +175,13 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final o000O0_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final MusicInfoDBModel entity) {
-        statement.OooO0o0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getUserId() == null) {
-          statement.OooO0oO(2);
+          statement.bindNull(2);
         } else {
-          statement.OooOooo(2, entity.getUserId());
+          statement.bindText(2, entity.getUserId());
         }
       }
     };
@@ -193,9 +193,9 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final o000O0_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final PlaylistsDBModel entity) {
-        statement.OooO0o0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
       }
     };
     this.__deleteAdapterOfSongPlaylistDBModel = new EntityDeleteOrUpdateAdapter<SongPlaylistDBModel>() {
@@ -207,10 +207,10 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final o000O0_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final SongPlaylistDBModel entity) {
-        statement.OooO0o0(1, entity.getSongId());
-        statement.OooO0o0(2, entity.getPlaylistId());
+        statement.bindLong(1, entity.getSongId());
+        statement.bindLong(2, entity.getPlaylistId());
       }
     };
     this.__updateAdapterOfPlaylistsDBModel = new EntityDeleteOrUpdateAdapter<PlaylistsDBModel>() {
@@ -224,17 +224,17 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
       }
 
       @Override
-      public void bind(@NonNull final o000O0_2 statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final PlaylistsDBModel entity) {
-        statement.OooO0o0(1, entity.getId());
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.OooO0oO(2);
+          statement.bindNull(2);
         } else {
-          statement.OooOooo(2, entity.getName());
+          statement.bindText(2, entity.getName());
         }
-        statement.OooO0o0(3, entity.getCTime());
-        statement.OooO0o0(4, entity.getUid());
-        statement.OooO0o0(5, entity.getId());
+        statement.bindLong(3, entity.getCTime());
+        statement.bindLong(4, entity.getUid());
+        statement.bindLong(5, entity.getId());
       }
     };
   }
@@ -317,13 +317,13 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // owner column, unlike the numeric userId used by the playlists table.
     final String _sql = "Select * from MusicInfoDBModel Where user = ?";
     return DBUtil.performSuspending(__db, true, false, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userId == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, userId);
+          _stmt.bindText(_argIndex, userId);
         }
         // Positions are looked up by name because SELECT * gives no fixed column order.
         // getColumnIndexOrThrow throws when a column is missing, rather than reading the wrong
@@ -336,7 +336,7 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
         final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user");
         final int _columnIndexOfMDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
         final List<MusicInfoDBModel> _result = new ArrayList<MusicInfoDBModel>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final MusicInfoDBModel _item;
           _item = new MusicInfoDBModel();
           // Each nullable text column is checked with isNull first, so a SQL NULL becomes a Java
@@ -344,7 +344,7 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
           if (_stmt.isNull(_columnIndexOfMTitle)) {
             _item.setTitle(null);
           } else {
-            _item.setTitle(_stmt.Oooo0oo(_columnIndexOfMTitle));
+            _item.setTitle(_stmt.getText(_columnIndexOfMTitle));
           }
           // id is read as a 64-bit value and narrowed to int for the model's setter. Duration is
           // handled the same way further down.
@@ -352,22 +352,22 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
           if (_stmt.isNull(_columnIndexOfMArtist)) {
             _item.setArtist(null);
           } else {
-            _item.setArtist(_stmt.Oooo0oo(_columnIndexOfMArtist));
+            _item.setArtist(_stmt.getText(_columnIndexOfMArtist));
           }
           if (_stmt.isNull(_columnIndexOfMDisplayName)) {
             _item.setDisplayName(null);
           } else {
-            _item.setDisplayName(_stmt.Oooo0oo(_columnIndexOfMDisplayName));
+            _item.setDisplayName(_stmt.getText(_columnIndexOfMDisplayName));
           }
           if (_stmt.isNull(_columnIndexOfMPath)) {
             _item.setPath(null);
           } else {
-            _item.setPath(_stmt.Oooo0oo(_columnIndexOfMPath));
+            _item.setPath(_stmt.getText(_columnIndexOfMPath));
           }
           if (_stmt.isNull(_columnIndexOfUserId)) {
             _item.setUserId(null);
           } else {
-            _item.setUserId(_stmt.Oooo0oo(_columnIndexOfUserId));
+            _item.setUserId(_stmt.getText(_columnIndexOfUserId));
           }
           _item.setMDuration((int) (_stmt.getLong(_columnIndexOfMDuration)));
           _result.add(_item);
@@ -391,11 +391,11 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // newest createTime comes first.
     final String _sql = "SELECT Playlists.*, COUNT(SongPlaylist.songId) AS songCount FROM playlists LEFT JOIN SongPlaylist ON playlists.id = SongPlaylist.playlistId WHERE userId = ? GROUP BY playlists.id  Order by createTime DESC";
     return DBUtil.performSuspending(__db, true, false, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // userId is bound as a long here, unlike the String owner used for song queries.
-        _stmt.OooO0o0(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlistName");
         final int _columnIndexOfCTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createTime");
@@ -404,7 +404,7 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
         // PlaylistWithSong next to the playlist, never into PlaylistsDBModel.
         final int _columnIndexOfSongCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "songCount");
         final List<PlaylistWithSong> _result = new ArrayList<PlaylistWithSong>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final PlaylistWithSong _item;
           final int _tmpSongCount;
           // The count is read before the playlist is built because PlaylistWithSong takes both in
@@ -416,7 +416,7 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpPlaylist.setName(null);
           } else {
-            _tmpPlaylist.setName(_stmt.Oooo0oo(_columnIndexOfName));
+            _tmpPlaylist.setName(_stmt.getText(_columnIndexOfName));
           }
           _tmpPlaylist.setCTime(_stmt.getLong(_columnIndexOfCTime));
           _tmpPlaylist.setUid(_stmt.getLong(_columnIndexOfUid));
@@ -440,17 +440,17 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // SQL must also be added here, or changes to it will not trigger an emission.
     return FlowUtil.createFlow(__db, false, new String[] {"playlists",
         "SongPlaylist"}, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.OooO0o0(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlistName");
         final int _columnIndexOfCTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createTime");
         final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
         final int _columnIndexOfSongCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "songCount");
         final List<PlaylistWithSong> _result = new ArrayList<PlaylistWithSong>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final PlaylistWithSong _item;
           final int _tmpSongCount;
           _tmpSongCount = (int) (_stmt.getLong(_columnIndexOfSongCount));
@@ -460,7 +460,7 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpPlaylist.setName(null);
           } else {
-            _tmpPlaylist.setName(_stmt.Oooo0oo(_columnIndexOfName));
+            _tmpPlaylist.setName(_stmt.getText(_columnIndexOfName));
           }
           _tmpPlaylist.setCTime(_stmt.getLong(_columnIndexOfCTime));
           _tmpPlaylist.setUid(_stmt.getLong(_columnIndexOfUid));
@@ -482,27 +482,27 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // bypassing the user filter.
     final String _sql = "Select * from MusicInfoDBModel Where user = ? and (mDisplayName like ? or mArtist like ?)";
     return DBUtil.performSuspending(__db, true, false, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (userId == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, userId);
+          _stmt.bindText(_argIndex, userId);
         }
         // The same keyword fills placeholders 2 and 3, because each positional ? needs its own
         // binding: one is matched against mDisplayName and the other against mArtist.
         _argIndex = 2;
         if (keyword == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, keyword);
+          _stmt.bindText(_argIndex, keyword);
         }
         _argIndex = 3;
         if (keyword == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, keyword);
+          _stmt.bindText(_argIndex, keyword);
         }
         final int _columnIndexOfMTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mTitle");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -512,34 +512,34 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
         final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user");
         final int _columnIndexOfMDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
         final List<MusicInfoDBModel> _result = new ArrayList<MusicInfoDBModel>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final MusicInfoDBModel _item;
           _item = new MusicInfoDBModel();
           if (_stmt.isNull(_columnIndexOfMTitle)) {
             _item.setTitle(null);
           } else {
-            _item.setTitle(_stmt.Oooo0oo(_columnIndexOfMTitle));
+            _item.setTitle(_stmt.getText(_columnIndexOfMTitle));
           }
           _item.setId((int) (_stmt.getLong(_columnIndexOfId)));
           if (_stmt.isNull(_columnIndexOfMArtist)) {
             _item.setArtist(null);
           } else {
-            _item.setArtist(_stmt.Oooo0oo(_columnIndexOfMArtist));
+            _item.setArtist(_stmt.getText(_columnIndexOfMArtist));
           }
           if (_stmt.isNull(_columnIndexOfMDisplayName)) {
             _item.setDisplayName(null);
           } else {
-            _item.setDisplayName(_stmt.Oooo0oo(_columnIndexOfMDisplayName));
+            _item.setDisplayName(_stmt.getText(_columnIndexOfMDisplayName));
           }
           if (_stmt.isNull(_columnIndexOfMPath)) {
             _item.setPath(null);
           } else {
-            _item.setPath(_stmt.Oooo0oo(_columnIndexOfMPath));
+            _item.setPath(_stmt.getText(_columnIndexOfMPath));
           }
           if (_stmt.isNull(_columnIndexOfUserId)) {
             _item.setUserId(null);
           } else {
-            _item.setUserId(_stmt.Oooo0oo(_columnIndexOfUserId));
+            _item.setUserId(_stmt.getText(_columnIndexOfUserId));
           }
           _item.setMDuration((int) (_stmt.getLong(_columnIndexOfMDuration)));
           _result.add(_item);
@@ -558,23 +558,23 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // at 1, the user at 2 and the song id at 3.
     final String _sql = "UPDATE MusicInfoDBModel SET mDisplayName = ? WHERE user = ? AND id = ?";
     return DBUtil.performSuspending(__db, false, true, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (musicName == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, musicName);
+          _stmt.bindText(_argIndex, musicName);
         }
         _argIndex = 2;
         if (userId == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, userId);
+          _stmt.bindText(_argIndex, userId);
         }
         _argIndex = 3;
-        _stmt.OooO0o0(_argIndex, music);
-        _stmt.OooOoO0();
+        _stmt.bindLong(_argIndex, music);
+        _stmt.step();
         // The changed-row count is taken on the same connection right after the statement call
         // above, so it reflects this update: the rows renamed, or 0 when user and id match
         // nothing.
@@ -620,28 +620,28 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     return DBUtil.performSuspending(__db, false, true, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         // userId takes index 1, so the ids start at index 2; with three ids they fill 2, 3 and 4,
         // matching the placeholders built above.
         int _argIndex = 1;
         if (userId == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, userId);
+          _stmt.bindText(_argIndex, userId);
         }
         _argIndex = 2;
         for (Integer _item : ids) {
           // A null entry goes through the null branch instead of intValue(), which would throw on
           // a null Integer.
           if (_item == null) {
-            _stmt.OooO0oO(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.OooO0o0(_argIndex, _item.intValue());
+            _stmt.bindLong(_argIndex, _item.intValue());
           }
           _argIndex++;
         }
-        _stmt.OooOoO0();
+        _stmt.step();
         // The count is the number of links this delete removed for that owner.
         return SQLiteConnectionUtil.getTotalChangedRows(connection);
       } finally {
@@ -658,21 +658,21 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // searchMusic.
     final String _sql = "SELECT MusicInfoDBModel.* FROM MusicInfoDBModel INNER JOIN SongPlaylist ON MusicInfoDBModel.id = SongPlaylist.songId and MusicInfoDBModel.user = SongPlaylist.uId WHERE SongPlaylist.playlistId = ? and (mDisplayName like ? or mArtist like ?)";
     return DBUtil.performSuspending(__db, true, false, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.OooO0o0(_argIndex, playlistId);
+        _stmt.bindLong(_argIndex, playlistId);
         _argIndex = 2;
         if (name == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, name);
+          _stmt.bindText(_argIndex, name);
         }
         _argIndex = 3;
         if (name == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, name);
+          _stmt.bindText(_argIndex, name);
         }
         final int _columnIndexOfMTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mTitle");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
@@ -682,34 +682,34 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
         final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user");
         final int _columnIndexOfMDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
         final List<MusicInfoDBModel> _result = new ArrayList<MusicInfoDBModel>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final MusicInfoDBModel _item;
           _item = new MusicInfoDBModel();
           if (_stmt.isNull(_columnIndexOfMTitle)) {
             _item.setTitle(null);
           } else {
-            _item.setTitle(_stmt.Oooo0oo(_columnIndexOfMTitle));
+            _item.setTitle(_stmt.getText(_columnIndexOfMTitle));
           }
           _item.setId((int) (_stmt.getLong(_columnIndexOfId)));
           if (_stmt.isNull(_columnIndexOfMArtist)) {
             _item.setArtist(null);
           } else {
-            _item.setArtist(_stmt.Oooo0oo(_columnIndexOfMArtist));
+            _item.setArtist(_stmt.getText(_columnIndexOfMArtist));
           }
           if (_stmt.isNull(_columnIndexOfMDisplayName)) {
             _item.setDisplayName(null);
           } else {
-            _item.setDisplayName(_stmt.Oooo0oo(_columnIndexOfMDisplayName));
+            _item.setDisplayName(_stmt.getText(_columnIndexOfMDisplayName));
           }
           if (_stmt.isNull(_columnIndexOfMPath)) {
             _item.setPath(null);
           } else {
-            _item.setPath(_stmt.Oooo0oo(_columnIndexOfMPath));
+            _item.setPath(_stmt.getText(_columnIndexOfMPath));
           }
           if (_stmt.isNull(_columnIndexOfUserId)) {
             _item.setUserId(null);
           } else {
-            _item.setUserId(_stmt.Oooo0oo(_columnIndexOfUserId));
+            _item.setUserId(_stmt.getText(_columnIndexOfUserId));
           }
           _item.setMDuration((int) (_stmt.getLong(_columnIndexOfMDuration)));
           _result.add(_item);
@@ -728,17 +728,17 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // by SongPlaylist.createTime.
     final String _sql = "SELECT MusicInfoDBModel.id, MusicInfoDBModel.mDisplayName, MusicInfoDBModel.mArtist FROM MusicInfoDBModel INNER JOIN SongPlaylist ON MusicInfoDBModel.id = SongPlaylist.songId and MusicInfoDBModel.user = SongPlaylist.uId WHERE SongPlaylist.playlistId = ? Order by SongPlaylist.createTime DESC";
     return DBUtil.performSuspending(__db, true, false, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.OooO0o0(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         // These indexes are constants because the SELECT lists id, mDisplayName and mArtist in
         // exactly that order. Reordering or extending the SELECT requires changing these numbers.
         final int _columnIndexOfId = 0;
         final int _columnIndexOfMDisplayName = 1;
         final int _columnIndexOfMArtist = 2;
         final List<MusicNameProjection> _result = new ArrayList<MusicNameProjection>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final MusicNameProjection _item;
           final int _tmpId;
           _tmpId = (int) (_stmt.getLong(_columnIndexOfId));
@@ -746,13 +746,13 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
           if (_stmt.isNull(_columnIndexOfMDisplayName)) {
             _tmpDisplayName = null;
           } else {
-            _tmpDisplayName = _stmt.Oooo0oo(_columnIndexOfMDisplayName);
+            _tmpDisplayName = _stmt.getText(_columnIndexOfMDisplayName);
           }
           final String _tmpMArtist;
           if (_stmt.isNull(_columnIndexOfMArtist)) {
             _tmpMArtist = null;
           } else {
-            _tmpMArtist = _stmt.Oooo0oo(_columnIndexOfMArtist);
+            _tmpMArtist = _stmt.getText(_columnIndexOfMArtist);
           }
           // The projection is built from locals rather than setters, so every value is read before
           // the constructor runs.
@@ -774,17 +774,17 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // every link of each matching playlist.
     final String _sql = "SELECT Playlists.*, COUNT(SongPlaylist.songId) AS songCount FROM playlists LEFT JOIN SongPlaylist ON playlists.id = SongPlaylist.playlistId WHERE  userId = ? and (playlistName like ?) GROUP BY playlists.id  Order by createTime DESC";
     return DBUtil.performSuspending(__db, true, false, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // The owner is bound at 1 and the name pattern at 2, matching the order of the
         // placeholders in the WHERE clause.
-        _stmt.OooO0o0(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         _argIndex = 2;
         if (key == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, key);
+          _stmt.bindText(_argIndex, key);
         }
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlistName");
@@ -792,7 +792,7 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
         final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
         final int _columnIndexOfSongCount = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "songCount");
         final List<PlaylistWithSong> _result = new ArrayList<PlaylistWithSong>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final PlaylistWithSong _item;
           final int _tmpSongCount;
           _tmpSongCount = (int) (_stmt.getLong(_columnIndexOfSongCount));
@@ -802,7 +802,7 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
           if (_stmt.isNull(_columnIndexOfName)) {
             _tmpPlaylist.setName(null);
           } else {
-            _tmpPlaylist.setName(_stmt.Oooo0oo(_columnIndexOfName));
+            _tmpPlaylist.setName(_stmt.getText(_columnIndexOfName));
           }
           _tmpPlaylist.setCTime(_stmt.getLong(_columnIndexOfCTime));
           _tmpPlaylist.setUid(_stmt.getLong(_columnIndexOfUid));
@@ -823,10 +823,10 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // recently linked first.
     final String _sql = "SELECT MusicInfoDBModel.* FROM MusicInfoDBModel INNER JOIN SongPlaylist ON MusicInfoDBModel.id = SongPlaylist.songId and MusicInfoDBModel.user = SongPlaylist.uId WHERE SongPlaylist.playlistId = ? Order by SongPlaylist.createTime DESC";
     return DBUtil.performSuspending(__db, true, false, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.OooO0o0(_argIndex, playlistId);
+        _stmt.bindLong(_argIndex, playlistId);
         final int _columnIndexOfMTitle = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mTitle");
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfMArtist = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mArtist");
@@ -835,34 +835,34 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
         final int _columnIndexOfUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "user");
         final int _columnIndexOfMDuration = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "duration");
         final List<MusicInfoDBModel> _result = new ArrayList<MusicInfoDBModel>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final MusicInfoDBModel _item;
           _item = new MusicInfoDBModel();
           if (_stmt.isNull(_columnIndexOfMTitle)) {
             _item.setTitle(null);
           } else {
-            _item.setTitle(_stmt.Oooo0oo(_columnIndexOfMTitle));
+            _item.setTitle(_stmt.getText(_columnIndexOfMTitle));
           }
           _item.setId((int) (_stmt.getLong(_columnIndexOfId)));
           if (_stmt.isNull(_columnIndexOfMArtist)) {
             _item.setArtist(null);
           } else {
-            _item.setArtist(_stmt.Oooo0oo(_columnIndexOfMArtist));
+            _item.setArtist(_stmt.getText(_columnIndexOfMArtist));
           }
           if (_stmt.isNull(_columnIndexOfMDisplayName)) {
             _item.setDisplayName(null);
           } else {
-            _item.setDisplayName(_stmt.Oooo0oo(_columnIndexOfMDisplayName));
+            _item.setDisplayName(_stmt.getText(_columnIndexOfMDisplayName));
           }
           if (_stmt.isNull(_columnIndexOfMPath)) {
             _item.setPath(null);
           } else {
-            _item.setPath(_stmt.Oooo0oo(_columnIndexOfMPath));
+            _item.setPath(_stmt.getText(_columnIndexOfMPath));
           }
           if (_stmt.isNull(_columnIndexOfUserId)) {
             _item.setUserId(null);
           } else {
-            _item.setUserId(_stmt.Oooo0oo(_columnIndexOfUserId));
+            _item.setUserId(_stmt.getText(_columnIndexOfUserId));
           }
           _item.setMDuration((int) (_stmt.getLong(_columnIndexOfMDuration)));
           _result.add(_item);
@@ -881,24 +881,24 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // PlaylistsDBModel rows without a song count.
     final String _sql = "SELECT playlists.* FROM playlists INNER JOIN SongPlaylist ON Playlists.id = SongPlaylist.playlistId WHERE SongPlaylist.songId = ?";
     return DBUtil.performSuspending(__db, true, false, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
-        _stmt.OooO0o0(_argIndex, songId);
+        _stmt.bindLong(_argIndex, songId);
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "playlistName");
         final int _columnIndexOfCTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "createTime");
         final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
         // A playlist appears once for each link row that matches the song id.
         final List<PlaylistsDBModel> _result = new ArrayList<PlaylistsDBModel>();
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           final PlaylistsDBModel _item;
           _item = new PlaylistsDBModel();
           _item.setId((int) (_stmt.getLong(_columnIndexOfId)));
           if (_stmt.isNull(_columnIndexOfName)) {
             _item.setName(null);
           } else {
-            _item.setName(_stmt.Oooo0oo(_columnIndexOfName));
+            _item.setName(_stmt.getText(_columnIndexOfName));
           }
           _item.setCTime(_stmt.getLong(_columnIndexOfCTime));
           _item.setUid(_stmt.getLong(_columnIndexOfUid));
@@ -918,19 +918,19 @@ public final class MusicInfoDao_Impl implements MusicInfoDao {
     // nothing and the call returns 0.
     final String _sql = "UPDATE Playlists SET playlistName = ? WHERE userId = ? AND id = ?";
     return DBUtil.performSuspending(__db, false, true, (connection) -> {
-      final o000O0_2 _stmt = connection.OooOoOO(_sql);
+      final SQLiteStatement _stmt = connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (name == null) {
-          _stmt.OooO0oO(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.OooOooo(_argIndex, name);
+          _stmt.bindText(_argIndex, name);
         }
         _argIndex = 2;
-        _stmt.OooO0o0(_argIndex, userId);
+        _stmt.bindLong(_argIndex, userId);
         _argIndex = 3;
-        _stmt.OooO0o0(_argIndex, playlistId);
-        _stmt.OooOoO0();
+        _stmt.bindLong(_argIndex, playlistId);
+        _stmt.step();
         // The count covers only the rename stepped just above on this connection.
         return SQLiteConnectionUtil.getTotalChangedRows(connection);
       } finally {

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sqlite.CurrentRoomHolder;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Room DAO for RoomChatEmojiHistoryModel; the only state it holds is the database and two adapters
@@ -48,27 +48,27 @@ public final class RoomChatEmojiHistoryDao_Impl implements RoomChatEmojiHistoryD
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RoomChatEmojiHistoryModel entity) {
         if (entity.getUid() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getUid());
+          statement.bindText(1, entity.getUid());
         }
         if (entity.getFileName() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getFileName());
+          statement.bindText(2, entity.getFileName());
         }
         if (entity.getFaceTag() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getFaceTag());
+          statement.bindText(3, entity.getFaceTag());
         }
         if (entity.getTransformedFaceTag() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getTransformedFaceTag());
+          statement.bindText(4, entity.getTransformedFaceTag());
         }
         // time is a primitive long and is what both history queries sort by.
         statement.bindLong(5, entity.getTime());
@@ -84,14 +84,14 @@ public final class RoomChatEmojiHistoryDao_Impl implements RoomChatEmojiHistoryD
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RoomChatEmojiHistoryModel entity) {
         // A null face tag binds NULL, and in SQL the test face_tag = NULL is never true, so such a
         // model deletes nothing.
         if (entity.getFaceTag() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindString(1, entity.getFaceTag());
+          statement.bindText(1, entity.getFaceTag());
         }
       }
     };
@@ -141,14 +141,14 @@ public final class RoomChatEmojiHistoryDao_Impl implements RoomChatEmojiHistoryD
     // when no history exists.
     final String _sql = "Select count(*) from RoomChatEmojiHistoryModel Where uid = ?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null uid binds NULL; uid = NULL matches no row, so the count is 0.
         if (uid == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, uid);
+          _stmt.bindText(_argIndex, uid);
         }
         final Integer _result;
         if (_stmt.step()) {
@@ -178,13 +178,13 @@ public final class RoomChatEmojiHistoryDao_Impl implements RoomChatEmojiHistoryD
     // the SQL.
     final String _sql = "Select * from RoomChatEmojiHistoryModel Where uid = ? Order by time DESC Limit 7";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, uid);
+          _stmt.bindText(_argIndex, uid);
         }
         // Column positions are looked up by name once per query, and a missing column throws
         // before any row is read.
@@ -201,28 +201,28 @@ public final class RoomChatEmojiHistoryDao_Impl implements RoomChatEmojiHistoryD
           if (_stmt.isNull(_columnIndexOfUid)) {
             _tmpUid = null;
           } else {
-            _tmpUid = _stmt.getString(_columnIndexOfUid);
+            _tmpUid = _stmt.getText(_columnIndexOfUid);
           }
           _item.setUid(_tmpUid);
           final String _tmpFileName;
           if (_stmt.isNull(_columnIndexOfFileName)) {
             _tmpFileName = null;
           } else {
-            _tmpFileName = _stmt.getString(_columnIndexOfFileName);
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName);
           }
           _item.setFileName(_tmpFileName);
           final String _tmpFaceTag;
           if (_stmt.isNull(_columnIndexOfFaceTag)) {
             _tmpFaceTag = null;
           } else {
-            _tmpFaceTag = _stmt.getString(_columnIndexOfFaceTag);
+            _tmpFaceTag = _stmt.getText(_columnIndexOfFaceTag);
           }
           _item.setFaceTag(_tmpFaceTag);
           final String _tmpTransformedFaceTag;
           if (_stmt.isNull(_columnIndexOfTransformedFaceTag)) {
             _tmpTransformedFaceTag = null;
           } else {
-            _tmpTransformedFaceTag = _stmt.getString(_columnIndexOfTransformedFaceTag);
+            _tmpTransformedFaceTag = _stmt.getText(_columnIndexOfTransformedFaceTag);
           }
           _item.setTransformedFaceTag(_tmpTransformedFaceTag);
           final long _tmpTime;
@@ -245,13 +245,13 @@ public final class RoomChatEmojiHistoryDao_Impl implements RoomChatEmojiHistoryD
     // with limit 3 give 10, 20, 30.
     final String _sql = "Select * from RoomChatEmojiHistoryModel Where uid = ? Order by time ASC Limit ?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, uid);
+          _stmt.bindText(_argIndex, uid);
         }
         _argIndex = 2;
         // The limit is bound as a parameter; in SQLite a negative LIMIT means no limit, so -1
@@ -270,28 +270,28 @@ public final class RoomChatEmojiHistoryDao_Impl implements RoomChatEmojiHistoryD
           if (_stmt.isNull(_columnIndexOfUid)) {
             _tmpUid = null;
           } else {
-            _tmpUid = _stmt.getString(_columnIndexOfUid);
+            _tmpUid = _stmt.getText(_columnIndexOfUid);
           }
           _item.setUid(_tmpUid);
           final String _tmpFileName;
           if (_stmt.isNull(_columnIndexOfFileName)) {
             _tmpFileName = null;
           } else {
-            _tmpFileName = _stmt.getString(_columnIndexOfFileName);
+            _tmpFileName = _stmt.getText(_columnIndexOfFileName);
           }
           _item.setFileName(_tmpFileName);
           final String _tmpFaceTag;
           if (_stmt.isNull(_columnIndexOfFaceTag)) {
             _tmpFaceTag = null;
           } else {
-            _tmpFaceTag = _stmt.getString(_columnIndexOfFaceTag);
+            _tmpFaceTag = _stmt.getText(_columnIndexOfFaceTag);
           }
           _item.setFaceTag(_tmpFaceTag);
           final String _tmpTransformedFaceTag;
           if (_stmt.isNull(_columnIndexOfTransformedFaceTag)) {
             _tmpTransformedFaceTag = null;
           } else {
-            _tmpTransformedFaceTag = _stmt.getString(_columnIndexOfTransformedFaceTag);
+            _tmpTransformedFaceTag = _stmt.getText(_columnIndexOfTransformedFaceTag);
           }
           _item.setTransformedFaceTag(_tmpTransformedFaceTag);
           final long _tmpTime;

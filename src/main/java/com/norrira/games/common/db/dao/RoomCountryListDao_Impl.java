@@ -23,8 +23,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import sqlite.CurrentRoomHolder;
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 
 public final class RoomCountryListDao_Impl extends RoomCountryListDao {
     /**
@@ -49,7 +49,7 @@ public final class RoomCountryListDao_Impl extends RoomCountryListDao {
             }
 
             @Override
-            public void bind(@NonNull CurrentRoomHolder statement, @NonNull RoomCountryDBModel value) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull RoomCountryDBModel value) {
                 statement.bindLong(1, value.getId());
                 statement.bindLong(2, value.getCountryId());
                 // countryName is the only nullable column here, so it is the only one that needs
@@ -57,7 +57,7 @@ public final class RoomCountryListDao_Impl extends RoomCountryListDao {
                 if (value.getCountryName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.getCountryName());
+                    statement.bindText(3, value.getCountryName());
                 }
                 statement.bindLong(4, value.getHotIco());
                 statement.bindLong(5, value.getSort());
@@ -77,8 +77,8 @@ public final class RoomCountryListDao_Impl extends RoomCountryListDao {
     public Object insertAll(final List<RoomCountryDBModel> list, Continuation<? super Unit> $completion) {
         // The false and true arguments ask for a writable connection inside a transaction, so the
         // list is written all or nothing. An empty list writes nothing.
-        return DBUtil.performSuspending(this.__db, false, true, new Function1<SupportSQLiteDatabase, Unit>() {
-            public Unit invoke(SupportSQLiteDatabase _db) {
+        return DBUtil.performSuspending(this.__db, false, true, new Function1<SQLiteConnection, Unit>() {
+            public Unit invoke(SQLiteConnection _db) {
                 RoomCountryListDao_Impl.this.__insertAdapterOfRoomCountryDBModel.insert(_db, list);
                 return Unit.INSTANCE;
             }
@@ -87,11 +87,11 @@ public final class RoomCountryListDao_Impl extends RoomCountryListDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(this.__db, false, true, new Function1<SupportSQLiteDatabase, Unit>() {
-            public Unit invoke(SupportSQLiteDatabase _db) {
+        return DBUtil.performSuspending(this.__db, false, true, new Function1<SQLiteConnection, Unit>() {
+            public Unit invoke(SQLiteConnection _db) {
                 // Deletes every row regardless of region. step runs the statement once, and its
                 // boolean result is ignored.
-                CurrentRoomHolder _stmt = _db.compileStatement("Delete From RoomCountryDBModel");
+                SQLiteStatement _stmt = _db.prepare("Delete From RoomCountryDBModel");
                 try {
                     _stmt.step();
                     return Unit.INSTANCE;
@@ -105,9 +105,9 @@ public final class RoomCountryListDao_Impl extends RoomCountryListDao {
     @Override
     public Object getRoomCountryList(final int regionId, Continuation<? super List<RoomCountryDBModel>> $completion) {
         // Runs read-only and without a transaction, since a single SELECT needs neither.
-        return DBUtil.performSuspending(this.__db, true, false, new Function1<SupportSQLiteDatabase, List<RoomCountryDBModel>>() {
-            public List<RoomCountryDBModel> invoke(SupportSQLiteDatabase _db) {
-                CurrentRoomHolder _stmt = _db.compileStatement("Select * from RoomCountryDBModel where belongRegion = ? order by sort asc");
+        return DBUtil.performSuspending(this.__db, true, false, new Function1<SQLiteConnection, List<RoomCountryDBModel>>() {
+            public List<RoomCountryDBModel> invoke(SQLiteConnection _db) {
+                SQLiteStatement _stmt = _db.prepare("Select * from RoomCountryDBModel where belongRegion = ? order by sort asc");
                 try {
                     // Rows come back sorted by ascending sort. A region with no rows yields an
                     // empty list, never null.
@@ -128,7 +128,7 @@ public final class RoomCountryListDao_Impl extends RoomCountryListDao {
                         // outside the int range wraps. version is kept as a full long.
                         _item.setId((int) _stmt.getLong(_cursorIndexOfId));
                         _item.setCountryId((int) _stmt.getLong(_cursorIndexOfCountryId));
-                        _item.setCountryName(_stmt.isNull(_cursorIndexOfCountryName) ? null : _stmt.getString(_cursorIndexOfCountryName));
+                        _item.setCountryName(_stmt.isNull(_cursorIndexOfCountryName) ? null : _stmt.getText(_cursorIndexOfCountryName));
                         _item.setHotIco((int) _stmt.getLong(_cursorIndexOfHotIco));
                         _item.setSort((int) _stmt.getLong(_cursorIndexOfSort));
                         _item.setBelongRegion((int) _stmt.getLong(_cursorIndexOfBelongRegion));

@@ -28,10 +28,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-import sqlite.CurrentRoomHolder;
-import sqlite.SupportSQLiteDatabase;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.SQLiteConnection;
 
-import sqlitedb.AdRetrofitFactory;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Implements RoomGiftHistoryDao directly, so that interface's default bodies are reached through
@@ -70,26 +70,26 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
             }
 
             @Override
-            public void bind(@NonNull CurrentRoomHolder statement, @NonNull RoomGiftDBModel value) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull RoomGiftDBModel value) {
                 // Nullable strings are checked and bound as NULL when absent. Ints and longs are
                 // bound directly as longs.
                 statement.bindLong(1, value.getId());
                 if (value.getLabelUrl() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, value.getLabelUrl());
+                    statement.bindText(2, value.getLabelUrl());
                 }
                 if (value.getName() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, value.getName());
+                    statement.bindText(3, value.getName());
                 }
                 // The getter is getArabName while the column is arbicName. The readers map
                 // arbicName back through setArabName, so the two names must stay paired.
                 if (value.getArabName() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, value.getArabName());
+                    statement.bindText(4, value.getArabName());
                 }
                 // The boolean is stored as 1 or 0. Both readers turn any nonzero value back into
                 // true.
@@ -98,12 +98,12 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
                 if (value.getImageUrl() == null) {
                     statement.bindNull(7);
                 } else {
-                    statement.bindString(7, value.getImageUrl());
+                    statement.bindText(7, value.getImageUrl());
                 }
                 if (value.getPreviewSfxUrl() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, value.getPreviewSfxUrl());
+                    statement.bindText(8, value.getPreviewSfxUrl());
                 }
                 statement.bindLong(9, value.getSort());
                 statement.bindLong(10, value.getType());
@@ -117,7 +117,7 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
                 if (value.getHintMsg() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18, value.getHintMsg());
+                    statement.bindText(18, value.getHintMsg());
                 }
                 statement.bindLong(19, value.getIconType());
                 statement.bindLong(20, value.getEffectsType());
@@ -132,7 +132,7 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
                 if (value.getUid() == null) {
                     statement.bindNull(27);
                 } else {
-                    statement.bindString(27, value.getUid());
+                    statement.bindText(27, value.getUid());
                 }
                 // time is bound as a full long, and getLastGiftHistory orders by it.
                 statement.bindLong(28, value.getTime());
@@ -148,7 +148,7 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
             }
 
             @Override
-            public void bind(@NonNull CurrentRoomHolder statement, @NonNull RoomGiftDBModel value) {
+            public void bind(@NonNull SQLiteStatement statement, @NonNull RoomGiftDBModel value) {
                 statement.bindLong(1, value.getId());
             }
         };
@@ -165,8 +165,8 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
     public Object insertRoomGiftHistory(final RoomGiftDBModel giftModel, Continuation<? super Unit> $completion) {
         // The false and true arguments give a writable connection inside a transaction. A clash on
         // a key replaces the old row, as the insert SQL states.
-        return DBUtil.performSuspending(this.__db, false, true, new Function1<SupportSQLiteDatabase, Unit>() {
-            public Unit invoke(SupportSQLiteDatabase _db) {
+        return DBUtil.performSuspending(this.__db, false, true, new Function1<SQLiteConnection, Unit>() {
+            public Unit invoke(SQLiteConnection _db) {
                 RoomGiftHistoryDao_Impl.this.__insertAdapterOfRoomGiftDBModel.insert(_db, giftModel);
                 return Unit.INSTANCE;
             }
@@ -177,8 +177,8 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
     public Object insertRoomGiftHistory(final List<RoomGiftDBModel> giftList, Continuation<? super Unit> $completion) {
         // The whole list is inserted in one transaction, so a failure partway through leaves none
         // of it written. An empty list writes nothing.
-        return DBUtil.performSuspending(this.__db, false, true, new Function1<SupportSQLiteDatabase, Unit>() {
-            public Unit invoke(SupportSQLiteDatabase _db) {
+        return DBUtil.performSuspending(this.__db, false, true, new Function1<SQLiteConnection, Unit>() {
+            public Unit invoke(SQLiteConnection _db) {
                 RoomGiftHistoryDao_Impl.this.__insertAdapterOfRoomGiftDBModel.insert(_db, giftList);
                 return Unit.INSTANCE;
             }
@@ -187,8 +187,8 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
 
     @Override
     public Object deleteHistory(final List<RoomGiftDBModel> giftList, Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(this.__db, false, true, new Function1<SupportSQLiteDatabase, Unit>() {
-            public Unit invoke(SupportSQLiteDatabase _db) {
+        return DBUtil.performSuspending(this.__db, false, true, new Function1<SQLiteConnection, Unit>() {
+            public Unit invoke(SQLiteConnection _db) {
                 // handleMultiple runs the id delete once per element, all inside the transaction
                 // requested by the true argument.
                 RoomGiftHistoryDao_Impl.this.__deleteAdapterOfRoomGiftDBModel.handleMultiple(_db, giftList);
@@ -199,17 +199,17 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
 
     @Override
     public Object getGiftHistorySize(final String uid, Continuation<? super Integer> $completion) {
-        return DBUtil.performSuspending(this.__db, true, false, new Function1<SupportSQLiteDatabase, Integer>() {
-            public Integer invoke(SupportSQLiteDatabase _db) {
+        return DBUtil.performSuspending(this.__db, true, false, new Function1<SQLiteConnection, Integer>() {
+            public Integer invoke(SQLiteConnection _db) {
                 // count(*) with no GROUP BY always yields exactly one row.
-                CurrentRoomHolder _stmt = _db.compileStatement("Select count(*) from RoomGiftDBModel Where uid = ?");
+                SQLiteStatement _stmt = _db.prepare("Select count(*) from RoomGiftDBModel Where uid = ?");
                 try {
                     // A null uid is bound as NULL, and uid = NULL is never true, so the count is 0
                     // rather than the number of rows whose uid is null.
                     if (uid == null) {
                         _stmt.bindNull(1);
                     } else {
-                        _stmt.bindString(1, uid);
+                        _stmt.bindText(1, uid);
                     }
                     // Stays null only if step finds no row or the value read is NULL.
                     Integer _result = null;
@@ -230,16 +230,16 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
     public Object getLastGiftHistory(final String uid, final int size, Continuation<? super List<RoomGiftDBModel>> $completion) {
         // The true and false arguments give a read-only connection without a transaction, which a
         // single SELECT does not need.
-        return DBUtil.performSuspending(this.__db, true, false, new Function1<SupportSQLiteDatabase, List<RoomGiftDBModel>>() {
-            public List<RoomGiftDBModel> invoke(SupportSQLiteDatabase _db) {
+        return DBUtil.performSuspending(this.__db, true, false, new Function1<SQLiteConnection, List<RoomGiftDBModel>>() {
+            public List<RoomGiftDBModel> invoke(SQLiteConnection _db) {
                 // Rows are sorted by ascending time and capped at size. Example: five rows with
                 // times 10, 20, 30, 40 and 50 and a size of 2 return the rows at 10 and 20.
-                CurrentRoomHolder _stmt = _db.compileStatement("Select * from RoomGiftDBModel Where uid = ? Order by time ASC Limit ?");
+                SQLiteStatement _stmt = _db.prepare("Select * from RoomGiftDBModel Where uid = ? Order by time ASC Limit ?");
                 try {
                     if (uid == null) {
                         _stmt.bindNull(1);
                     } else {
-                        _stmt.bindString(1, uid);
+                        _stmt.bindText(1, uid);
                     }
                     // A size of 0 gives an empty list. SQLite treats a negative LIMIT as no limit,
                     // so a negative size returns every matching row.
@@ -281,14 +281,14 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
                         // Each int column is read as a long and narrowed, so values outside the
                         // int range wrap. time keeps its full long.
                         _item.setId((int) _stmt.getLong(_cursorIndexOfId));
-                        _item.setLabelUrl(_stmt.isNull(_cursorIndexOfLabelUrl) ? null : _stmt.getString(_cursorIndexOfLabelUrl));
-                        _item.setName(_stmt.isNull(_cursorIndexOfName) ? null : _stmt.getString(_cursorIndexOfName));
-                        _item.setArabName(_stmt.isNull(_cursorIndexOfArbicName) ? null : _stmt.getString(_cursorIndexOfArbicName));
+                        _item.setLabelUrl(_stmt.isNull(_cursorIndexOfLabelUrl) ? null : _stmt.getText(_cursorIndexOfLabelUrl));
+                        _item.setName(_stmt.isNull(_cursorIndexOfName) ? null : _stmt.getText(_cursorIndexOfName));
+                        _item.setArabName(_stmt.isNull(_cursorIndexOfArbicName) ? null : _stmt.getText(_cursorIndexOfArbicName));
                         // Any nonzero stored value becomes true.
                         _item.setCombo(((int) _stmt.getLong(_cursorIndexOfIsCombo)) != 0);
                         _item.setPrice((int) _stmt.getLong(_cursorIndexOfPrice));
-                        _item.setImageUrl(_stmt.isNull(_cursorIndexOfImageUrl) ? null : _stmt.getString(_cursorIndexOfImageUrl));
-                        _item.setPreviewSfxUrl(_stmt.isNull(_cursorIndexOfPreviewSfxUrl) ? null : _stmt.getString(_cursorIndexOfPreviewSfxUrl));
+                        _item.setImageUrl(_stmt.isNull(_cursorIndexOfImageUrl) ? null : _stmt.getText(_cursorIndexOfImageUrl));
+                        _item.setPreviewSfxUrl(_stmt.isNull(_cursorIndexOfPreviewSfxUrl) ? null : _stmt.getText(_cursorIndexOfPreviewSfxUrl));
                         _item.setSort((int) _stmt.getLong(_cursorIndexOfSort));
                         _item.setType((int) _stmt.getLong(_cursorIndexOfType));
                         _item.setHot((int) _stmt.getLong(_cursorIndexOfHot));
@@ -298,7 +298,7 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
                         _item.setArBannerId((int) _stmt.getLong(_cursorIndexOfArBannerId));
                         _item.setPropType((int) _stmt.getLong(_cursorIndexOfPropType));
                         _item.setRegion((int) _stmt.getLong(_cursorIndexOfRegion));
-                        _item.setHintMsg(_stmt.isNull(_cursorIndexOfHintMsg) ? null : _stmt.getString(_cursorIndexOfHintMsg));
+                        _item.setHintMsg(_stmt.isNull(_cursorIndexOfHintMsg) ? null : _stmt.getText(_cursorIndexOfHintMsg));
                         _item.setIconType((int) _stmt.getLong(_cursorIndexOfIconType));
                         _item.setEffectsType((int) _stmt.getLong(_cursorIndexOfEffectsType));
                         _item.setUnLockLevel((int) _stmt.getLong(_cursorIndexOfUnLockLevel));
@@ -307,7 +307,7 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
                         _item.setFColorChange((int) _stmt.getLong(_cursorIndexOfFColorChange));
                         _item.setFExtType((int) _stmt.getLong(_cursorIndexOfFExtType));
                         _item.setFExtId((int) _stmt.getLong(_cursorIndexOfFExtId));
-                        _item.setUid(_stmt.isNull(_cursorIndexOfUid) ? null : _stmt.getString(_cursorIndexOfUid));
+                        _item.setUid(_stmt.isNull(_cursorIndexOfUid) ? null : _stmt.getText(_cursorIndexOfUid));
                         _item.setTime(_stmt.getLong(_cursorIndexOfTime));
                         _result.add(_item);
                     }
@@ -320,16 +320,16 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
     }
 
     @Override
-    public Object getRoomGiftsByUidAndRecentDays(AdRetrofitFactory query, Continuation<? super List<RoomGiftDBModel>> $completion) {
+    public Object getRoomGiftsByUidAndRecentDays(SupportSQLiteQuery query, Continuation<? super List<RoomGiftDBModel>> $completion) {
         // The caller's query is copied into a raw query, and its SQL and binding function are
         // taken out before the block runs, so the block itself only compiles, binds and steps.
         final RoomRawQuery _statementAndBinder = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery();
         final String _sql = _statementAndBinder.getSql();
         // Uses the same read-only mode. The caller's SQL decides which columns come back and in
         // what order the rows arrive.
-        return DBUtil.performSuspending(this.__db, true, false, new Function1<SupportSQLiteDatabase, List<RoomGiftDBModel>>() {
-            public List<RoomGiftDBModel> invoke(SupportSQLiteDatabase _db) {
-                CurrentRoomHolder _stmt = _db.compileStatement(_sql);
+        return DBUtil.performSuspending(this.__db, true, false, new Function1<SQLiteConnection, List<RoomGiftDBModel>>() {
+            public List<RoomGiftDBModel> invoke(SQLiteConnection _db) {
+                SQLiteStatement _stmt = _db.prepare(_sql);
                 try {
                     // Applies the caller's bound arguments to this statement before the first
                     // step.
@@ -356,7 +356,7 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
     }
 
     // Raw queries may return only some columns; absent columns (index -1) are left at their defaults.
-    private RoomGiftDBModel __entityStatementConverter_comNorriraGamesCommonDbModelRoomGiftDBModel(@NonNull CurrentRoomHolder _stmt) {
+    private RoomGiftDBModel __entityStatementConverter_comNorriraGamesCommonDbModelRoomGiftDBModel(@NonNull SQLiteStatement _stmt) {
         // A fresh model per row. Any field whose column is absent keeps whatever value the model's
         // constructor gives it.
         RoomGiftDBModel _entity = new RoomGiftDBModel();
@@ -370,15 +370,15 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
         if (_columnIndex2 != -1) {
             // String columns check isNull first, so a stored NULL becomes null instead of going
             // through getString.
-            _entity.setLabelUrl(_stmt.isNull(_columnIndex2) ? null : _stmt.getString(_columnIndex2));
+            _entity.setLabelUrl(_stmt.isNull(_columnIndex2) ? null : _stmt.getText(_columnIndex2));
         }
         int _columnIndex3 = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
         if (_columnIndex3 != -1) {
-            _entity.setName(_stmt.isNull(_columnIndex3) ? null : _stmt.getString(_columnIndex3));
+            _entity.setName(_stmt.isNull(_columnIndex3) ? null : _stmt.getText(_columnIndex3));
         }
         int _columnIndex4 = SQLiteStatementUtil.getColumnIndex(_stmt, "arbicName");
         if (_columnIndex4 != -1) {
-            _entity.setArabName(_stmt.isNull(_columnIndex4) ? null : _stmt.getString(_columnIndex4));
+            _entity.setArabName(_stmt.isNull(_columnIndex4) ? null : _stmt.getText(_columnIndex4));
         }
         int _columnIndex5 = SQLiteStatementUtil.getColumnIndex(_stmt, "isCombo");
         if (_columnIndex5 != -1) {
@@ -391,11 +391,11 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
         }
         int _columnIndex7 = SQLiteStatementUtil.getColumnIndex(_stmt, "imageUrl");
         if (_columnIndex7 != -1) {
-            _entity.setImageUrl(_stmt.isNull(_columnIndex7) ? null : _stmt.getString(_columnIndex7));
+            _entity.setImageUrl(_stmt.isNull(_columnIndex7) ? null : _stmt.getText(_columnIndex7));
         }
         int _columnIndex8 = SQLiteStatementUtil.getColumnIndex(_stmt, "previewSfxUrl");
         if (_columnIndex8 != -1) {
-            _entity.setPreviewSfxUrl(_stmt.isNull(_columnIndex8) ? null : _stmt.getString(_columnIndex8));
+            _entity.setPreviewSfxUrl(_stmt.isNull(_columnIndex8) ? null : _stmt.getText(_columnIndex8));
         }
         int _columnIndex9 = SQLiteStatementUtil.getColumnIndex(_stmt, "sort");
         if (_columnIndex9 != -1) {
@@ -435,7 +435,7 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
         }
         int _columnIndex18 = SQLiteStatementUtil.getColumnIndex(_stmt, "hintMsg");
         if (_columnIndex18 != -1) {
-            _entity.setHintMsg(_stmt.isNull(_columnIndex18) ? null : _stmt.getString(_columnIndex18));
+            _entity.setHintMsg(_stmt.isNull(_columnIndex18) ? null : _stmt.getText(_columnIndex18));
         }
         int _columnIndex19 = SQLiteStatementUtil.getColumnIndex(_stmt, "iconType");
         if (_columnIndex19 != -1) {
@@ -472,7 +472,7 @@ public final class RoomGiftHistoryDao_Impl implements RoomGiftHistoryDao {
         int _columnIndex27 = SQLiteStatementUtil.getColumnIndex(_stmt, "uid");
         if (_columnIndex27 != -1) {
             // A NULL uid maps to null, matching how the insert adapter stores a null uid.
-            _entity.setUid(_stmt.isNull(_columnIndex27) ? null : _stmt.getString(_columnIndex27));
+            _entity.setUid(_stmt.isNull(_columnIndex27) ? null : _stmt.getText(_columnIndex27));
         }
         int _columnIndex28 = SQLiteStatementUtil.getColumnIndex(_stmt, "time");
         if (_columnIndex28 != -1) {

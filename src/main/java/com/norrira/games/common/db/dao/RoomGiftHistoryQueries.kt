@@ -1,7 +1,7 @@
 package com.norrira.games.common.db.dao
 
 import android.os.SystemClock
-import app.action.SqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.norrira.games.common.db.model.RoomGiftDBModel
 import java.util.Calendar
 import java.util.Date
@@ -33,7 +33,7 @@ object RoomGiftHistoryQueries {
         val startTime = currentUptime - windowMs
         val endTime = currentUptime
         // Returns at most 12 rows, newest first.
-        val query = SqlQuery(
+        val query = SimpleSQLiteQuery(
             "SELECT * FROM RoomGiftDBModel WHERE uid = ? AND time >= ? AND time <= ? ORDER BY time DESC LIMIT 12",
             arrayOf(uid, startTime, endTime)
         )

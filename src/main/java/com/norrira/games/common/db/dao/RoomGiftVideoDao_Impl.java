@@ -10,13 +10,13 @@
  */
 package com.norrira.games.common.db.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.room.util.OooOOOO_2;
-import androidx.room.util.OooOOO_2;
+import androidx.room.util.SQLiteConnectionUtil;
 
 import com.norrira.games.common.db.model.RoomGiftVideo;
 
@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import database.CurrentRoomHolder;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomGiftVideoDao_Impl implements RoomGiftVideoDao {
@@ -51,7 +51,7 @@ public final class RoomGiftVideoDao_Impl implements RoomGiftVideoDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RoomGiftVideo entity) {
         // Placeholder numbers follow the column list in the query: 1 is id from propId, 2 is name,
         // 3 is url, 4 is filePath from localPath and 5 is type. Reordering either side would put
@@ -84,7 +84,7 @@ public final class RoomGiftVideoDao_Impl implements RoomGiftVideoDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RoomGiftVideo entity) {
         statement.bindLong(1, entity.getPropId());
       }
@@ -113,12 +113,12 @@ public final class RoomGiftVideoDao_Impl implements RoomGiftVideoDao {
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
       // There is no WHERE clause, so every row in the table is removed.
       final String _sql = "Delete from RoomGiftVideo";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // A DELETE yields no rows, so a single step runs it to completion.
         _stmt.step();
         // Whatever this call returns for the same connection becomes the method's Integer result.
-        return OooOOO_2.OooO0O0(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -142,16 +142,16 @@ public final class RoomGiftVideoDao_Impl implements RoomGiftVideoDao {
     final String _sql = "Select * from RoomGiftVideo Where id = ?";
     // Runs read-only and outside a transaction, unlike the write methods.
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, prop_id);
         // Because of Select *, columns are located by name rather than by position.
-        final int _columnIndexOfPropId = OooOOOO_2.OooO0Oo(_stmt, "id");
-        final int _columnIndexOfPropName = OooOOOO_2.OooO0Oo(_stmt, "name");
-        final int _columnIndexOfPropUrl = OooOOOO_2.OooO0Oo(_stmt, "url");
-        final int _columnIndexOfLocalPath = OooOOOO_2.OooO0Oo(_stmt, "filePath");
-        final int _columnIndexOfType = OooOOOO_2.OooO0Oo(_stmt, "type");
+        final int _columnIndexOfPropId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfPropName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "name");
+        final int _columnIndexOfPropUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+        final int _columnIndexOfLocalPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "filePath");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
         final RoomGiftVideo _result;
         // Only the first row is read. When no row has this id, the method returns null instead of
         // throwing.
@@ -201,7 +201,7 @@ public final class RoomGiftVideoDao_Impl implements RoomGiftVideoDao {
     // The explicit aliases fix the column order that the loop below reads by positions 0 to 4.
     final String _sql = "Select `RoomGiftVideo`.`id` AS `id`, `RoomGiftVideo`.`name` AS `name`, `RoomGiftVideo`.`url` AS `url`, `RoomGiftVideo`.`filePath` AS `filePath`, `RoomGiftVideo`.`type` AS `type` from RoomGiftVideo";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // An empty table gives an empty list, never null.
         final List<RoomGiftVideo> _result = new ArrayList<RoomGiftVideo>();

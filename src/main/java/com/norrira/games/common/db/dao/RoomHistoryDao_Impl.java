@@ -10,13 +10,13 @@
  */
 package com.norrira.games.common.db.dao;
 
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.annotation.NonNull;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.room.util.OooOOOO_2;
-import androidx.room.util.OooOOO_2;
+import androidx.room.util.SQLiteConnectionUtil;
 
 import com.norrira.games.common.db.model.RoomHistory;
 
@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import database.CurrentRoomHolder;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomHistoryDao_Impl implements RoomHistoryDao {
@@ -53,7 +53,7 @@ public final class RoomHistoryDao_Impl implements RoomHistoryDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RoomHistory entity) {
         // Bind positions 1 to 22 track the column list in the query. Most fields are nullable
         // text, and a null field is bound as an explicit NULL.
@@ -160,7 +160,7 @@ public final class RoomHistoryDao_Impl implements RoomHistoryDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final RoomHistory entity) {
         // Only the id is bound, so two entities with the same id delete the same row.
         statement.bindLong(1, entity.getId());
@@ -183,7 +183,7 @@ public final class RoomHistoryDao_Impl implements RoomHistoryDao {
       // five with the smallest time go and 20 remain. Rows of other uids are untouched, and in
       // SQLite a negative limit removes all of this uid's rows.
       final String _sql = "Delete From RoomHistory Where id in (Select id from RoomHistory Where uid = ? Order by time ASC Limit ?)";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null uid binds NULL, and uid = NULL is never true in SQL, so nothing is deleted.
@@ -218,7 +218,7 @@ public final class RoomHistoryDao_Impl implements RoomHistoryDao {
     // COUNT(*) always yields exactly one row, so a uid with no history gives 0 rather than null.
     final String _sql = "SELECT COUNT(*) FROM RoomHistory WHERE uid = ?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
@@ -255,7 +255,7 @@ public final class RoomHistoryDao_Impl implements RoomHistoryDao {
     // returns the 41st to 60th most recent rows of this uid.
     final String _sql = "Select * from RoomHistory Where uid = ? Order by time DESC Limit ? OFFSET?";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
@@ -270,28 +270,28 @@ public final class RoomHistoryDao_Impl implements RoomHistoryDao {
         _stmt.bindLong(_argIndex, offset);
         // With Select *, each column is found by name, so the mapping does not depend on the
         // table's column order.
-        final int _columnIndexOfBarId = OooOOOO_2.OooO0Oo(_stmt, "bar_id");
-        final int _columnIndexOfBarIdx = OooOOOO_2.OooO0Oo(_stmt, "bar_idx");
-        final int _columnIndexOfBarName = OooOOOO_2.OooO0Oo(_stmt, "bar_name");
-        final int _columnIndexOfBarType = OooOOOO_2.OooO0Oo(_stmt, "bar_type");
-        final int _columnIndexOfBarLevel = OooOOOO_2.OooO0Oo(_stmt, "bar_level");
-        final int _columnIndexOfBarImage = OooOOOO_2.OooO0Oo(_stmt, "bar_image");
-        final int _columnIndexOfLiveState = OooOOOO_2.OooO0Oo(_stmt, "live_state");
-        final int _columnIndexOfRoomServerIp = OooOOOO_2.OooO0Oo(_stmt, "room_server_ip");
-        final int _columnIndexOfPositionId = OooOOOO_2.OooO0Oo(_stmt, "position_id");
-        final int _columnIndexOfOnlineNum = OooOOOO_2.OooO0Oo(_stmt, "online_num");
-        final int _columnIndexOfNotice = OooOOOO_2.OooO0Oo(_stmt, "notice");
-        final int _columnIndexOfHeatNow = OooOOOO_2.OooO0Oo(_stmt, "heat_now");
-        final int _columnIndexOfCountryId = OooOOOO_2.OooO0Oo(_stmt, "country_id");
-        final int _columnIndexOfIsofficial = OooOOOO_2.OooO0Oo(_stmt, "is_official");
-        final int _columnIndexOfMarkType = OooOOOO_2.OooO0Oo(_stmt, "mark_type");
-        final int _columnIndexOfLabelName = OooOOOO_2.OooO0Oo(_stmt, "label_name");
-        final int _columnIndexOfTime = OooOOOO_2.OooO0Oo(_stmt, "time");
-        final int _columnIndexOfId = OooOOOO_2.OooO0Oo(_stmt, "id");
-        final int _columnIndexOfRoomId = OooOOOO_2.OooO0Oo(_stmt, "room_id");
-        final int _columnIndexOfIsencrypt = OooOOOO_2.OooO0Oo(_stmt, "is_encrypt");
-        final int _columnIndexOfRepeat = OooOOOO_2.OooO0Oo(_stmt, "repeat");
-        final int _columnIndexOfUid = OooOOOO_2.OooO0Oo(_stmt, "uid");
+        final int _columnIndexOfBarId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bar_id");
+        final int _columnIndexOfBarIdx = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bar_idx");
+        final int _columnIndexOfBarName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bar_name");
+        final int _columnIndexOfBarType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bar_type");
+        final int _columnIndexOfBarLevel = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bar_level");
+        final int _columnIndexOfBarImage = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bar_image");
+        final int _columnIndexOfLiveState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "live_state");
+        final int _columnIndexOfRoomServerIp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_server_ip");
+        final int _columnIndexOfPositionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "position_id");
+        final int _columnIndexOfOnlineNum = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "online_num");
+        final int _columnIndexOfNotice = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "notice");
+        final int _columnIndexOfHeatNow = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "heat_now");
+        final int _columnIndexOfCountryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "country_id");
+        final int _columnIndexOfIsofficial = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_official");
+        final int _columnIndexOfMarkType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "mark_type");
+        final int _columnIndexOfLabelName = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "label_name");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "room_id");
+        final int _columnIndexOfIsencrypt = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_encrypt");
+        final int _columnIndexOfRepeat = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "repeat");
+        final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
         // A uid with no rows, or an offset past the last row, gives an empty list rather than
         // null.
         final List<RoomHistory> _result = new ArrayList<RoomHistory>();
@@ -463,7 +463,7 @@ public final class RoomHistoryDao_Impl implements RoomHistoryDao {
       // Removes every row of this uid that has the given repeat value, not just one row. The
       // caller gets back whatever value the connection call after the step returns.
       final String _sql = "Delete From RoomHistory Where uid = ? And repeat = ?";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (uid == null) {
@@ -481,7 +481,7 @@ public final class RoomHistoryDao_Impl implements RoomHistoryDao {
         }
         _stmt.step();
         // Whatever this call returns for the same connection becomes the Integer result.
-        return OooOOO_2.OooO0O0(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }

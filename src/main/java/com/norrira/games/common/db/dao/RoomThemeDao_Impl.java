@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomThemeDao_Impl implements RoomThemeDao {
@@ -51,7 +51,7 @@ public final class RoomThemeDao_Impl implements RoomThemeDao {
       }
 
       @Override
-      public void bind(@NonNull SqliteStatement statement, @NonNull RoomTheme entity) {
+      public void bind(@NonNull SQLiteStatement statement, @NonNull RoomTheme entity) {
         statement.bindLong(1, entity.getRoomId());
         // A null theme or video string is stored as SQL NULL, and searchRoomTheme turns NULL back
         // into null.
@@ -89,14 +89,14 @@ public final class RoomThemeDao_Impl implements RoomThemeDao {
     final String _sql = "Select * from RoomTheme Where roomId = ?";
     // Read-only connection with no transaction.
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, roomId);
-        final int _columnIndexOfRoomId = SQLiteStatementUtil.OooO0Oo(_stmt, "roomId");
-        final int _columnIndexOfRoomTheme = SQLiteStatementUtil.OooO0Oo(_stmt, "roomTheme");
-        final int _columnIndexOfRoomThemeVideo = SQLiteStatementUtil.OooO0Oo(_stmt, "roomThemeVideo");
-        final int _columnIndexOfShowTopicSuit = SQLiteStatementUtil.OooO0Oo(_stmt, "showTopicSuit");
+        final int _columnIndexOfRoomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "roomId");
+        final int _columnIndexOfRoomTheme = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "roomTheme");
+        final int _columnIndexOfRoomThemeVideo = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "roomThemeVideo");
+        final int _columnIndexOfShowTopicSuit = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showTopicSuit");
         final RoomTheme _result;
         // Only the first matching row is read. With no match the result is null rather than an
         // empty entity.

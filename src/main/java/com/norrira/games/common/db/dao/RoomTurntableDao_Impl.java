@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomTurntableDao_Impl implements RoomTurntableDao {
@@ -52,7 +52,7 @@ public final class RoomTurntableDao_Impl implements RoomTurntableDao {
       }
 
       @Override
-      public void bind(@NonNull SqliteStatement statement, @NonNull TurntableDBModel entity) {
+      public void bind(@NonNull SQLiteStatement statement, @NonNull TurntableDBModel entity) {
         statement.bindLong(1, entity.getId());
         // content, sensitivity and uid may each be null and are bound as SQL NULL.
         if (entity.getContent() == null) {
@@ -95,7 +95,7 @@ public final class RoomTurntableDao_Impl implements RoomTurntableDao {
     // for a uid holding ids 1 to 15, only ids 1 to 10 are read.
     final String _sql = "Select * from TurntableDBModel Where uid = ? Order by id ASC Limit 10";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null uid binds NULL, and uid = NULL is never true in SQL, so the query then returns an
@@ -105,10 +105,10 @@ public final class RoomTurntableDao_Impl implements RoomTurntableDao {
         } else {
           _stmt.bindText(_argIndex, uid);
         }
-        final int _columnIndexOfId = SQLiteStatementUtil.OooO0Oo(_stmt, "id");
-        final int _columnIndexOfContent = SQLiteStatementUtil.OooO0Oo(_stmt, "content");
-        final int _columnIndexOfSensitivity = SQLiteStatementUtil.OooO0Oo(_stmt, "sensitivity");
-        final int _columnIndexOfUid = SQLiteStatementUtil.OooO0Oo(_stmt, "uid");
+        final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "content");
+        final int _columnIndexOfSensitivity = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sensitivity");
+        final int _columnIndexOfUid = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
         final List<TurntableDBModel> _result = new ArrayList<TurntableDBModel>();
         // Each step yields one row, and the list stays empty when no row matches.
         while (_stmt.step()) {
@@ -149,7 +149,7 @@ public final class RoomTurntableDao_Impl implements RoomTurntableDao {
   public Object removeByUid(final String uid, final Continuation<? super Unit> $completion) {
     final String _sql = "DELETE FROM TurntableDBModel Where uid = ?";
     return DBUtil.performSuspending(__db, false, true, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // As in the read, a null uid matches no row, so nothing is deleted.

@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomUserShieldDao_Impl implements RoomUserShieldDao {
@@ -56,7 +56,7 @@ public final class RoomUserShieldDao_Impl implements RoomUserShieldDao {
       }
 
       @Override
-      public void bind(@NonNull SqliteStatement statement,
+      public void bind(@NonNull SQLiteStatement statement,
           @NonNull RoomUserShieldRecord entity) {
         statement.bindLong(1, entity.getShieldedUserId());
         statement.bindLong(2, entity.getLoginUserId());
@@ -73,7 +73,7 @@ public final class RoomUserShieldDao_Impl implements RoomUserShieldDao {
       }
 
       @Override
-      public void bind(@NonNull SqliteStatement statement,
+      public void bind(@NonNull SQLiteStatement statement,
           @NonNull RoomUserShieldRecord entity) {
         statement.bindLong(1, entity.getShieldedUserId());
         statement.bindLong(2, entity.getLoginUserId());
@@ -121,13 +121,13 @@ public final class RoomUserShieldDao_Impl implements RoomUserShieldDao {
     final String _sql = "SELECT * FROM RoomUserShieldRecord WHERE login_user_id = ?";
     // Read-only and without a transaction. The list is empty when the user has shielded no one.
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
-        final int _columnIndexOfShieldedUserId = SQLiteStatementUtil.OooO0Oo(_stmt, "shielded_user_id");
-        final int _columnIndexOfLoginUserId = SQLiteStatementUtil.OooO0Oo(_stmt, "login_user_id");
-        final int _columnIndexOfTimestamp = SQLiteStatementUtil.OooO0Oo(_stmt, "timestamp");
+        final int _columnIndexOfShieldedUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shielded_user_id");
+        final int _columnIndexOfLoginUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "login_user_id");
+        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
         final List<RoomUserShieldRecord> _result = new ArrayList<RoomUserShieldRecord>();
         while (_stmt.step()) {
           final RoomUserShieldRecord _item;
@@ -156,13 +156,13 @@ public final class RoomUserShieldDao_Impl implements RoomUserShieldDao {
     // RoomUserShieldRecord, including through insert, delete and deletes, reruns the query and
     // emits a fresh list. The query runs only while the Flow is collected.
     return FlowUtil.createFlow(__db, false, new String[] {"RoomUserShieldRecord"}, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, userId);
-        final int _columnIndexOfShieldedUserId = SQLiteStatementUtil.OooO0Oo(_stmt, "shielded_user_id");
-        final int _columnIndexOfLoginUserId = SQLiteStatementUtil.OooO0Oo(_stmt, "login_user_id");
-        final int _columnIndexOfTimestamp = SQLiteStatementUtil.OooO0Oo(_stmt, "timestamp");
+        final int _columnIndexOfShieldedUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shielded_user_id");
+        final int _columnIndexOfLoginUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "login_user_id");
+        final int _columnIndexOfTimestamp = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "timestamp");
         final List<RoomUserShieldRecord> _result = new ArrayList<RoomUserShieldRecord>();
         // Same mapping as findShieldRecords; a column change made in one reader has to be copied
         // to the other.

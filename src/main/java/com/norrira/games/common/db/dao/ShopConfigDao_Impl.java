@@ -24,7 +24,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import sqlite.SqliteStatement;
+import androidx.sqlite.SQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ShopConfigDao_Impl implements ShopConfigDao {
@@ -56,7 +56,7 @@ public final class ShopConfigDao_Impl implements ShopConfigDao {
       }
 
       @Override
-      public void bind(@NonNull SqliteStatement statement, @NonNull ShopConfigModel entity) {
+      public void bind(@NonNull SQLiteStatement statement, @NonNull ShopConfigModel entity) {
         statement.bindLong(1, entity.getShopId());
         statement.bindLong(2, entity.getShopType());
         // The five URL columns are nullable strings and are bound as SQL NULL when absent.
@@ -113,20 +113,20 @@ public final class ShopConfigDao_Impl implements ShopConfigDao {
     final String _sql = "SELECT * FROM shopconfigmodel WHERE shopId = ?";
     // Read-only connection with no transaction.
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, shopId);
-        final int _columnIndexOfShopId = SQLiteStatementUtil.OooO0Oo(_stmt, "shopId");
-        final int _columnIndexOfShopType = SQLiteStatementUtil.OooO0Oo(_stmt, "shopType");
-        final int _columnIndexOfPicUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "picUrl");
-        final int _columnIndexOfGifUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "gifUrl");
-        final int _columnIndexOfVideoUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "videoUrl");
-        final int _columnIndexOfShopLvType = SQLiteStatementUtil.OooO0Oo(_stmt, "shopLvType");
-        final int _columnIndexOfShopLvTypeExtend = SQLiteStatementUtil.OooO0Oo(_stmt, "shopLvTypeExtend");
-        final int _columnIndexOfIsMirror = SQLiteStatementUtil.OooO0Oo(_stmt, "isMirror");
-        final int _columnIndexOfArGIFUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "arGIFUrl");
-        final int _columnIndexOfArPicUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "arPicUrl");
+        final int _columnIndexOfShopId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shopId");
+        final int _columnIndexOfShopType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shopType");
+        final int _columnIndexOfPicUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "picUrl");
+        final int _columnIndexOfGifUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gifUrl");
+        final int _columnIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "videoUrl");
+        final int _columnIndexOfShopLvType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shopLvType");
+        final int _columnIndexOfShopLvTypeExtend = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shopLvTypeExtend");
+        final int _columnIndexOfIsMirror = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMirror");
+        final int _columnIndexOfArGIFUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "arGIFUrl");
+        final int _columnIndexOfArPicUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "arPicUrl");
         final ShopConfigModel _result;
         // Only the first matching row is mapped. When no row has this shopId, the result is null.
         if (_stmt.step()) {
@@ -191,20 +191,20 @@ public final class ShopConfigDao_Impl implements ShopConfigDao {
     // performBlocking runs the query on the calling thread and returns the list directly, so the
     // caller waits until it finishes.
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, shopType);
-        final int _columnIndexOfShopId = SQLiteStatementUtil.OooO0Oo(_stmt, "shopId");
-        final int _columnIndexOfShopType = SQLiteStatementUtil.OooO0Oo(_stmt, "shopType");
-        final int _columnIndexOfPicUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "picUrl");
-        final int _columnIndexOfGifUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "gifUrl");
-        final int _columnIndexOfVideoUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "videoUrl");
-        final int _columnIndexOfShopLvType = SQLiteStatementUtil.OooO0Oo(_stmt, "shopLvType");
-        final int _columnIndexOfShopLvTypeExtend = SQLiteStatementUtil.OooO0Oo(_stmt, "shopLvTypeExtend");
-        final int _columnIndexOfIsMirror = SQLiteStatementUtil.OooO0Oo(_stmt, "isMirror");
-        final int _columnIndexOfArGIFUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "arGIFUrl");
-        final int _columnIndexOfArPicUrl = SQLiteStatementUtil.OooO0Oo(_stmt, "arPicUrl");
+        final int _columnIndexOfShopId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shopId");
+        final int _columnIndexOfShopType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shopType");
+        final int _columnIndexOfPicUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "picUrl");
+        final int _columnIndexOfGifUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "gifUrl");
+        final int _columnIndexOfVideoUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "videoUrl");
+        final int _columnIndexOfShopLvType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shopLvType");
+        final int _columnIndexOfShopLvTypeExtend = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "shopLvTypeExtend");
+        final int _columnIndexOfIsMirror = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isMirror");
+        final int _columnIndexOfArGIFUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "arGIFUrl");
+        final int _columnIndexOfArPicUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "arPicUrl");
         final List<ShopConfigModel> _result = new ArrayList<ShopConfigModel>();
         // Every row with the given shopType is added. No match gives an empty list, not null.
         while (_stmt.step()) {
@@ -266,7 +266,7 @@ public final class ShopConfigDao_Impl implements ShopConfigDao {
     // instead of name lookups. Each field's position depends on its place in this SELECT.
     final String _sql = "SELECT `ShopConfigModel`.`shopId` AS `shopId`, `ShopConfigModel`.`shopType` AS `shopType`, `ShopConfigModel`.`picUrl` AS `picUrl`, `ShopConfigModel`.`gifUrl` AS `gifUrl`, `ShopConfigModel`.`videoUrl` AS `videoUrl`, `ShopConfigModel`.`shopLvType` AS `shopLvType`, `ShopConfigModel`.`shopLvTypeExtend` AS `shopLvTypeExtend`, `ShopConfigModel`.`isMirror` AS `isMirror`, `ShopConfigModel`.`arGIFUrl` AS `arGIFUrl`, `ShopConfigModel`.`arPicUrl` AS `arPicUrl` FROM ShopConfigModel";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
-      final SqliteStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final List<ShopConfigModel> _result = new ArrayList<ShopConfigModel>();
         while (_stmt.step()) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Implements SysEventMsgSessionDBDao against one RoomDatabase, so every instance shares that
@@ -64,7 +64,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
       }
 
       @Override
-      public void bind(@NonNull final DbStatement statement, final SysEventMsgSessionModel value) {
+      public void bind(@NonNull final SQLiteStatement statement, final SysEventMsgSessionModel value) {
         // Each nullable getter is checked first and binds SQL NULL when empty; the non-null branch
         // unboxes to text or long. Index 1 is sessionId because it is first in the column list,
         // and seqId is bound at 15 as the last one.
@@ -160,7 +160,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
       }
 
       @Override
-      public void bind(@NonNull final DbStatement statement, final SysEventMsgSessionModel value) {
+      public void bind(@NonNull final SQLiteStatement statement, final SysEventMsgSessionModel value) {
         if (value.getSessionId() == null) {
           statement.bindNull(1);
         } else {
@@ -288,7 +288,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
       // "==" and "=" are both equality in SQLite. The placeholders are status, sessionId, msgId,
       // in that order, which fixes the argIndex values below.
       final String _sql = "update  SysEventMsgSessionRecord set status=? where sessionId==? and msgId=?";
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // status is a primitive int, so it is always bound as a number and never as NULL.
@@ -326,7 +326,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
   public void clearSessionUnRead(final String sessionId) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "update  SysEventMsgSessionRecord set currentUnreadNum=0 where sessionId==? ";
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null sessionId binds NULL and updates nothing.
@@ -351,7 +351,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
   public void deleteSession(final String sessionId) {
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final String _sql = "delete  from SysEventMsgSessionRecord Where sessionId =?";
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (sessionId == null) {
@@ -376,7 +376,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       // Rows whose status is NULL or any other value are untouched.
       final String _sql = "update  SysEventMsgSessionRecord set status=-1 where status==2 ";
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // No parameters to bind, so the statement is stepped as soon as it is prepared.
         _stmt.step();
@@ -400,7 +400,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
       // two branches share the unread test, so the filter is "user on either side AND
       // currentUnreadNum>0".
       final String _sql = "Select * from SysEventMsgSessionRecord Where (( toPeople==? and currentUnreadNum>0)or (fromPeople==? and currentUnreadNum>0))";
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // userId is a primitive int, so NULL is never bound and rows are compared numerically.
@@ -561,7 +561,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
     return DBUtil.performBlocking(__db, true, false, (_connection) -> {
       // Matches on sessionId, which the update adapter also uses as the row key.
       final String _sql = "Select * from SysEventMsgSessionRecord Where sessionId =?";
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null chatSessionId binds NULL, and "sessionId =NULL" matches no row, so the method
@@ -718,7 +718,7 @@ public final class SysEventMsgSessionDBDao_Impl implements SysEventMsgSessionDBD
       // SQLite sorts NULL below every value, so in DESC order rows with a NULL increaseId come
       // last. Rows with equal increaseId have no defined order among themselves.
       final String _sql = "Select * from SysEventMsgSessionRecord Where (fromPeople == ? or toPeople==?) Order by increaseId DESC";
-      final DbStatement _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // userId fills both placeholders, matching the user as sender or as receiver.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.CurrentRoomHolder;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * All fields are final and set once in the constructor, and no per-call state is kept between
@@ -64,19 +64,19 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder stmt, final SysMsgDBModel value) {
+      public void bind(@NonNull final SQLiteStatement stmt, final SysMsgDBModel value) {
         // Each getter is tested for null first, so a missing field is stored as SQL NULL. Strings
         // are bound as text and every numeric field is bound through bindLong, whatever its boxed
         // type.
         if (value.getMsgId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getMsgId());
+          stmt.bindText(1, value.getMsgId());
         }
         if (value.getSessionId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getSessionId());
+          stmt.bindText(2, value.getSessionId());
         }
         if (value.getIncreaseId() == null) {
           stmt.bindNull(3);
@@ -101,7 +101,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
         if (value.getBody() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getBody());
+          stmt.bindText(7, value.getBody());
         }
         if (value.getFromPeople() == null) {
           stmt.bindNull(8);
@@ -139,13 +139,13 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder stmt, final SysMsgDBModel value) {
+      public void bind(@NonNull final SQLiteStatement stmt, final SysMsgDBModel value) {
         // A null msgId binds NULL, and "msgId = NULL" is never true in SQL. Such a model therefore
         // deletes nothing and adds 0 to the count that deleteSysMsg returns.
         if (value.getMsgId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getMsgId());
+          stmt.bindText(1, value.getMsgId());
         }
       }
     };
@@ -162,16 +162,16 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       }
 
       @Override
-      public void bind(@NonNull final CurrentRoomHolder stmt, final SysMsgDBModel value) {
+      public void bind(@NonNull final SQLiteStatement stmt, final SysMsgDBModel value) {
         if (value.getMsgId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getMsgId());
+          stmt.bindText(1, value.getMsgId());
         }
         if (value.getSessionId() == null) {
           stmt.bindNull(2);
         } else {
-          stmt.bindString(2, value.getSessionId());
+          stmt.bindText(2, value.getSessionId());
         }
         if (value.getIncreaseId() == null) {
           stmt.bindNull(3);
@@ -196,7 +196,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
         if (value.getBody() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.getBody());
+          stmt.bindText(7, value.getBody());
         }
         if (value.getFromPeople() == null) {
           stmt.bindNull(8);
@@ -228,7 +228,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
         if (value.getMsgId() == null) {
           stmt.bindNull(13);
         } else {
-          stmt.bindString(13, value.getMsgId());
+          stmt.bindText(13, value.getMsgId());
         }
       }
     };
@@ -282,13 +282,13 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       // getAllInvalidateMsgBySessionId no longer return it. A null msgId matches no row, so
       // nothing changes.
       final String _sql = "update  SysMsgRecord set isExpired=1 where msgId==? ";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (msgId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, msgId);
+          _stmt.bindText(_argIndex, msgId);
         }
         // A single step runs the UPDATE. Its result is not checked, so the caller cannot tell
         // whether any row matched.
@@ -308,7 +308,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       // Changes every row in the table whose status is 2 to -1, across all sessions. Rows with any
       // other status, or with NULL, keep their value.
       final String _sql = "update  SysMsgRecord set status=-1 where status==2 ";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
       } finally {
@@ -326,28 +326,28 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       // Returns a list rather than a single model, so the caller handles zero, one or several
       // matches. Passing null matches nothing and yields an empty list.
       final String _sql = "Select * from SysMsgRecord where msgId=?";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (msgId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, msgId);
+          _stmt.bindText(_argIndex, msgId);
         }
         // Column positions are looked up once by name before any row is read. The loop then works
         // from these indexes instead of relying on the column order that Select * produces.
-        final int _columnIndexOfMsgId = SQLiteStatementUtil.OooO0Oo(_stmt, "msgId");
-        final int _columnIndexOfSessionId = SQLiteStatementUtil.OooO0Oo(_stmt, "sessionId");
-        final int _columnIndexOfIncreaseId = SQLiteStatementUtil.OooO0Oo(_stmt, "increaseId");
-        final int _columnIndexOfTime = SQLiteStatementUtil.OooO0Oo(_stmt, "time");
-        final int _columnIndexOfType = SQLiteStatementUtil.OooO0Oo(_stmt, "type");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.OooO0Oo(_stmt, "status");
-        final int _columnIndexOfBody = SQLiteStatementUtil.OooO0Oo(_stmt, "body");
-        final int _columnIndexOfFromPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "fromPeople");
-        final int _columnIndexOfToPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "toPeople");
-        final int _columnIndexOfShowTime = SQLiteStatementUtil.OooO0Oo(_stmt, "showTime");
-        final int _columnIndexOfIsExpired = SQLiteStatementUtil.OooO0Oo(_stmt, "isExpired");
-        final int _columnIndexOfSeqId = SQLiteStatementUtil.OooO0Oo(_stmt, "seqId");
+        final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msgId");
+        final int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sessionId");
+        final int _columnIndexOfIncreaseId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "increaseId");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+        final int _columnIndexOfFromPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fromPeople");
+        final int _columnIndexOfToPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toPeople");
+        final int _columnIndexOfShowTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showTime");
+        final int _columnIndexOfIsExpired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isExpired");
+        final int _columnIndexOfSeqId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seqId");
         final List<SysMsgDBModel> _result = new ArrayList<SysMsgDBModel>();
         // Each successful step exposes the next result row. The loop ends when step returns false,
         // so a query with no matches returns the empty list built just above.
@@ -360,14 +360,14 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(_columnIndexOfMsgId)) {
             _tmpMsgId = null;
           } else {
-            _tmpMsgId = _stmt.getString(_columnIndexOfMsgId);
+            _tmpMsgId = _stmt.getText(_columnIndexOfMsgId);
           }
           _item.setMsgId(_tmpMsgId);
           final String _tmpSessionId;
           if (_stmt.isNull(_columnIndexOfSessionId)) {
             _tmpSessionId = null;
           } else {
-            _tmpSessionId = _stmt.getString(_columnIndexOfSessionId);
+            _tmpSessionId = _stmt.getText(_columnIndexOfSessionId);
           }
           _item.setSessionId(_tmpSessionId);
           final Long _tmpIncreaseId;
@@ -405,7 +405,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(_columnIndexOfBody)) {
             _tmpBody = null;
           } else {
-            _tmpBody = _stmt.getString(_columnIndexOfBody);
+            _tmpBody = _stmt.getText(_columnIndexOfBody);
           }
           _item.setBody(_tmpBody);
           final Integer _tmpFromPeople;
@@ -459,30 +459,30 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       // the argument, newest first. For example, with ids 1 to 120, passing 101 returns 100 down
       // to 51, and passing 51 then returns 50 down to 1. Rows with a NULL increaseId never match.
       final String _sql = "Select * from SysMsgRecord Where (sessionId=? and increaseId<?) Order by increaseId DESC limit 50";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (sessionId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, sessionId);
+          _stmt.bindText(_argIndex, sessionId);
         }
         _argIndex = 2;
         // increaseId is a primitive long and is always bound as a number. A value above every
         // stored id, such as Long.MAX_VALUE, returns the newest 50 rows of the session.
         _stmt.bindLong(_argIndex, increaseId);
-        final int _columnIndexOfMsgId = SQLiteStatementUtil.OooO0Oo(_stmt, "msgId");
-        final int _columnIndexOfSessionId = SQLiteStatementUtil.OooO0Oo(_stmt, "sessionId");
-        final int _columnIndexOfIncreaseId = SQLiteStatementUtil.OooO0Oo(_stmt, "increaseId");
-        final int _columnIndexOfTime = SQLiteStatementUtil.OooO0Oo(_stmt, "time");
-        final int _columnIndexOfType = SQLiteStatementUtil.OooO0Oo(_stmt, "type");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.OooO0Oo(_stmt, "status");
-        final int _columnIndexOfBody = SQLiteStatementUtil.OooO0Oo(_stmt, "body");
-        final int _columnIndexOfFromPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "fromPeople");
-        final int _columnIndexOfToPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "toPeople");
-        final int _columnIndexOfShowTime = SQLiteStatementUtil.OooO0Oo(_stmt, "showTime");
-        final int _columnIndexOfIsExpired = SQLiteStatementUtil.OooO0Oo(_stmt, "isExpired");
-        final int _columnIndexOfSeqId = SQLiteStatementUtil.OooO0Oo(_stmt, "seqId");
+        final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msgId");
+        final int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sessionId");
+        final int _columnIndexOfIncreaseId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "increaseId");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+        final int _columnIndexOfFromPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fromPeople");
+        final int _columnIndexOfToPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toPeople");
+        final int _columnIndexOfShowTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showTime");
+        final int _columnIndexOfIsExpired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isExpired");
+        final int _columnIndexOfSeqId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seqId");
         final List<SysMsgDBModel> _result = new ArrayList<SysMsgDBModel>();
         while (_stmt.step()) {
           final SysMsgDBModel _item;
@@ -491,14 +491,14 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(_columnIndexOfMsgId)) {
             _tmpMsgId = null;
           } else {
-            _tmpMsgId = _stmt.getString(_columnIndexOfMsgId);
+            _tmpMsgId = _stmt.getText(_columnIndexOfMsgId);
           }
           _item.setMsgId(_tmpMsgId);
           final String _tmpSessionId;
           if (_stmt.isNull(_columnIndexOfSessionId)) {
             _tmpSessionId = null;
           } else {
-            _tmpSessionId = _stmt.getString(_columnIndexOfSessionId);
+            _tmpSessionId = _stmt.getText(_columnIndexOfSessionId);
           }
           _item.setSessionId(_tmpSessionId);
           final Long _tmpIncreaseId;
@@ -533,7 +533,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(_columnIndexOfBody)) {
             _tmpBody = null;
           } else {
-            _tmpBody = _stmt.getString(_columnIndexOfBody);
+            _tmpBody = _stmt.getText(_columnIndexOfBody);
           }
           _item.setBody(_tmpBody);
           final Integer _tmpFromPeople;
@@ -589,7 +589,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       // positions 0 to 11 directly. Reordering this list means renumbering every index that
       // follows.
       final String _sql = "Select `SysMsgRecord`.`msgId` AS `msgId`, `SysMsgRecord`.`sessionId` AS `sessionId`, `SysMsgRecord`.`increaseId` AS `increaseId`, `SysMsgRecord`.`time` AS `time`, `SysMsgRecord`.`type` AS `type`, `SysMsgRecord`.`status` AS `status`, `SysMsgRecord`.`body` AS `body`, `SysMsgRecord`.`fromPeople` AS `fromPeople`, `SysMsgRecord`.`toPeople` AS `toPeople`, `SysMsgRecord`.`showTime` AS `showTime`, `SysMsgRecord`.`isExpired` AS `isExpired`, `SysMsgRecord`.`seqId` AS `seqId` from SysMsgRecord  Order by increaseId desc limit 1";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         final SysMsgDBModel _result;
         // Only the first row is read, because the query is limited to one row. An empty table
@@ -600,14 +600,14 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(0)) {
             _tmpMsgId = null;
           } else {
-            _tmpMsgId = _stmt.getString(0);
+            _tmpMsgId = _stmt.getText(0);
           }
           _result.setMsgId(_tmpMsgId);
           final String _tmpSessionId;
           if (_stmt.isNull(1)) {
             _tmpSessionId = null;
           } else {
-            _tmpSessionId = _stmt.getString(1);
+            _tmpSessionId = _stmt.getText(1);
           }
           _result.setSessionId(_tmpSessionId);
           final Long _tmpIncreaseId;
@@ -644,7 +644,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(6)) {
             _tmpBody = null;
           } else {
-            _tmpBody = _stmt.getString(6);
+            _tmpBody = _stmt.getText(6);
           }
           _result.setBody(_tmpBody);
           final Integer _tmpFromPeople;
@@ -698,13 +698,13 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       // Removes every row of the given session in one statement inside a write transaction. A null
       // sessionId matches no row, so nothing is deleted.
       final String _sql = "delete  from SysMsgRecord Where (sessionId=?)";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (sessionId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, sessionId);
+          _stmt.bindText(_argIndex, sessionId);
         }
         // The number of deleted rows is not read, and the method returns nothing.
         _stmt.step();
@@ -722,24 +722,24 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       // NULL, not true. The results come oldest first, by ascending increaseId, across all
       // sessions.
       final String _sql = "Select * from SysMsgRecord Where type==? and isExpired<>1 Order by increaseId ASC";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // type is a primitive int that is widened to a long for binding, so there is no null case
         // here.
         _stmt.bindLong(_argIndex, type);
-        final int _columnIndexOfMsgId = SQLiteStatementUtil.OooO0Oo(_stmt, "msgId");
-        final int _columnIndexOfSessionId = SQLiteStatementUtil.OooO0Oo(_stmt, "sessionId");
-        final int _columnIndexOfIncreaseId = SQLiteStatementUtil.OooO0Oo(_stmt, "increaseId");
-        final int _columnIndexOfTime = SQLiteStatementUtil.OooO0Oo(_stmt, "time");
-        final int _columnIndexOfType = SQLiteStatementUtil.OooO0Oo(_stmt, "type");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.OooO0Oo(_stmt, "status");
-        final int _columnIndexOfBody = SQLiteStatementUtil.OooO0Oo(_stmt, "body");
-        final int _columnIndexOfFromPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "fromPeople");
-        final int _columnIndexOfToPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "toPeople");
-        final int _columnIndexOfShowTime = SQLiteStatementUtil.OooO0Oo(_stmt, "showTime");
-        final int _columnIndexOfIsExpired = SQLiteStatementUtil.OooO0Oo(_stmt, "isExpired");
-        final int _columnIndexOfSeqId = SQLiteStatementUtil.OooO0Oo(_stmt, "seqId");
+        final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msgId");
+        final int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sessionId");
+        final int _columnIndexOfIncreaseId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "increaseId");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+        final int _columnIndexOfFromPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fromPeople");
+        final int _columnIndexOfToPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toPeople");
+        final int _columnIndexOfShowTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showTime");
+        final int _columnIndexOfIsExpired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isExpired");
+        final int _columnIndexOfSeqId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seqId");
         final List<SysMsgDBModel> _result = new ArrayList<SysMsgDBModel>();
         while (_stmt.step()) {
           final SysMsgDBModel _item;
@@ -748,14 +748,14 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(_columnIndexOfMsgId)) {
             _tmpMsgId = null;
           } else {
-            _tmpMsgId = _stmt.getString(_columnIndexOfMsgId);
+            _tmpMsgId = _stmt.getText(_columnIndexOfMsgId);
           }
           _item.setMsgId(_tmpMsgId);
           final String _tmpSessionId;
           if (_stmt.isNull(_columnIndexOfSessionId)) {
             _tmpSessionId = null;
           } else {
-            _tmpSessionId = _stmt.getString(_columnIndexOfSessionId);
+            _tmpSessionId = _stmt.getText(_columnIndexOfSessionId);
           }
           _item.setSessionId(_tmpSessionId);
           final Long _tmpIncreaseId;
@@ -790,7 +790,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(_columnIndexOfBody)) {
             _tmpBody = null;
           } else {
-            _tmpBody = _stmt.getString(_columnIndexOfBody);
+            _tmpBody = _stmt.getText(_columnIndexOfBody);
           }
           _item.setBody(_tmpBody);
           final Integer _tmpFromPeople;
@@ -845,30 +845,30 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
       // A row with isExpired NULL, 1, or any other value is skipped here, while getAllMsgByType
       // would still return a row holding, for example, 2.
       final String _sql = "Select * from SysMsgRecord Where (sessionId=? and type=? and isExpired==0) Order by increaseId ASC";
-      final CurrentRoomHolder _stmt = _connection.prepare(_sql);
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (sessionId == null) {
           _stmt.bindNull(_argIndex);
         } else {
-          _stmt.bindString(_argIndex, sessionId);
+          _stmt.bindText(_argIndex, sessionId);
         }
         _argIndex = 2;
         // type is bound as a number to the second parameter, after the session string bound to the
         // first.
         _stmt.bindLong(_argIndex, type);
-        final int _columnIndexOfMsgId = SQLiteStatementUtil.OooO0Oo(_stmt, "msgId");
-        final int _columnIndexOfSessionId = SQLiteStatementUtil.OooO0Oo(_stmt, "sessionId");
-        final int _columnIndexOfIncreaseId = SQLiteStatementUtil.OooO0Oo(_stmt, "increaseId");
-        final int _columnIndexOfTime = SQLiteStatementUtil.OooO0Oo(_stmt, "time");
-        final int _columnIndexOfType = SQLiteStatementUtil.OooO0Oo(_stmt, "type");
-        final int _columnIndexOfStatus = SQLiteStatementUtil.OooO0Oo(_stmt, "status");
-        final int _columnIndexOfBody = SQLiteStatementUtil.OooO0Oo(_stmt, "body");
-        final int _columnIndexOfFromPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "fromPeople");
-        final int _columnIndexOfToPeople = SQLiteStatementUtil.OooO0Oo(_stmt, "toPeople");
-        final int _columnIndexOfShowTime = SQLiteStatementUtil.OooO0Oo(_stmt, "showTime");
-        final int _columnIndexOfIsExpired = SQLiteStatementUtil.OooO0Oo(_stmt, "isExpired");
-        final int _columnIndexOfSeqId = SQLiteStatementUtil.OooO0Oo(_stmt, "seqId");
+        final int _columnIndexOfMsgId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "msgId");
+        final int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sessionId");
+        final int _columnIndexOfIncreaseId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "increaseId");
+        final int _columnIndexOfTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time");
+        final int _columnIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _columnIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _columnIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+        final int _columnIndexOfFromPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "fromPeople");
+        final int _columnIndexOfToPeople = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "toPeople");
+        final int _columnIndexOfShowTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "showTime");
+        final int _columnIndexOfIsExpired = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "isExpired");
+        final int _columnIndexOfSeqId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "seqId");
         final List<SysMsgDBModel> _result = new ArrayList<SysMsgDBModel>();
         while (_stmt.step()) {
           final SysMsgDBModel _item;
@@ -877,14 +877,14 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(_columnIndexOfMsgId)) {
             _tmpMsgId = null;
           } else {
-            _tmpMsgId = _stmt.getString(_columnIndexOfMsgId);
+            _tmpMsgId = _stmt.getText(_columnIndexOfMsgId);
           }
           _item.setMsgId(_tmpMsgId);
           final String _tmpSessionId;
           if (_stmt.isNull(_columnIndexOfSessionId)) {
             _tmpSessionId = null;
           } else {
-            _tmpSessionId = _stmt.getString(_columnIndexOfSessionId);
+            _tmpSessionId = _stmt.getText(_columnIndexOfSessionId);
           }
           _item.setSessionId(_tmpSessionId);
           final Long _tmpIncreaseId;
@@ -919,7 +919,7 @@ public final class SysMsgDBDao_Impl implements SysMsgDBDao {
           if (_stmt.isNull(_columnIndexOfBody)) {
             _tmpBody = null;
           } else {
-            _tmpBody = _stmt.getString(_columnIndexOfBody);
+            _tmpBody = _stmt.getText(_columnIndexOfBody);
           }
           _item.setBody(_tmpBody);
           final Integer _tmpFromPeople;

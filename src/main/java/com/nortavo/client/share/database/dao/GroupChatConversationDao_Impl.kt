@@ -8,15 +8,15 @@
  */
 package com.nortavo.client.share.database.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow
-import androidx.room.util.OooOOOO_2
 import androidx.room.util.performSuspending
 import com.nortavo.client.share.database.entity.GroupChatConversationEntity
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
-import sqlite.CurrentRoomHolder
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST")
 public class GroupChatConversationDao_Impl(
@@ -46,7 +46,7 @@ public class GroupChatConversationDao_Impl(
 
       // Positions are 1-based and must follow the column list in createQuery exactly. Most values
       // are Long, so swapping two bind calls would silently put values in the wrong columns.
-      protected override fun bind(statement: CurrentRoomHolder,
+      protected override fun bind(statement: SQLiteStatement,
           entity: GroupChatConversationEntity) {
         statement.bindLong(1, entity.groupId)
         statement.bindLong(2, entity.lastMsgTime)
@@ -137,15 +137,15 @@ public class GroupChatConversationDao_Impl(
       _stmt.bindLong(_argIndex, groupId)
       // Each column position is looked up by name once, before any row is read, and then reused
       // for the row.
-      val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-      val _columnIndexOfLastMsgTime: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgTime")
-      val _columnIndexOfLastMsgPreview: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgPreview")
-      val _columnIndexOfUnreadCount: Int = OooOOOO_2.OooO0Oo(_stmt, "unreadCount")
-      val _columnIndexOfPullSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "pullSeq")
-      val _columnIndexOfLastMsgStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgStatus")
-      val _columnIndexOfLastSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastSenderId")
-      val _columnIndexOfLastMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgId")
-      val _columnIndexOfLastClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastClientMsgId")
+      val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+      val _columnIndexOfLastMsgTime: Int = getColumnIndexOrThrow(_stmt, "lastMsgTime")
+      val _columnIndexOfLastMsgPreview: Int = getColumnIndexOrThrow(_stmt, "lastMsgPreview")
+      val _columnIndexOfUnreadCount: Int = getColumnIndexOrThrow(_stmt, "unreadCount")
+      val _columnIndexOfPullSeq: Int = getColumnIndexOrThrow(_stmt, "pullSeq")
+      val _columnIndexOfLastMsgStatus: Int = getColumnIndexOrThrow(_stmt, "lastMsgStatus")
+      val _columnIndexOfLastSenderId: Int = getColumnIndexOrThrow(_stmt, "lastSenderId")
+      val _columnIndexOfLastMsgId: Int = getColumnIndexOrThrow(_stmt, "lastMsgId")
+      val _columnIndexOfLastClientMsgId: Int = getColumnIndexOrThrow(_stmt, "lastClientMsgId")
       val _result: GroupChatConversationEntity?
       if (_stmt.step()) {
         val _tmpGroupId: Long
@@ -189,15 +189,15 @@ public class GroupChatConversationDao_Impl(
         {
           _connection ->
         _connection.prepare(_sql).use { _stmt ->
-          val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-          val _columnIndexOfLastMsgTime: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgTime")
-          val _columnIndexOfLastMsgPreview: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgPreview")
-          val _columnIndexOfUnreadCount: Int = OooOOOO_2.OooO0Oo(_stmt, "unreadCount")
-          val _columnIndexOfPullSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "pullSeq")
-          val _columnIndexOfLastMsgStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgStatus")
-          val _columnIndexOfLastSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastSenderId")
-          val _columnIndexOfLastMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgId")
-          val _columnIndexOfLastClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastClientMsgId")
+          val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+          val _columnIndexOfLastMsgTime: Int = getColumnIndexOrThrow(_stmt, "lastMsgTime")
+          val _columnIndexOfLastMsgPreview: Int = getColumnIndexOrThrow(_stmt, "lastMsgPreview")
+          val _columnIndexOfUnreadCount: Int = getColumnIndexOrThrow(_stmt, "unreadCount")
+          val _columnIndexOfPullSeq: Int = getColumnIndexOrThrow(_stmt, "pullSeq")
+          val _columnIndexOfLastMsgStatus: Int = getColumnIndexOrThrow(_stmt, "lastMsgStatus")
+          val _columnIndexOfLastSenderId: Int = getColumnIndexOrThrow(_stmt, "lastSenderId")
+          val _columnIndexOfLastMsgId: Int = getColumnIndexOrThrow(_stmt, "lastMsgId")
+          val _columnIndexOfLastClientMsgId: Int = getColumnIndexOrThrow(_stmt, "lastClientMsgId")
           val _result: MutableList<GroupChatConversationEntity> = mutableListOf()
           // Each step moves to the next row. An empty table ends the loop at once, giving an empty
           // list rather than null.
@@ -243,15 +243,15 @@ public class GroupChatConversationDao_Impl(
     _connection.prepare(_sql).use { _stmt ->
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, userId)
-      val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-      val _columnIndexOfLastMsgTime: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgTime")
-      val _columnIndexOfLastMsgPreview: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgPreview")
-      val _columnIndexOfUnreadCount: Int = OooOOOO_2.OooO0Oo(_stmt, "unreadCount")
-      val _columnIndexOfPullSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "pullSeq")
-      val _columnIndexOfLastMsgStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgStatus")
-      val _columnIndexOfLastSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastSenderId")
-      val _columnIndexOfLastMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgId")
-      val _columnIndexOfLastClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastClientMsgId")
+      val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+      val _columnIndexOfLastMsgTime: Int = getColumnIndexOrThrow(_stmt, "lastMsgTime")
+      val _columnIndexOfLastMsgPreview: Int = getColumnIndexOrThrow(_stmt, "lastMsgPreview")
+      val _columnIndexOfUnreadCount: Int = getColumnIndexOrThrow(_stmt, "unreadCount")
+      val _columnIndexOfPullSeq: Int = getColumnIndexOrThrow(_stmt, "pullSeq")
+      val _columnIndexOfLastMsgStatus: Int = getColumnIndexOrThrow(_stmt, "lastMsgStatus")
+      val _columnIndexOfLastSenderId: Int = getColumnIndexOrThrow(_stmt, "lastSenderId")
+      val _columnIndexOfLastMsgId: Int = getColumnIndexOrThrow(_stmt, "lastMsgId")
+      val _columnIndexOfLastClientMsgId: Int = getColumnIndexOrThrow(_stmt, "lastClientMsgId")
       val _result: MutableList<GroupChatConversationEntity> = mutableListOf()
       // The query fixes no order among rows with equal lastMsgTime.
       while (_stmt.step()) {
@@ -296,15 +296,15 @@ public class GroupChatConversationDao_Impl(
       _connection.prepare(_sql).use { _stmt ->
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, userId)
-        val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-        val _columnIndexOfLastMsgTime: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgTime")
-        val _columnIndexOfLastMsgPreview: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgPreview")
-        val _columnIndexOfUnreadCount: Int = OooOOOO_2.OooO0Oo(_stmt, "unreadCount")
-        val _columnIndexOfPullSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "pullSeq")
-        val _columnIndexOfLastMsgStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgStatus")
-        val _columnIndexOfLastSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastSenderId")
-        val _columnIndexOfLastMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastMsgId")
-        val _columnIndexOfLastClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "lastClientMsgId")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfLastMsgTime: Int = getColumnIndexOrThrow(_stmt, "lastMsgTime")
+        val _columnIndexOfLastMsgPreview: Int = getColumnIndexOrThrow(_stmt, "lastMsgPreview")
+        val _columnIndexOfUnreadCount: Int = getColumnIndexOrThrow(_stmt, "unreadCount")
+        val _columnIndexOfPullSeq: Int = getColumnIndexOrThrow(_stmt, "pullSeq")
+        val _columnIndexOfLastMsgStatus: Int = getColumnIndexOrThrow(_stmt, "lastMsgStatus")
+        val _columnIndexOfLastSenderId: Int = getColumnIndexOrThrow(_stmt, "lastSenderId")
+        val _columnIndexOfLastMsgId: Int = getColumnIndexOrThrow(_stmt, "lastMsgId")
+        val _columnIndexOfLastClientMsgId: Int = getColumnIndexOrThrow(_stmt, "lastClientMsgId")
         val _result: MutableList<GroupChatConversationEntity> = mutableListOf()
         while (_stmt.step()) {
           val _item: GroupChatConversationEntity

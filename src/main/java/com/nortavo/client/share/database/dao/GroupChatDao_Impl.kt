@@ -19,7 +19,7 @@ import com.nortavo.client.share.database.entity.UserGroupChatEntity
 
 import kotlinx.coroutines.flow.Flow
 
-import sqlite.DbStatement
+import androidx.sqlite.SQLiteStatement
 
 import kotlin.reflect.KClass
 
@@ -55,7 +55,7 @@ public class GroupChatDao_Impl(
       // Parameter indexes are 1-based and must follow the column list in `createQuery`. For
       // example, `groupId` goes to 1, `nickname` to 3 and `deletedMaxMsgId` to 9. Reordering one
       // side without the other would silently store values in the wrong columns.
-      protected override fun bind(statement: DbStatement, entity: UserGroupChatEntity) {
+      protected override fun bind(statement: SQLiteStatement, entity: UserGroupChatEntity) {
         statement.bindLong(1, entity.groupId)
         statement.bindLong(2, entity.userId)
         // The nickname is the only nullable field here, so a null value is bound as SQL NULL
@@ -104,7 +104,7 @@ public class GroupChatDao_Impl(
     // The second argument is false, so the query runs outside a transaction. The table-name array
     // is what ties re-emission to changes in this table.
     return createFlow(__db, false, arrayOf("user_group_chat_relation"), { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, groupId)
@@ -167,7 +167,7 @@ public class GroupChatDao_Impl(
   public override suspend fun getGroupMembers(groupId: Long): List<UserGroupChatEntity> {
     val _sql: String = "SELECT * FROM user_group_chat_relation WHERE groupId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, groupId)
@@ -222,7 +222,7 @@ public class GroupChatDao_Impl(
   public override suspend fun getUserGroupRelation(groupId: Long, userId: Long): UserGroupChatEntity? {
     val _sql: String = "SELECT * FROM user_group_chat_relation WHERE groupId = ? AND userId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, groupId)
@@ -279,7 +279,7 @@ public class GroupChatDao_Impl(
    */
   public override suspend fun removeMember(groupId: Long, userId: Long): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM user_group_chat_relation WHERE groupId = ? AND userId = ?"
-    val _stmt: DbStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, groupId)
@@ -298,7 +298,7 @@ public class GroupChatDao_Impl(
    */
   public override suspend fun deleteGroup(groupId: Long): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "DELETE FROM user_group_chat_relation WHERE groupId = ?"
-    val _stmt: DbStatement = _connection.prepare(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       _stmt.bindLong(_argIndex, groupId)
@@ -315,7 +315,7 @@ public class GroupChatDao_Impl(
   public override suspend fun getGroupsOfUser(userId: Long): List<UserGroupChatEntity> {
     val _sql: String = "SELECT * FROM user_group_chat_relation WHERE userId = ?"
     return performSuspending(__db, true, false) { _connection ->
-      val _stmt: DbStatement = _connection.prepare(_sql)
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // The single placeholder takes `userId` at index 1.

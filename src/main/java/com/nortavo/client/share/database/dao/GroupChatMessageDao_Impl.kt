@@ -1,10 +1,10 @@
 /*
  * Stores and queries group chat messages in the group_chat_message table, where each row carries a
  * local id, a groupId, a server msg_id, a clientMsgId, a seq and display flags. Every method
- * prepares SQL on the connection given by OooO0O0_2.OooO0o (or by FlowUtil.OooO00o for the
+ * prepares SQL on the connection given by performSuspending (or by createFlow for the
  * observed list), binds arguments by 1-based position, reads rows by column name into
  * GroupChatMessageEntity objects and closes the statement in a finally block. Reads pass (true,
- * false) to OooO0O0_2.OooO0o and writes pass (false, true), and new queries should follow the same
+ * false) to performSuspending and writes pass (false, true), and new queries should follow the same
  * pairing. The recent-message queries and trimGroup share one ordering key: msg_id when it is
  * nonzero, otherwise insertTimeKey. Hiding a message sets isDeleted, and the display queries then
  * filter on isDeleted = 0 and createTime >= joinTime, but lookups by id or seq and trimming do not
@@ -12,26 +12,25 @@
  */
 package com.nortavo.client.share.database.dao
 
+import androidx.room.coroutines.createFlow
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.coroutines.FlowUtil
-import androidx.room.util.OooO0O0_2
-import androidx.room.util.OooOOOO_2
-
 import com.nortavo.client.share.database.entity.GroupChatMessageEntity
 
 import kotlin.reflect.KClass
 
 import kotlinx.coroutines.flow.Flow
 
-import o0ooOOo.o000O0_2
+import androidx.sqlite.SQLiteStatement
 
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "RedundantVisibilityModifier")
 public class GroupChatMessageDao_Impl(
   __db: RoomDatabase,
 ) : GroupChatMessageDao {
   /**
-   * The one database handle used by every method, passed to OooO0O0_2.OooO0o or FlowUtil.OooO00o
+   * The one database handle used by every method, passed to performSuspending or createFlow
    * on each call; the class keeps no other state.
    */
   private val __db: RoomDatabase
@@ -55,30 +54,30 @@ public class GroupChatMessageDao_Impl(
       // Placeholder positions 1 to 14 follow the column list in createQuery exactly. Adding,
       // removing or reordering a column means changing both the list and these indexes, or values
       // land in the wrong columns.
-      override fun bind(statement: o000O0_2, entity: GroupChatMessageEntity) {
+      override fun bind(statement: SQLiteStatement, entity: GroupChatMessageEntity) {
         // The id is bound unchanged, and the SQL turns 0 into NULL. Callers that insert a message
         // that is not yet stored can therefore leave id at 0.
-        statement.OooO0o0(1, entity.id)
-        statement.OooO0o0(2, entity.groupId)
-        statement.OooO0o0(3, entity.senderId)
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.groupId)
+        statement.bindLong(3, entity.senderId)
         // The Int fields type, status, showTime, privacyWordFlag and isDeleted are widened to Long
         // for binding. The read paths narrow them back with toInt, so a stored value outside the
         // Int range would wrap.
-        statement.OooO0o0(4, entity.type.toLong())
-        // content is the only field bound with OooO0o, and every read path gets it back with
+        statement.bindLong(4, entity.type.toLong())
+        // content is the only field bound with bindBlob, and every read path gets it back with
         // getBlob as a ByteArray.
-        statement.OooO0o(5, entity.content)
-        statement.OooO0o0(6, entity.createTime)
-        statement.OooO0o0(7, entity.msg_id)
-        statement.OooO0o0(8, entity.insertTimeKey)
-        // clientMsgId is bound with OooOooo. That call is also used wherever a clientMsgId is a
+        statement.bindBlob(5, entity.content)
+        statement.bindLong(6, entity.createTime)
+        statement.bindLong(7, entity.msg_id)
+        statement.bindLong(8, entity.insertTimeKey)
+        // clientMsgId is bound with bindText. That call is also used wherever a clientMsgId is a
         // query argument below.
-        statement.OooOooo(9, entity.clientMsgId)
-        statement.OooO0o0(10, entity.seq)
-        statement.OooO0o0(11, entity.status.toLong())
-        statement.OooO0o0(12, entity.showTime.toLong())
-        statement.OooO0o0(13, entity.privacyWordFlag.toLong())
-        statement.OooO0o0(14, entity.isDeleted.toLong())
+        statement.bindText(9, entity.clientMsgId)
+        statement.bindLong(10, entity.seq)
+        statement.bindLong(11, entity.status.toLong())
+        statement.bindLong(12, entity.showTime.toLong())
+        statement.bindLong(13, entity.privacyWordFlag.toLong())
+        statement.bindLong(14, entity.isDeleted.toLong())
       }
     }
   }
@@ -87,7 +86,7 @@ public class GroupChatMessageDao_Impl(
    * Writes one message through the shared adapter, so an entity that collides with a stored row
    * replaces that row.
    */
-  public override suspend fun insert(message: GroupChatMessageEntity): Unit = OooO0O0_2.OooO0o(__db, false,
+  public override suspend fun insert(message: GroupChatMessageEntity): Unit = performSuspending(__db, false,
       true) { __connection ->
     __insertAdapterOfGroupChatMessageEntity.insert(__connection, message)
   }
@@ -96,7 +95,7 @@ public class GroupChatMessageDao_Impl(
    * Passes the whole list to the same adapter in one write call, so every element follows the same
    * replace-on-conflict rule as insert.
    */
-  public override suspend fun insertAll(messages: List<GroupChatMessageEntity>): Unit = OooO0O0_2.OooO0o(__db,
+  public override suspend fun insertAll(messages: List<GroupChatMessageEntity>): Unit = performSuspending(__db,
       false, true) { __connection ->
     __insertAdapterOfGroupChatMessageEntity.insert(__connection, messages)
   }
@@ -110,39 +109,39 @@ public class GroupChatMessageDao_Impl(
     // 120 (msg_id), 130 (insertTimeKey of an unsent row) and 125 (msg_id) come back as 130, 125,
     // 120. Rows created before joinTime or marked deleted are left out.
     val _sql: String = "SELECT * FROM group_chat_message WHERE groupId = ? AND isDeleted = 0 AND createTime >= ? ORDER BY CASE WHEN msg_id = 0 THEN insertTimeKey ELSE msg_id END DESC LIMIT ?"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Arguments are bound in placeholder order: groupId, then joinTime, then limit. This is
         // not the order of the method's own parameters, which list limit before joinTime.
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         _argIndex = 2
-        _stmt.OooO0o0(_argIndex, joinTime)
+        _stmt.bindLong(_argIndex, joinTime)
         _argIndex = 3
         // LIMIT takes the Int limit widened to Long. In SQLite a negative limit means no limit,
         // and 0 returns an empty list.
-        _stmt.OooO0o0(_argIndex, limit.toLong())
+        _stmt.bindLong(_argIndex, limit.toLong())
         // Column indexes are looked up by name once, before the row loop. The result therefore
         // does not depend on the column order that SELECT * produces.
-        val _columnIndexOfId: Int = OooOOOO_2.OooO0Oo(_stmt, "id")
-        val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-        val _columnIndexOfSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "senderId")
-        val _columnIndexOfType: Int = OooOOOO_2.OooO0Oo(_stmt, "type")
-        val _columnIndexOfContent: Int = OooOOOO_2.OooO0Oo(_stmt, "content")
-        val _columnIndexOfCreateTime: Int = OooOOOO_2.OooO0Oo(_stmt, "createTime")
-        val _columnIndexOfMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "msg_id")
-        val _columnIndexOfInsertTimeKey: Int = OooOOOO_2.OooO0Oo(_stmt, "insertTimeKey")
-        val _columnIndexOfClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "clientMsgId")
-        val _columnIndexOfSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "seq")
-        val _columnIndexOfStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "status")
-        val _columnIndexOfShowTime: Int = OooOOOO_2.OooO0Oo(_stmt, "showTime")
-        val _columnIndexOfPrivacyWordFlag: Int = OooOOOO_2.OooO0Oo(_stmt, "privacyWordFlag")
-        val _columnIndexOfIsDeleted: Int = OooOOOO_2.OooO0Oo(_stmt, "isDeleted")
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfSenderId: Int = getColumnIndexOrThrow(_stmt, "senderId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfMsgId: Int = getColumnIndexOrThrow(_stmt, "msg_id")
+        val _columnIndexOfInsertTimeKey: Int = getColumnIndexOrThrow(_stmt, "insertTimeKey")
+        val _columnIndexOfClientMsgId: Int = getColumnIndexOrThrow(_stmt, "clientMsgId")
+        val _columnIndexOfSeq: Int = getColumnIndexOrThrow(_stmt, "seq")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfShowTime: Int = getColumnIndexOrThrow(_stmt, "showTime")
+        val _columnIndexOfPrivacyWordFlag: Int = getColumnIndexOrThrow(_stmt, "privacyWordFlag")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
         val _result: MutableList<GroupChatMessageEntity> = mutableListOf()
-        // Each true result from OooOoO0 yields one row, so the loop adds one entity per row. With
+        // Each true result from step yields one row, so the loop adds one entity per row. With
         // no matching rows the method returns an empty list, not null.
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           val _item: GroupChatMessageEntity
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -164,7 +163,7 @@ public class GroupChatMessageDao_Impl(
           _tmpInsertTimeKey = _stmt.getLong(_columnIndexOfInsertTimeKey)
           val _tmpClientMsgId: String
           // clientMsgId is read into a non-null String, matching how insert binds it.
-          _tmpClientMsgId = _stmt.Oooo0oo(_columnIndexOfClientMsgId)
+          _tmpClientMsgId = _stmt.getText(_columnIndexOfClientMsgId)
           val _tmpSeq: Long
           _tmpSeq = _stmt.getLong(_columnIndexOfSeq)
           val _tmpStatus: Int
@@ -194,30 +193,30 @@ public class GroupChatMessageDao_Impl(
     // Passing msgId 0 matches any row in the group whose msg_id is still 0, and LIMIT 1 returns
     // whichever of those rows SQLite yields first.
     val _sql: String = "SELECT * FROM group_chat_message WHERE groupId = ? AND msg_id = ? LIMIT 1"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         _argIndex = 2
-        _stmt.OooO0o0(_argIndex, msgId)
-        val _columnIndexOfId: Int = OooOOOO_2.OooO0Oo(_stmt, "id")
-        val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-        val _columnIndexOfSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "senderId")
-        val _columnIndexOfType: Int = OooOOOO_2.OooO0Oo(_stmt, "type")
-        val _columnIndexOfContent: Int = OooOOOO_2.OooO0Oo(_stmt, "content")
-        val _columnIndexOfCreateTime: Int = OooOOOO_2.OooO0Oo(_stmt, "createTime")
-        val _columnIndexOfMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "msg_id")
-        val _columnIndexOfInsertTimeKey: Int = OooOOOO_2.OooO0Oo(_stmt, "insertTimeKey")
-        val _columnIndexOfClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "clientMsgId")
-        val _columnIndexOfSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "seq")
-        val _columnIndexOfStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "status")
-        val _columnIndexOfShowTime: Int = OooOOOO_2.OooO0Oo(_stmt, "showTime")
-        val _columnIndexOfPrivacyWordFlag: Int = OooOOOO_2.OooO0Oo(_stmt, "privacyWordFlag")
-        val _columnIndexOfIsDeleted: Int = OooOOOO_2.OooO0Oo(_stmt, "isDeleted")
+        _stmt.bindLong(_argIndex, msgId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfSenderId: Int = getColumnIndexOrThrow(_stmt, "senderId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfMsgId: Int = getColumnIndexOrThrow(_stmt, "msg_id")
+        val _columnIndexOfInsertTimeKey: Int = getColumnIndexOrThrow(_stmt, "insertTimeKey")
+        val _columnIndexOfClientMsgId: Int = getColumnIndexOrThrow(_stmt, "clientMsgId")
+        val _columnIndexOfSeq: Int = getColumnIndexOrThrow(_stmt, "seq")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfShowTime: Int = getColumnIndexOrThrow(_stmt, "showTime")
+        val _columnIndexOfPrivacyWordFlag: Int = getColumnIndexOrThrow(_stmt, "privacyWordFlag")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
         // Only the first row is read. The result stays null when the query produces no row.
         val _result: GroupChatMessageEntity?
-        if (_stmt.OooOoO0()) {
+        if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpGroupId: Long
@@ -235,7 +234,7 @@ public class GroupChatMessageDao_Impl(
           val _tmpInsertTimeKey: Long
           _tmpInsertTimeKey = _stmt.getLong(_columnIndexOfInsertTimeKey)
           val _tmpClientMsgId: String
-          _tmpClientMsgId = _stmt.Oooo0oo(_columnIndexOfClientMsgId)
+          _tmpClientMsgId = _stmt.getText(_columnIndexOfClientMsgId)
           val _tmpSeq: Long
           _tmpSeq = _stmt.getLong(_columnIndexOfSeq)
           val _tmpStatus: Int
@@ -261,27 +260,27 @@ public class GroupChatMessageDao_Impl(
     // The match is on clientMsgId alone, across all groups and including soft-deleted rows. If
     // several rows share the value, LIMIT 1 returns the first one SQLite yields.
     val _sql: String = "SELECT * FROM group_chat_message WHERE clientMsgId = ? LIMIT 1"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooOooo(_argIndex, clientMsgId)
-        val _columnIndexOfId: Int = OooOOOO_2.OooO0Oo(_stmt, "id")
-        val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-        val _columnIndexOfSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "senderId")
-        val _columnIndexOfType: Int = OooOOOO_2.OooO0Oo(_stmt, "type")
-        val _columnIndexOfContent: Int = OooOOOO_2.OooO0Oo(_stmt, "content")
-        val _columnIndexOfCreateTime: Int = OooOOOO_2.OooO0Oo(_stmt, "createTime")
-        val _columnIndexOfMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "msg_id")
-        val _columnIndexOfInsertTimeKey: Int = OooOOOO_2.OooO0Oo(_stmt, "insertTimeKey")
-        val _columnIndexOfClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "clientMsgId")
-        val _columnIndexOfSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "seq")
-        val _columnIndexOfStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "status")
-        val _columnIndexOfShowTime: Int = OooOOOO_2.OooO0Oo(_stmt, "showTime")
-        val _columnIndexOfPrivacyWordFlag: Int = OooOOOO_2.OooO0Oo(_stmt, "privacyWordFlag")
-        val _columnIndexOfIsDeleted: Int = OooOOOO_2.OooO0Oo(_stmt, "isDeleted")
+        _stmt.bindText(_argIndex, clientMsgId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfSenderId: Int = getColumnIndexOrThrow(_stmt, "senderId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfMsgId: Int = getColumnIndexOrThrow(_stmt, "msg_id")
+        val _columnIndexOfInsertTimeKey: Int = getColumnIndexOrThrow(_stmt, "insertTimeKey")
+        val _columnIndexOfClientMsgId: Int = getColumnIndexOrThrow(_stmt, "clientMsgId")
+        val _columnIndexOfSeq: Int = getColumnIndexOrThrow(_stmt, "seq")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfShowTime: Int = getColumnIndexOrThrow(_stmt, "showTime")
+        val _columnIndexOfPrivacyWordFlag: Int = getColumnIndexOrThrow(_stmt, "privacyWordFlag")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
         val _result: GroupChatMessageEntity?
-        if (_stmt.OooOoO0()) {
+        if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpGroupId: Long
@@ -299,7 +298,7 @@ public class GroupChatMessageDao_Impl(
           val _tmpInsertTimeKey: Long
           _tmpInsertTimeKey = _stmt.getLong(_columnIndexOfInsertTimeKey)
           val _tmpClientMsgId: String
-          _tmpClientMsgId = _stmt.Oooo0oo(_columnIndexOfClientMsgId)
+          _tmpClientMsgId = _stmt.getText(_columnIndexOfClientMsgId)
           val _tmpSeq: Long
           _tmpSeq = _stmt.getLong(_columnIndexOfSeq)
           val _tmpStatus: Int
@@ -325,13 +324,13 @@ public class GroupChatMessageDao_Impl(
     // Returns only positive seq values in ascending order, leaving out rows whose seq is 0 or
     // negative. Soft-deleted rows and rows before any join time are still included.
     val _sql: String = "SELECT seq FROM group_chat_message WHERE groupId = ? AND seq > 0 ORDER BY seq ASC"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         val _result: MutableList<Long> = mutableListOf()
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           val _item: Long
           // The query selects the single seq column, so position 0 is read directly with no name
           // lookup.
@@ -355,35 +354,35 @@ public class GroupChatMessageDao_Impl(
     // msg_id 0 never appear here. With cursor 200 and pageSize 3, stored msg_ids 199, 197, 150 and
     // 120 give 199, 197 and 150; passing 150 as the next cursor then returns 120.
     val _sql: String = "SELECT * FROM group_chat_message WHERE groupId = ? AND msg_id > 0 AND msg_id < ? AND isDeleted = 0 AND createTime >= ? ORDER BY msg_id DESC LIMIT ?"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         _argIndex = 2
         // The cursor bound is exclusive (msg_id < ?), so the row at the cursor is not repeated on
         // the next page.
-        _stmt.OooO0o0(_argIndex, cursor)
+        _stmt.bindLong(_argIndex, cursor)
         _argIndex = 3
-        _stmt.OooO0o0(_argIndex, joinTime)
+        _stmt.bindLong(_argIndex, joinTime)
         _argIndex = 4
-        _stmt.OooO0o0(_argIndex, pageSize.toLong())
-        val _columnIndexOfId: Int = OooOOOO_2.OooO0Oo(_stmt, "id")
-        val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-        val _columnIndexOfSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "senderId")
-        val _columnIndexOfType: Int = OooOOOO_2.OooO0Oo(_stmt, "type")
-        val _columnIndexOfContent: Int = OooOOOO_2.OooO0Oo(_stmt, "content")
-        val _columnIndexOfCreateTime: Int = OooOOOO_2.OooO0Oo(_stmt, "createTime")
-        val _columnIndexOfMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "msg_id")
-        val _columnIndexOfInsertTimeKey: Int = OooOOOO_2.OooO0Oo(_stmt, "insertTimeKey")
-        val _columnIndexOfClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "clientMsgId")
-        val _columnIndexOfSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "seq")
-        val _columnIndexOfStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "status")
-        val _columnIndexOfShowTime: Int = OooOOOO_2.OooO0Oo(_stmt, "showTime")
-        val _columnIndexOfPrivacyWordFlag: Int = OooOOOO_2.OooO0Oo(_stmt, "privacyWordFlag")
-        val _columnIndexOfIsDeleted: Int = OooOOOO_2.OooO0Oo(_stmt, "isDeleted")
+        _stmt.bindLong(_argIndex, pageSize.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfSenderId: Int = getColumnIndexOrThrow(_stmt, "senderId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfMsgId: Int = getColumnIndexOrThrow(_stmt, "msg_id")
+        val _columnIndexOfInsertTimeKey: Int = getColumnIndexOrThrow(_stmt, "insertTimeKey")
+        val _columnIndexOfClientMsgId: Int = getColumnIndexOrThrow(_stmt, "clientMsgId")
+        val _columnIndexOfSeq: Int = getColumnIndexOrThrow(_stmt, "seq")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfShowTime: Int = getColumnIndexOrThrow(_stmt, "showTime")
+        val _columnIndexOfPrivacyWordFlag: Int = getColumnIndexOrThrow(_stmt, "privacyWordFlag")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
         val _result: MutableList<GroupChatMessageEntity> = mutableListOf()
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           val _item: GroupChatMessageEntity
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -402,7 +401,7 @@ public class GroupChatMessageDao_Impl(
           val _tmpInsertTimeKey: Long
           _tmpInsertTimeKey = _stmt.getLong(_columnIndexOfInsertTimeKey)
           val _tmpClientMsgId: String
-          _tmpClientMsgId = _stmt.Oooo0oo(_columnIndexOfClientMsgId)
+          _tmpClientMsgId = _stmt.getText(_columnIndexOfClientMsgId)
           val _tmpSeq: Long
           _tmpSeq = _stmt.getLong(_columnIndexOfSeq)
           val _tmpStatus: Int
@@ -434,33 +433,33 @@ public class GroupChatMessageDao_Impl(
     // The array names group_chat_message as the table this flow depends on. A change to that table
     // makes the block run again and emit a fresh list. The block itself matches getRecent,
     // including the binding order and the close in finally.
-    return FlowUtil.OooO00o(__db, false, arrayOf("group_chat_message")) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return createFlow(__db, false, arrayOf("group_chat_message")) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         // Placeholders again take groupId, joinTime and limit in that order, unlike the parameter
         // order of observeRecent.
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         _argIndex = 2
-        _stmt.OooO0o0(_argIndex, joinTime)
+        _stmt.bindLong(_argIndex, joinTime)
         _argIndex = 3
-        _stmt.OooO0o0(_argIndex, limit.toLong())
-        val _columnIndexOfId: Int = OooOOOO_2.OooO0Oo(_stmt, "id")
-        val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-        val _columnIndexOfSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "senderId")
-        val _columnIndexOfType: Int = OooOOOO_2.OooO0Oo(_stmt, "type")
-        val _columnIndexOfContent: Int = OooOOOO_2.OooO0Oo(_stmt, "content")
-        val _columnIndexOfCreateTime: Int = OooOOOO_2.OooO0Oo(_stmt, "createTime")
-        val _columnIndexOfMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "msg_id")
-        val _columnIndexOfInsertTimeKey: Int = OooOOOO_2.OooO0Oo(_stmt, "insertTimeKey")
-        val _columnIndexOfClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "clientMsgId")
-        val _columnIndexOfSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "seq")
-        val _columnIndexOfStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "status")
-        val _columnIndexOfShowTime: Int = OooOOOO_2.OooO0Oo(_stmt, "showTime")
-        val _columnIndexOfPrivacyWordFlag: Int = OooOOOO_2.OooO0Oo(_stmt, "privacyWordFlag")
-        val _columnIndexOfIsDeleted: Int = OooOOOO_2.OooO0Oo(_stmt, "isDeleted")
+        _stmt.bindLong(_argIndex, limit.toLong())
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfSenderId: Int = getColumnIndexOrThrow(_stmt, "senderId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfMsgId: Int = getColumnIndexOrThrow(_stmt, "msg_id")
+        val _columnIndexOfInsertTimeKey: Int = getColumnIndexOrThrow(_stmt, "insertTimeKey")
+        val _columnIndexOfClientMsgId: Int = getColumnIndexOrThrow(_stmt, "clientMsgId")
+        val _columnIndexOfSeq: Int = getColumnIndexOrThrow(_stmt, "seq")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfShowTime: Int = getColumnIndexOrThrow(_stmt, "showTime")
+        val _columnIndexOfPrivacyWordFlag: Int = getColumnIndexOrThrow(_stmt, "privacyWordFlag")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
         val _result: MutableList<GroupChatMessageEntity> = mutableListOf()
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           val _item: GroupChatMessageEntity
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -479,7 +478,7 @@ public class GroupChatMessageDao_Impl(
           val _tmpInsertTimeKey: Long
           _tmpInsertTimeKey = _stmt.getLong(_columnIndexOfInsertTimeKey)
           val _tmpClientMsgId: String
-          _tmpClientMsgId = _stmt.Oooo0oo(_columnIndexOfClientMsgId)
+          _tmpClientMsgId = _stmt.getText(_columnIndexOfClientMsgId)
           val _tmpSeq: Long
           _tmpSeq = _stmt.getLong(_columnIndexOfSeq)
           val _tmpStatus: Int
@@ -506,24 +505,24 @@ public class GroupChatMessageDao_Impl(
    * keepCount 2, rows 50 and 40 stay. The inner SELECT does not filter on isDeleted or createTime,
    * so soft-deleted rows count toward keepCount.
    */
-  public override suspend fun trimGroup(groupId: Long, keepCount: Int): Unit = OooO0O0_2.OooO0o(__db, false,
+  public override suspend fun trimGroup(groupId: Long, keepCount: Int): Unit = performSuspending(__db, false,
       true) { _connection ->
     val _sql: String = "DELETE FROM group_chat_message WHERE groupId = ? AND id NOT IN (SELECT id FROM group_chat_message WHERE groupId = ? ORDER BY CASE WHEN msg_id = 0 THEN insertTimeKey ELSE msg_id END DESC LIMIT ?)"
-    val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
       // groupId fills two placeholders: the outer DELETE and the inner SELECT that picks the rows
       // to keep.
-      _stmt.OooO0o0(_argIndex, groupId)
+      _stmt.bindLong(_argIndex, groupId)
       _argIndex = 2
-      _stmt.OooO0o0(_argIndex, groupId)
+      _stmt.bindLong(_argIndex, groupId)
       _argIndex = 3
       // With keepCount 0 the inner SELECT is empty and every row of the group is deleted. A
       // negative keepCount removes the SQLite limit, so nothing is deleted.
-      _stmt.OooO0o0(_argIndex, keepCount.toLong())
-      // OooOoO0 is called once to run the statement. Its return value is not used, and a group
+      _stmt.bindLong(_argIndex, keepCount.toLong())
+      // step is called once to run the statement. Its return value is not used, and a group
       // with nothing to delete changes no rows.
-      _stmt.OooOoO0()
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -533,16 +532,16 @@ public class GroupChatMessageDao_Impl(
    * Removes every row of the group outright, including soft-deleted ones, unlike the isDeleted
    * flag that markDeletedByMsgId and markDeletedByClientMsgId set.
    */
-  public override suspend fun deleteGroup(groupId: Long): Unit = OooO0O0_2.OooO0o(__db, false, true) {
+  public override suspend fun deleteGroup(groupId: Long): Unit = performSuspending(__db, false, true) {
       _connection ->
     val _sql: String = "DELETE FROM group_chat_message WHERE groupId = ?"
-    val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      // OooOoO0 runs the DELETE once after groupId is bound, and a group with no rows changes
+      // step runs the DELETE once after groupId is bound, and a group with no rows changes
       // nothing.
-      _stmt.OooO0o0(_argIndex, groupId)
-      _stmt.OooOoO0()
+      _stmt.bindLong(_argIndex, groupId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -560,24 +559,24 @@ public class GroupChatMessageDao_Impl(
     msgId: Long,
     status: Int,
     privacyWordFlag: Int,
-  ): Unit = OooO0O0_2.OooO0o(__db, false, true) { _connection ->
+  ): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE group_chat_message SET seq = ?, msg_id = ?, status = ?, privacyWordFlag = ? WHERE clientMsgId = ?"
-    val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.OooO0o0(_argIndex, seq)
+      _stmt.bindLong(_argIndex, seq)
       _argIndex = 2
-      _stmt.OooO0o0(_argIndex, msgId)
+      _stmt.bindLong(_argIndex, msgId)
       _argIndex = 3
       // status and privacyWordFlag are widened to Long, like the other Int columns in bind.
-      _stmt.OooO0o0(_argIndex, status.toLong())
+      _stmt.bindLong(_argIndex, status.toLong())
       _argIndex = 4
-      _stmt.OooO0o0(_argIndex, privacyWordFlag.toLong())
+      _stmt.bindLong(_argIndex, privacyWordFlag.toLong())
       _argIndex = 5
       // clientMsgId is bound last, at position 5, because its placeholder is in the WHERE clause
       // after the four SET placeholders.
-      _stmt.OooOooo(_argIndex, clientMsgId)
-      _stmt.OooOoO0()
+      _stmt.bindText(_argIndex, clientMsgId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -588,17 +587,17 @@ public class GroupChatMessageDao_Impl(
    * that filter isDeleted = 0. Passing msgId 0 marks every row of the group whose msg_id is still
    * 0.
    */
-  public override suspend fun markDeletedByMsgId(groupId: Long, msgId: Long): Unit = OooO0O0_2.OooO0o(__db,
+  public override suspend fun markDeletedByMsgId(groupId: Long, msgId: Long): Unit = performSuspending(__db,
       false, true) { _connection ->
     val _sql: String = "UPDATE group_chat_message SET isDeleted = 1 WHERE groupId = ? AND msg_id = ?"
-    val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.OooO0o0(_argIndex, groupId)
+      _stmt.bindLong(_argIndex, groupId)
       _argIndex = 2
       // msgId fills the second placeholder, after groupId, to match the WHERE clause order.
-      _stmt.OooO0o0(_argIndex, msgId)
-      _stmt.OooOoO0()
+      _stmt.bindLong(_argIndex, msgId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -609,16 +608,16 @@ public class GroupChatMessageDao_Impl(
    * can be hidden before it has a server msg_id.
    */
   public override suspend fun markDeletedByClientMsgId(groupId: Long, clientMsgId: String): Unit =
-      OooO0O0_2.OooO0o(__db, false, true) { _connection ->
+      performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE group_chat_message SET isDeleted = 1 WHERE groupId = ? AND clientMsgId = ?"
-    val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.OooO0o0(_argIndex, groupId)
+      _stmt.bindLong(_argIndex, groupId)
       _argIndex = 2
       // clientMsgId is bound as a string at position 2, after groupId.
-      _stmt.OooOooo(_argIndex, clientMsgId)
-      _stmt.OooOoO0()
+      _stmt.bindText(_argIndex, clientMsgId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -632,19 +631,19 @@ public class GroupChatMessageDao_Impl(
     clientMsgId: String,
     msgId: Long,
     privacyWordFlag: Int,
-  ): Unit = OooO0O0_2.OooO0o(__db, false, true) { _connection ->
+  ): Unit = performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE group_chat_message SET msg_id = ?, privacyWordFlag = ? WHERE clientMsgId = ?"
-    val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.OooO0o0(_argIndex, msgId)
+      _stmt.bindLong(_argIndex, msgId)
       _argIndex = 2
-      _stmt.OooO0o0(_argIndex, privacyWordFlag.toLong())
+      _stmt.bindLong(_argIndex, privacyWordFlag.toLong())
       _argIndex = 3
       // clientMsgId takes the last placeholder, after msgId and privacyWordFlag, because it sits
       // in the WHERE clause.
-      _stmt.OooOooo(_argIndex, clientMsgId)
-      _stmt.OooOoO0()
+      _stmt.bindText(_argIndex, clientMsgId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -655,31 +654,31 @@ public class GroupChatMessageDao_Impl(
     // Uses the getRecent filter and ordering with a fixed LIMIT 1, so it returns the row getRecent
     // would list first, or null for an empty result.
     val _sql: String = "SELECT * FROM group_chat_message WHERE groupId = ? AND isDeleted = 0 AND createTime >= ? ORDER BY CASE WHEN msg_id = 0 THEN insertTimeKey ELSE msg_id END DESC LIMIT 1"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         _argIndex = 2
         // joinTime is the second placeholder. No limit is bound because LIMIT 1 is written into
         // the SQL.
-        _stmt.OooO0o0(_argIndex, joinTime)
-        val _columnIndexOfId: Int = OooOOOO_2.OooO0Oo(_stmt, "id")
-        val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-        val _columnIndexOfSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "senderId")
-        val _columnIndexOfType: Int = OooOOOO_2.OooO0Oo(_stmt, "type")
-        val _columnIndexOfContent: Int = OooOOOO_2.OooO0Oo(_stmt, "content")
-        val _columnIndexOfCreateTime: Int = OooOOOO_2.OooO0Oo(_stmt, "createTime")
-        val _columnIndexOfMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "msg_id")
-        val _columnIndexOfInsertTimeKey: Int = OooOOOO_2.OooO0Oo(_stmt, "insertTimeKey")
-        val _columnIndexOfClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "clientMsgId")
-        val _columnIndexOfSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "seq")
-        val _columnIndexOfStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "status")
-        val _columnIndexOfShowTime: Int = OooOOOO_2.OooO0Oo(_stmt, "showTime")
-        val _columnIndexOfPrivacyWordFlag: Int = OooOOOO_2.OooO0Oo(_stmt, "privacyWordFlag")
-        val _columnIndexOfIsDeleted: Int = OooOOOO_2.OooO0Oo(_stmt, "isDeleted")
+        _stmt.bindLong(_argIndex, joinTime)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfSenderId: Int = getColumnIndexOrThrow(_stmt, "senderId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfMsgId: Int = getColumnIndexOrThrow(_stmt, "msg_id")
+        val _columnIndexOfInsertTimeKey: Int = getColumnIndexOrThrow(_stmt, "insertTimeKey")
+        val _columnIndexOfClientMsgId: Int = getColumnIndexOrThrow(_stmt, "clientMsgId")
+        val _columnIndexOfSeq: Int = getColumnIndexOrThrow(_stmt, "seq")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfShowTime: Int = getColumnIndexOrThrow(_stmt, "showTime")
+        val _columnIndexOfPrivacyWordFlag: Int = getColumnIndexOrThrow(_stmt, "privacyWordFlag")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
         val _result: GroupChatMessageEntity?
-        if (_stmt.OooOoO0()) {
+        if (_stmt.step()) {
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
           val _tmpGroupId: Long
@@ -697,7 +696,7 @@ public class GroupChatMessageDao_Impl(
           val _tmpInsertTimeKey: Long
           _tmpInsertTimeKey = _stmt.getLong(_columnIndexOfInsertTimeKey)
           val _tmpClientMsgId: String
-          _tmpClientMsgId = _stmt.Oooo0oo(_columnIndexOfClientMsgId)
+          _tmpClientMsgId = _stmt.getText(_columnIndexOfClientMsgId)
           val _tmpSeq: Long
           _tmpSeq = _stmt.getLong(_columnIndexOfSeq)
           val _tmpStatus: Int
@@ -722,13 +721,13 @@ public class GroupChatMessageDao_Impl(
   public override suspend fun getLatestMessageTime(groupId: Long): Long? {
     // Applies no joinTime filter, so it can report a createTime older than what getRecent shows.
     val _sql: String = "SELECT MAX(createTime) FROM group_chat_message WHERE groupId = ? AND isDeleted = 0"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         val _result: Long?
-        if (_stmt.OooOoO0()) {
+        if (_stmt.step()) {
           // MAX over zero matching rows still yields one row holding NULL. isNull maps that row to
           // a null result instead of 0.
           val _tmp: Long?
@@ -739,7 +738,7 @@ public class GroupChatMessageDao_Impl(
           }
           _result = _tmp
         } else {
-          // The aggregate always produces a row, so this branch is reached only if OooOoO0 reports
+          // The aggregate always produces a row, so this branch is reached only if step reports
           // none.
           _result = null
         }
@@ -755,13 +754,13 @@ public class GroupChatMessageDao_Impl(
     // group has no row with a positive msg_id, for the same NULL-row reason as
     // getLatestMessageTime.
     val _sql: String = "SELECT MAX(msg_id) FROM group_chat_message WHERE groupId = ? AND msg_id > 0"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         val _result: Long?
-        if (_stmt.OooOoO0()) {
+        if (_stmt.step()) {
           val _tmp: Long?
           if (_stmt.isNull(0)) {
             _tmp = null
@@ -791,35 +790,35 @@ public class GroupChatMessageDao_Impl(
     // Because msg_id > 0 is also required, a startMsgId of 0 or less still leaves out unsent rows.
     // There is no LIMIT.
     val _sql: String = "SELECT * FROM group_chat_message WHERE groupId = ? AND msg_id > 0 AND msg_id >= ? AND msg_id < ? AND isDeleted = 0 AND createTime >= ? ORDER BY msg_id ASC"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         _argIndex = 2
         // startMsgId is inclusive, and cursorMsgId at the next placeholder is exclusive, matching
         // the cursor rule of pageBackward.
-        _stmt.OooO0o0(_argIndex, startMsgId)
+        _stmt.bindLong(_argIndex, startMsgId)
         _argIndex = 3
-        _stmt.OooO0o0(_argIndex, cursorMsgId)
+        _stmt.bindLong(_argIndex, cursorMsgId)
         _argIndex = 4
-        _stmt.OooO0o0(_argIndex, joinTime)
-        val _columnIndexOfId: Int = OooOOOO_2.OooO0Oo(_stmt, "id")
-        val _columnIndexOfGroupId: Int = OooOOOO_2.OooO0Oo(_stmt, "groupId")
-        val _columnIndexOfSenderId: Int = OooOOOO_2.OooO0Oo(_stmt, "senderId")
-        val _columnIndexOfType: Int = OooOOOO_2.OooO0Oo(_stmt, "type")
-        val _columnIndexOfContent: Int = OooOOOO_2.OooO0Oo(_stmt, "content")
-        val _columnIndexOfCreateTime: Int = OooOOOO_2.OooO0Oo(_stmt, "createTime")
-        val _columnIndexOfMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "msg_id")
-        val _columnIndexOfInsertTimeKey: Int = OooOOOO_2.OooO0Oo(_stmt, "insertTimeKey")
-        val _columnIndexOfClientMsgId: Int = OooOOOO_2.OooO0Oo(_stmt, "clientMsgId")
-        val _columnIndexOfSeq: Int = OooOOOO_2.OooO0Oo(_stmt, "seq")
-        val _columnIndexOfStatus: Int = OooOOOO_2.OooO0Oo(_stmt, "status")
-        val _columnIndexOfShowTime: Int = OooOOOO_2.OooO0Oo(_stmt, "showTime")
-        val _columnIndexOfPrivacyWordFlag: Int = OooOOOO_2.OooO0Oo(_stmt, "privacyWordFlag")
-        val _columnIndexOfIsDeleted: Int = OooOOOO_2.OooO0Oo(_stmt, "isDeleted")
+        _stmt.bindLong(_argIndex, joinTime)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfGroupId: Int = getColumnIndexOrThrow(_stmt, "groupId")
+        val _columnIndexOfSenderId: Int = getColumnIndexOrThrow(_stmt, "senderId")
+        val _columnIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+        val _columnIndexOfContent: Int = getColumnIndexOrThrow(_stmt, "content")
+        val _columnIndexOfCreateTime: Int = getColumnIndexOrThrow(_stmt, "createTime")
+        val _columnIndexOfMsgId: Int = getColumnIndexOrThrow(_stmt, "msg_id")
+        val _columnIndexOfInsertTimeKey: Int = getColumnIndexOrThrow(_stmt, "insertTimeKey")
+        val _columnIndexOfClientMsgId: Int = getColumnIndexOrThrow(_stmt, "clientMsgId")
+        val _columnIndexOfSeq: Int = getColumnIndexOrThrow(_stmt, "seq")
+        val _columnIndexOfStatus: Int = getColumnIndexOrThrow(_stmt, "status")
+        val _columnIndexOfShowTime: Int = getColumnIndexOrThrow(_stmt, "showTime")
+        val _columnIndexOfPrivacyWordFlag: Int = getColumnIndexOrThrow(_stmt, "privacyWordFlag")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "isDeleted")
         val _result: MutableList<GroupChatMessageEntity> = mutableListOf()
-        while (_stmt.OooOoO0()) {
+        while (_stmt.step()) {
           val _item: GroupChatMessageEntity
           val _tmpId: Long
           _tmpId = _stmt.getLong(_columnIndexOfId)
@@ -838,7 +837,7 @@ public class GroupChatMessageDao_Impl(
           val _tmpInsertTimeKey: Long
           _tmpInsertTimeKey = _stmt.getLong(_columnIndexOfInsertTimeKey)
           val _tmpClientMsgId: String
-          _tmpClientMsgId = _stmt.Oooo0oo(_columnIndexOfClientMsgId)
+          _tmpClientMsgId = _stmt.getText(_columnIndexOfClientMsgId)
           val _tmpSeq: Long
           _tmpSeq = _stmt.getLong(_columnIndexOfSeq)
           val _tmpStatus: Int
@@ -864,15 +863,15 @@ public class GroupChatMessageDao_Impl(
    * stored row is a no-op.
    */
   public override suspend fun updateStatusByClientMsgId(clientMsgId: String, status: Int): Unit =
-      OooO0O0_2.OooO0o(__db, false, true) { _connection ->
+      performSuspending(__db, false, true) { _connection ->
     val _sql: String = "UPDATE group_chat_message SET status = ? WHERE clientMsgId = ?"
-    val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    val _stmt: SQLiteStatement = _connection.prepare(_sql)
     try {
       var _argIndex: Int = 1
-      _stmt.OooO0o0(_argIndex, status.toLong())
+      _stmt.bindLong(_argIndex, status.toLong())
       _argIndex = 2
-      _stmt.OooOooo(_argIndex, clientMsgId)
-      _stmt.OooOoO0()
+      _stmt.bindText(_argIndex, clientMsgId)
+      _stmt.step()
     } finally {
       _stmt.close()
     }
@@ -889,21 +888,21 @@ public class GroupChatMessageDao_Impl(
     // rows and rows before joinTime never count as existing here.
     val _sql: String =
         "SELECT EXISTS(SELECT 1 FROM group_chat_message WHERE groupId = ? AND isDeleted = 0 AND createTime >= ? AND ((msg_id > 0 AND msg_id = ?) OR (clientMsgId != '' AND clientMsgId = ?)))"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         // Binding follows the SQL order: groupId, joinTime, msgId, then clientMsgId. This is not
         // the parameter order of existsMessage.
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         _argIndex = 2
-        _stmt.OooO0o0(_argIndex, joinTime)
+        _stmt.bindLong(_argIndex, joinTime)
         _argIndex = 3
-        _stmt.OooO0o0(_argIndex, msgId)
+        _stmt.bindLong(_argIndex, msgId)
         _argIndex = 4
-        _stmt.OooOooo(_argIndex, clientMsgId)
+        _stmt.bindText(_argIndex, clientMsgId)
         val _result: Boolean
-        if (_stmt.OooOoO0()) {
+        if (_stmt.step()) {
           val _tmp: Int
           // EXISTS returns a single integer, 0 or 1, and any nonzero value becomes true.
           _tmp = _stmt.getLong(0).toInt()
@@ -922,15 +921,15 @@ public class GroupChatMessageDao_Impl(
     // Checks seq alone, with no isDeleted or joinTime filter, so a seq held by a soft-deleted row
     // still reports true.
     val _sql: String = "SELECT EXISTS(SELECT 1 FROM group_chat_message WHERE groupId = ? AND seq = ?)"
-    return OooO0O0_2.OooO0o(__db, true, false) { _connection ->
-      val _stmt: o000O0_2 = _connection.OooOoOO(_sql)
+    return performSuspending(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.OooO0o0(_argIndex, groupId)
+        _stmt.bindLong(_argIndex, groupId)
         _argIndex = 2
-        _stmt.OooO0o0(_argIndex, seq)
+        _stmt.bindLong(_argIndex, seq)
         val _result: Boolean
-        if (_stmt.OooOoO0()) {
+        if (_stmt.step()) {
           val _tmp: Int
           // EXISTS gives 0 or 1 in column 0, and any nonzero value becomes true.
           _tmp = _stmt.getLong(0).toInt()
