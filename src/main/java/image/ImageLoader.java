@@ -1,6 +1,6 @@
 /*
  * Loads the image at url into imageView by chaining AppLog.load with the view's context, passing
- * errorDrawable to Ooooo00 and placeholder to OooOOO0, then calling into.
+ * errorDrawable to error and placeholder to placeholder, then calling into.
  */
 package image;
 
@@ -19,8 +19,8 @@ public class ImageLoader {
      */
     public static void loadImage(ImageView imageView, String url, Drawable errorDrawable, Drawable placeholder) {
         AppLog.load(imageView.getContext(), url)
-                .Ooooo00(errorDrawable)
-                .OooOOO0(placeholder)
+                .error(errorDrawable)
+                .placeholder(placeholder)
                 .into(imageView);
     }
 }

@@ -12,7 +12,7 @@ public class TextSizeAdjuster {
      */
     public static void adjustTextSize(TextView textView, String str, float f) {
         if (Build.VERSION.SDK_INT < 28) {
-            TextViewCompat.OooO(textView, 0);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
             if (str.length() < 2) {
                 textView.setTextSize(f);
             }

@@ -103,6 +103,6 @@ class GlideImageLoader : MediaLoader {
     }
 
     override fun clearMemory(c: Context) {
-        Glide.OooO0OO(c).OooO0O0()
+        Glide.get(c).clearMemory()
     }
 }

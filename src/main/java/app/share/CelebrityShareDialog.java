@@ -118,7 +118,7 @@ public class CelebrityShareDialog extends BaseDialog {
         try {
             if (! TextUtils.isEmpty(shareInfo.getImg())) {
                 ImageLoader.load(imageView, shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic)
+                        .placeholder(R.drawable.room_invite_default_pic)
                         .into(imageView);
             }
 

@@ -510,7 +510,7 @@ public class HistoricalHonorAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
 
-            ((RequestBuilder) ImageLoader.loadContextDrawable(AppContextHolder.context(), user.getImageUrl()).OoooOoo(R.drawable.default_photo)).into(head);
+            ((RequestBuilder) ImageLoader.loadContextDrawable(AppContextHolder.context(), user.getImageUrl()).placeholder(R.drawable.default_photo)).into(head);
             // A null name shows as empty text so a recycled view does not keep the previous user's
             // name.
             nameView.setText(user.getName() == null ? "" : user.getName());

@@ -88,7 +88,7 @@ public class ActivityShareDialog extends BaseDetailDialog {
         try {
             if (!TextUtils.isEmpty(shareInfo.getImg())) {
                 ((RequestBuilder) ImageLoader.loadViewDrawable(activityImage, shareInfo.getImg())
-                    .OoooOoo(R.drawable.room_invite_default_pic)).into(activityImage);
+                    .placeholder(R.drawable.room_invite_default_pic)).into(activityImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

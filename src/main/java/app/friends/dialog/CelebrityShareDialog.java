@@ -91,7 +91,7 @@ public class CelebrityShareDialog extends BaseDetailDialog {
         try {
             if (!TextUtils.isEmpty(shareInfo.getImg())) {
                 ((RequestBuilder) ImageLoader.loadViewDrawable(activityImage, shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic))
+                        .placeholder(R.drawable.room_invite_default_pic))
                         .into(activityImage);
             }
         } catch (Exception e) {

@@ -110,7 +110,7 @@ public class RoomActivityShareDialog extends BaseDetailDialog {
         try{
             if(!TextUtils.isEmpty(shareInfo.getImg())){
                 ((RequestBuilder) ImageLoader.loadViewDrawable(roomImage,shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic))
+                        .placeholder(R.drawable.room_invite_default_pic))
                         .into(roomImage);
             }
         }catch (Exception e){

@@ -140,7 +140,7 @@ public class RoomPreActivityShareDialog extends BaseDetailDialog {
         try{
             if(shareInfo!=null && !TextUtils.isEmpty(shareInfo.getImg())){
                 ((RequestBuilder) ImageLoader.loadViewDrawable(roomImage,shareInfo.getImg())
-                        .OoooOoo(R.drawable.room_invite_default_pic))
+                        .placeholder(R.drawable.room_invite_default_pic))
                         .into(roomImage);
             }
         }catch (Exception e){

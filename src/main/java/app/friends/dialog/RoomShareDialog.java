@@ -136,7 +136,7 @@ public class RoomShareDialog extends BaseDetailDialog implements LifecycleOwner 
         try {
             if (!TextUtils.isEmpty(roomInfo.getImageUrl())) {
                 RequestBuilder builder = ImageLoader.loadViewDrawable(roomImage, roomInfo.getImageUrl());
-                ((RequestBuilder) builder.OoooOoo(R.drawable.room_invite_default_pic)).into(roomImage);
+                ((RequestBuilder) builder.placeholder(R.drawable.room_invite_default_pic)).into(roomImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

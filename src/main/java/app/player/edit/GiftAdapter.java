@@ -38,7 +38,7 @@ public class GiftAdapter extends BaseQuickAdapter<PlayerGift, BaseViewHolder> {
         // The count view is looked up by an id from a different R class than the image view.
         StrokeTextView tvNum = holder.itemView.findViewById(com.example.friends.R.id.tv_gift_num);
         ((RequestBuilder) ImageLoader.load(activity, gift.getImageUrl())
-                .OoooOoo(com.nortavo.arcade.R.drawable.user_info_gift_default))
+                .placeholder(com.nortavo.arcade.R.drawable.user_info_gift_default))
                 .into(ivGift);
         // The count is shown as a plain number, e.g. 3 becomes "3".
         tvNum.setText(String.valueOf(gift.getPropNum()));

@@ -34,7 +34,7 @@ public class GiftAdapter extends BaseQuickAdapter<PlayerGift, BaseViewHolder> {
         // The image load is tied to the given Activity's lifecycle. A default gift drawable is
         // supplied for the missing or loading image.
         ImageLoader.loadActivityDrawable(activity, item.getImageUrl())
-                .OoooOoo(com.nortavo.arcade.R.drawable.user_info_gift_default)
+                .placeholder(com.nortavo.arcade.R.drawable.user_info_gift_default)
                 .into(iconView);
         // String.valueOf is required here. setText(int) would treat the count as a string resource
         // id.

@@ -84,7 +84,7 @@ public class HostGameDialog2 extends BaseDetailDialog {
                 propLayout.setVisibility(View.VISIBLE);
                 ((RequestBuilder) ImageLoader
                         .loadContextDrawable(propLayout.getContext(), url)
-                        .OoooOoo(R.drawable.propdrop_hold_item_ic))
+                        .placeholder(R.drawable.propdrop_hold_item_ic))
                         .into(propImage);
             } else {
 

@@ -78,7 +78,7 @@ public class JackarooHostGameDialog extends BaseDetailDialog {
         if (!TextUtils.isEmpty(imageUrl)) {
             propLayout.setVisibility(View.VISIBLE);
             ImageLoader.loadContextDrawable(propLayout.getContext(), imageUrl)
-                    .OoooOoo(R.drawable.propdrop_hold_item_ic)
+                    .placeholder(R.drawable.propdrop_hold_item_ic)
                     .into(propImage);
         } else {
             propLayout.setVisibility(View.GONE);

@@ -100,7 +100,7 @@ fun DialogFragment.preventShow2(manager: FragmentManager? = null, tag: String? =
     }
     // Lookup or removal failures are only printed and the result is still computed; with a null
     // manager it reduces to isAdded.
-    return isAdded || manager?.o0000O() == true
+    return isAdded || manager?.isStateSaved == true
 }
 
 /**

@@ -363,7 +363,7 @@ class GiftBackpackPanelView : RecyclerView {
                                     currentCoroutineContext().ensureActive()
                                     val request = requestOptions?.let { options ->
                                         runCatchingWithAppDebug {
-                                            drawable?.let { options.Ooooo00(it) as RequestBuilder<*>? }
+                                            drawable?.let { options.placeholder(it) as RequestBuilder<*>? }
                                                 ?: options.placeholder(R.drawable.room_gift_default) as RequestBuilder<*>
                                         }.getOrNull()
                                     }

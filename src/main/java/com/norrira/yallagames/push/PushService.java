@@ -145,7 +145,7 @@ public class PushService extends FirebaseMessagingService {
                                         .showBigPictureWhenCollapsed(true);
                                 builder.setStyle(style);
                             } else {
-                                builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.OooO0OO(context).OooO0o(), resource, bitmapSize, bitmapSize));
+                                builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
                                 Notification.BigPictureStyle style = new Notification.BigPictureStyle()
                                         .bigPicture(resource)
                                         .setBigContentTitle(title)
@@ -157,7 +157,7 @@ public class PushService extends FirebaseMessagingService {
                             // Square images wider than 80dp are scaled and circle-cropped to 80dp.
                             // Smaller ones are used unchanged.
                             if (resource.getWidth() > bitmapSize) {
-                                builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.OooO0OO(context).OooO0o(), resource, bitmapSize, bitmapSize));
+                                builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
                             } else {
                                 builder.setLargeIcon(resource);
                             }
@@ -197,7 +197,7 @@ public class PushService extends FirebaseMessagingService {
                         // Before O, banners also get the circle-cropped large icon, in addition to
                         // the big picture below.
                         if (largePicture || resource.getWidth() > bitmapSize) {
-                            builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.OooO0OO(context).OooO0o(), resource, bitmapSize, bitmapSize));
+                            builder.setLargeIcon(BitmapTransforms.circleCrop(Glide.get(context).getBitmapPool(), resource, bitmapSize, bitmapSize));
 
                         } else {
                             builder.setLargeIcon(resource);
@@ -395,7 +395,7 @@ public class PushService extends FirebaseMessagingService {
                     // When isRect is false, the bitmap also goes through
                     // BitmapTransforms.roundCorners at 50dp square.
                     if (!isRect) {
-                        iconBitmap = BitmapTransforms.roundCorners(Glide.OooO0OO(context).OooO0o(), iconBitmap, ScreenUtils.dpToPxApp(50f), ScreenUtils.dpToPxApp(50f));
+                        iconBitmap = BitmapTransforms.roundCorners(Glide.get(context).getBitmapPool(), iconBitmap, ScreenUtils.dpToPxApp(50f), ScreenUtils.dpToPxApp(50f));
                     }
                     RemoteViews bigviews = new RemoteViews(context.getPackageName(), getLayoutResId(showAppIcon, sourceType));
                     bigviews.setImageViewBitmap(R.id.iv_head, iconBitmap);

@@ -165,7 +165,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
 
         if (!TextUtils.isEmpty(propUrl)) {
             propLayout.setVisibility(VISIBLE);
-            ((com.bumptech.glide.RequestBuilder) ImageLoader.load(propLayout.getContext(), propUrl).OoooOoo(R.drawable.propdrop_hold_item_ic)).into(propView);
+            ((com.bumptech.glide.RequestBuilder) ImageLoader.load(propLayout.getContext(), propUrl).placeholder(R.drawable.propdrop_hold_item_ic)).into(propView);
         } else {
             propLayout.setVisibility(GONE);
         }

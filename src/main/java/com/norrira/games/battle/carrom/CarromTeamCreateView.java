@@ -334,7 +334,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             // chain and propIcon as the target.
             propLayout.setVisibility(View.VISIBLE);
             ((RequestBuilder) ImageLoader.load(propLayout.getContext(), iconUrl)
-                    .OoooOoo(R.drawable.propdrop_hold_item_ic))
+                    .placeholder(R.drawable.propdrop_hold_item_ic))
                     .into(propIcon);//加载道具icon
         }
     }

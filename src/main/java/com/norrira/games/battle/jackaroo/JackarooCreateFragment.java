@@ -531,11 +531,11 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!TextUtils.isEmpty(url)) {
             if (isOneVsOne()) {
                 propFrame.setVisibility(View.VISIBLE);
-                ImageLoader.load(propLayout.getContext(), url).OoooOoo(R.drawable.propdrop_hold_item_ic).into(propImageOneVsOne);
+                ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propImageOneVsOne);
                 propLayout.setVisibility(View.GONE);
             } else {
                 propLayout.setVisibility(View.VISIBLE);
-                ImageLoader.load(propLayout.getContext(), url).OoooOoo(R.drawable.propdrop_hold_item_ic).into(propImage);
+                ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
                 propFrame.setVisibility(View.GONE);
             }
         } else {

@@ -216,7 +216,7 @@ public class GameDisposeFragment extends BaseFragment implements View.OnClickLis
         // propView, with the hold drawable handed to the loader.
         if (!TextUtils.isEmpty(url)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), url).OoooOoo(R.drawable.propdrop_hold_item_ic).into(propView);
+            ImageLoader.load(propLayout.getContext(), url).placeholder(R.drawable.propdrop_hold_item_ic).into(propView);
         } else {
             propLayout.setVisibility(View.GONE);
         }

@@ -381,7 +381,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 if (!TextUtils.isEmpty(icon)) {
                     llProp.setVisibility(View.VISIBLE);
                     ImageLoader.load(llProp.getContext(), icon)
-                            .OoooOoo(R.drawable.propdrop_hold_item_ic)
+                            .placeholder(R.drawable.propdrop_hold_item_ic)
                             .into(ivProp);
                 }
             }

@@ -305,7 +305,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
             topDecImage.setImageResource(LocaleUtils.isArabic() ? R.drawable.royal_gift_top_dec_ar_ic : R.drawable.royal_gift_top_dec_ic);
         } else {
             ImageLoader.loadContextDrawable(AppContextHolder.getAppContext(), url)
-                    .OoooOoo(LocaleUtils.isArabic() ? R.drawable.royal_gift_top_dec_ar_ic : R.drawable.royal_gift_top_dec_ic)
+                    .placeholder(LocaleUtils.isArabic() ? R.drawable.royal_gift_top_dec_ar_ic : R.drawable.royal_gift_top_dec_ic)
                     .into(topDecImage);
         }
 

@@ -236,7 +236,7 @@ public class SkinViewHolder extends RecyclerView.ViewHolder {
                     if (downloadOptions != null) {
                         ImageLoader.loadContextDrawable(context, skinEntity.getPicUrl()).OooO0O0(downloadOptions).into(skinImage);
                     } else {
-                        ImageLoader.loadContextDrawable(context, skinEntity.getPicUrl()).OoooOoo(R.drawable.skin_loading).into(skinImage);
+                        ImageLoader.loadContextDrawable(context, skinEntity.getPicUrl()).placeholder(R.drawable.skin_loading).into(skinImage);
                     }
                 }
                 // A royal requirement overrides the level colours. Types 8, 9 and 18 use theme

@@ -104,7 +104,7 @@ public class BuySameItemView extends RelativeLayout {
         if (data != null) {
             if (!TextUtils.isEmpty(data.getImg())) {
                 ImageLoader.loadViewDrawable(headView, data.getImg())
-                        .OoooOoo(R.drawable.default_photo)
+                        .placeholder(R.drawable.default_photo)
                         .into(headView);
             } else {
                 // With no image URL, the default photo is shown instead of the previous head

@@ -1,6 +1,5 @@
 package com.norrira.ludochat.ui.activity
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ private class CreationExtrasSource(
         if (extrasValue != null) {
             return extrasValue
         }
-        val owner = FragmentViewModelLazyKt.OooO0O0(ownerDelegate)
+        val owner = ownerDelegate.value
         // Owners without a default factory get CreationExtras.Empty, never null.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty

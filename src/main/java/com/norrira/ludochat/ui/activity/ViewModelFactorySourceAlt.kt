@@ -1,7 +1,6 @@
 package com.norrira.ludochat.ui.activity
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -11,7 +10,7 @@ private class ViewModelFactorySourceAlt(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>,
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = FragmentViewModelLazyKt.OooO0O0(ownerDelegate)
+        val owner = ownerDelegate.value
         // Prefers the owner's default factory. Owners lacking one fall back to the fragment's
         // default, so the result is never null.
         return (owner as? HasDefaultViewModelProviderFactory)

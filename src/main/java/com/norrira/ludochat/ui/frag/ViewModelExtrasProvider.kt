@@ -1,6 +1,5 @@
 package com.norrira.ludochat.ui.frag
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -14,7 +13,7 @@ class ViewModelExtrasProvider(
         // to the owner's extras.
         extrasProducer?.invoke()?.let { return it }
         // The owner is only resolved when no explicit extras were produced
-        val owner = FragmentViewModelLazyKt.OooO0O0(ownerDelegate)
+        val owner = ownerDelegate.value
         // An owner without a default factory gets CreationExtras.Empty instead of failing.
         return (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
             ?: CreationExtras.Empty

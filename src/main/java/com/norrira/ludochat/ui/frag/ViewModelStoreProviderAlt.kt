@@ -1,6 +1,5 @@
 package com.norrira.ludochat.ui.frag
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -11,5 +10,5 @@ class ViewModelStoreProviderAlt(
      * Each call resolves the owner through OooO0O0 again before reading its store.
      */
     override fun invoke(): ViewModelStore =
-        FragmentViewModelLazyKt.OooO0O0(ownerDelegate).viewModelStore
+        ownerDelegate.value.viewModelStore
 }

@@ -44,17 +44,17 @@ class RoomUpgradeBroadcastView(
 ) : IRoomBroadcastView {
 
     /**
-     * Built once from defaultConstraintSet through OooOOo0, then o000oOoO is called for tvLevel
-     * with 0; show reapplies this derived set to flBroadcast each time.
+     * Built once from defaultConstraintSet through clone, then tvLevel is made visible; show
+     * reapplies this derived set to flBroadcast each time.
      */
     private val constraintSet = ConstraintSet().apply {
-        OooOOo0(defaultConstraintSet)
-        o000oOoO(com.norrira.ludochat.R.id.tvLevel, 0)
+        clone(defaultConstraintSet)
+        setVisibility(com.norrira.ludochat.R.id.tvLevel, ConstraintSet.VISIBLE)
     }
 
     override fun show(bcData: BroadcastMessage) {
         if (bcData is RoomUpgradeBroadcastModel) {
-            constraintSet.OooO(bind.flBroadcast)
+            constraintSet.applyTo(bind.flBroadcast)
             setView()
             display(bcData)
         }

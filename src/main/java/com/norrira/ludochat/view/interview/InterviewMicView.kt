@@ -112,7 +112,7 @@ class InterviewMicView constructor(
         val resId = if (isLock) micIdentity.lockMicRes else micIdentity.freeMicRes
         // 占位图与错误图均使用同一麦位资源
         GlideUtil.loadResourceImage(context, resId, bind.roomMicItemHead) {
-            it.OoooOoo(resId).OooOO0o(resId)
+            it.placeholder(resId).error(resId)
         }
     }
 

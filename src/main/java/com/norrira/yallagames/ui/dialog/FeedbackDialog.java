@@ -1002,7 +1002,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
                     ImageView avatarIv = (ImageView) holder.itemView.findViewById(R.id.suggester_iv);
                     ImageLoader.load(avatarIv, avatarUrl)
-                            .OoooOoo(R.drawable.default_photo)
+                            .placeholder(R.drawable.default_photo)
                             .into(avatarIv);
                     holder.setText(R.id.suggester_name, userName);
                     holder.setText(R.id.suggester_content, o.getContent());
@@ -1043,7 +1043,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
                             if (drawable != null) {
                                 ImageLoader.load(ivPic, o.getImgUrl())
-                                        .Ooooo00(drawable)
+                                        .placeholder(drawable)
                                         .into(ivPic);
                             } else {
                                 ImageLoader.load(ivPic, o.getImgUrl())
@@ -1119,7 +1119,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
                             if (drawable != null) {
                                 ImageLoader.load(ivPic, o.getImgUrl())
-                                        .Ooooo00(drawable)
+                                        .placeholder(drawable)
                                         .into(ivPic);
                             } else {
                                 ImageLoader.load(ivPic, o.getImgUrl())

@@ -257,7 +257,7 @@ public class UserJoinedRoomDialog extends BaseDetailDialog implements LifecycleO
 
                 if (!TextUtils.isEmpty(model.getBarimage())) {
                     ImageLoader.load(AppContextHolder2.getContext(), model.getBarimage())
-                            .OoooOoo(R.drawable.room_default)
+                            .placeholder(R.drawable.room_default)
                             .into(reidoHeadImage);
                 } else {
                     reidoHeadImage.setImageResource(R.drawable.room_default);

@@ -138,7 +138,7 @@ class DiceSelectionAdapter(private val mContext: Context) :
                     val resId = mContext.resources.getIdentifier("skin_${data?.skinId}", "drawable", mContext.packageName)
                     // getIdentifier returns 0 when no drawable is named skin_<skinId>, and a null
                     // skinId looks up "skin_null"; only a found drawable is applied as options,
-                    // otherwise img_default goes to Ooooo00.
+                    // otherwise img_default goes to placeholder.
                     val request = if (resId != 0) ImageOptions.ofResource(resId) else null
                     if (request != null)
                         ImageLoader.load(mContext, data?.pictureUrl)
@@ -146,7 +146,7 @@ class DiceSelectionAdapter(private val mContext: Context) :
                             .into(imgSkin)
                     else
                         ImageLoader.load(mContext, data?.pictureUrl)
-                            .Ooooo00(R.drawable.img_default)
+                            .placeholder(R.drawable.img_default)
                             .into(imgSkin)
 
                     // 设置名称

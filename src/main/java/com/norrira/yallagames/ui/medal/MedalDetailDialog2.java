@@ -306,10 +306,10 @@ public class MedalDetailDialog2 extends ManagedDialog {
                 }
             });
             if (!TextUtils.isEmpty(medal2.getFBronzeImageUrl())) {
-                ((RequestBuilder) ImageLoader.loadViewDrawable(this.bronzeImage, medal2.getFBronzeImageUrl()).OoooOoo(R.drawable.other_void_medal)).into(this.bronzeImage);
+                ((RequestBuilder) ImageLoader.loadViewDrawable(this.bronzeImage, medal2.getFBronzeImageUrl()).placeholder(R.drawable.other_void_medal)).into(this.bronzeImage);
             }
             if (!TextUtils.isEmpty(medal2.getFSilverImageUrl())) {
-                ((RequestBuilder) ImageLoader.loadViewDrawable(this.silverImage, medal2.getFSilverImageUrl()).OoooOoo(R.drawable.other_void_medal)).into(this.silverImage);
+                ((RequestBuilder) ImageLoader.loadViewDrawable(this.silverImage, medal2.getFSilverImageUrl()).placeholder(R.drawable.other_void_medal)).into(this.silverImage);
             }
             if (!TextUtils.isEmpty(medal2.getFGoldImageUrl())) {
                 this.goldBadge.setBadgeData(medal2.getFMedalId(), medal2.getFGoldImageUrl());

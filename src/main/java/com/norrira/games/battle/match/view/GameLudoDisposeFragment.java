@@ -295,7 +295,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         // An empty or null icon hides the prop frame, so its click handler cannot be reached.
         if (!TextUtils.isEmpty(prop)) {
             propLayout.setVisibility(View.VISIBLE);
-            ImageLoader.load(propLayout.getContext(), prop).OoooOoo(R.drawable.propdrop_hold_item_ic).into(propImage);
+            ImageLoader.load(propLayout.getContext(), prop).placeholder(R.drawable.propdrop_hold_item_ic).into(propImage);
         } else {
             propLayout.setVisibility(View.GONE);
         }

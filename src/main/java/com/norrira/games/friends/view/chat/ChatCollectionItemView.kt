@@ -292,7 +292,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
                     AppContextHolder.getContext(),
                     chatMsg.getIcon()
                 )
-                    .OoooOoo(R.drawable.collection_loading)
+                    .placeholder(R.drawable.collection_loading)
                     .into(ivCard!!)
             }
 

@@ -156,7 +156,7 @@ public class ChatGiftItemView extends AbsChatItemView<GiftChatMsg> implements Vi
         ChatIM.PrivateChatGift gift = msg.getGift();
         if (!TextUtils.isEmpty(gift.getImage())) {
             ImageLoader.loadViewDrawable(giftIcon, gift.getImage())
-                    .OooOO0o(R.drawable.chat_load_fail_placeholder)
+                    .error(R.drawable.chat_load_fail_placeholder)
                     .into(giftIcon);
         }
 

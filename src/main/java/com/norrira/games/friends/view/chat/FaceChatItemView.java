@@ -59,7 +59,7 @@ public class FaceChatItemView extends AbsChatItemView<FaceChatMsg> {
         // With an empty URL no load is started.
         if (!TextUtils.isEmpty(chatFaceUrl)) {
             ImageLoader.loadViewDrawable(svgView, chatFaceUrl)
-                    .OooOO0o(R.drawable.chat_load_fail_placeholder)
+                    .error(R.drawable.chat_load_fail_placeholder)
                     .into(svgView);
         }
     }

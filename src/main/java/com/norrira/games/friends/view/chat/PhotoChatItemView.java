@@ -249,7 +249,7 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
                             }
                         });
                 if (preview) {
-                    request.OooOO0();
+                    request.dontTransform();
                 }
                 request.into(photoView);
             } catch (Exception e) {
@@ -259,9 +259,9 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
             // The remote-only path has no retry.
             RequestBuilder<Drawable> request = ImageLoader.loadContextDrawable(context, msg.getUrl())
                     .transform(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3)))
-                    .OooOO0o(R.drawable.chat_photo_load_fail);
+                    .error(R.drawable.chat_photo_load_fail);
             if (preview) {
-                request.OooOO0();
+                request.dontTransform();
             }
             request.into(photoView);
         }
@@ -379,9 +379,9 @@ public class PhotoChatItemView extends AbsChatItemView<PhotoChatMsg> {
             if (!TextUtils.isEmpty(message.getUrl())) {
                 RequestBuilder<Drawable> request = ImageLoader.loadViewDrawable(PhotoChatItemView.getPhotoView(hostView), message.getUrl())
                         .transform(new CenterCropOption(), new RoundedCornersTransform(ScreenUtils.dpToPxApp(3)))
-                        .OooOO0o(R.drawable.chat_photo_load_fail);
+                        .error(R.drawable.chat_photo_load_fail);
                 if (PhotoChatItemView.isPreview(hostView)) {
-                    request.OooOO0();
+                    request.dontTransform();
                 }
                 request.into(PhotoChatItemView.getPhotoView(hostView));
             }

@@ -631,7 +631,7 @@ public class HistoryCelebrityDetailFragment extends BaseMvpFragment<HistoryRankI
             } else {
                 itemCountry.setVisibility(View.GONE);
             }
-            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), person.getImageUrl()).OoooOoo(R.drawable.default_photo).into(itemHeadImage);
+            ImageLoader.loadContextDrawable(AppContextHolder.getContext(), person.getImageUrl()).placeholder(R.drawable.default_photo).into(itemHeadImage);
             itemRankName.setText(person.getName() != null ? person.getName() : "");
             RoyalEntranceManager.applyRoyalTextStyle(person.getUserId(), person.getNameAnimation(), itemRankName, person.getRealRoyalLevel());
         }

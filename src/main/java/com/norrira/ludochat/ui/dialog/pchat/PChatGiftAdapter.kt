@@ -434,11 +434,11 @@ class PChatGiftAdapter(
         val requestBuilder = GlideUtil.loadDrawable(mContext, previewUrl)
         if (requestBuilder != null) {
             val targetBuilder = if (currentDrawable != null) {
-                requestBuilder.Ooooo00(currentDrawable)
-                    .OooOOO0(currentDrawable)
+                requestBuilder.placeholder(currentDrawable)
+                    .error(currentDrawable)
             } else {
-                requestBuilder.OoooOoo(R.drawable.room_gift_default)
-                    .OooOO0o(R.drawable.room_gift_default)
+                requestBuilder.placeholder(R.drawable.room_gift_default)
+                    .error(R.drawable.room_gift_default)
             }
             targetBuilder?.OooOOO()?.into(ivGiftImage)
         }

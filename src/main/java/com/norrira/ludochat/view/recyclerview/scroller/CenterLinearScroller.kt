@@ -23,14 +23,14 @@ open class CenterLinearScroller constructor(
     ): Int {
         // A positive result means the child's center lies past the container's center. Example:
         // child center 300 and container center 200 give a scroll of 100.
-        val childCenter = helper.OooO0oO(targetView) + helper.OooO0o0(targetView) / 2
+        val childCenter = helper.getDecoratedStart(targetView) + helper.getDecoratedMeasurement(targetView) / 2
         // With clipToPadding, the center comes from the padded area; otherwise it is half the full
         // size.
         val containerCenter = if (layoutManager.clipToPadding) {
             // RecyclerView 本身获取的 width 不包含 paddings，容易忽略这一点
-            helper.OooOOO0() + helper.OooOOO() / 2
+            helper.startAfterPadding + helper.totalSpace / 2
         } else {
-            helper.OooO0oo() / 2
+            helper.end / 2
         }
         return childCenter - containerCenter
     }
@@ -38,10 +38,10 @@ open class CenterLinearScroller constructor(
     private fun getOrientationHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper? {
         return if (layoutManager.canScrollVertically()) {
             // 滚动方向若为竖直方向
-            OrientationHelper.OooO0OO(layoutManager)
+            OrientationHelper.createVerticalHelper(layoutManager)
         } else if (layoutManager.canScrollHorizontally()) {
             // 滚动方向若为水平方向
-            OrientationHelper.OooO00o(layoutManager)
+            OrientationHelper.createHorizontalHelper(layoutManager)
         } else null
     }
 

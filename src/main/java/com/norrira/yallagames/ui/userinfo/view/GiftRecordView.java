@@ -121,12 +121,12 @@ public class GiftRecordView extends RecyclerView {
                 // A null or empty URL skips the image request and shows the default gift drawable
                 // directly.
                 if (!TextUtils.isEmpty(record.getGiftUrl())) {
-                    ((RequestBuilder) ImageLoader.loadViewDrawable(iv_gift, record.getGiftUrl()).OoooOoo(R.drawable.gift_default)).into(iv_gift);
+                    ((RequestBuilder) ImageLoader.loadViewDrawable(iv_gift, record.getGiftUrl()).placeholder(R.drawable.gift_default)).into(iv_gift);
                 } else {
                     iv_gift.setImageResource(R.drawable.gift_default);
                 }
                 if (!TextUtils.isEmpty(record.getUserHeadUrl())) {
-                    ((RequestBuilder) ImageLoader.loadViewDrawable(iv_head, record.getUserHeadUrl()).OoooOoo(R.drawable.default_photo)).into(iv_head);
+                    ((RequestBuilder) ImageLoader.loadViewDrawable(iv_head, record.getUserHeadUrl()).placeholder(R.drawable.default_photo)).into(iv_head);
                 } else {
                     iv_head.setImageResource(R.drawable.default_photo);
                 }

@@ -315,7 +315,7 @@ public class UserRoomInfoView extends UserInfoItemView implements LifecycleOwner
         // drawable via the loader.
         if (!TextUtils.isEmpty(room.getBarImage())) {
             ImageLoader.load(roomImageView, room.getBarImage())
-                .OoooOoo(R.drawable.room_default)
+                .placeholder(R.drawable.room_default)
                 .into(roomImageView);
         } else {
             roomImageView.setImageResource(R.drawable.room_default);

@@ -271,7 +271,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
             // An empty image URL falls back to the default room drawable instead of starting a
             // load.
             if (!TextUtils.isEmpty(roomData.getRoomImage())) {
-                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.load(roomImageView, roomData.getRoomImage()).OoooOoo(R.drawable.room_default);
+                RequestBuilder<?> requestBuilder = (RequestBuilder<?>) ImageLoader.load(roomImageView, roomData.getRoomImage()).placeholder(R.drawable.room_default);
                 requestBuilder.into(roomImageView);
             } else {
                 roomImageView.setImageResource(R.drawable.room_default);
