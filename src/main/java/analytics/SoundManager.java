@@ -29,7 +29,7 @@ import android.text.TextUtils;
 import com.example.common.R;
 import com.norrira.game.base.utils.Sputils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@
  */
 package elf;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.io.Closeable;
 import java.io.EOFException;
@@ -103,7 +103,7 @@ public class ElfFile implements Closeable, AutoCloseable {
 
         // The empty result is unmodifiable, while the normal path returns the mutable ArrayList.
         if (symTblIdx == 0) {
-            return DesugarCollections.unmodifiableList(names);
+            return Collections.unmodifiableList(names);
         }
 
         long strTblOffset = 0;

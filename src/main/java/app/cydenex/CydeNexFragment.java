@@ -19,7 +19,7 @@ import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 import com.norrira.games.events.entity.ActivityDetailInfo;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -133,7 +133,7 @@ public class CydeNexFragment extends BasePresenterView<CouponPicker> implements 
             // shows "01:01:01". Values of 24 h or more wrap, so 25 h shows "01:00:00".
             Date date = new Date(millisecond);
             SimpleDateFormat format = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
-            format.setTimeZone(DesugarTimeZone.getTimeZone("GMT+00:00"));
+            format.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
             String time = format.format(date);
             timeCountText.setText(time);
         }

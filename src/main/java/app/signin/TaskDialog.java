@@ -30,7 +30,7 @@ import com.norrira.games.events.entity.TaskData;
 import com.norrira.games.events.entity.TaskResult;
 import com.norrira.games.user.data.GameUser;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -580,7 +580,7 @@ public class TaskDialog extends ManagedDialog implements UserManager.UserInfoLis
                         // Formatting the remaining milliseconds as a UTC time of day turns the
                         // duration into hours, minutes and seconds without any local zone offset
                         // shifting it.
-                        dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT+00:00"));
+                        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                         String curTime = dateFormat.format(date);
                         // total hours may exceed 24, so the hour part is computed separately
                         int hours = (int) (millisUntilFinished / (1000 * 60 * 60));

@@ -2,7 +2,7 @@ package app.util2;
 
 import com.norrira.game.base.utils.Sputils;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -14,7 +14,7 @@ public class ServerTimeUtils {
 
     public static long dayStartMillis(long epochSeconds) {
         Calendar cal = Calendar.getInstance();
-        cal.setTimeZone(DesugarTimeZone.getTimeZone("GMT+3"));
+        cal.setTimeZone(TimeZone.getTimeZone("GMT+3"));
         cal.setTimeInMillis(epochSeconds * 1000);
         cal.set(11, 0);
         cal.set(12, 0);
@@ -29,7 +29,7 @@ public class ServerTimeUtils {
 
     public static String formatGmt3(long epochSeconds, String pattern) {
         SimpleDateFormat sf = new SimpleDateFormat(pattern);
-        sf.setTimeZone(DesugarTimeZone.getTimeZone("GMT+3"));
+        sf.setTimeZone(TimeZone.getTimeZone("GMT+3"));
         return sf.format(new Date(epochSeconds)) + " (GMT+3)";
     }
 

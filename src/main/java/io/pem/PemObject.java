@@ -1,6 +1,6 @@
 package io.pem;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public class PemObject
     /**
      * One shared read-only empty list, used by the two-argument constructor.
      */
-    public static final List emptyHeaders = DesugarCollections.unmodifiableList(new ArrayList());
+    public static final List emptyHeaders = Collections.unmodifiableList(new ArrayList());
 
     public String type;
     public List headers;
@@ -45,7 +45,7 @@ public class PemObject
         this.type = type;
         // Stores a read-only view rather than a copy. Writes through getHeaders fail, but later
         // changes to the caller's list still show. The list must not be null.
-        this.headers = DesugarCollections.unmodifiableList(headers);
+        this.headers = Collections.unmodifiableList(headers);
         // The array is kept as given, and getContent hands back that same array.
         this.content = content;
     }

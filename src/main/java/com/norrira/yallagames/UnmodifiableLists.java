@@ -1,7 +1,7 @@
 package com.norrira.yallagames;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +20,6 @@ public final class UnmodifiableLists {
             Objects.requireNonNull(element);
             modifiableList.add(element);
         }
-        return DesugarCollections.unmodifiableList(modifiableList);
+        return Collections.unmodifiableList(modifiableList);
     }
 }

@@ -22,7 +22,7 @@ import com.norrira.games.skin.adapter.SkinListItemAdapter;
 import com.norrira.games.skin.data.SkinEntity;
 import com.norrira.games.skin.decor.DecorShopFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

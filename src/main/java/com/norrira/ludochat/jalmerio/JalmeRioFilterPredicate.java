@@ -1,13 +1,11 @@
 package com.norrira.ludochat.jalmerio;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin Function1 to a Predicate. The combinators use the j$ default helpers, so only
+ * Adapts a Kotlin Function1 to a Predicate. The combinators use Predicate's default methods, so only
  * test carries behaviour.
  */
 public final class JalmeRioFilterPredicate implements Predicate {
@@ -20,17 +18,17 @@ public final class JalmeRioFilterPredicate implements Predicate {
 
     @Override
     public Predicate and(Predicate predicate) {
-        return Predicate$_CC.$default$and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return Predicate$_CC.$default$negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return Predicate$_CC.$default$or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.common.support.apm.protobuf;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 public final class SecTouchProto {
   private SecTouchProto() {}
@@ -2757,7 +2757,7 @@ public final class SecTouchProto {
        */
       @java.lang.Override
       public java.util.List<com.common.support.apm.protobuf.SecTouchProto.TouchEvent> getTouchesList() {
-        return DesugarCollections.unmodifiableList(
+        return Collections.unmodifiableList(
             instance.getTouchesList());
       }
       /**
@@ -2859,7 +2859,7 @@ public final class SecTouchProto {
        */
       @java.lang.Override
       public java.util.List<com.common.support.apm.protobuf.SecTouchProto.SensorEvent> getAccelerometersList() {
-        return DesugarCollections.unmodifiableList(
+        return Collections.unmodifiableList(
             instance.getAccelerometersList());
       }
       /**
@@ -2961,7 +2961,7 @@ public final class SecTouchProto {
        */
       @java.lang.Override
       public java.util.List<com.common.support.apm.protobuf.SecTouchProto.SensorEvent> getGyroscopesList() {
-        return DesugarCollections.unmodifiableList(
+        return Collections.unmodifiableList(
             instance.getGyroscopesList());
       }
       /**
@@ -3063,7 +3063,7 @@ public final class SecTouchProto {
        */
       @java.lang.Override
       public java.util.List<com.common.support.apm.protobuf.SecTouchProto.SensorEvent> getGravitiesList() {
-        return DesugarCollections.unmodifiableList(
+        return Collections.unmodifiableList(
             instance.getGravitiesList());
       }
       /**
@@ -3165,7 +3165,7 @@ public final class SecTouchProto {
        */
       @java.lang.Override
       public java.util.List<com.common.support.apm.protobuf.SecTouchProto.SensorEvent> getMagneticsList() {
-        return DesugarCollections.unmodifiableList(
+        return Collections.unmodifiableList(
             instance.getMagneticsList());
       }
       /**

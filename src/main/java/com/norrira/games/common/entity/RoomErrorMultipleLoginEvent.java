@@ -1,6 +1,6 @@
 package com.norrira.games.common.entity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public class RoomErrorMultipleLoginEvent {
     private long roomId;

@@ -18,7 +18,7 @@ import com.norrira.games.service.entity.DomainLogData;
 import com.norrira.games.service.entity.DymHost;
 import com.norrira.protobuf.HallProtobuf;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -41,7 +41,7 @@ import com.norrira.games.user.data.UserBasicInfo;
 import com.norrira.games.user.data.UserGameInfo;
 import com.norrira.protobuf.HallProtobuf;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -758,7 +758,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
                 // 90,000,000 ms shows "01:00:00".
                 Date date = new Date(l);
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
-                sdf.setTimeZone(DesugarTimeZone.getTimeZone("GMT+00:00"));
+                sdf.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
                 String days = sdf.format(date);
                 seasonTimeText.setText(days);
             }

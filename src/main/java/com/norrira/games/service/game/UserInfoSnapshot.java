@@ -1,6 +1,6 @@
 package com.norrira.games.service.game;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 

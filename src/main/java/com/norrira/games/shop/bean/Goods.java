@@ -1,6 +1,6 @@
 package com.norrira.games.shop.bean;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * One shop product row. The view-type and tag-type constants are separate code sets.

@@ -13,7 +13,7 @@ import com.norrira.games.common.view.CustomTextView;
 
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -53,7 +53,7 @@ public class RoyalGiftPreviewDialog extends BaseDetailDialog {
         // A new SimpleDateFormat is built on every call. That class is not thread-safe, so an
         // instance should not be shared.
         DateFormat dateFormat = new SimpleDateFormat(format);
-        dateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT+3"));
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+3"));
         if (LocaleUtils.isArabic()) {
             return "(GMT+3) " + dateFormat.format(new Date(time));
         } else {

@@ -2,7 +2,7 @@ package com.norrira.games.skin.data;
 
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 

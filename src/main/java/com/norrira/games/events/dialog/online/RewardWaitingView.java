@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.events.R;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -76,7 +76,7 @@ public class RewardWaitingView extends RewardBaseView {
             // 90,000,000 ms gives "01:00:00".
             Date date = new Date(leftTime);
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
-            simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("GMT+00:00"));
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
             String time = simpleDateFormat.format(date);
             timeText.setText(time);
         }
