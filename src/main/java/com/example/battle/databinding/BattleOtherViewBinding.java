@@ -16,8 +16,7 @@ import java.util.Objects;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.IdResources;
-import resources.LayoutResources;
+import com.example.battle.R;
 
 /**
  * Binds the views of battle_other_view. Every field is non-null, because bind throws before
@@ -112,7 +111,7 @@ public final class BattleOtherViewBinding implements ViewBinding {
     Objects.requireNonNull(parent, "parent");
     // The two-argument inflate attaches the layout to parent, so the children can then be found
     // under parent.
-    inflater.inflate(LayoutResources.battle_other_view, parent);
+    inflater.inflate(R.layout.battle_other_view, parent);
     return bind(parent);
   }
 
@@ -123,85 +122,85 @@ public final class BattleOtherViewBinding implements ViewBinding {
     missingId: {
       // id must be set before each lookup, since the code after this block reports whatever id was
       // assigned last.
-      id = IdResources.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
-      id = IdResources.iv_fight_ludo;
+      id = R.id.iv_fight_ludo;
       FragmentStateBindSVGAImageView ivFightLudo = ViewBindings.findChildViewById(rootView, id);
       if (ivFightLudo == null) {
         break missingId;
       }
 
-      id = IdResources.iv_jungle;
+      id = R.id.iv_jungle;
       FragmentStateBindSVGAImageView ivJungle = ViewBindings.findChildViewById(rootView, id);
       if (ivJungle == null) {
         break missingId;
       }
 
-      id = IdResources.iv_night_ludo;
+      id = R.id.iv_night_ludo;
       FragmentStateBindSVGAImageView ivNightLudo = ViewBindings.findChildViewById(rootView, id);
       if (ivNightLudo == null) {
         break missingId;
       }
 
-      id = IdResources.iv_other_logo;
+      id = R.id.iv_other_logo;
       FragmentStateBindSVGAImageView ivOtherLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherLogo == null) {
         break missingId;
       }
 
-      id = IdResources.iv_snake_2p;
+      id = R.id.iv_snake_2p;
       FragmentStateBindSVGAImageView ivSnake2p = ViewBindings.findChildViewById(rootView, id);
       if (ivSnake2p == null) {
         break missingId;
       }
 
-      id = IdResources.rl_content_snake;
+      id = R.id.rl_content_snake;
       RelativeLayout rlContentSnake = ViewBindings.findChildViewById(rootView, id);
       if (rlContentSnake == null) {
         break missingId;
       }
 
-      id = IdResources.rl_fight_ludo;
+      id = R.id.rl_fight_ludo;
       RelativeLayout rlFightLudo = ViewBindings.findChildViewById(rootView, id);
       if (rlFightLudo == null) {
         break missingId;
       }
 
-      id = IdResources.rl_jungle_ludo;
+      id = R.id.rl_jungle_ludo;
       RelativeLayout rlJungleLudo = ViewBindings.findChildViewById(rootView, id);
       if (rlJungleLudo == null) {
         break missingId;
       }
 
-      id = IdResources.rl_night_ludo;
+      id = R.id.rl_night_ludo;
       RelativeLayout rlNightLudo = ViewBindings.findChildViewById(rootView, id);
       if (rlNightLudo == null) {
         break missingId;
       }
 
-      id = IdResources.tv_fight_ludo;
+      id = R.id.tv_fight_ludo;
       StrokeTextView tvFightLudo = ViewBindings.findChildViewById(rootView, id);
       if (tvFightLudo == null) {
         break missingId;
       }
 
-      id = IdResources.tv_jungle_title_name;
+      id = R.id.tv_jungle_title_name;
       StrokeTextView tvJungleTitleName = ViewBindings.findChildViewById(rootView, id);
       if (tvJungleTitleName == null) {
         break missingId;
       }
 
-      id = IdResources.tv_night_ludo;
+      id = R.id.tv_night_ludo;
       StrokeTextView tvNightLudo = ViewBindings.findChildViewById(rootView, id);
       if (tvNightLudo == null) {
         break missingId;
       }
 
-      id = IdResources.tv_snake_2p_1_v_1;
+      id = R.id.tv_snake_2p_1_v_1;
       StrokeTextView tvSnake2p1V1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSnake2p1V1 == null) {
         break missingId;

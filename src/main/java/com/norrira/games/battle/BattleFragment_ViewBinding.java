@@ -19,7 +19,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds BattleFragment's views from source into the fragment's fields and wires the four

@@ -21,7 +21,7 @@ import com.norrira.games.friends.view.chat.ChatBottomView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import friendres.ResourceIds;
+import com.example.friends.R;
 
 /**
  * Binds ChatFragment's views and routes clicks on the head, close, enter-room and option views to
@@ -47,11 +47,11 @@ public class ChatFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mChatRecyclerView = Utils.findRequiredViewAsType(source, ResourceIds.chat_recycle_view, "field 'mChatRecyclerView'", RecyclerView.class);
+    target.mChatRecyclerView = Utils.findRequiredViewAsType(source, R.id.chat_recycle_view, "field 'mChatRecyclerView'", RecyclerView.class);
     // Looked up once, then cast into mHeadView and kept in viewIvHeadView so unbind can remove its
     // listener.
-    view = Utils.findRequiredView(source, ResourceIds.iv_head_view, "field 'mHeadView' and method 'onViewClicked'");
-    target.mHeadView = Utils.castView(view, ResourceIds.iv_head_view, "field 'mHeadView'", HeadView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head_view, "field 'mHeadView' and method 'onViewClicked'");
+    target.mHeadView = Utils.castView(view, R.id.iv_head_view, "field 'mHeadView'", HeadView.class);
     viewIvHeadView = view;
     // The anonymous listener captures target, which is why target is final and why unbind must
     // detach the listener.
@@ -61,9 +61,9 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mTvName = Utils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", LoopGradientTextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.castView(view, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", LoopGradientTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,15 +71,15 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvRedDot = Utils.findRequiredViewAsType(source, ResourceIds.chat_iv_dot, "field 'mIvRedDot'", ImageView.class);
-    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
-    target.mRlContent = Utils.findRequiredViewAsType(source, ResourceIds.rl_content, "field 'mRlContent'", RelativeLayout.class);
-    target.mContentMain = Utils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
-    target.mChatBottomView = Utils.findRequiredViewAsType(source, ResourceIds.bottom_view, "field 'mChatBottomView'", ChatBottomView.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, ResourceIds.smart_refresh, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mIvVipFlag = Utils.findRequiredViewAsType(source, ResourceIds.vip_flag, "field 'mIvVipFlag'", PrivilegeFlagView.class);
-    view = Utils.findRequiredView(source, ResourceIds.tv_enter_room, "field 'mTvEnterRoom' and method 'onViewClicked'");
-    target.mTvEnterRoom = Utils.castView(view, ResourceIds.tv_enter_room, "field 'mTvEnterRoom'", TextView.class);
+    target.mIvRedDot = Utils.findRequiredViewAsType(source, R.id.chat_iv_dot, "field 'mIvRedDot'", ImageView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
+    target.mRlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'mRlContent'", RelativeLayout.class);
+    target.mContentMain = Utils.findRequiredViewAsType(source, R.id.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
+    target.mChatBottomView = Utils.findRequiredViewAsType(source, R.id.bottom_view, "field 'mChatBottomView'", ChatBottomView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mIvVipFlag = Utils.findRequiredViewAsType(source, R.id.vip_flag, "field 'mIvVipFlag'", PrivilegeFlagView.class);
+    view = Utils.findRequiredView(source, R.id.tv_enter_room, "field 'mTvEnterRoom' and method 'onViewClicked'");
+    target.mTvEnterRoom = Utils.castView(view, R.id.tv_enter_room, "field 'mTvEnterRoom'", TextView.class);
     viewTvEnterRoom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,11 +87,11 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRlDisturb = Utils.findRequiredViewAsType(source, ResourceIds.rl_disturb, "field 'mRlDisturb'", RelativeLayout.class);
-    target.mIvBgChat = Utils.findRequiredViewAsType(source, ResourceIds.bg_chat, "field 'mIvBgChat'", ImageView.class);
-    target.mTvDisturbTips = Utils.findRequiredViewAsType(source, ResourceIds.tv_disturb_tips, "field 'mTvDisturbTips'", TextView.class);
-    view = Utils.findRequiredView(source, ResourceIds.iv_option, "field 'mIvOption' and method 'onViewClicked'");
-    target.mIvOption = Utils.castView(view, ResourceIds.iv_option, "field 'mIvOption'", ImageView.class);
+    target.mRlDisturb = Utils.findRequiredViewAsType(source, R.id.rl_disturb, "field 'mRlDisturb'", RelativeLayout.class);
+    target.mIvBgChat = Utils.findRequiredViewAsType(source, R.id.bg_chat, "field 'mIvBgChat'", ImageView.class);
+    target.mTvDisturbTips = Utils.findRequiredViewAsType(source, R.id.tv_disturb_tips, "field 'mTvDisturbTips'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_option, "field 'mIvOption' and method 'onViewClicked'");
+    target.mIvOption = Utils.castView(view, R.id.iv_option, "field 'mIvOption'", ImageView.class);
     viewIvOption = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,10 +99,10 @@ public class ChatFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mIvOptionDivider = Utils.findRequiredViewAsType(source, ResourceIds.iv_divider, "field 'mIvOptionDivider'", ImageView.class);
-    target.mLlName = Utils.findRequiredViewAsType(source, ResourceIds.ll_name, "field 'mLlName'", LinearLayout.class);
-    target.mGuideView = Utils.findRequiredViewAsType(source, ResourceIds.guide_chat, "field 'mGuideView'", RelativeLayout.class);
-    target.mSvgaNameplate = Utils.findRequiredViewAsType(source, ResourceIds.svga_nameplate, "field 'mSvgaNameplate'", LudoSVGAView.class);
+    target.mIvOptionDivider = Utils.findRequiredViewAsType(source, R.id.iv_divider, "field 'mIvOptionDivider'", ImageView.class);
+    target.mLlName = Utils.findRequiredViewAsType(source, R.id.ll_name, "field 'mLlName'", LinearLayout.class);
+    target.mGuideView = Utils.findRequiredViewAsType(source, R.id.guide_chat, "field 'mGuideView'", RelativeLayout.class);
+    target.mSvgaNameplate = Utils.findRequiredViewAsType(source, R.id.svga_nameplate, "field 'mSvgaNameplate'", LudoSVGAView.class);
   }
 
   /**

@@ -11,7 +11,7 @@ import com.norrira.games.common.view.TouchListenRelativeLayout;
 
 import butterknife.internal.Utils;
 
-import friendres.ResourceIds;
+import com.example.friends.R;
 
 /**
  * Binds six views of GameRecentMsgFragment with no listeners. Unlike the add-friend request
@@ -24,12 +24,12 @@ public class GameRecentMsgFragment_ViewBinding implements Unbinder {
   public GameRecentMsgFragment_ViewBinding(GameRecentMsgFragment target, View source) {
     this.target = target;
 
-    target.mIvClose = Utils.findRequiredViewAsType(source, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mRlTitle = Utils.findRequiredViewAsType(source, ResourceIds.rl_title, "field 'mRlTitle'", RelativeLayout.class);
-    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mContentMain = Utils.findRequiredViewAsType(source, ResourceIds.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
-    target.mLlMain = Utils.findRequiredViewAsType(source, ResourceIds.ll_main, "field 'mLlMain'", LinearLayout.class);
-    target.mIvArrow = Utils.findRequiredViewAsType(source, ResourceIds.iv_arrow, "field 'mIvArrow'", ImageView.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", RelativeLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mContentMain = Utils.findRequiredViewAsType(source, R.id.content_main, "field 'mContentMain'", TouchListenRelativeLayout.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", LinearLayout.class);
+    target.mIvArrow = Utils.findRequiredViewAsType(source, R.id.iv_arrow, "field 'mIvArrow'", ImageView.class);
   }
 
   @Override

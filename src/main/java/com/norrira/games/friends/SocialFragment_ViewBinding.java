@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.ResourceIds;
+import com.example.friends.R;
 
 /**
  * Wires the views under source into SocialFragment's fields and routes clicks on the four ll_
@@ -40,8 +40,8 @@ public class SocialFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup fills both the target field and the click listener, so the field and the listener
     // are always on the same view.
-    view = Utils.findRequiredView(source, ResourceIds.ll_fb_friend, "field 'llFbFriend' and method 'onViewClicked'");
-    target.llFbFriend = Utils.castView(view, ResourceIds.ll_fb_friend, "field 'llFbFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_fb_friend, "field 'llFbFriend' and method 'onViewClicked'");
+    target.llFbFriend = Utils.castView(view, R.id.ll_fb_friend, "field 'llFbFriend'", LinearLayout.class);
     llFbFriendView = view;
     // The listener captures target, which keeps the fragment reachable from the view until
     // unbind() removes the listener.
@@ -53,8 +53,8 @@ public class SocialFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ll_game_friend, "field 'llGameFriend' and method 'onViewClicked'");
-    target.llGameFriend = Utils.castView(view, ResourceIds.ll_game_friend, "field 'llGameFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_game_friend, "field 'llGameFriend' and method 'onViewClicked'");
+    target.llGameFriend = Utils.castView(view, R.id.ll_game_friend, "field 'llGameFriend'", LinearLayout.class);
     llGameFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class SocialFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ll_message, "field 'llMessage' and method 'onViewClicked'");
-    target.llMessage = Utils.castView(view, ResourceIds.ll_message, "field 'llMessage'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_message, "field 'llMessage' and method 'onViewClicked'");
+    target.llMessage = Utils.castView(view, R.id.ll_message, "field 'llMessage'", LinearLayout.class);
     llMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class SocialFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.ll_recent, "field 'llRecent' and method 'onViewClicked'");
-    target.llRecent = Utils.castView(view, ResourceIds.ll_recent, "field 'llRecent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_recent, "field 'llRecent' and method 'onViewClicked'");
+    target.llRecent = Utils.castView(view, R.id.ll_recent, "field 'llRecent'", LinearLayout.class);
     llRecentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,18 +80,18 @@ public class SocialFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mIvRedDot = Utils.findRequiredViewAsType(source, ResourceIds.iv_red_dot, "field 'mIvRedDot'", ImageView.class);
-    target.mIvRedDotRecent = Utils.findRequiredViewAsType(source, ResourceIds.iv_red_dot_recent, "field 'mIvRedDotRecent'", ImageView.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, ResourceIds.vp_friend, "field 'mViewPager'", ViewPager.class);
-    target.mIvFbFriend = Utils.findRequiredViewAsType(source, ResourceIds.iv_icon_fb, "field 'mIvFbFriend'", ImageView.class);
-    target.mIvGameFriend = Utils.findRequiredViewAsType(source, ResourceIds.iv_icon_game, "field 'mIvGameFriend'", ImageView.class);
-    target.mIvMsgFriend = Utils.findRequiredViewAsType(source, ResourceIds.iv_icon_message, "field 'mIvMsgFriend'", ImageView.class);
-    target.mIvRecent = Utils.findRequiredViewAsType(source, ResourceIds.iv_icon_recent, "field 'mIvRecent'", ImageView.class);
-    target.mTvFbFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_fb, "field 'mTvFbFriend'", TextView.class);
-    target.mTvGameFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_game, "field 'mTvGameFriend'", TextView.class);
-    target.mTvMsgFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_msg, "field 'mTvMsgFriend'", TextView.class);
-    target.mTvRecent = Utils.findRequiredViewAsType(source, ResourceIds.tv_recent, "field 'mTvRecent'", TextView.class);
-    target.mFlMain = Utils.findRequiredViewAsType(source, ResourceIds.fl_main, "field 'mFlMain'", FrameLayout.class);
+    target.mIvRedDot = Utils.findRequiredViewAsType(source, R.id.iv_red_dot, "field 'mIvRedDot'", ImageView.class);
+    target.mIvRedDotRecent = Utils.findRequiredViewAsType(source, R.id.iv_red_dot_recent, "field 'mIvRedDotRecent'", ImageView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_friend, "field 'mViewPager'", ViewPager.class);
+    target.mIvFbFriend = Utils.findRequiredViewAsType(source, R.id.iv_icon_fb, "field 'mIvFbFriend'", ImageView.class);
+    target.mIvGameFriend = Utils.findRequiredViewAsType(source, R.id.iv_icon_game, "field 'mIvGameFriend'", ImageView.class);
+    target.mIvMsgFriend = Utils.findRequiredViewAsType(source, R.id.iv_icon_message, "field 'mIvMsgFriend'", ImageView.class);
+    target.mIvRecent = Utils.findRequiredViewAsType(source, R.id.iv_icon_recent, "field 'mIvRecent'", ImageView.class);
+    target.mTvFbFriend = Utils.findRequiredViewAsType(source, R.id.tv_fb, "field 'mTvFbFriend'", TextView.class);
+    target.mTvGameFriend = Utils.findRequiredViewAsType(source, R.id.tv_game, "field 'mTvGameFriend'", TextView.class);
+    target.mTvMsgFriend = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'mTvMsgFriend'", TextView.class);
+    target.mTvRecent = Utils.findRequiredViewAsType(source, R.id.tv_recent, "field 'mTvRecent'", TextView.class);
+    target.mFlMain = Utils.findRequiredViewAsType(source, R.id.fl_main, "field 'mFlMain'", FrameLayout.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ import com.norrira.games.common.view.PrivilegeFlagView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import rankres.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds the AchievementRankFragment views: the rank list, three top stands, and the top and bottom
@@ -49,38 +49,38 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mIvBg = Utils.findRequiredViewAsType(source, RankResourceIds.iv_bg, "field 'mIvBg'", ImageView.class);
-    target.mRcvRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+    target.mRcvRank = Utils.findRequiredViewAsType(source, R.id.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
     // Stands pair by their number suffix. tv_name_1, iv_head1, ctv_num1, iv_vip_tag1 and
     // badge_view_1 make up the first stand and fill the fields ending in 1; the same holds for 2
     // and 3.
     target.mStvStandName1 = ViewBindingUtils
-        .findRequiredViewAsType(source, RankResourceIds.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
-    target.mHvStandHead1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
-    target.mCtvStandNum1 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
+    target.mHvStandHead1 = Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'mHvStandHead1'", HeadView.class);
+    target.mCtvStandNum1 = Utils.findRequiredViewAsType(source, R.id.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
     target.mIvStandVipTag1 = ViewBindingUtils
-        .findRequiredViewAsType(source, RankResourceIds.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
-    target.mBadgeView1 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
+        .findRequiredViewAsType(source, R.id.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
+    target.mBadgeView1 = Utils.findRequiredViewAsType(source, R.id.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
     target.mStvStandName2 = ViewBindingUtils
-        .findRequiredViewAsType(source, RankResourceIds.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
-    target.mHvStandHead2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
-    target.mCtvStandNum2 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
+    target.mHvStandHead2 = Utils.findRequiredViewAsType(source, R.id.iv_head2, "field 'mHvStandHead2'", HeadView.class);
+    target.mCtvStandNum2 = Utils.findRequiredViewAsType(source, R.id.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
     target.mIvStandVipTag2 = ViewBindingUtils
-        .findRequiredViewAsType(source, RankResourceIds.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
-    target.mBadgeView2 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
+        .findRequiredViewAsType(source, R.id.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
+    target.mBadgeView2 = Utils.findRequiredViewAsType(source, R.id.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
     target.mStvStandName3 = ViewBindingUtils
-        .findRequiredViewAsType(source, RankResourceIds.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
-    target.mHvStandHead3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
-    target.mCtvStandNum3 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
+    target.mHvStandHead3 = Utils.findRequiredViewAsType(source, R.id.iv_head3, "field 'mHvStandHead3'", HeadView.class);
+    target.mCtvStandNum3 = Utils.findRequiredViewAsType(source, R.id.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
     target.mIvStandVipTag3 = ViewBindingUtils
-        .findRequiredViewAsType(source, RankResourceIds.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
-    target.mBadgeView3 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
+        .findRequiredViewAsType(source, R.id.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
+    target.mBadgeView3 = Utils.findRequiredViewAsType(source, R.id.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
     // The stand container is looked up once, cast to LinearLayout for mRlStand1 and given the
     // click listener. The field and the listener therefore refer to the same view.
     view = ViewBindingUtils
-        .findRequiredView(source, RankResourceIds.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
-    target.mRlStand1 = Utils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
+        .findRequiredView(source, R.id.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
+    target.mRlStand1 = Utils.castView(view, R.id.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
     viewStand1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
-    target.mRlStand2 = Utils.castView(view, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
+    target.mRlStand2 = Utils.castView(view, R.id.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
     viewStand2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
-    target.mRlStand3 = Utils.castView(view, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
+    target.mRlStand3 = Utils.castView(view, R.id.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
     viewStand3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,8 +107,8 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
       }
     });
     view = ViewBindingUtils
-        .findRequiredView(source, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
-    target.mRlBottomInfo = Utils.castView(view, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
+        .findRequiredView(source, R.id.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
+    target.mRlBottomInfo = Utils.castView(view, R.id.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
     viewBottomInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,10 +118,10 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
     });
     // mRlTopInfo is bound without a listener, unlike mRlBottomInfo, so its clicks do not reach
     // onViewClicked.
-    target.mRlTopInfo = Utils.findRequiredViewAsType(source, RankResourceIds.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
+    target.mRlTopInfo = Utils.findRequiredViewAsType(source, R.id.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
     // iv_close and iv_rules are click-only. The target gets no field for them, so viewClose and
     // viewRules are their only references.
-    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class AchievementRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
     viewRules = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

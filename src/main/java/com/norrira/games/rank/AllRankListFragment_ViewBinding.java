@@ -14,7 +14,7 @@ import com.norrira.games.common.view.CustomTextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import rankres.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds the AllRankListFragment views. iv_rules and iv_close both call onViewClicked with the
@@ -31,12 +31,12 @@ public class AllRankListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, RankResourceIds.tv_title, "field 'mTvTitle'", CustomTextView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", CustomTextView.class);
     // mIvRules and viewRules hold the same view. The field serves the fragment, and the extra
     // reference lets unbind detach the listener after the target fields are nulled.
-    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "field 'mIvRules' and method 'onViewClicked'");
-    target.mIvRules = Utils.castView(view, RankResourceIds.iv_rules, "field 'mIvRules'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rules, "field 'mIvRules' and method 'onViewClicked'");
+    target.mIvRules = Utils.castView(view, R.id.iv_rules, "field 'mIvRules'", ImageView.class);
     viewRules = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,9 +44,9 @@ public class AllRankListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mFlReceiveNotice = Utils.findRequiredViewAsType(source, RankResourceIds.fl_receive_notice, "field 'mFlReceiveNotice'", FrameLayout.class);
-    target.mRecvRank = Utils.findRequiredViewAsType(source, RankResourceIds.rcv_rank, "field 'mRecvRank'", RecyclerView.class);
-    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    target.mFlReceiveNotice = Utils.findRequiredViewAsType(source, R.id.fl_receive_notice, "field 'mFlReceiveNotice'", FrameLayout.class);
+    target.mRecvRank = Utils.findRequiredViewAsType(source, R.id.rcv_rank, "field 'mRecvRank'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,7 @@ import com.norrira.games.common.view.PrivilegeFlagView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds the views of a BillionRankFragment layout to the fragment's fields and sends clicks from
@@ -54,27 +54,27 @@ public class BillionRankFragment_ViewBinding implements Unbinder {
   public BillionRankFragment_ViewBinding(final BillionRankFragment target, View source) {
     this.target = target;
 
-    target.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mRcvRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
-    target.mStvStandName1 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
-    target.mHvStandHead1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
-    target.mCtvStandNum1 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
-    target.mIvStandVipTag1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
-    target.mBadgeView1 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
-    target.mStvStandName2 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
-    target.mHvStandHead2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
-    target.mCtvStandNum2 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
-    target.mIvStandVipTag2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
-    target.mBadgeView2 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
-    target.mStvStandName3 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
-    target.mHvStandHead3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
-    target.mCtvStandNum3 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
-    target.mIvStandVipTag3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRcvRank = Utils.findRequiredViewAsType(source, R.id.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
+    target.mStvStandName1 = Utils.findRequiredViewAsType(source, R.id.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
+    target.mHvStandHead1 = Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'mHvStandHead1'", HeadView.class);
+    target.mCtvStandNum1 = Utils.findRequiredViewAsType(source, R.id.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
+    target.mIvStandVipTag1 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
+    target.mBadgeView1 = Utils.findRequiredViewAsType(source, R.id.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
+    target.mStvStandName2 = Utils.findRequiredViewAsType(source, R.id.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
+    target.mHvStandHead2 = Utils.findRequiredViewAsType(source, R.id.iv_head2, "field 'mHvStandHead2'", HeadView.class);
+    target.mCtvStandNum2 = Utils.findRequiredViewAsType(source, R.id.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
+    target.mIvStandVipTag2 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
+    target.mBadgeView2 = Utils.findRequiredViewAsType(source, R.id.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
+    target.mStvStandName3 = Utils.findRequiredViewAsType(source, R.id.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
+    target.mHvStandHead3 = Utils.findRequiredViewAsType(source, R.id.iv_head3, "field 'mHvStandHead3'", HeadView.class);
+    target.mCtvStandNum3 = Utils.findRequiredViewAsType(source, R.id.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
+    target.mIvStandVipTag3 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
     View view;
     // Looked up once as a plain View and then cast, so the same instance both fills mRlStand1 and
     // carries the click listener.
-    view = Utils.findRequiredView(source, RankResourceIds.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
-    target.mRlStand1 = Utils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
+    target.mRlStand1 = Utils.castView(view, R.id.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
     viewStand1 = view;
     // All six listeners call the same onViewClicked, so the fragment must tell the sources apart
     // by clickedView.
@@ -84,8 +84,8 @@ public class BillionRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
-    target.mRlStand2 = Utils.castView(view, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
+    target.mRlStand2 = Utils.castView(view, R.id.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
     viewStand2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,8 +93,8 @@ public class BillionRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
-    target.mRlStand3 = Utils.castView(view, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
+    target.mRlStand3 = Utils.castView(view, R.id.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
     viewStand3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,17 +102,17 @@ public class BillionRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mBadgeView3 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
-    target.mStvBottomRank = Utils.findRequiredViewAsType(source, RankResourceIds.tv_rank, "field 'mStvBottomRank'", StrokeTextView.class);
-    target.mHvBottomHead = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head, "field 'mHvBottomHead'", HeadView.class);
+    target.mBadgeView3 = Utils.findRequiredViewAsType(source, R.id.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
+    target.mStvBottomRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'mStvBottomRank'", StrokeTextView.class);
+    target.mHvBottomHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'mHvBottomHead'", HeadView.class);
     // tv_earning is bound as a StrokeTextView, so the field's declared type must accept that class
     // whatever its name suggests.
-    target.mCtvBottomNum = Utils.findRequiredViewAsType(source, RankResourceIds.tv_earning, "field 'mCtvBottomNum'", StrokeTextView.class);
-    target.mCtvBottomName = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name, "field 'mCtvBottomName'", LoopGradientTextView.class);
-    target.mIvBottomCountry = Utils.findRequiredViewAsType(source, RankResourceIds.iv_country, "field 'mIvBottomCountry'", ImageView.class);
-    target.mBadgeView = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view, "field 'mBadgeView'", BadgeView.class);
-    view = Utils.findRequiredView(source, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
-    target.mRlBottomInfo = Utils.castView(view, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
+    target.mCtvBottomNum = Utils.findRequiredViewAsType(source, R.id.tv_earning, "field 'mCtvBottomNum'", StrokeTextView.class);
+    target.mCtvBottomName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mCtvBottomName'", LoopGradientTextView.class);
+    target.mIvBottomCountry = Utils.findRequiredViewAsType(source, R.id.iv_country, "field 'mIvBottomCountry'", ImageView.class);
+    target.mBadgeView = Utils.findRequiredViewAsType(source, R.id.badge_view, "field 'mBadgeView'", BadgeView.class);
+    view = Utils.findRequiredView(source, R.id.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
+    target.mRlBottomInfo = Utils.castView(view, R.id.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
     viewBottomInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -120,10 +120,10 @@ public class BillionRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mIvStandVipBottom = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_bottom, "field 'mIvStandVipBottom'", PrivilegeFlagView.class);
+    target.mIvStandVipBottom = Utils.findRequiredViewAsType(source, R.id.iv_vip_bottom, "field 'mIvStandVipBottom'", PrivilegeFlagView.class);
     // iv_close has a listener but no fragment field, so viewClose is the only reference kept to
     // it. The same holds for iv_rules below.
-    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class BillionRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
     viewRules = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

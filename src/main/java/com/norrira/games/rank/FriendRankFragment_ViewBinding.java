@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds mRlMain of a FriendRankFragment and sends clicks on iv_close and iv_rules to
@@ -24,9 +24,9 @@ public class FriendRankFragment_ViewBinding implements Unbinder {
   public FriendRankFragment_ViewBinding(final FriendRankFragment target, View source) {
     this.target = target;
 
-    target.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
     View view;
-    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -34,7 +34,7 @@ public class FriendRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
     viewRules = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.norrira.games.rank.view.MyRankView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds the RankFragment layout, including the guide and cover views, and sends clicks on iv_rules
@@ -39,14 +39,14 @@ public class RankFragment_ViewBinding implements Unbinder {
   public RankFragment_ViewBinding(final RankFragment target, View source) {
     this.target = target;
 
-    target.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mTvTitle = Utils.findRequiredViewAsType(source, RankResourceIds.tv_title, "field 'mTvTitle'", CustomTextView.class);
-    target.mMyRankView = Utils.findRequiredViewAsType(source, RankResourceIds.view_rank_my, "field 'mMyRankView'", MyRankView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", CustomTextView.class);
+    target.mMyRankView = Utils.findRequiredViewAsType(source, R.id.view_rank_my, "field 'mMyRankView'", MyRankView.class);
     View view;
     // One lookup serves both the mIvRules field and the click listener, so the field and the
     // listener always refer to the same view.
-    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "field 'mIvRules' and method 'onViewClicked'");
-    target.mIvRules = Utils.castView(view, RankResourceIds.iv_rules, "field 'mIvRules'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_rules, "field 'mIvRules' and method 'onViewClicked'");
+    target.mIvRules = Utils.castView(view, R.id.iv_rules, "field 'mIvRules'", ImageView.class);
     viewRules = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,15 +56,15 @@ public class RankFragment_ViewBinding implements Unbinder {
     });
     // The guide, cover, skip and notice views are bound as fields only. Any click handling for
     // them must be set up by the fragment itself.
-    target.guideRank1 = Utils.findRequiredViewAsType(source, RankResourceIds.guide_rank_1, "field 'guideRank1'", FrameLayout.class);
-    target.guideRank2 = Utils.findRequiredViewAsType(source, RankResourceIds.guide_rank_2, "field 'guideRank2'", LinearLayout.class);
-    target.guideRank3 = Utils.findRequiredViewAsType(source, RankResourceIds.guide_rank_3, "field 'guideRank3'", LinearLayout.class);
-    target.mFlGuide = Utils.findRequiredViewAsType(source, RankResourceIds.fl_guide, "field 'mFlGuide'", FrameLayout.class);
-    target.ffCover = Utils.findRequiredViewAsType(source, RankResourceIds.ff_cover, "field 'ffCover'", CoverView.class);
-    target.mTvSkip = Utils.findRequiredViewAsType(source, RankResourceIds.tv_skip, "field 'mTvSkip'", CustomTextView.class);
-    target.flCoverHead = Utils.findRequiredViewAsType(source, RankResourceIds.fl_cover_head, "field 'flCoverHead'", FrameLayout.class);
-    target.mFlReceiveNotice = Utils.findRequiredViewAsType(source, RankResourceIds.fl_receive_notice, "field 'mFlReceiveNotice'", FrameLayout.class);
-    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+    target.guideRank1 = Utils.findRequiredViewAsType(source, R.id.guide_rank_1, "field 'guideRank1'", FrameLayout.class);
+    target.guideRank2 = Utils.findRequiredViewAsType(source, R.id.guide_rank_2, "field 'guideRank2'", LinearLayout.class);
+    target.guideRank3 = Utils.findRequiredViewAsType(source, R.id.guide_rank_3, "field 'guideRank3'", LinearLayout.class);
+    target.mFlGuide = Utils.findRequiredViewAsType(source, R.id.fl_guide, "field 'mFlGuide'", FrameLayout.class);
+    target.ffCover = Utils.findRequiredViewAsType(source, R.id.ff_cover, "field 'ffCover'", CoverView.class);
+    target.mTvSkip = Utils.findRequiredViewAsType(source, R.id.tv_skip, "field 'mTvSkip'", CustomTextView.class);
+    target.flCoverHead = Utils.findRequiredViewAsType(source, R.id.fl_cover_head, "field 'flCoverHead'", FrameLayout.class);
+    target.mFlReceiveNotice = Utils.findRequiredViewAsType(source, R.id.fl_receive_notice, "field 'mFlReceiveNotice'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ import com.norrira.games.common.view.PrivilegeFlagView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.RankResourceIds;
+import com.example.segRank.R;
 
 /* Binds the views of StarRankFragment and routes their clicks to onViewClicked. */
 public class StarRankFragment_ViewBinding implements Unbinder {
@@ -46,29 +46,29 @@ public class StarRankFragment_ViewBinding implements Unbinder {
      */
     public StarRankFragment_ViewBinding(StarRankFragment fragment, View source) {
         this.target = fragment;
-        fragment.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-        fragment.mRcvRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
-        fragment.mStvStandName1 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
-        fragment.mHvStandHead1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
-        fragment.mCtvStandNum1 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
-        fragment.mIvStandVipTag1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
-        fragment.mIvStar1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_star1, "field 'mIvStar1'", ImageView.class);
-        fragment.mBadgeView1 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
-        fragment.mStvStandName2 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
-        fragment.mHvStandHead2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
-        fragment.mCtvStandNum2 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
-        fragment.mIvStandVipTag2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
-        fragment.mIvStar2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_star2, "field 'mIvStar2'", ImageView.class);
-        fragment.mBadgeView2 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
-        fragment.mStvStandName3 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
-        fragment.mHvStandHead3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
-        fragment.mCtvStandNum3 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
-        fragment.mIvStandVipTag3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
-        fragment.mIvStar3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_star3, "field 'mIvStar3'", ImageView.class);
+        fragment.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+        fragment.mRcvRank = Utils.findRequiredViewAsType(source, R.id.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
+        fragment.mStvStandName1 = Utils.findRequiredViewAsType(source, R.id.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
+        fragment.mHvStandHead1 = Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'mHvStandHead1'", HeadView.class);
+        fragment.mCtvStandNum1 = Utils.findRequiredViewAsType(source, R.id.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
+        fragment.mIvStandVipTag1 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
+        fragment.mIvStar1 = Utils.findRequiredViewAsType(source, R.id.iv_star1, "field 'mIvStar1'", ImageView.class);
+        fragment.mBadgeView1 = Utils.findRequiredViewAsType(source, R.id.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
+        fragment.mStvStandName2 = Utils.findRequiredViewAsType(source, R.id.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
+        fragment.mHvStandHead2 = Utils.findRequiredViewAsType(source, R.id.iv_head2, "field 'mHvStandHead2'", HeadView.class);
+        fragment.mCtvStandNum2 = Utils.findRequiredViewAsType(source, R.id.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
+        fragment.mIvStandVipTag2 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
+        fragment.mIvStar2 = Utils.findRequiredViewAsType(source, R.id.iv_star2, "field 'mIvStar2'", ImageView.class);
+        fragment.mBadgeView2 = Utils.findRequiredViewAsType(source, R.id.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
+        fragment.mStvStandName3 = Utils.findRequiredViewAsType(source, R.id.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
+        fragment.mHvStandHead3 = Utils.findRequiredViewAsType(source, R.id.iv_head3, "field 'mHvStandHead3'", HeadView.class);
+        fragment.mCtvStandNum3 = Utils.findRequiredViewAsType(source, R.id.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
+        fragment.mIvStandVipTag3 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
+        fragment.mIvStar3 = Utils.findRequiredViewAsType(source, R.id.iv_star3, "field 'mIvStar3'", ImageView.class);
         // The stand is looked up once, and that same view is stored as mRlStand1 and given the
         // listener. The field and the click source are therefore always the same object.
-        View view = Utils.findRequiredView(source, RankResourceIds.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
-        fragment.mRlStand1 = Utils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
+        fragment.mRlStand1 = Utils.castView(view, R.id.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
         this.viewStand1 = view;
         // The anonymous listener captures fragment, so this view keeps the fragment reachable
         // until unbind removes the listener.
@@ -80,8 +80,8 @@ public class StarRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
-        fragment.mRlStand2 = Utils.castView(view3, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
+        View view3 = Utils.findRequiredView(source, R.id.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
+        fragment.mRlStand2 = Utils.castView(view3, R.id.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
         this.viewStand2 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,8 +89,8 @@ public class StarRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
-        fragment.mRlStand3 = Utils.castView(view5, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
+        View view5 = Utils.findRequiredView(source, R.id.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
+        fragment.mRlStand3 = Utils.castView(view5, R.id.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
         this.viewStand3 = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,9 +98,9 @@ public class StarRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        fragment.mBadgeView3 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
-        View view7 = Utils.findRequiredView(source, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
-        fragment.mRlBottomInfo = Utils.castView(view7, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
+        fragment.mBadgeView3 = Utils.findRequiredViewAsType(source, R.id.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
+        View view7 = Utils.findRequiredView(source, R.id.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
+        fragment.mRlBottomInfo = Utils.castView(view7, R.id.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
         this.viewBottomInfo = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,8 +110,8 @@ public class StarRankFragment_ViewBinding implements Unbinder {
         });
         // In this fragment the top row is clickable and shares onViewClicked with the three
         // stands.
-        View view9 = Utils.findRequiredView(source, RankResourceIds.item_rank_top, "field 'mRlTopInfo' and method 'onViewClicked'");
-        fragment.mRlTopInfo = Utils.castView(view9, RankResourceIds.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
+        View view9 = Utils.findRequiredView(source, R.id.item_rank_top, "field 'mRlTopInfo' and method 'onViewClicked'");
+        fragment.mRlTopInfo = Utils.castView(view9, R.id.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
         this.viewTopInfo = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,9 +121,9 @@ public class StarRankFragment_ViewBinding implements Unbinder {
         });
         // The bottom row's tag uses the unnumbered iv_vip_tag id, separate from the stand tags 1
         // to 3.
-        fragment.mIvStandVipBottom = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag, "field 'mIvStandVipBottom'", PrivilegeFlagView.class);
+        fragment.mIvStandVipBottom = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag, "field 'mIvStandVipBottom'", PrivilegeFlagView.class);
         // Close and rules are bound only for clicks. The fragment gets no field for either.
-        View view11 = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+        View view11 = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         this.viewClose = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,7 +131,7 @@ public class StarRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view13 = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+        View view13 = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
         this.viewRules = view13;
         view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override

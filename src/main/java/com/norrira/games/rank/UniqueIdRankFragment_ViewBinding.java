@@ -19,7 +19,7 @@ import com.norrira.games.common.view.PrivilegeFlagView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.RankResourceIds;
+import com.example.segRank.R;
 
 /* Binds the views of UniqueIdRankFragment and routes their clicks to onViewClicked. */
 public class UniqueIdRankFragment_ViewBinding implements Unbinder {
@@ -49,28 +49,28 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
      */
     public UniqueIdRankFragment_ViewBinding(UniqueIdRankFragment fragment, View source) {
         this.target = fragment;
-        fragment.mRlMain = Utils.findRequiredViewAsType(source, RankResourceIds.rl_main, "field 'mRlMain'", RelativeLayout.class);
-        fragment.mIvBg = Utils.findRequiredViewAsType(source, RankResourceIds.iv_bg, "field 'mIvBg'", ImageView.class);
-        fragment.mRcvRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
-        fragment.mStvStandName1 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
-        fragment.mHvStandHead1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head1, "field 'mHvStandHead1'", HeadView.class);
-        fragment.mCtvStandNum1 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
-        fragment.mIvStandVipTag1 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
-        fragment.mBadgeView1 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
-        fragment.mStvStandName2 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
-        fragment.mHvStandHead2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head2, "field 'mHvStandHead2'", HeadView.class);
-        fragment.mCtvStandNum2 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
-        fragment.mIvStandVipTag2 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
-        fragment.mBadgeView2 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
-        fragment.mStvStandName3 = Utils.findRequiredViewAsType(source, RankResourceIds.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
-        fragment.mHvStandHead3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_head3, "field 'mHvStandHead3'", HeadView.class);
-        fragment.mCtvStandNum3 = Utils.findRequiredViewAsType(source, RankResourceIds.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
-        fragment.mIvStandVipTag3 = Utils.findRequiredViewAsType(source, RankResourceIds.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
-        fragment.mBadgeView3 = Utils.findRequiredViewAsType(source, RankResourceIds.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
+        fragment.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+        fragment.mIvBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'mIvBg'", ImageView.class);
+        fragment.mRcvRank = Utils.findRequiredViewAsType(source, R.id.recycle_view_rank, "field 'mRcvRank'", RecyclerView.class);
+        fragment.mStvStandName1 = Utils.findRequiredViewAsType(source, R.id.tv_name_1, "field 'mStvStandName1'", LoopGradientTextView.class);
+        fragment.mHvStandHead1 = Utils.findRequiredViewAsType(source, R.id.iv_head1, "field 'mHvStandHead1'", HeadView.class);
+        fragment.mCtvStandNum1 = Utils.findRequiredViewAsType(source, R.id.ctv_num1, "field 'mCtvStandNum1'", CustomTextView.class);
+        fragment.mIvStandVipTag1 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag1, "field 'mIvStandVipTag1'", PrivilegeFlagView.class);
+        fragment.mBadgeView1 = Utils.findRequiredViewAsType(source, R.id.badge_view_1, "field 'mBadgeView1'", BadgeView.class);
+        fragment.mStvStandName2 = Utils.findRequiredViewAsType(source, R.id.tv_name_2, "field 'mStvStandName2'", LoopGradientTextView.class);
+        fragment.mHvStandHead2 = Utils.findRequiredViewAsType(source, R.id.iv_head2, "field 'mHvStandHead2'", HeadView.class);
+        fragment.mCtvStandNum2 = Utils.findRequiredViewAsType(source, R.id.ctv_num2, "field 'mCtvStandNum2'", CustomTextView.class);
+        fragment.mIvStandVipTag2 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag2, "field 'mIvStandVipTag2'", PrivilegeFlagView.class);
+        fragment.mBadgeView2 = Utils.findRequiredViewAsType(source, R.id.badge_view_2, "field 'mBadgeView2'", BadgeView.class);
+        fragment.mStvStandName3 = Utils.findRequiredViewAsType(source, R.id.tv_name_3, "field 'mStvStandName3'", LoopGradientTextView.class);
+        fragment.mHvStandHead3 = Utils.findRequiredViewAsType(source, R.id.iv_head3, "field 'mHvStandHead3'", HeadView.class);
+        fragment.mCtvStandNum3 = Utils.findRequiredViewAsType(source, R.id.ctv_num3, "field 'mCtvStandNum3'", CustomTextView.class);
+        fragment.mIvStandVipTag3 = Utils.findRequiredViewAsType(source, R.id.iv_vip_tag3, "field 'mIvStandVipTag3'", PrivilegeFlagView.class);
+        fragment.mBadgeView3 = Utils.findRequiredViewAsType(source, R.id.badge_view_3, "field 'mBadgeView3'", BadgeView.class);
         // Looked up once and used both as mRlStand1 and as the click source, so the field and the
         // view that reports clicks are the same object.
-        View view = Utils.findRequiredView(source, RankResourceIds.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
-        fragment.mRlStand1 = Utils.castView(view, RankResourceIds.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.fl_star_1, "field 'mRlStand1' and method 'onViewClicked'");
+        fragment.mRlStand1 = Utils.castView(view, R.id.fl_star_1, "field 'mRlStand1'", LinearLayout.class);
         this.viewStand1 = view;
         // The anonymous listener captures fragment, so the view keeps the fragment reachable until
         // unbind clears it.
@@ -82,8 +82,8 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view3 = Utils.findRequiredView(source, RankResourceIds.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
-        fragment.mRlStand2 = Utils.castView(view3, RankResourceIds.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
+        View view3 = Utils.findRequiredView(source, R.id.fl_star_2, "field 'mRlStand2' and method 'onViewClicked'");
+        fragment.mRlStand2 = Utils.castView(view3, R.id.fl_star_2, "field 'mRlStand2'", LinearLayout.class);
         this.viewStand2 = view3;
         view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view5 = Utils.findRequiredView(source, RankResourceIds.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
-        fragment.mRlStand3 = Utils.castView(view5, RankResourceIds.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
+        View view5 = Utils.findRequiredView(source, R.id.fl_star_3, "field 'mRlStand3' and method 'onViewClicked'");
+        fragment.mRlStand3 = Utils.castView(view5, R.id.fl_star_3, "field 'mRlStand3'", LinearLayout.class);
         this.viewStand3 = view5;
         view5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view7 = Utils.findRequiredView(source, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
-        fragment.mRlBottomInfo = Utils.castView(view7, RankResourceIds.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
+        View view7 = Utils.findRequiredView(source, R.id.rl_bottom_info, "field 'mRlBottomInfo' and method 'onViewClicked'");
+        fragment.mRlBottomInfo = Utils.castView(view7, R.id.rl_bottom_info, "field 'mRlBottomInfo'", RelativeLayout.class);
         this.viewBottomInfo = view7;
         view7.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,16 +110,16 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
             }
         });
         // Here the top row is only a field and gets no listener, unlike the star ranking.
-        fragment.mRlTopInfo = Utils.findRequiredViewAsType(source, RankResourceIds.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
+        fragment.mRlTopInfo = Utils.findRequiredViewAsType(source, R.id.item_rank_top, "field 'mRlTopInfo'", RelativeLayout.class);
         // The tab backgrounds are kept as plain View without a type check, so any view class may
         // carry these ids.
-        fragment.mViewTabLeftBg = Utils.findRequiredView(source, RankResourceIds.view_tab_left_bg, "field 'mViewTabLeftBg'");
-        fragment.mViewTabRightBg = Utils.findRequiredView(source, RankResourceIds.view_tab_right_bg, "field 'mViewTabRightBg'");
-        fragment.mCtvTabLeft = Utils.findRequiredViewAsType(source, RankResourceIds.crv_tab_left, "field 'mCtvTabLeft'", CustomTextView.class);
-        fragment.mCtvTabRight = Utils.findRequiredViewAsType(source, RankResourceIds.crv_tab_right, "field 'mCtvTabRight'", CustomTextView.class);
+        fragment.mViewTabLeftBg = Utils.findRequiredView(source, R.id.view_tab_left_bg, "field 'mViewTabLeftBg'");
+        fragment.mViewTabRightBg = Utils.findRequiredView(source, R.id.view_tab_right_bg, "field 'mViewTabRightBg'");
+        fragment.mCtvTabLeft = Utils.findRequiredViewAsType(source, R.id.crv_tab_left, "field 'mCtvTabLeft'", CustomTextView.class);
+        fragment.mCtvTabRight = Utils.findRequiredViewAsType(source, R.id.crv_tab_right, "field 'mCtvTabRight'", CustomTextView.class);
         // The empty-data container is a field only. Nothing here sets its visibility.
-        fragment.mFlEmptyData = Utils.findRequiredViewAsType(source, RankResourceIds.fl_empty_data, "field 'mFlEmptyData'", FrameLayout.class);
-        View view9 = Utils.findRequiredView(source, RankResourceIds.iv_close, "method 'onViewClicked'");
+        fragment.mFlEmptyData = Utils.findRequiredViewAsType(source, R.id.fl_empty_data, "field 'mFlEmptyData'", FrameLayout.class);
+        View view9 = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         this.viewClose = view9;
         view9.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view11 = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+        View view11 = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
         this.viewRules = view11;
         view11.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
         });
         // The click targets are fl_tab_left and fl_tab_right. These ids are separate from the tab
         // backgrounds and labels held above, and the fragment gets no field for them.
-        View view13 = Utils.findRequiredView(source, RankResourceIds.fl_tab_left, "method 'onViewClicked'");
+        View view13 = Utils.findRequiredView(source, R.id.fl_tab_left, "method 'onViewClicked'");
         this.viewTabLeft = view13;
         view13.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,7 +145,7 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
                 fragment.onViewClicked(v);
             }
         });
-        View view15 = Utils.findRequiredView(source, RankResourceIds.fl_tab_right, "method 'onViewClicked'");
+        View view15 = Utils.findRequiredView(source, R.id.fl_tab_right, "method 'onViewClicked'");
         this.viewTabRight = view15;
         view15.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class UniqueIdRankFragment_ViewBinding implements Unbinder {
             }
         });
         // Go-to-buy is bound only for clicks and has no fragment field.
-        View view17 = Utils.findRequiredView(source, RankResourceIds.btn_go_to_buy, "method 'onViewClicked'");
+        View view17 = Utils.findRequiredView(source, R.id.btn_go_to_buy, "method 'onViewClicked'");
         this.viewGoToBuy = view17;
         view17.setOnClickListener(new DebouncingOnClickListener() {
             @Override

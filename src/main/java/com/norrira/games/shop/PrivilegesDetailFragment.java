@@ -21,8 +21,7 @@ import com.norrira.games.shop.view.KnightDetailView;
 import java.util.ArrayList;
 import java.util.List;
 
-import appres.IdRes;
-import appres.LayoutRes;
+import com.example.shop.R;
 
 import guard.ClickGuard;
 
@@ -45,7 +44,7 @@ public class PrivilegesDetailFragment extends BaseFragment {
 
     @Override
     public int setView() {
-        return LayoutRes.fragment_privileges_detail;
+        return R.layout.fragment_privileges_detail;
     }
 
     @Override
@@ -129,7 +128,7 @@ public class PrivilegesDetailFragment extends BaseFragment {
     @OnClick
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == IdRes.iv_close) {
+        if (id == R.id.iv_close) {
             ClickRecorder.recordCloseClick();
             finish();
         }

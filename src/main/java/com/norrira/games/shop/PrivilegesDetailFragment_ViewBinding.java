@@ -10,7 +10,7 @@ import com.booking.rtlviewpager.RtlViewPager;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import appres.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the root layout and pager of PrivilegesDetailFragment and routes close-button clicks to
@@ -25,11 +25,11 @@ public class PrivilegesDetailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mPrivilegeViewPager = Utils.findRequiredViewAsType(source, IdRes.vp_privilege, "field 'mPrivilegeViewPager'", RtlViewPager.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mPrivilegeViewPager = Utils.findRequiredViewAsType(source, R.id.vp_privilege, "field 'mPrivilegeViewPager'", RtlViewPager.class);
     // The close button has no field on the fragment. It is kept here only so unbind() can remove
     // its listener.
-    closeView = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {

@@ -12,7 +12,7 @@ import com.norrira.games.common.view.LoadingView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import appres.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the rule page's root layout, web view, title and loading view, and routes close-button
@@ -26,13 +26,13 @@ public class PrivilegesRuleFragment_ViewBinding implements Unbinder {
   public PrivilegesRuleFragment_ViewBinding(final PrivilegesRuleFragment target, View source) {
     this.target = target;
 
-    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mWebView = Utils.findRequiredViewAsType(source, IdRes.wb_rule, "field 'mWebView'", WebView.class);
-    target.mCtvTitle = Utils.findRequiredViewAsType(source, IdRes.tv_title, "field 'mCtvTitle'", CustomTextView.class);
-    target.mLoadingView = Utils.findRequiredViewAsType(source, IdRes.view_loading, "field 'mLoadingView'", LoadingView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.wb_rule, "field 'mWebView'", WebView.class);
+    target.mCtvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mCtvTitle'", CustomTextView.class);
+    target.mLoadingView = Utils.findRequiredViewAsType(source, R.id.view_loading, "field 'mLoadingView'", LoadingView.class);
     // Kept as a binding field only so unbind() can detach its listener. The fragment holds no
     // reference to this view.
-    closeView = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {

@@ -19,7 +19,7 @@ import com.norrira.games.shop.view.RoyalCouponListView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import appres.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the shop's views. Clicks on the gold, diamond and privilege switches, the coupon entry and
@@ -48,12 +48,12 @@ public class ShopFragment_ViewBinding implements Unbinder {
     // Reused for each view that is both a field and a click source, so one lookup serves both the
     // field and the listener.
     View view;
-    target.mRlContainer = Utils.findRequiredViewAsType(source, IdRes.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-    target.mRlTouch = Utils.findRequiredViewAsType(source, IdRes.rl_touch_listen, "field 'mRlTouch'", TouchListenFrameLayout.class);
-    target.mGoodsViewPager = Utils.findRequiredViewAsType(source, IdRes.vp_goods, "field 'mGoodsViewPager'", RtlViewPager.class);
-    target.mTvGoldNum = Utils.findRequiredViewAsType(source, IdRes.tv_gold_num, "field 'mTvGoldNum'", StrokeTextView.class);
-    target.mTvDiamondNum = Utils.findRequiredViewAsType(source, IdRes.tv_diamonds_num, "field 'mTvDiamondNum'", StrokeTextView.class);
-    int fl_switch_gold = IdRes.fl_switch_gold;
+    target.mRlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+    target.mRlTouch = Utils.findRequiredViewAsType(source, R.id.rl_touch_listen, "field 'mRlTouch'", TouchListenFrameLayout.class);
+    target.mGoodsViewPager = Utils.findRequiredViewAsType(source, R.id.vp_goods, "field 'mGoodsViewPager'", RtlViewPager.class);
+    target.mTvGoldNum = Utils.findRequiredViewAsType(source, R.id.tv_gold_num, "field 'mTvGoldNum'", StrokeTextView.class);
+    target.mTvDiamondNum = Utils.findRequiredViewAsType(source, R.id.tv_diamonds_num, "field 'mTvDiamondNum'", StrokeTextView.class);
+    int fl_switch_gold = R.id.fl_switch_gold;
     // The view is looked up untyped and then cast. This puts the listener on the same instance
     // that is stored in the field.
     view = Utils.findRequiredView(source, fl_switch_gold, "field 'mFlSwitchGold' and method 'onViewClicked'");
@@ -65,9 +65,9 @@ public class ShopFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p1);
       }
     });
-    target.mIvSwitchGold = Utils.findRequiredViewAsType(source, IdRes.iv_switch_gold, "field 'mIvSwitchGold'", ImageView.class);
-    target.mCtvSwitchGold = Utils.findRequiredViewAsType(source, IdRes.ctv_gold, "field 'mCtvSwitchGold'", CustomTextView.class);
-    int fl_switch_diamond = IdRes.fl_switch_diamond;
+    target.mIvSwitchGold = Utils.findRequiredViewAsType(source, R.id.iv_switch_gold, "field 'mIvSwitchGold'", ImageView.class);
+    target.mCtvSwitchGold = Utils.findRequiredViewAsType(source, R.id.ctv_gold, "field 'mCtvSwitchGold'", CustomTextView.class);
+    int fl_switch_diamond = R.id.fl_switch_diamond;
     view = Utils.findRequiredView(source, fl_switch_diamond, "field 'mFlSwitchDiamond' and method 'onViewClicked'");
     target.mFlSwitchDiamond = Utils.castView(view,fl_switch_diamond , "field 'mFlSwitchDiamond'", FrameLayout.class);
     diamondSwitchView = view;
@@ -77,9 +77,9 @@ public class ShopFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p1);
       }
     });
-    target.mIvSwitchDiamond = Utils.findRequiredViewAsType(source, IdRes.iv_switch_diamond, "field 'mIvSwitchDiamond'", ImageView.class);
-    target.mCtvSwitchDiamond = Utils.findRequiredViewAsType(source, IdRes.ctv_diamond, "field 'mCtvSwitchDiamond'", CustomTextView.class);
-    int fl_switch_privilege = IdRes.fl_switch_privilege;
+    target.mIvSwitchDiamond = Utils.findRequiredViewAsType(source, R.id.iv_switch_diamond, "field 'mIvSwitchDiamond'", ImageView.class);
+    target.mCtvSwitchDiamond = Utils.findRequiredViewAsType(source, R.id.ctv_diamond, "field 'mCtvSwitchDiamond'", CustomTextView.class);
+    int fl_switch_privilege = R.id.fl_switch_privilege;
     view = Utils.findRequiredView(source, fl_switch_privilege, "field 'mFlSwitchPrivilege' and method 'onViewClicked'");
     target.mFlSwitchPrivilege = Utils.castView(view,fl_switch_privilege , "field 'mFlSwitchPrivilege'", FrameLayout.class);
     privilegeSwitchView = view;
@@ -89,11 +89,11 @@ public class ShopFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p1);
       }
     });
-    target.mIvSwitchPrivileges = Utils.findRequiredViewAsType(source, IdRes.iv_switch_privileges, "field 'mIvSwitchPrivileges'", ImageView.class);
-    target.mCtvSwitchPrivileges = Utils.findRequiredViewAsType(source, IdRes.ctv_privileges, "field 'mCtvSwitchPrivileges'", CustomTextView.class);
-    target.mRoyalEntranceView = Utils.findRequiredViewAsType(source, IdRes.rle_entranceView, "field 'mRoyalEntranceView'", RoyalEntranceView.class);
-    target.mLlGroupSwitch = Utils.findRequiredViewAsType(source, IdRes.radio_group_switch, "field 'mLlGroupSwitch'", LinearLayout.class);
-    int iv_coupon = IdRes.iv_coupon;
+    target.mIvSwitchPrivileges = Utils.findRequiredViewAsType(source, R.id.iv_switch_privileges, "field 'mIvSwitchPrivileges'", ImageView.class);
+    target.mCtvSwitchPrivileges = Utils.findRequiredViewAsType(source, R.id.ctv_privileges, "field 'mCtvSwitchPrivileges'", CustomTextView.class);
+    target.mRoyalEntranceView = Utils.findRequiredViewAsType(source, R.id.rle_entranceView, "field 'mRoyalEntranceView'", RoyalEntranceView.class);
+    target.mLlGroupSwitch = Utils.findRequiredViewAsType(source, R.id.radio_group_switch, "field 'mLlGroupSwitch'", LinearLayout.class);
+    int iv_coupon = R.id.iv_coupon;
     // The view under iv_coupon is stored as a RoyalCouponEnterView, so the layout must place a
     // view of that type at this id.
     view = Utils.findRequiredView(source, iv_coupon, "field 'mRlCouponEnter' and method 'onViewClicked'");
@@ -105,9 +105,9 @@ public class ShopFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p1);
       }
     });
-    target.mRoyalCouponListView = Utils.findRequiredViewAsType(source, IdRes.rcy_coupon_list, "field 'mRoyalCouponListView'", RoyalCouponListView.class);
+    target.mRoyalCouponListView = Utils.findRequiredViewAsType(source, R.id.rcy_coupon_list, "field 'mRoyalCouponListView'", RoyalCouponListView.class);
     // The close button has no fragment field. Only its listener is bound.
-    closeView = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    closeView = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p1) {

@@ -16,7 +16,7 @@ import com.norrira.games.common.view.TitleWithDiamondView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import decorshop.DecorShopIds;
+import com.norrira.games.skin.R;
 
 /**
  * Binds DominoSkinFragment's views and sends taps on the domino-theme and card-back rows to
@@ -36,18 +36,18 @@ public class DominoSkinFragment_ViewBinding implements Unbinder {
   public DominoSkinFragment_ViewBinding(final DominoSkinFragment target, View source) {
     this.target = target;
 
-    target.mTvDominoTheme = Utils.findRequiredViewAsType(source, DecorShopIds.tv_domino_theme, "field 'mTvDominoTheme'", CustomTextView.class);
-    target.mTvCardBack = Utils.findRequiredViewAsType(source, DecorShopIds.tv_card_back, "field 'mTvCardBack'", CustomTextView.class);
-    target.mLlLoadData = Utils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-    target.mTvTips = Utils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mIvDominoTheme = Utils.findRequiredViewAsType(source, DecorShopIds.iv_domino_theme, "field 'mIvDominoTheme'", ImageView.class);
-    target.mIvCardBack = Utils.findRequiredViewAsType(source, DecorShopIds.iv_card_back, "field 'mIvCardBack'", ImageView.class);
-    target.mLlMain = Utils.findRequiredViewAsType(source, DecorShopIds.ll_main, "field 'mLlMain'", RelativeLayout.class);
+    target.mTvDominoTheme = Utils.findRequiredViewAsType(source, R.id.tv_domino_theme, "field 'mTvDominoTheme'", CustomTextView.class);
+    target.mTvCardBack = Utils.findRequiredViewAsType(source, R.id.tv_card_back, "field 'mTvCardBack'", CustomTextView.class);
+    target.mLlLoadData = Utils.findRequiredViewAsType(source, R.id.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mIvDominoTheme = Utils.findRequiredViewAsType(source, R.id.iv_domino_theme, "field 'mIvDominoTheme'", ImageView.class);
+    target.mIvCardBack = Utils.findRequiredViewAsType(source, R.id.iv_card_back, "field 'mIvCardBack'", ImageView.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", RelativeLayout.class);
     View view;
     // One lookup serves both the field and the listener; castView types this same view as a
     // RelativeLayout rather than searching again.
-    view = Utils.findRequiredView(source, DecorShopIds.rl_domino_theme, "field 'mRlDominoTheme' and method 'click'");
-    target.mRlDominoTheme = Utils.castView(view, DecorShopIds.rl_domino_theme, "field 'mRlDominoTheme'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_domino_theme, "field 'mRlDominoTheme' and method 'click'");
+    target.mRlDominoTheme = Utils.castView(view, R.id.rl_domino_theme, "field 'mRlDominoTheme'", RelativeLayout.class);
     dominoThemeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class DominoSkinFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, DecorShopIds.rl_card_back, "field 'mRlCardBack' and method 'click'");
-    target.mRlCardBack = Utils.castView(view, DecorShopIds.rl_card_back, "field 'mRlCardBack'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_card_back, "field 'mRlCardBack' and method 'click'");
+    target.mRlCardBack = Utils.castView(view, R.id.rl_card_back, "field 'mRlCardBack'", RelativeLayout.class);
     cardBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,13 +66,13 @@ public class DominoSkinFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.mIvRedDotDominoTheme = Utils.findRequiredViewAsType(source, DecorShopIds.iv_domino_theme_dot, "field 'mIvRedDotDominoTheme'", ImageView.class);
-    target.mIvRedDotCardBack = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_card_back, "field 'mIvRedDotCardBack'", ImageView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, DecorShopIds.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTitleView = Utils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
-    target.mViewSwitchLeftCheckBg = Utils.findRequiredView(source, DecorShopIds.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
-    target.mViewSwitchRightCheckBg = Utils.findRequiredView(source, DecorShopIds.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
-    target.mViewTopLeftBg = Utils.findRequiredView(source, DecorShopIds.view_top_left_bg, "field 'mViewTopLeftBg'");
+    target.mIvRedDotDominoTheme = Utils.findRequiredViewAsType(source, R.id.iv_domino_theme_dot, "field 'mIvRedDotDominoTheme'", ImageView.class);
+    target.mIvRedDotCardBack = Utils.findRequiredViewAsType(source, R.id.iv_dot_card_back, "field 'mIvRedDotCardBack'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mViewSwitchLeftCheckBg = Utils.findRequiredView(source, R.id.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
+    target.mViewSwitchRightCheckBg = Utils.findRequiredView(source, R.id.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
+    target.mViewTopLeftBg = Utils.findRequiredView(source, R.id.view_top_left_bg, "field 'mViewTopLeftBg'");
   }
 
   @Override

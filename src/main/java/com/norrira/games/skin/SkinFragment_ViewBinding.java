@@ -17,7 +17,7 @@ import com.norrira.games.common.view.TitleWithDiamondView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import decorshop.DecorShopIds;
+import com.norrira.games.skin.R;
 
 /**
  * Binds SkinFragment's views; the dice, token, bubble and theme rows also forward taps to
@@ -41,21 +41,21 @@ public class SkinFragment_ViewBinding implements Unbinder {
   public SkinFragment_ViewBinding(final SkinFragment target, View source) {
     this.target = target;
 
-    target.mTvDice = Utils.findRequiredViewAsType(source, DecorShopIds.tv_dice, "field 'mTvDice'", CustomTextView.class);
-    target.mTvToken = Utils.findRequiredViewAsType(source, DecorShopIds.tv_token, "field 'mTvToken'", CustomTextView.class);
-    target.mTvBubble = Utils.findRequiredViewAsType(source, DecorShopIds.tv_bubble, "field 'mTvBubble'", CustomTextView.class);
-    target.mTvTheme = Utils.findRequiredViewAsType(source, DecorShopIds.tv_theme, "field 'mTvTheme'", CustomTextView.class);
-    target.mIvDice = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dice, "field 'mIvDice'", ImageView.class);
-    target.mIvToken = Utils.findRequiredViewAsType(source, DecorShopIds.iv_token, "field 'mIvToken'", ImageView.class);
-    target.mIvBubble = Utils.findRequiredViewAsType(source, DecorShopIds.iv_bubble, "field 'mIvBubble'", ImageView.class);
-    target.mIvTheme = Utils.findRequiredViewAsType(source, DecorShopIds.iv_theme, "field 'mIvTheme'", ImageView.class);
-    target.mLlMain = Utils.findRequiredViewAsType(source, DecorShopIds.ll_main, "field 'mLlMain'", RelativeLayout.class);
+    target.mTvDice = Utils.findRequiredViewAsType(source, R.id.tv_dice, "field 'mTvDice'", CustomTextView.class);
+    target.mTvToken = Utils.findRequiredViewAsType(source, R.id.tv_token, "field 'mTvToken'", CustomTextView.class);
+    target.mTvBubble = Utils.findRequiredViewAsType(source, R.id.tv_bubble, "field 'mTvBubble'", CustomTextView.class);
+    target.mTvTheme = Utils.findRequiredViewAsType(source, R.id.tv_theme, "field 'mTvTheme'", CustomTextView.class);
+    target.mIvDice = Utils.findRequiredViewAsType(source, R.id.iv_dice, "field 'mIvDice'", ImageView.class);
+    target.mIvToken = Utils.findRequiredViewAsType(source, R.id.iv_token, "field 'mIvToken'", ImageView.class);
+    target.mIvBubble = Utils.findRequiredViewAsType(source, R.id.iv_bubble, "field 'mIvBubble'", ImageView.class);
+    target.mIvTheme = Utils.findRequiredViewAsType(source, R.id.iv_theme, "field 'mIvTheme'", ImageView.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", RelativeLayout.class);
     View view;
     // mLlDice, mLlToken, mLlBubble and mLlTheme are bound as RelativeLayout, so each of these ids
     // is expected to be a RelativeLayout in the layout. The same found view feeds both the field
     // and the listener.
-    view = Utils.findRequiredView(source, DecorShopIds.ll_dice, "field 'mLlDice' and method 'click'");
-    target.mLlDice = Utils.castView(view, DecorShopIds.ll_dice, "field 'mLlDice'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_dice, "field 'mLlDice' and method 'click'");
+    target.mLlDice = Utils.castView(view, R.id.ll_dice, "field 'mLlDice'", RelativeLayout.class);
     diceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class SkinFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, DecorShopIds.ll_token, "field 'mLlToken' and method 'click'");
-    target.mLlToken = Utils.castView(view, DecorShopIds.ll_token, "field 'mLlToken'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_token, "field 'mLlToken' and method 'click'");
+    target.mLlToken = Utils.castView(view, R.id.ll_token, "field 'mLlToken'", RelativeLayout.class);
     tokenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class SkinFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, DecorShopIds.ll_bubble, "field 'mLlBubble' and method 'click'");
-    target.mLlBubble = Utils.castView(view, DecorShopIds.ll_bubble, "field 'mLlBubble'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bubble, "field 'mLlBubble' and method 'click'");
+    target.mLlBubble = Utils.castView(view, R.id.ll_bubble, "field 'mLlBubble'", RelativeLayout.class);
     bubbleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,8 +83,8 @@ public class SkinFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    view = Utils.findRequiredView(source, DecorShopIds.ll_theme, "field 'mLlTheme' and method 'click'");
-    target.mLlTheme = Utils.castView(view, DecorShopIds.ll_theme, "field 'mLlTheme'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_theme, "field 'mLlTheme' and method 'click'");
+    target.mLlTheme = Utils.castView(view, R.id.ll_theme, "field 'mLlTheme'", RelativeLayout.class);
     themeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,24 +92,24 @@ public class SkinFragment_ViewBinding implements Unbinder {
         target.click(p0);
       }
     });
-    target.mIvRedDotDice = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_dice, "field 'mIvRedDotDice'", ImageView.class);
-    target.mIvRedDotToken = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_token, "field 'mIvRedDotToken'", ImageView.class);
-    target.mIvRedDotBubble = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_bubble, "field 'mIvRedDotBubble'", ImageView.class);
-    target.mIvRedDotTheme = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_theme, "field 'mIvRedDotTheme'", ImageView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, DecorShopIds.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mTitleView = Utils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mIvRedDotDice = Utils.findRequiredViewAsType(source, R.id.iv_dot_dice, "field 'mIvRedDotDice'", ImageView.class);
+    target.mIvRedDotToken = Utils.findRequiredViewAsType(source, R.id.iv_dot_token, "field 'mIvRedDotToken'", ImageView.class);
+    target.mIvRedDotBubble = Utils.findRequiredViewAsType(source, R.id.iv_dot_bubble, "field 'mIvRedDotBubble'", ImageView.class);
+    target.mIvRedDotTheme = Utils.findRequiredViewAsType(source, R.id.iv_dot_theme, "field 'mIvRedDotTheme'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_skin_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
     // viewSkinTitle and viewHistoryTitle use untyped lookups, so any View subclass fits these ids.
-    target.viewSkinTitle = Utils.findRequiredView(source, DecorShopIds.rl_skin_shop_title, "field 'viewSkinTitle'");
-    target.viewHistoryTitle = Utils.findRequiredView(source, DecorShopIds.rl_history_title, "field 'viewHistoryTitle'");
-    target.mIvSkinRules = Utils.findRequiredViewAsType(source, DecorShopIds.iv_rules_skin, "field 'mIvSkinRules'", ImageView.class);
-    target.mIvHistoryRules = Utils.findRequiredViewAsType(source, DecorShopIds.iv_rules_history, "field 'mIvHistoryRules'", ImageView.class);
-    target.mIvHistoryClose = Utils.findRequiredViewAsType(source, DecorShopIds.iv_history_close, "field 'mIvHistoryClose'", ImageView.class);
-    target.mFlPast = Utils.findRequiredViewAsType(source, DecorShopIds.fl_past, "field 'mFlPast'", FrameLayout.class);
-    target.mIvDotPast = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_past, "field 'mIvDotPast'", ImageView.class);
-    target.mIvDotExchange = Utils.findRequiredViewAsType(source, DecorShopIds.iv_dot_exchange, "field 'mIvDotExchange'", ImageView.class);
-    target.mFlExchange = Utils.findRequiredViewAsType(source, DecorShopIds.fl_exchange, "field 'mFlExchange'", FrameLayout.class);
-    target.mLlLoadData = Utils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-    target.mTvTips = Utils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
+    target.viewSkinTitle = Utils.findRequiredView(source, R.id.rl_skin_shop_title, "field 'viewSkinTitle'");
+    target.viewHistoryTitle = Utils.findRequiredView(source, R.id.rl_history_title, "field 'viewHistoryTitle'");
+    target.mIvSkinRules = Utils.findRequiredViewAsType(source, R.id.iv_rules_skin, "field 'mIvSkinRules'", ImageView.class);
+    target.mIvHistoryRules = Utils.findRequiredViewAsType(source, R.id.iv_rules_history, "field 'mIvHistoryRules'", ImageView.class);
+    target.mIvHistoryClose = Utils.findRequiredViewAsType(source, R.id.iv_history_close, "field 'mIvHistoryClose'", ImageView.class);
+    target.mFlPast = Utils.findRequiredViewAsType(source, R.id.fl_past, "field 'mFlPast'", FrameLayout.class);
+    target.mIvDotPast = Utils.findRequiredViewAsType(source, R.id.iv_dot_past, "field 'mIvDotPast'", ImageView.class);
+    target.mIvDotExchange = Utils.findRequiredViewAsType(source, R.id.iv_dot_exchange, "field 'mIvDotExchange'", ImageView.class);
+    target.mFlExchange = Utils.findRequiredViewAsType(source, R.id.fl_exchange, "field 'mFlExchange'", FrameLayout.class);
+    target.mLlLoadData = Utils.findRequiredViewAsType(source, R.id.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
   }
 
   @Override

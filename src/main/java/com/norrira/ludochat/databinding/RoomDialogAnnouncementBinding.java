@@ -13,8 +13,7 @@ import com.norrira.ludochat.view.FixEditText;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.norrira.ludochat.R;
 
 /**
  * Holds the views of the announcement dialog layout. Instances come only from bind, which first
@@ -53,7 +52,7 @@ public final class RoomDialogAnnouncementBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent, which bind needs.
     // The parent only supplies the root's layout params, and attaching happens below.
-    View root = inflater.inflate(LayoutIds.room_dialog_announcement, parent, false);
+    View root = inflater.inflate(R.layout.room_dialog_announcement, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class RoomDialogAnnouncementBinding implements ViewBinding {
     // Looks up each required child; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.et_announcement;
+      id = R.id.et_announcement;
       FixEditText etAnnouncement = (FixEditText) ViewBindings.findChildViewById(rootView, id);
       if (etAnnouncement == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_announcement_num;
+      id = R.id.tv_announcement_num;
       CustomTextView tvAnnouncementNum = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAnnouncementNum == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import androidx.viewbinding.ViewBinding;
 
-import roomres.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * The layout's root is the compose view itself, so rootView and dialogComposeView are the same
@@ -44,7 +44,7 @@ public final class RoomDialogComposeBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. The parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.room_dialog_compose, parent, false);
+    View root = inflater.inflate(R.layout.room_dialog_compose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.norrira.ludochat.R;
 
 public final class RoomDialogConsumeDetailsBinding implements ViewBinding {
   @NonNull
@@ -48,7 +47,7 @@ public final class RoomDialogConsumeDetailsBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent, which bind needs.
     // The parent only supplies layout params.
-    View root = inflater.inflate(LayoutIds.room_dialog_consume_details, parent, false);
+    View root = inflater.inflate(R.layout.room_dialog_consume_details, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class RoomDialogConsumeDetailsBinding implements ViewBinding {
     // Looks up each required child; the id of the first missing one is reported.
     int id;
     missingId: {
-      id = ViewIds.rvDetails;
+      id = R.id.rvDetails;
       RecyclerView rvDetails = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDetails == null) {
         break missingId;

@@ -13,9 +13,8 @@ import com.norrira.games.common.view.CustomTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import roomres.IdRes;
+import com.norrira.ludochat.R;
 
-import roomres.LayoutRes;
 
 /**
  * The root must be a ConstraintLayout, and all three child views are required.
@@ -58,7 +57,7 @@ public final class RoomExploreItemNewStartBarBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. The parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.room_explore_item_new_start_bar, parent, false);
+    View root = inflater.inflate(R.layout.room_explore_item_new_start_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class RoomExploreItemNewStartBarBinding implements ViewBinding {
     // Lookups run in field order. If several views are missing, the error names the first one,
     // e.g. rv_new_stars before tv_stars_more.
     missingId: {
-      id = IdRes.rv_new_stars;
+      id = R.id.rv_new_stars;
       RecyclerView rvNewStars = ViewBindings.findChildViewById(rootView, id);
       if (rvNewStars == null) {
         break missingId;
       }
 
-      id = IdRes.tv_new_stars;
+      id = R.id.tv_new_stars;
       CustomTextView tvNewStars = ViewBindings.findChildViewById(rootView, id);
       if (tvNewStars == null) {
         break missingId;
       }
 
-      id = IdRes.tv_stars_more;
+      id = R.id.tv_stars_more;
       CustomTextView tvStarsMore = ViewBindings.findChildViewById(rootView, id);
       if (tvStarsMore == null) {
         break missingId;

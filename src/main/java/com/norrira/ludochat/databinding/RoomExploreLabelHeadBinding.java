@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import roomres.IdRes;
+import com.norrira.ludochat.R;
 
-import roomres.LayoutRes;
 
 /**
  * roomLabelHead is the root view itself. Only rv_label is looked up among the children.
@@ -51,7 +50,7 @@ public final class RoomExploreLabelHeadBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. The parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.room_explore_label_head, parent, false);
+    View root = inflater.inflate(R.layout.room_explore_label_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class RoomExploreLabelHeadBinding implements ViewBinding {
       // ClassCastException instead of the missing-view error.
       ConstraintLayout roomLabelHead = (ConstraintLayout) rootView;
 
-      id = IdRes.rv_label;
+      id = R.id.rv_label;
       RecyclerView rvLabel = ViewBindings.findChildViewById(rootView, id);
       if (rvLabel == null) {
         break missingId;

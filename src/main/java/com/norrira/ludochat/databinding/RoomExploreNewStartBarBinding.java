@@ -10,7 +10,7 @@ import com.norrira.ludochat.view.NewStarsBar;
 
 import androidx.viewbinding.ViewBinding;
 
-import roomres.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * The layout root is the NewStarsBar itself, so getRoot() and newStarsBar return the same view.
@@ -44,7 +44,7 @@ public final class RoomExploreNewStartBarBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. The parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.room_explore_new_start_bar, parent, false);
+    View root = inflater.inflate(R.layout.room_explore_new_start_bar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

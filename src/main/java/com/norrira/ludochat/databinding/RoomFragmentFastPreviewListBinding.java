@@ -17,9 +17,8 @@ import com.norrira.ludochat.view.adapter.PageStatusView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import roomres.IdRes;
+import com.norrira.ludochat.R;
 
-import roomres.LayoutRes;
 
 /**
  * The root is a DisableChildMultiTouchConstraintLayout, and all six child views are required.
@@ -77,7 +76,7 @@ public final class RoomFragmentFastPreviewListBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params; attaching happens below. The parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.room_fragment_fast_preview_list, parent, false);
+    View root = inflater.inflate(R.layout.room_fragment_fast_preview_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,37 +90,37 @@ public final class RoomFragmentFastPreviewListBinding implements ViewBinding {
     // Lookups follow field order from cl_room_preview_top_title to viewPager2. Each step sets id
     // before searching, so the error names the first missing view.
     missingId: {
-      id = IdRes.cl_room_preview_top_title;
+      id = R.id.cl_room_preview_top_title;
       ConstraintLayout clRoomPreviewTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (clRoomPreviewTopTitle == null) {
         break missingId;
       }
 
-      id = IdRes.iv_room_preview_close;
+      id = R.id.iv_room_preview_close;
       ImageView ivRoomPreviewClose = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomPreviewClose == null) {
         break missingId;
       }
 
-      id = IdRes.page_status;
+      id = R.id.page_status;
       PageStatusView pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
-      id = IdRes.smart_refresh_layout;
+      id = R.id.smart_refresh_layout;
       SmartRefreshLayout smartRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (smartRefreshLayout == null) {
         break missingId;
       }
 
-      id = IdRes.tv_room_preview_title;
+      id = R.id.tv_room_preview_title;
       CustomTextView tvRoomPreviewTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomPreviewTitle == null) {
         break missingId;
       }
 
-      id = IdRes.viewPager2;
+      id = R.id.viewPager2;
       ViewPager2 viewPager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;

@@ -18,8 +18,7 @@ import com.norrira.ludochat.view.RoundImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.norrira.ludochat.R;
 
 /**
  * Typed handles to every view in the room_fragment_member_group_rank layout. Instances come only
@@ -122,7 +121,7 @@ public final class RoomFragmentMemberGroupRankBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so that inflate returns the layout root, not the parent, and
     // bind receives that root. A parent that is given still supplies the layout params.
-    View root = inflater.inflate(LayoutIds.room_fragment_member_group_rank, parent, false);
+    View root = inflater.inflate(R.layout.room_fragment_member_group_rank, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -137,92 +136,92 @@ public final class RoomFragmentMemberGroupRankBinding implements ViewBinding {
     // A break skips the return and drops to the throw below, with id still holding the view that
     // was not found. Lookups run in declaration order, so only the first missing ID is reported.
     missingId: {
-      id = ViewIds.bottom;
+      id = R.id.bottom;
       ConstraintLayout bottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = ViewIds.end_line;
+      id = R.id.end_line;
       Guideline endLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endLine == null) {
         break missingId;
       }
 
-      id = ViewIds.head;
+      id = R.id.head;
       ConstraintLayout head = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_podium;
+      id = R.id.iv_podium;
       ImageView ivPodium = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPodium == null) {
         break missingId;
       }
 
-      id = ViewIds.ivRoom;
+      id = R.id.ivRoom;
       RoundImageView ivRoom = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRoom == null) {
         break missingId;
       }
 
-      id = ViewIds.line1;
+      id = R.id.line1;
       Guideline line1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = ViewIds.line2;
+      id = R.id.line2;
       Guideline line2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = ViewIds.nv_no1;
+      id = R.id.nv_no1;
       MemberGroupNo1View nvNo1 = (MemberGroupNo1View) ViewBindings.findChildViewById(rootView, id);
       if (nvNo1 == null) {
         break missingId;
       }
 
-      id = ViewIds.nv_no2;
+      id = R.id.nv_no2;
       MemberGroupNo1View nvNo2 = (MemberGroupNo1View) ViewBindings.findChildViewById(rootView, id);
       if (nvNo2 == null) {
         break missingId;
       }
 
-      id = ViewIds.nv_no3;
+      id = R.id.nv_no3;
       MemberGroupNo1View nvNo3 = (MemberGroupNo1View) ViewBindings.findChildViewById(rootView, id);
       if (nvNo3 == null) {
         break missingId;
       }
 
-      id = ViewIds.rvMemberGroupRank;
+      id = R.id.rvMemberGroupRank;
       RecyclerView rvMemberGroupRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMemberGroupRank == null) {
         break missingId;
       }
 
-      id = ViewIds.start_line;
+      id = R.id.start_line;
       Guideline startLine = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMineRank;
+      id = R.id.tvMineRank;
       CustomTextView tvMineRank = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMineRank == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyClubPoint;
+      id = R.id.tvMyClubPoint;
       RoomStrokeTextView tvMyClubPoint =
           (RoomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyClubPoint == null) {
         break missingId;
       }
 
-      id = ViewIds.tvMyRoomName;
+      id = R.id.tvMyRoomName;
       CustomTextView tvMyRoomName = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMyRoomName == null) {
         break missingId;

@@ -16,8 +16,7 @@ import com.norrira.ludochat.view.RoundImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.norrira.ludochat.R;
 
 /**
  * Typed handles to the views of room_fragment_preview. Every public field is non-null because the
@@ -91,7 +90,7 @@ public final class RoomFragmentPreviewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. Passing false keeps the returned view as the layout
     // root, which bind expects.
-    View root = inflater.inflate(LayoutIds.room_fragment_preview, parent, false);
+    View root = inflater.inflate(R.layout.room_fragment_preview, parent, false);
     // Attaching with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -106,60 +105,60 @@ public final class RoomFragmentPreviewBinding implements ViewBinding {
     // Each null lookup breaks to the throw, and id keeps the ID that failed. Reordering these
     // blocks changes which ID is reported when several are absent.
     missingId: {
-      id = ViewIds.cl_preview_bottom;
+      id = R.id.cl_preview_bottom;
       ConstraintLayout clPreviewBottom =
           (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPreviewBottom == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_background_blur_cover;
+      id = R.id.iv_background_blur_cover;
       ImageView ivBackgroundBlurCover = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundBlurCover == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_background_preview;
+      id = R.id.iv_background_preview;
       ImageView ivBackgroundPreview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundPreview == null) {
         break missingId;
       }
 
-      id = ViewIds.rvRoomPreviewMic;
+      id = R.id.rvRoomPreviewMic;
       NoEventRecyclerView rvRoomPreviewMic =
           (NoEventRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRoomPreviewMic == null) {
         break missingId;
       }
 
-      id = ViewIds.sdv_country;
+      id = R.id.sdv_country;
       RoundImageView sdvCountry = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (sdvCountry == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_auto_enter_count_down;
+      id = R.id.tv_auto_enter_count_down;
       CustomTextView tvAutoEnterCountDown =
           (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAutoEnterCountDown == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_enter_room;
+      id = R.id.tv_enter_room;
       CustomStrokeTextView tvEnterRoom =
           (CustomStrokeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnterRoom == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preview_like_count;
+      id = R.id.tv_preview_like_count;
       CustomTextView tvPreviewLikeCount =
           (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewLikeCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_preview_room_name;
+      id = R.id.tv_preview_room_name;
       CustomTextView tvPreviewRoomName =
           (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPreviewRoomName == null) {

@@ -14,8 +14,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.NestedScrollableHost;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for room_fragment_top. The root is a LinearLayout, and the three children must all be
@@ -59,7 +58,7 @@ public final class RoomFragmentTopBinding implements ViewBinding {
       boolean attachToParent) {
     // false keeps the layout root as the return value. Attaching is done by hand below, and a true
     // attachToParent needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.room_fragment_top, parent, false);
+    View root = inflater.inflate(R.layout.room_fragment_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,20 +72,20 @@ public final class RoomFragmentTopBinding implements ViewBinding {
     // A failed lookup leaves id set to that view, and the code after the block turns it into the
     // error.
     missingId: {
-      id = ViewIds.nestedScrollableHost;
+      id = R.id.nestedScrollableHost;
       NestedScrollableHost nestedScrollableHost =
           (NestedScrollableHost) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollableHost == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_pager;
+      id = R.id.vp_pager;
       ViewPager2 vpPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;

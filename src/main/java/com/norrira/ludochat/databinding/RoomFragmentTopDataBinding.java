@@ -15,8 +15,7 @@ import com.norrira.ludochat.view.recyclerview.Vp2ChildSmartRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for room_fragment_top_data, whose root is a Vp2ChildSmartRefreshLayout. It also holds a
@@ -76,7 +75,7 @@ public final class RoomFragmentTopDataBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // false keeps the layout root as the return value. With attachToParent true, parent must be
     // non-null.
-    View root = inflater.inflate(LayoutIds.room_fragment_top_data, parent, false);
+    View root = inflater.inflate(R.layout.room_fragment_top_data, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,13 +89,13 @@ public final class RoomFragmentTopDataBinding implements ViewBinding {
     // A break jumps to the throw with id naming the lookup that failed. The root itself needs no
     // lookup, so it never causes a break.
     missingId: {
-      id = ViewIds.appBarLayout;
+      id = R.id.appBarLayout;
       AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.rank_room_last_hour_three;
+      id = R.id.rank_room_last_hour_three;
       RankRoomLastHourThree rankRoomLastHourThree =
           (RankRoomLastHourThree) ViewBindings.findChildViewById(rootView, id);
       if (rankRoomLastHourThree == null) {
@@ -106,13 +105,13 @@ public final class RoomFragmentTopDataBinding implements ViewBinding {
       // The root view itself is the refresh layout.
       Vp2ChildSmartRefreshLayout refresh = (Vp2ChildSmartRefreshLayout) rootView;
 
-      id = ViewIds.rv_top_tank;
+      id = R.id.rv_top_tank;
       RecyclerView rvTopTank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTopTank == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       CoordinatorLayout scrollView = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
@@ -120,7 +119,7 @@ public final class RoomFragmentTopDataBinding implements ViewBinding {
 
       // This is found as a plain View because it is an included layout, and its own binding class
       // binds its children.
-      id = ViewIds.top_head;
+      id = R.id.top_head;
       View topHead = ViewBindings.findChildViewById(rootView, id);
       if (topHead == null) {
         break missingId;

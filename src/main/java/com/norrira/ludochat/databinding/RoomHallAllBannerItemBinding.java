@@ -10,7 +10,7 @@ import com.norrira.ludochat.view.RoundImageView;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
+import com.norrira.ludochat.R;
 
 public final class RoomHallAllBannerItemBinding implements ViewBinding {
   @NonNull
@@ -39,7 +39,7 @@ public final class RoomHallAllBannerItemBinding implements ViewBinding {
   @NonNull
   public static RoomHallAllBannerItemBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.room_hall_all_banner_item, parent, false);
+    View root = inflater.inflate(R.layout.room_hall_all_banner_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
 
-import res.LayoutIds;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for a layout whose root is itself a ComposeView. The root has no children to look up, so
@@ -44,7 +44,7 @@ public final class RoomHotTopComposeRecommendBinding implements ViewBinding {
   @NonNull
   public static RoomHotTopComposeRecommendBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.room_hot_top_compose_recommend, parent, false);
+    View root = inflater.inflate(R.layout.room_hot_top_compose_recommend, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Holds the four number images of room_include_room_number. bind resolves every one of them, so no
@@ -61,7 +60,7 @@ public final class RoomIncludeRoomNumberBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so inflate returns the layout's own root rather than parent; parent
     // only shapes the layout params.
-    View root = inflater.inflate(LayoutRes.room_include_room_number, parent, false);
+    View root = inflater.inflate(R.layout.room_include_room_number, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class RoomIncludeRoomNumberBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = IdRes.ivNumber1;
+      id = R.id.ivNumber1;
       ImageView ivNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber1 == null) {
         break missingId;
       }
 
-      id = IdRes.ivNumber2;
+      id = R.id.ivNumber2;
       ImageView ivNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber2 == null) {
         break missingId;
       }
 
-      id = IdRes.ivNumber3;
+      id = R.id.ivNumber3;
       ImageView ivNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber3 == null) {
         break missingId;
       }
 
-      id = IdRes.ivNumber4;
+      id = R.id.ivNumber4;
       ImageView ivNumber4 = ViewBindings.findChildViewById(rootView, id);
       if (ivNumber4 == null) {
         break missingId;

@@ -14,8 +14,7 @@ import com.norrira.ludochat.view.RoundImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for room_item_member_group_rank. Every field is resolved in bind, so none is null after
@@ -68,7 +67,7 @@ public final class RoomItemMemberGroupRankBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflating with attach true would return parent instead of the item, so the view is inflated
     // detached and added afterwards.
-    View root = inflater.inflate(LayoutRes.room_item_member_group_rank, parent, false);
+    View root = inflater.inflate(R.layout.room_item_member_group_rank, parent, false);
     // Attaching requires a non-null parent; true with null throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -83,32 +82,32 @@ public final class RoomItemMemberGroupRankBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so only that id is reported
       // even when several are absent.
-      id = IdRes.ivHead;
+      id = R.id.ivHead;
       RoundImageView ivHead = ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
-      id = IdRes.line;
+      id = R.id.line;
       // Typed as a plain View, so any view class under this id binds.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = IdRes.tvClubPoint;
+      id = R.id.tvClubPoint;
       RoomStrokeTextView tvClubPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvClubPoint == null) {
         break missingId;
       }
 
-      id = IdRes.tvName;
+      id = R.id.tvName;
       CustomTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = IdRes.tvRank;
+      id = R.id.tvRank;
       CustomTextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;

@@ -13,8 +13,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * This is used for access views in layout without findViewById function.
@@ -50,13 +49,13 @@ public final class RoomItemMusicBinding implements ViewBinding {
     missingId: {
       // Resource ids use snake_case names while fields are camelCase, and the error message shows
       // the resource name, not the field name.
-      id = IdRes.iv_room_music;
+      id = R.id.iv_room_music;
       LudoSVGAView ivRoomMusic = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomMusic == null) {
         break missingId;
       }
 
-      id = IdRes.tv_room_music;
+      id = R.id.tv_room_music;
       CustomTextView tvRoomMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomMusic == null) {
         break missingId;
@@ -81,7 +80,7 @@ public final class RoomItemMusicBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached so bind gets the layout root; attachToParent true with a null parent
     // throws NullPointerException.
-    View root = inflater.inflate(LayoutRes.room_item_music, parent, false);
+    View root = inflater.inflate(R.layout.room_item_music, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

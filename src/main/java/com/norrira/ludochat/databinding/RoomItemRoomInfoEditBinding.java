@@ -14,8 +14,7 @@ import com.norrira.ludochat.view.RoundImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.norrira.ludochat.R;
 
 /**
  * Binds the room-info edit layout. Its roomItem child is an included layout, wrapped in its own
@@ -77,7 +76,7 @@ public final class RoomItemRoomInfoEditBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the layout root rather than the parent, which bind
     // requires. The parent only supplies layout params, and attaching happens afterward.
-    View root = inflater.inflate(LayoutIds.room_item_room_info_edit, parent, false);
+    View root = inflater.inflate(R.layout.room_item_room_info_edit, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,19 +89,19 @@ public final class RoomItemRoomInfoEditBinding implements ViewBinding {
     int id;
     // The lookup order decides which id is reported when several children are missing.
     missingId: {
-      id = ViewIds.deleteBg;
+      id = R.id.deleteBg;
       RoundImageView deleteBg = (RoundImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBg == null) {
         break missingId;
       }
 
-      id = ViewIds.deleteOperatorView;
+      id = R.id.deleteOperatorView;
       Group deleteOperatorView = (Group) ViewBindings.findChildViewById(rootView, id);
       if (deleteOperatorView == null) {
         break missingId;
       }
 
-      id = ViewIds.roomItem;
+      id = R.id.roomItem;
       View roomItem = ViewBindings.findChildViewById(rootView, id);
       if (roomItem == null) {
         break missingId;
@@ -111,25 +110,25 @@ public final class RoomItemRoomInfoEditBinding implements ViewBinding {
       // run.
       RoomItemRoomInfoBinding binding_roomItem = RoomItemRoomInfoBinding.bind(roomItem);
 
-      id = ViewIds.tvCancel;
+      id = R.id.tvCancel;
       CustomTextView tvCancel = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDelete;
+      id = R.id.tvDelete;
       CustomTextView tvDelete = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOpDesc;
+      id = R.id.tvOpDesc;
       CustomTextView tvOpDesc = (CustomTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.vOperatorBg;
+      id = R.id.vOperatorBg;
       // vOperatorBg is kept as a plain View, so any view type with this id is accepted.
       View vOperatorBg = ViewBindings.findChildViewById(rootView, id);
       if (vOperatorBg == null) {

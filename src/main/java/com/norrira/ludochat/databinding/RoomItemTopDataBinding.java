@@ -21,8 +21,7 @@ import com.norrira.ludochat.view.VipView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for room_item_top_data with thirteen required children. A layout variant lacking any one
@@ -114,7 +113,7 @@ public final class RoomItemTopDataBinding implements ViewBinding {
       boolean attachToParent) {
     // attachToRoot stays false so inflate returns the item root, not parent; parent only supplies
     // layout params.
-    View root = inflater.inflate(LayoutRes.room_item_top_data, parent, false);
+    View root = inflater.inflate(R.layout.room_item_top_data, parent, false);
     // Needs a non-null parent; true with null throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -129,19 +128,19 @@ public final class RoomItemTopDataBinding implements ViewBinding {
     missingId: {
       // Ids are checked in this order and the first absent one aborts binding, so reordering
       // changes which id an error names.
-      id = IdRes.badge_style_shape_layout;
+      id = R.id.badge_style_shape_layout;
       BadgeStyleShapeLayout badgeStyleShapeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeStyleShapeLayout == null) {
         break missingId;
       }
 
-      id = IdRes.clInfoBottom;
+      id = R.id.clInfoBottom;
       ConstraintLayout clInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (clInfoBottom == null) {
         break missingId;
       }
 
-      id = IdRes.clInfoEnd;
+      id = R.id.clInfoEnd;
       LinearLayout clInfoEnd = ViewBindings.findChildViewById(rootView, id);
       if (clInfoEnd == null) {
         break missingId;
@@ -149,25 +148,25 @@ public final class RoomItemTopDataBinding implements ViewBinding {
 
       // The guideline draws nothing but is still required; removing it from the layout makes bind
       // throw.
-      id = IdRes.guide_line_ranking_end;
+      id = R.id.guide_line_ranking_end;
       Guideline guideLineRankingEnd = ViewBindings.findChildViewById(rootView, id);
       if (guideLineRankingEnd == null) {
         break missingId;
       }
 
-      id = IdRes.iv_sdv_header_circle;
+      id = R.id.iv_sdv_header_circle;
       HeadView ivSdvHeaderCircle = ViewBindings.findChildViewById(rootView, id);
       if (ivSdvHeaderCircle == null) {
         break missingId;
       }
 
-      id = IdRes.ivSex;
+      id = R.id.ivSex;
       SexImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = IdRes.prettyIdTopItem;
+      id = R.id.prettyIdTopItem;
       // Both SVGA views share one type and differ only by id, so swapping these two ids swaps the
       // fields with no error.
       LudoSVGAView prettyIdTopItem = ViewBindings.findChildViewById(rootView, id);
@@ -175,37 +174,37 @@ public final class RoomItemTopDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = IdRes.royalViewRankData;
+      id = R.id.royalViewRankData;
       LudoSVGAView royalViewRankData = ViewBindings.findChildViewById(rootView, id);
       if (royalViewRankData == null) {
         break missingId;
       }
 
-      id = IdRes.sdv_country;
+      id = R.id.sdv_country;
       RoundImageView sdvCountry = ViewBindings.findChildViewById(rootView, id);
       if (sdvCountry == null) {
         break missingId;
       }
 
-      id = IdRes.tv_ranking;
+      id = R.id.tv_ranking;
       CustomTextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
-      id = IdRes.tv_top_num;
+      id = R.id.tv_top_num;
       CustomTextView tvTopNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTopNum == null) {
         break missingId;
       }
 
-      id = IdRes.tv_top_user_name;
+      id = R.id.tv_top_user_name;
       LoopSyncStrokeDirectionGradientTextView tvTopUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvTopUserName == null) {
         break missingId;
       }
 
-      id = IdRes.vipView;
+      id = R.id.vipView;
       VipView vipView = ViewBindings.findChildViewById(rootView, id);
       if (vipView == null) {
         break missingId;

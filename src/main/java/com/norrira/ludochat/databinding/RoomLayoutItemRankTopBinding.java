@@ -15,8 +15,7 @@ import com.norrira.ludochat.view.RoundImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for room_layout_item_rank_top. All six children are required, so bind either returns a
@@ -73,7 +72,7 @@ public final class RoomLayoutItemRankTopBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated detached so inflate returns this layout's root rather than parent, which only
     // supplies layout params.
-    View root = inflater.inflate(LayoutRes.room_layout_item_rank_top, parent, false);
+    View root = inflater.inflate(R.layout.room_layout_item_rank_top, parent, false);
     // A true flag with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -88,13 +87,13 @@ public final class RoomLayoutItemRankTopBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first missing id, so an error names only the earliest absent view in
       // this order.
-      id = IdRes.fl_container_top_cover;
+      id = R.id.fl_container_top_cover;
       FrameLayout flContainerTopCover = ViewBindings.findChildViewById(rootView, id);
       if (flContainerTopCover == null) {
         break missingId;
       }
 
-      id = IdRes.iv_rank_tag;
+      id = R.id.iv_rank_tag;
       ImageView ivRankTag = ViewBindings.findChildViewById(rootView, id);
       if (ivRankTag == null) {
         break missingId;
@@ -102,26 +101,26 @@ public final class RoomLayoutItemRankTopBinding implements ViewBinding {
 
       // Both covers are RoundImageView and differ only by id; swapping ids here swaps the fields
       // without any error.
-      id = IdRes.iv_top_person_cover;
+      id = R.id.iv_top_person_cover;
       RoundImageView ivTopPersonCover = ViewBindings.findChildViewById(rootView, id);
       if (ivTopPersonCover == null) {
         break missingId;
       }
 
-      id = IdRes.iv_top_room_cover;
+      id = R.id.iv_top_room_cover;
       RoundImageView ivTopRoomCover = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRoomCover == null) {
         break missingId;
       }
 
       // ivRankTag and ivTopTag share the ImageView type too, so only their ids keep them apart.
-      id = IdRes.iv_top_tag;
+      id = R.id.iv_top_tag;
       ImageView ivTopTag = ViewBindings.findChildViewById(rootView, id);
       if (ivTopTag == null) {
         break missingId;
       }
 
-      id = IdRes.tv_rank_name;
+      id = R.id.tv_rank_name;
       CustomTextView tvRankName = ViewBindings.findChildViewById(rootView, id);
       if (tvRankName == null) {
         break missingId;

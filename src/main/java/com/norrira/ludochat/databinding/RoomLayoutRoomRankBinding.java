@@ -12,8 +12,7 @@ import com.norrira.ludochat.view.viewpager.YlViewPager;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for room_layout_room_rank, whose only required child is the pager.
@@ -46,7 +45,7 @@ public final class RoomLayoutRoomRankBinding implements ViewBinding {
   public static RoomLayoutRoomRankBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the returned view is this layout's root, not parent.
-    View root = inflater.inflate(LayoutRes.room_layout_room_rank, parent, false);
+    View root = inflater.inflate(R.layout.room_layout_room_rank, parent, false);
     // True with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -59,7 +58,7 @@ public final class RoomLayoutRoomRankBinding implements ViewBinding {
     // Each lookup keeps its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = IdRes.vp_room_rank;
+      id = R.id.vp_room_rank;
       YlViewPager vpRoomRank = ViewBindings.findChildViewById(rootView, id);
       if (vpRoomRank == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * flTabCustom and the root are the same FrameLayout, so flTabCustom and getRoot() return one
@@ -54,7 +53,7 @@ public final class RoomLayoutTabNormalTextBinding implements ViewBinding {
   @NonNull
   public static RoomLayoutTabNormalTextBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes.room_layout_tab_normal_text, parent, false);
+    View root = inflater.inflate(R.layout.room_layout_tab_normal_text, parent, false);
     // True with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,13 +72,13 @@ public final class RoomLayoutTabNormalTextBinding implements ViewBinding {
 
       // Both the selected and unselected texts are required; either one missing aborts binding
       // with its id.
-      id = IdRes.tl_tab_select_text;
+      id = R.id.tl_tab_select_text;
       TextView tlTabSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tlTabSelectText == null) {
         break missingId;
       }
 
-      id = IdRes.tl_tab_un_select_text;
+      id = R.id.tl_tab_un_select_text;
       TextView tlTabUnSelectText = ViewBindings.findChildViewById(rootView, id);
       if (tlTabUnSelectText == null) {
         break missingId;

@@ -23,8 +23,7 @@ import com.norrira.ludochat.view.VipView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Holds direct references to the views of the room top layout so callers avoid repeated lookups.
@@ -157,7 +156,7 @@ public final class RoomLayoutTopBinding implements ViewBinding {
         // Passing false keeps inflate returning the layout's own root. With true it would return
         // parent, and bind would search and cast the wrong view. Attaching is done separately
         // below.
-        View root = inflater.inflate(LayoutRes.room_layout_top, parent, false);
+        View root = inflater.inflate(R.layout.room_layout_top, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -177,16 +176,16 @@ public final class RoomLayoutTopBinding implements ViewBinding {
         // Control leaves this labeled block by falling through only when some lookup yields null.
         // The path where every view is found returns from inside it.
         missingId: {
-            id = IdRes.badge_style_shape_layout;
+            id = R.id.badge_style_shape_layout;
             BadgeStyleShapeLayout badgeStyleShapeLayout = ViewBindings.findChildViewById(rootView, id);
             if (badgeStyleShapeLayout != null) {
-                id = IdRes.clMyAdditionalInfoBottom;
+                id = R.id.clMyAdditionalInfoBottom;
                 ConstraintLayout clMyAdditionalInfoBottom = ViewBindings.findChildViewById(rootView, id);
                 if (clMyAdditionalInfoBottom != null) {
-                    id = IdRes.clMyAdditionalInfoEnd;
+                    id = R.id.clMyAdditionalInfoEnd;
                     LinearLayout clMyAdditionalInfoEnd = ViewBindings.findChildViewById(rootView, id);
                     if (clMyAdditionalInfoEnd != null) {
-                        id = IdRes.cl_top_bottom;
+                        id = R.id.cl_top_bottom;
                         ConstraintLayout clTopBottom = ViewBindings.findChildViewById(rootView, id);
                         if (clTopBottom != null) {
                             // The root is cast here rather than looked up, because it plays
@@ -194,52 +193,52 @@ public final class RoomLayoutTopBinding implements ViewBinding {
                             // wrong root type shows up as a ClassCastException only when those
                             // four views exist.
                             ConstraintLayout clTopMain = (ConstraintLayout) rootView;
-                            id = IdRes.iv_my_diamonds;
+                            id = R.id.iv_my_diamonds;
                             ImageView ivMyDiamonds = ViewBindings.findChildViewById(rootView, id);
                             if (ivMyDiamonds != null) {
-                                id = IdRes.iv_my_head;
+                                id = R.id.iv_my_head;
                                 HeadView ivMyHead = ViewBindings.findChildViewById(rootView, id);
                                 if (ivMyHead != null) {
-                                    id = IdRes.ivMySex;
+                                    id = R.id.ivMySex;
                                     SexImageView ivMySex = ViewBindings.findChildViewById(rootView, id);
                                     if (ivMySex != null) {
-                                        id = IdRes.ivRankTopBg;
+                                        id = R.id.ivRankTopBg;
                                         ImageView ivRankTopBg = ViewBindings.findChildViewById(rootView, id);
                                         if (ivRankTopBg != null) {
-                                            id = IdRes.iv_top_rank_close;
+                                            id = R.id.iv_top_rank_close;
                                             ImageView ivTopRankClose = ViewBindings.findChildViewById(rootView, id);
                                             if (ivTopRankClose != null) {
-                                                id = IdRes.iv_top_rank_question;
+                                                id = R.id.iv_top_rank_question;
                                                 ImageView ivTopRankQuestion = ViewBindings.findChildViewById(rootView, id);
                                                 if (ivTopRankQuestion != null) {
-                                                    id = IdRes.prettyIdTopItem;
+                                                    id = R.id.prettyIdTopItem;
                                                     LudoSVGAView prettyIdTopItem = ViewBindings.findChildViewById(rootView, id);
                                                     if (prettyIdTopItem != null) {
-                                                        id = IdRes.royalViewTopRank;
+                                                        id = R.id.royalViewTopRank;
                                                         LudoSVGAView royalViewTopRank = ViewBindings.findChildViewById(rootView, id);
                                                         if (royalViewTopRank != null) {
-                                                            id = IdRes.sdv_country;
+                                                            id = R.id.sdv_country;
                                                             RoundImageView sdvCountry = ViewBindings.findChildViewById(rootView, id);
                                                             if (sdvCountry != null) {
-                                                                id = IdRes.tab_layout;
+                                                                id = R.id.tab_layout;
                                                                 TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tabLayout != null) {
-                                                                    id = IdRes.tv_my_name;
+                                                                    id = R.id.tv_my_name;
                                                                     LoopSyncStrokeDirectionGradientTextView tvMyName = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvMyName != null) {
-                                                                        id = IdRes.tv_my_num;
+                                                                        id = R.id.tv_my_num;
                                                                         CustomTextView tvMyNum = ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvMyNum != null) {
-                                                                            id = IdRes.tv_my_ranking;
+                                                                            id = R.id.tv_my_ranking;
                                                                             CustomTextView tvMyRanking = ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvMyRanking != null) {
-                                                                                id = IdRes.view_title_bg;
+                                                                                id = R.id.view_title_bg;
                                                                                 View viewTitleBg = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (viewTitleBg != null) {
-                                                                                    id = IdRes.vipView;
+                                                                                    id = R.id.vipView;
                                                                                     VipView vipView = ViewBindings.findChildViewById(rootView, id);
                                                                                     if (vipView != null) {
-                                                                                        id = IdRes.vp_pager;
+                                                                                        id = R.id.vp_pager;
                                                                                         ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (vpPager != null) {
                                                                                             // Reached only when all twenty child lookups

@@ -14,8 +14,7 @@ import com.norrira.ludochat.view.RoundImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for the room member group No1 layout: three required children under a ConstraintLayout
@@ -60,7 +59,7 @@ public final class RoomMemberGroupNo1Binding implements ViewBinding {
      */
     @NonNull
     public static RoomMemberGroupNo1Binding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.room_member_group_no1, parent, false);
+        View root = inflater.inflate(R.layout.room_member_group_no1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,13 +74,13 @@ public final class RoomMemberGroupNo1Binding implements ViewBinding {
     public static RoomMemberGroupNo1Binding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = IdRes.ivNoHead;
+            id = R.id.ivNoHead;
             RoundImageView ivNoHead = ViewBindings.findChildViewById(rootView, id);
             if (ivNoHead != null) {
-                id = IdRes.tvNoClubPoint;
+                id = R.id.tvNoClubPoint;
                 CustomTextView tvNoClubPoint = ViewBindings.findChildViewById(rootView, id);
                 if (tvNoClubPoint != null) {
-                    id = IdRes.tvNoName;
+                    id = R.id.tvNoName;
                     RoomStrokeTextView tvNoName = ViewBindings.findChildViewById(rootView, id);
                     if (tvNoName != null) {
                         return new RoomMemberGroupNo1Binding((ConstraintLayout) rootView, ivNoHead, tvNoClubPoint, tvNoName);

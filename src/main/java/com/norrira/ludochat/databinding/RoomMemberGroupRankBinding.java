@@ -14,8 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for the room member group rank layout. ivClose, ivRule, llTab, llTitle and
@@ -72,7 +71,7 @@ public final class RoomMemberGroupRankBinding implements ViewBinding {
     @NonNull
     public static RoomMemberGroupRankBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.room_member_group_rank, parent, false);
+        View root = inflater.inflate(R.layout.room_member_group_rank, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -87,19 +86,19 @@ public final class RoomMemberGroupRankBinding implements ViewBinding {
     public static RoomMemberGroupRankBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = IdRes.ivClose;
+            id = R.id.ivClose;
             ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose != null) {
-                id = IdRes.ivRule;
+                id = R.id.ivRule;
                 ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
                 if (ivRule != null) {
-                    id = IdRes.llTab;
+                    id = R.id.llTab;
                     LinearLayout llTab = ViewBindings.findChildViewById(rootView, id);
                     if (llTab != null) {
-                        id = IdRes.llTitle;
+                        id = R.id.llTitle;
                         RelativeLayout llTitle = ViewBindings.findChildViewById(rootView, id);
                         if (llTitle != null) {
-                            id = IdRes.rankViewPager2;
+                            id = R.id.rankViewPager2;
                             ViewPager2 rankViewPager2 = ViewBindings.findChildViewById(rootView, id);
                             if (rankViewPager2 != null) {
                                 // The root is cast only after all five children are found, so a

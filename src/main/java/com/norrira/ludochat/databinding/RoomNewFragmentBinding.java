@@ -14,8 +14,7 @@ import com.norrira.ludochat.view.recyclerview.BlockScrollRecycleView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for the room new fragment layout: a RelativeLayout root with a refresh layout, a preview
@@ -63,7 +62,7 @@ public final class RoomNewFragmentBinding implements ViewBinding {
      */
     @NonNull
     public static RoomNewFragmentBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.room_new_fragment, parent, false);
+        View root = inflater.inflate(R.layout.room_new_fragment, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -79,13 +78,13 @@ public final class RoomNewFragmentBinding implements ViewBinding {
         int id;
         missingId: {
             // Children are checked in this order, and the exception names the first absent ID.
-            id = IdRes.fragment_new_refresh;
+            id = R.id.fragment_new_refresh;
             SmartRefreshLayout fragmentNewRefresh = ViewBindings.findChildViewById(rootView, id);
             if (fragmentNewRefresh != null) {
-                id = IdRes.iv_room_preview;
+                id = R.id.iv_room_preview;
                 ImageView ivRoomPreview = ViewBindings.findChildViewById(rootView, id);
                 if (ivRoomPreview != null) {
-                    id = IdRes.rv_room_new;
+                    id = R.id.rv_room_new;
                     BlockScrollRecycleView rvRoomNew = ViewBindings.findChildViewById(rootView, id);
                     if (rvRoomNew != null) {
                         // rootView and flExploreContainer refer to the same object.

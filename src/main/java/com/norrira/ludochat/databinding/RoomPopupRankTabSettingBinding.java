@@ -12,8 +12,7 @@ import com.norrira.games.common.view.CustomTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.IdRes;
-import res.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Binding for the rank tab setting popup: a ConstraintLayout root with one required child,
@@ -49,7 +48,7 @@ public final class RoomPopupRankTabSettingBinding implements ViewBinding {
      */
     @NonNull
     public static RoomPopupRankTabSettingBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(LayoutRes.room_popup_rank_tab_setting, parent, false);
+        View root = inflater.inflate(R.layout.room_popup_rank_tab_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -60,7 +59,7 @@ public final class RoomPopupRankTabSettingBinding implements ViewBinding {
     public static RoomPopupRankTabSettingBinding bind(@NonNull View rootView) {
         // With only one view to check, no labeled block is needed; a missing view throws straight
         // away with that ID's resource name.
-        int id = IdRes.tvRankTabText;
+        int id = R.id.tvRankTabText;
         CustomTextView tvRankTabText = ViewBindings.findChildViewById(rootView, id);
         if (tvRankTabText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

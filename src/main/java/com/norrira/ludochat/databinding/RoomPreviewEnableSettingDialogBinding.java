@@ -15,8 +15,7 @@ import com.norrira.ludochat.view.CustomStrokeTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.IdRes;
-import resources.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Typed handles to the views of room_preview_enable_setting_dialog. Every field is assigned once
@@ -66,25 +65,25 @@ public final class RoomPreviewEnableSettingDialogBinding implements ViewBinding 
         // i always holds the id tried last, so a failed lookup is reported under exactly that id.
         // Lookups run in this fixed order, so when several views are missing only the first one in
         // this order is named.
-        int i = IdRes.cl_web_container;
+        int i = R.id.cl_web_container;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-            i = IdRes.iv_image_describe;
+            i = R.id.iv_image_describe;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = IdRes.iv_x_dialog;
+                i = R.id.iv_x_dialog;
                 ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
-                    i = IdRes.swRight;
+                    i = R.id.swRight;
                     CheckedTextView checkedTextView = (CheckedTextView) ViewBindings.findChildViewById(view, i);
                     if (checkedTextView != null) {
-                        i = IdRes.tv_dialog_title;
+                        i = R.id.tv_dialog_title;
                         CustomStrokeTextView customStrokeTextView = (CustomStrokeTextView) ViewBindings.findChildViewById(view, i);
                         if (customStrokeTextView != null) {
-                            i = IdRes.tv_main_describe;
+                            i = R.id.tv_main_describe;
                             CustomTextView customTextView = (CustomTextView) ViewBindings.findChildViewById(view, i);
                             if (customTextView != null) {
-                                i = IdRes.tv_sub_describe;
+                                i = R.id.tv_sub_describe;
                                 CustomTextView customTextView2 = (CustomTextView) ViewBindings.findChildViewById(view, i);
                                 if (customTextView2 != null) {
                                     // The root is cast rather than looked up. A layout whose root
@@ -113,7 +112,7 @@ public final class RoomPreviewEnableSettingDialogBinding implements ViewBinding 
         // The layout is inflated without attaching, so the returned view is the layout root and
         // not the parent. The parent still supplies layout params for the root. When z is true,
         // viewGroup must not be null.
-        View inflate = layoutInflater.inflate(LayoutRes.room_preview_enable_setting_dialog, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.room_preview_enable_setting_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

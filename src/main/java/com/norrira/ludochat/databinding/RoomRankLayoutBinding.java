@@ -20,8 +20,7 @@ import com.norrira.ludochat.view.SexImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.IdRes;
-import resources.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Typed handles to the views of room_rank_layout, with a LinearLayout root. All fields are final
@@ -80,36 +79,36 @@ public final class RoomRankLayoutBinding implements ViewBinding {
     public static RoomRankLayoutBinding bind(@NonNull View view) {
         // i tracks the id tried last, so the exception names the first missing view in this lookup
         // order. The search stops at that view, and later missing views are not reported.
-        int i = IdRes.cl_rank_bottom;
+        int i = R.id.cl_rank_bottom;
         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
-            i = IdRes.iv_my_cost_diamonds;
+            i = R.id.iv_my_cost_diamonds;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = IdRes.iv_my_head;
+                i = R.id.iv_my_head;
                 HeadView headView = (HeadView) ViewBindings.findChildViewById(view, i);
                 if (headView != null) {
                     // This id and royalViewRankMy keep their camel-case names, unlike the
                     // snake_case ids around them.
-                    i = IdRes.ivMyPrettyID;
+                    i = R.id.ivMyPrettyID;
                     LudoSVGAView ludoSVGAView = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                     if (ludoSVGAView != null) {
-                        i = IdRes.iv_my_sex;
+                        i = R.id.iv_my_sex;
                         SexImageView sexImageView = (SexImageView) ViewBindings.findChildViewById(view, i);
                         if (sexImageView != null) {
-                            i = IdRes.rl_rank;
+                            i = R.id.rl_rank;
                             SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, i);
                             if (smartRefreshLayout != null) {
-                                i = IdRes.royalViewRankMy;
+                                i = R.id.royalViewRankMy;
                                 LudoSVGAView ludoSVGAView2 = (LudoSVGAView) ViewBindings.findChildViewById(view, i);
                                 if (ludoSVGAView2 != null) {
-                                    i = IdRes.rv_rank;
+                                    i = R.id.rv_rank;
                                     FixedRecyclerView fixedRecyclerView = (FixedRecyclerView) ViewBindings.findChildViewById(view, i);
                                     if (fixedRecyclerView != null) {
-                                        i = IdRes.tv_my_cost_num;
+                                        i = R.id.tv_my_cost_num;
                                         StrokeTextView strokeTextView = (StrokeTextView) ViewBindings.findChildViewById(view, i);
                                         if (strokeTextView != null) {
-                                            i = IdRes.tv_my_name;
+                                            i = R.id.tv_my_name;
                                             LoopSyncStrokeDirectionGradientTextView loopSyncStrokeDirectionGradientTextView = (LoopSyncStrokeDirectionGradientTextView) ViewBindings.findChildViewById(view, i);
                                             if (loopSyncStrokeDirectionGradientTextView != null) {
                                                 // The root is cast, not looked up. A root that is
@@ -140,7 +139,7 @@ public final class RoomRankLayoutBinding implements ViewBinding {
         // The layout is inflated with attachToRoot false so that bind receives the layout root
         // itself. The parent, when given, still supplies the root's layout params. Attaching is
         // done by hand afterwards, and it needs a non-null viewGroup when z is true.
-        View inflate = layoutInflater.inflate(LayoutRes.room_rank_layout, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.room_rank_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -14,8 +14,7 @@ import com.norrira.ludochat.view.TopNo1View;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import resources.IdRes;
-import resources.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * Typed handles to room_top_data_head. The three TopNo1View slots and four Guidelines are required
@@ -71,28 +70,28 @@ public final class RoomTopDataHeadBinding implements ViewBinding {
         // i keeps the id tried last, so the exception reports the first missing child in this
         // order. Guidelines are checked like any other view, so removing one from the layout
         // breaks bind.
-        int i = IdRes.end_line;
+        int i = R.id.end_line;
         Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
-            i = IdRes.iv_podium;
+            i = R.id.iv_podium;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
-                i = IdRes.line1;
+                i = R.id.line1;
                 Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                 if (guideline2 != null) {
-                    i = IdRes.line2;
+                    i = R.id.line2;
                     Guideline guideline3 = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline3 != null) {
-                        i = IdRes.nv_no1;
+                        i = R.id.nv_no1;
                         TopNo1View topNo1View = (TopNo1View) ViewBindings.findChildViewById(view, i);
                         if (topNo1View != null) {
-                            i = IdRes.nv_no2;
+                            i = R.id.nv_no2;
                             TopNo1View topNo1View2 = (TopNo1View) ViewBindings.findChildViewById(view, i);
                             if (topNo1View2 != null) {
-                                i = IdRes.nv_no3;
+                                i = R.id.nv_no3;
                                 TopNo1View topNo1View3 = (TopNo1View) ViewBindings.findChildViewById(view, i);
                                 if (topNo1View3 != null) {
-                                    i = IdRes.start_line;
+                                    i = R.id.start_line;
                                     Guideline guideline4 = (Guideline) ViewBindings.findChildViewById(view, i);
                                     if (guideline4 != null) {
                                         // No lookup is made for topHead. The root is cast and
@@ -120,7 +119,7 @@ public final class RoomTopDataHeadBinding implements ViewBinding {
     public static RoomTopDataHeadBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // The root is inflated detached so bind sees it directly. It is added to viewGroup only
         // when z is true, and viewGroup must then be non-null.
-        View inflate = layoutInflater.inflate(LayoutRes.room_top_data_head, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.room_top_data_head, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

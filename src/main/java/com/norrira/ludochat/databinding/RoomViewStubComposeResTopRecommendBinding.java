@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * The layout root is itself the HotRecommendComposeView, so it has no children to look up, and
@@ -53,7 +53,7 @@ public final class RoomViewStubComposeResTopRecommendBinding implements ViewBind
     public static RoomViewStubComposeResTopRecommendBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Inflated detached, and added by hand only when z is true, which needs a non-null
         // viewGroup.
-        View inflate = layoutInflater.inflate(LayoutRes.room_view_stub_compose_res_top_recommend, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.room_view_stub_compose_res_top_recommend, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

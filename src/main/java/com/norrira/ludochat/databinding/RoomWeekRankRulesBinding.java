@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import androidx.viewbinding.ViewBinding;
 
-import resources.LayoutRes;
+import com.norrira.ludochat.R;
 
 /**
  * The layout exposes no child views by id, so the binding holds only its LinearLayout root.
@@ -45,7 +45,7 @@ public final class RoomWeekRankRulesBinding implements ViewBinding {
 
     @NonNull
     public static RoomWeekRankRulesBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(LayoutRes.room_week_rank_rules, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.room_week_rank_rules, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);
         }

@@ -3,7 +3,7 @@ package com.norrira.ludochat.ext_fun
 import com.raldelor.logtools.LogTools
 import DeviceMetrics.NumberFormatUtils
 import RuntimeSwitches.DebugFlags
-import res.StringRes
+import com.norrira.ludochat.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -65,10 +65,10 @@ fun formatTimeStamp(timeStamp: Long, startTime: Long = 0): String {
     return when {
         // Anything under two minutes, including a negative difference, is "recent", so the minute
         // branch shows 2 to 59.
-        diffMillis < TimeUnit.MINUTES.toMillis(2) -> getStringById(StringRes.live_recent)
-        minutes < 60 -> formatArg(getStringById(StringRes.live_n_minutes_ago), "$minutes")
-        hours < 24 -> formatArg(getStringById(StringRes.live_n_hours_ago), "$hours")
-        else -> formatArg(getStringById(StringRes.live_n_days_ago), "$days")
+        diffMillis < TimeUnit.MINUTES.toMillis(2) -> getStringById(R.string.live_recent)
+        minutes < 60 -> formatArg(getStringById(R.string.live_n_minutes_ago), "$minutes")
+        hours < 24 -> formatArg(getStringById(R.string.live_n_hours_ago), "$hours")
+        else -> formatArg(getStringById(R.string.live_n_days_ago), "$days")
     }
 }
 
@@ -98,26 +98,26 @@ fun Long.formatTimeAgo(): String {
     // comparisons are strict.
     if (diff > 31104000000L) {
         // > 1 年
-        return getStringById(StringRes.room_year_ago)
+        return getStringById(R.string.room_year_ago)
     }
     if (diff > 15552000000L) {
         // > 6 月
-        return getStringById(StringRes.room_half_year_ago)
+        return getStringById(R.string.room_half_year_ago)
     }
     if (diff > 7776000000L) {
         // > 3 月
-        return getStringById(StringRes.room_three_month_ago)
+        return getStringById(R.string.room_three_month_ago)
     }
     if (diff > 2592000000L) {
         // > 1 月
-        return getStringById(StringRes.room_month_ago)
+        return getStringById(R.string.room_month_ago)
     }
     if (diff > 604800000L) {
         // > 1 周
-        return getStringById(StringRes.room_week_ago)
+        return getStringById(R.string.room_week_ago)
     }
     // Reached for anything within a week, including future times.
-    return getStringById(StringRes.room_upgrade)
+    return getStringById(R.string.room_upgrade)
 }
 
 fun Long.formatDateTime(): String {

@@ -42,7 +42,7 @@ import DeviceMetrics.LayoutDirectionUtil
 
 import fonts.BoldTypeface
 
-import room.R
+import com.norrira.ludochat.R
 
 import movement.StringResolver
 import movement.MoneyFormatter

@@ -42,7 +42,7 @@ import viewutil.DescendantRectUtils
 
 import svgasource.RoyalSvgaSource
 
-import resource.R
+import com.norrira.ludochat.R
 
 import navigation.ActivityFragmentProvider
 

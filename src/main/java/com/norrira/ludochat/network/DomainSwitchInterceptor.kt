@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.storage.sp.RoomSp
 import proxy.ProxyManager
 import gateway.GatewayDomainManager
-import res.StringRes
+import com.norrira.ludochat.R
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Protocol
@@ -178,7 +178,7 @@ class DomainSwitchInterceptor : Interceptor {
             .request(chain.request())
             .protocol(Protocol.HTTP_2)
             .code(403)
-            .message(getStringById(StringRes.room_network_request_failed))
+            .message(getStringById(R.string.room_network_request_failed))
             .body("Error occurred".toResponseBody("text/plain; charset=utf-8".toMediaType()))
             .build()
     }

@@ -8,7 +8,7 @@ import com.norrira.ludochat.utils.LogUtils
 import kotlinx.coroutines.flow.firstOrNull
 import errorhandle.ErrorHandleManager
 import errorhandle.GatewayErrorHandler
-import res.StringRes
+import com.norrira.ludochat.R
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -108,7 +108,7 @@ fun Int.isGatewayFailCode(): Boolean {
 }
 
 fun getNetworkErrorMsg(): String {
-    return resString(StringRes.room_network_request_failed)
+    return resString(R.string.room_network_request_failed)
 }
 
 /**

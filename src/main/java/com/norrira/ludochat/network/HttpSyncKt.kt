@@ -12,7 +12,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.firstOrNull
-import res.StringRes
+import com.norrira.ludochat.R
 import retrofit2.HttpException
 
 /**
@@ -119,7 +119,7 @@ internal val <T> ApiResponse<out T>.isGatewayFail : Boolean get() = !isSuccess &
  */
 internal fun isNonRetryableCode(code:Int) = nonRetryableCodes.contains(code)
 
-internal fun getNetworkFailMessage() = getStringById(StringRes.room_network_request_failed)
+internal fun getNetworkFailMessage() = getStringById(R.string.room_network_request_failed)
 
 /**
  * Only error-code responses are retried. A thrown exception returns at once, and cancellation is

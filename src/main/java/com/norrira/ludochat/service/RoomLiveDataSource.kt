@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import account.AccountManager
-import resource.StringRes
+import com.norrira.ludochat.R
 import roomstate.RoomStateManager
 import mic.RoomMicCache
 
@@ -224,7 +224,7 @@ object RoomLiveDataSource {
 
     // 房间公屏公告
     val roomNotice =
-        MutableLiveData<String>(getStringById(StringRes.C_1340_120))
+        MutableLiveData<String>(getStringById(R.string.C_1340_120))
 
     //房间礼物数据
     var giftRooms: CopyOnWriteArrayList<GiftRoomModel> = CopyOnWriteArrayList()
@@ -330,7 +330,7 @@ object RoomLiveDataSource {
             // happens when actionPreview is not 1.
             micStatus = MutableLiveData()
         }
-        roomNotice.postValue(getStringById(StringRes.C_1340_120))
+        roomNotice.postValue(getStringById(R.string.C_1340_120))
         roomUsers.clear()
         onlineNumber.postValue(0)
         // StateFlow drops equal values, so collectors see no emission if the sequence is already

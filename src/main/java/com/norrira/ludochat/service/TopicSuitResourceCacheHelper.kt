@@ -7,9 +7,7 @@ import android.util.LruCache
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ext_fun.getColorById
 
-import resources.ColorRes
-import resources.DrawableRes
-import resources.EventTracker
+import com.norrira.ludochat.R
 
 import suit.TopicSuitStyle
 
@@ -37,49 +35,49 @@ object TopicSuitResourceCacheHelper {
         // throws.
         var ta: TypedArray? = null
         return try {
-            ta = context.obtainStyledAttributes(styleResId, EventTracker.RoomThemeAttr)
+            ta = context.obtainStyledAttributes(styleResId, R.styleable.RoomThemeAttr)
 
             val suitStyle = TopicSuitStyle(
-                ta.getResourceId(EventTracker.RoomThemeAttr_top_ivMore, DrawableRes.room_icon_room_top_more),
+                ta.getResourceId(R.styleable.RoomThemeAttr_top_ivMore, R.drawable.room_icon_room_top_more),
                 ta.getResourceId(
-                    EventTracker.RoomThemeAttr_top_ivRoomTopClose,
-                    DrawableRes.room_icon_room_top_close
+                    R.styleable.RoomThemeAttr_top_ivRoomTopClose,
+                    R.drawable.room_icon_room_top_close
                 ),
-                ta.getResourceId(EventTracker.RoomThemeAttr_top_ivRoomTopLock, DrawableRes.room_top_left_lock),
+                ta.getResourceId(R.styleable.RoomThemeAttr_top_ivRoomTopLock, R.drawable.room_top_left_lock),
                 ta.getResourceId(
-                    EventTracker.RoomThemeAttr_top_ivRoomTopMember,
-                    DrawableRes.room_ic_flag_member
+                    R.styleable.RoomThemeAttr_top_ivRoomTopMember,
+                    R.drawable.room_ic_flag_member
                 ),
                 ta.getResourceId(
-                    EventTracker.RoomThemeAttr_top_ivRoomTopSound,
-                    DrawableRes.icon_room_top_sound
+                    R.styleable.RoomThemeAttr_top_ivRoomTopSound,
+                    R.drawable.icon_room_top_sound
                 ),
-                ta.getResourceId(EventTracker.RoomThemeAttr_sofa_llRankView, DrawableRes.room_icon_rank_bg),
-                ta.getResourceId(EventTracker.RoomThemeAttr_sofa_ivRankArrow, DrawableRes.room_icon_rank_arrow),
+                ta.getResourceId(R.styleable.RoomThemeAttr_sofa_llRankView, R.drawable.room_icon_rank_bg),
+                ta.getResourceId(R.styleable.RoomThemeAttr_sofa_ivRankArrow, R.drawable.room_icon_rank_arrow),
                 ta.getResourceId(
-                    EventTracker.RoomThemeAttr_sofa_rsNumber,
-                    DrawableRes.icon_room_sofa_people_label
+                    R.styleable.RoomThemeAttr_sofa_rsNumber,
+                    R.drawable.icon_room_sofa_people_label
                 ),
-                ta.getColor(EventTracker.RoomThemeAttr_sofa_rsNumberColor, getColorById(ColorRes.white)),
-                ta.getColor(EventTracker.RoomThemeAttr_sofa_rankNumColor, getColorById(ColorRes.color_3de)),
+                ta.getColor(R.styleable.RoomThemeAttr_sofa_rsNumberColor, getColorById(R.color.white)),
+                ta.getColor(R.styleable.RoomThemeAttr_sofa_rankNumColor, getColorById(R.color.color_3de)),
 
-                ta.getResourceId(EventTracker.RoomThemeAttr_mic_micLock, DrawableRes.room_ic_room_mic_lock),
-                ta.getResourceId(EventTracker.RoomThemeAttr_mic_micFree, DrawableRes.room_ic_room_mic_free),
-                ta.getResourceId(EventTracker.RoomThemeAttr_mic_micMuteSelf, DrawableRes.room_ic_room_mic_self_mute),
-                ta.getResourceId(EventTracker.RoomThemeAttr_mic_micMuteOther, DrawableRes.room_ic_room_mic_other_mute),
-                ta.getResourceId(EventTracker.RoomThemeAttr_bottom_propImage, DrawableRes.room_prop_icon),
-                ta.getResourceId(EventTracker.RoomThemeAttr_bottom_micEmojiImage, DrawableRes.room_mic_emoji_icon),
-                ta.getResourceId(EventTracker.RoomThemeAttr_bottom_inputSound, DrawableRes.room_ic_input_sound),
+                ta.getResourceId(R.styleable.RoomThemeAttr_mic_micLock, R.drawable.room_ic_room_mic_lock),
+                ta.getResourceId(R.styleable.RoomThemeAttr_mic_micFree, R.drawable.room_ic_room_mic_free),
+                ta.getResourceId(R.styleable.RoomThemeAttr_mic_micMuteSelf, R.drawable.room_ic_room_mic_self_mute),
+                ta.getResourceId(R.styleable.RoomThemeAttr_mic_micMuteOther, R.drawable.room_ic_room_mic_other_mute),
+                ta.getResourceId(R.styleable.RoomThemeAttr_bottom_propImage, R.drawable.room_prop_icon),
+                ta.getResourceId(R.styleable.RoomThemeAttr_bottom_micEmojiImage, R.drawable.room_mic_emoji_icon),
+                ta.getResourceId(R.styleable.RoomThemeAttr_bottom_inputSound, R.drawable.room_ic_input_sound),
                 ta.getResourceId(
-                    EventTracker.RoomThemeAttr_bottom_inputSoundOff,
-                    DrawableRes.room_ic_input_sound_off
+                    R.styleable.RoomThemeAttr_bottom_inputSoundOff,
+                    R.drawable.room_ic_input_sound_off
                 ),
-                ta.getResourceId(EventTracker.RoomThemeAttr_bottom_inputMic, DrawableRes.room_ic_input_mic),
-                ta.getResourceId(EventTracker.RoomThemeAttr_bottom_inputMicOff, DrawableRes.room_ic_input_mic_off),
-                ta.getResourceId(EventTracker.RoomThemeAttr_bottom_inputEdit, DrawableRes.icon_edit_text),
-                ta.getResourceId(EventTracker.RoomThemeAttr_bottom_inputEditDisable, DrawableRes.icon_edit_disable),
+                ta.getResourceId(R.styleable.RoomThemeAttr_bottom_inputMic, R.drawable.room_ic_input_mic),
+                ta.getResourceId(R.styleable.RoomThemeAttr_bottom_inputMicOff, R.drawable.room_ic_input_mic_off),
+                ta.getResourceId(R.styleable.RoomThemeAttr_bottom_inputEdit, R.drawable.icon_edit_text),
+                ta.getResourceId(R.styleable.RoomThemeAttr_bottom_inputEditDisable, R.drawable.icon_edit_disable),
 
-                ta.getColor(EventTracker.RoomThemeAttr_bottom_textHintColor, getColorById(ColorRes.room_b6b4b4))
+                ta.getColor(R.styleable.RoomThemeAttr_bottom_textHintColor, getColorById(R.color.room_b6b4b4))
             )
 
             // With a capacity of 15, the 16th distinct style id evicts the least recently used

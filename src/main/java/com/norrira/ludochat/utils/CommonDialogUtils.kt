@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.dialog.BaseDialog
 import com.norrira.ludochat.ui.dialog.GeneralTipsDialog
 import provider.ActivityFragmentProvider
-import res.StringRes
+import com.norrira.ludochat.R
 
 object CommonDialogUtils{
 
@@ -17,7 +17,7 @@ object CommonDialogUtils{
         context: Context,
         title:String?=null,
         msg: String,
-        confirmTxt: String = getStringById(StringRes.room_btn_setting),
+        confirmTxt: String = getStringById(R.string.room_btn_setting),
         cancelListener: (()->Unit)? = null,
         confirm: (()->Unit)? = null
     ): GeneralTipsDialog {
@@ -45,9 +45,9 @@ object CommonDialogUtils{
         // isDiamond picks the message, the confirm text and the recharge route together, so all
         // three stay in step.
         val content = if (isDiamond) {
-            getStringById(StringRes.room_Insufficient_diamonds)
+            getStringById(R.string.room_Insufficient_diamonds)
         } else {
-            getStringById(StringRes.room_Insufficient_golds)
+            getStringById(R.string.room_Insufficient_golds)
         }
 
         GeneralTipsDialog(context, fragment).apply {
@@ -60,9 +60,9 @@ object CommonDialogUtils{
             setCanceledOnTouchOutside(false)
             setConfirmButton(
                 if (isDiamond) {
-                    getStringById(StringRes.room_btn_Recharge)
+                    getStringById(R.string.room_btn_Recharge)
                 } else {
-                    getStringById(StringRes.room_btn_get_golds)
+                    getStringById(R.string.room_btn_get_golds)
                 },
                 clickListener = {
                     if(isDiamond){

@@ -13,9 +13,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.utils.GlideUtil
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
+import com.norrira.ludochat.R
 
 /**
  * Only the two-argument constructor exists and attrs is non-null, so this view is created by XML
@@ -35,9 +33,9 @@ class MemberGroupNo1View(
     var memberGroupWeeklyRank: MemberGroupWeeklyRank? = null
 
     init {
-        View.inflate(context, LayoutRes.room_member_group_no1, this)
-        ivNoHead = findViewById(IdRes.ivNoHead)
-        tvNoName = findViewById(IdRes.tvNoName)
+        View.inflate(context, R.layout.room_member_group_no1, this)
+        ivNoHead = findViewById(R.id.ivNoHead)
+        tvNoName = findViewById(R.id.tvNoName)
         // Outlined custom font when the name view supports stroking
         val strokeTextView = tvNoName as? RoomStrokeTextView
         if (strokeTextView != null) {
@@ -48,7 +46,7 @@ class MemberGroupNo1View(
             // density.
             strokeTextView.setOutLinePaintOption { it.strokeWidth = context.dp(1.5f) }
         }
-        tvNoClubPoint = findViewById(IdRes.tvNoClubPoint)
+        tvNoClubPoint = findViewById(R.id.tvNoClubPoint)
     }
 
     fun setMemberGroupInfo(info: MemberGroupWeeklyRank) {
@@ -62,7 +60,7 @@ class MemberGroupNo1View(
         GlideUtil.load(
             context,
             info.barImage.toImageUrl(),
-            DrawableRes.room_default,
+            R.drawable.room_default,
             ivNoHead
         )
     }

@@ -19,7 +19,7 @@ import com.norrira.ludochat.view.adapter.NewStarsAdapter
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.recyclerviewflexibledivider.VerticalDividerItemDecoration
 import provider.ActivityFragmentProvider
-import res.R
+import com.norrira.ludochat.R
 import tracking.ClickRecorder
 import tracking.EventReporter
 

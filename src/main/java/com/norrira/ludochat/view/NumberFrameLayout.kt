@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ext_fun.setVisible
-import res.R
+import com.norrira.ludochat.R
 
 class NumberFrameLayout @JvmOverloads constructor(private val activity: Context, attrs: AttributeSet) : FrameLayout(activity, attrs) {
 

@@ -40,7 +40,7 @@ import com.norrira.ludochat.view.textspan.StrokeTxtSpan
 import com.norrira.proto.Message100991
 import java.util.PriorityQueue
 import broadcast.BroadcastModel
-import room.R
+import com.norrira.ludochat.R
 import richtext.NameSpans
 import richtext.setHighlightText
 import richtext.setRoomLevel

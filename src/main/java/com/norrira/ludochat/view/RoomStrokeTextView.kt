@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import com.norrira.ludochat.ext_fun.dip2px
 import com.norrira.ludochat.ext_fun.getColorById
 import fonts.AppFonts
-import res.R
+import com.norrira.ludochat.R
 
 /**
  * 带描边的textview

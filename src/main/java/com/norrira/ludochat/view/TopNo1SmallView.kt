@@ -14,8 +14,7 @@ import com.norrira.ludochat.ext_fun.setHeadImage
 import com.norrira.ludochat.ext_fun.setStyledText
 import decoration.NameStyleUtil
 import locale.LayoutDirectionUtil
-import resources.IdRes
-import resources.LayoutRes
+import com.norrira.ludochat.R
 
 class TopNo1SmallView(val mContext: Context, attrs: AttributeSet) : FrameLayout(mContext, attrs) {
 
@@ -24,10 +23,10 @@ class TopNo1SmallView(val mContext: Context, attrs: AttributeSet) : FrameLayout(
     private var tvTopUserNum: TextView? = null
 
     init {
-        inflate(getContext(), LayoutRes.room_top_data_head_small_item, this)
-        tvTopUserName = findViewById(IdRes.tv_top_user_name)
-        headerView = findViewById(IdRes.sdv_header_circle_no1)
-        tvTopUserNum = findViewById(IdRes.tv_top_user_num)
+        inflate(getContext(), R.layout.room_top_data_head_small_item, this)
+        tvTopUserName = findViewById(R.id.tv_top_user_name)
+        headerView = findViewById(R.id.sdv_header_circle_no1)
+        tvTopUserNum = findViewById(R.id.tv_top_user_num)
     }
 
     /**

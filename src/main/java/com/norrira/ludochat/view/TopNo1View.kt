@@ -26,9 +26,7 @@ import decoration.PrettyIdUrlSource
 import decoration.RoyalSvgaSource
 import locale.LayoutDirectionUtil
 import locale.NationalityLookup
-import resources.DrawableRes
-import resources.IdRes
-import resources.LayoutRes
+import com.norrira.ludochat.R
 
 class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mContext, attrs) {
 
@@ -42,15 +40,15 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
     private var badgeStyleShapeLayout: BadgeStyleShapeLayout? = null
 
     init {
-        inflate(getContext(), LayoutRes.room_top_data_head_item, this)
-        tvTopUserName = findViewById(IdRes.tv_top_user_name)
-        headerView = findViewById(IdRes.sdv_header_circle_no1)
-        tvTopUserNum = findViewById(IdRes.tv_top_user_num)
-        vipView = findViewById(IdRes.vipView)
-        prettyIdTop = findViewById(IdRes.prettyIdTop)
-        royalViewRankDataTop = findViewById(IdRes.royalViewRankDataTop)
-        sdvCountry = findViewById(IdRes.sdv_country)
-        badgeStyleShapeLayout = findViewById(IdRes.badge_style_shape_layout)
+        inflate(getContext(), R.layout.room_top_data_head_item, this)
+        tvTopUserName = findViewById(R.id.tv_top_user_name)
+        headerView = findViewById(R.id.sdv_header_circle_no1)
+        tvTopUserNum = findViewById(R.id.tv_top_user_num)
+        vipView = findViewById(R.id.vipView)
+        prettyIdTop = findViewById(R.id.prettyIdTop)
+        royalViewRankDataTop = findViewById(R.id.royalViewRankDataTop)
+        sdvCountry = findViewById(R.id.sdv_country)
+        badgeStyleShapeLayout = findViewById(R.id.badge_style_shape_layout)
     }
 
     /**
@@ -89,9 +87,9 @@ class TopNo1View(val mContext: Context, attrs: AttributeSet) : FrameLayout(mCont
         // Values of zero or below skip the lookup, and no match falls back to the default flag.
         val bean =  if(nationalityVer>0) NationalityLookup.getNationality(nationalityVer) else null
         if(bean != null){
-            GlideUtil.loadImage(context, bean.flagUrl, DrawableRes.room_country_default, sdvCountry!!)
+            GlideUtil.loadImage(context, bean.flagUrl, R.drawable.room_country_default, sdvCountry!!)
         } else {
-            sdvCountry?.setImageResource(DrawableRes.room_country_default)
+            sdvCountry?.setImageResource(R.drawable.room_country_default)
         }
     }
 

@@ -2,7 +2,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.BaseRoomViewModel
 import com.norrira.ludochat.ext_fun.getStringById
-import strings.StringRes
+import com.norrira.ludochat.R
 
 class MGOwnerSubParentViewModel : BaseRoomViewModel() {
     var tabType = 0
@@ -14,8 +14,8 @@ class MGOwnerSubParentViewModel : BaseRoomViewModel() {
      */
     val mPageDailyTabTitles: List<String> by lazy {
         mutableListOf(
-            getStringById(StringRes.C_1380_253),
-            getStringById(StringRes.C_1390_049),
+            getStringById(R.string.C_1380_253),
+            getStringById(R.string.C_1390_049),
         )
     }
 
@@ -24,8 +24,8 @@ class MGOwnerSubParentViewModel : BaseRoomViewModel() {
      */
     val mPageChallengeTabTitles: List<String> by lazy {
         mutableListOf(
-            getStringById(StringRes.C_1440_0092),
-            getStringById(StringRes.C_1440_0093),
+            getStringById(R.string.C_1440_0092),
+            getStringById(R.string.C_1440_0093),
         )
     }
 

@@ -20,7 +20,7 @@ import com.norrira.ludochat.model.PreviewStateDuringRetry
 import com.norrira.ludochat.model.PreviewStateLoading
 import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.view.adapter.mic.IUndercoverMicData
-import resources.Drawables
+import com.norrira.ludochat.R
 import theme.ThemeData
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ class RoomPreviewViewModel : ViewModel() {
     private val backgroundStateFlow: MutableStateFlow<ThemeData> by lazy {
         MutableStateFlow(
             if (MicModelManager.resolveMicModel(previewEntity?.micType ?: 0, previewEntity?.tenMicType ?: 0).type == MicModel.Type.UNDERCOVER) {
-                ThemeData.Undercover(Drawables.bg_room_game_undercover)
+                ThemeData.Undercover(R.drawable.bg_room_game_undercover)
             } else {
                 ThemeData.Background(previewEntity?.background ?: "", "")
             }

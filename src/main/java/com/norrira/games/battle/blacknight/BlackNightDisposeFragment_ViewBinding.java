@@ -12,7 +12,7 @@ import com.booking.rtlviewpager.RtlViewPager;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds the team and 4-player selector views of BlackNightDisposeFragment and routes their clicks

@@ -12,7 +12,7 @@ import com.booking.rtlviewpager.RtlViewPager;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds DuelDisposeFragment views and routes four clicks to the one onViewClicked handler, which

@@ -13,7 +13,7 @@ import com.norrira.games.battle.view.GameOptionView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds the JackarooCreateFragment layout: fifteen fields and eight clickable views, all routed to

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.booking.rtlviewpager.RtlViewPager;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Wires the JungleDisposeFragment views to its fields and one click handler; unbind undoes each

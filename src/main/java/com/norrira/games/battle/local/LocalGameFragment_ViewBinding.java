@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.norrira.games.common.view.CustomTextView;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Wires the LocalGameFragment views to its fields and routes every listed click to onViewClicked,

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.booking.rtlviewpager.RtlViewPager;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Binds the private/local switch views and routes all three clicks to onClick, which must dispatch

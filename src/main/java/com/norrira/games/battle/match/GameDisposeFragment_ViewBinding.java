@@ -11,7 +11,7 @@ import com.norrira.games.battle.view.GameOptionView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds views found under source into the fragment's fields and sends three taps to onViewClicked.

@@ -10,7 +10,7 @@ import com.booking.rtlviewpager.RtlViewPager;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds the two images and the view pager, and sends taps on the 2p, 4p and close views to

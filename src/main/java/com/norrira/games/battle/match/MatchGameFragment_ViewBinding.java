@@ -12,7 +12,7 @@ import com.norrira.games.battle.match.view.TwoMatchView;
 
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * This binding only fills fields. It sets no listeners, so it keeps no source views, and unbind

@@ -11,7 +11,7 @@ import com.norrira.games.battle.view.GameOptionView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Wires views from the layout into RoomCreateFragment fields and routes three clicks to its

@@ -12,7 +12,7 @@ import com.norrira.games.battle.view.GameOptionView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Binds the fragment's layout views into its fields and routes six click targets to its single

@@ -15,7 +15,7 @@ import com.norrira.games.common.view.CustomTextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Binds the fragment's layout views into its fields and routes bt_ludo, iv_share and iv_cha clicks

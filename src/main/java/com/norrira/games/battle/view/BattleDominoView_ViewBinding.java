@@ -10,7 +10,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds the domino menu views into the target and sends every listed click to target.click(v),

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import com.example.battle.databinding.BattleOtherViewBinding
 import com.norrira.games.common.base.BasePage
 import com.norrira.games.common.view.svga.LudoSVGAView
-import resources.R
+import com.example.battle.R
 import utils.AppContextHolder
 import utils.ClickGuard
 import utils.MainHandler

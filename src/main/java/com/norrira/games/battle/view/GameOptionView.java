@@ -32,11 +32,7 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.HashMap;
 import java.util.List;
 
-import res.DrawableResources;
-import res.LayoutResources;
-import res.StyleableResources;
-import res.R;
-import res.StringResources;
+import com.example.battle.R;
 
 import config.DebugFlags;
 
@@ -206,19 +202,19 @@ public class GameOptionView extends FrameLayout {
      */
     public final void changeArrowBet(boolean plus,int coin) {
         if (plus) {
-            mIvReduce.setImageResource(DrawableResources.btn_reduce);
+            mIvReduce.setImageResource(R.drawable.btn_reduce);
             money = findNextMoney(arrowMoneys,money);
             setMoneyText(money);
 
             if (money >= arrowMoneys[arrowMoneys.length - 1]) {
-                mIvAdd.setImageResource(DrawableResources.btn_add_unable);
+                mIvAdd.setImageResource(R.drawable.btn_add_unable);
             }
         } else {
-            mIvAdd.setImageResource(DrawableResources.btn_add);
+            mIvAdd.setImageResource(R.drawable.btn_add);
             money = findPrevMoney(arrowMoneys,money);
             setMoneyText(money);
             if (money <= arrowMoneys[0]) {
-                mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+                mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
             }
         }
     }
@@ -230,19 +226,19 @@ public class GameOptionView extends FrameLayout {
      */
     public final void changeClassicBet(boolean plus,int coin) {
         if (plus) {
-            mIvReduce.setImageResource(DrawableResources.btn_reduce);
+            mIvReduce.setImageResource(R.drawable.btn_reduce);
             money = findNextMoney(classicMoneys,money);
             setMoneyText(money);
 
             if (money >= classicMoneys[classicMoneys.length - 1]) {
-                mIvAdd.setImageResource(DrawableResources.btn_add_unable);
+                mIvAdd.setImageResource(R.drawable.btn_add_unable);
             }
         } else {
-            mIvAdd.setImageResource(DrawableResources.btn_add);
+            mIvAdd.setImageResource(R.drawable.btn_add);
             money = findPrevMoney(classicMoneys,money);
             setMoneyText(money);
             if (money <= classicMoneys[0]) {
-                mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+                mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
             }
         }
     }
@@ -254,19 +250,19 @@ public class GameOptionView extends FrameLayout {
      */
     public final void changeMasterBet(boolean plus,int coin) {
         if (plus) {
-            mIvReduce.setImageResource(DrawableResources.btn_reduce);
+            mIvReduce.setImageResource(R.drawable.btn_reduce);
             money = findNextMoney(masterMoneys,money);
             setMoneyText(money);
 
             if (money >= masterMoneys[masterMoneys.length - 1]) {
-                mIvAdd.setImageResource(DrawableResources.btn_add_unable);
+                mIvAdd.setImageResource(R.drawable.btn_add_unable);
             }
         } else {
-            mIvAdd.setImageResource(DrawableResources.btn_add);
+            mIvAdd.setImageResource(R.drawable.btn_add);
             money = findPrevMoney(masterMoneys,money);
             setMoneyText(money);
             if (money <= masterMoneys[0]) {
-                mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+                mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
             }
         }
     }
@@ -278,19 +274,19 @@ public class GameOptionView extends FrameLayout {
      */
     public final void changeQuickBet(boolean plus,int coin) {
         if (plus) {
-            mIvReduce.setImageResource(DrawableResources.btn_reduce);
+            mIvReduce.setImageResource(R.drawable.btn_reduce);
             money = findNextMoney(quickMoneys,money);
             setMoneyText(money);
 
             if (money >= quickMoneys[quickMoneys.length - 1]) {
-                mIvAdd.setImageResource(DrawableResources.btn_add_unable);
+                mIvAdd.setImageResource(R.drawable.btn_add_unable);
             }
         } else {
-            mIvAdd.setImageResource(DrawableResources.btn_add);
+            mIvAdd.setImageResource(R.drawable.btn_add);
             money = findPrevMoney(quickMoneys,money);
             setMoneyText(money);
             if (money <= quickMoneys[0]) {
-                mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+                mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
             }
         }
     }
@@ -353,8 +349,8 @@ public class GameOptionView extends FrameLayout {
         // Option_Type picks the room style and its default bet ladders. The values are 1 VIP, 2
         // night, 7 night team, 3 snake, 4 team, 5 duel, 6 jungle and 8 Jackaroo; 0 and any other
         // value mean NORMAL.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableResources.GameOptionView);
-        int optionInteger = typedArray.getInteger(StyleableResources.GameOptionView_Option_Type, 0);//默认值为0
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GameOptionView);
+        int optionInteger = typedArray.getInteger(R.styleable.GameOptionView_Option_Type, 0);//默认值为0
         // These ladders are defaults until loadPrivateRoomInfo replaces them with the
         // repository's. Each must be non-empty and ascending: index 0 and the last index are read
         // directly, and the next/previous search assumes the order.
@@ -469,9 +465,9 @@ public class GameOptionView extends FrameLayout {
     public void setBanAudienceCheck(boolean check){
         banAudienceChecked = check;
         if(check)
-            ivBanAudienceCheck.setImageResource(DrawableResources.magic_selection);
+            ivBanAudienceCheck.setImageResource(R.drawable.magic_selection);
         else
-            ivBanAudienceCheck.setImageResource(DrawableResources.service_seleted);
+            ivBanAudienceCheck.setImageResource(R.drawable.service_seleted);
     }
 
     public void setOnBanAudienceCheckListener(OnBanAudienceListener listener){
@@ -610,8 +606,8 @@ public class GameOptionView extends FrameLayout {
      * money.
      */
     public final void refreshModeUi() {
-        mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
-        mIvAdd.setImageResource(DrawableResources.btn_add);
+        mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
+        mIvAdd.setImageResource(R.drawable.btn_add);
         // Any playerNum other than 2 highlights the 4-player button. The domino drawables are also
         // used for the player-count buttons.
         if (playerNum == 2) {
@@ -635,7 +631,7 @@ public class GameOptionView extends FrameLayout {
             // value, and with no game name the previous money stays.
             setMoneyText(money);
             if (GameTypeConstant.GameType.DOMINO.getValue().equals(gameName)) {
-                mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+                mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
                 btDrawName.setBackground(getResources().getDrawable(optionType.getDominoSelectResId()));
                 btFive.setBackground(getResources().getDrawable(optionType.getDominoUnselectResId()));
                 btDrawName.setTextColor(optionType.getSelectTextColor());
@@ -665,7 +661,7 @@ public class GameOptionView extends FrameLayout {
                 // there is one.
                 money = masterMoneys[0];
                 setMoneyText(money);
-                mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+                mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
                 btFive.setBackground(getResources().getDrawable(optionType.getDominoSelectResId()));
                 btDrawName.setBackground(getResources().getDrawable(optionType.getDominoUnselectResId()));
 
@@ -677,7 +673,7 @@ public class GameOptionView extends FrameLayout {
             } else {
                 money = masterMoneys[0];
                 setMoneyText(money);
-                mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+                mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
                 btMaster.setBackground(getResources().getDrawable(optionType.getSelectResId()));
                 btClass.setBackground(getResources().getDrawable(optionType.getUnselectResId()));
                 btQuick.setBackground(getResources().getDrawable(optionType.getUnselectResId()));
@@ -695,7 +691,7 @@ public class GameOptionView extends FrameLayout {
         if (GameTypeConstant.LudoMode.QUICK.getValue().equals(playModeType)) {
             money = quickMoneys[0];
             setMoneyText(money);
-            mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+            mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
 
             btQuick.setBackground(getResources().getDrawable(optionType.getSelectResId()));
             btClass.setBackground(getResources().getDrawable(optionType.getUnselectResId()));
@@ -713,7 +709,7 @@ public class GameOptionView extends FrameLayout {
         if (GameTypeConstant.LudoMode.ARROW.getValue().equals(playModeType)) {
             money = arrowMoneys[0];
             setMoneyText(money);
-            mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+            mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
 
             btArrow.setBackground(getResources().getDrawable(optionType.getSelectResId()));
             btClass.setBackground(getResources().getDrawable(optionType.getUnselectResId()));
@@ -732,7 +728,7 @@ public class GameOptionView extends FrameLayout {
         // that label back.
         if (GameTypeConstant.LudoMode.JACKAROO_COMPLEX.getValue().equals(playModeType)||
                 GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(playModeType)) {
-            btClass.setText(ResourcesHelper.getString(StringResources.G_1430_98));
+            btClass.setText(ResourcesHelper.getString(R.string.G_1430_98));
         }
 
         // JACKAROO_COMPLEX_QUICK also matched the label check above, but it takes the quick branch
@@ -758,7 +754,7 @@ public class GameOptionView extends FrameLayout {
                 GameTypeConstant.LudoMode.JACKAROO_COMPLEX_QUICK.getValue().equals(playModeType)) {
             money = quickMoneys[0];
             setMoneyText(money);
-            mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
+            mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
 
             btQuick.setBackground(getResources().getDrawable(optionType.getSelectResId()));
             btClass.setBackground(getResources().getDrawable(optionType.getUnselectResId()));
@@ -883,14 +879,14 @@ public class GameOptionView extends FrameLayout {
         // disabled and add enabled. With the normal classic ladder, 500 disables reduce and
         // 10000000 disables add.
         if(money<=min){
-            mIvReduce.setImageResource(DrawableResources.btn_reduce_unable);
-            mIvAdd.setImageResource(DrawableResources.btn_add);
+            mIvReduce.setImageResource(R.drawable.btn_reduce_unable);
+            mIvAdd.setImageResource(R.drawable.btn_add);
         }else if(money>=max){
-            mIvReduce.setImageResource(DrawableResources.btn_reduce);
-            mIvAdd.setImageResource(DrawableResources.btn_add_unable);
+            mIvReduce.setImageResource(R.drawable.btn_reduce);
+            mIvAdd.setImageResource(R.drawable.btn_add_unable);
         }else{
-            mIvReduce.setImageResource(DrawableResources.btn_reduce);
-            mIvAdd.setImageResource(DrawableResources.btn_add);
+            mIvReduce.setImageResource(R.drawable.btn_reduce);
+            mIvAdd.setImageResource(R.drawable.btn_add);
         }
         setMoneyText(money);
     }
@@ -1011,7 +1007,7 @@ public class GameOptionView extends FrameLayout {
             WebDialog2 dialog = new WebDialog2(ActivityFragmentProvider.getInstance().getCurrentFragment().getActivityContext());
             dialog.setRtl(LayoutDirectionUtil.isRtl());
             dialog.setWidth(450);
-            dialog.setTitle(ResourcesHelper.getString(StringResources.about_level));
+            dialog.setTitle(ResourcesHelper.getString(R.string.about_level));
             dialog.setUrl(DebugFlags.isFatEnvironment ? "https://fat-activity.example/front/room/aboutlevel.html"
                     : "https://activity.example/front/room/aboutlevel.html");
             dialog.show();
@@ -1020,10 +1016,10 @@ public class GameOptionView extends FrameLayout {
         if (id == R.ll_magic) {
             Logger.d("devlog","llMagic click.....");
             if (!magicChecked) {
-                ivMagicCheck.setImageResource(DrawableResources.magic_selection);
+                ivMagicCheck.setImageResource(R.drawable.magic_selection);
                 magicChecked = true;
             } else {
-                ivMagicCheck.setImageResource(DrawableResources.service_seleted);
+                ivMagicCheck.setImageResource(R.drawable.service_seleted);
                 magicChecked = false;
             }
             return;
@@ -1032,10 +1028,10 @@ public class GameOptionView extends FrameLayout {
         // optionChangeListener calls below.
         if (id == R.ll_ban_audience) {
             if (!banAudienceChecked) {
-                ivBanAudienceCheck.setImageResource(DrawableResources.magic_selection);
+                ivBanAudienceCheck.setImageResource(R.drawable.magic_selection);
                 banAudienceChecked = true;
             } else {
-                ivBanAudienceCheck.setImageResource(DrawableResources.service_seleted);
+                ivBanAudienceCheck.setImageResource(R.drawable.service_seleted);
                 banAudienceChecked = false;
             }
             if(banAudienceListener!=null)
@@ -1110,10 +1106,10 @@ public class GameOptionView extends FrameLayout {
         }
         if (id == R.iv_magic_select) {
             if (!magicChecked) {
-                ivMagicCheck.setImageResource(DrawableResources.magic_selection);
+                ivMagicCheck.setImageResource(R.drawable.magic_selection);
                 magicChecked = true;
             } else {
-                ivMagicCheck.setImageResource(DrawableResources.service_seleted);
+                ivMagicCheck.setImageResource(R.drawable.service_seleted);
                 magicChecked = false;
             }
             return;
@@ -1171,10 +1167,10 @@ public class GameOptionView extends FrameLayout {
 
     public void setMagicCheck(boolean check) {
         if (check) {
-            ivMagicCheck.setImageResource(DrawableResources.magic_selection);
+            ivMagicCheck.setImageResource(R.drawable.magic_selection);
             magicChecked = true;
         } else {
-            ivMagicCheck.setImageResource(DrawableResources.service_seleted);
+            ivMagicCheck.setImageResource(R.drawable.service_seleted);
             magicChecked = false;
         }
     }
@@ -1269,70 +1265,70 @@ public class GameOptionView extends FrameLayout {
      * 2/4-player buttons.
      */
     public enum OptionType {
-        NORMAL(DrawableResources.image_selectmode_new_select,
-                DrawableResources.image_selectmode_new_unselect,
-                DrawableResources.image_selectmode_select,
-                DrawableResources.image_selectmode_unselect,
+        NORMAL(R.drawable.image_selectmode_new_select,
+                R.drawable.image_selectmode_new_unselect,
+                R.drawable.image_selectmode_select,
+                R.drawable.image_selectmode_unselect,
                 Color.parseColor("#fff882"),
                 Color.parseColor("#82d2ff"),
-                LayoutResources.game_operation_layout, true),
-        TEAM(DrawableResources.image_selectmode_new_select,
-                DrawableResources.image_selectmode_new_unselect,
-                DrawableResources.image_selectmode_select,
-                DrawableResources.image_selectmode_unselect,
+                R.layout.game_operation_layout, true),
+        TEAM(R.drawable.image_selectmode_new_select,
+                R.drawable.image_selectmode_new_unselect,
+                R.drawable.image_selectmode_select,
+                R.drawable.image_selectmode_unselect,
                 Color.parseColor("#fff882"),
                 Color.parseColor("#82d2ff"),
-                LayoutResources.game_operation_layout, true),
-        SNAKE(DrawableResources.image_selectmode_new_select,
-                DrawableResources.image_selectmode_new_unselect,
-                DrawableResources.image_selectmode_select,
-                DrawableResources.image_selectmode_unselect,
+                R.layout.game_operation_layout, true),
+        SNAKE(R.drawable.image_selectmode_new_select,
+                R.drawable.image_selectmode_new_unselect,
+                R.drawable.image_selectmode_select,
+                R.drawable.image_selectmode_unselect,
                 Color.parseColor("#fff882"),
                 Color.parseColor("#82d2ff"),
-                LayoutResources.game_operation_layout, true),
-        VIP_ROOM(DrawableResources.vip_room_mode_select,
-                DrawableResources.vip_room_mode_unselect,
-                DrawableResources.vip_room_mode_select,
-                DrawableResources.vip_room_mode_unselect,
+                R.layout.game_operation_layout, true),
+        VIP_ROOM(R.drawable.vip_room_mode_select,
+                R.drawable.vip_room_mode_unselect,
+                R.drawable.vip_room_mode_select,
+                R.drawable.vip_room_mode_unselect,
                 Color.parseColor("#fff882"),
                 Color.parseColor("#78e8c8"),
-                LayoutResources.game_operation_create_room_layout, true),
+                R.layout.game_operation_create_room_layout, true),
 
-        BLACK_NIGHT(DrawableResources.image_selectmode_new_select,
-                DrawableResources.image_selectmode_new_unselect,
-                DrawableResources.image_selectmode_select,
-                DrawableResources.image_selectmode_unselect,
+        BLACK_NIGHT(R.drawable.image_selectmode_new_select,
+                R.drawable.image_selectmode_new_unselect,
+                R.drawable.image_selectmode_select,
+                R.drawable.image_selectmode_unselect,
                 Color.parseColor("#fff882"),
                 Color.parseColor("#82d2ff"),
-                LayoutResources.game_operation_layout, true),
-        BLACK_NIGHT_TEAM(DrawableResources.image_selectmode_new_select,
-                         DrawableResources.image_selectmode_new_unselect,
-                         DrawableResources.image_selectmode_select,
-                         DrawableResources.image_selectmode_unselect,
+                R.layout.game_operation_layout, true),
+        BLACK_NIGHT_TEAM(R.drawable.image_selectmode_new_select,
+                         R.drawable.image_selectmode_new_unselect,
+                         R.drawable.image_selectmode_select,
+                         R.drawable.image_selectmode_unselect,
                             Color.parseColor("#fff882"),
                             Color.parseColor("#82d2ff"),
-                            LayoutResources.game_operation_layout, true),
-        DUEL_LUDO(DrawableResources.image_selectmode_new_select,
-                  DrawableResources.image_selectmode_new_unselect,
-                  DrawableResources.image_selectmode_select,
-                  DrawableResources.image_selectmode_unselect,
+                            R.layout.game_operation_layout, true),
+        DUEL_LUDO(R.drawable.image_selectmode_new_select,
+                  R.drawable.image_selectmode_new_unselect,
+                  R.drawable.image_selectmode_select,
+                  R.drawable.image_selectmode_unselect,
                 Color.parseColor("#fff882"),
                 Color.parseColor("#82d2ff"),
-                LayoutResources.game_operation_layout, true),
-        JUNGLE_LUDO(DrawableResources.image_selectmode_new_select,
-                    DrawableResources.image_selectmode_new_unselect,
-                    DrawableResources.image_selectmode_select,
-                    DrawableResources.image_selectmode_unselect,
+                R.layout.game_operation_layout, true),
+        JUNGLE_LUDO(R.drawable.image_selectmode_new_select,
+                    R.drawable.image_selectmode_new_unselect,
+                    R.drawable.image_selectmode_select,
+                    R.drawable.image_selectmode_unselect,
                 Color.parseColor("#fff882"),
                 Color.parseColor("#82d2ff"),
-                LayoutResources.game_operation_layout, true),
-        JACKAROO(DrawableResources.image_selectmode_select,
-                DrawableResources.image_selectmode_unselect,
-                DrawableResources.image_selectmode_select,
-                DrawableResources.image_selectmode_unselect,
+                R.layout.game_operation_layout, true),
+        JACKAROO(R.drawable.image_selectmode_select,
+                R.drawable.image_selectmode_unselect,
+                R.drawable.image_selectmode_select,
+                R.drawable.image_selectmode_unselect,
                 Color.parseColor("#fff882"),
                 Color.parseColor("#82d2ff"),
-                LayoutResources.game_jackaroo_operation_layout, true);
+                R.layout.game_jackaroo_operation_layout, true);
 
         private int selectResId;
         private int unselectResId;

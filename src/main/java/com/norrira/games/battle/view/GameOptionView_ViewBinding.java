@@ -14,7 +14,7 @@ import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.view.CustomTextView;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Finds the views under source, stores them in fields of GameOptionView and routes their clicks to

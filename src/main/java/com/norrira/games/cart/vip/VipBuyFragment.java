@@ -24,9 +24,7 @@ import vipbuy.VipBuyPresenter;
 import vipbuy.VipBuyPresenterImpl;
 import vipbuy.VipBuyView;
 
-import cartres.CartIds;
-import cartres.CartLayouts;
-import cartres.CartStrings;
+import com.example.game.R;
 
 import vipadapter.VipBuyAdapter;
 
@@ -47,12 +45,12 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
 
     public VipBuyAdapter adapter;
 
-    @BindView(CartIds.rv_buy)
+    @BindView(R.id.rv_buy)
     public RecyclerView mRvBuy;
 
     @Override
     public int setView() {
-        return CartLayouts.fragment_buy_vip;
+        return R.layout.fragment_buy_vip;
     }
 
     @Override
@@ -107,7 +105,7 @@ public class VipBuyFragment extends BaseMvpFragment<VipBuyPresenter> implements 
                         getPresenter().buy(item);
                     }
                 });
-                dialog.setMessage(ResourcesHelper.getString(CartStrings.re_tip_to_buy_vip)).show();
+                dialog.setMessage(ResourcesHelper.getString(R.string.re_tip_to_buy_vip)).show();
             }
         });
         mRvBuy.setAdapter(adapter);

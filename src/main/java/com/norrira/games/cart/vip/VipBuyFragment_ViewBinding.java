@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import cartres.CartIds;
+import com.example.game.R;
 
 /**
  * Binds mRvBuy to the view with id rv_buy; unbind clears the target first, so a second unbind
@@ -20,7 +20,7 @@ public class VipBuyFragment_ViewBinding implements Unbinder {
     public VipBuyFragment_ViewBinding(VipBuyFragment target, View source) {
         this.target = target;
 
-        target.mRvBuy = Utils.findRequiredViewAsType(source, CartIds.rv_buy, "field 'mRvBuy'", RecyclerView.class);
+        target.mRvBuy = Utils.findRequiredViewAsType(source, R.id.rv_buy, "field 'mRvBuy'", RecyclerView.class);
     }
 
     @Override

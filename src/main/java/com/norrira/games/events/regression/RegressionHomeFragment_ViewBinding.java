@@ -13,7 +13,7 @@ import com.norrira.games.events.regression.view.RegressionViewPage;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import eventres.NationalityRepository;
+import com.example.common.R;
 
 /**
  * Binds the views of a RegressionHomeFragment layout into its fields and wires five clickable
@@ -44,18 +44,18 @@ public class RegressionHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlMain = Utils.findRequiredViewAsType(source, NationalityRepository.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mViewSwitchLeftCheckBg = Utils.findRequiredView(source, NationalityRepository.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
-    target.mViewSwitchRightCheckBg = Utils.findRequiredView(source, NationalityRepository.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
-    target.mIvSwitchTask = Utils.findRequiredViewAsType(source, NationalityRepository.iv_switch_task, "field 'mIvSwitchTask'", ImageView.class);
-    target.mIvSwitchReward = Utils.findRequiredViewAsType(source, NationalityRepository.iv_switch_rewards, "field 'mIvSwitchReward'", ImageView.class);
-    target.mCtvTask = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_task, "field 'mCtvTask'", CustomTextView.class);
-    target.mCtvReward = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_rewards, "field 'mCtvReward'", CustomTextView.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, NationalityRepository.vp_regression, "field 'mViewPager'", RegressionViewPage.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mViewSwitchLeftCheckBg = Utils.findRequiredView(source, R.id.view_switch_left_chect_bg, "field 'mViewSwitchLeftCheckBg'");
+    target.mViewSwitchRightCheckBg = Utils.findRequiredView(source, R.id.view_switch_right_chect_bg, "field 'mViewSwitchRightCheckBg'");
+    target.mIvSwitchTask = Utils.findRequiredViewAsType(source, R.id.iv_switch_task, "field 'mIvSwitchTask'", ImageView.class);
+    target.mIvSwitchReward = Utils.findRequiredViewAsType(source, R.id.iv_switch_rewards, "field 'mIvSwitchReward'", ImageView.class);
+    target.mCtvTask = Utils.findRequiredViewAsType(source, R.id.ctv_task, "field 'mCtvTask'", CustomTextView.class);
+    target.mCtvReward = Utils.findRequiredViewAsType(source, R.id.ctv_rewards, "field 'mCtvReward'", CustomTextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_regression, "field 'mViewPager'", RegressionViewPage.class);
     // This view is both a field and a click source, so it is looked up once and then cast, not
     // found twice.
-    view = Utils.findRequiredView(source, NationalityRepository.fl_new_guild, "field 'mFlNewGuild' and method 'onViewClicked'");
-    target.mFlNewGuild = Utils.castView(view, NationalityRepository.fl_new_guild, "field 'mFlNewGuild'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_new_guild, "field 'mFlNewGuild' and method 'onViewClicked'");
+    target.mFlNewGuild = Utils.castView(view, R.id.fl_new_guild, "field 'mFlNewGuild'", FrameLayout.class);
     viewFlNewGuild = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,11 +63,11 @@ public class RegressionHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mCoinNum = Utils.findRequiredViewAsType(source, NationalityRepository.tv_coin_num, "field 'mCoinNum'", CustomTextView.class);
-    target.mShopRedDot = Utils.findRequiredViewAsType(source, NationalityRepository.shop_red_dot, "field 'mShopRedDot'", ImageView.class);
+    target.mCoinNum = Utils.findRequiredViewAsType(source, R.id.tv_coin_num, "field 'mCoinNum'", CustomTextView.class);
+    target.mShopRedDot = Utils.findRequiredViewAsType(source, R.id.shop_red_dot, "field 'mShopRedDot'", ImageView.class);
     // The close, switch and rules views get a listener but no fragment field, so viewIvClose and
     // its siblings are their only references here.
-    view = Utils.findRequiredView(source, NationalityRepository.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class RegressionHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.fl_switch_task, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_switch_task, "method 'onViewClicked'");
     viewFlSwitchTask = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class RegressionHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.fl_switch_rewards, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_switch_rewards, "method 'onViewClicked'");
     viewFlSwitchRewards = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class RegressionHomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
     viewIvRules = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

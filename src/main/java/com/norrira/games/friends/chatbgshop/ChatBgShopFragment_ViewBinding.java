@@ -11,7 +11,7 @@ import com.norrira.game.base.view.StrokeButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.ResourceIds;
+import com.example.friends.R;
 
 /**
  * Binds the list and two clickable views of ChatBgShopFragment. Both clicks go to OnClick, which
@@ -28,9 +28,9 @@ public class ChatBgShopFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, ResourceIds.rcy_list, "field 'mRecyclerView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, ResourceIds.btn_set_all, "field 'btnSetAll' and method 'OnClick'");
-    target.btnSetAll = Utils.castView(view, ResourceIds.btn_set_all, "field 'btnSetAll'", StrokeButton.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_list, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_set_all, "field 'btnSetAll' and method 'OnClick'");
+    target.btnSetAll = Utils.castView(view, R.id.btn_set_all, "field 'btnSetAll'", StrokeButton.class);
     btnSetAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class ChatBgShopFragment_ViewBinding implements Unbinder {
     });
     // iv_close has no field on the target, so ivCloseView is the only reference unbind() can use
     // to drop its listener.
-    view = Utils.findRequiredView(source, ResourceIds.iv_close, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'OnClick'");
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

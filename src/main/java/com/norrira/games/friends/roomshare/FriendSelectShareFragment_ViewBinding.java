@@ -14,7 +14,7 @@ import com.norrira.game.base.view.StrokeButton;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.ResourceIds;
+import com.example.friends.R;
 
 /**
  * Binds seven views of FriendSelectShareFragment by type and wires only iv_back for clicks.
@@ -29,16 +29,16 @@ public class FriendSelectShareFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRcyFriends = Utils.findRequiredViewAsType(source, ResourceIds.rcy_friend, "field 'mRcyFriends'", RecyclerView.class);
-    target.tvSelect = Utils.findRequiredViewAsType(source, ResourceIds.tv_select, "field 'tvSelect'", TextView.class);
-    target.btnSend = Utils.findRequiredViewAsType(source, ResourceIds.btn_send, "field 'btnSend'", StrokeButton.class);
-    target.rlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'rlMain'", RelativeLayout.class);
-    target.llNoFriends = Utils.findRequiredViewAsType(source, ResourceIds.ll_no_friends, "field 'llNoFriends'", LinearLayout.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, ResourceIds.tv_title, "field 'tvTitle'", TextView.class);
-    target.rlBottom = Utils.findRequiredViewAsType(source, ResourceIds.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
+    target.mRcyFriends = Utils.findRequiredViewAsType(source, R.id.rcy_friend, "field 'mRcyFriends'", RecyclerView.class);
+    target.tvSelect = Utils.findRequiredViewAsType(source, R.id.tv_select, "field 'tvSelect'", TextView.class);
+    target.btnSend = Utils.findRequiredViewAsType(source, R.id.btn_send, "field 'btnSend'", StrokeButton.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'rlMain'", RelativeLayout.class);
+    target.llNoFriends = Utils.findRequiredViewAsType(source, R.id.ll_no_friends, "field 'llNoFriends'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rl_bottom, "field 'rlBottom'", RelativeLayout.class);
     // iv_back is bound only for its click and has no field on the target, so ivBackView is the
     // only reference left for unbind() to clear its listener.
-    view = Utils.findRequiredView(source, ResourceIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -15,7 +15,7 @@ import com.norrira.games.common.view.TouchListenLinearLayout;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.ResourceIds;
+import com.example.friends.R;
 
 /**
  * Binds RoomShareFragment's views and routes five clickable views to the single onViewClicked,
@@ -42,16 +42,16 @@ public class RoomShareFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRcyRecent = Utils.findRequiredViewAsType(source, ResourceIds.rcy_recents, "field 'mRcyRecent'", RecyclerView.class);
-    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenLinearLayout.class);
-    target.mTvFb = Utils.findRequiredViewAsType(source, ResourceIds.tv_fb, "field 'mTvFb'", TextView.class);
-    target.mTvGame = Utils.findRequiredViewAsType(source, ResourceIds.tv_game, "field 'mTvGame'", TextView.class);
-    target.mTvRecent = Utils.findRequiredViewAsType(source, ResourceIds.tv_recent, "field 'mTvRecent'", TextView.class);
-    target.mEtSearch = Utils.findRequiredViewAsType(source, ResourceIds.et_search, "field 'mEtSearch'", EditText.class);
+    target.mRcyRecent = Utils.findRequiredViewAsType(source, R.id.rcy_recents, "field 'mRcyRecent'", RecyclerView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", TouchListenLinearLayout.class);
+    target.mTvFb = Utils.findRequiredViewAsType(source, R.id.tv_fb, "field 'mTvFb'", TextView.class);
+    target.mTvGame = Utils.findRequiredViewAsType(source, R.id.tv_game, "field 'mTvGame'", TextView.class);
+    target.mTvRecent = Utils.findRequiredViewAsType(source, R.id.tv_recent, "field 'mTvRecent'", TextView.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearch'", EditText.class);
     // mIvClear and mIvSearch are both a target field and a click source. unbind() nulls the field
     // on the target but clears the listener through ivClearView and ivSearchView.
-    view = Utils.findRequiredView(source, ResourceIds.iv_clear, "field 'mIvClear' and method 'onViewClicked'");
-    target.mIvClear = Utils.castView(view, ResourceIds.iv_clear, "field 'mIvClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onViewClicked'");
+    target.mIvClear = Utils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     ivClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class RoomShareFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.iv_search, "field 'mIvSearch' and method 'onViewClicked'");
-    target.mIvSearch = Utils.castView(view, ResourceIds.iv_search, "field 'mIvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onViewClicked'");
+    target.mIvSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
     ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class RoomShareFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mRoomShareSearchView = Utils.findRequiredViewAsType(source, ResourceIds.room_share_search_view, "field 'mRoomShareSearchView'", RoomShareSearchView.class);
-    target.mLlFriendRecent = Utils.findRequiredViewAsType(source, ResourceIds.ll_friend_recent, "field 'mLlFriendRecent'", LinearLayout.class);
-    view = Utils.findRequiredView(source, ResourceIds.rl_fb, "method 'onViewClicked'");
+    target.mRoomShareSearchView = Utils.findRequiredViewAsType(source, R.id.room_share_search_view, "field 'mRoomShareSearchView'", RoomShareSearchView.class);
+    target.mLlFriendRecent = Utils.findRequiredViewAsType(source, R.id.ll_friend_recent, "field 'mLlFriendRecent'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_fb, "method 'onViewClicked'");
     rlFbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class RoomShareFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.rl_game, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_game, "method 'onViewClicked'");
     rlGameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class RoomShareFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     // Each listener holds target until unbind() sets it to null. Skipping that would keep the
     // fragment reachable from any of these views that outlives it.

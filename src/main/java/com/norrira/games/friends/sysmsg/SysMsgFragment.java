@@ -35,30 +35,28 @@ import com.norrira.yallagames.StringDecoder;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.resource.values.IdRes;
-import app.resource.values.LayoutRes;
-import app.resource.values.TextRes;
+import com.example.friends.R;
 
 public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements SysMsgView {
 
-    @BindView(IdRes.smart_refresh)
+    @BindView(R.id.smart_refresh)
     SmartRefreshLayout mSwipeRefreshLayout;
-    @BindView(IdRes.chat_recycle_view)
+    @BindView(R.id.chat_recycle_view)
     RecyclerView mChatRecyclerView;
 
-    @BindView(IdRes.tv_name)
+    @BindView(R.id.tv_name)
     TextView mTvName;
 
-    @BindView(IdRes.iv_close)
+    @BindView(R.id.iv_close)
     ImageView mIvClose;
 
-    @BindView(IdRes.iv_delete)
+    @BindView(R.id.iv_delete)
     ImageView mIvDelete;
 
-    @BindView(IdRes.rl_main)
+    @BindView(R.id.rl_main)
     TouchListenRelativeLayout mRlMain;
 
-    @BindView(IdRes.ll_no_message)
+    @BindView(R.id.ll_no_message)
     LinearLayout mLlNoMsg;
 
     private String sessionId;
@@ -81,7 +79,7 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
 
     @Override
     protected int setView() {
-        return LayoutRes.sys_msg;
+        return R.layout.sys_msg;
     }
 
     @Override
@@ -194,15 +192,15 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
         getPresenter().refreshSession(sessionId);
     }
 
-    @OnClick({IdRes.iv_close, IdRes.iv_delete})
+    @OnClick({R.id.iv_close, R.id.iv_delete})
     public void onViewClicked(View view) {
         int viewId = view.getId();
-        if (viewId == IdRes.iv_close) {
+        if (viewId == R.id.iv_close) {
             Analytics.trackSysMsgClose();
             finish();
         }
 
-        if (viewId == IdRes.iv_delete) {
+        if (viewId == R.id.iv_delete) {
             ConfirmDialog dialog = new ConfirmDialog(getActivityContext(), new ConfirmDialog.OnConfirmListener() {
                 @Override
                 public void onConfirm() {
@@ -225,10 +223,10 @@ public class SysMsgFragment extends BaseMvpFragment<SysMsgPresenter> implements 
             });
 
             dialog.setCancelVisible(true);
-            dialog.setCancelText(ResourceHelper.getString(TextRes.cancel));
-            dialog.setConfirmText(ResourceHelper.getString(TextRes.confirm));
+            dialog.setCancelText(ResourceHelper.getString(R.string.cancel));
+            dialog.setConfirmText(ResourceHelper.getString(R.string.confirm));
             dialog.setConfirmVisible(true);
-            dialog.setMessage(ResourceHelper.getString(TextRes.sure_to_delete_sys_msg));
+            dialog.setMessage(ResourceHelper.getString(R.string.sure_to_delete_sys_msg));
             dialog.show();
         }
     }

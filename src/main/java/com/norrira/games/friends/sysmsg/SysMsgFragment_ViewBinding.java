@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.norrira.games.common.view.TouchListenRelativeLayout;
 import com.norrira.yallagames.StringDecoder;
 
-import app.resource.values.IdRes;
+import com.example.friends.R;
 
 public class SysMsgFragment_ViewBinding implements Unbinder {
   private SysMsgFragment target;
@@ -28,10 +28,10 @@ public class SysMsgFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mChatRecyclerView = Utils.findRequiredViewAsType(source, IdRes.chat_recycle_view, StringDecoder.decode(""), RecyclerView.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, IdRes.tv_name, StringDecoder.decode(""), TextView.class);
-    view = Utils.findRequiredView(source, IdRes.iv_close, StringDecoder.decode(""));
-    target.mIvClose = Utils.castView(view, IdRes.iv_close, StringDecoder.decode(""), ImageView.class);
+    target.mChatRecyclerView = Utils.findRequiredViewAsType(source, R.id.chat_recycle_view, StringDecoder.decode(""), RecyclerView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, StringDecoder.decode(""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, StringDecoder.decode(""));
+    target.mIvClose = Utils.castView(view, R.id.iv_close, StringDecoder.decode(""), ImageView.class);
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class SysMsgFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.iv_delete, StringDecoder.decode(""));
-    target.mIvDelete = Utils.castView(view, IdRes.iv_delete, StringDecoder.decode(""), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_delete, StringDecoder.decode(""));
+    target.mIvDelete = Utils.castView(view, R.id.iv_delete, StringDecoder.decode(""), ImageView.class);
     deleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,9 +48,9 @@ public class SysMsgFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, StringDecoder.decode(""), TouchListenRelativeLayout.class);
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.smart_refresh, StringDecoder.decode(""), SmartRefreshLayout.class);
-    target.mLlNoMsg = Utils.findRequiredViewAsType(source, IdRes.ll_no_message, StringDecoder.decode(""), LinearLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, StringDecoder.decode(""), TouchListenRelativeLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smart_refresh, StringDecoder.decode(""), SmartRefreshLayout.class);
+    target.mLlNoMsg = Utils.findRequiredViewAsType(source, R.id.ll_no_message, StringDecoder.decode(""), LinearLayout.class);
   }
 
   @Override

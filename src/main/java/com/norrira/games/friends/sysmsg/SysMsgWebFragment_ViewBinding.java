@@ -14,7 +14,7 @@ import com.norrira.games.common.view.webview.BaseBusinessWebView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import friendres.ResourceIds;
+import com.example.friends.R;
 
 /**
  * Binds the views of a SysMsgWebFragment and sends clicks on iv_delete and iv_close to its
@@ -32,15 +32,15 @@ public class SysMsgWebFragment_ViewBinding implements Unbinder {
 
     View view;
     target.webView = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.sys_web, "field 'webView'", BaseBusinessWebView.class);
+        .findRequiredViewAsType(source, R.id.sys_web, "field 'webView'", BaseBusinessWebView.class);
     target.flWebContainer = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
-    target.mTvName = Utils.findRequiredViewAsType(source, ResourceIds.tv_name, "field 'mTvName'", TextView.class);
+        .findRequiredViewAsType(source, R.id.fl_web_container, "field 'flWebContainer'", FrameLayout.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
     // One lookup serves both the mIvDelete field and the click listener. The view is also kept in
     // viewDelete so unbind can detach the listener.
-    view = Utils.findRequiredView(source, ResourceIds.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_delete, "field 'mIvDelete' and method 'onViewClicked'");
     target.mIvDelete = ViewBindingUtils
-        .castView(view, ResourceIds.iv_delete, "field 'mIvDelete'", ImageView.class);
+        .castView(view, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
     viewDelete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,10 +48,10 @@ public class SysMsgWebFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.mRlMain = Utils.findRequiredViewAsType(source, ResourceIds.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
-    target.mLlNoMsg = Utils.findRequiredViewAsType(source, ResourceIds.ll_no_message, "field 'mLlNoMsg'", LinearLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", TouchListenRelativeLayout.class);
+    target.mLlNoMsg = Utils.findRequiredViewAsType(source, R.id.ll_no_message, "field 'mLlNoMsg'", LinearLayout.class);
     // iv_close gets no field on the target, so viewClose is the only reference held to it.
-    view = Utils.findRequiredView(source, ResourceIds.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

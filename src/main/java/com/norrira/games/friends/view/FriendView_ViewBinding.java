@@ -16,7 +16,7 @@ import com.norrira.games.common.view.CustomTextView;
 
 import butterknife.internal.Utils;
 
-import friendres.ResourceIds;
+import com.example.friends.R;
 
 /**
  * Binds sixteen views of a FriendView into its fields. No click listener is set here, so unbind
@@ -34,31 +34,31 @@ public class FriendView_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mLlNoMessage = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.ll_no_message, "field 'mLlNoMessage'", LinearLayout.class);
-    target.mTvSocial = Utils.findRequiredViewAsType(source, ResourceIds.tv_social, "field 'mTvSocial'", TextView.class);
-    target.mIvSocial = Utils.findRequiredViewAsType(source, ResourceIds.iv_social, "field 'mIvSocial'", ImageView.class);
+        .findRequiredViewAsType(source, R.id.ll_no_message, "field 'mLlNoMessage'", LinearLayout.class);
+    target.mTvSocial = Utils.findRequiredViewAsType(source, R.id.tv_social, "field 'mTvSocial'", TextView.class);
+    target.mIvSocial = Utils.findRequiredViewAsType(source, R.id.iv_social, "field 'mIvSocial'", ImageView.class);
     target.mFriendRcyView = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.rcy_friend, "field 'mFriendRcyView'", RecyclerView.class);
+        .findRequiredViewAsType(source, R.id.rcy_friend, "field 'mFriendRcyView'", RecyclerView.class);
     target.llFriendBt = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.ll_friend_bt, "field 'llFriendBt'", LinearLayout.class);
+        .findRequiredViewAsType(source, R.id.ll_friend_bt, "field 'llFriendBt'", LinearLayout.class);
     target.llFriendOption = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.ll_friend_option, "field 'llFriendOption'", LinearLayout.class);
-    target.mTvFriend = Utils.findRequiredViewAsType(source, ResourceIds.tv_friend, "field 'mTvFriend'", TextView.class);
+        .findRequiredViewAsType(source, R.id.ll_friend_option, "field 'llFriendOption'", LinearLayout.class);
+    target.mTvFriend = Utils.findRequiredViewAsType(source, R.id.tv_friend, "field 'mTvFriend'", TextView.class);
     target.mFlTitleContainer = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.fl_title_container, "field 'mFlTitleContainer'", FrameLayout.class);
+        .findRequiredViewAsType(source, R.id.fl_title_container, "field 'mFlTitleContainer'", FrameLayout.class);
     target.mTvOnlineNum = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.tv_online_num, "field 'mTvOnlineNum'", CustomTextView.class);
+        .findRequiredViewAsType(source, R.id.tv_online_num, "field 'mTvOnlineNum'", CustomTextView.class);
     target.mRlFriendSearch = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.rl_friend_search, "field 'mRlFriendSearch'", RelativeLayout.class);
+        .findRequiredViewAsType(source, R.id.rl_friend_search, "field 'mRlFriendSearch'", RelativeLayout.class);
     target.mFlFbOption = ViewBindingUtils
-        .findRequiredViewAsType(source, ResourceIds.fl_fb, "field 'mFlFbOption'", FrameLayout.class);
-    target.mEtSearch = Utils.findRequiredViewAsType(source, ResourceIds.et_search_content, "field 'mEtSearch'", EditText.class);
-    target.mRlSearch = Utils.findRequiredViewAsType(source, ResourceIds.rl_search, "field 'mRlSearch'", RelativeLayout.class);
-    target.mIvClear = Utils.findRequiredViewAsType(source, ResourceIds.iv_clear_content, "field 'mIvClear'", ImageView.class);
+        .findRequiredViewAsType(source, R.id.fl_fb, "field 'mFlFbOption'", FrameLayout.class);
+    target.mEtSearch = Utils.findRequiredViewAsType(source, R.id.et_search_content, "field 'mEtSearch'", EditText.class);
+    target.mRlSearch = Utils.findRequiredViewAsType(source, R.id.rl_search, "field 'mRlSearch'", RelativeLayout.class);
+    target.mIvClear = Utils.findRequiredViewAsType(source, R.id.iv_clear_content, "field 'mIvClear'", ImageView.class);
     // iv_close is bound only as a field. This class sets no listener on it, so unbind has no
     // listener to detach.
-    target.mIvClose = Utils.findRequiredViewAsType(source, ResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
-    target.mIvSearch = Utils.findRequiredViewAsType(source, ResourceIds.iv_search, "field 'mIvSearch'", ImageView.class);
+    target.mIvClose = Utils.findRequiredViewAsType(source, R.id.iv_close, "field 'mIvClose'", ImageView.class);
+    target.mIvSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
 
   }
 

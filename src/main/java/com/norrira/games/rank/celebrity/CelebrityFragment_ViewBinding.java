@@ -16,7 +16,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds views under source into the fragment's fields and routes every listed click to
@@ -55,8 +55,8 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, RankResourceIds.iv_close, "field 'mIvClose' and method 'onViewClicked'");
-    target.mIvClose = Utils.castView(view, RankResourceIds.iv_close, "field 'mIvClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mIvClose' and method 'onViewClicked'");
+    target.mIvClose = Utils.castView(view, R.id.iv_close, "field 'mIvClose'", ImageView.class);
     view1050 = view;
     // All clicks share one handler, which receives the clicked view so the fragment can tell them
     // apart.
@@ -66,8 +66,8 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.tv_honor, "field 'mTvHonor' and method 'onViewClicked'");
-    target.mTvHonor = Utils.castView(view, RankResourceIds.tv_honor, "field 'mTvHonor'", StrokeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_honor, "field 'mTvHonor' and method 'onViewClicked'");
+    target.mTvHonor = Utils.castView(view, R.id.tv_honor, "field 'mTvHonor'", StrokeTextView.class);
     view1067 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.tv_history, "field 'mTvHistory' and method 'onViewClicked'");
-    target.mTvHistory = Utils.castView(view, RankResourceIds.tv_history, "field 'mTvHistory'", StrokeTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_history, "field 'mTvHistory' and method 'onViewClicked'");
+    target.mTvHistory = Utils.castView(view, R.id.tv_history, "field 'mTvHistory'", StrokeTextView.class);
     view1064 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,10 +84,10 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mViewPager = Utils.findRequiredViewAsType(source, RankResourceIds.view_pager, "field 'mViewPager'", RtlViewPager.class);
-    target.mFlExt = Utils.findRequiredViewAsType(source, RankResourceIds.fl_ext, "field 'mFlExt'", FrameLayout.class);
-    view = Utils.findRequiredView(source, RankResourceIds.rl_share, "field 'mRlShare' and method 'onViewClicked'");
-    target.mRlShare = Utils.castView(view, RankResourceIds.rl_share, "field 'mRlShare'", RelativeLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", RtlViewPager.class);
+    target.mFlExt = Utils.findRequiredViewAsType(source, R.id.fl_ext, "field 'mFlExt'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_share, "field 'mRlShare' and method 'onViewClicked'");
+    target.mRlShare = Utils.castView(view, R.id.rl_share, "field 'mRlShare'", RelativeLayout.class);
     view1002 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mClMain = Utils.findRequiredViewAsType(source, RankResourceIds.cl_main, "field 'mClMain'", ConstraintLayout.class);
-    view = Utils.findRequiredView(source, RankResourceIds.iv_share, "field 'mIvShare' and method 'onViewClicked'");
-    target.mIvShare = Utils.castView(view, RankResourceIds.iv_share, "field 'mIvShare'", ImageView.class);
+    target.mClMain = Utils.findRequiredViewAsType(source, R.id.cl_main, "field 'mClMain'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_share, "field 'mIvShare' and method 'onViewClicked'");
+    target.mIvShare = Utils.castView(view, R.id.iv_share, "field 'mIvShare'", ImageView.class);
     view1040 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,8 +105,8 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.iv_reward, "field 'mIvReward' and method 'onViewClicked'");
-    target.mIvReward = Utils.castView(view, RankResourceIds.iv_reward, "field 'mIvReward'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_reward, "field 'mIvReward' and method 'onViewClicked'");
+    target.mIvReward = Utils.castView(view, R.id.iv_reward, "field 'mIvReward'", LudoSVGAView.class);
     view1023 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,10 +115,10 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
       }
     });
     // Bound as a plain View with no cast, so any view type under this id is accepted.
-    target.mViewTopBg = Utils.findRequiredView(source, RankResourceIds.view_top_bg, "field 'mViewTopBg'");
-    target.mFlEnd = Utils.findRequiredViewAsType(source, RankResourceIds.fl_end, "field 'mFlEnd'", FrameLayout.class);
+    target.mViewTopBg = Utils.findRequiredView(source, R.id.view_top_bg, "field 'mViewTopBg'");
+    target.mFlEnd = Utils.findRequiredViewAsType(source, R.id.fl_end, "field 'mFlEnd'", FrameLayout.class);
     // Only the listener is bound here, so the fragment holds no reference to this view.
-    view = Utils.findRequiredView(source, RankResourceIds.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
     view605 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,7 +126,7 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.ll_link, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_link, "method 'onViewClicked'");
     view604 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,7 +134,7 @@ public class CelebrityFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, RankResourceIds.ll_friends, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_friends, "method 'onViewClicked'");
     viewLlFriends = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,7 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import butterknife.internal.Utils;
 
-import rankres.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds the refresh layout and rank list of a FriendBaseRankView. unbind() may run only once per
@@ -22,9 +22,9 @@ public class FriendBaseRankView_ViewBinding implements Unbinder {
   public FriendBaseRankView_ViewBinding(FriendBaseRankView target, View source) {
     this.target = target;
 
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, RankResourceIds.refresh_layout,
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout,
       "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank,
+    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, R.id.recycle_view_rank,
       "field 'mRecycleViewRank'", RecyclerView.class);
   }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import rankres.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds the rank list of a RankViewMy and holds the target until unbind() clears it.
@@ -19,7 +19,7 @@ public class RankViewMy_ViewBinding implements Unbinder {
   public RankViewMy_ViewBinding(RankViewMy target, View source) {
     this.target = target;
 
-    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank,
+    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, R.id.recycle_view_rank,
       "field 'mRecycleViewRank'", RecyclerView.class);
   }
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import butterknife.internal.Utils;
 
-import rankres.RankResourceIds;
+import com.example.segRank.R;
 
 /**
  * Binds the rank list of a RankView. Only one field is bound.
@@ -19,7 +19,7 @@ public class RankView_ViewBinding implements Unbinder {
   public RankView_ViewBinding(RankView target, View source) {
     this.target = target;
 
-    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, RankResourceIds.recycle_view_rank, "field 'mRecycleViewRank'", RecyclerView.class);
+    target.mRecycleViewRank = Utils.findRequiredViewAsType(source, R.id.recycle_view_rank, "field 'mRecycleViewRank'", RecyclerView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.norrira.games.common.view.CustomTextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the exchange shop fragment's views and sends clicks from six views to its click method.
@@ -42,9 +42,9 @@ public class FragmentExchangeShopFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mLlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mLlMain'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, IdRes.ll_dice, "field 'mLlDice' and method 'click'");
-    target.mLlDice = Utils.castView(view, IdRes.ll_dice, "field 'mLlDice'", RelativeLayout.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mLlMain'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_dice, "field 'mLlDice' and method 'click'");
+    target.mLlDice = Utils.castView(view, R.id.ll_dice, "field 'mLlDice'", RelativeLayout.class);
     // The view is kept so unbind can detach its listener. The anonymous listener captures target,
     // so a view that keeps the listener keeps the fragment reachable.
     viewLlDice = view;
@@ -54,8 +54,8 @@ public class FragmentExchangeShopFragment_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.ll_token, "field 'mLlToken' and method 'click'");
-    target.mLlToken = Utils.castView(view, IdRes.ll_token, "field 'mLlToken'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_token, "field 'mLlToken' and method 'click'");
+    target.mLlToken = Utils.castView(view, R.id.ll_token, "field 'mLlToken'", RelativeLayout.class);
     viewLlToken = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class FragmentExchangeShopFragment_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.ll_bubble, "field 'mLlBubble' and method 'click'");
-    target.mLlBubble = Utils.castView(view, IdRes.ll_bubble, "field 'mLlBubble'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_bubble, "field 'mLlBubble' and method 'click'");
+    target.mLlBubble = Utils.castView(view, R.id.ll_bubble, "field 'mLlBubble'", RelativeLayout.class);
     viewLlBubble = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class FragmentExchangeShopFragment_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.ll_theme, "field 'mLlTheme' and method 'click'");
-    target.mLlTheme = Utils.castView(view, IdRes.ll_theme, "field 'mLlTheme'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_theme, "field 'mLlTheme' and method 'click'");
+    target.mLlTheme = Utils.castView(view, R.id.ll_theme, "field 'mLlTheme'", RelativeLayout.class);
     viewLlTheme = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,22 +81,22 @@ public class FragmentExchangeShopFragment_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    target.mTvDice = Utils.findRequiredViewAsType(source, IdRes.tv_dice, "field 'mTvDice'", CustomTextView.class);
-    target.mTvToken = Utils.findRequiredViewAsType(source, IdRes.tv_token, "field 'mTvToken'", CustomTextView.class);
-    target.mTvBubble = Utils.findRequiredViewAsType(source, IdRes.tv_bubble, "field 'mTvBubble'", CustomTextView.class);
-    target.mTvTheme = Utils.findRequiredViewAsType(source, IdRes.tv_theme, "field 'mTvTheme'", CustomTextView.class);
-    target.mIvDice = Utils.findRequiredViewAsType(source, IdRes.iv_dice, "field 'mIvDice'", ImageView.class);
-    target.mIvToken = Utils.findRequiredViewAsType(source, IdRes.iv_token, "field 'mIvToken'", ImageView.class);
-    target.mIvBubble = Utils.findRequiredViewAsType(source, IdRes.iv_bubble, "field 'mIvBubble'", ImageView.class);
-    target.mIvTheme = Utils.findRequiredViewAsType(source, IdRes.iv_theme, "field 'mIvTheme'", ImageView.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, IdRes.view_pager, "field 'mViewPager'", RtlViewPager.class);
-    target.mTvBlue = Utils.findRequiredViewAsType(source, IdRes.tv_blue, "field 'mTvBlue'", TextView.class);
-    target.mTvPurple = Utils.findRequiredViewAsType(source, IdRes.tv_purple, "field 'mTvPurple'", TextView.class);
-    target.mTvGold = Utils.findRequiredViewAsType(source, IdRes.tv_gold, "field 'mTvGold'", TextView.class);
-    target.mTvCateFragments = Utils.findRequiredViewAsType(source, IdRes.tv_cate_fragment, "field 'mTvCateFragments'", TextView.class);
+    target.mTvDice = Utils.findRequiredViewAsType(source, R.id.tv_dice, "field 'mTvDice'", CustomTextView.class);
+    target.mTvToken = Utils.findRequiredViewAsType(source, R.id.tv_token, "field 'mTvToken'", CustomTextView.class);
+    target.mTvBubble = Utils.findRequiredViewAsType(source, R.id.tv_bubble, "field 'mTvBubble'", CustomTextView.class);
+    target.mTvTheme = Utils.findRequiredViewAsType(source, R.id.tv_theme, "field 'mTvTheme'", CustomTextView.class);
+    target.mIvDice = Utils.findRequiredViewAsType(source, R.id.iv_dice, "field 'mIvDice'", ImageView.class);
+    target.mIvToken = Utils.findRequiredViewAsType(source, R.id.iv_token, "field 'mIvToken'", ImageView.class);
+    target.mIvBubble = Utils.findRequiredViewAsType(source, R.id.iv_bubble, "field 'mIvBubble'", ImageView.class);
+    target.mIvTheme = Utils.findRequiredViewAsType(source, R.id.iv_theme, "field 'mIvTheme'", ImageView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", RtlViewPager.class);
+    target.mTvBlue = Utils.findRequiredViewAsType(source, R.id.tv_blue, "field 'mTvBlue'", TextView.class);
+    target.mTvPurple = Utils.findRequiredViewAsType(source, R.id.tv_purple, "field 'mTvPurple'", TextView.class);
+    target.mTvGold = Utils.findRequiredViewAsType(source, R.id.tv_gold, "field 'mTvGold'", TextView.class);
+    target.mTvCateFragments = Utils.findRequiredViewAsType(source, R.id.tv_cate_fragment, "field 'mTvCateFragments'", TextView.class);
     // The rules and history icons only route clicks. They get no fragment field, just the listener
     // and this kept reference.
-    view = Utils.findRequiredView(source, IdRes.iv_rules, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'click'");
     viewIvRules = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,7 +104,7 @@ public class FragmentExchangeShopFragment_ViewBinding implements Unbinder {
         target.click(view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.iv_history, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.iv_history, "method 'click'");
     viewIvHistory = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,10 +31,7 @@ import java.util.List;
 import recycler.QuickAdapter;
 import recycler.QuickViewHolder;
 
-import res.DrawableRes;
-import res.IdRes;
-import res.LayoutRes;
-import res.StringRes;
+import com.example.shop.R;
 
 import util.LayoutDirectionUtil;
 import util.NumberFormatUtils;
@@ -65,11 +62,11 @@ import org.json.JSONArray;
 public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> implements EventTracker {
   public List<UserChatFace> faces = new ArrayList<>();
   public QuickAdapter<UserChatFace, QuickViewHolder> adapter;
-  @BindView(IdRes.rcy_shop_list) public RecyclerView mRecyclerView;
-  @BindView(IdRes.ll_load_data) public LinearLayout mLlLoadData;
-  @BindView(IdRes.tv_tips) public TextView mTvTips;
-  @BindView(IdRes.rl_container) public RelativeLayout mRlContainer;
-  @BindView(IdRes.title_view) public TitleWithDiamondView mTitleWithDiamondView;
+  @BindView(R.id.rcy_shop_list) public RecyclerView mRecyclerView;
+  @BindView(R.id.ll_load_data) public LinearLayout mLlLoadData;
+  @BindView(R.id.tv_tips) public TextView mTvTips;
+  @BindView(R.id.rl_container) public RelativeLayout mRlContainer;
+  @BindView(R.id.title_view) public TitleWithDiamondView mTitleWithDiamondView;
   public PopupWindow popupWindow;
 
   /**
@@ -110,7 +107,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             WebDialog2 dialog = new WebDialog2(getActivityContext());
             dialog.setTextDirection(LayoutDirectionUtil.getTextDirection());
             dialog.setHeight(450);
-            dialog.setTitle(ResourcesHelper.getString(StringRes.rules));
+            dialog.setTitle(ResourcesHelper.getString(R.string.rules));
             // Debug builds load the rules page from a separate test host.
             dialog.setUrl(
                 DebugFlags.enabled
@@ -125,18 +122,18 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
     // The adapter reads faces directly. showFaces must clear and refill this same list for the
     // rows to follow it.
     adapter =
-        new QuickAdapter<UserChatFace, QuickViewHolder>(LayoutRes.item_chat_face, faces) {
+        new QuickAdapter<UserChatFace, QuickViewHolder>(R.layout.item_chat_face, faces) {
           @Override
           public void convert(QuickViewHolder holder, UserChatFace userChatFace) {
-            TextView view = (TextView) holder.itemView.findViewById(IdRes.tv_title);
-            GridLayout gl_content = (GridLayout) holder.itemView.findViewById(IdRes.gl_content);
-            FrameLayout fl_cover = holder.itemView.findViewById(IdRes.fl_cover);
-            FrameLayout btn_buy = holder.itemView.findViewById(IdRes.btn_buy);
-            View view_buy_bg = holder.itemView.findViewById(IdRes.view_buy_bg);
-            TextView tv_cost = (TextView) holder.itemView.findViewById(IdRes.tv_cost);
+            TextView view = (TextView) holder.itemView.findViewById(R.id.tv_title);
+            GridLayout gl_content = (GridLayout) holder.itemView.findViewById(R.id.gl_content);
+            FrameLayout fl_cover = holder.itemView.findViewById(R.id.fl_cover);
+            FrameLayout btn_buy = holder.itemView.findViewById(R.id.btn_buy);
+            View view_buy_bg = holder.itemView.findViewById(R.id.view_buy_bg);
+            TextView tv_cost = (TextView) holder.itemView.findViewById(R.id.tv_cost);
             ImageView iv_diamonds_type =
-                (ImageView) holder.itemView.findViewById(IdRes.iv_cost_type);
-            TextView tv_owned = (TextView) holder.itemView.findViewById(IdRes.tv_owned);
+                (ImageView) holder.itemView.findViewById(R.id.iv_cost_type);
+            TextView tv_owned = (TextView) holder.itemView.findViewById(R.id.tv_owned);
             // The states are checked in order. An owned pack shows the owned label. A user below
             // the pack's required royal level sees the pack's requirement text, in Arabic when
             // RTL, with no buy button. Any other pack shows the buy button. Ownership wins even
@@ -146,7 +143,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
               btn_buy.setVisibility(View.GONE);
               tv_owned.setVisibility(View.VISIBLE);
               view_buy_bg.setVisibility(View.VISIBLE);
-              tv_owned.setText(ResourcesHelper.getString(StringRes.G_1470_0162));
+              tv_owned.setText(ResourcesHelper.getString(R.string.G_1470_0162));
             } else if (AccountManager2.getInstance().getUser().getRealRoyLevel()
                 < userChatFace.getNeedRoyalLevel()) {
               fl_cover.setVisibility(View.GONE);
@@ -166,10 +163,10 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
             // A positive coin price always wins. The diamond price shows only when the coin price
             // is zero or less.
             if (userChatFace.getCurrencyPrice() > 0) {
-              iv_diamonds_type.setImageResource(DrawableRes.coin);
+              iv_diamonds_type.setImageResource(R.drawable.coin);
               tv_cost.setText(NumberFormatUtils.format(userChatFace.getCurrencyPrice()));
             } else {
-              iv_diamonds_type.setImageResource(DrawableRes.diamonds);
+              iv_diamonds_type.setImageResource(R.drawable.diamonds);
               tv_cost.setText(NumberFormatUtils.format(userChatFace.getDiamondPrice()));
             }
             btn_buy.setOnClickListener(
@@ -200,7 +197,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                                 // do nothing
                               }
                             })
-                        .setMessage(ResourcesHelper.getString(StringRes.G_1470_0127))
+                        .setMessage(ResourcesHelper.getString(R.string.G_1470_0127))
                         .show();
                   }
                 });
@@ -247,8 +244,8 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
                       popupWindow = new PopupWindow(getActivityContext());
                       View preview =
                           LayoutInflater.from(getActivityContext())
-                              .inflate(LayoutRes.pop_face_preview, null);
-                      ImageView iv_preview = preview.findViewById(IdRes.iv_preview);
+                              .inflate(R.layout.pop_face_preview, null);
+                      ImageView iv_preview = preview.findViewById(R.id.iv_preview);
                       if (!TextUtils.isEmpty(config.getAnimalUrl())) {
                         ImageLoader.load(iv_preview, config.getAnimalUrl()).into(iv_preview);
                       }
@@ -289,7 +286,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
 
   @Override
   public int setView() {
-    return LayoutRes.fragment_face_shop;
+    return R.layout.fragment_face_shop;
   }
 
   @Override
@@ -309,7 +306,7 @@ public class FaceShopFragment extends BaseMvpFragment<FaceShopPresenter> impleme
     if (faces.isEmpty()) {
       mRecyclerView.setVisibility(View.GONE);
       mLlLoadData.setVisibility(View.VISIBLE);
-      mTvTips.setText(ResourcesHelper.getString(StringRes.no_data));
+      mTvTips.setText(ResourcesHelper.getString(R.string.no_data));
     } else {
       mRecyclerView.setVisibility(View.VISIBLE);
       mLlLoadData.setVisibility(View.GONE);

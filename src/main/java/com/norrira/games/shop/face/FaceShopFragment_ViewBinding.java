@@ -13,7 +13,7 @@ import com.norrira.games.common.view.TitleWithDiamondView;
 
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the face shop fragment's five view fields. No listeners are attached, so unbind only
@@ -25,11 +25,11 @@ public class FaceShopFragment_ViewBinding implements Unbinder {
   public FaceShopFragment_ViewBinding(FaceShopFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, IdRes.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLlLoadData = Utils.findRequiredViewAsType(source, IdRes.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-    target.mTvTips = Utils.findRequiredViewAsType(source, IdRes.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mRlContainer = Utils.findRequiredViewAsType(source, IdRes.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-    target.mTitleWithDiamondView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLlLoadData = Utils.findRequiredViewAsType(source, R.id.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mRlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+    target.mTitleWithDiamondView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.norrira.games.common.view.TitleWithDiamondView;
 import bindings.BindingUtils;
 import bindings.DebouncedClickListener;
 
-import res.ViewIds;
+import com.example.shop.R;
 
 /**
  * Attaches views from source to the fragment's fields and wires clicks on the two option rows.
@@ -36,16 +36,16 @@ public class NewFaceShopFragment_ViewBinding implements Unbinder {
     public NewFaceShopFragment_ViewBinding(final NewFaceShopFragment target, View source) {
         this.target = target;
 
-        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, ViewIds.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
-        target.mLlLoadData = BindingUtils.findRequiredViewAsType(source, ViewIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-        target.mTvTips = BindingUtils.findRequiredViewAsType(source, ViewIds.tv_tips, "field 'mTvTips'", TextView.class);
-        target.mRlContainer = BindingUtils.findRequiredViewAsType(source, ViewIds.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-        target.mTitleWithDiamondView = BindingUtils.findRequiredViewAsType(source, ViewIds.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
+        target.mRecyclerView = BindingUtils.findRequiredViewAsType(source, R.id.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
+        target.mLlLoadData = BindingUtils.findRequiredViewAsType(source, R.id.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+        target.mTvTips = BindingUtils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+        target.mRlContainer = BindingUtils.findRequiredViewAsType(source, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+        target.mTitleWithDiamondView = BindingUtils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
         View view;
         // One view instance serves as both the mLlSingle field and the click source, so it is also
         // stored in llSingleView.
-        view = BindingUtils.findRequiredView(source, ViewIds.ll_single, "field 'mLlSingle' and method 'onViewClicked'");
-        target.mLlSingle = BindingUtils.castView(view, ViewIds.ll_single, "field 'mLlSingle'", LinearLayout.class);
+        view = BindingUtils.findRequiredView(source, R.id.ll_single, "field 'mLlSingle' and method 'onViewClicked'");
+        target.mLlSingle = BindingUtils.castView(view, R.id.ll_single, "field 'mLlSingle'", LinearLayout.class);
         llSingleView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -55,10 +55,10 @@ public class NewFaceShopFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mIvSingle = BindingUtils.findRequiredViewAsType(source, ViewIds.iv_single, "field 'mIvSingle'", ImageView.class);
-        target.mTvSingle = BindingUtils.findRequiredViewAsType(source, ViewIds.tv_single, "field 'mTvSingle'", CustomTextView.class);
-        view = BindingUtils.findRequiredView(source, ViewIds.ll_whole, "field 'mLlWhole' and method 'onViewClicked'");
-        target.mLlWhole = BindingUtils.castView(view, ViewIds.ll_whole, "field 'mLlWhole'", LinearLayout.class);
+        target.mIvSingle = BindingUtils.findRequiredViewAsType(source, R.id.iv_single, "field 'mIvSingle'", ImageView.class);
+        target.mTvSingle = BindingUtils.findRequiredViewAsType(source, R.id.tv_single, "field 'mTvSingle'", CustomTextView.class);
+        view = BindingUtils.findRequiredView(source, R.id.ll_whole, "field 'mLlWhole' and method 'onViewClicked'");
+        target.mLlWhole = BindingUtils.castView(view, R.id.ll_whole, "field 'mLlWhole'", LinearLayout.class);
         llWholeView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -66,8 +66,8 @@ public class NewFaceShopFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clickedView);
             }
         });
-        target.mIvWhole = BindingUtils.findRequiredViewAsType(source, ViewIds.iv_whole, "field 'mIvWhole'", ImageView.class);
-        target.mTvWhole = BindingUtils.findRequiredViewAsType(source, ViewIds.tv_whole, "field 'mTvWhole'", CustomTextView.class);
+        target.mIvWhole = BindingUtils.findRequiredViewAsType(source, R.id.iv_whole, "field 'mIvWhole'", ImageView.class);
+        target.mTvWhole = BindingUtils.findRequiredViewAsType(source, R.id.tv_whole, "field 'mTvWhole'", CustomTextView.class);
     }
 
     @Override

@@ -31,11 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import res.Anims;
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Styles;
+import com.example.shop.R;
 
 import DeviceMetrics.ApiDataSerializer;
 import DeviceMetrics.ClickGuard;
@@ -94,7 +90,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
     public LifecycleOwner lifecycleOwner;
 
     public FastPayDialog(@NonNull Context context, boolean coinMode, long roomId, LifecycleOwner lifecycleOwner) {
-        super(context, Styles.FastPayDialogStyle);
+        super(context, R.style.FastPayDialogStyle);
         //Lifecycle
         setCancelable(true);
         setCanceledOnTouchOutside(true);
@@ -105,15 +101,15 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
         this.coinMode = coinMode;
         this.roomId = roomId;
 
-        setContentView(Layouts.dialog_shop_fast_pay);
+        setContentView(R.layout.dialog_shop_fast_pay);
         //init view
-        coinIcon = (ImageView) findViewById(Ids.iv_coin);
-        tipsText = (TextView) findViewById(Ids.tv_tips);
-        coinNumText = (StrokeTextView) findViewById(Ids.tv_coin_num);
-        goodsList = (RecyclerView) findViewById(Ids.rcv_goods);
-        firstChargeLayout = (FrameLayout) findViewById(Ids.fl_first_charge);
-        loadingView = findViewById(Ids.ivLoading);
-        findViewById(Ids.rl_main).setOnClickListener(new View.OnClickListener() {
+        coinIcon = (ImageView) findViewById(R.id.iv_coin);
+        tipsText = (TextView) findViewById(R.id.tv_tips);
+        coinNumText = (StrokeTextView) findViewById(R.id.tv_coin_num);
+        goodsList = (RecyclerView) findViewById(R.id.rcv_goods);
+        firstChargeLayout = (FrameLayout) findViewById(R.id.fl_first_charge);
+        loadingView = findViewById(R.id.ivLoading);
+        findViewById(R.id.rl_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Rapid repeated taps are ignored, so one tap dismisses once.
@@ -262,7 +258,7 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
 
     public void showLoading() {
         if (loadingView != null) {
-            Animation rotateAnimation = AnimationUtils.loadAnimation(getAppContext(), Anims.rotate_animation);
+            Animation rotateAnimation = AnimationUtils.loadAnimation(getAppContext(), R.anim.rotate_animation);
             loadingView.setVisibility(View.VISIBLE);
             loadingView.startAnimation(rotateAnimation);
         }
@@ -527,10 +523,10 @@ public class FastPayDialog extends RequestManager implements AccountManager2.Use
 
     public void refreshBalance() {
         if (coinMode) {
-            coinIcon.setImageResource(Drawables.coin);
+            coinIcon.setImageResource(R.drawable.coin);
             coinNumText.setText(String.valueOf(AccountManager2.getInstance().getGameInfo().getGold()));
         } else {
-            coinIcon.setImageResource(Drawables.diamonds);
+            coinIcon.setImageResource(R.drawable.diamonds);
             coinNumText.setText(String.valueOf(AccountManager2.getInstance().getGameInfo().getDiamond()));
         }
     }

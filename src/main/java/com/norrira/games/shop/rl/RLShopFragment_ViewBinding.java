@@ -14,7 +14,7 @@ import com.norrira.games.shop.view.ShopBannerPager;
 
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the shop list screen's views into RLShopFragment fields and clears them again. No
@@ -30,14 +30,14 @@ public class RLShopFragment_ViewBinding implements Unbinder {
   public RLShopFragment_ViewBinding(RLShopFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, IdRes.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_container, "field 'mRlMain'", RelativeLayout.class);
-    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
-    target.view_banner_bg = Utils.findRequiredView(source, IdRes.view_banner_bg, "field 'view_banner_bg'");
-    target.bp_banner = Utils.findRequiredViewAsType(source, IdRes.bp_banner, "field 'bp_banner'", ShopBannerPager.class);
-    target.fl_arrow_left = Utils.findRequiredViewAsType(source, IdRes.fl_arrow_left, "field 'fl_arrow_left'", FrameLayout.class);
-    target.fl_arrow_right = Utils.findRequiredViewAsType(source, IdRes.fl_arrow_right, "field 'fl_arrow_right'", FrameLayout.class);
-    target.ll_points = Utils.findRequiredViewAsType(source, IdRes.ll_points, "field 'll_points'", LinearLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'mRlMain'", RelativeLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.view_banner_bg = Utils.findRequiredView(source, R.id.view_banner_bg, "field 'view_banner_bg'");
+    target.bp_banner = Utils.findRequiredViewAsType(source, R.id.bp_banner, "field 'bp_banner'", ShopBannerPager.class);
+    target.fl_arrow_left = Utils.findRequiredViewAsType(source, R.id.fl_arrow_left, "field 'fl_arrow_left'", FrameLayout.class);
+    target.fl_arrow_right = Utils.findRequiredViewAsType(source, R.id.fl_arrow_right, "field 'fl_arrow_right'", FrameLayout.class);
+    target.ll_points = Utils.findRequiredViewAsType(source, R.id.ll_points, "field 'll_points'", LinearLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 public class RoyalGiftFragment_ViewBinding implements Unbinder {
   public RoyalGiftFragment target;
@@ -28,11 +28,11 @@ public class RoyalGiftFragment_ViewBinding implements Unbinder {
     View view;
     this.target = target;
 
-    target.mRcyGift = Utils.findRequiredViewAsType(source, IdRes.rcv_gift, "field 'mRcyGift'", RecyclerView.class);
-    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.ivTopic = Utils.findRequiredViewAsType(source, IdRes.iv_top_dec_ic, "field 'ivTopic'", ImageView.class);
-    target.mIvTopBg = Utils.findRequiredViewAsType(source, IdRes.iv_top_bg, "field 'mIvTopBg'", ImageView.class);
-    view = Utils.findRequiredView(source, IdRes.iv_gift_close, "method 'onViewClicked'");
+    target.mRcyGift = Utils.findRequiredViewAsType(source, R.id.rcv_gift, "field 'mRcyGift'", RecyclerView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.ivTopic = Utils.findRequiredViewAsType(source, R.id.iv_top_dec_ic, "field 'ivTopic'", ImageView.class);
+    target.mIvTopBg = Utils.findRequiredViewAsType(source, R.id.iv_top_bg, "field 'mIvTopBg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_gift_close, "method 'onViewClicked'");
     closeView = view;
     // The anonymous listener captures target, so the view keeps the fragment reachable until
     // unbind removes it.
@@ -42,7 +42,7 @@ public class RoyalGiftFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.iv_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rule, "method 'onViewClicked'");
     ruleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,7 +16,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the royal level screen. It has plain field bindings, views that are both a fragment field
@@ -63,10 +63,10 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
     View view;
     this.target = target;
 
-    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mLlVisual = Utils.findRequiredViewAsType(source, IdRes.ll_visual, "field 'mLlVisual'", LinearLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mLlVisual = Utils.findRequiredViewAsType(source, R.id.ll_visual, "field 'mLlVisual'", LinearLayout.class);
     // mViewVisual is typed as View, so the found view is assigned directly without castView.
-    view = Utils.findRequiredView(source, IdRes.view_visual, "field 'mViewVisual' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_visual, "field 'mViewVisual' and method 'onViewClicked'");
     target.mViewVisual = view;
     visualView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,12 +75,12 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    target.mRcvRoyal = Utils.findRequiredViewAsType(source, IdRes.rcv_royal_switch, "field 'mRcvRoyal'", RecyclerView.class);
+    target.mRcvRoyal = Utils.findRequiredViewAsType(source, R.id.rcv_royal_switch, "field 'mRcvRoyal'", RecyclerView.class);
     // For views that are both a field and a click source, the view is found once and castView
     // converts it for the typed fragment field. The uncast view is kept in the binding and gets
     // the listener.
-    view = Utils.findRequiredView(source, IdRes.fl_switch_left, "field 'mFlSwitchLeft' and method 'onViewClicked'");
-    target.mFlSwitchLeft = Utils.castView(view, IdRes.fl_switch_left, "field 'mFlSwitchLeft'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_switch_left, "field 'mFlSwitchLeft' and method 'onViewClicked'");
+    target.mFlSwitchLeft = Utils.castView(view, R.id.fl_switch_left, "field 'mFlSwitchLeft'", FrameLayout.class);
     switchLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.fl_switch_right, "field 'mFlSwitchRight' and method 'onViewClicked'");
-    target.mFlSwitchRight = Utils.castView(view, IdRes.fl_switch_right, "field 'mFlSwitchRight'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_switch_right, "field 'mFlSwitchRight' and method 'onViewClicked'");
+    target.mFlSwitchRight = Utils.castView(view, R.id.fl_switch_right, "field 'mFlSwitchRight'", FrameLayout.class);
     switchRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.iv_content_open, "field 'mIvContentOpen' and method 'onViewClicked'");
-    target.mIvContentOpen = Utils.castView(view, IdRes.iv_content_open, "field 'mIvContentOpen'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_content_open, "field 'mIvContentOpen' and method 'onViewClicked'");
+    target.mIvContentOpen = Utils.castView(view, R.id.iv_content_open, "field 'mIvContentOpen'", ImageView.class);
     contentOpenView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.iv_coupon, "field 'mIvCoupon' and method 'onViewClicked'");
-    target.mIvCoupon = Utils.castView(view, IdRes.iv_coupon, "field 'mIvCoupon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_coupon, "field 'mIvCoupon' and method 'onViewClicked'");
+    target.mIvCoupon = Utils.castView(view, R.id.iv_coupon, "field 'mIvCoupon'", ImageView.class);
     couponView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,13 +115,13 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    target.mFlCoupon = Utils.findRequiredViewAsType(source, IdRes.fl_coupon, "field 'mFlCoupon'", FrameLayout.class);
-    target.mRcvCoupon = Utils.findRequiredViewAsType(source, IdRes.rcv_coupon, "field 'mRcvCoupon'", RecyclerView.class);
-    target.mIvCouponDot = Utils.findRequiredViewAsType(source, IdRes.iv_dot, "field 'mIvCouponDot'", ImageView.class);
+    target.mFlCoupon = Utils.findRequiredViewAsType(source, R.id.fl_coupon, "field 'mFlCoupon'", FrameLayout.class);
+    target.mRcvCoupon = Utils.findRequiredViewAsType(source, R.id.rcv_coupon, "field 'mRcvCoupon'", RecyclerView.class);
+    target.mIvCouponDot = Utils.findRequiredViewAsType(source, R.id.iv_dot, "field 'mIvCouponDot'", ImageView.class);
     // Bound as a plain View with no listener, unlike the view_visual binding above.
-    target.mViewRoyal5SuperClick = Utils.findRequiredView(source, IdRes.view_play_5_super_anim, "field 'mViewRoyal5SuperClick'");
-    view = Utils.findRequiredView(source, IdRes.fl_mic_wave, "field 'mFlMicWave' and method 'onViewClicked'");
-    target.mFlMicWave = Utils.castView(view, IdRes.fl_mic_wave, "field 'mFlMicWave'", FrameLayout.class);
+    target.mViewRoyal5SuperClick = Utils.findRequiredView(source, R.id.view_play_5_super_anim, "field 'mViewRoyal5SuperClick'");
+    view = Utils.findRequiredView(source, R.id.fl_mic_wave, "field 'mFlMicWave' and method 'onViewClicked'");
+    target.mFlMicWave = Utils.castView(view, R.id.fl_mic_wave, "field 'mFlMicWave'", FrameLayout.class);
     micWaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -129,8 +129,8 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.fl_mic_effect, "field 'mFlMicEffect' and method 'onViewClicked'");
-    target.mFlMicEffect = Utils.castView(view, IdRes.fl_mic_effect, "field 'mFlMicEffect'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_mic_effect, "field 'mFlMicEffect' and method 'onViewClicked'");
+    target.mFlMicEffect = Utils.castView(view, R.id.fl_mic_effect, "field 'mFlMicEffect'", FrameLayout.class);
     micEffectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,8 +138,8 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.fl_app_icon, "field 'mFlAppIcon' and method 'onViewClicked'");
-    target.mFlAppIcon = Utils.castView(view, IdRes.fl_app_icon, "field 'mFlAppIcon'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_app_icon, "field 'mFlAppIcon' and method 'onViewClicked'");
+    target.mFlAppIcon = Utils.castView(view, R.id.fl_app_icon, "field 'mFlAppIcon'", FrameLayout.class);
     appIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -147,8 +147,8 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.fl_rl_border, "field 'mFlRLBorder' and method 'onViewClicked'");
-    target.mFlRLBorder = Utils.castView(view, IdRes.fl_rl_border, "field 'mFlRLBorder'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_rl_border, "field 'mFlRLBorder' and method 'onViewClicked'");
+    target.mFlRLBorder = Utils.castView(view, R.id.fl_rl_border, "field 'mFlRLBorder'", FrameLayout.class);
     rlBorderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -156,8 +156,8 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.fl_royal_setting, "field 'mFlRoyalSetting' and method 'onViewClicked'");
-    target.mFlRoyalSetting = Utils.castView(view, IdRes.fl_royal_setting, "field 'mFlRoyalSetting'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_royal_setting, "field 'mFlRoyalSetting' and method 'onViewClicked'");
+    target.mFlRoyalSetting = Utils.castView(view, R.id.fl_royal_setting, "field 'mFlRoyalSetting'", FrameLayout.class);
     royalSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -165,8 +165,8 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.fl_app_startup_page, "field 'mFlAppStartupPage' and method 'onViewClicked'");
-    target.mFlAppStartupPage = Utils.castView(view, IdRes.fl_app_startup_page, "field 'mFlAppStartupPage'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.fl_app_startup_page, "field 'mFlAppStartupPage' and method 'onViewClicked'");
+    target.mFlAppStartupPage = Utils.castView(view, R.id.fl_app_startup_page, "field 'mFlAppStartupPage'", FrameLayout.class);
     appStartupPageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -174,9 +174,9 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    target.mSvgaRoyalSuper = Utils.findRequiredViewAsType(source, IdRes.svga_5_super_blast_bg, "field 'mSvgaRoyalSuper'", LudoSVGAView.class);
-    view = Utils.findRequiredView(source, IdRes.iv_royal_points_exchange, "field 'mIvRoyalPointsExchange' and method 'onViewClicked'");
-    target.mIvRoyalPointsExchange = Utils.castView(view, IdRes.iv_royal_points_exchange, "field 'mIvRoyalPointsExchange'", ImageView.class);
+    target.mSvgaRoyalSuper = Utils.findRequiredViewAsType(source, R.id.svga_5_super_blast_bg, "field 'mSvgaRoyalSuper'", LudoSVGAView.class);
+    view = Utils.findRequiredView(source, R.id.iv_royal_points_exchange, "field 'mIvRoyalPointsExchange' and method 'onViewClicked'");
+    target.mIvRoyalPointsExchange = Utils.castView(view, R.id.iv_royal_points_exchange, "field 'mIvRoyalPointsExchange'", ImageView.class);
     royalPointsExchangeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -184,10 +184,10 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    target.mTvCouponNum = Utils.findRequiredViewAsType(source, IdRes.tv_coupon_num, "field 'mTvCouponNum'", TextView.class);
+    target.mTvCouponNum = Utils.findRequiredViewAsType(source, R.id.tv_coupon_num, "field 'mTvCouponNum'", TextView.class);
     // iv_close and fl_royal_points have no fragment field. closeView and royalPointsView are the
     // only references kept to them.
-    view = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -195,7 +195,7 @@ public class RoyalLevelFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.fl_royal_points, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_royal_points, "method 'onViewClicked'");
     royalPointsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

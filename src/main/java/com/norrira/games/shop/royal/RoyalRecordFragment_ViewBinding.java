@@ -17,7 +17,7 @@ import com.norrira.games.shop.view.ChooseMonthView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the royal record screen: record list, refresh layout, empty-state frame, month picker,
@@ -39,13 +39,13 @@ public class RoyalRecordFragment_ViewBinding implements Unbinder {
     View view;
     this.target = target;
 
-    target.mRlMain = Utils.findRequiredViewAsType(source, IdRes.rl_main, "field 'mRlMain'", RelativeLayout.class);
-    target.mRcyRecord = Utils.findRequiredViewAsType(source, IdRes.rl_detail, "field 'mRcyRecord'", RecyclerView.class);
-    target.mChooseMonthView = Utils.findRequiredViewAsType(source, IdRes.chooseMonthView, "field 'mChooseMonthView'", ChooseMonthView.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", RelativeLayout.class);
+    target.mRcyRecord = Utils.findRequiredViewAsType(source, R.id.rl_detail, "field 'mRcyRecord'", RecyclerView.class);
+    target.mChooseMonthView = Utils.findRequiredViewAsType(source, R.id.chooseMonthView, "field 'mChooseMonthView'", ChooseMonthView.class);
     // view_month_showed is both a field and a click source. The same View goes into
     // mViewMonthShowed and monthShowedView, so unbind can detach the listener after the fragment
     // field is cleared.
-    view = Utils.findRequiredView(source, IdRes.view_month_showed, "field 'mViewMonthShowed' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_month_showed, "field 'mViewMonthShowed' and method 'onViewClicked'");
     target.mViewMonthShowed = view;
     monthShowedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,15 +54,15 @@ public class RoyalRecordFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    target.mCtvCurrentDate = Utils.findRequiredViewAsType(source, IdRes.ctv_date, "field 'mCtvCurrentDate'", CustomTextView.class);
-    target.mCtvCurrentGrowth = Utils.findRequiredViewAsType(source, IdRes.ctv_current_growth, "field 'mCtvCurrentGrowth'", CustomTextView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mFlNoRecord = Utils.findRequiredViewAsType(source, IdRes.fl_no_record, "field 'mFlNoRecord'", FrameLayout.class);
-    target.mSvgaRoyalLevel = Utils.findRequiredViewAsType(source, IdRes.svga_royal_level, "field 'mSvgaRoyalLevel'", LudoSVGAView.class);
-    target.mStvCurrentLevel = Utils.findRequiredViewAsType(source, IdRes.ctv_current_level, "field 'mStvCurrentLevel'", StrokeTextView.class);
+    target.mCtvCurrentDate = Utils.findRequiredViewAsType(source, R.id.ctv_date, "field 'mCtvCurrentDate'", CustomTextView.class);
+    target.mCtvCurrentGrowth = Utils.findRequiredViewAsType(source, R.id.ctv_current_growth, "field 'mCtvCurrentGrowth'", CustomTextView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mFlNoRecord = Utils.findRequiredViewAsType(source, R.id.fl_no_record, "field 'mFlNoRecord'", FrameLayout.class);
+    target.mSvgaRoyalLevel = Utils.findRequiredViewAsType(source, R.id.svga_royal_level, "field 'mSvgaRoyalLevel'", LudoSVGAView.class);
+    target.mStvCurrentLevel = Utils.findRequiredViewAsType(source, R.id.ctv_current_level, "field 'mStvCurrentLevel'", StrokeTextView.class);
     // The close, time select and rules views are click-only, and these binding fields are the only
     // place they are kept for unbind.
-    view = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class RoyalRecordFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.rl_time_select, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_time_select, "method 'onViewClicked'");
     timeSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,7 +78,7 @@ public class RoyalRecordFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p_view);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
     rulesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

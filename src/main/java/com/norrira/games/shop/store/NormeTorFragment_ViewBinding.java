@@ -12,7 +12,7 @@ import com.norrira.games.common.view.CustomTextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the store fragment's views into its fields and sends three clicks to onViewClicked; unbind
@@ -34,12 +34,12 @@ public class NormeTorFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRlTitle = Utils.findRequiredViewAsType(source, IdRes.rl_title, "field 'mRlTitle'", FrameLayout.class);
-    target.mRcvStore = Utils.findRequiredViewAsType(source, IdRes.rcv_store, "field 'mRcvStore'", RecyclerView.class);
-    target.mCtvCoin = Utils.findRequiredViewAsType(source, IdRes.ctv_coin, "field 'mCtvCoin'", CustomTextView.class);
-    target.mViewTopBg = Utils.findRequiredView(source, IdRes.view_banner_bg, "field 'mViewTopBg'");
+    target.mRlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'mRlTitle'", FrameLayout.class);
+    target.mRcvStore = Utils.findRequiredViewAsType(source, R.id.rcv_store, "field 'mRcvStore'", RecyclerView.class);
+    target.mCtvCoin = Utils.findRequiredViewAsType(source, R.id.ctv_coin, "field 'mCtvCoin'", CustomTextView.class);
+    target.mViewTopBg = Utils.findRequiredView(source, R.id.view_banner_bg, "field 'mViewTopBg'");
     // All three clicks reach the same method, which has to tell them apart by the view passed in.
-    view = Utils.findRequiredView(source, IdRes.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewIvClose = view;
     // The listener captures target, so the view keeps the fragment reachable until unbind removes
     // it.
@@ -49,7 +49,7 @@ public class NormeTorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.iv_record, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_record, "method 'onViewClicked'");
     viewIvRecord = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class NormeTorFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, IdRes.fl_rule, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_rule, "method 'onViewClicked'");
     viewFlRule = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,10 +36,7 @@ import java.util.List;
 import adapter.BaseAdapterItem;
 import adapter.BaseViewHolder;
 
-import res.DebugFlags;
-import res.ShopLayouts;
-import res.StringIds;
-import res.ResIds;
+import com.example.shop.R;
 
 import refresh.RefreshFooter;
 import refresh.RefreshKernel;
@@ -133,7 +130,7 @@ public class NormeTorRecordDialog extends BaseDialog {
 
     @Override
     public int contentDetailResourceId() {
-        return ShopLayouts.dialog_royal_store_record;
+        return R.layout.dialog_royal_store_record;
     }
 
     @Override
@@ -143,7 +140,7 @@ public class NormeTorRecordDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtils.getString(StringIds.G_1400_74);
+        return ResourceUtils.getString(R.string.G_1400_74);
     }
 
     /**
@@ -176,16 +173,16 @@ public class NormeTorRecordDialog extends BaseDialog {
 
     @Override
     public void onDetailContentInflated() {
-        CustomTextView textView = (CustomTextView)this.findViewById(ResIds.ctv_bottom_tips);
-        String txt = ResourceUtils.getString(StringIds.G_1400_80);
+        CustomTextView textView = (CustomTextView)this.findViewById(R.id.ctv_bottom_tips);
+        String txt = ResourceUtils.getString(R.string.G_1400_80);
         // Lower-cased because highlightText matches case-sensitively against the tip text.
-        String color = ResourceUtils.getString(StringIds.G_1400_178).toLowerCase();
+        String color = ResourceUtils.getString(R.string.G_1400_178).toLowerCase();
         highlightText(textView, txt, color);
-        TextView mTvTitle = this.findViewById(ResIds.tv_title);
-        recordRecycler = this.findViewById(ResIds.rcv_record);
-        emptyView =  this.findViewById(ResIds.ll_no_record);
+        TextView mTvTitle = this.findViewById(R.id.tv_title);
+        recordRecycler = this.findViewById(R.id.rcv_record);
+        emptyView =  this.findViewById(R.id.ll_no_record);
 
-        refreshLayout =  this.findViewById(ResIds.refresh_record);
+        refreshLayout =  this.findViewById(R.id.refresh_record);
         refreshLayout.setRefreshFooter(new LoadingFooterView(getContext()));
         // Pull-to-refresh is off. Only load-more is used, and it asks for the current page value.
         refreshLayout.setEnableRefresh(false);
@@ -199,17 +196,17 @@ public class NormeTorRecordDialog extends BaseDialog {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recordRecycler.setLayoutManager(layoutManager);
-        (adapter = new BaseAdapterItem<NormeTorRecordItem, BaseViewHolder>(ShopLayouts.item_royal_store_record,
+        (adapter = new BaseAdapterItem<NormeTorRecordItem, BaseViewHolder>(R.layout.item_royal_store_record,
                 records) {
             @Override
             public void convert(BaseViewHolder helper, NormeTorRecordItem item) {
-                CustomTextView timeTxt = (CustomTextView)helper.getView(ResIds.ctv_time);
-                CustomTextView wayTxt = (CustomTextView)helper.getView(ResIds.ctv_way);
-                ImageView imgView = (ImageView)helper.getView(ResIds.iv_detail);
-                LinearLayout orderNumLayout = (LinearLayout)helper.getView(ResIds.ll_order_num);
-                CustomTextView orderNumTxt = (CustomTextView)helper.getView(ResIds.ctv_order_num);
-                ImageView copyImg = (ImageView)helper.getView(ResIds.iv_copy);
-                StrokeTextView payNumTxt = (StrokeTextView)helper.getView(ResIds.ctv_pay_num);
+                CustomTextView timeTxt = (CustomTextView)helper.getView(R.id.ctv_time);
+                CustomTextView wayTxt = (CustomTextView)helper.getView(R.id.ctv_way);
+                ImageView imgView = (ImageView)helper.getView(R.id.iv_detail);
+                LinearLayout orderNumLayout = (LinearLayout)helper.getView(R.id.ll_order_num);
+                CustomTextView orderNumTxt = (CustomTextView)helper.getView(R.id.ctv_order_num);
+                ImageView copyImg = (ImageView)helper.getView(R.id.iv_copy);
+                StrokeTextView payNumTxt = (StrokeTextView)helper.getView(R.id.ctv_pay_num);
                 // Keeps the signed amount laid out left to right, so the sign stays in front in
                 // RTL layouts.
                 payNumTxt.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
@@ -225,7 +222,7 @@ public class NormeTorRecordDialog extends BaseDialog {
                 else {
                     wayTxt.setText(item.getChangeTypeStr() == null ? "" : item.getChangeTypeStr());
                 }
-                LinearLayout rl = (LinearLayout) helper.getView(ResIds.ll_content_bg);
+                LinearLayout rl = (LinearLayout) helper.getView(R.id.ll_content_bg);
                 // Adds a "+" to positive values and leaves negative ones as they are: "50" becomes
                 // "+50", "-20" stays "-20". Empty or "0" shows "0".
                 if (!TextUtils.isEmpty(item.getChangeValue()) && !"0".equals(item.getChangeValue())){
@@ -249,9 +246,9 @@ public class NormeTorRecordDialog extends BaseDialog {
                     payNumTxt.setStrokeColor(Color.parseColor("#FF9000"));
                     orderNumLayout.setVisibility(View.VISIBLE);
                     orderNumTxt.setText(item.getOrderNo() == null ? "" : item.getOrderNo());
-                    helper.addOnClickListener(ResIds.iv_copy);
+                    helper.addOnClickListener(R.id.iv_copy);
                     copyImg.setVisibility(View.VISIBLE);
-                    rl.setBackgroundResource(DebugFlags.royal_store_record_item_check_bg);
+                    rl.setBackgroundResource(R.drawable.royal_store_record_item_check_bg);
                     imgView.setVisibility(View.GONE);
                 }
                 else {
@@ -265,13 +262,13 @@ public class NormeTorRecordDialog extends BaseDialog {
                     orderNumLayout.setVisibility(View.GONE);
                     copyImg.setVisibility(View.GONE);
                     imgView.setVisibility(View.VISIBLE);
-                    rl.setBackgroundResource(DebugFlags.royal_store_record_item_common_bg);
+                    rl.setBackgroundResource(R.drawable.royal_store_record_item_common_bg);
                 }
             }
         }).setOnItemChildClickListener(new BaseAdapterItem.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseAdapterItem adapter, View view, int position) {
-                if (view.getId() == ResIds.iv_copy){
+                if (view.getId() == R.id.iv_copy){
                     // Skips clicks on views whose tag is not a record item.
                     if (view.getTag() instanceof NormeTorRecordItem){
                         try {
@@ -283,7 +280,7 @@ public class NormeTorRecordDialog extends BaseDialog {
                             ClipboardManager cmb = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                             ClipData clip = ClipData.newPlainText("net_check", item.getOrderNo());
                             cmb.setPrimaryClip(clip);
-                            ToastUtil.show(ResourceUtils.getString(StringIds.copied));
+                            ToastUtil.show(ResourceUtils.getString(R.string.copied));
                         }
                         catch (Exception e){
                             e.printStackTrace();
@@ -384,10 +381,10 @@ public class NormeTorRecordDialog extends BaseDialog {
         }
 
         public final void initView() {
-            inflate(getContext(), ShopLayouts.diamonds_bussiness_footer_loading,this);
+            inflate(getContext(), R.layout.diamonds_bussiness_footer_loading,this);
             // indicator is set in the constructor because every state callback calls start or stop
             // on it without a null check.
-            indicator = (Animatable)((ProgressBar)findViewById(ResIds.footer_loading)).getIndeterminateDrawable();
+            indicator = (Animatable)((ProgressBar)findViewById(R.id.footer_loading)).getIndeterminateDrawable();
         }
     }
 }

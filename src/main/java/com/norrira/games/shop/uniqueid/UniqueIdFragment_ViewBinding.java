@@ -20,7 +20,7 @@ import com.norrira.games.shop.uniqueid.view.MyUniqueIdView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the unique-id fragment's views into its fields; only et_search gets a click listener, sent
@@ -35,11 +35,11 @@ public class UniqueIdFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
     // et_search is both a field and a click source, so it is found once, then cast for the field
     // and kept uncast for the listener.
-    view = Utils.findRequiredView(source, IdRes.et_search, "field 'mEtSearchView' and method 'onClick'");
-    target.mEtSearchView = Utils.castView(view, IdRes.et_search, "field 'mEtSearchView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.et_search, "field 'mEtSearchView' and method 'onClick'");
+    target.mEtSearchView = Utils.castView(view, R.id.et_search, "field 'mEtSearchView'", TextView.class);
     viewEtSearch = view;
     // The anonymous listener holds target, so the view keeps the fragment alive until unbind sets
     // the listener to null.
@@ -51,21 +51,21 @@ public class UniqueIdFragment_ViewBinding implements Unbinder {
     });
     // The remaining lookups bind fields only; they get no listener, so the binding keeps no
     // reference of its own to them.
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mLLTag = Utils.findRequiredViewAsType(source, IdRes.ll_tag, "field 'mLLTag'", LinearLayout.class);
-    target.mLLMain = Utils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLLMain'", LinearLayout.class);
-    target.mLLSubTag = Utils.findRequiredViewAsType(source, IdRes.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
-    target.mSubTagScrollView = Utils.findRequiredViewAsType(source, IdRes.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
-    target.mTagScrollView = Utils.findRequiredViewAsType(source, IdRes.hs_tag, "field 'mTagScrollView'", HorizontalScrollView.class);
-    target.mIvFinger = Utils.findRequiredViewAsType(source, IdRes.iv_finger, "field 'mIvFinger'", LudoSVGAView.class);
-    target.mFlGuide = Utils.findRequiredViewAsType(source, IdRes.fl_guide, "field 'mFlGuide'", FrameLayout.class);
-    target.mRcyList = Utils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
-    target.mLLNoData = Utils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
-    target.mMyUniqueIdView = Utils.findRequiredViewAsType(source, IdRes.my_uniqueid_View, "field 'mMyUniqueIdView'", MyUniqueIdView.class);
-    target.mIvRank = Utils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
-    target.mTvTagTips = Utils.findRequiredViewAsType(source, IdRes.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
-    target.mIvRules = Utils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
-    target.mIvRoyalCoupon = Utils.findRequiredViewAsType(source, IdRes.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mLLTag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'mLLTag'", LinearLayout.class);
+    target.mLLMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLLMain'", LinearLayout.class);
+    target.mLLSubTag = Utils.findRequiredViewAsType(source, R.id.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
+    target.mSubTagScrollView = Utils.findRequiredViewAsType(source, R.id.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
+    target.mTagScrollView = Utils.findRequiredViewAsType(source, R.id.hs_tag, "field 'mTagScrollView'", HorizontalScrollView.class);
+    target.mIvFinger = Utils.findRequiredViewAsType(source, R.id.iv_finger, "field 'mIvFinger'", LudoSVGAView.class);
+    target.mFlGuide = Utils.findRequiredViewAsType(source, R.id.fl_guide, "field 'mFlGuide'", FrameLayout.class);
+    target.mRcyList = Utils.findRequiredViewAsType(source, R.id.rcy_list, "field 'mRcyList'", RecyclerView.class);
+    target.mLLNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
+    target.mMyUniqueIdView = Utils.findRequiredViewAsType(source, R.id.my_uniqueid_View, "field 'mMyUniqueIdView'", MyUniqueIdView.class);
+    target.mIvRank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'mIvRank'", ImageView.class);
+    target.mTvTagTips = Utils.findRequiredViewAsType(source, R.id.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
+    target.mIvRules = Utils.findRequiredViewAsType(source, R.id.iv_rules_id, "field 'mIvRules'", ImageView.class);
+    target.mIvRoyalCoupon = Utils.findRequiredViewAsType(source, R.id.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.norrira.games.common.view.TitleWithDiamondView;
 
 import butterknife.internal.Utils;
 
-import skinres.DecorShopIds;
+import com.norrira.games.skin.R;
 
 /**
  * Holds the fragment between binding and unbind. A non-null target means the views are still
@@ -27,11 +27,11 @@ public class DecorShopFragment_ViewBinding implements Unbinder {
 
     // Each lookup is required. The quoted field name is passed so that a failure can name the
     // fragment field it was filling.
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, DecorShopIds.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
-    target.mLlLoadData = Utils.findRequiredViewAsType(source, DecorShopIds.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
-    target.mTvTips = Utils.findRequiredViewAsType(source, DecorShopIds.tv_tips, "field 'mTvTips'", TextView.class);
-    target.mRlContainer = Utils.findRequiredViewAsType(source, DecorShopIds.rl_container, "field 'mRlContainer'", RelativeLayout.class);
-    target.mTitleWithDiamondView = Utils.findRequiredViewAsType(source, DecorShopIds.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.rcy_shop_list, "field 'mRecyclerView'", RecyclerView.class);
+    target.mLlLoadData = Utils.findRequiredViewAsType(source, R.id.ll_load_data, "field 'mLlLoadData'", LinearLayout.class);
+    target.mTvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTvTips'", TextView.class);
+    target.mRlContainer = Utils.findRequiredViewAsType(source, R.id.rl_container, "field 'mRlContainer'", RelativeLayout.class);
+    target.mTitleWithDiamondView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleWithDiamondView'", TitleWithDiamondView.class);
   }
 
   @Override

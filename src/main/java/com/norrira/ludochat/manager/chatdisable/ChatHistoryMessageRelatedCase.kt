@@ -25,7 +25,7 @@ import com.norrira.proto.Message10042
 import com.norrira.proto.Message10067
 import com.norrira.proto.Message10097
 import com.norrira.proto.Message10098
-import strings.RoomStringRes
+import com.norrira.ludochat.R
 import giftcheck.MicGiftChecker
 import emoji.EmojiRegistry
 import casehandler.CaseHandler
@@ -300,7 +300,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                                     // all-mic card. The rest of that user's data, including the
                                     // headwear fields read below, still comes from the first
                                     // target.
-                                    toUser.name = resString(RoomStringRes.room_magic_card_all_mic)
+                                    toUser.name = resString(R.string.room_magic_card_all_mic)
                                     it.toUser = toUser
                                     it.allMic = true
                                     it.num = event.touserList.size
@@ -357,9 +357,9 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                                 to = RoomUserModel().apply {
                                     val lang =
                                         if (event.sendtype == 1) {
-                                            RoomStringRes.room_all_mic
+                                            R.string.room_all_mic
                                         } else {
-                                            RoomStringRes.room_all_gfit_everyone
+                                            R.string.room_all_gfit_everyone
                                         }
                                     name = resString(lang)
                                     uid = -1L
@@ -395,9 +395,9 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                             val to = RoomUserModel().apply {
                                 val lang =
                                     if (event.sendtype == 1) {
-                                        RoomStringRes.room_all_mic
+                                        R.string.room_all_mic
                                     } else {
-                                        RoomStringRes.room_all_gfit_everyone
+                                        R.string.room_all_gfit_everyone
                                     }
                                 name = resString(lang)
                                 uid = -1L
@@ -438,7 +438,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                             // 10097 always uses the all-mic label, so sendType is fixed at 1 below
                             // to match it.
                             val to = RoomUserModel().apply {
-                                name = resString(RoomStringRes.room_all_mic)
+                                name = resString(R.string.room_all_mic)
                                 uid = -1L
                             }
                             if (event.room.roomid == roomId) {
@@ -470,7 +470,7 @@ class ChatHistoryMessageRelatedCase(private val roomId: Long) : RoomCaseBase() {
                             // 10098 always uses the all-mic label, and its gift data is read from
                             // gift instead of diamondview.
                             val to = RoomUserModel().apply {
-                                name = resString(RoomStringRes.room_all_mic)
+                                name = resString(R.string.room_all_mic)
                                 uid = -1L
                             }
                             addMessage(RoomChatModel().apply {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import res.RoomStringRes
+import com.norrira.ludochat.R
 import chat.ChatMessageStore
 import room.LudoRoom
 import detail.RoomActiveDetail
@@ -57,7 +57,7 @@ class ChatHistoryManager(
         val welcomeMsgModel = RoomChatModel().apply {
             type = 3
             systemMessage = RoomChatModel.SystemMessage(
-                resolveRes(RoomStringRes.room_welcome_top)
+                resolveRes(R.string.room_welcome_top)
             )
         }
         val ownerWelcomeMsgModel = RoomChatModel().apply {

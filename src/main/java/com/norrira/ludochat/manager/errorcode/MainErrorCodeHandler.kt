@@ -14,7 +14,7 @@ import debug.DebugFlags
 import errorhandler.ErrorHandler
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import res.StringRes
+import com.norrira.ludochat.R
 import toast.ToastUtil
 
 object MainErrorCodeHandler : ErrorHandler {
@@ -30,7 +30,7 @@ object MainErrorCodeHandler : ErrorHandler {
             when {
                 // Negative codes show the generic network-failure text instead of the server
                 // message. A non-negative code with a blank message shows nothing.
-                error.code < 0 -> ToastUtil.show(getStringById(StringRes.room_network_request_failed))
+                error.code < 0 -> ToastUtil.show(getStringById(R.string.room_network_request_failed))
                 !error.message.isBlank() -> ToastUtil.show(error.message)
             }
         }

@@ -17,7 +17,7 @@ import com.norrira.proto.CustomGiftInfo
 import com.norrira.proto.Message10102
 import eventbus.EventBus
 import ext.isTrue
-import res.R
+import com.norrira.ludochat.R
 import kotlin.collections.listOf
 
 /**

@@ -11,7 +11,7 @@ import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.roomEventParams
 import com.norrira.proto.Message10038
 import eventbus.EventBus
-import strings.StringRes
+import com.norrira.ludochat.R
 import tracking.EventReporter
 
 /**
@@ -65,7 +65,7 @@ internal class GiftBroadcast10038Action(
         // The target is a placeholder user with uid -1. Sendtype 1 gets one label and any other
         // value gets the "everyone" label.
         model.to = RoomUserModel().apply {
-            name = (if (msg.sendtype == 1) StringRes.room_all_gift_target else StringRes.room_all_gfit_everyone).resString()
+            name = (if (msg.sendtype == 1) R.string.room_all_gift_target else R.string.room_all_gfit_everyone).resString()
             uid = -1L
         }
 

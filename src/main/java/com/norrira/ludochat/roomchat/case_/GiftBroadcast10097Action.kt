@@ -10,7 +10,7 @@ import com.norrira.ludochat.utils.LogUtils
 import com.norrira.ludochat.utils.roomEventParams
 import com.norrira.proto.Message10097
 import eventbus.EventBus
-import strings.StringRes
+import com.norrira.ludochat.R
 import tracking.EventReporter
 
 /**
@@ -58,7 +58,7 @@ internal class GiftBroadcast10097Action(
         // Sendtype is always 1 here, so the target label and the chat line's sendType are fixed.
         model.sendType = 1
         model.to = RoomUserModel().apply {
-            name = StringRes.room_all_gift_target.resString()
+            name = R.string.room_all_gift_target.resString()
             uid = -1L
         }
 

@@ -13,7 +13,7 @@ import com.norrira.ludochat.utils.ReportClickAction
 import com.norrira.ludochat.utils.roomTrackingMap
 import com.norrira.proto.Message10037
 import tracking.reportEvent
-import res.StringRes
+import com.norrira.ludochat.R
 import eventbus.EventBus
 
 class GiftUpdate10037Action(
@@ -63,7 +63,7 @@ class GiftUpdate10037Action(
         // any other value as everyone.
         model.to = RoomUserModel().also {
             it.name =
-                resolveText(if (message.sendtype == (1)) StringRes.room_all_gift_on_mic else StringRes.room_all_gfit_everyone)
+                resolveText(if (message.sendtype == (1)) R.string.room_all_gift_on_mic else R.string.room_all_gfit_everyone)
             it.uid = -1L
         }
         // Uses post, not postOrderly, on channel 78.

@@ -12,7 +12,7 @@ import com.norrira.ludochat.utils.ReportClickAction
 import com.norrira.ludochat.utils.roomTrackingMap
 import com.norrira.proto.Message10098
 import tracking.reportEvent
-import res.StringRes
+import com.norrira.ludochat.R
 import eventbus.EventBus
 
 /**
@@ -62,7 +62,7 @@ class GiftUpdate10098Action(
         // This must stay 1 to match the on-mic label below and the chat sendType.
         model.sendType = 1
         model.to = RoomUserModel().also {
-            it.name = resolveText(StringRes.room_all_gift_on_mic)
+            it.name = resolveText(R.string.room_all_gift_on_mic)
             it.uid = -1L
         }
         EventBus.channel("78").post(model)

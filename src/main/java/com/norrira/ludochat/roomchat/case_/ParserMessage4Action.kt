@@ -10,7 +10,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10037
 import bus.EventBus
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**群体送礼*/
 internal class ParserMessage4Action(
@@ -52,7 +52,7 @@ internal class ParserMessage4Action(
         sendGift.sendType = msg.sendtype
         // The group receiver is a placeholder with uid -1.
         sendGift.to = RoomUserModel() .apply {
-            name = getStringById (if (msg.sendtype == 1) StringRes.C_1340_31 else StringRes.room_all_gfit_everyone)
+            name = getStringById (if (msg.sendtype == 1) R.string.C_1340_31 else R.string.room_all_gfit_everyone)
             uid = -1
         }
         EventBus.channel("78").post(sendGift)

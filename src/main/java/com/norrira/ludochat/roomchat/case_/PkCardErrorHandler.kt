@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message100931
-import res.StringRes
+import com.norrira.ludochat.R
 import toast.ToastUtil
 
 /**
@@ -17,14 +17,14 @@ internal class PkCardErrorHandler(
         // Sub-codes 1109, 1110 and 1112 show a toast instead of the default handling. For 1110 the
         // text depends on camp, and any camp other than 1 or 2 shows nothing.
         when (subCode) {
-            1109 -> ToastUtil.show(getStringById(StringRes.mic_status_error))
+            1109 -> ToastUtil.show(getStringById(R.string.mic_status_error))
             1110 -> {
                 when (message.camp) {
-                    1 -> ToastUtil.show(getStringById(StringRes.error_pk_1110))
-                    2 -> ToastUtil.show(getStringById(StringRes.error_pk_1110_right))
+                    1 -> ToastUtil.show(getStringById(R.string.error_pk_1110))
+                    2 -> ToastUtil.show(getStringById(R.string.error_pk_1110_right))
                 }
             }
-            1112 -> ToastUtil.show(getStringById(StringRes.error_kp_1112))
+            1112 -> ToastUtil.show(getStringById(R.string.error_kp_1112))
             else -> parseScope.parserErrorCode2(code, subCode, seqId)
         }
     }

@@ -24,7 +24,7 @@ import com.norrira.proto.Message10030
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import res.R
+import com.norrira.ludochat.R
 import theme.ThemeDataHolder
 
 class PreviewLoginRelatedCase : BaseCase() {

@@ -20,7 +20,7 @@ import com.norrira.proto.Message10056
 import com.norrira.proto.Message10067
 import eventbus.EventBus
 import toast.ToastUtil
-import res.StringRes
+import com.norrira.ludochat.R
 import handler.BaseCaseHandler
 
 class PreviewMicRelatedCase : MicRelatedCase() {
@@ -153,7 +153,7 @@ class PreviewMicRelatedCase : MicRelatedCase() {
                     message.roomid,
                     { errCode: Int, code: Int, roomId: Long ->
                         if (code == 1001) {
-                            ToastUtil.showToast(getStringById(StringRes.room_option_failed))
+                            ToastUtil.showToast(getStringById(R.string.room_option_failed))
                         } else {
                             onFailureHandler().invoke(errCode, code, roomId)
                         }

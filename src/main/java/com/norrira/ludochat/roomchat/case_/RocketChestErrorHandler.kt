@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message
 import com.norrira.proto.Message10099
-import res.R
+import com.norrira.ludochat.R
 import toast.ToastUtils
 
 internal class RocketChestErrorHandler(

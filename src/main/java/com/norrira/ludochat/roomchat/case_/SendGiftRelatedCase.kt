@@ -26,7 +26,7 @@ import com.norrira.proto.Message10107
 import com.norrira.proto.Message10108
 import com.norrira.proto.RoomView
 import util.ToastUtil
-import res.StringRes
+import com.norrira.ludochat.R
 import casehandler.BaseCaseHandler
 import casebase.BaseCase
 import org.json.JSONException
@@ -123,7 +123,7 @@ class SendGiftRelatedCase : BaseCase() {
                                 // handler.
                                 1111 -> {
                                     getRoomChatMessagePresenter()?.roomManager?.mCanPickTheDice = true
-                                    ToastUtil.showMessage(StringRes.C_1440_0127.getStringById());
+                                    ToastUtil.showMessage(R.string.C_1440_0127.getStringById());
                                 }
                                 else -> {
                                     RoomMessageScopeInstance.handleError(type, subType, roomId)

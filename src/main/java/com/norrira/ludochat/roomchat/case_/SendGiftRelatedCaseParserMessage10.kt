@@ -8,7 +8,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10038
-import resources.StringRes
+import com.norrira.ludochat.R
 import eventbus.EventBus
 import request.RequestManager
 
@@ -57,9 +57,9 @@ internal fun SendGiftRelatedCase.parserMessage10(
             // sendtype 1 uses one label and every other value uses the everyone label. The
             // recipient is a label, not a user, so uid is -1.
             name = (if (payload.sendtype == 1) {
-                StringRes.C_1340_31.getStringById()
+                R.string.C_1340_31.getStringById()
             } else {
-                StringRes.room_all_gfit_everyone.getStringById()
+                R.string.room_all_gfit_everyone.getStringById()
             })
             uid = -1
         }

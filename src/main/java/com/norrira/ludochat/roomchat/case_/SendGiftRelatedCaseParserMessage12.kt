@@ -8,7 +8,7 @@ import com.norrira.ludochat.model.RoomUserModel
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.proto.Message10097
-import resources.StringRes
+import com.norrira.ludochat.R
 import eventbus.EventBus
 import request.RequestManager
 
@@ -49,7 +49,7 @@ internal fun SendGiftRelatedCase.parserMessage12(
         // Fixed at 1, matching the label below and the chat message's sendType.
         sendType = 1
         to = RoomUserModel().apply {
-            name = (StringRes.C_1340_31.getStringById())
+            name = (R.string.C_1340_31.getStringById())
             uid = -1
         }
     }

@@ -20,7 +20,7 @@ import com.norrira.proto.Message10102
 import eventbus.EventBus
 import micgift.isMicSpecial
 import requests.RequestManager
-import strings.StringRes
+import com.norrira.ludochat.R
 
 /**
  * Invoking runs the box dispatch on the given SendGiftRelatedCase, with the message and headCode
@@ -57,7 +57,7 @@ internal class SendGiftRelatedCaseParserMessage16Action(
             this.id = GiftBoxModel.giftBoxIdToGiftId(message.boxid)
             this.effectUrl = message.boxurl
             this.giftCommonType = -1
-            this.name = getStringById(StringRes.C_1440_0015)
+            this.name = getStringById(R.string.C_1440_0015)
             this.image = message.boxicon
             this.gifttype = 1
             this.num = 1

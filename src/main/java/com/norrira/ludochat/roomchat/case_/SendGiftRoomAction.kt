@@ -12,7 +12,7 @@ import com.norrira.ludochat.utils.newParamMap
 import com.norrira.proto.Message10098
 import eventbus.EventBus
 import tracking.EventReporter
-import resource.StringRes
+import com.norrira.ludochat.R
 import kotlin.ranges.coerceAtLeast
 
 /**
@@ -61,7 +61,7 @@ internal class SendGiftRoomAction(
         // The receiver is not read from the message. A default name with uid -1 stands in for it,
         // and the chat line below reuses this same object.
         model.to = RoomUserModel().apply {
-            name = getStringById(StringRes.DEFAULT_RECEIVER_NAME)
+            name = getStringById(R.string.DEFAULT_RECEIVER_NAME)
             uid = -1L
         }
         // Channel "78" gets the model before the chat line is sent.

@@ -37,7 +37,7 @@ import emoji.EmojiMapping
 import eventbus.EventBus
 import feature.FeatureGate
 import org.json.JSONException
-import resources.R
+import com.norrira.ludochat.R
 import roomcase.BaseCase
 import userinfo.AccountManager2
 

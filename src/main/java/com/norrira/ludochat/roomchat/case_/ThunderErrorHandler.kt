@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message10096
-import res.StringRes
+import com.norrira.ludochat.R
 import toast.ToastUtil
 
 /**
@@ -16,7 +16,7 @@ internal class ThunderErrorHandler(
         // Only sub-code 1001 shows the room_option_failed toast. Every other code goes through
         // default parsing.
         if (1001 == subCode) {
-            ToastUtil.show(getStringById(StringRes.room_option_failed))
+            ToastUtil.show(getStringById(R.string.room_option_failed))
         } else {
             parseScope.parserErrorCode2(code, subCode, seqId)
         }

@@ -3,7 +3,7 @@ package com.norrira.ludochat.roomchat.case_
 import com.norrira.ludochat.ext_fun.topLiveString
 import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message10096
-import res.StringRes
+import com.norrira.ludochat.R
 import toast.ToastUtil
 
 class ThunderOptionHandler(
@@ -15,7 +15,7 @@ class ThunderOptionHandler(
             // Code 0x3e9 (1001) shows a failure toast and stops there. Every other code continues
             // to default handling.
             0x3e9 -> {
-                ToastUtil.show(topLiveString(StringRes.room_option_failed))
+                ToastUtil.show(topLiveString(R.string.room_option_failed))
             }
 
             else -> {

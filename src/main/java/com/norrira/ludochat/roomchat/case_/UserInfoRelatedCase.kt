@@ -24,7 +24,7 @@ import com.norrira.proto.RoomUserChs
 import eventbus.EventBus
 import casehandler.BaseCaseHandler
 import flags.FlagUtil
-import strings.StringRes
+import com.norrira.ludochat.R
 import roomcase.BaseCase
 import org.json.JSONException
 
@@ -243,7 +243,7 @@ class UserInfoRelatedCase : BaseCase() {
 
                             val magicCardBroadcastModel = MagicCardBroadcastModel()
                             magicCardBroadcastModel.fromUser = fromUser
-                            toUser.name = getStringById(StringRes.ALL_MIC_RECEIVERS)
+                            toUser.name = getStringById(R.string.ALL_MIC_RECEIVERS)
                             magicCardBroadcastModel.toUser = toUser
                             magicCardBroadcastModel.balance = it.balance
                             magicCardBroadcastModel.allMic = true

@@ -30,7 +30,7 @@ import com.norrira.proto.Message10026
 import com.norrira.proto.Message10027
 import com.norrira.proto.Message10058
 import com.norrira.proto.Message10083
-import resources.R
+import com.norrira.ludochat.R
 import tools.EventReporter
 import tools.ToastUtil
 

@@ -10,7 +10,7 @@ import com.norrira.ludochat.ext_fun.topContext
 import com.norrira.ludochat.utils.LogUtils
 import config.AppConfig
 import model.EyeSettings
-import res.R
+import com.norrira.ludochat.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -16,13 +16,13 @@ import java.util.Locale
 
 import config.DebugFlags
 
-import resources.IdRes
+import com.norrira.ludochat.R
 
 import eye.EyeInfo
 
 //清除护眼模式效果
 fun YLBaseFragment.clearEyeProtection() {
-    ((this.view as ViewGroup?)?.findViewById<View>(IdRes.room_eye_protection))?.setBackgroundColor(Color.TRANSPARENT)
+    ((this.view as ViewGroup?)?.findViewById<View>(R.id.room_eye_protection))?.setBackgroundColor(Color.TRANSPARENT)
 }
 
 //添加护眼模式效果
@@ -30,14 +30,14 @@ fun YLBaseFragment.addEyeProtectionView() {
     (this.view as ViewGroup?)?.apply {
         // If a mask already exists it is reused and recolored, so repeated calls never add a
         // second mask.
-        findViewById<View>(IdRes.room_eye_protection)?.run {
+        findViewById<View>(R.id.room_eye_protection)?.run {
             this.setBackgroundColor(getEyeMaskColor(50))
         } ?: run {
             val eyeProtectionView = View(getCurrentContext2()).also { maskView ->
                 maskView.setBackgroundColor(
                     if (RoomEyeProtectionServer.instance.isEyeProtectionEnabled()) getEyeMaskColor(50) else Color.TRANSPARENT
                 )
-                maskView.id = IdRes.room_eye_protection
+                maskView.id = R.id.room_eye_protection
                 // MATCH_PARENT in both directions makes the mask cover the whole content view.
                 maskView.layoutParams = WindowManager.LayoutParams().apply {
                     this.flags =
@@ -48,9 +48,9 @@ fun YLBaseFragment.addEyeProtectionView() {
             }
 
             //代码设置contentView底部view
-            val content_view = findViewById<ViewGroup>(IdRes.content_view)
+            val content_view = findViewById<ViewGroup>(R.id.content_view)
             //将底层主题背景作为一个图层
-            val theme_background = content_view.findViewById<View>(IdRes.iv_room_theme)
+            val theme_background = content_view.findViewById<View>(R.id.iv_room_theme)
             // The mask is only added when the theme background is a direct child of content_view.
             // Otherwise no mask is attached.
             theme_background?.let { itBg ->

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.stringRes
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.view.FixEditText
-import room.R
+import com.norrira.ludochat.R
 
 /**
  * 设置公告弹窗

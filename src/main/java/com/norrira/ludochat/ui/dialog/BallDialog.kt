@@ -37,7 +37,7 @@ import kotlin.math.min
 
 import quickadapter.QuickViewHolder
 
-import res.R
+import com.norrira.ludochat.R
 
 /**
  * A bottom dialog listing ball props. Tapping one reports the click, then either starts the game

@@ -11,9 +11,7 @@ import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.FunCenterModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import adapter.BaseViewHolder
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import com.norrira.ludochat.R
 import textutil.TextPaintUtils
 
 class BallItemAdapter(context: Context, val dialog: BallDialog, layoutResId: Int) :
@@ -22,27 +20,27 @@ class BallItemAdapter(context: Context, val dialog: BallDialog, layoutResId: Int
     override fun convert(helper: BaseViewHolder, item: FunCenterModel) {
         // 设置图标
         dialog.subClassIcons[item.shopSubClass]?.let {
-            helper.setImageResource(IdRes.img, it)
+            helper.setImageResource(R.id.img, it)
         }
         // This child click on the image is what BallDialog's item listener handles.
-        helper.addOnClickListener(IdRes.img)
-        helper.setVisible(IdRes.tv_name, true)
-        helper.setText(IdRes.tv_name, item.shopName ?: "")
+        helper.addOnClickListener(R.id.img)
+        helper.setVisible(R.id.tv_name, true)
+        helper.setText(R.id.tv_name, item.shopName ?: "")
 
-        val priceView = helper.getView<TextView>(IdRes.tv_price)
-        val priceIcon = helper.getView<View>(IdRes.ivPrice)
+        val priceView = helper.getView<TextView>(R.id.tv_price)
+        val priceIcon = helper.getView<View>(R.id.ivPrice)
         // Colour and background are reset on every bind because holders are recycled and the
         // unused branch overrides both.
         priceView.setTextColor(Color.WHITE)
         val drawable = if (item.isUsed) null else
-            drawBg(DrawableRes.room_funcenter_free_bg)
+            drawBg(R.drawable.room_funcenter_free_bg)
         priceView.background = null
         // Used items show the numeric price with its icon; unused ones show the combined text
         // instead, since the first use is not charged.
         if (item.isUsed) {
             priceIcon.show()
             // 显示真实价格
-            helper.setText(IdRes.tv_price, "${item.price}")
+            helper.setText(R.id.tv_price, "${item.price}")
         } else {
             priceIcon.hide()
             priceView.background = drawable
@@ -50,8 +48,8 @@ class BallItemAdapter(context: Context, val dialog: BallDialog, layoutResId: Int
             // 使用文本组合
             TextPaintUtils.setTextWithColoredSuffix(
                 priceView,
-                resString(StringRes.C_1340_118),
-                resString(StringRes.C_1340_123),
+                resString(R.string.C_1340_118),
+                resString(R.string.C_1340_123),
                 Color.parseColor("#FF8400")
             )
         }

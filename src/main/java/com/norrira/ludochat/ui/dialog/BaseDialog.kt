@@ -18,10 +18,8 @@ import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 
-import commonres.StyleRes
+import com.norrira.ludochat.R
 
-import res.AnimRes
-import res.ColorRes
 
 /**
  * Wraps a LifeCycleDialog whose root is a full-width LinearLayout. Taps on the root dismiss the
@@ -43,16 +41,16 @@ open class BaseDialog(
 
     init {
         dialog = when (style) {
-            1 -> LifeCycleDialog(context, StyleRes.MyDialogStyle, cancelable)
+            1 -> LifeCycleDialog(context, R.style.MyDialogStyle, cancelable)
             else -> LifeCycleDialog(context, cancelable = cancelable)
         }
         dialog.lifecycle.addObserver(this)
         dialog.window?.apply {
             // Window features must be requested before setContentView below, or Android throws.
             requestFeature(Window.FEATURE_NO_TITLE)
-            setBackgroundDrawableResource(ColorRes.transparent)
+            setBackgroundDrawableResource(R.color.transparent)
             setDimAmount(this@BaseDialog.dimAmount)
-            attributes?.windowAnimations = AnimRes.NoAnimationDialog
+            attributes?.windowAnimations = R.style.NoAnimationDialog
             decorView.setPadding(0, 0, 0, 0)
             val lp = attributes
             // layoutInDisplayCutoutMode exists only from API 28.

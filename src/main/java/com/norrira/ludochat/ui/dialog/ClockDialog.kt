@@ -23,11 +23,7 @@ import toolkit.ToastUtil
 
 import quickadapter.QuickViewHolder
 
-import res.AnimRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 import kotlin.math.max
 import kotlin.math.min
@@ -65,7 +61,7 @@ class ClockDialog(
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
-                                ToastUtil.show(StringRes.room_timer_only_start_one.getStringById())
+                                ToastUtil.show(R.string.room_timer_only_start_one.getStringById())
                             } else {
                                 // click tracking
                                 val params = newParamMap(20071)
@@ -84,7 +80,7 @@ class ClockDialog(
                                     dismissDialog()
                                 }
                             } else if (it.isOtherRunning()) {
-                                ToastUtil.show(StringRes.room_timer_only_start_one.getStringById())
+                                ToastUtil.show(R.string.room_timer_only_start_one.getStringById())
                             } else {
                                 // Nothing is sent here; CountdownTimeDialog takes over once this
                                 // dialog is closed.
@@ -101,11 +97,11 @@ class ClockDialog(
     init {
         // This replaces the CENTER gravity set by BaseDialog.
         setGravity(Gravity.BOTTOM)
-        setWindowAnimations(AnimRes.room_anim_user_info)
+        setWindowAnimations(R.anim.room_anim_user_info)
         // This must precede findView, since both views come from this layout.
-        setContentLayout(LayoutRes.room_dialog_timing)
-        titleView = findView(IdRes.tv_title)
-        timingList = findView(IdRes.rv_timing)
+        setContentLayout(R.layout.room_dialog_timing)
+        titleView = findView(R.id.tv_title)
+        timingList = findView(R.id.rv_timing)
         timingList.layoutManager = FixGridLayoutManager(context, 3)
         adapter.bindToRecyclerView(timingList)
     }
@@ -122,15 +118,15 @@ class ClockDialog(
     class ClockOptionAdapter(context: Context) : SubFunCenterAdapter<ClockOption>(context) {
 
         private val stopwatchIcons = listOf(
-            DrawableRes.room_stopwatch,
-            DrawableRes.room_stopwatch_focused,
-            DrawableRes.room_stopwatch_unfocused
+            R.drawable.room_stopwatch,
+            R.drawable.room_stopwatch_focused,
+            R.drawable.room_stopwatch_unfocused
         )
 
         private val countdownIcons = listOf(
-            DrawableRes.room_countdown,
-            DrawableRes.room_countdown_focused,
-            DrawableRes.room_countdown_unfocused
+            R.drawable.room_countdown,
+            R.drawable.room_countdown_focused,
+            R.drawable.room_countdown_unfocused
         )
 
         override fun convert(helper: QuickViewHolder, item: ClockOption) {
@@ -148,7 +144,7 @@ class ClockDialog(
                 item.isOtherRunning() -> icons[2]
                 else -> icons[0]
             }
-            helper.getView<ImageView>(IdRes.img).setImageResource(res)
+            helper.getView<ImageView>(R.id.img).setImageResource(res)
         }
     }
 

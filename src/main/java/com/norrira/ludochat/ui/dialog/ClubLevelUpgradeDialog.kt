@@ -30,8 +30,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import font.AppFonts
 import player.RequestManager
 import provider.ActivityFragmentProvider
-import res.DrawableRes
-import res.StringRes
+import com.norrira.ludochat.R
 import FeatureGate.FragmentGuard
 import base.BaseBindingDialog2
 
@@ -140,9 +139,9 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
         return SVGADynamicEntity().apply {
             // 【第一步】替换等级图标 - 根据不同等级显示不同图标
             val levelImg = when (clubLevelEnum) {
-                ClubRankLevel.GOLD -> DrawableRes.room_club_level_update_gold
-                ClubRankLevel.DIAMOND -> DrawableRes.room_club_level_update_diamond
-                ClubRankLevel.LEGEND -> DrawableRes.room_club_level_update_starlight
+                ClubRankLevel.GOLD -> R.drawable.room_club_level_update_gold
+                ClubRankLevel.DIAMOND -> R.drawable.room_club_level_update_diamond
+                ClubRankLevel.LEGEND -> R.drawable.room_club_level_update_starlight
                 else -> -1
             }
             // Levels other than GOLD, DIAMOND and LEGEND map to -1, so the "kongbiao" image is
@@ -154,9 +153,9 @@ class ClubLevelUpgradeDialog(private val clubLevelEnum: ClubRankLevel, attachedF
 
             // 【第二步】替换等级文字 - 动态绘制升级文案
             val levelUpdateText = when (clubLevelEnum) {
-                ClubRankLevel.GOLD -> getStringById(StringRes.C_1450_0083).joinStrings(getStringById(StringRes.C_1450_0002))
-                ClubRankLevel.DIAMOND -> getStringById(StringRes.C_1450_0083).joinStrings(getStringById(StringRes.C_1450_0003))
-                ClubRankLevel.LEGEND -> getStringById(StringRes.C_1450_0083).joinStrings(getStringById(StringRes.C_1450_0004))
+                ClubRankLevel.GOLD -> getStringById(R.string.C_1450_0083).joinStrings(getStringById(R.string.C_1450_0002))
+                ClubRankLevel.DIAMOND -> getStringById(R.string.C_1450_0083).joinStrings(getStringById(R.string.C_1450_0003))
+                ClubRankLevel.LEGEND -> getStringById(R.string.C_1450_0083).joinStrings(getStringById(R.string.C_1450_0004))
                 else -> ""
             }
             // Other levels give an empty string, so nothing is drawn on the "kongzi" layer.

@@ -17,7 +17,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomViewModel
 import result.ApiResult
-import room.R
+import com.norrira.ludochat.R
 
 /**
  * 消耗详情

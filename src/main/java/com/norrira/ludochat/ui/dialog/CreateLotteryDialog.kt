@@ -25,12 +25,7 @@ import featuregate.RecyclerViewGate
 import tracking.EventReporter
 import quickadapter.QuickAdapter
 import quickadapter.QuickViewHolder
-import res.AnimRes
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 import org.json.JSONObject
 
 /**
@@ -44,9 +39,9 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
      * The second value of each entry is the user type sent with the draw request.
      */
     private val userTypeOptions = mutableListOf(
-        LotteryTypeOption(StringRes.C_1380_188, 1),
-        LotteryTypeOption(StringRes.C_1380_189, 2),
-        LotteryTypeOption(StringRes.C_1380_190, 3),
+        LotteryTypeOption(R.string.C_1380_188, 1),
+        LotteryTypeOption(R.string.C_1380_189, 2),
+        LotteryTypeOption(R.string.C_1380_190, 3),
     )
     /**
      * Winner counts offered, from 1 to 3, sent as the draw count.
@@ -59,14 +54,14 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
 
     init {
         setGravity(Gravity.BOTTOM)
-        setWindowAnimations(AnimRes.room_anim_user_info)
+        setWindowAnimations(R.anim.room_anim_user_info)
 
         binding.ivClose.setOnClickListener { onCloseClick(it) }
         // Auto-mirroring lets the header background flip in right-to-left layouts.
         binding.ivTop.background.isAutoMirrored = true
 
         binding.rvLotteryOption.layoutManager = LinearLayoutManager(context)
-        binding.rvLotteryOption.adapter = UserTypeAdapter(context, LayoutRes.room_item_lottery_option, userTypeOptions).apply {
+        binding.rvLotteryOption.adapter = UserTypeAdapter(context, R.layout.room_item_lottery_option, userTypeOptions).apply {
             setOnItemClickListener { adapter, view, position ->
                 onUserTypeSelected(adapter, view, position)
             }
@@ -74,7 +69,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
         RecyclerViewGate.attach(binding.rvLotteryOption)
 
         binding.rvLotteryNumOption.layoutManager = LinearLayoutManager(context)
-        binding.rvLotteryNumOption.adapter = NumberOptionAdapter(context, LayoutRes.room_item_lottery_option, numOptions).apply {
+        binding.rvLotteryNumOption.adapter = NumberOptionAdapter(context, R.layout.room_item_lottery_option, numOptions).apply {
             setOnItemClickListener { adapter, view, position ->
                 onNumberSelected(adapter, view, position)
             }
@@ -142,12 +137,12 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
         val selectedNum = numOptions.firstOrNull { it.selected }
         // The button is enabled only when both lists have a selected entry.
         val enabled = selectedUserType?.selected == true && selectedNum?.selected == true
-        val drawableColor = getColorById(if (enabled) ColorRes.room_fcf098 else ColorRes.room_EED)
-        val strokeColor = getColorById(if (enabled) ColorRes.room_ab6 else ColorRes.room_7a7)
+        val drawableColor = getColorById(if (enabled) R.color.room_fcf098 else R.color.room_EED)
+        val strokeColor = getColorById(if (enabled) R.color.room_ab6 else R.color.room_7a7)
         val background = if (enabled) {
-            DrawableRes.room_lottery_btn_yellow
+            R.drawable.room_lottery_btn_yellow
         } else {
-            DrawableRes.room_lottery_btn_gray
+            R.drawable.room_lottery_btn_gray
         }
 
         binding.tvSave.isEnabled = enabled
@@ -155,7 +150,7 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
         // The label is set again with colours that match the current enabled state, yellow when
         // enabled and gray when not.
         binding.tvSave.setDrawableWithPadding(
-            getStringById(StringRes.C_1380_245),
+            getStringById(R.string.C_1380_245),
             0f,
             0,
             0,
@@ -173,17 +168,17 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
             helper: QuickViewHolder,
             item: LotteryTypeOption
         ) {
-            val iv = helper.getView<ImageView>(IdRes.imageView)
-            helper.getView<TextView>(IdRes.tvContent).run {
+            val iv = helper.getView<ImageView>(R.id.imageView)
+            helper.getView<TextView>(R.id.tvContent).run {
                 text = getStringById(item.textRes)
                 if (item.selected) {
-                    setTextColor(getColorById(ColorRes.room_color_fee8e4))
+                    setTextColor(getColorById(R.color.room_color_fee8e4))
                     iv.visible()
-                    setBackgroundResource(DrawableRes.room_lottery_option_bg)
+                    setBackgroundResource(R.drawable.room_lottery_option_bg)
                 } else {
-                    setTextColor(getColorById(ColorRes.room_color_9b6c5c))
+                    setTextColor(getColorById(R.color.room_color_9b6c5c))
                     iv.invisible()
-                    setBackgroundResource(DrawableRes.room_lottery_option_nomal_bg)
+                    setBackgroundResource(R.drawable.room_lottery_option_nomal_bg)
                 }
                 // Set after each background change so the new drawable also mirrors in
                 // right-to-left layouts.
@@ -201,19 +196,19 @@ class CreateLotteryDialog(context: Context, fragment: Fragment) :
             helper: QuickViewHolder,
             item: LotteryNumberOption
         ) {
-            val iv = helper.getView<ImageView>(IdRes.imageView)
-            helper.getView<TextView>(IdRes.tvContent).run {
+            val iv = helper.getView<ImageView>(R.id.imageView)
+            helper.getView<TextView>(R.id.tvContent).run {
                 // The count is inserted into the label text, e.g. 3 fills the string's placeholder
                 // with "3".
-                text = getStringById(StringRes.C_1380_192).formatString(item.num.toString())
+                text = getStringById(R.string.C_1380_192).formatString(item.num.toString())
                 if (item.selected) {
-                    setTextColor(getColorById(ColorRes.room_color_fee8e4))
+                    setTextColor(getColorById(R.color.room_color_fee8e4))
                     iv.visible()
-                    setBackgroundResource(DrawableRes.room_lottery_option_bg)
+                    setBackgroundResource(R.drawable.room_lottery_option_bg)
                 } else {
-                    setTextColor(getColorById(ColorRes.room_color_9b6c5c))
+                    setTextColor(getColorById(R.color.room_color_9b6c5c))
                     iv.invisible()
-                    setBackgroundResource(DrawableRes.room_lottery_option_nomal_bg)
+                    setBackgroundResource(R.drawable.room_lottery_option_nomal_bg)
                 }
                 background?.isAutoMirrored = true
             }

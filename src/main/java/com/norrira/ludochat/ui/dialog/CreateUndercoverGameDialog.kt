@@ -18,9 +18,7 @@ import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import guard.FragmentGuard
-import resource.ColorRes
-import resource.DrawableRes
-import resource.StringRes
+import com.norrira.ludochat.R
 import tracking.TrackingEventReporter
 import undercover.UndercoverViewModelHolder
 
@@ -64,7 +62,7 @@ class CreateUndercoverGameDialog(
         val context = this.context
         GlideUtil.loadDrawableResource(
             context,
-            DrawableRes.room_create_undercover_bg,
+            R.drawable.room_create_undercover_bg,
             binding.ivUndercoverBg
         ) { options ->
             options.override(loadWidth, loadHeight).centerCrop()
@@ -101,10 +99,10 @@ class CreateUndercoverGameDialog(
      */
     fun refreshStartButton(started: Boolean) {
         binding.btnStartOrEnd.let { button ->
-            button.setText(getStringById(if (started) StringRes.C_1490_0003 else StringRes.C_1490_0105))
-            button.setTextColor(getColorById(if (started) ColorRes.color_a60 else ColorRes.color_086))
-            button.setStrokeColor(getColorById(if (started) ColorRes.room_color_FFF08B else ColorRes.room_color_61F2CA))
-            button.setBackground(getDrawableById(if (started) DrawableRes.room_btn_yellow_bg else DrawableRes.room_btn_green_bg))
+            button.setText(getStringById(if (started) R.string.C_1490_0003 else R.string.C_1490_0105))
+            button.setTextColor(getColorById(if (started) R.color.color_a60 else R.color.color_086))
+            button.setStrokeColor(getColorById(if (started) R.color.room_color_FFF08B else R.color.room_color_61F2CA))
+            button.setBackground(getDrawableById(if (started) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_green_bg))
         }
     }
 

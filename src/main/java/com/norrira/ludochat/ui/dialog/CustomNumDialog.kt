@@ -20,12 +20,7 @@ import com.norrira.ludochat.ext_fun.getDrawableById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.parseNumber
 import keyboard.KeyboardUtil
-import res.AnimRes
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 import toast.ToastUtil
 
 /**
@@ -52,7 +47,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                 ), null, null
             )
         ).apply {
-            paint.color = getColorById(ColorRes.room_369)
+            paint.color = getColorById(R.color.room_369)
         }
     }
     private val unFocusDrawable by lazy {
@@ -68,7 +63,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                 ), null, null
             )
         ).apply {
-            paint.color = getColorById(ColorRes.room_DADADA)
+            paint.color = getColorById(R.color.room_DADADA)
         }
     }
 
@@ -92,12 +87,12 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
     init {
         setDimAmount(0f)
         setGravity(Gravity.BOTTOM)
-        setWindowAnimations(AnimRes.room_anim_user_info)
-        setContentLayout(LayoutRes.room_dialog_custom_num)
-        okButton = findView(IdRes.tvOk)
-        okButton.setTextColor(getColorById(ColorRes.room_color_A1A1A1))
+        setWindowAnimations(R.anim.room_anim_user_info)
+        setContentLayout(R.layout.room_dialog_custom_num)
+        okButton = findView(R.id.tvOk)
+        okButton.setTextColor(getColorById(R.color.room_color_A1A1A1))
         okButton.background = unFocusDrawable
-        editText = findView(IdRes.editNum)
+        editText = findView(R.id.editNum)
         editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
@@ -117,7 +112,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                     }
                 } else {
                     okButton.background = unFocusDrawable
-                    okButton.setTextColor(getColorById(ColorRes.room_color_A1A1A1))
+                    okButton.setTextColor(getColorById(R.color.room_color_A1A1A1))
                 }
             }
 
@@ -130,7 +125,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                 val value = s.toString().toIntOrNull() ?: 0
                 if (value > maxNum) {
                     ToastUtil.show(
-                        getStringById(StringRes.C_1340_30).formatArg(maxNum.toString())
+                        getStringById(R.string.C_1340_30).formatArg(maxNum.toString())
                     )
                     // Setting the text here re-enters this watcher, but maxNum no longer exceeds
                     // the limit, so it stops after one pass. With maxNum 2000, typing "20005"
@@ -140,8 +135,8 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
                 }
             }
         })
-        val ivBack = findView<ImageView>(IdRes.ivBack)
-        ivBack.setImageDrawable(getDrawableById(DrawableRes.room_gift_back_icon).apply {
+        val ivBack = findView<ImageView>(R.id.ivBack)
+        ivBack.setImageDrawable(getDrawableById(R.drawable.room_gift_back_icon).apply {
             isAutoMirrored = true
         })
         ivBack.setOnClickListener(this)
@@ -152,11 +147,11 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
 
     override fun onContentClick(view: View) {
         when (view.id) {
-            IdRes.ivBack -> {
+            R.id.ivBack -> {
                 closeDialog()
             }
 
-            IdRes.tvOk -> {
+            R.id.tvOk -> {
                 confirmInput()
             }
         }
@@ -171,7 +166,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
             num?.let {
                 numListener?.invoke(num.toInt().coerceAtLeast(1))
                 closeDialog()
-            } ?: ToastUtil.show(getStringById(StringRes.C_1340_128))
+            } ?: ToastUtil.show(getStringById(R.string.C_1340_128))
         }
     }
 
@@ -192,7 +187,7 @@ class CustomNumDialog(fragment: Fragment) : BaseDialog(fragment.requireContext()
             editText.text.clear()
         }
         editText.hint =
-            getStringById(StringRes.C_1381_009).formatArg(maxNum.toString())
+            getStringById(R.string.C_1381_009).formatArg(maxNum.toString())
     }
 
     fun closeDialog() {

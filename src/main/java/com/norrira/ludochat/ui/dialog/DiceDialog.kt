@@ -39,7 +39,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import quickadapter.QuickViewHolder
-import room.R
+import com.norrira.ludochat.R
 
 class DiceDialog(
     context: Context,

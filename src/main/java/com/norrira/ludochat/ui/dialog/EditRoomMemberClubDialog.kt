@@ -19,11 +19,7 @@ import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.ludochat.view.RoomMemberClubView
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
 import keyboard.KeyboardUtil
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * Dialog for editing the room member club name.
@@ -32,7 +28,7 @@ class EditRoomMemberClubDialog(
     context: Context,
     curFragment: Fragment? = null,
     style: Int = 0,
-    layoutId: Int = LayoutRes.room_dialog_general_base
+    layoutId: Int = R.layout.room_dialog_general_base
 ) : GeneralDialog(context, curFragment, style, layoutId) {
 
     var editAction: ((EditRoomMemberClubDialog, newMemberNme: String) -> Unit)? = null
@@ -56,15 +52,15 @@ class EditRoomMemberClubDialog(
     private var nameInput: EditText? = null
 
     init {
-        setTitle(StringRes.C_1340_106.getStringById())
-        val contentView = inflateCustomContent(LayoutRes.room_member_club_edit_layout)
+        setTitle(R.string.C_1340_106.getStringById())
+        val contentView = inflateCustomContent(R.layout.room_member_club_edit_layout)
 
-        confirmButton2 = contentView.findViewById(IdRes.btn_dialog_confirm)
-        memberClubView = contentView.findViewById(IdRes.roomMemberLevel)
+        confirmButton2 = contentView.findViewById(R.id.btn_dialog_confirm)
+        memberClubView = contentView.findViewById(R.id.roomMemberLevel)
         memberClubView.setMemberClubName()
-        nameInput = contentView.findViewById(IdRes.etMemberClub)
+        nameInput = contentView.findViewById(R.id.etMemberClub)
         dialog.setEditText(nameInput)
-        val tvNum = contentView.findViewById<TextView>(IdRes.tvNum)
+        val tvNum = contentView.findViewById<TextView>(R.id.tvNum)
         nameInput?.addTextChangedListener(
             MemberNameWatcher(
                 tvNum,
@@ -135,13 +131,13 @@ class EditRoomMemberClubDialog(
 
     private fun loadMemberName(): String {
         return RoomLiveDataSource.roomMemberClubName.value?.ifEmpty { null }
-            ?: StringRes.C_1340_120.getStringById()
+            ?: R.string.C_1340_120.getStringById()
     }
 
     fun setConfirmEnabled(enabled: Boolean) {
         confirmButton2.isEnabled = enabled
-        confirmButton2.setTextColor(if (enabled) ColorRes.color_a72.getColorById() else ColorRes.room_color_777A79.getColorById())
-        confirmButton2.setBackgroundResource(if (enabled) DrawableRes.room_btn_yellow_bg else DrawableRes.room_btn_gray_bg)
+        confirmButton2.setTextColor(if (enabled) R.color.color_a72.getColorById() else R.color.room_color_777A79.getColorById())
+        confirmButton2.setBackgroundResource(if (enabled) R.drawable.room_btn_yellow_bg else R.drawable.room_btn_gray_bg)
     }
 
     class MemberNameWatcher(

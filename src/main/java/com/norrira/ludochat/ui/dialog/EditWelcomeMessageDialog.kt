@@ -16,11 +16,7 @@ import com.norrira.ludochat.ext_fun.getMirroredDrawable
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.view.FixEditText
 import util.KeyboardUtil
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class EditWelcomeMessageDialog(
     context: Context,
@@ -66,11 +62,11 @@ class EditWelcomeMessageDialog(
     private var timeTipView: TextView
 
     init {
-        setTitleResource(StringRes.C_1430_0084)
-        inflateCustomContent(LayoutRes.room_edit_welcome_msg)
-        etMsg = findView(IdRes.et_msg)
-        countView = findView(IdRes.tv_num)
-        timeTipView = findView(IdRes.tv_time_tip)
+        setTitleResource(R.string.C_1430_0084)
+        inflateCustomContent(R.layout.room_edit_welcome_msg)
+        etMsg = findView(R.id.et_msg)
+        countView = findView(R.id.tv_num)
+        timeTipView = findView(R.id.tv_time_tip)
         dialog.setEditText(etMsg)
         centerContent()
         updateViews()
@@ -100,7 +96,7 @@ class EditWelcomeMessageDialog(
     }
 
     private fun addSubmitButton() {
-        val s = getStringById(StringRes.C_1430_0085)
+        val s = getStringById(R.string.C_1430_0085)
         val params = LinearLayout.LayoutParams(dpToPx(206), dpToPx(46))
         // The submitted text is trimmed, so leading and trailing spaces are never sent.
         val callback: (View) -> Unit = { view: View ->
@@ -108,8 +104,8 @@ class EditWelcomeMessageDialog(
         }
         val confirmButton = setConfirmDefault(s, params = params, callback = callback)
         confirmButton.apply {
-            this.background = getMirroredDrawable(DrawableRes.room_btn_gray_bg)
-            setTextColor(getColorById(ColorRes.room_color_777A79))
+            this.background = getMirroredDrawable(R.drawable.room_btn_gray_bg)
+            setTextColor(getColorById(R.color.room_color_777A79))
             isEnabled = false
         }
         // The listener is added after updateViews has set the initial text. So prefilled text
@@ -131,14 +127,14 @@ class EditWelcomeMessageDialog(
                             etMsg.setSelection(etMsg.text?.length ?: 0)
                         }
                         confirmButton.isEnabled = true
-                        confirmButton.background = getMirroredDrawable(DrawableRes.room_btn_yellow_bg)
-                        confirmButton.setTextColor(getColorById(ColorRes.room_AB6E0F))
+                        confirmButton.background = getMirroredDrawable(R.drawable.room_btn_yellow_bg)
+                        confirmButton.setTextColor(getColorById(R.color.room_AB6E0F))
                         countView.text = "$copyLen/$maxLength"
                     } else {
                         countView.text = "0/$maxLength"
                         confirmButton.isEnabled = false
-                        confirmButton.background = getMirroredDrawable(DrawableRes.room_btn_gray_bg)
-                        confirmButton.setTextColor(getColorById(ColorRes.room_color_777A79))
+                        confirmButton.background = getMirroredDrawable(R.drawable.room_btn_gray_bg)
+                        confirmButton.setTextColor(getColorById(R.color.room_color_777A79))
                     }
                 }
             }
@@ -178,7 +174,7 @@ class EditWelcomeMessageDialog(
     }
 
     private fun updateViews() {
-        timeTipView.text = context.resources.getString(StringRes.C_1430_0114)
+        timeTipView.text = context.resources.getString(R.string.C_1430_0114)
         val s = setParams.welcomeMsg
         // This overwrites welcomeMsg in the caller's params object. A 230-character message is
         // stored as its first 200 characters.
@@ -196,19 +192,19 @@ class EditWelcomeMessageDialog(
 
             WELCOMEMSGSTATE.NOT_EDITABLE -> {
                 showReadOnlyMsg()
-                val bottomView = findView<ViewStub>(IdRes.bottom_view)
+                val bottomView = findView<ViewStub>(R.id.bottom_view)
                 // A ViewStub inflates only once, and updateViews runs only from init. The stub's
                 // root view must be a TextView for this cast.
                 bottomView.inflate().let {
-                    (it as TextView).text = formatString(getStringById(StringRes.C_1430_0087), formatDateTime(setParams.nextEditableTime))
+                    (it as TextView).text = formatString(getStringById(R.string.C_1430_0087), formatDateTime(setParams.nextEditableTime))
                 }
             }
 
             WELCOMEMSGSTATE.IN_REVIEW -> {
                 showReadOnlyMsg()
-                val bottomView = findView<ViewStub>(IdRes.bottom_view)
+                val bottomView = findView<ViewStub>(R.id.bottom_view)
                 bottomView.inflate().let {
-                    (it as TextView).text = getStringById(StringRes.C_1430_0086)
+                    (it as TextView).text = getStringById(R.string.C_1430_0086)
                 }
             }
         }

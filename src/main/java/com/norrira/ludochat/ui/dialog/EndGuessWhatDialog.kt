@@ -9,7 +9,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.network.socket.MineLorManager
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import base.BaseBindingDialog2
-import res.StringRes
+import com.norrira.ludochat.R
 
 class EndGuessWhatDialog(context: Context, lifecycleHost: Fragment) :
     BaseBindingDialog2<RoomDialogCreateGuessWhatBinding>(
@@ -18,7 +18,7 @@ class EndGuessWhatDialog(context: Context, lifecycleHost: Fragment) :
 
     override fun initView(rootView: View) {
         getBinding().apply {
-            tvGuessWhatStart.text = getStringById(StringRes.C_1400_005)
+            tvGuessWhatStart.text = getStringById(R.string.C_1400_005)
             // Sends the settle request to the room socket, then closes the dialog.
             tvGuessWhatStart.clickWithTrigger {
                 MineLorManager.getInstanceLazy().sendTalkGuessSettle()

@@ -17,9 +17,7 @@ import com.norrira.ludochat.utils.JsonUtils
 import com.norrira.proto.ReportRequest
 import toolkit.EventReporter
 import toolkit.ToastUtil
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * Room entry dialog with follow or unfollow, report and an expandable options row. Touching
@@ -32,29 +30,29 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
     private val moreButton: ImageView
     private val roomOpLayout: View
     init {
-        setContentLayout(LayoutRes.room_dialog_enter_member_tip)
+        setContentLayout(R.layout.room_dialog_enter_member_tip)
         setCanceledOnTouchOutside(false)
-        followView = findView<View>(IdRes.tvFollow)
-        unfollowView = findView<View>(IdRes.tvUnFollow)
-        moreButton = findView<ImageView>(IdRes.ivMore)
-        roomOpLayout = findView<View>(IdRes.llRoomOp)
+        followView = findView<View>(R.id.tvFollow)
+        unfollowView = findView<View>(R.id.tvUnFollow)
+        moreButton = findView<ImageView>(R.id.ivMore)
+        roomOpLayout = findView<View>(R.id.llRoomOp)
         followView.setOnClickListener(this)
         unfollowView.setOnClickListener(this)
-        findView<View>(IdRes.ivDialogTitleReport).setOnClickListener(this)
-        findView<View>(IdRes.tvDialogConfirm).setOnClickListener(this)
-        findView<View>(IdRes.llMore).setOnClickListener(this)
+        findView<View>(R.id.ivDialogTitleReport).setOnClickListener(this)
+        findView<View>(R.id.tvDialogConfirm).setOnClickListener(this)
+        findView<View>(R.id.llMore).setOnClickListener(this)
         dismissOnBackPressed()
     }
 
     override fun onNoDoubleClick(view: View) {
         when(view.id){
-            IdRes.tvFollow->{
+            R.id.tvFollow->{
                 EventReporter.logEvent("InRoom_enterpassword_followroom")
                 // Type 0 follows the room and type 1 unfollows it; followRoom picks the success
                 // toast by this value.
                 followRoom(liveFragment.roomInfo().id,0)
             }
-            IdRes.tvUnFollow->{
+            R.id.tvUnFollow->{
                 EventReporter.logEvent("InRoom_enterpassword_unfollowroom")
                 // This dialog closes before the confirmation opens. If the fragment has no
                 // context, nothing further is shown.
@@ -62,9 +60,9 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
                 val context =liveFragment.context?:return
                  GeneralTipsDialog(context, liveFragment).run {
                      setCanceledOnTouchOutside(false)
-                    setTitle(StringRes.room_UnFollow.getStringById())
-                    setContentResource(StringRes.room_UnFollow_Tips,true )
-                    setConfirm(StringRes.confirm.getStringById()){
+                    setTitle(R.string.room_UnFollow.getStringById())
+                    setContentResource(R.string.room_UnFollow_Tips,true )
+                    setConfirm(R.string.confirm.getStringById()){
                         followRoom(liveFragment.roomInfo().id,1)
                     }
                     // Declining the unfollow confirmation exits the room rather than returning
@@ -76,7 +74,7 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
                     show()
                 }
             }
-            IdRes.ivDialogTitleReport->{
+            R.id.ivDialogTitleReport->{
                 dismissDialog()
                 // When isFeatureUnlocked() is true, the bind prompt replaces the report, and both
                 // of its callbacks exit the room.
@@ -103,10 +101,10 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
                     )))
                 }
             }
-            IdRes.tvDialogConfirm->{
+            R.id.tvDialogConfirm->{
                 closeAndRefresh()
             }
-            IdRes.llMore->{
+            R.id.llMore->{
                 // Same check as for reporting, but here both bind prompt callbacks reopen this
                 // dialog instead of exiting.
                 if(isFeatureUnlocked()){
@@ -139,12 +137,12 @@ class EnterRoomMemberDialog(context: Context,private val liveFragment : LiveRoom
      */
     private fun followRoom(room:Long,type:Int){
         liveFragment.roomViewModel().followRoom(room,type,liveFragment.bindLifecycle(),{
-            ToastUtil.showToast(liveFragment.activityContext, StringRes.room_option_failed.getStringById())
+            ToastUtil.showToast(liveFragment.activityContext, R.string.room_option_failed.getStringById())
         }) {
             if(type == 0){
-                ToastUtil.showToast(liveFragment.activityContext, StringRes.room_follow_success.getStringById());
+                ToastUtil.showToast(liveFragment.activityContext, R.string.room_follow_success.getStringById());
             }else{
-                ToastUtil.showToast(liveFragment.activityContext, StringRes.room_Unfollowed.getStringById());
+                ToastUtil.showToast(liveFragment.activityContext, R.string.room_Unfollowed.getStringById());
             }
             closeAndRefresh()
         }

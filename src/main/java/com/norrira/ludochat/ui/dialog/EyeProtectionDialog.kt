@@ -30,13 +30,10 @@ import adapter.QuickAdapter
 import adapter.QuickViewHolder
 import eventbus.EventBus
 import common.ToastUtil
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class EyeProtectionDialog(context: Context, curFragment: Fragment) :
-    GeneralDialog(context, curFragment, layoutRes = LayoutRes.room_dialog_general_stretch_base) {
+    GeneralDialog(context, curFragment, layoutRes = R.layout.room_dialog_general_stretch_base) {
     private val logTag: String = "EyeProtectionDialog"
     /**
      * Starts as null so the collector ignores it until the first toggle. A StateFlow only emits a
@@ -58,35 +55,35 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
     private val clockTimeData: MutableList<TimeItem> by lazy {
         mutableListOf(
             TimeItem(
-                StringRes.eye_protection_start_time,
+                R.string.eye_protection_start_time,
                 RoomEyeProtectionServer.eyeInfo.startTime
             ),
             TimeItem(
-                StringRes.eye_protection_end_time,
+                R.string.eye_protection_end_time,
                 RoomEyeProtectionServer.eyeInfo.endTime
             )
         )
     }
     private var adapters: Map<String, QuickAdapter<out Any, QuickViewHolder>> = mapOf(
-        switchKey to EyeProtectionSwitchAdapter(LayoutRes.room_item_eye_protection_switch).apply {
+        switchKey to EyeProtectionSwitchAdapter(R.layout.room_item_eye_protection_switch).apply {
             addData(
                 listOf(
                     SwitchItem(
-                        StringRes.eye_protection_title,
+                        R.string.eye_protection_title,
                         getSwitchBottomText(),
                         RoomEyeProtectionServer.eyeInfo.isSwitchOn,
                         type = EYEPROTECTTYPE.SWITCH
                     ),
                     SwitchItem(
-                        StringRes.eye_protection_time_title,
-                        getStringValue(StringRes.eye_protection_time_bottom),
+                        R.string.eye_protection_time_title,
+                        getStringValue(R.string.eye_protection_time_bottom),
                         RoomEyeProtectionServer.eyeInfo.isTimeSwitchOn,
                         type = EYEPROTECTTYPE.TIME_SWITCH
                     )
                 )
             )
         },
-        timeKey to EyeProtectionTimeAdapter(LayoutRes.room_item_eye_protection_time).apply {
+        timeKey to EyeProtectionTimeAdapter(R.layout.room_item_eye_protection_time).apply {
             // The start and end rows appear only while the time switch is on. updateTimeItems adds
             // or removes them later.
             if (RoomEyeProtectionServer.eyeInfo.isTimeSwitchOn) {
@@ -104,9 +101,9 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         setFullWidth()
         // 软键盘弹出时不调整布局
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        setTitleDefault(getStringValue(StringRes.eye_protection_title))
-        inflateCustomContent(LayoutRes.room_dialog_eye_protection)
-        recyclerView = findViewById(IdRes.recycler_eye_protection)
+        setTitleDefault(getStringValue(R.string.eye_protection_title))
+        inflateCustomContent(R.layout.room_dialog_eye_protection)
+        recyclerView = findViewById(R.id.recycler_eye_protection)
         initView()
     }
 
@@ -119,14 +116,14 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         val eyeProtectionInfo = RoomEyeProtectionServer.eyeInfo
         return if (eyeProtectionInfo.isTimeSwitchOn) {
             if (eyeProtectionInfo.isSwitchOn) {
-                getStringValue(StringRes.eye_protection_until).formatWith(
+                getStringValue(R.string.eye_protection_until).formatWith(
                     styleText(
                         TextStyles.defaultStyle,
                         eyeProtectionInfo.endTime
                     )
                 ).toString()
             } else {
-                getStringValue(StringRes.eye_protection_from).formatWith(
+                getStringValue(R.string.eye_protection_from).formatWith(
                     styleText(
                         TextStyles.defaultStyle,
                         eyeProtectionInfo.startTime
@@ -135,15 +132,15 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             }
         } else {
             if (eyeProtectionInfo.isSwitchOn) {
-                getStringValue(StringRes.eye_protection_on)
+                getStringValue(R.string.eye_protection_on)
             } else {
-                getStringValue(StringRes.eye_protection_off)
+                getStringValue(R.string.eye_protection_off)
             }
         }
     }
 
     private fun initView() {
-        val view = findViewById<View>(IdRes.fl_general_dialog)
+        val view = findViewById<View>(R.id.fl_general_dialog)
         val lp = view.layoutParams as LinearLayout.LayoutParams
         val screenHeight = ScreenUtil.getScreenHeight(view.context)
         val fixHeight = dpToPx(200)
@@ -158,7 +155,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
         recyclerView.addItemDecoration(
             DashedItemDecoration(
                 recyclerView.context,
-                dividerColor = ColorRes.room_color_BCD0CB,
+                dividerColor = R.color.room_color_BCD0CB,
                 dashWidth = dpToPx(4).toFloat(),
                 dashGap = dpToPx(3).toFloat(),
                 dashThickness = dpToPx(1).toFloat(),
@@ -276,9 +273,9 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             if (holder == null || item == null) {
                 return
             }
-            holder.setTextRes(IdRes.tv_top_name, item.titleRes)
-            holder.setText(IdRes.tv_bottom_name, item.bottomName)
-            (holder.getView(IdRes.swRight) as CheckedTextView).setCheckedIcon(item.on)
+            holder.setTextRes(R.id.tv_top_name, item.titleRes)
+            holder.setText(R.id.tv_bottom_name, item.bottomName)
+            (holder.getView(R.id.swRight) as CheckedTextView).setCheckedIcon(item.on)
             holder.itemView.clickWithTrigger {
                 when (item.type) {
                     EYEPROTECTTYPE.SWITCH -> {
@@ -328,8 +325,8 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
             if (holder == null || item == null) {
                 return
             }
-            holder.setTextRes(IdRes.tv_leftName, item.titleRes)
-            holder.setText(IdRes.tv_time, item.time)
+            holder.setTextRes(R.id.tv_leftName, item.titleRes)
+            holder.setText(R.id.tv_time, item.time)
             holder.itemView.clickWithTrigger {
                 // item.time must have the form "HH:mm", because both parts are read as whole
                 // numbers.
@@ -345,7 +342,7 @@ class EyeProtectionDialog(context: Context, curFragment: Fragment) :
                                 // toast, and return@let leaves the row and the server unchanged.
                                 if (item != it) {
                                     if (it?.time == newTime) {
-                                        ToastUtil.show(StringRes.eye_protection_time_conflict)
+                                        ToastUtil.show(R.string.eye_protection_time_conflict)
                                         return@let
                                     }
                                 }

@@ -7,9 +7,7 @@ import com.norrira.games.common.view.wheel.WheelView
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.view.adapter.EyeProtectionWheelDecoration
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * Time picker whose hour and minute start the wheels and track each selection, so confirm reports
@@ -17,15 +15,15 @@ import res.StringRes
  */
 class EyeProtectionTimeSelectDialog(context: Context,private var hour:Int,private var minute:Int,liveFragment : Fragment?,function: ((String)->Unit)?):GeneralDialog(context, liveFragment){
     init {
-        setTitleResource(StringRes.C_1430_0069)
-        setConfirm(StringRes.confirm.getStringById(), params = LinearLayout.LayoutParams(110.dpToPx(),43.dpToPx())){
+        setTitleResource(R.string.C_1430_0069)
+        setConfirm(R.string.confirm.getStringById(), params = LinearLayout.LayoutParams(110.dpToPx(),43.dpToPx())){
             // Both parts are zero-padded to two digits, e.g. hour 7, minute 5 gives "07:05".
             function?.invoke("${hour.toString().padStart(2,'0')}:${minute.toString().padStart(2,'0')}")
         }
-        setRefuse(StringRes.room_Cancel.getStringById(), params = LinearLayout.LayoutParams(110.dpToPx(),43.dpToPx()).apply { marginEnd = 26.dpToPx() })
-        inflateCustomContent(LayoutRes.room_dialog_eye_rotection_timeselect)
+        setRefuse(R.string.room_Cancel.getStringById(), params = LinearLayout.LayoutParams(110.dpToPx(),43.dpToPx()).apply { marginEnd = 26.dpToPx() })
+        inflateCustomContent(R.layout.room_dialog_eye_rotection_timeselect)
         centerContent()
-        findView<WheelView>(IdRes.wheel_view_h).apply {
+        findView<WheelView>(R.id.wheel_view_h).apply {
             // The divider position is always passed as 0. The last argument is true for the hour
             // wheel and false for the minute wheel.
             setWheelDecorationFactory { adapter, deviderColor, deviderWidth, deviderPosition, lineHighlightColor, lineHighlightWidth, lineSpacingMultiplier, textGravity, textSize ->
@@ -41,7 +39,7 @@ class EyeProtectionTimeSelectDialog(context: Context,private var hour:Int,privat
             setCurrentItem(hour)
             refresh()
         }
-        findView<WheelView>(IdRes.wheel_view_m).apply {
+        findView<WheelView>(R.id.wheel_view_m).apply {
             setWheelDecorationFactory { adapter, deviderColor, deviderWidth, deviderPosition, lineHighlightColor, lineHighlightWidth, lineSpacingMultiplier, textGravity, textSize ->
                 EyeProtectionWheelDecoration(adapter,deviderColor,deviderWidth,0,lineHighlightColor,lineHighlightWidth,lineSpacingMultiplier,textGravity,textSize,false)
             }

@@ -16,9 +16,7 @@ import o00Oo000.OooOO0O_2
 
 import textutil.setHighlightText
 
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class FunCenterAdapter(
     context: Context,
@@ -33,26 +31,26 @@ class FunCenterAdapter(
     override fun convert(helper: OooOO0O_2, item: FunCenterModel) {
         // A shopSubClass outside the map gets no icon set here.
         dialog.iconMap[item.shopSubClass]?.let {
-            helper.OooO(IdRes.img, it)
+            helper.OooO(R.id.img, it)
         }
-        helper.OooO0OO(IdRes.img)
-        val tvPrice: TextView = helper.getView(IdRes.tv_price)
-        val ivPrice: View = helper.getView(IdRes.ivPrice)
+        helper.OooO0OO(R.id.img)
+        val tvPrice: TextView = helper.getView(R.id.tv_price)
+        val ivPrice: View = helper.getView(R.id.ivPrice)
         tvPrice.setTextColor(Color.WHITE)
-        val d = if (item.isUsed) null else drawableOf(DrawableRes.room_funcenter_free_bg)
+        val d = if (item.isUsed) null else drawableOf(R.drawable.room_funcenter_free_bg)
         tvPrice.background = null
         // Used items show the price with its icon. Others hide the icon and show the free
         // background with one string highlighted inside another.
         if (item.isUsed) {
             ivPrice.visible()
-            helper.OooOO0O(IdRes.tv_price, item.price.toString())
+            helper.OooOO0O(R.id.tv_price, item.price.toString())
         } else {
             ivPrice.gone()
             tvPrice.background = d
             tvPrice.setTextColor(Color.parseColor("#ED9536"))
             tvPrice.setHighlightText(
-                stringOf(StringRes.C_1340_118),
-                stringOf(StringRes.C_1340_123),
+                stringOf(R.string.C_1340_118),
+                stringOf(R.string.C_1340_123),
                 Color.parseColor("#FF8400")
             )
         }

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
 import com.norrira.ludochat.model.FunCenterWrapper
-import resources.Layouts
+import com.norrira.ludochat.R
 
 class FunCenterAdapterFactory(
     private val context: Context,
@@ -14,8 +14,8 @@ class FunCenterAdapterFactory(
         return FunCenterGroupAdapter(
             context,
             dialog,
-            Layouts.room_item_fun_center_group,
-            Layouts.room_item_fun_center_group_title,
+            R.layout.room_item_fun_center_group,
+            R.layout.room_item_fun_center_group_title,
             mutableListOf<FunCenterWrapper>()
         ).apply {
             // The loading indicator starts hidden.

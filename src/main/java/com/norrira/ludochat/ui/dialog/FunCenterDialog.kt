@@ -36,9 +36,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import com.norrira.ludochat.R
 import toast.ToastUtil
 
 class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : BaseBindingDialog2<RoomDialogFunCenterBinding>(context, liveFragment, Gravity.BOTTOM) {
@@ -122,7 +120,7 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
         if (RoomIdentity.isHost() || RoomIdentity.isSubHost() || (RoomIdentity.isAdmin() && allowAdmin) || ext()) {
             val viewById = adapter.getViewByPosition(
                 position,
-                IdRes.loading
+                R.id.loading
             )
             val progressBar = viewById as? ProgressBar
             val linkUrl = model.linkUrl
@@ -169,10 +167,10 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
             // Admins blocked because allowAdmin is false get a specific message. Everyone else
             // gets the generic one.
             if (RoomIdentity.isAdmin() && !allowAdmin) {
-                ToastUtil.show(StringRes.room_error_code_1030.getResString())
+                ToastUtil.show(R.string.room_error_code_1030.getResString())
                 dismiss()
             } else {
-                ToastUtil.show(StringRes.C_1380_243.getResString())
+                ToastUtil.show(R.string.C_1380_243.getResString())
                 dismiss()
             }
         }
@@ -215,29 +213,29 @@ class FunCenterDialog(context: Context, val liveFragment: LiveRoomFragment) : Ba
      */
     private fun getShopIcon(shopType: Int): Int? {
         return when (shopType) {
-            4 -> DrawableRes.room_fun_center_dice_icon
-            5 -> DrawableRes.room_fun_center_lucky_number_icon
-            7 -> DrawableRes.room_fun_center_timing_icon
-            8 -> DrawableRes.room_funcenter_fruit_icon
-            10 -> DrawableRes.room_fun_center_treasure_chest
-            11 -> DrawableRes.room_fun_center_vote_icon
-            13 -> DrawableRes.room_finger_guessing_icon
-            14 -> DrawableRes.room_event_notice_icon
-            15 -> DrawableRes.room_lottery_icon
-            16 -> if (GameManager.isGamePlaying(15)) DrawableRes.room_fun_gift_scoreboard_gray_icon else DrawableRes.room_fun_gift_scoreboard_icon
-            17 -> DrawableRes.room_crocodile_dentist_icon
+            4 -> R.drawable.room_fun_center_dice_icon
+            5 -> R.drawable.room_fun_center_lucky_number_icon
+            7 -> R.drawable.room_fun_center_timing_icon
+            8 -> R.drawable.room_funcenter_fruit_icon
+            10 -> R.drawable.room_fun_center_treasure_chest
+            11 -> R.drawable.room_fun_center_vote_icon
+            13 -> R.drawable.room_finger_guessing_icon
+            14 -> R.drawable.room_event_notice_icon
+            15 -> R.drawable.room_lottery_icon
+            16 -> if (GameManager.isGamePlaying(15)) R.drawable.room_fun_gift_scoreboard_gray_icon else R.drawable.room_fun_gift_scoreboard_icon
+            17 -> R.drawable.room_crocodile_dentist_icon
             18 -> {
                 val firstPlaying = GameManager.isGamePlaying(11)
                 val secondPlaying = GameManager.isGamePlaying(16)
                 val thirdPlaying = GameManager.isGamePlaying(21)
-                if (!firstPlaying && !secondPlaying && !thirdPlaying) DrawableRes.room_fun_pk_icon else DrawableRes.room_fun_pk_gray_icon
+                if (!firstPlaying && !secondPlaying && !thirdPlaying) R.drawable.room_fun_pk_icon else R.drawable.room_fun_pk_gray_icon
             }
-            20 -> if (GameManager.isGamePlaying(15)) DrawableRes.room_fun_thunder_gray_icon else DrawableRes.room_fun_thunder_icon
-            21 -> DrawableRes.room_fun_center_rocket_chest_icon
-            22 -> DrawableRes.room_fun_center_ball_icon
-            23 -> DrawableRes.room_fun_xo_chess_icon
-            24 -> DrawableRes.room_fun_center_music
-            25 -> if (GameManager.isGamePlaying(15)) DrawableRes.room_fun_guess_what_gray_icon else DrawableRes.room_fun_guess_what_icon
+            20 -> if (GameManager.isGamePlaying(15)) R.drawable.room_fun_thunder_gray_icon else R.drawable.room_fun_thunder_icon
+            21 -> R.drawable.room_fun_center_rocket_chest_icon
+            22 -> R.drawable.room_fun_center_ball_icon
+            23 -> R.drawable.room_fun_xo_chess_icon
+            24 -> R.drawable.room_fun_center_music
+            25 -> if (GameManager.isGamePlaying(15)) R.drawable.room_fun_guess_what_gray_icon else R.drawable.room_fun_guess_what_icon
             else -> null
         }
     }

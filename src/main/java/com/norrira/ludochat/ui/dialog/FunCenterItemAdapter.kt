@@ -13,9 +13,7 @@ import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.model.FunCenterModel
 import com.norrira.ludochat.utils.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import resources.Drawables
-import resources.ResourceIds
-import resources.Strings
+import com.norrira.ludochat.R
 import textview.setGradient
 import viewholder.BaseViewHolder
 
@@ -29,7 +27,7 @@ class FunCenterItemAdapter(
 
     override fun convert(helper: BaseViewHolder, item: FunCenterModel) {
         helper.setVisible(
-            ResourceIds.ll_price,
+            R.id.ll_price,
             (item.children == null || item.children.isEmpty()) && item.price > 0
         )
 
@@ -39,22 +37,22 @@ class FunCenterItemAdapter(
         if (iconRes == null) {
             ImageLoader.load(
                 context, item.picUrl,
-                imageView = helper.getView(ResourceIds.img)
+                imageView = helper.getView(R.id.img)
             )
         } else {
-            helper.setImageResource(ResourceIds.img, iconRes)
+            helper.setImageResource(R.id.img, iconRes)
         }
 
-        val icon = helper.getView<View>(ResourceIds.loading)
+        val icon = helper.getView<View>(R.id.loading)
         icon.invisible()
 
-        helper.setText(ResourceIds.tv_name, item.shopName ?: "")
+        helper.setText(R.id.tv_name, item.shopName ?: "")
 
-        val llPrice = helper.getView<View>(ResourceIds.ll_price)
-        val ivPrice = helper.getView<ImageView>(ResourceIds.ivPrice)
-        val tvPrice = helper.getView<TextView>(ResourceIds.tv_price)
+        val llPrice = helper.getView<View>(R.id.ll_price)
+        val ivPrice = helper.getView<ImageView>(R.id.ivPrice)
+        val tvPrice = helper.getView<TextView>(R.id.tv_price)
         val freeBg =
-            if (item.isUsed) null else drawableOf(Drawables.room_funcenter_free_bg)
+            if (item.isUsed) null else drawableOf(R.drawable.room_funcenter_free_bg)
         // Reset the text size, colour and background first, because a recycled holder may still
         // carry the styling from an unused item.
         tvPrice.textSize = 9f
@@ -72,13 +70,13 @@ class FunCenterItemAdapter(
             tvPrice.textSize = 7f
             tvPrice.setTextColor(Color.parseColor("#ED9536"))
             tvPrice.setGradient(
-                stringOf(Strings.C_1340_118),
-                stringOf(Strings.C_1340_123),
+                stringOf(R.string.C_1340_118),
+                stringOf(R.string.C_1340_123),
                 Color.parseColor("#FF8400")
             )
             ivPrice.hide()
         }
-        val ivWarring = helper.getView<ImageView>(ResourceIds.ivWarring)
+        val ivWarring = helper.getView<ImageView>(R.id.ivWarring)
         // The warning icon is visible only when shopType is 12 and isShowRedDot is non-zero. Every
         // other shop type always hides it.
         ivWarring.visibility = if ((item.shopType == 12 && item.isShowRedDot == 0) || item.shopType != 12) View.GONE else View.VISIBLE

@@ -4,7 +4,7 @@ import com.norrira.ludochat.ext_fun.stringOf
 import com.norrira.ludochat.utils.ParamConfigProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
-import resources.Strings
+import com.norrira.ludochat.R
 
 class FunCenterPKCheckFlowLambda(
     private val roomLevel: Int
@@ -18,7 +18,7 @@ class FunCenterPKCheckFlowLambda(
         } else {
             // Without PK rights, the config level flow is never read and exactly one failure is
             // emitted.
-            flowOf(Pair(false, stringOf(Strings.room_error_code_1030)))
+            flowOf(Pair(false, stringOf(R.string.room_error_code_1030)))
         }
     }
 }

@@ -40,9 +40,7 @@ import recycler.BaseViewHolder
 import config.AppConfig
 import common.Analytics
 import common.ToastUtil
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class FunCenterSectionAdapter(
     private val ctx: Context,
@@ -65,7 +63,7 @@ class FunCenterSectionAdapter(
             FunCenterItemAdapter(
                 ctx,
                 dialog,
-                LayoutRes.room_item_fun_center,
+                R.layout.room_item_fun_center,
                 item.t
             )
         // Items are looked up through subAdapter rather than the listener's adapter argument.
@@ -78,8 +76,8 @@ class FunCenterSectionAdapter(
     override fun convertHead(helper: BaseViewHolder, item: FunCenterWrapper) {
         // Lets the title background flip in right-to-left layouts. The view must have a background
         // drawable, since a null one throws here.
-        helper.getView<TextView>(IdRes.tvTitle).background.isAutoMirrored = true
-        helper.setText(IdRes.tvTitle, item.header)
+        helper.getView<TextView>(R.id.tvTitle).background.isAutoMirrored = true
+        helper.setText(R.id.tvTitle, item.header)
     }
 
     companion object {
@@ -162,7 +160,7 @@ class FunCenterSectionAdapter(
                         val isCountWatchLeader =
                             RoomLiveDataSource.countdownState().value?.isOperator == true
                         if (b && !isStopWatchLeader && !isCountWatchLeader) {
-                            ToastUtil.show(resString(StringRes.C_1340_149))
+                            ToastUtil.show(resString(R.string.C_1340_149))
                             return
                         }
                         dialog.dismiss()
@@ -294,10 +292,10 @@ class FunCenterSectionAdapter(
                         }
                         dialog.activityPreviewListDialog = previewDialog
                     } else if (RoomIdentity.isAdmin && !hasActivityManagePermission) {
-                        ToastUtil.show(resString(StringRes.room_error_code_1030))
+                        ToastUtil.show(resString(R.string.room_error_code_1030))
                         dialog.dismiss()
                     } else if (!RoomIdentity.isAdmin && !RoomIdentity.isHost && !RoomIdentity.isSubHost) {
-                        ToastUtil.show(resString(StringRes.C_1380_243))
+                        ToastUtil.show(resString(R.string.C_1380_243))
                         dialog.dismiss()
                     }
                 }
@@ -315,10 +313,10 @@ class FunCenterSectionAdapter(
                         val lotteryDialog = CreateLotteryDialog(ctx, dialog.liveFragment)
                         lotteryDialog.showDialog()
                     } else if (RoomIdentity.isAdmin && !hasLotteryPermission) {
-                        ToastUtil.show(resString(StringRes.room_error_code_1030))
+                        ToastUtil.show(resString(R.string.room_error_code_1030))
                         dialog.dismiss()
                     } else if (!RoomIdentity.isAdmin && !RoomIdentity.isHost && !RoomIdentity.isSubHost) {
-                        ToastUtil.show(resString(StringRes.C_1380_243))
+                        ToastUtil.show(resString(R.string.C_1380_243))
                         dialog.dismiss()
                     }
                 }
@@ -330,7 +328,7 @@ class FunCenterSectionAdapter(
                     // The click is reported before the availability check. When not available,
                     // only a toast appears and the panel stays open.
                     if (open.not()) {
-                        ToastUtil.show(resString(StringRes.C_1400_022))
+                        ToastUtil.show(resString(R.string.C_1400_022))
                         return
                     }
                     val hasLeaderboardPermission =
@@ -342,9 +340,9 @@ class FunCenterSectionAdapter(
                             GameManager.getGame(11) as GiftScoreboardGame?
                         if (leaderboard?.state == 1) {
                             if (leaderboard.userID != AccountManager.uid()) {
-                                ToastUtil.show(resString(StringRes.room_fun_already_Started))
+                                ToastUtil.show(resString(R.string.room_fun_already_Started))
                             } else {
-                                ToastUtil.show(resString(StringRes.C_1390_095))
+                                ToastUtil.show(resString(R.string.C_1390_095))
                             }
                         } else {
                             val scoreboardDialog = GiftScoreboardDialog(ctx, dialog.liveFragment)
@@ -352,10 +350,10 @@ class FunCenterSectionAdapter(
                         }
                         dialog.dismiss()
                     } else if (RoomIdentity.isAdmin && !hasLeaderboardPermission) {
-                        ToastUtil.show(resString(StringRes.room_error_code_1030))
+                        ToastUtil.show(resString(R.string.room_error_code_1030))
                         dialog.dismiss()
                     } else if (!RoomIdentity.isAdmin && !RoomIdentity.isHost && !RoomIdentity.isSubHost) {
-                        ToastUtil.show(resString(StringRes.C_1380_243))
+                        ToastUtil.show(resString(R.string.C_1380_243))
                         dialog.dismiss()
                     }
                 }
@@ -377,11 +375,11 @@ class FunCenterSectionAdapter(
                     // dialog stays open.
                     if (open.not()) {
                         if (GameManager.isGameRunning(16)) {
-                            ToastUtil.show(resString(StringRes.C_1420_082))
+                            ToastUtil.show(resString(R.string.C_1420_082))
                         } else if (GameManager.isGameRunning(11)) {
-                            ToastUtil.show(resString(StringRes.C_1400_023))
+                            ToastUtil.show(resString(R.string.C_1400_023))
                         } else if (GameManager.isGameRunning(21)) {
-                            ToastUtil.show(resString(StringRes.C_1450_0174))
+                            ToastUtil.show(resString(R.string.C_1450_0174))
                         }
                         return
                     }
@@ -390,7 +388,7 @@ class FunCenterSectionAdapter(
                     // runCheckPkRoomLevel.
                     val v: View? = adapter!!.getViewByPosition(
                         position,
-                        IdRes.loading
+                        R.id.loading
                     )
                     val p: ProgressBar? = if (v is ProgressBar) v else null
                     if (null != p) {
@@ -407,7 +405,7 @@ class FunCenterSectionAdapter(
                             val pkDialog = EndPKDialog(ctx, dialog.liveFragment)
                             pkDialog.show()
                         } else {
-                            ToastUtil.showLong(formatString(resString(StringRes.C_1400_024), pkGame.username))
+                            ToastUtil.showLong(formatString(resString(R.string.C_1400_024), pkGame.username))
                         }
                         if (null != p) {
                             hideView(p)
@@ -420,18 +418,18 @@ class FunCenterSectionAdapter(
                     // returns silently without dismissing.
                     if (open.not()) {
                         if (GameManager.isGameRunning(11)) {
-                            ToastUtil.show(resString(StringRes.C_1400_023))
+                            ToastUtil.show(resString(R.string.C_1400_023))
                         } else if (GameManager.isGameRunning(15)) {
-                            ToastUtil.show(resString(StringRes.C_1400_022))
+                            ToastUtil.show(resString(R.string.C_1400_022))
                         }
                         return
                     }
                     val thunderGame: ThunderGame? = GameManager.getGame(16) as ThunderGame?
                     if (thunderGame?.isOpen == true) {
                         if (thunderGame.startUid == AccountManager.uid()) {
-                            ToastUtil.show(resString(StringRes.C_1420_082))
+                            ToastUtil.show(resString(R.string.C_1420_082))
                         } else {
-                            ToastUtil.show(resString(StringRes.C_1340_149))
+                            ToastUtil.show(resString(R.string.C_1340_149))
                         }
                         return
                     }
@@ -501,7 +499,7 @@ class FunCenterSectionAdapter(
                         // available, a toast appears only if game 15 is running.
                         if (open.not()) {
                             if (GameManager.isGameRunning(15)) {
-                                ToastUtil.show(resString(StringRes.C_1450_0173))
+                                ToastUtil.show(resString(R.string.C_1450_0173))
                             }
                             return
                         }
@@ -517,7 +515,7 @@ class FunCenterSectionAdapter(
                             } else {
                                 ToastUtil.show(
                                     formatString(
-                                        resString(StringRes.C_1450_0288),
+                                        resString(R.string.C_1450_0288),
                                         guessWhatGame?.user?.username ?: ""
                                     )
                                 )
@@ -527,10 +525,10 @@ class FunCenterSectionAdapter(
                         }
                         dialog.dismiss()
                     } else if (RoomIdentity.isAdmin && !hasGuessPermission) {
-                        ToastUtil.show(resString(StringRes.room_error_code_1030))
+                        ToastUtil.show(resString(R.string.room_error_code_1030))
                         dialog.dismiss()
                     } else {
-                        ToastUtil.show(resString(StringRes.C_1380_243))
+                        ToastUtil.show(resString(R.string.C_1380_243))
                         dialog.dismiss()
                     }
                 }

@@ -19,9 +19,7 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.DimenUtil
 
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * 通用提示弹窗
@@ -37,24 +35,24 @@ open class GeneralTipsDialog constructor(context: Context, fragment: Fragment? =
         // This must run before the view properties below. Kotlin runs init blocks and property
         // initializers in declaration order, so the findView lookups need the layout to be set
         // first.
-        setContentLayout(LayoutRes.room_dialog_text_layout)
+        setContentLayout(R.layout.room_dialog_text_layout)
     }
 
-    private val clDialogBg: ConstraintLayout = findView(IdRes.clDialogBg)
+    private val clDialogBg: ConstraintLayout = findView(R.id.clDialogBg)
 
-    private val ivDialogTitleReport: ImageView = findView(IdRes.ivDialogTitleReport)
+    private val ivDialogTitleReport: ImageView = findView(R.id.ivDialogTitleReport)
 
-    private val tvDialogTitle: TextView = findView(IdRes.tvDialogTitle)
+    private val tvDialogTitle: TextView = findView(R.id.tvDialogTitle)
 
-    private val tvDialogContent: TextView = findView(IdRes.tvDialogContent)
+    private val tvDialogContent: TextView = findView(R.id.tvDialogContent)
 
-    private val flDialogCustom: FrameLayout = findView(IdRes.flDialogCustom)
+    private val flDialogCustom: FrameLayout = findView(R.id.flDialogCustom)
 
-    private val tvDialogConfirm: TextView = findView(IdRes.tvDialogConfirm)
+    private val tvDialogConfirm: TextView = findView(R.id.tvDialogConfirm)
 
-    private val llDialogBottomLayout: LinearLayout = findView(IdRes.llDialogBottomLayout)
+    private val llDialogBottomLayout: LinearLayout = findView(R.id.llDialogBottomLayout)
 
-    private val tvDialogRefuse: TextView = findView(IdRes.tvDialogRefuse)
+    private val tvDialogRefuse: TextView = findView(R.id.tvDialogRefuse)
 
     init {
         tvDialogConfirm.setOnClickListener(this)
@@ -76,7 +74,7 @@ open class GeneralTipsDialog constructor(context: Context, fragment: Fragment? =
     }
 
     /** 设置标题 */
-    fun setTitle(text: CharSequence = getStringById(StringRes.tips)): TextView {
+    fun setTitle(text: CharSequence = getStringById(R.string.tips)): TextView {
         tvDialogTitle.setText(text)
         tvDialogTitle.setVisible()
         return tvDialogTitle
@@ -111,7 +109,7 @@ open class GeneralTipsDialog constructor(context: Context, fragment: Fragment? =
 
     /** 允许手动配置确认按钮样式  */
     fun setConfirm(
-        txt: String = getStringById(StringRes.room_OK),
+        txt: String = getStringById(R.string.room_OK),
         dismissOnConfirm: Boolean = this.dismissOnConfirm,
         width: Int = -1,
         visible: Boolean = true,
@@ -137,7 +135,7 @@ open class GeneralTipsDialog constructor(context: Context, fragment: Fragment? =
 
     /** 允许手动配置取消按钮样式  */
     fun setRefuse(
-        string: String = getStringById(StringRes.room_Cancel),
+        string: String = getStringById(R.string.room_Cancel),
         dismissOnRefuse: Boolean = this.dismissOnRefuse,
         onClick: ((View) -> Unit)? = null
     ): TextView {

@@ -11,24 +11,22 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 
 import recycler.QuickViewHolder
 
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class GiftNumberAdapter(context: Context, layout: Int) : BaseAdapter<Int>(context, layout) {
 
     override fun convert(helper: QuickViewHolder, integer: Int?) {
 
-        val tv_gift_num = helper.getView<TextView>(IdRes.tv_gift_num)
+        val tv_gift_num = helper.getView<TextView>(R.id.tv_gift_num)
         // Rows are recycled, so any background left from an earlier -8888 row is cleared first.
         tv_gift_num.background = null
 
         val text = when (integer) {
             -9999 -> {
-                getStringById(StringRes.room_backpack_all)
+                getStringById(R.string.room_backpack_all)
             }
             -8888 -> {
-                tv_gift_num.setBackgroundResource(DrawableRes.room_edit_icon)
+                tv_gift_num.setBackgroundResource(R.drawable.room_edit_icon)
                 ""
             }
             else -> {
@@ -37,13 +35,13 @@ class GiftNumberAdapter(context: Context, layout: Int) : BaseAdapter<Int>(contex
             }
         }
 
-        helper.setText(IdRes.tv_gift_num, text)
+        helper.setText(R.id.tv_gift_num, text)
 
         // 最后一项隐藏分割线
         if (helper.layoutPosition == data.size - 1) {
-            helper.getView<View>(IdRes.vLine).setInvisible()
+            helper.getView<View>(R.id.vLine).setInvisible()
         } else {
-            helper.getView<View>(IdRes.vLine).setVisible()
+            helper.getView<View>(R.id.vLine).setVisible()
         }
     }
 

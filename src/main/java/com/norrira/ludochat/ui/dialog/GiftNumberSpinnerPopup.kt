@@ -15,9 +15,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 
 import direction.LayoutDirectionUtil
 
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutRes
+import com.norrira.ludochat.R
 
 class GiftNumberSpinnerPopup(context: Context) {
 
@@ -48,16 +46,16 @@ class GiftNumberSpinnerPopup(context: Context) {
         popupWindow.contentView = contentList
         popupWindow.width = DimenUtil.dp2px(68)
         // 设置默认背景
-        popupWindow.setBackgroundDrawable(ColorDrawable(getColorById(ColorRes.transparent)))
+        popupWindow.setBackgroundDrawable(ColorDrawable(getColorById(R.color.transparent)))
 
         // 设置是否可点击外部关闭
         popupWindow.isFocusable = false
         // The popup takes no focus, and a touch outside it dismisses it.
         popupWindow.isOutsideTouchable = true
-        adapter = GiftNumberAdapter(context, LayoutRes.room_dialog_gift_num_spinner_popup)
+        adapter = GiftNumberAdapter(context, R.layout.room_dialog_gift_num_spinner_popup)
         contentList.adapter = adapter
         contentList.layoutManager = FixLinearLayoutManager(context)
-        contentList.setBackgroundResource(DrawableRes.room_bg_room_spinner_num)
+        contentList.setBackgroundResource(R.drawable.room_bg_room_spinner_num)
         adapter.setOnItemClickListener { _, _, position ->
             val number = (adapter as GiftNumberAdapter).data.getOrNull(position)
             if (number != null) {

@@ -20,10 +20,7 @@ import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import tracking.EventReporter
 import basedialog.BaseBindingDialog2
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * Bottom-anchored dialog that switches between a rules page and a duration picker.
@@ -31,7 +28,7 @@ import res.StringRes
 class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBindingDialog2<RoomDialogScoreboardBinding>(context, lifecycleHost, Gravity.BOTTOM) {
     private var showRule = false
     private val ruleTxt by lazy {
-        getStringById(StringRes.C_1420_103) + "\n" + getStringById(StringRes.C_1390_026) + "\n" + getStringById(StringRes.C_1390_027)
+        getStringById(R.string.C_1420_103) + "\n" + getStringById(R.string.C_1390_026) + "\n" + getStringById(R.string.C_1390_027)
     }
 
     data class Option(val duration: Int, var selected: Boolean = false)
@@ -63,16 +60,16 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBind
          */
         setShowRule(false)
         binding.tvStart.setTextWithColors(
-            getStringById(StringRes.C_1380_245),
-            startColor = getColorById(ColorRes.room_fcf098),
-            endColor = getColorById(ColorRes.room_ab6)
+            getStringById(R.string.C_1380_245),
+            startColor = getColorById(R.color.room_fcf098),
+            endColor = getColorById(R.color.room_ab6)
         )
         binding.rvOption.layoutManager = GridLayoutManager(context, 3)
         binding.rvOption.adapter = adapter
         binding.tvStart.setTextWithColors(
-            getStringById(StringRes.C_1380_245),
-            startColor = getColorById(ColorRes.room_fcf098),
-            endColor = getColorById(ColorRes.room_ab6)
+            getStringById(R.string.C_1380_245),
+            startColor = getColorById(R.color.room_fcf098),
+            endColor = getColorById(R.color.room_ab6)
         )
         /**
          * Does nothing when no option is selected, and the dialog stays open. Otherwise it reports
@@ -102,22 +99,22 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBind
     fun setShowRule(showRule: Boolean) {
         this.showRule = showRule
         if (showRule) {
-            binding.ivCenter.setImageResource(DrawableRes.room_gift_scoreboard_rule_icon)
+            binding.ivCenter.setImageResource(R.drawable.room_gift_scoreboard_rule_icon)
             binding.tvContent.setTextSize(12f)
             binding.scrollView.setMarginBottom(20.dpToPx())
             binding.tvContent.text = ruleTxt
-            binding.ivStart.setImageResource(DrawableRes.room_scoreboard_back_icon)
+            binding.ivStart.setImageResource(R.drawable.room_scoreboard_back_icon)
             // Lets the back arrow flip in right-to-left layouts.
             binding.ivStart.drawable?.setAutoMirrored(true)
             binding.rvOption.setGone()
             binding.bottom.setGone()
             binding.ivEnd.setGone()
         } else {
-            binding.ivCenter.setImageResource(DrawableRes.room_gift_scoreboard_title_icon)
+            binding.ivCenter.setImageResource(R.drawable.room_gift_scoreboard_title_icon)
             binding.tvContent.setTextSize(13f)
             binding.scrollView.setMarginBottom(0)
-            binding.tvContent.text = getStringById(StringRes.C_1390_083)
-            binding.ivStart.setImageResource(DrawableRes.room_scoreboard_rule_icon)
+            binding.tvContent.text = getStringById(R.string.C_1390_083)
+            binding.ivStart.setImageResource(R.drawable.room_scoreboard_rule_icon)
             binding.rvOption.setVisible()
             binding.bottom.setVisible()
             binding.ivEnd.setVisible()
@@ -125,7 +122,7 @@ class GiftScoreboardDialog(context: Context, lifecycleHost: Fragment) : BaseBind
     }
 
     private val adapter by lazy {
-        ScoreboardOptionAdapter(context, LayoutRes.room_item_scoreboard_option, options).apply {
+        ScoreboardOptionAdapter(context, R.layout.room_item_scoreboard_option, options).apply {
             setOnItemClickListener { adapter, view, position ->
                 val option = getItem(position)
                 // Clearing the old selection first leaves a single selected option. The full

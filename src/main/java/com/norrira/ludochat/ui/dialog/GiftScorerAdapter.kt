@@ -10,8 +10,7 @@ import com.norrira.ludochat.utils.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
 import recycler.ItemViewHolder
-import res.DrawableRes
-import res.IdRes
+import com.norrira.ludochat.R
 
 class GiftScorerAdapter(
     private val itemContext: Context,
@@ -20,7 +19,7 @@ class GiftScorerAdapter(
     override fun convert(helper: ItemViewHolder, item: GiftScorerUser) {
         // Stripes alternate rows, starting with the first row (rank 2).
         if (helper.adapterPosition % 2 == 0) {
-            helper.itemView.setBackgroundResource(DrawableRes.room_item_gift_scoreboard_result_bg)
+            helper.itemView.setBackgroundResource(R.drawable.room_item_gift_scoreboard_result_bg)
         } else {
             // Clearing is needed because recycled views may keep the striped background.
             helper.itemView.background = null
@@ -28,28 +27,28 @@ class GiftScorerAdapter(
         ImageLoader.load(
             itemContext,
             item.headPhoto.toImageUrl(),
-            DrawableRes.default_photo,
-            helper.getView(IdRes.ivHead)
+            R.drawable.default_photo,
+            helper.getView(R.id.ivHead)
         )
         // Positions 0 and 1 (ranks 2 and 3) show a medal image. Later rows show the rank as text,
         // offset by two, so position 2 shows "4".
         if (helper.adapterPosition in 0..1) {
-            helper.setVisible(IdRes.ivRank, true)
-            helper.setShown(IdRes.tvRank, false)
+            helper.setVisible(R.id.ivRank, true)
+            helper.setShown(R.id.tvRank, false)
         } else {
-            helper.setVisible(IdRes.tvRank, true)
-            helper.setShown(IdRes.ivRank, false)
+            helper.setVisible(R.id.tvRank, true)
+            helper.setShown(R.id.ivRank, false)
         }
         // List starts at second place, so position 0 is rank 2
         when (helper.adapterPosition) {
-            0 -> helper.setImageResource(IdRes.ivRank, DrawableRes.room_member_rank2)
-            1 -> helper.setImageResource(IdRes.ivRank, DrawableRes.room_member_rank3)
-            else -> helper.setText(IdRes.tvRank, (helper.adapterPosition + 2).toString())
+            0 -> helper.setImageResource(R.id.ivRank, R.drawable.room_member_rank2)
+            1 -> helper.setImageResource(R.id.ivRank, R.drawable.room_member_rank3)
+            else -> helper.setText(R.id.tvRank, (helper.adapterPosition + 2).toString())
         }
-        (helper.getView(IdRes.tvScore) as TextView).textDirection =
+        (helper.getView(R.id.tvScore) as TextView).textDirection =
             if (isRtl()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
         helper
-            .setText(IdRes.tvName, item.name)
-            .setText(IdRes.tvScore, item.score.formatNumber())
+            .setText(R.id.tvName, item.name)
+            .setText(R.id.tvScore, item.score.formatNumber())
     }
 }

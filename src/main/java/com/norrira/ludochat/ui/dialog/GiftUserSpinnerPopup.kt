@@ -30,11 +30,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import eventbus.EventBus
 import toast.ToastUtil
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 import adapter.QuickViewHolder
 
 class GiftUserSpinnerPopup(
@@ -80,21 +76,21 @@ class GiftUserSpinnerPopup(
     private val baseAdapter by lazy {//真正的列表数据
         object : BaseAdapter<RoomUserModel>(
             context,
-            LayoutRes.room_dialog_gift_spinner_popup
+            R.layout.room_dialog_gift_spinner_popup
         ) {
             override fun convert(helper: QuickViewHolder, item: RoomUserModel?) {
                 GlideUtil.loadImage(
                     context,
                     item?.headPhoto?.toImageUrl(),
-                    DrawableRes.user_default,
-                    helper.getView(IdRes.iv_head)
+                    R.drawable.user_default,
+                    helper.getView(R.id.iv_head)
                 )
-                helper.setText(IdRes.tv_gift_num, item?.name)
+                helper.setText(R.id.tv_gift_num, item?.name)
                 // The divider under the last data row is hidden and shown on all others.
                 if (helper.layoutPosition == data.size - 1) {
-                    setInvisible(helper.getView(IdRes.vLine))
+                    setInvisible(helper.getView(R.id.vLine))
                 } else {
-                    setVisible(helper.getView(IdRes.vLine))
+                    setVisible(helper.getView(R.id.vLine))
                 }
             }
         }.apply {
@@ -120,7 +116,7 @@ class GiftUserSpinnerPopup(
     val refreshLayout by lazy {
         SmartRefreshLayout(context).apply {
             addView(recyclerView, ViewGroup.LayoutParams(-1, -2))
-            setBackgroundResource(DrawableRes.room_bg_room_more)
+            setBackgroundResource(R.drawable.room_bg_room_more)
             this.setOnRefreshListener {
                 requestFirstPage()
             }
@@ -130,20 +126,20 @@ class GiftUserSpinnerPopup(
         height = DimenUtil.dp2px(107)
         contentView = refreshLayout
         width = DimenUtil.dp2px(208)
-        setBackgroundDrawable(ColorDrawable(getColorById(ColorRes.transparent)))
+        setBackgroundDrawable(ColorDrawable(getColorById(R.color.transparent)))
         // Not focusable, so touches outside reach the screen behind and dismiss the popup.
         isFocusable = false
         isOutsideTouchable = true
     }
     val headerView = LayoutInflater.from(context)
-        .inflate(LayoutRes.room_dialog_gift_spinner_popup_header, null)
+        .inflate(R.layout.room_dialog_gift_spinner_popup_header, null)
     private var firstPage = true
 
     init {
         headerView.setOnClickListener {
             if (selectionMode == 0 && RoomLiveDataSource.getOnMicUids().size <= 0) {
                 //没有麦上人员时提示
-                ToastUtil.show(getStringById(StringRes.C_1340_33))
+                ToastUtil.show(getStringById(R.string.C_1340_33))
             } else if (selectionMode == 1) {
                 //验证是否自己送自己，提示
                 validateSelfGift()
@@ -159,7 +155,7 @@ class GiftUserSpinnerPopup(
     fun hasGiftUsers(): Boolean {
         val onMicUids = RoomLiveDataSource.getOnMicUids()
         if (onMicUids.size <= 0) {
-            ToastUtil.show(getStringById(StringRes.C_1340_33))
+            ToastUtil.show(getStringById(R.string.C_1340_33))
             return false
         }
         return true
@@ -168,13 +164,13 @@ class GiftUserSpinnerPopup(
     fun validateSelfGift(): Boolean {
         val onMicUids = RoomLiveDataSource.getOnMicUids()
         if (onMicUids.size <= 0) {
-            ToastUtil.show(getStringById(StringRes.C_1340_33))
+            ToastUtil.show(getStringById(R.string.C_1340_33))
             return false
         }
         if (onMicUids.size == 1) {
             // Self-gifting is rejected only when the current user is the sole on-mic user.
             if (onMicUids.any { it == AccountManager.getUid() }) {
-                ToastUtil.show(getStringById(StringRes.room_send_gift_self_error))
+                ToastUtil.show(getStringById(R.string.room_send_gift_self_error))
                 return false
             }
         }

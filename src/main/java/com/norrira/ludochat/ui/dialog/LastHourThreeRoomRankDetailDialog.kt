@@ -16,7 +16,7 @@ import com.norrira.ludochat.view.TopNo1SmallView
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import common.ClickRecorder
 import base.BaseBindingDialog2
-import res.DrawableRes
+import com.norrira.ludochat.R
 
 //末小时贡献榜
 class LastHourThreeRoomRankDetailDialog(
@@ -110,7 +110,7 @@ class LastHourThreeRoomRankDetailDialog(
 
             // With a null image url the head image call is skipped.
             rankModel.imageurl?.let { url ->
-                view.setTopHeadImage(url, DrawableRes.room_default, null, true)
+                view.setTopHeadImage(url, R.drawable.room_default, null, true)
             }
             view.setTotalMoney(rankModel.number.formatLongSafe())
         }

@@ -20,9 +20,7 @@ import viewutil.ClickGuard
 import viewutil.KeyboardUtil
 import common.ToastUtil
 import provider.ActivityFragmentProvider
-import res.ColorRes
-import res.DrawableRes
-import res.StringRes
+import com.norrira.ludochat.R
 import base.BaseBindingDialog2
 
 /**
@@ -59,8 +57,8 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
         binding.contentCount.text = "0/$maxLength"
         binding.hintCount.text = "0/$maxLength"
         binding.tvSubmit.setEnabled(false)
-        binding.tvSubmit.setBackground(getDrawableById(DrawableRes.room_btn_gray_bg))
-        binding.tvSubmit.setTextColor(getColorById(ColorRes.room_color_777A79))
+        binding.tvSubmit.setBackground(getDrawableById(R.drawable.room_btn_gray_bg))
+        binding.tvSubmit.setTextColor(getColorById(R.color.room_color_777A79))
         bindCounter(binding.gameWord, binding.contentCount)
         bindCounter(binding.hintWord, binding.hintCount)
 
@@ -72,7 +70,7 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
             val text = binding.gameWord.text?.trim().toString()
             val hintText = binding.hintWord.text?.trim().toString()
             MineLorManager.getInstanceLazy().sendGuessSuggestion(text, hintText)
-            ToastUtil.showToast(getStringById(StringRes.C_1380_099))
+            ToastUtil.showToast(getStringById(R.string.C_1380_099))
             dismiss()
         }
 
@@ -109,14 +107,14 @@ class LexiconSuggestionsDialog(context: Context, lifecycleHost: Fragment) :
     private fun setSubmitEnabled(enabled: Boolean) {
         if (enabled) {
             binding.tvSubmit.setEnabled(true)
-            binding.tvSubmit.setBackground(getDrawableById(DrawableRes.room_btn_yellow_bg))
-            binding.tvSubmit.setTextColor(getColorById(ColorRes.room_AB6E0F))
-            binding.tvSubmit.setStrokeColor(getColorById(ColorRes.room_color_FFF08B))
+            binding.tvSubmit.setBackground(getDrawableById(R.drawable.room_btn_yellow_bg))
+            binding.tvSubmit.setTextColor(getColorById(R.color.room_AB6E0F))
+            binding.tvSubmit.setStrokeColor(getColorById(R.color.room_color_FFF08B))
         } else {
             binding.tvSubmit.setEnabled(false)
-            binding.tvSubmit.setBackground(getDrawableById(DrawableRes.room_btn_gray_bg))
+            binding.tvSubmit.setBackground(getDrawableById(R.drawable.room_btn_gray_bg))
             binding.tvSubmit.setStrokeColor(Color.TRANSPARENT)
-            binding.tvSubmit.setTextColor(getColorById(ColorRes.room_color_777A79))
+            binding.tvSubmit.setTextColor(getColorById(R.color.room_color_777A79))
         }
     }
 

@@ -12,8 +12,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.view.CustomStrokeTextView
 import com.norrira.ludochat.view.adapter.PageStatusView
 import toast.ToastUtil
-import res.ColorRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class MemberRallyDialog (
     context: Context,
@@ -28,10 +27,10 @@ class MemberRallyDialog (
      */
     private val countView = CustomStrokeTextView(context).apply {
         id = View.generateViewId()
-        setTextColor(getColorById(ColorRes.room_color_22C89A))
+        setTextColor(getColorById(R.color.room_color_22C89A))
         gravity = Gravity.CENTER
         textSize = 12f
-        text = getStringById(StringRes.C_1450_0119).formatWithArg(memberCount.toString())
+        text = getStringById(R.string.C_1450_0119).formatWithArg(memberCount.toString())
     }
 
     private val statusView = PageStatusView(context).apply { id = View.generateViewId() }
@@ -42,10 +41,10 @@ class MemberRallyDialog (
         customView = ConstraintLayout(context).apply {
             val tipView = CustomStrokeTextView(context).apply {
                 id = View.generateViewId()
-                setTextColor(getColorById(ColorRes.room_color_666666))
+                setTextColor(getColorById(R.color.room_color_666666))
                 gravity = Gravity.CENTER
                 textSize = 13f
-                text = getStringById(StringRes.C_1450_0118)
+                text = getStringById(R.string.C_1450_0118)
 
             }
             // The tip and the count form a packed vertical chain
@@ -71,14 +70,14 @@ class MemberRallyDialog (
         setCancel(isBold = false){
             dismissDialog()
         }
-        setConfirm(getStringById(StringRes.C_1450_0121), false){
+        setConfirm(getStringById(R.string.C_1450_0121), false){
             // With a count of zero or below, the listener is not called and the dialog stays open
             // behind the toast.
             if (memberCount > 0) {
                 onConfirmListener(this)
                 dismissDialog()
             } else {
-                ToastUtil.show(getStringById(StringRes.C_1450_0122))
+                ToastUtil.show(getStringById(R.string.C_1450_0122))
             }
         }
     }

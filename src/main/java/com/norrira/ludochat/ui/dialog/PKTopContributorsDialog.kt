@@ -41,7 +41,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.proto.PKContributeUser
 import holder.AdapterViewHolder
 import bus.ChannelBus
-import room.R
+import com.norrira.ludochat.R
 import base.BaseBindingDialog2
 
 class PKTopContributorsDialog(

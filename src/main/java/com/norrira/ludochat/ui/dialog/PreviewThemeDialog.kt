@@ -31,7 +31,7 @@ import java.text.SimpleDateFormat
 import bundle.BundleUtil
 import provider.ActivityFragmentProvider
 import account.AccountManager2
-import res.R
+import com.norrira.ludochat.R
 
 class PreviewThemeDialog(
     context: Context,

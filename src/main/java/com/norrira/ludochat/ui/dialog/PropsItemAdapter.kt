@@ -13,10 +13,7 @@ import com.norrira.ludochat.ext_fun.setColorSpanOf
 import com.norrira.ludochat.model.props.GarraRexModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import quickadapter.QuickViewHolder
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * Reads icons from the owning dialog's propIconMap, so it needs that dialog instance.
@@ -24,17 +21,17 @@ import res.StringRes
 class PropsItemAdapter(context: Context, private val dialog: PropsOtherDialog, layoutResId: Int) :
     BaseAdapter<GarraRexModel>(context, layoutResId) {
     override fun convert(helper: QuickViewHolder, item: GarraRexModel) {
-        dialog.propIconMap[item.shopSubClass]?.let { helper.setImageResource(IdRes.img, it) }
-        helper.clearImage(IdRes.img)
-        helper.setVisible(IdRes.tv_name, true)
-        helper.setText(IdRes.tv_name, item.shopName.orEmpty())
-        val amountTv = helper.getView<TextView>(IdRes.tv_price)
-        val coinIcon = helper.getView<View>(IdRes.ivPrice)
+        dialog.propIconMap[item.shopSubClass]?.let { helper.setImageResource(R.id.img, it) }
+        helper.clearImage(R.id.img)
+        helper.setVisible(R.id.tv_name, true)
+        helper.setText(R.id.tv_name, item.shopName.orEmpty())
+        val amountTv = helper.getView<TextView>(R.id.tv_price)
+        val coinIcon = helper.getView<View>(R.id.ivPrice)
         // Color and background are reset on every bind because views are recycled, so styling from
         // a free item would otherwise stick to a paid one.
         amountTv.setTextColor(Color.WHITE)
         val bgDrawable = if (!item.isUsed) {
-            getDrawableById(DrawableRes.room_funcenter_free_bg)
+            getDrawableById(R.drawable.room_funcenter_free_bg)
         } else {
             null
         }
@@ -43,17 +40,17 @@ class PropsItemAdapter(context: Context, private val dialog: PropsOtherDialog, l
         // the free badge with a colored span.
         if (item.isUsed) {
             coinIcon.setVisible()
-            helper.setText(IdRes.tv_price, item.price.toString())
+            helper.setText(R.id.tv_price, item.price.toString())
         } else {
             coinIcon.setGone()
             amountTv.background = bgDrawable
             amountTv.setTextColor(
-                getColorById(ColorRes.room_color_ED9536)
+                getColorById(R.color.room_color_ED9536)
             )
             amountTv.setColorSpanOf(
-                getStringById(StringRes.C_1340_118),
-                getStringById(StringRes.C_1340_123),
-                getColorById(ColorRes.room_color_FF8400)
+                getStringById(R.string.C_1340_118),
+                getStringById(R.string.C_1340_123),
+                getColorById(R.color.room_color_FF8400)
             )
         }
     }

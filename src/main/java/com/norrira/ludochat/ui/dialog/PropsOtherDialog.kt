@@ -21,9 +21,7 @@ import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import kotlin.math.max
 import kotlin.math.min
-import res.AnimRes
-import res.DrawableRes
-import res.LayoutRes
+import com.norrira.ludochat.R
 
 /**
  * Bottom sheet listing the other props as a grid of at most three columns. Tapping an item either
@@ -33,12 +31,12 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
     BaseBindingDialog<RoomDialogLuckyNumberBinding>(context, liveFragment){
 
     internal val propIconMap = mapOf(
-        OtherPropsType.COIN_FLIP.value to DrawableRes.room_fun_center_coinflip_icon,
-        OtherPropsType.FINGER_GUESSING.value to DrawableRes.room_finger_guessing_icon
+        OtherPropsType.COIN_FLIP.value to R.drawable.room_fun_center_coinflip_icon,
+        OtherPropsType.FINGER_GUESSING.value to R.drawable.room_finger_guessing_icon
     )
     private var selectedItem: GarraRexModel? = null
     private val adapter by lazy {
-        PropsItemAdapter(context, this, LayoutRes.room_item_lucky_number).apply {
+        PropsItemAdapter(context, this, R.layout.room_item_lucky_number).apply {
             setOnItemChildClickListener { adapter, view, position ->
                 data.getOrNull(position)?.let { propsData ->
                     val type = OtherPropsType.fromValue(propsData.shopSubClass) ?: return@let
@@ -92,7 +90,7 @@ class PropsOtherDialog(context: Context,val liveFragment: LiveRoomFragment) :
 
     init {
         setGravity(Gravity.BOTTOM)
-        setWindowAnimations(AnimRes.room_anim_user_info)
+        setWindowAnimations(R.anim.room_anim_user_info)
         binding.ivRule.setGone()
         binding.rvFunCenter.layoutManager = FixGridLayoutManager(context, 3)
         // This first touches the lazy adapter, which binds it to the grid before any data arrives.

@@ -8,8 +8,7 @@ import com.norrira.ludochat.ext_fun.setInvisible
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import fonts.AppFonts
-import res.AnimRes
-import res.IdRes
+import com.norrira.ludochat.R
 import basedialog.BaseBindingDialog2
 
 /**
@@ -31,8 +30,8 @@ class QuitRoomDialog(context: Context, private val liveFragment: LiveRoomFragmen
         if (isSystemFeatureEnabled()) {
             binding.passBg.rotationY = 180f
         }
-        setWindowAnimations(AnimRes.room_anim_room_quit)
-        binding.tvTaskTip.setTag(IdRes.tvTaskTip, null)
+        setWindowAnimations(R.style.room_anim_room_quit)
+        binding.tvTaskTip.setTag(R.id.tvTaskTip, null)
         binding.tvTaskTime.typeface = AppFonts.typeface
         binding.taskViewGroup.setInvisible()
         binding.ivKeep.clickWithTrigger{

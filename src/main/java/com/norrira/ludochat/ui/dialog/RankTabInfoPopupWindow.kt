@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.dismissPopup
 import com.norrira.ludochat.ext_fun.getLogTagForTest
 import com.norrira.ludochat.ext_fun.getStringById
 
-import resources.StringRes
+import com.norrira.ludochat.R
 
 /**
  * Popup sized to the measured width of its content and anchored under a view; not focusable, so
@@ -28,7 +28,7 @@ class RankTabInfoPopupWindow(context: Context) : PopupWindow(context) {
         val contentView = binding.root
         // The text must be set before the measure below, otherwise the width would fit the layout
         // without this text.
-        binding.tvRankTabText.text = getStringById(StringRes.C_1460_0046)
+        binding.tvRankTabText.text = getStringById(R.string.C_1460_0046)
         // Measure the content so the popup takes its natural width
         contentView.measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),

@@ -18,8 +18,7 @@ import com.norrira.ludochat.ext_fun.setDrawableEnd
 import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.view.listener.clickWithTrigger
 
-import resources.DrawableRes
-import resources.StringRes
+import com.norrira.ludochat.R
 
 /**
  * The icon and label are chosen once, from the state passed in; after the state changes, a new
@@ -38,14 +37,14 @@ class RankTabSettingPopupWindow(
         // When the state is shown, the entry offers closing; otherwise it offers showing.
         binding.tvRankTabText.setDrawableEnd(
             getMirroredDrawable(
-                if (attractionShowState.show) DrawableRes.room_icon_rank_tab_close
-                else DrawableRes.room_icon_rank_tab_show
+                if (attractionShowState.show) R.drawable.room_icon_rank_tab_close
+                else R.drawable.room_icon_rank_tab_show
             )
         )
         binding.tvRankTabText.text =
             getStringById(
-                if (attractionShowState.show) StringRes.C_1460_0044
-                else StringRes.C_1460_0045
+                if (attractionShowState.show) R.string.C_1460_0044
+                else R.string.C_1460_0045
             )
         // The callback runs before the popup is dismissed, so it sees the popup still open.
         binding.root.clickWithTrigger {

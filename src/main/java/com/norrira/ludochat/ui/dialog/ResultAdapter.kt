@@ -10,8 +10,7 @@ import com.norrira.ludochat.ext_fun.toImageUrl
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.proto.GiftScorerUser
-import res.DrawableRes
-import res.IdRes
+import com.norrira.ludochat.R
 
 class ResultAdapter(
     private val mContext: Context,
@@ -25,39 +24,39 @@ class ResultAdapter(
         // Even positions get the row background and odd ones clear it, so a recycled holder never
         // keeps a stale background.
         if (helper.adapterPosition % 2 == 0) {
-            helper.itemView.setBackgroundResource(DrawableRes.room_item_gift_scoreboard_result_bg)
+            helper.itemView.setBackgroundResource(R.drawable.room_item_gift_scoreboard_result_bg)
         } else {
             helper.itemView.background = null
         }
         GlideUtil.loadImage(
             context = mContext,
             url = item.headPhoto.toImageUrl(),
-            errorResId = DrawableRes.default_photo,
-            imageView = helper.getView(IdRes.ivHead)
+            errorResId = R.drawable.default_photo,
+            imageView = helper.getView(R.id.ivHead)
         )
         // Both rank views are set on every bind because holders are reused; positions 0 and 1 use
         // icons, the rest use text.
         if (helper.adapterPosition in (0..1)) {
-            helper.setVisible(IdRes.ivRank, true)
-            helper.setGone(IdRes.tvRank, false)
+            helper.setVisible(R.id.ivRank, true)
+            helper.setGone(R.id.tvRank, false)
         } else {
-            helper.setVisible(IdRes.tvRank, true)
-            helper.setGone(IdRes.ivRank, false)
+            helper.setVisible(R.id.tvRank, true)
+            helper.setGone(R.id.ivRank, false)
         }
         // The first place is shown outside the list, so list entries start at rank 2
         when (helper.adapterPosition) {
             // For text ranks, position 2 shows "4": one is added for zero-based positions and one
             // for the first place held outside the list.
-            0 -> helper.setImageResource(IdRes.ivRank, DrawableRes.room_member_rank2)
-            1 -> helper.setImageResource(IdRes.ivRank, DrawableRes.room_member_rank3)
-            else -> helper.setText(IdRes.tvRank, (helper.adapterPosition + 2).toString())
+            0 -> helper.setImageResource(R.id.ivRank, R.drawable.room_member_rank2)
+            1 -> helper.setImageResource(R.id.ivRank, R.drawable.room_member_rank3)
+            else -> helper.setText(R.id.tvRank, (helper.adapterPosition + 2).toString())
         }
         // The score direction is set on every bind so a reused holder never keeps the other
         // direction.
-        helper.getView<TextView>(IdRes.tvScore).textDirection =
+        helper.getView<TextView>(R.id.tvScore).textDirection =
             if (isSystemFeatureEnabled()) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
-        helper.setText(IdRes.tvName, item.name)
-            .setText(IdRes.tvScore, formatCountText(item.score))
+        helper.setText(R.id.tvName, item.name)
+            .setText(R.id.tvScore, formatCountText(item.score))
     }
 
 }

@@ -15,8 +15,7 @@ import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import DeviceMetrics.LayoutDirectionUtil
-import resources.DrawableRes
-import resources.StringRes
+import com.norrira.ludochat.R
 
 class RoomCreateAwardDialog(
     context: Context,
@@ -41,19 +40,19 @@ class RoomCreateAwardDialog(
 
     fun initView() {
         scheduleAdaptation()
-        binding.clContainerMain.setBackground(DrawableRes.room_create_award_bg_main)
-        binding.clContainerTopRibbons.setBackground(DrawableRes.room_create_award_bg_top_ribbons)
+        binding.clContainerMain.setBackground(R.drawable.room_create_award_bg_main)
+        binding.clContainerTopRibbons.setBackground(R.drawable.room_create_award_bg_top_ribbons)
 
         val isRTL = LayoutDirectionUtil.isRtl()
         binding.tvContentTitle.textDirection =
             if (isRTL) View.TEXT_DIRECTION_RTL else View.TEXT_DIRECTION_LTR
-        binding.tvContentTitle.text = getStringById(StringRes.C_1381_002)
+        binding.tvContentTitle.text = getStringById(R.string.C_1381_002)
 
-        binding.tvContentGift.text = getStringById(StringRes.C_1381_007)
+        binding.tvContentGift.text = getStringById(R.string.C_1381_007)
         GlideUtil.instance.loadImage(
             context,
             awardModel.awardGiftImage,
-            DrawableRes.gift_default,
+            R.drawable.gift_default,
             binding.ivContentGiftHi,
             false,
         )
@@ -61,27 +60,27 @@ class RoomCreateAwardDialog(
         binding.tvContentGiftHiNum.text =
             if (isRTL) "${awardModel.awardGiftNum}x" else "x${awardModel.awardGiftNum}";
 
-        binding.tvContentBackgrounds.text = getStringById(StringRes.C_1381_003)
+        binding.tvContentBackgrounds.text = getStringById(R.string.C_1381_003)
         // The first preview is always the built-in chat room background; the other two come from
         // the award model.
         GlideUtil.instance.loadImage(
             context,
-            context.getDrawableUri(DrawableRes.bg_chat_room).toString(),
-            DrawableRes.room_shape_theme_default,
+            context.getDrawableUri(R.drawable.bg_chat_room).toString(),
+            R.drawable.room_shape_theme_default,
             binding.ivContentBottomBackgroundsFirst,
             true,
         )
         GlideUtil.instance.loadImage(
             context,
             awardModel.freeBackgroundsFirstImageUrl,
-            DrawableRes.room_shape_theme_default,
+            R.drawable.room_shape_theme_default,
             binding.ivContentBottomBackgroundsSecond,
             true,
         )
         GlideUtil.instance.loadImage(
             context,
             awardModel.freeBackgroundsSecondImageUrl,
-            DrawableRes.room_shape_theme_default,
+            R.drawable.room_shape_theme_default,
             binding.ivContentBottomBackgroundsThird,
             true,
         )

@@ -13,7 +13,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setLayoutHeight
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.view.h5.H5GameJavaScriptHandler
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * @param dialogHeightDp 弹窗高度,单位 Dp
@@ -62,7 +62,7 @@ class RoomGeneralH5RulesDialog(
     init {
         binding.ivXDialog.setOnClickListener(this::onCloseClick)
         // A null title falls back to the rank rules string.
-        binding.tvRulesTitle.text = rulesTitle ?: getStringById(StringRes.room_rank_rules)
+        binding.tvRulesTitle.text = rulesTitle ?: getStringById(R.string.room_rank_rules)
         // The container height is given in dp and converted to px here. create passes 500 when no
         // height is set.
         setLayoutHeight(binding.flWebContainer, dpToPx(dialogHeightDp))

@@ -6,9 +6,7 @@ import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ext_fun.getStringById
 import permission.RequestManager
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class RoomPermissionStorageExplainDialog(
     context: Context,
@@ -18,12 +16,12 @@ class RoomPermissionStorageExplainDialog(
     private var listener: RequestManager? = null
 
     init {
-        setTitle(getStringById(StringRes.enable_album_and_media_permission), 14)
-        inflateCustomContent(LayoutRes.room_dialog_storage_permission_explain)
+        setTitle(getStringById(R.string.enable_album_and_media_permission), 14)
+        inflateCustomContent(R.layout.room_dialog_storage_permission_explain)
         centerContent()
-        findView<ImageView>(IdRes.iv_dialog_x).setOnClickListener(::onCloseClick)
+        findView<ImageView>(R.id.iv_dialog_x).setOnClickListener(::onCloseClick)
         // The dialog is dismissed before the listener is told. With no listener it only dismisses.
-        setConfirm(getStringById(StringRes.allow)) {
+        setConfirm(getStringById(R.string.allow)) {
             dismissDialog()
             listener?.onAllow()
         }

@@ -17,7 +17,7 @@ import com.norrira.ludochat.ext_fun.appendText
 import com.norrira.ludochat.model.RoomRankModel
 import com.norrira.ludochat.view.RankSVGAView
 import com.norrira.ludochat.view.viewpager.base.BaseViewPagerAdapter
-import resources.R
+import com.norrira.ludochat.R
 
 /**
  * Full-width dialog that pages through room rank entries, with arrow buttons and an OK button that

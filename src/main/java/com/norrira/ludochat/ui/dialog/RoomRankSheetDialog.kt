@@ -9,7 +9,7 @@ import com.norrira.ludochat.base.BaseRoomViewModel
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.frag.RoomRankFragment
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
-import resources.R
+import com.norrira.ludochat.R
 
 @Deprecated("replace with RoomRankOverallBottomDialog")
 class RoomRankSheetDialog : CommonSheetDialog() {

@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.resIdToUri
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import resources.R
+import com.norrira.ludochat.R
 
 class RoomRecommendDialog(
     context: Context,

@@ -41,10 +41,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import res.ColorRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 import spans.toClickableSpan
 import util.ToastUtil
 
@@ -70,7 +67,7 @@ class SafeWebDialog : CommonSheetDialog() {
 
     private var targetUrl: String = ""
 
-    override fun getLayoutId() = LayoutRes.room_dialog_safe_web
+    override fun getLayoutId() = R.layout.room_dialog_safe_web
 
     override fun initData() {
         super.initData()
@@ -124,14 +121,14 @@ class SafeWebDialog : CommonSheetDialog() {
             }
         }
 
-        shrinkView = root.findViewById(IdRes.ivShrink)
-        backView = root.findViewById(IdRes.ivBack)
-        closeView = root.findViewById(IdRes.ivClose)
-        titleText = root.findViewById(IdRes.tvTitle)
-        roleText = root.findViewById(IdRes.tvRole)
-        descText = root.findViewById(IdRes.tvDes)
-        webView = root.findViewById(IdRes.webView)
-        progressBar = root.findViewById(IdRes.progressBar)
+        shrinkView = root.findViewById(R.id.ivShrink)
+        backView = root.findViewById(R.id.ivBack)
+        closeView = root.findViewById(R.id.ivClose)
+        titleText = root.findViewById(R.id.tvTitle)
+        roleText = root.findViewById(R.id.tvRole)
+        descText = root.findViewById(R.id.tvDes)
+        webView = root.findViewById(R.id.webView)
+        progressBar = root.findViewById(R.id.progressBar)
 
 
         //设置是否可以拖机
@@ -140,8 +137,8 @@ class SafeWebDialog : CommonSheetDialog() {
             isDraggable = false
         }
 
-        roleText.text = getStringById(StringRes.C_1460_0016).toClickableSpan(
-            color = getColorById(ColorRes.room_color_418DFD),
+        roleText.text = getStringById(R.string.C_1460_0016).toClickableSpan(
+            color = getColorById(R.color.room_color_418DFD),
             underline = true
         ) {
 
@@ -209,8 +206,8 @@ class SafeWebDialog : CommonSheetDialog() {
         private var currentErrorView: View? = null
 
         private val errorStubIds = mapOf(
-            ErrorType.NETWORK to IdRes.errorStubNetwork,
-            ErrorType.NOT_ALLOWED to IdRes.errorStubNotAllowed,
+            ErrorType.NETWORK to R.id.errorStubNetwork,
+            ErrorType.NOT_ALLOWED to R.id.errorStubNotAllowed,
         )
 
         val errorType: ErrorType?
@@ -236,7 +233,7 @@ class SafeWebDialog : CommonSheetDialog() {
                 view = rootView.findViewById<ViewStub>(stubId)?.inflate()
                 if (view != null) {
                     errorViews[type] = view
-                    view.findViewById<View>(IdRes.ivRetry)?.clickWithTrigger { onRetry?.invoke() }
+                    view.findViewById<View>(R.id.ivRetry)?.clickWithTrigger { onRetry?.invoke() }
                 }
             }
             currentErrorView = view
@@ -447,7 +444,7 @@ class SafeWebDialog : CommonSheetDialog() {
             ): Boolean {
                 // 避免使用被回收的 WebView
                 close()
-                ToastUtil.show(getStringById(StringRes.room_Unknown_Error))
+                ToastUtil.show(getStringById(R.string.room_Unknown_Error))
                 return true   // 返回 true，表示已处理
             }
 

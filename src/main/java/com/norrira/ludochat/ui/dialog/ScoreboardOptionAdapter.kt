@@ -11,10 +11,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setTextWithColors
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import quickadapter.QuickViewHolder
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * Grid adapter for the scoreboard durations. Each cell is drawn only from its Option's selected
@@ -41,7 +38,7 @@ internal class ScoreboardOptionAdapter(
                 ), null, null
             )
         ).apply {
-            paint.color = getColorById(ColorRes.room_color_A0DFDE)
+            paint.color = getColorById(R.color.room_color_A0DFDE)
         }
     }
 
@@ -53,25 +50,25 @@ internal class ScoreboardOptionAdapter(
         helper: QuickViewHolder,
         item: GiftScoreboardDialog.Option,
     ) {
-        val tvOption = helper.getView<TextView>(IdRes.tvOption)
+        val tvOption = helper.getView<TextView>(R.id.tvOption)
         // The selected cell gets a highlight background and a single text color. Other cells get
         // the default background and a two-color gradient.
         if (item.selected) {
-            tvOption.setBackgroundResource(DrawableRes.room_scoreboard_option_bg)
+            tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_bg)
             tvOption.setTextWithColors(
                 formatString(
-                    getStringById(StringRes.C_1390_084),
+                    getStringById(R.string.C_1390_084),
                     item.duration.toString()
-                ), startColor = getColorById(ColorRes.room_color_3B9E9D)
+                ), startColor = getColorById(R.color.room_color_3B9E9D)
             )
         } else {
-            tvOption.setBackgroundResource(DrawableRes.room_scoreboard_option_default_bg)
+            tvOption.setBackgroundResource(R.drawable.room_scoreboard_option_default_bg)
             tvOption.setTextWithColors(
                 formatString(
-                    getStringById(StringRes.C_1390_084),
+                    getStringById(R.string.C_1390_084),
                     item.duration.toString()
-                ), startColor = getColorById(ColorRes.room_color_BBECEB),
-                endColor = getColorById(ColorRes.room_color_5B999D)
+                ), startColor = getColorById(R.color.room_color_BBECEB),
+                endColor = getColorById(R.color.room_color_5B999D)
             )
         }
 

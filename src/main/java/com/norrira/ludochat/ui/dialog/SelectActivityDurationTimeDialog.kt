@@ -9,8 +9,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.parseDuration
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import res.AnimRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class SelectActivityDurationTimeDialog(fragment: Fragment) :
     BaseBindingDialog<RoomDialogSelectActivityDurationTimeBinding>(
@@ -27,7 +26,7 @@ class SelectActivityDurationTimeDialog(fragment: Fragment) :
 
     init {
         gravity = Gravity.BOTTOM
-        dialog.window?.setWindowAnimations(AnimRes.room_anim_user_info)
+        dialog.window?.setWindowAnimations(R.anim.room_anim_user_info)
 
         binding.wheelView1.apply {
             setupView(context)
@@ -36,7 +35,7 @@ class SelectActivityDurationTimeDialog(fragment: Fragment) :
                     // An index outside the list yields the label with an empty value instead of
                     // throwing.
                     val value = if (index in durations.indices) durations[index] else ""
-                    return formatWith(getStringById(StringRes.C_1380_019), value)
+                    return formatWith(getStringById(R.string.C_1380_019), value)
                 }
 
                 override fun getItemCount(): Int {

@@ -8,7 +8,7 @@ import com.norrira.ludochat.ext_fun.isArabSystem
 import com.norrira.ludochat.ext_fun.toSafeInt
 import com.norrira.ludochat.ui.vb.dialog.BaseBindingDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import res.AnimRes
+import com.norrira.ludochat.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -72,7 +72,7 @@ class SelectActivityStartTimeDialog(fragment: Fragment) :
 
     init {
         setGravity(Gravity.BOTTOM)
-        getDialog().window?.setWindowAnimations(AnimRes.room_anim_user_info)
+        getDialog().window?.setWindowAnimations(R.anim.room_anim_user_info)
         getBinding().tvOk.clickWithTrigger {
             val daySelectIndex = getBinding().wheelView1.currentItem
             val hourSelectIndex = getBinding().wheelView2.currentItem

@@ -32,7 +32,7 @@ import com.norrira.ludochat.view.recyclerview.FixGridLayoutManager
 import com.norrira.ludochat.view.textspan.CustomUnderlineSpan
 import com.norrira.proto.TalkGuessWord
 import eventbus.EventBus
-import resources.ColorRes
+import com.norrira.ludochat.R
 import java.util.Locale
 
 /**
@@ -132,8 +132,8 @@ class SelectWordsDialog(
         }
 
         getBinding().tvRefresh.apply {
-            val color = getColorById(ColorRes.room_color_deefff)
-            val selectTextColor = getColorById(ColorRes.room_color_20297C)
+            val color = getColorById(R.color.room_color_deefff)
+            val selectTextColor = getColorById(R.color.room_color_20297C)
             val spannableString = SpannableString(getBinding().tvRefresh.text)
             spannableString.setSpan(
                 CustomUnderlineSpan(color, selectTextColor),

@@ -19,11 +19,7 @@ import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.IdentityImageView
 import com.norrira.ludochat.view.SetRoleView
 import common.ToastUtil
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 // 用户身份变更弹窗
 @Suppress("ViewModelForwarding")
@@ -31,7 +27,7 @@ class SetRoleDialog(
     context: Context,
     currentFragment: Fragment,
     private val mActiveUserInfo: RoomUserModel
-) : GeneralDialog(context, currentFragment, LayoutRes.room_dialog_user_identity) {
+) : GeneralDialog(context, currentFragment, R.layout.room_dialog_user_identity) {
 
     /**
      * Role data is read from this copy, so later changes to the passed model do not alter the
@@ -48,27 +44,27 @@ class SetRoleDialog(
         // Throws when uid is null, so the dialog cannot be built for a user without an id.
         val userId = mActiveUserInfo.uid!!
 
-        setTitleDefault(getStringById(if (role.hasRole()) StringRes.tips else StringRes.room_set_user_role))
+        setTitleDefault(getStringById(if (role.hasRole()) R.string.tips else R.string.room_set_user_role))
 
-        val contentView = inflateCustomContent(LayoutRes.room_dialog_set_identity)
-        var confirmStr: String = getStringById(StringRes.confirm)
+        val contentView = inflateCustomContent(R.layout.room_dialog_set_identity)
+        var confirmStr: String = getStringById(R.string.confirm)
 
         // True selects the first option (tv_set_role) and false the second (tv_kick_out_member).
         // The confirm action reads it when pressed, and the first option is preselected.
         var isSelectOne = true
 
-        val tvBottomTip=findViewById<CustomTextView>(IdRes.tvBottomTip).apply {
-            text=getStringById(StringRes.C_1380_097)
+        val tvBottomTip=findViewById<CustomTextView>(R.id.tvBottomTip).apply {
+            text=getStringById(R.string.C_1380_097)
             setGone(this)
         }
-        contentView.findViewById<IdentityImageView>(IdRes.identityMark).apply {
+        contentView.findViewById<IdentityImageView>(R.id.identityMark).apply {
             setIdentity(mActiveUserInfo.position)
             setGone(this)
         }
-        val tvIdentity = contentView.findViewById<TextView>(IdRes.identity)
-        val llSetRole = contentView.findViewById<LinearLayout>(IdRes.ll_set_role)
-        val tv_set_role = contentView.findViewById<SetRoleView>(IdRes.tv_set_role)
-        val tv_kick_out_member = contentView.findViewById<SetRoleView>(IdRes.tv_kick_out_member)
+        val tvIdentity = contentView.findViewById<TextView>(R.id.identity)
+        val llSetRole = contentView.findViewById<LinearLayout>(R.id.ll_set_role)
+        val tv_set_role = contentView.findViewById<SetRoleView>(R.id.tv_set_role)
+        val tv_kick_out_member = contentView.findViewById<SetRoleView>(R.id.tv_kick_out_member)
         updateRoleSelection(tv_set_role, tv_kick_out_member, isSelectOne)
         tv_set_role.setOnClickListener {
             isSelectOne = true
@@ -87,61 +83,61 @@ class SetRoleDialog(
             updateRoleSelection(tv_set_role, tv_kick_out_member, isSelectOne)
         }
 
-        var identity = getStringById(StringRes.room_identity_guest)
-        var identityColor = getColorById(ColorRes.white)
-        var identityBg = getMirroredDrawable(DrawableRes.bg_room_role_guest)
-        val tvIdentityInvite = contentView.findViewById<TextView>(IdRes.identityInvite)
+        var identity = getStringById(R.string.room_identity_guest)
+        var identityColor = getColorById(R.color.white)
+        var identityBg = getMirroredDrawable(R.drawable.bg_room_role_guest)
+        val tvIdentityInvite = contentView.findViewById<TextView>(R.id.identityInvite)
         // 身份: 0 嘉宾, 2 管理员, 3 成员
         when (mActiveUserInfo.position) {
             // Unlisted positions keep the guest text and colours, with llSetRole left as inflated.
             0 -> {
-                identity = getStringById(StringRes.room_identity_guest)
-                identityBg = getMirroredDrawable(DrawableRes.bg_room_role_guest)
+                identity = getStringById(R.string.room_identity_guest)
+                identityBg = getMirroredDrawable(R.drawable.bg_room_role_guest)
                 setVisible(tvIdentityInvite)
                 setGone(llSetRole)
                 // Guests get a single invite action, so the confirm button is relabelled.
-                confirmStr=getStringById(StringRes.room_invite)
+                confirmStr=getStringById(R.string.room_invite)
             }
 
             3 -> {
-                identity = getStringById(StringRes.room_identity_member)
+                identity = getStringById(R.string.room_identity_member)
                 setVisible(llSetRole)
-                identityColor = getColorById(ColorRes.color_black_5f)
-                identityBg = getMirroredDrawable(DrawableRes.bg_room_role_member)
-                val removeTip1 = getStringById(StringRes.C_1380_093)
-                tv_set_role.setTopDrawable(DrawableRes.room_up_role)
+                identityColor = getColorById(R.color.color_black_5f)
+                identityBg = getMirroredDrawable(R.drawable.bg_room_role_member)
+                val removeTip1 = getStringById(R.string.C_1380_093)
+                tv_set_role.setTopDrawable(R.drawable.room_up_role)
                 tv_set_role.setRoleText(removeTip1)
             }
 
             6 -> {
                 setVisible(llSetRole)
-                identity = getStringById(StringRes.C_1380_089)
-                identityColor = getColorById(ColorRes.color_542)
-                identityBg = getMirroredDrawable(DrawableRes.bg_room_role_admin)
-                val setDownRemoveTip = getStringById(StringRes.C_1380_093)
-                val setDown = getStringById(StringRes.room_set_as_member)
-                tv_set_role.setTopDrawable(DrawableRes.room_down_role)
+                identity = getStringById(R.string.C_1380_089)
+                identityColor = getColorById(R.color.color_542)
+                identityBg = getMirroredDrawable(R.drawable.bg_room_role_admin)
+                val setDownRemoveTip = getStringById(R.string.C_1380_093)
+                val setDown = getStringById(R.string.room_set_as_member)
+                tv_set_role.setTopDrawable(R.drawable.room_down_role)
                 tv_set_role.setRoleText(setDownRemoveTip)
-                tv_kick_out_member.setTopDrawable(DrawableRes.room_down_role)
+                tv_kick_out_member.setTopDrawable(R.drawable.room_down_role)
                 tv_kick_out_member.setRoleText(setDown)
             }
             2 -> {
                 setVisible(llSetRole)
-                identity = getStringById(StringRes.room_identity_admin)
-                identityColor = getColorById(ColorRes.color_542)
-                identityBg = getMirroredDrawable(DrawableRes.bg_room_role_admin)
+                identity = getStringById(R.string.room_identity_admin)
+                identityColor = getColorById(R.color.color_542)
+                identityBg = getMirroredDrawable(R.drawable.bg_room_role_admin)
                 if (RoomInfoModel.roomTypeMoreThanPremier()) {
                     setVisible(tvBottomTip)
-                    val setDownRemoveTip = getStringById(StringRes.C_1380_092)
-                    val setDown = getStringById(StringRes.room_set_as_member)
-                    tv_set_role.setTopDrawable(DrawableRes.room_up_role)
+                    val setDownRemoveTip = getStringById(R.string.C_1380_092)
+                    val setDown = getStringById(R.string.room_set_as_member)
+                    tv_set_role.setTopDrawable(R.drawable.room_up_role)
                     tv_set_role.setRoleText(setDownRemoveTip)
-                    tv_kick_out_member.setTopDrawable(DrawableRes.room_down_role)
+                    tv_kick_out_member.setTopDrawable(R.drawable.room_down_role)
                     tv_kick_out_member.setRoleText(setDown)
                 } else {
                     setGone(tvBottomTip)
-                    val setDown = getStringById(StringRes.room_set_as_member)
-                    tv_set_role.setTopDrawable(DrawableRes.room_down_role)
+                    val setDown = getStringById(R.string.room_set_as_member)
+                    tv_set_role.setTopDrawable(R.drawable.room_down_role)
                     tv_set_role.setRoleText(setDown)
                 }
             }
@@ -231,7 +227,7 @@ class SetRoleDialog(
         val hasPermission =
             mActiveUserInfo.position == 0 || mActiveUserInfo.position == 4
         if (hasPermission) {
-            ToastUtil.showToast(getStringById(StringRes.C_1400_070))
+            ToastUtil.showToast(getStringById(R.string.C_1400_070))
         }
         return hasPermission
     }
@@ -243,7 +239,7 @@ class SetRoleDialog(
         // True means the target's position is in aboveMemberIdentity, which blocks the dialog.
         val hasPermission = mActiveUserInfo.position in RoomIdentity.aboveMemberIdentity
         if (hasPermission) {
-            ToastUtil.showToast(getStringById(StringRes.C_1400_068))
+            ToastUtil.showToast(getStringById(R.string.C_1400_068))
         }
         return hasPermission
     }

@@ -7,9 +7,8 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.storage.sp.RoomSp
-import commonres.DrawableRes
+import com.norrira.ludochat.R
 import locale.LayoutDirectionUtil
-import res.IdRes
 
 internal class SimpleTipDialog(
         context: Context, attachedFragment: Fragment,
@@ -17,9 +16,9 @@ internal class SimpleTipDialog(
         cancelable: Boolean
 ) : GeneralTipsDialog(context, attachedFragment) {
 
-    private val notAgainLayout by lazy { findView<RelativeLayout>(IdRes.rl_not_again) }
-    private val bottomLine by lazy { findView<View>(IdRes.ctv_bottom_line) }
-    val selectIcon by lazy { findView<ImageView>(IdRes.iv_select) }
+    private val notAgainLayout by lazy { findView<RelativeLayout>(R.id.rl_not_again) }
+    private val bottomLine by lazy { findView<View>(R.id.ctv_bottom_line) }
+    val selectIcon by lazy { findView<ImageView>(R.id.iv_select) }
     private val recordSp by lazy { RoomSp.spBoolean(key = tipAskAgain.key) }
 
     init {
@@ -33,14 +32,14 @@ internal class SimpleTipDialog(
         bottomLine.layoutParams = linLayoutParam
         selectIcon.setOnClickListener { view ->
             if (selectIcon.getTag() != null && selectIcon.getTag() as? Boolean == true) {
-                selectIcon.setImageResource(DrawableRes.square)
+                selectIcon.setImageResource(R.drawable.square)
                 selectIcon.setTag(false)
                 // Both stores are written on every toggle, so isNotAskAgain sees the current
                 // choice whichever store the spec selects.
                 recordSp.value = false
                 tipFlags[tipAskAgain.key] = false
             } else {
-                selectIcon.setImageResource(DrawableRes.tick)
+                selectIcon.setImageResource(R.drawable.tick)
                 selectIcon.setTag(true)
                 recordSp.value = true
                 tipFlags[tipAskAgain.key] = true

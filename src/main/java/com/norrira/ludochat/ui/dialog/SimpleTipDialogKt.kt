@@ -10,9 +10,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.ludochat.ext_fun.fillArg
 import com.norrira.ludochat.ext_fun.getStringById
 import toast.ToastUtil
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 import spannable.SpannableUtil
 
 val tipFlags = HashMap<String, Boolean>()
@@ -25,8 +23,8 @@ fun showTipDialog(
     return showConfirmDialog(
         context,
         attachedFragment,
-        titleRes = StringRes.tips,
-        contentRes = StringRes.C_1380_208,
+        titleRes = R.string.tips,
+        contentRes = R.string.C_1380_208,
         showAskAgain = false,
         positiveAction = positiveAction
     )
@@ -40,7 +38,7 @@ fun showDismissibleTipDialog(
     return showConfirmDialog(
         context,
         attachedFragment,
-        contentRes = StringRes.C_1380_292,
+        contentRes = R.string.C_1380_292,
         showAskAgain = true,
         positiveAction = positiveAction
     )
@@ -52,9 +50,9 @@ fun showMultiLineTipDialog(
     positiveAction: () -> Unit
 ): BaseDialog {
     // The three strings are separated by a blank line each.
-    val content = "${getStringById(StringRes.C_1393_118)}\n\n" +
-        "${getStringById(StringRes.C_1393_119)}\n\n" +
-        getStringById(StringRes.C_1393_120)
+    val content = "${getStringById(R.string.C_1393_118)}\n\n" +
+        "${getStringById(R.string.C_1393_119)}\n\n" +
+        getStringById(R.string.C_1393_120)
     return showConfirmDialog(
         context,
         attachedFragment,
@@ -73,7 +71,7 @@ fun showAltTipDialog(
     return showConfirmDialog(
         context,
         attachedFragment,
-        contentRes = StringRes.C_1390_041,
+        contentRes = R.string.C_1390_041,
         showAskAgain = true,
         positiveAction = positiveAction,
     )
@@ -85,12 +83,12 @@ fun showTopConsumeTipDialog(
     diamond: Int,
     positiveAction: () -> Unit
 ): BaseDialog {
-    val text = context.getString(StringRes.C_1360_2)
+    val text = context.getString(R.string.C_1360_2)
     val content = fillArg(text, diamond.toString())
     return showConfirmDialog(
         context,
         attachedFragment,
-        titleRes = StringRes.tips,
+        titleRes = R.string.tips,
         content = SpannableUtil.highlight(
             content,
             context,
@@ -111,8 +109,8 @@ fun showConfirmDialog(
     titleRes: Int? = null,
     content: CharSequence? = null,
     contentRes: Int? = null,
-    positiveRes: Int = StringRes.confirm,
-    negativeRes: Int = StringRes.cancel,
+    positiveRes: Int = R.string.confirm,
+    negativeRes: Int = R.string.cancel,
     cancelable: Boolean = true,
     showAskAgain: Boolean = true,
     notAskAgain: () -> DialogSpec = { UnnecessaryAgainOptions.DEFAULT },
@@ -175,8 +173,8 @@ fun showCopyDialog(
     copyText: String,
 ) {
     val copyDialog = BaseDialog(context, attachedFragment)
-    copyDialog.setContentLayout(LayoutRes.room_dialog_copy_item)
-    copyDialog.findView<CustomTextView>(IdRes.tv_text_copy).setOnClickListener {
+    copyDialog.setContentLayout(R.layout.room_dialog_copy_item)
+    copyDialog.findView<CustomTextView>(R.id.tv_text_copy).setOnClickListener {
         if (!TextUtils.isEmpty(copyText)) {
             if (!TextUtils.isEmpty(copyText)) {
                 try {
@@ -187,7 +185,7 @@ fun showCopyDialog(
                         clipboard.setPrimaryClip(clip)
                         // The toast follows setPrimaryClip, so a failed copy throws first and
                         // shows no toast.
-                        ToastUtil.showToast(getStringById(StringRes.room_copied))
+                        ToastUtil.showToast(getStringById(R.string.room_copied))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.ImageView
 import baseadapter.BaseViewHolder
 import com.norrira.ludochat.view.adapter.SubFunCenterAdapter
-import room.R
+import com.norrira.ludochat.R
 
 class TimerIconAdapter(context: Context) : SubFunCenterAdapter<TimerFunItem>(context) {
 

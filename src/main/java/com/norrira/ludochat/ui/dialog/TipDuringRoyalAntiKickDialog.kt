@@ -23,7 +23,7 @@ import com.norrira.ludochat.view.listener.clickWithTrigger
 
 import fonts.AppFonts
 
-import res.R
+import com.norrira.ludochat.R
 
 import richtext.SpanStyle
 import richtext.StyledSpan

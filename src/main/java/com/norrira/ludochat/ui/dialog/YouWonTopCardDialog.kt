@@ -10,8 +10,7 @@ import com.norrira.ludochat.ext_fun.formatString
 import com.norrira.ludochat.ext_fun.getColorById
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import res.ColorRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class YouWonTopCardDialog(
     context: Context,
@@ -25,12 +24,12 @@ class YouWonTopCardDialog(
         setCanceledOnTouchOutside(true)
         // The formatted card number is built first so the same string can be both inserted and
         // found again for coloring.
-        val no = formatString(getStringById(StringRes.C_1392_024), cardNo)
-        binding.tvContent.text = formatString(getStringById(StringRes.C_1400_078), no)
+        val no = formatString(getStringById(R.string.C_1392_024), cardNo)
+        binding.tvContent.text = formatString(getStringById(R.string.C_1400_078), no)
         // Colors the part of the text that matches the formatted card number.
         binding.tvContent.applyColorSpans(
             arrayOf(no),
-            getColorById(ColorRes.room_F9E439)
+            getColorById(R.color.room_F9E439)
         )
 
         binding.tvOk.clickWithTrigger {

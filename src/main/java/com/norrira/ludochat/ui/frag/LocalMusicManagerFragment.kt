@@ -41,7 +41,7 @@ import appcontext.AppContextHolder
 
 import navigation.ActivityFragmentProvider
 
-import resources.R
+import com.norrira.ludochat.R
 
 class LocalMusicManagerFragment : YLBaseBindingFragment<RoomLocalMusicLayoutBinding>()  {
     private lateinit var musicAdapter: BaseAdapter<MusicInfoDBModel>

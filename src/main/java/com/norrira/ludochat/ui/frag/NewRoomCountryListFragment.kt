@@ -34,10 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import keyboard.KeyboardUtil
 import report.EventReporter
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBinding>(),
     TextView.OnEditorActionListener {
@@ -47,7 +44,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
     }
 
     override fun setView(): Int {
-        return LayoutRes.room_new_country_list
+        return R.layout.room_new_country_list
     }
 
     private val hotCountries = mutableListOf<Country>()
@@ -56,7 +53,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
     private var searchKeyword = ""
     private val adapter by lazy {
         RoomCountryListAdapter(requireActivity())
-            .apply { setError(StringRes.room_network_request_failed) }
+            .apply { setError(R.string.room_network_request_failed) }
             .apply { setEmptyFullScreen(true) }
     }
 
@@ -64,7 +61,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
         super.adjustNotch()
         // Grows the header by the status bar height and pads its content down by the same amount,
         // so the visible bar keeps its height under the status bar.
-        mRootView.findViewById<RelativeLayout>(IdRes.top).apply {
+        mRootView.findViewById<RelativeLayout>(R.id.top).apply {
             layoutParams.height += getStatusBarHeight()
             setPadding(0, getStatusBarHeight(), 0, 0)
         }
@@ -168,7 +165,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
                             .mapNotNull { id -> countryById[id.toIntOrNull() ?: -1] }
 
                         val allCountryList = RoomCountryList(
-                            getStringById(StringRes.C_1392_018),
+                            getStringById(R.string.C_1392_018),
                             countries
                         )
 
@@ -176,7 +173,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
                         // loaded country.
                         if (history.isNotEmpty()) {
                             mutableListOf(
-                                RoomCountryList(getStringById(StringRes.C_1392_017), history),
+                                RoomCountryList(getStringById(R.string.C_1392_017), history),
                                 allCountryList
                             )
                         } else {
@@ -237,7 +234,7 @@ class NewRoomCountryListFragment : YLBaseBindingFragment<RoomNewCountryListBindi
                     adapter.setNewData(this)
                     // Set before showEmptyIfNeeded so an empty search shows the search message and
                     // icon, not the default empty view.
-                    adapter.setEmpty(StringRes.C_1392_020, DrawableRes.icon_search_nodata)
+                    adapter.setEmpty(R.string.C_1392_020, R.drawable.icon_search_nodata)
                     adapter.showEmptyIfNeeded()
                 }
                 result.exceptionOrNull()?.apply {

@@ -20,23 +20,19 @@ import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.newParamMap
 import screen.ScreenUtil
 import report.EventReporter
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 class RoomMemberGroupRankFragment : YLBaseFragment() {
 
     private var roomId = 0L
 
     override fun setView(): Int {
-        return LayoutRes.room_member_group_rank
+        return R.layout.room_member_group_rank
     }
 
     override fun adjustNotch() {
         super.adjustNotch()
-        val titleView = findViewById<View>(IdRes.llTitle)
+        val titleView = findViewById<View>(R.id.llTitle)
         val params = titleView.layoutParams as ViewGroup.MarginLayoutParams
         // Pad the title bar by the status bar height so it sits below the status bar.
         titleView.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
@@ -67,11 +63,11 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
 
     override fun onViewClick(v: View) {
         when (v.id) {
-            IdRes.ivClose -> {
+            R.id.ivClose -> {
                 finish()
             }
 
-            IdRes.ivRule -> {
+            R.id.ivRule -> {
                 // The dialog is built once and then reused. It is not built while the fragment has
                 // no context.
                 if (ruleDialog == null && context != null) {
@@ -88,8 +84,8 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
 
     // tab
     private val titles: Array<String> = arrayOf(
-        StringRes.C_1360_90.getStringById(),
-        StringRes.C_1360_89.getStringById(),
+        R.string.C_1360_90.getStringById(),
+        R.string.C_1360_89.getStringById(),
     )
 
     private fun updateTabs(selectIndex: Int) {
@@ -106,9 +102,9 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
     private fun TextView.styleTab(selected: Boolean, index: Int) {
         // Index 0 gets the left-tab drawable and every other index the right-tab one.
         val bg = if (index == 0) {
-            DrawableRes.room_member_group_rank_left_tab
+            R.drawable.room_member_group_rank_left_tab
         } else {
-            DrawableRes.room_member_group_rank_right_tab
+            R.drawable.room_member_group_rank_right_tab
         }
         if (selected) {
             setBackgroundResource(bg)
@@ -117,25 +113,25 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
             background = background.apply {
                 setAutoMirrored(true)
             }
-            setTextColor(ColorRes.room_e8f4ff.getColorById())
+            setTextColor(R.color.room_e8f4ff.getColorById())
         } else {
-            setTextColor(ColorRes.room_6eabcf.getColorById())
+            setTextColor(R.color.room_6eabcf.getColorById())
             background = null
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        tabGroup = findViewById<ViewGroup>(IdRes.llTab)
+        tabGroup = findViewById<ViewGroup>(R.id.llTab)
         tabGroup?.children?.forEachIndexed { index, child ->
             if (child is TextView) {
                 // Tabs beyond the titles array get empty text.
                 child.text = titles.getOrNull(index) ?: ""
             }
         }
-        findViewById<ImageView>(IdRes.ivClose).setOnClickListener(this)
-        findViewById<View>(IdRes.ivRule).setOnClickListener(this)
-        viewPager = findViewById<ViewPager2>(IdRes.rankViewPager2)?.also { pager ->
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener(this)
+        findViewById<View>(R.id.ivRule).setOnClickListener(this)
+        viewPager = findViewById<ViewPager2>(R.id.rankViewPager2)?.also { pager ->
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     updateTabs(position)

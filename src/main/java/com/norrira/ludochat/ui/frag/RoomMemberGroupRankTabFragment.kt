@@ -33,7 +33,7 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import DeviceMetrics.LayoutDirectionUtil
 import kotlinx.coroutines.flow.collectLatest
 import recycler.QuickViewHolder
-import res.R
+import com.norrira.ludochat.R
 import toast.ToastUtil
 
 class RoomMemberGroupRankTabFragment : YLBaseFragment() {

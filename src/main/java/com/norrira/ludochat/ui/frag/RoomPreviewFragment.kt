@@ -74,10 +74,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import livebus.LiveBus
 import nationality.NationalityLookup
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 import roomhub.ServiceHub
 import theme.ThemeData
 
@@ -356,13 +353,13 @@ class RoomPreviewFragment :
     }
 
     override fun setView(): Int {
-        return LayoutRes.room_fragment_preview
+        return R.layout.room_fragment_preview
     }
 
     override fun adjustNotch() {
         super.adjustNotch()
 
-        val recyclerView = mRootView.findViewById<RecyclerView>(IdRes.rvRoomPreviewMic)
+        val recyclerView = mRootView.findViewById<RecyclerView>(R.id.rvRoomPreviewMic)
         val lp = recyclerView.layoutParams as? ViewGroup.MarginLayoutParams
         // The status bar height is added on top of the current margin, for example 20 + 24 = 44
         // px. Each call adds it again.
@@ -437,11 +434,11 @@ class RoomPreviewFragment :
         if (FeatureGate.shouldDisplayAutoEnterCountdown()) {
             binding.tvAutoEnterCountDown.setVisible()
             binding.tvAutoEnterCountDown.text =
-                StringRes.C_1410_003.getStr().formatWith(second.toString())
+                R.string.C_1410_003.getStr().formatWith(second.toString())
         } else if (second in 0..5) {
             binding.tvAutoEnterCountDown.setVisible()
             binding.tvAutoEnterCountDown.text =
-                StringRes.C_1410_003.getStr().formatWith(second.toString())
+                R.string.C_1410_003.getStr().formatWith(second.toString())
         } else {
             binding.tvAutoEnterCountDown.setGone()
         }
@@ -476,12 +473,12 @@ class RoomPreviewFragment :
         binding.sdvCountry.setVisible()
         if (nationalityData == null) {
             // 默认国旗
-            binding.sdvCountry.setImageResource(DrawableRes.room_country_default)
+            binding.sdvCountry.setImageResource(R.drawable.room_country_default)
         } else {
             GlideUtil.loadImage(
                 safeContext(),
                 nationalityData.flagUrl,
-                DrawableRes.room_country_default,
+                R.drawable.room_country_default,
                 binding.sdvCountry
             )
         }
@@ -492,7 +489,7 @@ class RoomPreviewFragment :
         if (likeCount < 0) return
         val view = bindingOrNull?.tvPreviewLikeCount ?: return
         view.setVisible()
-        view.text = StringRes.C_1400_037.getStr().formatWith(likeCount.toLong().formatCountSafe())
+        view.text = R.string.C_1400_037.getStr().formatWith(likeCount.toLong().formatCountSafe())
     }
 
     private fun resetMicView() {
@@ -554,7 +551,7 @@ class RoomPreviewFragment :
                 GlideUtil.loadImage(
                     safeContext(),
                     QiNiuImageUrlHelper.thumbnailUrl(entity.url, 50, 50),
-                    DrawableRes.bg_blur_chat_room,
+                    R.drawable.bg_blur_chat_room,
                     binding.ivBackgroundBlurCover,
                     true
                 )
@@ -563,7 +560,7 @@ class RoomPreviewFragment :
             is ThemeData.Local -> {
                 GlideUtil.loadDrawable(
                     safeContext(),
-                    DrawableRes.bg_blur_room_game_undercover,
+                    R.drawable.bg_blur_room_game_undercover,
                     binding.ivBackgroundBlurCover
                 ) { }
             }
@@ -943,7 +940,7 @@ class RoomPreviewFragment :
                 GlideUtil.loadImage(
                     safeContext(),
                     entity.url,
-                    DrawableRes.bg_chat_room,
+                    R.drawable.bg_chat_room,
                     binding.ivBackgroundPreview,
                     true
                 )

@@ -40,7 +40,7 @@ import quickadapter.QuickViewHolder
 import decoration.NameStyleUtil
 import decoration.PrettyIdUrlSource
 import decoration.RoyalSvgaSource
-import res.R
+import com.norrira.ludochat.R
 import errors.ErrorCode
 import network.ApiResult2
 import provider.ActivityFragmentProvider

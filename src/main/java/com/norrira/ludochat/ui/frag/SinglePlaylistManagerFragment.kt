@@ -35,7 +35,7 @@ import bus.EventBus
 
 import tools.ToastUtil
 
-import roomres.R
+import com.norrira.ludochat.R
 
 class SinglePlaylistManagerFragment : YLBaseBindingFragment<RoomManagerPlaylistMusicLayoutBinding>() {
 

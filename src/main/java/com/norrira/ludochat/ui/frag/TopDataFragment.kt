@@ -34,7 +34,7 @@ import com.norrira.ludochat.view.adapter.RankDataAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.TopDataViewModel
 import logging.Logger
-import roomres.R
+import com.norrira.ludochat.R
 import router.ActivityFragmentProvider
 import stats.ClickRecorder
 import stats.EventReporter

@@ -14,10 +14,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.DynamicByPositionSelectBackg
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleOnTabSelectedListener
 import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
 import viewmodel.RankViewModel
-import res.ColorRes
-import res.DrawableRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 import logging.Logger
 
 class TopFragment : YLBaseBindingFragment<RoomFragmentTopBinding>() {
@@ -37,17 +34,17 @@ class TopFragment : YLBaseBindingFragment<RoomFragmentTopBinding>() {
          */
         private fun RankViewModel.titleBgAt(position: Int): Int {
             return when (position) {
-                0 -> DrawableRes.bg_related_title_selected_left_bg
-                titles.size - 1 -> DrawableRes.bg_related_title_selected_right_bg
-                else -> DrawableRes.bg_related_title_selected_center_bg
+                0 -> R.drawable.bg_related_title_selected_left_bg
+                titles.size - 1 -> R.drawable.bg_related_title_selected_right_bg
+                else -> R.drawable.bg_related_title_selected_center_bg
             }
         }
 
         private fun RankViewModel.titleBackgroundAt(position: Int): Int {
             return when (position) {
-                0 -> DrawableRes.bg_related_title_selected_left
-                titles.size - 1 -> DrawableRes.bg_related_title_selected_right
-                else -> DrawableRes.bg_related_title_selected_center
+                0 -> R.drawable.bg_related_title_selected_left
+                titles.size - 1 -> R.drawable.bg_related_title_selected_right
+                else -> R.drawable.bg_related_title_selected_center
             }
         }
 
@@ -81,12 +78,12 @@ class TopFragment : YLBaseBindingFragment<RoomFragmentTopBinding>() {
         if (viewModel.rankType == "barSend") {
             // Inserted at index 0 so the titles line up with the pages built in initViewPager,
             // where the "hour" page comes first for "barSend".
-            viewModel.titles.add(0, getStringById(StringRes.C_1393_052))
+            viewModel.titles.add(0, getStringById(R.string.C_1393_052))
         }
     }
 
     override fun setView(): Int {
-        return LayoutRes.room_fragment_top
+        return R.layout.room_fragment_top
     }
 
     override fun onInitView() {
@@ -114,11 +111,11 @@ class TopFragment : YLBaseBindingFragment<RoomFragmentTopBinding>() {
                 text = viewModel.titles[position],
                 selected = position == viewModel.defaultPosition,
                 textSizeSelected = 12F,
-                textColorSelected = ColorRes.white,
+                textColorSelected = R.color.white,
                 lengthSelected = 1,
                 bgSelected = DynamicByPositionSelectBackground { viewModel.titleBackgroundAt(it) },
                 textSizeUnselected = 12F,
-                textColorUnselected = ColorRes.room_color_ff16664c,
+                textColorUnselected = R.color.room_color_ff16664c,
                 lengthUnselected = 1,
                 bgUnselected = DynamicByPositionSelectBackground { viewModel.titleBgAt(it) }
             )

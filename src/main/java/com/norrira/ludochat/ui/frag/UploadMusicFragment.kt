@@ -39,7 +39,7 @@ import common.EventReporter
 import common.ToastUtil
 import keyboard.KeyboardUtil
 import kotlinx.coroutines.Dispatchers
-import roomres.R
+import com.norrira.ludochat.R
 
 class UploadMusicFragment : YLBaseBindingFragment<RoomUploadMusicBinding>(),
     TextView.OnEditorActionListener {

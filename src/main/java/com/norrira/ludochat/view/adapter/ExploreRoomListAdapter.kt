@@ -14,7 +14,7 @@ import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import quickadapter.QuickAdapter
 import quickadapter.QuickViewHolder
 import click.ClickGuard
-import resources.R
+import com.norrira.ludochat.R
 
 class ExploreRoomListAdapter(context: Context,
                              spanCount: Int,

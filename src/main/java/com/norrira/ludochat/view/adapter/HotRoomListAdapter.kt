@@ -1,8 +1,7 @@
 package com.norrira.ludochat.view.adapter
 
 import android.content.Context
-import appres.RId
-import appres.RLayout
+import com.norrira.ludochat.R
 import com.norrira.games.common.base.AttachedPage
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.ui.frag.HotFragment
@@ -20,11 +19,11 @@ class HotRoomListAdapter(
 
     init {
         // Type 2 is the banner row; convert and hasBanner check the same value.
-        multiTypeDelegate?.registerItemType(2, RLayout.room_hall_all_banner_layout)
+        multiTypeDelegate?.registerItemType(2, R.layout.room_hall_all_banner_layout)
     }
 
     private fun setBannerInfo(helper: ItemViewHolder, item: RoomInfoModel) {
-        val banner: RecyclerBanner = helper.getView(RId.banner)
+        val banner: RecyclerBanner = helper.getView(R.id.banner)
         banner.setAttachedPage(hotFragment)
         val datas = item.bannerEntity?.bannerList ?: mutableListOf()
         // With no banner entries, the click listener and data are never set.

@@ -26,20 +26,17 @@ import support.NationalityLookup
 import helpers.NameStyleUtil
 import helpers.PrettyIdUrlSource
 import helpers.RoyalSvgaSource
-import resources.ColorRes
-import resources.DrawableRes
-import resources.IdRes
-import resources.LayoutRes
+import com.norrira.ludochat.R
 
 class RankDataAdapter(context: Context, private val rankType: String)
-    : BaseAdapter<RankModel>(context, LayoutRes.room_item_top_data, null, true) {
+    : BaseAdapter<RankModel>(context, R.layout.room_item_top_data, null, true) {
     override fun convert(helper: ItemViewHolder, item: RankModel) {
-        (helper.getView(IdRes.tv_ranking) as TextView).text =
+        (helper.getView(R.id.tv_ranking) as TextView).text =
             (helper.layoutPosition + 4).toString()
-        val tvTopNum: TextView = helper.getView(IdRes.tv_top_num)
-        val superPrettyIdSvga: LudoSVGAView = helper.getView(IdRes.prettyIdTopItem)
+        val tvTopNum: TextView = helper.getView(R.id.tv_top_num)
+        val superPrettyIdSvga: LudoSVGAView = helper.getView(R.id.prettyIdTopItem)
         val textView =
-            helper.getView<LoopGradientTextView>(IdRes.tv_top_user_name)
+            helper.getView<LoopGradientTextView>(R.id.tv_top_user_name)
                 .apply {
                     text = item.name
                 }
@@ -65,18 +62,18 @@ class RankDataAdapter(context: Context, private val rankType: String)
         } else {
             superPrettyIdSvga.setGone()
         }
-        val sdvHeaderView = helper.getView<HeadView>(IdRes.iv_sdv_header_circle)
-        val royalView: LudoSVGAView = helper.getView(IdRes.royalViewRankData)
+        val sdvHeaderView = helper.getView<HeadView>(R.id.iv_sdv_header_circle)
+        val royalView: LudoSVGAView = helper.getView(R.id.royalViewRankData)
         if ("barSend" == rankType) {
             // Room rows use a 4dp rounded square with no frame. Their royal block is always
             // hidden.
             sdvHeaderView.setRoundRadius(4f.dpToPxFloat())
             sdvHeaderView.setFrameEmpty()
-            sdvHeaderView.setHeadImage(item.imageurl, DrawableRes.room_default)
+            sdvHeaderView.setHeadImage(item.imageurl, R.drawable.room_default)
             hideRoyal = true
         } else {
             sdvHeaderView.setCircle()
-            sdvHeaderView.setHeadImage(item.imageurl, DrawableRes.user_default)
+            sdvHeaderView.setHeadImage(item.imageurl, R.drawable.user_default)
             sdvHeaderView.setFrame(item.headframeId)
             // Same as royalLevel > 0. Zero and negative levels get no royal animation.
             if (item.royalLevel in 1..Int.MAX_VALUE) {
@@ -97,33 +94,33 @@ class RankDataAdapter(context: Context, private val rankType: String)
         }
         // A number of 0 is shown masked as "***" rather than as a formatted zero.
         if (item.number == 0L) {
-            tvTopNum.setTextWithStyle("***", color = getColorById(ColorRes.room_color_0E6349))
+            tvTopNum.setTextWithStyle("***", color = getColorById(R.color.room_color_0E6349))
         } else {
-            tvTopNum.setTextWithStyle(item.number.formatLongSafe(), color = getColorById(ColorRes.room_color_0E6349))
+            tvTopNum.setTextWithStyle(item.number.formatLongSafe(), color = getColorById(R.color.room_color_0E6349))
         }
         // VIP overrides the royal decision above, so the info-end block stays shown for VIP users.
         // This check must come after it.
         if (item.vip >= 1) {
             hideRoyal = false
         }
-        helper.getView<VipView>(IdRes.vipView).setVip(item)
+        helper.getView<VipView>(R.id.vipView).setVip(item)
         // The info-end block is visible unless hideRoyal survived both the royal and VIP checks.
-        helper.setViewVisible(IdRes.clInfoEnd, !hideRoyal)
+        helper.setViewVisible(R.id.clInfoEnd, !hideRoyal)
 
         //国家旗帜
-        val sdvCountry: ImageView = helper.getView(IdRes.sdv_country)
+        val sdvCountry: ImageView = helper.getView(R.id.sdv_country)
         // A non-positive countryId skips the lookup and falls through to the default flag.
         val dataBen = if (item.countryId > 0) NationalityLookup.findCountry(item.countryId) else null
         if (null != dataBen) {
             GlideUtil.loadImage(
                 mContext,
-                dataBen.flagUrl, DrawableRes.room_country_default, sdvCountry
+                dataBen.flagUrl, R.drawable.room_country_default, sdvCountry
             )
         } else {
-            sdvCountry.setImageResource(DrawableRes.room_country_default)
+            sdvCountry.setImageResource(R.drawable.room_country_default)
         }
 
-        val asv = helper.getView<BadgeStyleShapeLayout>(IdRes.badge_style_shape_layout)
+        val asv = helper.getView<BadgeStyleShapeLayout>(R.id.badge_style_shape_layout)
         if (item.medalData.isNullOrEmpty()) {
             asv.setGone()
         } else {

@@ -21,33 +21,30 @@ import com.norrira.ludochat.view.banner.BannerViewHolder
 import support.ResourcesHelper
 import helpers.EventReporter
 import provider.ActivityFragmentProvider
-import resources.DrawableRes
-import resources.IdRes
-import resources.LayoutRes
-import resources.StringRes
+import com.norrira.ludochat.R
 
 class RankTopAdapter(context: Context) :
-    BannerAdapter<TopRank>(context, LayoutRes.room_layout_item_rank_top, ArrayList<TopRank>()) {
+    BannerAdapter<TopRank>(context, R.layout.room_layout_item_rank_top, ArrayList<TopRank>()) {
     private val topTitleMap: Map<String, String> = mapOf(
-        "barSend" to ResourcesHelper.getString(StringRes.C_1370_131),
-        "perSend" to ResourcesHelper.getString(StringRes.C_1370_132),
-        "perGet" to ResourcesHelper.getString(StringRes.C_1370_133),
+        "barSend" to ResourcesHelper.getString(R.string.C_1370_131),
+        "perSend" to ResourcesHelper.getString(R.string.C_1370_132),
+        "perGet" to ResourcesHelper.getString(R.string.C_1370_133),
     )
 
     private fun getDefaultSmallTopFirstIconRes(rank: TopRank?): Int {
         // A null rank or a type other than "barSend" falls back to the user placeholder.
-        if ("barSend" == rank?.type) return DrawableRes.room_default
-        return DrawableRes.user_default
+        if ("barSend" == rank?.type) return R.drawable.room_default
+        return R.drawable.user_default
     }
 
     override fun convert(holder: BannerViewHolder, item: TopRank?, position: Int) {
         if (null == item) {
             return;
         }
-        val tvTagTitle = holder.getView<TextView>(IdRes.tv_rank_name)
-        val roomView = holder.getView<ImageView>(IdRes.iv_top_room_cover)
-        val peopleView = holder.getView<ImageView>(IdRes.iv_top_person_cover)
-        val ivTag = holder.getView<ImageView>(IdRes.iv_top_tag)
+        val tvTagTitle = holder.getView<TextView>(R.id.tv_rank_name)
+        val roomView = holder.getView<ImageView>(R.id.iv_top_room_cover)
+        val peopleView = holder.getView<ImageView>(R.id.iv_top_person_cover)
+        val ivTag = holder.getView<ImageView>(R.id.iv_top_tag)
         // An unmapped type yields null, which leaves the title empty.
         tvTagTitle.text = topTitleMap[item.type]
         // Both covers are hidden first, so a reused holder shows only the one chosen below.

@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.MicEmojiModel
 import com.norrira.ludochat.utils.ImageLoader
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import recycleradapter.ItemViewHolder
-import roomres.R
+import com.norrira.ludochat.R
 
 /**
  * Price, sale type and currency come from the folder (micEmojiJson), so every cell on one page

@@ -23,7 +23,7 @@ import com.norrira.ludochat.utils.ReportClickBlock
 import com.norrira.ludochat.utils.RoomRechargeEntranceHelper
 import com.norrira.ludochat.utils.trackingMap
 import com.norrira.ludochat.view.viewpager.base.BaseViewPagerAdapter
-import roomres.R
+import com.norrira.ludochat.R
 
 class NewMicEmojiViewPagerAdapter(list: MutableList<MicEmojiJson>, private val selectedEmojiId: Int) :
     BaseViewPagerAdapter<MicEmojiJson>(list) {

@@ -15,7 +15,7 @@ import com.norrira.games.common.view.CustomTextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Binds the pre-match screen's views and routes three clickable views to the fragment's single

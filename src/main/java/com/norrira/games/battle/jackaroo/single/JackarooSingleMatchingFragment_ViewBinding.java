@@ -13,7 +13,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Binds the single-player matching screen's views into the fragment and wires the close button;

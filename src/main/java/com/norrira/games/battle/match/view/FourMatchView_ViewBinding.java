@@ -12,7 +12,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds the four waiting slots, the coin and money views, and three rank rows of the four-player

@@ -12,7 +12,7 @@ import com.norrira.games.battle.view.GameOptionView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * This works like GameDisposeFragment's binding but has no logo or iv_cha. Here bt_ludo also fills

@@ -11,7 +11,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Two-player counterpart of FourMatchView's binding, with self and other slots, coin, logo, money

@@ -16,7 +16,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.R;
+import com.example.battle.R;
 
 /**
  * Binds sixteen views into GarreVoFragment fields and sends clicks on start, close, share and

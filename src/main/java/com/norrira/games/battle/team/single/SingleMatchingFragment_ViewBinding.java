@@ -13,7 +13,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resources.R;
+import com.example.battle.R;
 
 /**
  * Binds the fragment's layout views and the close click to fields of the target. unbind() undoes

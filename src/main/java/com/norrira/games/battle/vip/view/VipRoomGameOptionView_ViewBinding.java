@@ -13,7 +13,7 @@ import com.norrira.games.common.view.CustomTextView;
 import o00O00OO.OooO0O0_2;
 import o00O00OO.OooO0OO_2;
 
-import battle.R;
+import com.example.battle.R;
 
 /**
  * Binds the views of a VipRoomGameOptionView and keeps every view that got a click listener, so

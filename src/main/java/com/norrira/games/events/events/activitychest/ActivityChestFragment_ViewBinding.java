@@ -16,7 +16,7 @@ import com.norrira.games.common.view.CustomTextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.NationalityRepository;
+import com.norrira.games.events.R;
 
 /**
  * Binds the views of ActivityChestFragment's layout into its fields and wires seven click targets
@@ -54,34 +54,34 @@ public class ActivityChestFragment_ViewBinding implements Unbinder {
     View view;
     // Each string names the fragment member being filled. A field rename in the fragment needs the
     // matching text changed here as well.
-    target.mRlMain = Utils.findRequiredViewAsType(source, NationalityRepository.rl_main, "field 'mRlMain'", FrameLayout.class);
-    target.mRcvTask = Utils.findRequiredViewAsType(source, NationalityRepository.rcv_chest, "field 'mRcvTask'", RecyclerView.class);
-    target.mFlPayingUpgradeAnim = Utils.findRequiredViewAsType(source, NationalityRepository.fl_playing_upgrade_anim, "field 'mFlPayingUpgradeAnim'", FrameLayout.class);
-    target.mCtvEndTimePre = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_end_time_pre, "field 'mCtvEndTimePre'", CustomTextView.class);
-    target.mCtvEndTime = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_end_time, "field 'mCtvEndTime'", CustomTextView.class);
-    target.mIvTimeIcon = Utils.findRequiredViewAsType(source, NationalityRepository.iv_time_icon, "field 'mIvTimeIcon'", ImageView.class);
-    target.mFlBottomPointBuy = Utils.findRequiredViewAsType(source, NationalityRepository.fl_bottom_point_buy, "field 'mFlBottomPointBuy'", FrameLayout.class);
-    target.mFlBottomReceiveAll = Utils.findRequiredViewAsType(source, NationalityRepository.fl_bottom_receive_all, "field 'mFlBottomReceiveAll'", FrameLayout.class);
-    target.mFlItemRewardTip = Utils.findRequiredViewAsType(source, NationalityRepository.fl_item_reward_tip, "field 'mFlItemRewardTip'", LinearLayout.class);
-    target.mFlEliteBuy = Utils.findRequiredViewAsType(source, NationalityRepository.fl_elite_buy, "field 'mFlEliteBuy'", FrameLayout.class);
-    target.mFlRoyalBuy = Utils.findRequiredViewAsType(source, NationalityRepository.fl_royal_buy, "field 'mFlRoyalBuy'", FrameLayout.class);
-    target.mRlEliteOldBuy = Utils.findRequiredViewAsType(source, NationalityRepository.rl_elite_old_buy, "field 'mRlEliteOldBuy'", RelativeLayout.class);
-    target.mCtvEliteOldMoney = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_elite_old_diamond, "field 'mCtvEliteOldMoney'", CustomTextView.class);
-    target.mLlEliteNewBuy = Utils.findRequiredViewAsType(source, NationalityRepository.ll_elite_buy, "field 'mLlEliteNewBuy'", LinearLayout.class);
-    target.mIvEliteBuyIcon = Utils.findRequiredViewAsType(source, NationalityRepository.iv_elite_buy_icon, "field 'mIvEliteBuyIcon'", ImageView.class);
-    target.mStvEliteNewMoney = Utils.findRequiredViewAsType(source, NationalityRepository.stv_elite_buy, "field 'mStvEliteNewMoney'", StrokeTextView.class);
-    target.mRlRoyalOldBuy = Utils.findRequiredViewAsType(source, NationalityRepository.rl_royal_old_buy, "field 'mRlRoyalOldBuy'", RelativeLayout.class);
-    target.mCtvRoyalOldMoney = Utils.findRequiredViewAsType(source, NationalityRepository.ctv_royal_old_diamond, "field 'mCtvRoyalOldMoney'", CustomTextView.class);
-    target.mLlRoyalNewBuy = Utils.findRequiredViewAsType(source, NationalityRepository.ll_royal_buy, "field 'mLlRoyalNewBuy'", LinearLayout.class);
-    target.mIvRoyalBuyIcon = Utils.findRequiredViewAsType(source, NationalityRepository.iv_royal_buy_icon, "field 'mIvRoyalBuyIcon'", ImageView.class);
-    target.mStvRoyalNewMoney = Utils.findRequiredViewAsType(source, NationalityRepository.stv_royal_buy, "field 'mStvRoyalNewMoney'", StrokeTextView.class);
-    target.mStvFreetitle = Utils.findRequiredViewAsType(source, NationalityRepository.stv_free_title, "field 'mStvFreetitle'", StrokeTextView.class);
-    target.mFlEliteTitle = Utils.findRequiredViewAsType(source, NationalityRepository.fl_elite_title, "field 'mFlEliteTitle'", FrameLayout.class);
-    target.mFlRoyalTitle = Utils.findRequiredViewAsType(source, NationalityRepository.fl_royal_title, "field 'mFlRoyalTitle'", FrameLayout.class);
+    target.mRlMain = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mRlMain'", FrameLayout.class);
+    target.mRcvTask = Utils.findRequiredViewAsType(source, R.id.rcv_chest, "field 'mRcvTask'", RecyclerView.class);
+    target.mFlPayingUpgradeAnim = Utils.findRequiredViewAsType(source, R.id.fl_playing_upgrade_anim, "field 'mFlPayingUpgradeAnim'", FrameLayout.class);
+    target.mCtvEndTimePre = Utils.findRequiredViewAsType(source, R.id.ctv_end_time_pre, "field 'mCtvEndTimePre'", CustomTextView.class);
+    target.mCtvEndTime = Utils.findRequiredViewAsType(source, R.id.ctv_end_time, "field 'mCtvEndTime'", CustomTextView.class);
+    target.mIvTimeIcon = Utils.findRequiredViewAsType(source, R.id.iv_time_icon, "field 'mIvTimeIcon'", ImageView.class);
+    target.mFlBottomPointBuy = Utils.findRequiredViewAsType(source, R.id.fl_bottom_point_buy, "field 'mFlBottomPointBuy'", FrameLayout.class);
+    target.mFlBottomReceiveAll = Utils.findRequiredViewAsType(source, R.id.fl_bottom_receive_all, "field 'mFlBottomReceiveAll'", FrameLayout.class);
+    target.mFlItemRewardTip = Utils.findRequiredViewAsType(source, R.id.fl_item_reward_tip, "field 'mFlItemRewardTip'", LinearLayout.class);
+    target.mFlEliteBuy = Utils.findRequiredViewAsType(source, R.id.fl_elite_buy, "field 'mFlEliteBuy'", FrameLayout.class);
+    target.mFlRoyalBuy = Utils.findRequiredViewAsType(source, R.id.fl_royal_buy, "field 'mFlRoyalBuy'", FrameLayout.class);
+    target.mRlEliteOldBuy = Utils.findRequiredViewAsType(source, R.id.rl_elite_old_buy, "field 'mRlEliteOldBuy'", RelativeLayout.class);
+    target.mCtvEliteOldMoney = Utils.findRequiredViewAsType(source, R.id.ctv_elite_old_diamond, "field 'mCtvEliteOldMoney'", CustomTextView.class);
+    target.mLlEliteNewBuy = Utils.findRequiredViewAsType(source, R.id.ll_elite_buy, "field 'mLlEliteNewBuy'", LinearLayout.class);
+    target.mIvEliteBuyIcon = Utils.findRequiredViewAsType(source, R.id.iv_elite_buy_icon, "field 'mIvEliteBuyIcon'", ImageView.class);
+    target.mStvEliteNewMoney = Utils.findRequiredViewAsType(source, R.id.stv_elite_buy, "field 'mStvEliteNewMoney'", StrokeTextView.class);
+    target.mRlRoyalOldBuy = Utils.findRequiredViewAsType(source, R.id.rl_royal_old_buy, "field 'mRlRoyalOldBuy'", RelativeLayout.class);
+    target.mCtvRoyalOldMoney = Utils.findRequiredViewAsType(source, R.id.ctv_royal_old_diamond, "field 'mCtvRoyalOldMoney'", CustomTextView.class);
+    target.mLlRoyalNewBuy = Utils.findRequiredViewAsType(source, R.id.ll_royal_buy, "field 'mLlRoyalNewBuy'", LinearLayout.class);
+    target.mIvRoyalBuyIcon = Utils.findRequiredViewAsType(source, R.id.iv_royal_buy_icon, "field 'mIvRoyalBuyIcon'", ImageView.class);
+    target.mStvRoyalNewMoney = Utils.findRequiredViewAsType(source, R.id.stv_royal_buy, "field 'mStvRoyalNewMoney'", StrokeTextView.class);
+    target.mStvFreetitle = Utils.findRequiredViewAsType(source, R.id.stv_free_title, "field 'mStvFreetitle'", StrokeTextView.class);
+    target.mFlEliteTitle = Utils.findRequiredViewAsType(source, R.id.fl_elite_title, "field 'mFlEliteTitle'", FrameLayout.class);
+    target.mFlRoyalTitle = Utils.findRequiredViewAsType(source, R.id.fl_royal_title, "field 'mFlRoyalTitle'", FrameLayout.class);
     // These seven views have no field in the fragment. The binding keeps them in its own view*
     // fields so unbind() can detach their listeners. All seven call the same onViewClicked, so the
     // fragment must tell them apart by the view it receives.
-    view = Utils.findRequiredView(source, NationalityRepository.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     // The anonymous listener captures the final target parameter. Each clickable view therefore
     // keeps the fragment reachable until unbind() removes this listener.
@@ -91,7 +91,7 @@ public class ActivityChestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.iv_rules, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_rules, "method 'onViewClicked'");
     viewRules = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class ActivityChestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.bt_receive_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_receive_all, "method 'onViewClicked'");
     viewReceiveAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class ActivityChestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.iv_bottom_buy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_bottom_buy, "method 'onViewClicked'");
     viewBottomBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class ActivityChestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.fl_elite_btn_buy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_elite_btn_buy, "method 'onViewClicked'");
     viewEliteBtnBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class ActivityChestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.fl_royal_btn_buy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.fl_royal_btn_buy, "method 'onViewClicked'");
     viewRoyalBtnBuy = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class ActivityChestFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, NationalityRepository.tv_vip_money, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_vip_money, "method 'onViewClicked'");
     viewVipMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -44,11 +44,7 @@ import app.AppManager;
 
 import dialog.BaseDialog;
 
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
-import res.Strings;
-import res.Styles;
+import com.norrira.games.events.R;
 
 import tools.ClickTracker;
 import tools.EventTracker;
@@ -71,11 +67,11 @@ public class UpgradeChestDialog extends BaseDialog {
 
     public int vipMoney;
     public int unlockLevel;
-    @BindView(Ids.ctv_end_time_pre)
+    @BindView(R.id.ctv_end_time_pre)
     public CustomTextView mCtvEndTimePre;
-    @BindView(Ids.ctv_end_time)
+    @BindView(R.id.ctv_end_time)
     public CustomTextView mCtvEndTime;
-    @BindView(Ids.iv_time_icon)
+    @BindView(R.id.iv_time_icon)
     public ImageView mIvTimeIcon;
     public RecyclerView unlockRecyclerView;
     public RecyclerView lockedRecyclerView;
@@ -98,7 +94,7 @@ public class UpgradeChestDialog extends BaseDialog {
      * initViews reads items.get(0).
      */
     public UpgradeChestDialog(Context context, int vipMoney, int unlockLevel, List<ChestItemInfo> items, long time) {
-        super(context, Styles.FullScreenDialogStyle);
+        super(context, R.style.FullScreenDialogStyle);
         this.vipMoney = vipMoney;
         this.unlockLevel = unlockLevel;
         this.chestItems = items;
@@ -109,18 +105,18 @@ public class UpgradeChestDialog extends BaseDialog {
     public final void initViews() {
 
         ViewUtils.initWindow();
-        setContentView(Layouts.dialog_upgrade_activity_chest);
+        setContentView(R.layout.dialog_upgrade_activity_chest);
 
         // These are found here directly, so setEndTime at the end of initViews can use them
         // without a binder.
-        mCtvEndTimePre = findViewById(Ids.ctv_end_time_pre);
-        mCtvEndTime = findViewById(Ids.ctv_end_time);
-        mIvTimeIcon = findViewById(Ids.iv_time_icon);
+        mCtvEndTimePre = findViewById(R.id.ctv_end_time_pre);
+        mCtvEndTime = findViewById(R.id.ctv_end_time);
+        mIvTimeIcon = findViewById(R.id.iv_time_icon);
 
 
-        StrokeTextView tvVipMoney = findViewById(Ids.tv_vip_money);
+        StrokeTextView tvVipMoney = findViewById(R.id.tv_vip_money);
         tvVipMoney.setText(String.valueOf(vipMoney));
-        findViewById(Ids.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick();
@@ -128,14 +124,14 @@ public class UpgradeChestDialog extends BaseDialog {
             }
         });
 
-        findViewById(Ids.fl_buy).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.fl_buy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ClickTracker.trackClick();
                 Fragment fragment = AppManager.getInstance().getPageManager().getCurrentFragment();
                 // When offline, a toast is shown and no request is sent.
                 if (!NetworkUtils.isNetworkConnected(v.getContext())) {
-                    ToastUtils.showToast(v.getContext(), StringUtils.getString(Strings.check_connecttion));
+                    ToastUtils.showToast(v.getContext(), StringUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 // Repeated taps inside the 1500 ms window are dropped, so one press cannot queue
@@ -146,14 +142,14 @@ public class UpgradeChestDialog extends BaseDialog {
                 EventTracker.trackEvent(10156);
                 // less than one day left: ask for confirmation first
                 if (endTime < 24 * 60 * 60) {
-                    String sb = StringUtils.getString(Strings.G_1370_152);
+                    String sb = StringUtils.getString(R.string.G_1370_152);
                     new ConfirmDialog(AppManager.getInstance().getPageManager().getCurrentActivity(), new ConfirmDialog.ConfirmListener() {
                         @Override
                         public void onConfirm() {
                             requestUnlock();
                         }
-                    }).setTitle(StringUtils.getString(Strings.G_1370_155))
-                            .setConfirmText(StringUtils.getString(Strings.G_1370_154))
+                    }).setTitle(StringUtils.getString(R.string.G_1370_155))
+                            .setConfirmText(StringUtils.getString(R.string.G_1370_154))
                             .setMessage(sb).setMessageSize(16).setMessage(sb, 16f).show();
                 } else {
                     requestUnlock();
@@ -161,8 +157,8 @@ public class UpgradeChestDialog extends BaseDialog {
 
             }
         });
-        FrameLayout fl_unlock = findViewById(Ids.fl_unlock);
-        FrameLayout fl_locked = findViewById(Ids.fl_locked);
+        FrameLayout fl_unlock = findViewById(R.id.fl_unlock);
+        FrameLayout fl_locked = findViewById(R.id.fl_locked);
 
         // get(0) throws on an empty list. The final visibility of fl_locked is still set below
         // from lockedRewards.
@@ -173,10 +169,10 @@ public class UpgradeChestDialog extends BaseDialog {
         buildRewardLists();
         if (unlockedRewards.size() > 0) {
             ViewUtils.show(fl_unlock);
-            unlockRecyclerView = findViewById(Ids.rv_regard_unlock);
+            unlockRecyclerView = findViewById(R.id.rv_regard_unlock);
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             unlockRecyclerView.setLayoutManager(layoutManager1);
-            unlockRecyclerView.setAdapter(new BaseItemAdapter<ChestItemInfo, ItemViewHolder>(Layouts.item_chest_upgrede_reward, unlockedRewards) {
+            unlockRecyclerView.setAdapter(new BaseItemAdapter<ChestItemInfo, ItemViewHolder>(R.layout.item_chest_upgrede_reward, unlockedRewards) {
                 @Override
                 public void convert(ItemViewHolder helper, ChestItemInfo item) {
                     bindRewardItem(helper, item);
@@ -187,10 +183,10 @@ public class UpgradeChestDialog extends BaseDialog {
         }
         if (lockedRewards.size() > 0) {
             ViewUtils.show(fl_locked);
-            lockedRecyclerView = findViewById(Ids.rv_regard_locked);
+            lockedRecyclerView = findViewById(R.id.rv_regard_locked);
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
             lockedRecyclerView.setLayoutManager(layoutManager2);
-            lockedRecyclerView.setAdapter(new BaseItemAdapter<ChestItemInfo, ItemViewHolder>(Layouts.item_chest_upgrede_reward, lockedRewards) {
+            lockedRecyclerView.setAdapter(new BaseItemAdapter<ChestItemInfo, ItemViewHolder>(R.layout.item_chest_upgrede_reward, lockedRewards) {
                 @Override
                 public void convert(ItemViewHolder helper, ChestItemInfo item) {
                     // bindRewardItem only reads LocalTempRewardCount, so the locked total is
@@ -217,7 +213,7 @@ public class UpgradeChestDialog extends BaseDialog {
             String v1, v2;
             // Removes the literal "Xd Xh Xm" so only the label remains; the duration goes in its
             // own view. If a translation lacks that exact text, it is shown unchanged.
-            v1 = StringUtils.getString(Strings.G_1410_131).replace("Xd Xh Xm", "");
+            v1 = StringUtils.getString(R.string.G_1410_131).replace("Xd Xh Xm", "");
             v2 = TimeUtils.formatDuration(endTime);
             mCtvEndTimePre.setText(v1);
             mCtvEndTime.setText(v2);
@@ -329,24 +325,24 @@ public class UpgradeChestDialog extends BaseDialog {
      * frame and SVGA views are hidden first so they do not carry over from an earlier item.
      */
     public final void bindRewardItem(ItemViewHolder helper, ChestItemInfo item) {
-        StrokeTextView tvNum = helper.getView(Ids.stv_num);
+        StrokeTextView tvNum = helper.getView(R.id.stv_num);
         tvNum.setText(NumberUtils.formatNumber(item.getLocalTempRewardCount()));
         ActiveRewardDetail activityRewardDetail = item.getEliteRewardDetail();
         View itemView = helper.itemView;
-        ImageView ivLocalIcon = itemView.findViewById(Ids.iv_local_icon);
-        ImageView ivNetIcon = itemView.findViewById(Ids.iv_net_icon);
-        LudoSVGAView ivEliteSvga = itemView.findViewById(Ids.iv_elite_svga_icon);
-        HeadFrameView ivFrame = itemView.findViewById(Ids.chest_iv_frame_elite);
+        ImageView ivLocalIcon = itemView.findViewById(R.id.iv_local_icon);
+        ImageView ivNetIcon = itemView.findViewById(R.id.iv_net_icon);
+        LudoSVGAView ivEliteSvga = itemView.findViewById(R.id.iv_elite_svga_icon);
+        HeadFrameView ivFrame = itemView.findViewById(R.id.chest_iv_frame_elite);
         ViewUtils.hide(ivFrame);
         ViewUtils.hide(ivEliteSvga);
         if (activityRewardDetail.getType() == ActiveRewardType.Active_Coin) {
             ViewUtils.show(ivLocalIcon);
             ViewUtils.gone(ivNetIcon);
-            ivLocalIcon.setImageResource(Drawables.coin1_no_space);
+            ivLocalIcon.setImageResource(R.drawable.coin1_no_space);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_Jewel) {
             ViewUtils.show(ivLocalIcon);
             ViewUtils.gone(ivNetIcon);
-            ivLocalIcon.setImageResource(Drawables.diamonds1_no_space);
+            ivLocalIcon.setImageResource(R.drawable.diamonds1_no_space);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_HeadPortrait) {
             ViewUtils.gone(ivLocalIcon);
             ViewUtils.gone(ivNetIcon);
@@ -359,19 +355,19 @@ public class UpgradeChestDialog extends BaseDialog {
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_Exp) {
             ViewUtils.show(ivLocalIcon);
             ViewUtils.gone(ivNetIcon);
-            ivLocalIcon.setImageResource(Drawables.exp_ic);
+            ivLocalIcon.setImageResource(R.drawable.exp_ic);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_SilverChest) {
             ViewUtils.show(ivLocalIcon);
             ViewUtils.gone(ivNetIcon);
-            ivLocalIcon.setImageResource(Drawables.treasure1);
+            ivLocalIcon.setImageResource(R.drawable.treasure1);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_GoldChest) {
             ViewUtils.show(ivLocalIcon);
             ViewUtils.gone(ivNetIcon);
-            ivLocalIcon.setImageResource(Drawables.treasure2);
+            ivLocalIcon.setImageResource(R.drawable.treasure2);
         } else if (activityRewardDetail.getType() == ActiveRewardType.Active_DiamondChest) {
             ViewUtils.show(ivLocalIcon);
             ViewUtils.gone(ivNetIcon);
-            ivLocalIcon.setImageResource(Drawables.treasure3);
+            ivLocalIcon.setImageResource(R.drawable.treasure3);
         } else if (activityRewardDetail.getType().getNumber() >= 10
                 && activityRewardDetail.getType().getNumber() <= 13) {
             // skin fragment rewards
@@ -460,9 +456,9 @@ public class UpgradeChestDialog extends BaseDialog {
                         } else {
                             if (response.getData().getCode() == HallProtobuf.TreasureErrorCode.DIAMOND_NOTENOUGH) {
                                 // vipMoney is passed on as the amount for the recharge prompt.
-                                AppManager.getInstance().getPageManager().showRechargeTip(StringUtils.getString(Strings.G_1360_5), 2, vipMoney);
+                                AppManager.getInstance().getPageManager().showRechargeTip(StringUtils.getString(R.string.G_1360_5), 2, vipMoney);
                             } else if (response.getData().getCode() == HallProtobuf.TreasureErrorCode.FROZEN) {
-                                ToastUtils.showToast(StringUtils.getString(Strings.account_frozen));
+                                ToastUtils.showToast(StringUtils.getString(R.string.account_frozen));
                             } else {
                                 // For any other error code, the dialog closes and the chest page
                                 // reloads without the unlocked flag.

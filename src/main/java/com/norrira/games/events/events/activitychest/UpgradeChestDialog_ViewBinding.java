@@ -9,7 +9,7 @@ import com.norrira.games.common.view.CustomTextView;
 
 import binding.BindingUtils;
 
-import res.Ids;
+import com.norrira.games.events.R;
 
 /**
  * Binds the three countdown views of UpgradeChestDialog and clears them again in unbind.
@@ -20,9 +20,9 @@ public class UpgradeChestDialog_ViewBinding implements Unbinder {
     public UpgradeChestDialog_ViewBinding(UpgradeChestDialog target, View source) {
         this.target = target;
 
-        target.mCtvEndTimePre = BindingUtils.findRequiredViewAsType(source, Ids.ctv_end_time_pre, "field 'mCtvEndTimePre'", CustomTextView.class);
-        target.mCtvEndTime = BindingUtils.findRequiredViewAsType(source, Ids.ctv_end_time, "field 'mCtvEndTime'", CustomTextView.class);
-        target.mIvTimeIcon = BindingUtils.findRequiredViewAsType(source, Ids.iv_time_icon, "field 'mIvTimeIcon'", ImageView.class);
+        target.mCtvEndTimePre = BindingUtils.findRequiredViewAsType(source, R.id.ctv_end_time_pre, "field 'mCtvEndTimePre'", CustomTextView.class);
+        target.mCtvEndTime = BindingUtils.findRequiredViewAsType(source, R.id.ctv_end_time, "field 'mCtvEndTime'", CustomTextView.class);
+        target.mIvTimeIcon = BindingUtils.findRequiredViewAsType(source, R.id.iv_time_icon, "field 'mIvTimeIcon'", ImageView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.norrira.games.common.view.TitleWithDiamondView;
 
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds seven fields of the bag fragment with no click handlers, so it keeps no views of its own
@@ -24,13 +24,13 @@ public class UniqueIdBagFragment_ViewBinding implements Unbinder {
   public UniqueIdBagFragment_ViewBinding(UniqueIdBagFragment target, View source) {
     this.target = target;
 
-    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
-    target.mTvItemUser = Utils.findRequiredViewAsType(source, IdRes.tv_item_user, "field 'mTvItemUser'", TextView.class);
-    target.mTvItemRoom = Utils.findRequiredViewAsType(source, IdRes.tv_item_room, "field 'mTvItemRoom'", TextView.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, IdRes.view_pager, "field 'mViewPager'", RtlViewPager.class);
-    target.mIvRank = Utils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
-    target.mLLMain = Utils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLLMain'", LinearLayout.class);
-    target.mIvRules = Utils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mTvItemUser = Utils.findRequiredViewAsType(source, R.id.tv_item_user, "field 'mTvItemUser'", TextView.class);
+    target.mTvItemRoom = Utils.findRequiredViewAsType(source, R.id.tv_item_room, "field 'mTvItemRoom'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", RtlViewPager.class);
+    target.mIvRank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'mIvRank'", ImageView.class);
+    target.mLLMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLLMain'", LinearLayout.class);
+    target.mIvRules = Utils.findRequiredViewAsType(source, R.id.iv_rules_id, "field 'mIvRules'", ImageView.class);
   }
 
   @Override

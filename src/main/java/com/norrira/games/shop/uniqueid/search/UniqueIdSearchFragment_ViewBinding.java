@@ -17,7 +17,7 @@ import com.norrira.games.common.view.TouchListenLinearLayout;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import res.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds the search fragment's views; tv_search, iv_clear and iv_back all send clicks to the same
@@ -36,14 +36,14 @@ public class UniqueIdSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mTitleView = Utils.findRequiredViewAsType(source, IdRes.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
-    target.mEtSearchView = Utils.findRequiredViewAsType(source, IdRes.et_search, "field 'mEtSearchView'", EditText.class);
-    target.mLLSubTag = Utils.findRequiredViewAsType(source, IdRes.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
-    target.mLlNoId = Utils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
-    target.mLlMain = Utils.findRequiredViewAsType(source, IdRes.ll_main, "field 'mLlMain'", TouchListenLinearLayout.class);
+    target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title_view, "field 'mTitleView'", TitleWithDiamondView.class);
+    target.mEtSearchView = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mEtSearchView'", EditText.class);
+    target.mLLSubTag = Utils.findRequiredViewAsType(source, R.id.ll_sub_tag, "field 'mLLSubTag'", LinearLayout.class);
+    target.mLlNoId = Utils.findRequiredViewAsType(source, R.id.ll_no_id, "field 'mLlNoId'", LinearLayout.class);
+    target.mLlMain = Utils.findRequiredViewAsType(source, R.id.ll_main, "field 'mLlMain'", TouchListenLinearLayout.class);
     // Found once, then cast for the field, so the field and the listener share one view.
-    view = Utils.findRequiredView(source, IdRes.tv_search, "field 'mTvSearch' and method 'onClick'");
-    target.mTvSearch = Utils.castView(view, IdRes.tv_search, "field 'mTvSearch'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_search, "field 'mTvSearch' and method 'onClick'");
+    target.mTvSearch = Utils.castView(view, R.id.tv_search, "field 'mTvSearch'", ImageView.class);
     viewTvSearch = view;
     // The listener captures target, so it must be removed in unbind or the view keeps the fragment
     // reachable.
@@ -53,9 +53,9 @@ public class UniqueIdSearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, IdRes.iv_clear, "field 'mIvClear' and method 'onClick'");
-    target.mIvClear = Utils.castView(view, IdRes.iv_clear, "field 'mIvClear'", ImageView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swp_load_more, "field 'mSwipeRefreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_clear, "field 'mIvClear' and method 'onClick'");
+    target.mIvClear = Utils.castView(view, R.id.iv_clear, "field 'mIvClear'", ImageView.class);
     viewIvClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,14 +63,14 @@ public class UniqueIdSearchFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mSubTagScrollView = Utils.findRequiredViewAsType(source, IdRes.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
-    target.mRcyList = Utils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
-    target.mIvRank = Utils.findRequiredViewAsType(source, IdRes.iv_rank, "field 'mIvRank'", ImageView.class);
-    target.mIvRules = Utils.findRequiredViewAsType(source, IdRes.iv_rules_id, "field 'mIvRules'", ImageView.class);
-    target.mIvRoyalCoupon = Utils.findRequiredViewAsType(source, IdRes.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
+    target.mSubTagScrollView = Utils.findRequiredViewAsType(source, R.id.hs_sub_tag, "field 'mSubTagScrollView'", HorizontalScrollView.class);
+    target.mRcyList = Utils.findRequiredViewAsType(source, R.id.rcy_list, "field 'mRcyList'", RecyclerView.class);
+    target.mIvRank = Utils.findRequiredViewAsType(source, R.id.iv_rank, "field 'mIvRank'", ImageView.class);
+    target.mIvRules = Utils.findRequiredViewAsType(source, R.id.iv_rules_id, "field 'mIvRules'", ImageView.class);
+    target.mIvRoyalCoupon = Utils.findRequiredViewAsType(source, R.id.iv_royal_coupon, "field 'mIvRoyalCoupon'", ImageView.class);
     // iv_back has no field on target; viewIvBack is its only reference, held so unbind can remove
     // its listener.
-    view = Utils.findRequiredView(source, IdRes.iv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

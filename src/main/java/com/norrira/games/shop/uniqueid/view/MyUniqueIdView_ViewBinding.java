@@ -14,7 +14,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 
 import butterknife.internal.Utils;
 
-import uniqueidres.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds MyUniqueIdView's view fields from a source hierarchy and clears them in unbind. Every
@@ -26,17 +26,17 @@ public class MyUniqueIdView_ViewBinding implements Unbinder {
   public MyUniqueIdView_ViewBinding(MyUniqueIdView target, View source) {
     this.target = target;
 
-    target.mTvIdName = Utils.findRequiredViewAsType(source, IdRes.tv_id, "field 'mTvIdName'", TextView.class);
-    target.mSvgaFlashId = Utils.findRequiredViewAsType(source, IdRes.svga_flash_id, "field 'mSvgaFlashId'", LudoSVGAView.class);
-    target.mIvUserHead = Utils.findRequiredViewAsType(source, IdRes.iv_user_head, "field 'mIvUserHead'", CircleImageView.class);
-    target.mTvIdNum = Utils.findRequiredViewAsType(source, IdRes.tv_id_num, "field 'mTvIdNum'", CustomTextView.class);
-    target.mTvIdNumShadow = Utils.findRequiredViewAsType(source, IdRes.tv_id_num_shadow, "field 'mTvIdNumShadow'", CustomTextView.class);
-    target.mIvChekEdit = Utils.findRequiredViewAsType(source, IdRes.iv_check_edit, "field 'mIvChekEdit'", ImageView.class);
+    target.mTvIdName = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'mTvIdName'", TextView.class);
+    target.mSvgaFlashId = Utils.findRequiredViewAsType(source, R.id.svga_flash_id, "field 'mSvgaFlashId'", LudoSVGAView.class);
+    target.mIvUserHead = Utils.findRequiredViewAsType(source, R.id.iv_user_head, "field 'mIvUserHead'", CircleImageView.class);
+    target.mTvIdNum = Utils.findRequiredViewAsType(source, R.id.tv_id_num, "field 'mTvIdNum'", CustomTextView.class);
+    target.mTvIdNumShadow = Utils.findRequiredViewAsType(source, R.id.tv_id_num_shadow, "field 'mTvIdNumShadow'", CustomTextView.class);
+    target.mIvChekEdit = Utils.findRequiredViewAsType(source, R.id.iv_check_edit, "field 'mIvChekEdit'", ImageView.class);
     // This lookup is untyped, so view_head_bg may be any View subclass and the field stays a plain
     // View.
-    target.mViewHeadBg = Utils.findRequiredView(source, IdRes.view_head_bg, "field 'mViewHeadBg'");
-    target.mUniqueIdView = Utils.findRequiredViewAsType(source, IdRes.svga_unique_id, "field 'mUniqueIdView'", UniqueIDView.class);
-    target.mLlId = Utils.findRequiredViewAsType(source, IdRes.ll_id, "field 'mLlId'", LinearLayout.class);
+    target.mViewHeadBg = Utils.findRequiredView(source, R.id.view_head_bg, "field 'mViewHeadBg'");
+    target.mUniqueIdView = Utils.findRequiredViewAsType(source, R.id.svga_unique_id, "field 'mUniqueIdView'", UniqueIDView.class);
+    target.mLlId = Utils.findRequiredViewAsType(source, R.id.ll_id, "field 'mLlId'", LinearLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.norrira.games.common.view.CustomTextView;
 
 import butterknife.internal.Utils;
 
-import uniqueidres.IdRes;
+import com.example.shop.R;
 
 /**
  * Binds four UniqueIdSearchResultView fields. unbind nulls the same four, so a field added here
@@ -24,10 +24,10 @@ public class UniqueIdSearchResultView_ViewBinding implements Unbinder {
   public UniqueIdSearchResultView_ViewBinding(UniqueIdSearchResultView target, View source) {
     this.target = target;
 
-    target.mRcyList = Utils.findRequiredViewAsType(source, IdRes.rcy_list, "field 'mRcyList'", RecyclerView.class);
-    target.mLLNoData = Utils.findRequiredViewAsType(source, IdRes.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
-    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, IdRes.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
-    target.mTvTagTips = Utils.findRequiredViewAsType(source, IdRes.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
+    target.mRcyList = Utils.findRequiredViewAsType(source, R.id.rcy_list, "field 'mRcyList'", RecyclerView.class);
+    target.mLLNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_id, "field 'mLLNoData'", LinearLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swp_load_more, "field 'swipeRefreshLayout'", SmartRefreshLayout.class);
+    target.mTvTagTips = Utils.findRequiredViewAsType(source, R.id.tv_tag_tips, "field 'mTvTagTips'", CustomTextView.class);
   }
 
   @Override

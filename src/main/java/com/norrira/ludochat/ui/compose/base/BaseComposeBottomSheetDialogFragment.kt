@@ -10,7 +10,7 @@ import com.norrira.ludochat.databinding.RoomFragmentComposeBinding
 import com.norrira.ludochat.ext_fun.setGone
 import com.norrira.ludochat.ui.compose.base.theme.LudoChatTheme
 import com.norrira.ludochat.ui.vb.fragment.BaseBindingBottomSheetDialogFragment
-import res.LayoutRes
+import com.norrira.ludochat.R
 
 /**
  * Bottom sheet whose body is Compose content in room_fragment_compose, wrapped in LudoChatTheme.
@@ -39,6 +39,6 @@ abstract class BaseComposeBottomSheetDialogFragment :
     abstract fun composeContent()
 
     override fun getLayoutId(): Int {
-        return LayoutRes.room_fragment_compose
+        return R.layout.room_fragment_compose
     }
 }

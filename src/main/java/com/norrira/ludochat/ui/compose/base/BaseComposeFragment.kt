@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.norrira.ludochat.databinding.RoomFragmentComposeBinding
 import com.norrira.ludochat.ui.compose.base.theme.LudoChatTheme
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
-import res.LayoutRes
+import com.norrira.ludochat.R
 
 abstract class BaseComposeFragment : YLBaseBindingFragment<RoomFragmentComposeBinding>() {
 
@@ -51,6 +51,6 @@ abstract class BaseComposeFragment : YLBaseBindingFragment<RoomFragmentComposeBi
     abstract fun composeContent()
 
     override fun setView(): Int {
-        return LayoutRes.room_fragment_compose
+        return R.layout.room_fragment_compose
     }
 }

@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import util.ScreenUtil
-import res.StringRes
+import com.norrira.ludochat.R
 import guard.FragmentGuard
 import basedialog.BaseBindingDialog2
 import decoration.WheelDecoration
@@ -37,7 +37,7 @@ class DisableChatDurationSelectDialog(
      * wheel at index 0, which is 10 minutes.
      */
     private val durations = listOf(10, 20, 30, 60)
-    private val durationMinuteStringTemplate: String by lazy { getStringById(StringRes.C_1460_0030) }
+    private val durationMinuteStringTemplate: String by lazy { getStringById(R.string.C_1460_0030) }
 
     override fun initView(rootView: View) {
         initBinding()
@@ -46,12 +46,12 @@ class DisableChatDurationSelectDialog(
             (ScreenUtil.getScreenWidth(context) - 320.dpToPx()) / 2
         )
 
-        binding.tvDialogTitle.text = getStringById(StringRes.C_1460_0027)
+        binding.tvDialogTitle.text = getStringById(R.string.C_1460_0027)
 
         binding.ivDialogX.clickWithTrigger { dismissDialog(this) }
 
         // 确定按钮
-        binding.btnDialogConfirm.text = getStringById(StringRes.C_1460_0031)
+        binding.btnDialogConfirm.text = getStringById(R.string.C_1460_0031)
         binding.btnDialogConfirm.clickWithTrigger {
             // An out-of-range wheel index falls back to index 0. The `?: 10` default can only
             // apply if the list is empty.

@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.model.DisableChatState
 import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import res.StringRes
+import com.norrira.ludochat.R
 import guard.FragmentGuard
 import basedialog.BaseBindingDialog2
 import org.json.JSONObject
@@ -30,13 +30,13 @@ class DisableChatInfoDetailDialog(
 
     override fun initView(rootView: View) {
         // 标题
-        binding.tvDialogTitle.text = getStringById(StringRes.C_1460_0032)
+        binding.tvDialogTitle.text = getStringById(R.string.C_1460_0032)
 
         // X 按钮
         binding.ivDialogX.clickWithTrigger { dismissDialog(this) }
 
         // 确定按钮
-        binding.btnDialogConfirm.text = getStringById(StringRes.C_1460_0037)
+        binding.btnDialogConfirm.text = getStringById(R.string.C_1460_0037)
         binding.btnDialogConfirm.clickWithTrigger {
             // The state is reset before reporting. The payload is fixed and does not depend on
             // disableChatState. A userLevelLimit of 1 matches the value the text below treats as
@@ -59,7 +59,7 @@ class DisableChatInfoDetailDialog(
         binding.tvDisableChatInfo.text = when (val state = disableChatState) {
             is DisableChatState.NoneLimit -> ""
             is DisableChatState.DisableAll -> {
-                getStringById(StringRes.C_1460_0033)
+                getStringById(R.string.C_1460_0033)
             }
             is DisableChatState.DisablePart -> {
                 val userLevelLimit = state.userLevelLimit
@@ -70,13 +70,13 @@ class DisableChatInfoDetailDialog(
                     // Only levels above 1 count as a restriction. A DisablePart with neither a
                     // level above 1 nor nonMemberDisable shows empty text, the same as NoneLimit.
                     userLevelLimit > 1 && nonMemberDisable -> {
-                        getStringById(StringRes.C_1460_0036).formatTemplate(userLevelLimit.toString())
+                        getStringById(R.string.C_1460_0036).formatTemplate(userLevelLimit.toString())
                     }
                     userLevelLimit > 1 -> {
-                        getStringById(StringRes.C_1460_0034).formatTemplate(userLevelLimit.toString())
+                        getStringById(R.string.C_1460_0034).formatTemplate(userLevelLimit.toString())
                     }
                     nonMemberDisable -> {
-                        getStringById(StringRes.C_1460_0035)
+                        getStringById(R.string.C_1460_0035)
                     }
                     else -> ""
                 }

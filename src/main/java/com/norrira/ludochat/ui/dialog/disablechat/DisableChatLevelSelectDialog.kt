@@ -14,7 +14,7 @@ import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import screen.ScreenUtil
 import guard.FragmentGuard
-import strings.StringRes
+import com.norrira.ludochat.R
 import basedialog.BaseBindingDialog2
 import wheelstyle.WheelDecorationImpl
 import decoration.WheelDecoration
@@ -71,7 +71,7 @@ class DisableChatLevelSelectDialog(
         setMarginTop(binding.clDialogContainerRoot, (ScreenUtil.getScreenWidth(context) - dpToPx(320)) / 2)
 
         // 设置标题
-        binding.tvDialogTitle.text = getStringById(StringRes.C_1460_0056)
+        binding.tvDialogTitle.text = getStringById(R.string.C_1460_0056)
 
         // 关闭按钮
         binding.ivDialogX.clickWithTrigger {
@@ -79,7 +79,7 @@ class DisableChatLevelSelectDialog(
         }
 
         // 确认按钮
-        binding.btnDialogConfirm.text = getStringById(StringRes.C_1460_0031)
+        binding.btnDialogConfirm.text = getStringById(R.string.C_1460_0031)
         binding.btnDialogConfirm.clickWithTrigger {
             val currentIndex = binding.wheelView.currentItem
             // An index outside the list falls back to level 1; inside it, index i gives level i +

@@ -10,12 +10,7 @@ import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ui.dialog.lifecycle.life.AutoBindDialog
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import config.DebugFlags
-import res.AnimRes
-import res.ColorRes
-import res.DrawableRes
-import res.IdRes
-import res.LayoutRes
-import res.StringRes
+import com.norrira.ludochat.R
 
 /**
  * 自定义模板的弹窗,
@@ -28,7 +23,7 @@ abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
     context: android.content.Context,
     lifecycleHostOwner: androidx.lifecycle.LifecycleOwner,
     gravity: Int = android.view.Gravity.CENTER,
-    styleRes: Int = AnimRes.MyDialogStyle
+    styleRes: Int = R.style.MyDialogStyle
 ) : AutoBindDialog(context, lifecycleHostOwner.lifecycle, gravity, styleRes) {
 
     private val TAG = getLogTagForTest { "SelfTempOperateDialog" }
@@ -61,7 +56,7 @@ abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
 
     init {
         this.context = context
-        this.templateStyle = LayoutRes.room_dialog_template_style_operate
+        this.templateStyle = R.layout.room_dialog_template_style_operate
     }
 
     override fun onCreateView() {
@@ -73,10 +68,10 @@ abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
         val tempView = inflater.inflate(layoutId, getContentContainer(), false)
         contentView = tempView
         contentBody =
-                contentView?.findViewById(IdRes.clContentBody)
+                contentView?.findViewById(R.id.clContentBody)
 
         // 加入操作内容布局
-        operateLayout = contentView?.findViewById(IdRes.flContentOperate)
+        operateLayout = contentView?.findViewById(R.id.flContentOperate)
         if (operateLayout != null) {
             val container = operateLayout!!
             container.removeAllViews()
@@ -110,10 +105,10 @@ abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
     protected open val layoutId: Int get() = templateStyle
 
     override fun initViews(rootView: android.view.View) {
-        titleView = rootView.findViewById(IdRes.tvDialogTitle)
-        closeButton = rootView.findViewById(IdRes.ivDialogClose)
-        negativeButton = rootView.findViewById(IdRes.btnNegative)
-        positiveButton = rootView.findViewById(IdRes.btnPositive)
+        titleView = rootView.findViewById(R.id.tvDialogTitle)
+        closeButton = rootView.findViewById(R.id.ivDialogClose)
+        negativeButton = rootView.findViewById(R.id.btnNegative)
+        positiveButton = rootView.findViewById(R.id.btnPositive)
 
         // The title is styled and shown only for a non-empty title; otherwise the title view keeps
         // the visibility it has in the layout.
@@ -136,21 +131,21 @@ abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
 
     open fun bottomBtn(
         negativeText: CharSequence? = null,
-        negativeTextColor: Int = getColorById(ColorRes.color_086),
+        negativeTextColor: Int = getColorById(R.color.color_086),
         negativeTextSize: Float = 16f,
         negativeStrokeWidth: Float = dpToPxFloat(1.0f),
-        negativeStrokeColor: Int = getColorById(ColorRes.room_color_61F2CA),
-        negativeBackgroundRes: Int = DrawableRes.room_btn_green_bg,
+        negativeStrokeColor: Int = getColorById(R.color.room_color_61F2CA),
+        negativeBackgroundRes: Int = R.drawable.room_btn_green_bg,
         negativeClick: ((android.view.View) -> kotlin.Unit)? = null,
-        positiveTextValue: CharSequence = getStringById(StringRes.confirm),
-        positiveTextColor: Int = getColorById(ColorRes.color_a60),
+        positiveTextValue: CharSequence = getStringById(R.string.confirm),
+        positiveTextColor: Int = getColorById(R.color.color_a60),
         positiveTextSize: Float = 16f,
         positiveStrokeWidth: Float = dpToPxFloat(1.0f),
-        positiveStrokeColor: Int = getColorById(ColorRes.room_color_FFF08B),
-        positiveBackgroundRes: Int = DrawableRes.room_btn_yellow_bg,
-        positiveUnEnableBackgroundRes: Int = DrawableRes.room_btn_gray_bg,
-        positiveUnEnableTextColor: Int = getColorById(ColorRes.room_7a7),
-        positiveUnEnableStrokeColor: Int = getColorById(ColorRes.room_color_E9E9E9),
+        positiveStrokeColor: Int = getColorById(R.color.room_color_FFF08B),
+        positiveBackgroundRes: Int = R.drawable.room_btn_yellow_bg,
+        positiveUnEnableBackgroundRes: Int = R.drawable.room_btn_gray_bg,
+        positiveUnEnableTextColor: Int = getColorById(R.color.room_7a7),
+        positiveUnEnableStrokeColor: Int = getColorById(R.color.room_color_E9E9E9),
         positiveClick: ((android.view.View) -> kotlin.Unit)? = null
     ) {
         negativeButton?.let {
@@ -199,9 +194,9 @@ abstract class BaseSelfTempOperateDialog<VB : ViewBinding>(
         titleText: CharSequence? = null,
         titleResId: Int = -1,
         titleSize: Float = 19f,
-        titleColor: Int = getColorById(ColorRes.white),
+        titleColor: Int = getColorById(R.color.white),
         titleStrokeWidth: Int = dpToPx(1),
-        titleStrokeColor: Int = getColorById(ColorRes.room_color_FF30876D),
+        titleStrokeColor: Int = getColorById(R.color.room_color_FF30876D),
         titleAlignment: Int = android.view.View.TEXT_ALIGNMENT_CENTER ,
         titleClick: ((android.view.View) -> kotlin.Unit)? = null
     ) {

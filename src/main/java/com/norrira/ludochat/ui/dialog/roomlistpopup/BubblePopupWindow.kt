@@ -23,8 +23,7 @@ import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.requireLifecycleOwner
 import com.norrira.ludochat.utils.ViewBindingUtil
 import androidx.viewbinding.ViewBinding
-import res.AnimRes
-import res.ColorRes
+import com.norrira.ludochat.R
 import guard.FragmentGuard
 import config.RuntimeSwitches
 
@@ -59,7 +58,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         private val observeFragment: Boolean,
         private val popupView: View,
         positionInfo: PopupPositionInfo
-    ) : Dialog(context, AnimRes.TransparentDialog), BaseFragment.FragmentShowStateListener {
+    ) : Dialog(context, R.style.TransparentDialog), BaseFragment.FragmentShowStateListener {
 
         private val anchorPivotX = positionInfo.anchorPivotX
         private val anchorPivotY = positionInfo.anchorPivotY
@@ -98,7 +97,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
         private fun setupWindow() {
             window?.let { window ->
                 window.requestFeature(Window.FEATURE_NO_TITLE) // 无标题
-                window.setBackgroundDrawableResource(ColorRes.transparent) // window背景透明
+                window.setBackgroundDrawableResource(R.color.transparent) // window背景透明
                 window.setDimAmount(0.5f)
                 window.decorView.setPadding(0, 0, 0, 0)
                 // Keeps the window unfocusable while it is being added. onDialogShown clears the
@@ -112,7 +111,7 @@ abstract class BubblePopupWindow<VB: ViewBinding>(
                         lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                     }
                 }
-                lp.windowAnimations = AnimRes.NoAnimationDialog
+                lp.windowAnimations = R.style.NoAnimationDialog
                 lp.width = WindowManager.LayoutParams.WRAP_CONTENT
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 lp.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -9,8 +9,7 @@ import com.norrira.ludochat.ext_fun.setDrawableEnd
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.view.listener.clickWithTrigger
 import fragmentguard.isFragmentAlive
-import res.DrawableIds
-import res.StringIds
+import com.norrira.ludochat.R
 
 /**
  * Menu for a joined room. Both actions receive the same roomModel the popup was created with.
@@ -57,8 +56,8 @@ class RoomJoinedPopupWindow(
             // The label and end icon both follow the current pin state. A room already set on top
             // shows the unpin text and icon.
             val isPinTop = roomModel.isCustomSetTop()
-            tvPinToTop.setText(getStringById(if (isPinTop) StringIds.C_1480_0052 else StringIds.C_1480_0051))
-            tvPinToTop.setDrawableEnd(getDrawableById(if (isPinTop) DrawableIds.room_icon_room_list_untop else DrawableIds.room_icon_room_list_top))
+            tvPinToTop.setText(getStringById(if (isPinTop) R.string.C_1480_0052 else R.string.C_1480_0051))
+            tvPinToTop.setDrawableEnd(getDrawableById(if (isPinTop) R.drawable.room_icon_room_list_untop else R.drawable.room_icon_room_list_top))
             flUnJoinAndFollow.clickWithTrigger {
                 // In both entries the popup closes before the action is invoked with roomModel.
                 this@RoomJoinedPopupWindow.dismissPopup()

@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.dpToPx
 import com.norrira.ludochat.ext_fun.dpToPxFloat
 import com.norrira.ludochat.ext_fun.tagOf
 import com.norrira.ludochat.utils.TraceLogger
-import resources.R
+import com.norrira.ludochat.R
 import kotlin.math.sqrt
 
 /**

@@ -26,7 +26,7 @@ import com.norrira.ludochat.view_model.RoomHallViewModel
 import com.norrira.proto.ReportRequest
 import config.DebugConfig
 import popup.PopupPositionInfo
-import resources.R
+import com.norrira.ludochat.R
 import util.FragmentUtil
 
 /**

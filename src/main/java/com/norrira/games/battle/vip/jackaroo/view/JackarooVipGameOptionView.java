@@ -33,7 +33,7 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.HashMap;
 import java.util.List;
 
-import res.R;
+import com.example.battle.R;
 
 import config.DebugFlags;
 

@@ -15,7 +15,7 @@ import com.norrira.games.common.view.svga.LudoSVGAView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import resource.R;
+import com.example.battle.R;
 
 /**
  * Binds the views of {@link JackarooVipGameOptionView} and routes their clicks to onViewClicked.

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.compose.ui.viewinterop.AndroidView
 import com.norrira.ludochat.utils.GlideUtil
-import res.R
+import com.norrira.ludochat.R
 
 @Composable
 fun LudoNetImage(

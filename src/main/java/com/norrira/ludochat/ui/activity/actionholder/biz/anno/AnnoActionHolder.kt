@@ -22,7 +22,7 @@ import com.norrira.ludochat.ui.frag.PreviewImageFragment
 import com.norrira.ludochat.utils.newParamMap
 import com.norrira.ludochat.utils.reportClickAction
 import layoutdirection.LayoutDirectionUtil
-import res.StringRes
+import com.norrira.ludochat.R
 import fragmentutil.FragmentUtils
 import services.AppServiceLocator
 import holder.ClickTracker
@@ -68,7 +68,7 @@ class AnnoActionHolder(attachFragment: YLBaseFragment) :
             ui = fragment.hostContext(),
             parent = fragment,
             message = forbidden.reason,
-            confirmText = StringRes.ok
+            confirmText = R.string.ok
         )
     }
 

@@ -15,7 +15,7 @@ import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 
 import util.ToastUtil
 
-import res.R
+import com.norrira.ludochat.R
 
 import props.IPropsCenterSelection
 

@@ -47,8 +47,7 @@ import flags.DebugFlags
 import tools.EventReporter
 import tools.ToastUtil
 import provider.ActivityFragmentProvider
-import res.IdRes
-import res.StringRes
+import com.norrira.ludochat.R
 import garrarex.PropsClickCallbacks
 import garrarex.PropsClickHost
 import unnamed.UrlParamUtils
@@ -83,7 +82,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                     // else.
                     if (gameInfo == null || gameInfo.createByUid != AccountManager.getUid()) {
                         //房间游戏已经开始了（其他人开始了谁是卧底）
-                        ToastUtil.show(getStringById(StringRes.room_game_started))
+                        ToastUtil.show(getStringById(R.string.room_game_started))
                     } else {
                         //修改谁是卧底设置
                         CreateUndercoverGameDialog.start(fragment, fragment.roomInfo().roomId, false)
@@ -95,22 +94,22 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 dismiss()
             } else {
                 if (GameManager.isGameRunning(Game.GameType.GAME_PK)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0013))
+                    ToastUtil.show(getStringById(R.string.C_1490_0013))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_THUNDER)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0014))
+                    ToastUtil.show(getStringById(R.string.C_1490_0014))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_SCOREBOARD)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0015))
+                    ToastUtil.show(getStringById(R.string.C_1490_0015))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_GUESS_WHAT)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0016))
+                    ToastUtil.show(getStringById(R.string.C_1490_0016))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_FRUIT)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0108))
+                    ToastUtil.show(getStringById(R.string.C_1490_0108))
                 }
             }
         } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
-            ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+            ToastUtil.show(getStringById(R.string.room_error_code_1030))
             dismiss()
         } else if ((!RoomIdentity.isAdmin() && !(RoomIdentity.isHost() || RoomIdentity.isSubHost()))) {
-            ToastUtil.show(getStringById(StringRes.C_1380_243))
+            ToastUtil.show(getStringById(R.string.C_1380_243))
             this@onUndercoverClick.dismiss()
         }
     }
@@ -197,10 +196,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // activityPreviewDialog cleared instead of holding an older instance.
             activityPreviewDialog = previewDialog as ActivityPreviewListDialog?
         } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
-            ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+            ToastUtil.show(getStringById(R.string.room_error_code_1030))
             dismiss()
         } else if ((!RoomIdentity.isAdmin() && !(RoomIdentity.isHost() || RoomIdentity.isSubHost()))) {
-            ToastUtil.show(getStringById(StringRes.C_1380_243))
+            ToastUtil.show(getStringById(R.string.C_1380_243))
             this@onActivityPreviewClick.dismiss()
         }
     }
@@ -226,14 +225,14 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                             .map { needLevel ->
                                 // 将判断结果和消息封装在 Pair 中向下游传递
                                 val result = roomLevel >= needLevel
-                                val msg = formatText(getStringById(StringRes.C_1400_116),
+                                val msg = formatText(getStringById(R.string.C_1400_116),
                                     needLevel.toString()
                                 )
                                 Pair(result, msg)
                             }
                     } else {
                         // 权限不足，直接返回错误信息
-                        flowOf(Pair(false, getStringById(StringRes.room_error_code_1030)))
+                        flowOf(Pair(false, getStringById(R.string.room_error_code_1030)))
                     }
                 }
                 .collectLatest { result ->
@@ -279,10 +278,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                     // userID is converted to Long so it can be compared with the account uid.
                     if (giftScoreboardGame.userID.toLong() != AccountManager.getUid()) {
                         //已经开始了,其他人开启的积分榜活动
-                        ToastUtil.show(getStringById(StringRes.room_fun_already_Started))
+                        ToastUtil.show(getStringById(R.string.room_fun_already_Started))
                     } else {
                         //我开启的积分游戏
-                        ToastUtil.show(getStringById(StringRes.C_1390_095))
+                        ToastUtil.show(getStringById(R.string.C_1390_095))
                     }
                 } else {
                     val dialog = GiftScoreboardDialog(context, fragment)
@@ -290,17 +289,17 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 }
                 dismiss()
             } else if (RoomIdentity.isAdmin() && !isHost) {
-                ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+                ToastUtil.show(getStringById(R.string.room_error_code_1030))
                 dismiss()
             } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
-                ToastUtil.show(getStringById(StringRes.C_1380_243))
+                ToastUtil.show(getStringById(R.string.C_1380_243))
                 dismiss()
             }
         } else {
             if (GameManager.isGameRunning(Game.GameType.GAME_PK)) {
-                ToastUtil.show(getStringById(StringRes.C_1400_022))
+                ToastUtil.show(getStringById(R.string.C_1400_022))
             } else if (GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)) {
-                ToastUtil.show(getStringById(StringRes.C_1490_0012))
+                ToastUtil.show(getStringById(R.string.C_1490_0012))
             }
         }
     }
@@ -320,10 +319,10 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             val createLotteryDialog = CreateLotteryDialog(context, fragment)
             createLotteryDialog.showDialog()
         } else if (RoomIdentity.isAdmin() && !isSubHostRightBool) {
-            ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+            ToastUtil.show(getStringById(R.string.room_error_code_1030))
             dismiss()
         } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
-            ToastUtil.show(getStringById(StringRes.C_1380_243))
+            ToastUtil.show(getStringById(R.string.C_1380_243))
             dismiss()
         }
     }
@@ -356,7 +355,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                         // If the creator is unknown, the name argument is empty instead of null.
                         ToastUtil.show(
                             formatText(
-                                getStringById(StringRes.C_1450_0288),
+                                getStringById(R.string.C_1450_0288),
                                 gameInfo?.user?.username ?: ""
                             )
                         )
@@ -368,16 +367,16 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                 dismiss()
             } else {
                 if (GameManager.isGameRunning(Game.GameType.GAME_PK)) {
-                    ToastUtil.show(getStringById(StringRes.C_1450_0173))
+                    ToastUtil.show(getStringById(R.string.C_1450_0173))
                 } else if (GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)) {
-                    ToastUtil.show(getStringById(StringRes.C_1490_0012))
+                    ToastUtil.show(getStringById(R.string.C_1490_0012))
                 }
             }
         } else if (RoomIdentity.isAdmin() && !isAdminRightBool) {
-            ToastUtil.show(getStringById(StringRes.room_error_code_1030))
+            ToastUtil.show(getStringById(R.string.room_error_code_1030))
             dismiss()
         } else if (!RoomIdentity.isAdmin() && (!RoomIdentity.isHost() && !RoomIdentity.isSubHost())) {
-            ToastUtil.show(getStringById(StringRes.C_1380_243))
+            ToastUtil.show(getStringById(R.string.C_1380_243))
             this@onGuessWhatClick.dismiss()
         }
     }
@@ -394,7 +393,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // is null-safe.
             val pb = adapter.getViewByPosition(
                 position,
-                IdRes.loading
+                R.id.loading
             ) as? ProgressBar
             pb?.setVisible()
 
@@ -410,7 +409,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
                     // 其他人已经开启 PK 游戏
                     ToastUtil.showLong(
                         formatText(
-                            getStringById(StringRes.C_1400_024),
+                            getStringById(R.string.C_1400_024),
                             game.username
                         )
                     )
@@ -425,13 +424,13 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             }
         } else {
             if (GameManager.isGameRunning(Game.GameType.GAME_THUNDER)) {
-                ToastUtil.show(getStringById(StringRes.C_1420_082))
+                ToastUtil.show(getStringById(R.string.C_1420_082))
             } else if (GameManager.isGameRunning(Game.GameType.GAME_SCOREBOARD)) {
-                ToastUtil.show(getStringById(StringRes.C_1400_023))
+                ToastUtil.show(getStringById(R.string.C_1400_023))
             } else if (GameManager.isGameRunning(Game.GameType.GAME_GUESS_WHAT)) {
-                ToastUtil.show(getStringById(StringRes.C_1450_0174))
+                ToastUtil.show(getStringById(R.string.C_1450_0174))
             } else if (GameManager.isGameRunning(Game.GameType.GAME_UNDERCOVER)) {
-                ToastUtil.show(getStringById(StringRes.C_1490_0012))
+                ToastUtil.show(getStringById(R.string.C_1490_0012))
             }
         }
     }
@@ -446,7 +445,7 @@ interface IGarraRexSimpleClick : PropsClickHost, PropsClickCallbacks {
             // A timer is blocked only when one is already open and this user operates neither the
             // stopwatch nor the countdown.
             if (isOpen && !(isStopWatch || isCountdown)) {
-                ToastUtil.show(getStringById(StringRes.C_1340_149))
+                ToastUtil.show(getStringById(R.string.C_1340_149))
             } else {
                 dismiss()
 

@@ -21,7 +21,7 @@ import com.norrira.ludochat.utils.reportClick
 import com.norrira.ludochat.view.adapter.props.GarraRexItemAdapter
 import eventbus.EventBus
 import common.ToastUtil
-import res.R
+import com.norrira.ludochat.R
 import holder.DialogHolder
 import holder.JobHolder
 import holder.ObserverHolder
