@@ -16,7 +16,7 @@ import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.LoadingDialog;
 import tracking.SoundManager;
 
@@ -95,7 +95,7 @@ public class AccountActivationDialog extends BaseDetailDialog {
         String sign = CodeUtil.sign(token, timeSps);
         // Apart from the token fields, only the login type and current language index vary. The
         // other three arguments are fixed at 0.
-        NetworkFactory.createPrimaryApi(ApiService.class).accountStatusUpdate(token, timeSps, sign, 0,
+        ApiClient.createPrimaryApi(ApiService.class).accountStatusUpdate(token, timeSps, sign, 0,
                 loginInfo.getLoginType(), 0, 0, LocaleUtils.getCurrentLanguageIndex())
                 .enqueue(new SimpleApiResultCallback<AccountActivationData>() {
                     @Override

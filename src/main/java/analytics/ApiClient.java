@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import app.core.SessionHub;
-import session.UserManager;
+import app.session.UserManager;
 
 import com.common.support.apm.otlp.biz.OtlpHttpEventListener;
 import com.common.support.apm.otlp.biz.OtlpInterceptor;

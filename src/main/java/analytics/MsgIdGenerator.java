@@ -14,7 +14,7 @@ import com.norrira.games.common.db.model.SysMsgDBModel;
 
 import app.core.SessionHub;
 
-import database.DatabaseProvider;
+import app.database.DatabaseManager;
 
 import utils.Logger;
 
@@ -59,7 +59,7 @@ public class MsgIdGenerator {
 
     public static long nextChatSeqId() {
         if (lastChatIncreaseId == 0) {
-            ChatMsgDBModel chatMsgDBModel = DatabaseProvider.getInstance().getDatabase().chatMsgDao().getMaxIncreaseIdMsg();
+            ChatMsgDBModel chatMsgDBModel = DatabaseManager.getInstance().getDatabase().chatMsgDao().getMaxIncreaseIdMsg();
             if (chatMsgDBModel == null) {
                 lastChatIncreaseId = System.currentTimeMillis();
             } else {
@@ -100,7 +100,7 @@ public class MsgIdGenerator {
     public static long lastSysIncreaseId=0;
     public static long nextSysSeqId(){
         if (lastSysIncreaseId == 0) {
-            SysMsgDBModel dbModel = DatabaseProvider.getInstance().getDatabase().sysMsgDao().getMaxIncreaseIdMsg();
+            SysMsgDBModel dbModel = DatabaseManager.getInstance().getDatabase().sysMsgDao().getMaxIncreaseIdMsg();
             if (dbModel == null) {
                 lastSysIncreaseId = System.currentTimeMillis();
             } else {

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.AssetReader;
+import render.AssetReader;
 
 /**
  * 皮肤信息管理工具类：查找/缓存/加载皮肤列表

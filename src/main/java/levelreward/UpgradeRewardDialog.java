@@ -36,7 +36,7 @@ import app.util2.ServerTimeUtils;
 
 import event.MessageBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -223,7 +223,7 @@ public class UpgradeRewardDialog extends ManagedDialog {
         final String token = UserManager.getInstance().getLoginInfo().getToken();
         String timestamp = ServerTimeUtils.currentServerTimeString();
         String sign = CodeUtil.sign(token, timestamp);
-        final Observable<ApiResult<List<LevelRewardData>>> observable = NetworkFactory.createPrimaryApi(Address.class).levelRewardModels(
+        final Observable<ApiResult<List<LevelRewardData>>> observable = ApiClient.createPrimaryApi(Address.class).levelRewardModels(
                 token,
                 timestamp,
                 sign,

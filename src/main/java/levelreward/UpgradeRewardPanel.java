@@ -29,7 +29,7 @@ import app.util2.ServerTimeUtils;
 import event.MessageBus;
 import event.Message2;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -178,7 +178,7 @@ public class UpgradeRewardPanel extends DefaultEventView implements UserManager.
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String timestamp = ServerTimeUtils.currentServerTimeString();
         String sign = CodeUtil.sign(token, timestamp);
-        Observable<ApiResult<List<LevelRewardData>>> observable = NetworkFactory.createPrimaryApi(Address.class).levelRewardModels(
+        Observable<ApiResult<List<LevelRewardData>>> observable = ApiClient.createPrimaryApi(Address.class).levelRewardModels(
                 token,
                 timestamp,
                 sign,

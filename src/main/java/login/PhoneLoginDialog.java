@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nortavo.arcade.R;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.common.dialog.BaseDialog;
 import com.norrira.games.service.entity.DeviceType;
 import com.norrira.yallagames.login.password.FindPasswordView;

@@ -24,7 +24,6 @@ import app.account.AccountErrorHandler;
 import app.user2.UserManager;
 import app.game.ServiceRegistry;
 
-import tracking.NetworkFactory;
 import tracking.ApiClient;
 
 import app.skin.callback.StringParser;
@@ -128,7 +127,7 @@ public class LoginApi {
     public final static NetworkRequester formPoster = new NetworkRequester() {
         @Override
         public void post(final String url, Map<String, Object> params, final CallbackDispatcher.ResultCallback callback) {
-            final String applyUrl = ProxyHostManager.applyProxyHost(NetworkFactory.BASE_URL + url,
+            final String applyUrl = ProxyHostManager.applyProxyHost(ApiClient.BASE_URL + url,
                     1006);
             if (params == null) {
                 return;
@@ -151,7 +150,7 @@ public class LoginApi {
                     .url(applyUrl)
                     .post(fromBody)
                     .build();
-            NetworkFactory.getHttpClient().newCall(request).enqueue(new Callback() {
+            ApiClient.getHttpClient().newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     callback.onError("", "", e);

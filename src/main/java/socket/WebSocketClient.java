@@ -19,7 +19,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.socket.client.WebSocketCallback;
+import app.event.WebSocketCallback;
 import app.socket.client.WebSocketApi;
 
 import app.util2.Logger2;

@@ -27,7 +27,7 @@ import com.norrira.yallagames.entity.HeadFrameLabel;
 import java.util.List;
 import java.util.Map;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 public class FrameAdapter extends BaseQuickAdapter<AvatarFrameData.DataBean, BaseViewHolder> {
 

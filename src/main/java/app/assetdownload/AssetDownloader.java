@@ -30,7 +30,7 @@ import app.util2.ThreadUtils;
 import network.RetrofitFactory;
 
 import tracking.CollectionUtils2;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import okhttp3.ResponseBody;
 
@@ -448,7 +448,7 @@ public class AssetDownloader {
 
     public void fetchAssetList() {
         Integer localAssetVersion = (Integer) Sputils.getValue("game_asset_version", 0);
-        Call<GameAssetsData> resultCall = NetworkFactory.createPrimaryApi(Address.class).getClientAsset(localAssetVersion, UserManager.getInstance().getUserBasicInfo().getIdx());
+        Call<GameAssetsData> resultCall = ApiClient.createPrimaryApi(Address.class).getClientAsset(localAssetVersion, UserManager.getInstance().getUserBasicInfo().getIdx());
         resultCall.enqueue(new AssetListCallback(this));
     }
 

@@ -24,7 +24,6 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import tracking.ApiClient;
-import tracking.NetworkFactory;
 import tracking.ToastUtil;
 
 import org.json.JSONObject;
@@ -206,7 +205,7 @@ public class VoiceRecorder {
         handler.removeCallbacksAndMessages(null);
         cancelCalls();
         // recordType 2 is sent as 1; every other type is sent as 0.
-        startCall = NetworkFactory.createPrimaryApi(Address.class)
+        startCall = ApiClient.createPrimaryApi(Address.class)
                 .voiceReportStart(this.roomId, this.seatIndex, this.recordType == 2 ? 1 : 0);
 
         startCall.enqueue(new SimpleApiResultCallback<GameReportStartInfo>() {
@@ -251,7 +250,7 @@ public class VoiceRecorder {
         if (stopCall != null && !stopCall.isCanceled()) {
             stopCall.cancel();
         }
-        stopCall = NetworkFactory.createPrimaryApi(Address.class).voiceReportStop(recordId);
+        stopCall = ApiClient.createPrimaryApi(Address.class).voiceReportStop(recordId);
         stopCall.enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onErrorWithTips(int code, String message) {

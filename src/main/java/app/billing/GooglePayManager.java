@@ -46,7 +46,7 @@ import app.util2.ResourceUtils;
 import event.MessageBus;
 import purchase.order.OrderStatusUpdater;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ToastUtil;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class GooglePayManager extends PurchasesUpdatedHandler implements Permiss
         if (textCallback != null) {
             final LoginInfo loginInfo = UserManager.getInstance().getLoginInfo();
             if (loginInfo != null) {
-                Call<ApiResult<AccountFreezeInfoModel>> call = NetworkFactory.createSecondaryApi(Address.class).GetAccountFreezeInfo(loginInfo.getToken());
+                Call<ApiResult<AccountFreezeInfoModel>> call = ApiClient.createSecondaryApi(Address.class).GetAccountFreezeInfo(loginInfo.getToken());
                 call.enqueue(new Callback<ApiResult<AccountFreezeInfoModel>>() {
                     @Override
                     public void onResponse(Call<ApiResult<AccountFreezeInfoModel>> call, Response<ApiResult<AccountFreezeInfoModel>> response) {

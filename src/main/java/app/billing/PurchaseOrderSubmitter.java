@@ -16,7 +16,7 @@ import app.util2.DeviceInfo2;
 import app.util2.Logger2;
 import purchase.order.OrderStatusUpdater;
 import tracking.CollectionUtils2;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import retrofit2.Call;
 
@@ -49,7 +49,7 @@ public class PurchaseOrderSubmitter extends OrderStatusUpdater<Purchase> {
         Logger2.infoWithDefaultTag("购买信息。。。。" + buyData + "\n" + purchase);
         // The arguments are positional and must stay in the order that the Address call declares.
         // The stored id falls back to "" when nothing is saved.
-        return NetworkFactory.createSecondaryApi(Address.class).orderGooglePayJudgment(
+        return ApiClient.createSecondaryApi(Address.class).orderGooglePayJudgment(
                 buyData.getActivityId(),
                 buyData.getThirdPartyId(),
                 purchase.getPurchaseToken(),

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.util2.AppContextHolder;
 import app.util2.JsonUtils;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 public class UniqueIdTagManager {
     //-----------------------------------标签--------------------------------
@@ -128,7 +128,7 @@ public class UniqueIdTagManager {
      * starts from these values.
      */
     public static void refreshTags() {
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getPrettyNumberInfo()
                 .enqueue(new SimpleApiResultCallback<UniqueIdTagData>() {
                     @Override

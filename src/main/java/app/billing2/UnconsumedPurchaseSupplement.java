@@ -23,7 +23,7 @@ import tracking.EventReporter;
 
 import util.AppContextHolder;
 import app.util2.FormatUtils;
-import util.Logger2;
+import app.util2.Logger2;
 import app.util2.NetworkMonitor;
 
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
-import util.Logger2;
+import app.util2.Logger2;
 
 import tracking.CollectionUtils2;
 

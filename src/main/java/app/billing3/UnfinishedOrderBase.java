@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import util.Logger2;
+import app.util2.Logger2;
 
 import app.game.chat.BuyData;
 import app.billing.GooglePayManager;

@@ -37,7 +37,7 @@ import app.net.request.ProtoRequest;
 import app.session.UserManager;
 import app.stats.EventPoster;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import utils.Logger;
 
@@ -305,7 +305,7 @@ public class HallMessageHandler {
                 .command(HallProtobuf.Command.HALL_COMMON_POPUP_MESSAGE_VALUE).subscribe(new ResponseCallback<HallProtobuf.HallCommonPopUpMessage>() {
             @Override
             public void onResponse(ProtoResponse<HallProtobuf.HallCommonPopUpMessage> protoResponse) {
-                if (protoResponse != null && protoResponse.getData() != null && !ListUtils.isEmpty(protoResponse.getData().getPopUpList())) {
+                if (protoResponse != null && protoResponse.getData() != null && !CollectionUtils2.isEmpty(protoResponse.getData().getPopUpList())) {
                     PopUpManager.getInstance().showPopUps(protoResponse.getData().getPopUpList());
                 }
             }

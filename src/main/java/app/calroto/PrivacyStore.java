@@ -24,7 +24,7 @@ import util.MainThreadHelper;
 import util.JsonUtils;
 
 import analytics.ApiClient2;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
 
@@ -68,7 +68,7 @@ public class PrivacyStore {
                 }
             }
             
-            if (ListUtils.isEmpty(list)) {
+            if (CollectionUtils2.isEmpty(list)) {
                 list.add(new LocalPrivacyInfo(userId, privacyVersion));
                 Sputils.put(KEY_LAST_LOCAL_PRIVACY_INFO, JsonUtils.toJson(list));
                 return;
@@ -113,7 +113,7 @@ public class PrivacyStore {
                     
                     // An empty stored list is treated like no data: the current version is saved
                     // for this user.
-                    if (ListUtils.isEmpty(list)) {
+                    if (CollectionUtils2.isEmpty(list)) {
                         savePrivacyRecord(UserManager.getInstance().getUserInfo().getIdx(), privacyVersion);
                         return;
                     }

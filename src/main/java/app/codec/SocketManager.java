@@ -22,7 +22,7 @@ import app.util2.Logger2;
 import app.util2.DeviceInfo2;
 import app.util2.NetworkMonitor;
 
-import app.socket.client.WebSocketClient;
+import socket.WebSocketClient;
 
 import app.event.WebSocketCallback;
 

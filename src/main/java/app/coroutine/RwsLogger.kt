@@ -4,7 +4,7 @@
 package app.coroutine
 
 import logging.TagProvider
-import trackMicPermission.BaseLogger
+import app.config2.BaseLogger
 
 /**
  * RWS 日志出口。

@@ -28,7 +28,7 @@ import app.util2.ServerTimeUtils;
 import event.MessageBus;
 
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import app.user2.UserManager;
 
@@ -139,7 +139,7 @@ public class CouponPicker implements PresenterView {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String currentTimeStr = ServerTimeUtils.currentServerTimeString();
         String code = CodeUtil.generateCode(token, currentTimeStr);
-        NetworkFactory.createPrimaryApi(Address.class).dayRewardReceivedLastestTime(token, currentTimeStr, code).enqueue(new SimpleApiResultCallback<RewardData>() {
+        ApiClient.createPrimaryApi(Address.class).dayRewardReceivedLastestTime(token, currentTimeStr, code).enqueue(new SimpleApiResultCallback<RewardData>() {
             @Override
             public void onSuccess(RewardData data) {
                 super.onSuccess(data);
@@ -272,7 +272,7 @@ public class CouponPicker implements PresenterView {
                 return;
             }
             ((CydeNexView) getView()).onRewardCollected();
-            NetworkFactory.createPrimaryApi(Address.class).dayRewardAdd(token, currentTimeStr, code).enqueue(new SimpleApiResultCallback<Double>() {
+            ApiClient.createPrimaryApi(Address.class).dayRewardAdd(token, currentTimeStr, code).enqueue(new SimpleApiResultCallback<Double>() {
                 @Override
                 public void onSuccess(Double data) {
                     super.onSuccess(data);

@@ -38,7 +38,7 @@ import app.util2.ThreadUtils;
 import event.MessageBus;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.PassTaskHelper;
 import tracking.ToastUtil;
 
@@ -145,7 +145,7 @@ public class LevelUpgradeDialog {
         String token = UserManager.getInstance().getLoginInfo().getToken();
         String time = ServerTimeUtils.currentServerTimeString();
         String sign = CodeUtil.sign(token, time);
-        Address address = NetworkFactory.createPrimaryApi(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
         address.levelRewardReceive(token, time, sign, currentRewardLevel).enqueue(new Callback<ApiResult>() {
             @Override
             public void onResponse(Call<ApiResult> call, Response<ApiResult> response) {

@@ -52,7 +52,7 @@ import app.codec.Packet;
 import app.codec.ResponseCallback;
 import app.codec.RpcRequest;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.FlagToggle;
 import tracking.MsgSeqHelper;
@@ -942,7 +942,7 @@ public class ChatPresenter2 implements ChatPresenter {
 
     @Override
     public void setMuted(final int friendId, final boolean isNotify) {
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .setAcceptFriendPush(isNotify ? 1 : 0, friendId).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
@@ -1000,7 +1000,7 @@ public class ChatPresenter2 implements ChatPresenter {
 
     @Override
     public void clearUnread(final int playerId) {
-        NetworkFactory.createPrimaryApi(Address.class).setRedOnlinePush(playerId)
+        ApiClient.createPrimaryApi(Address.class).setRedOnlinePush(playerId)
                 .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override
                     public void onFail() {

@@ -47,7 +47,7 @@ import app.mvp.PresenterView;
 
 import app.util2.GzipUtils;
 import util.JsonUtils;
-import util.Logger2;
+import app.util2.Logger2;
 import util.MainHandler;
 import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
@@ -63,7 +63,7 @@ import app.database.DatabaseManager;
 
 import eventbus.EventBus2;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import tracking.MsgSeqHelper;
@@ -1250,7 +1250,7 @@ public class FriendsPresenter implements PresenterView {
      * A success posts a bus code. A failure gets only the default callback handling.
      */
     public void batchSetAcceptFriendPush2(String pushIds) {
-        NetworkFactory.createPrimaryApi(Address.class).batchSetAcceptFriendPush(pushIds).enqueue(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).batchSetAcceptFriendPush(pushIds).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object result) {
                 MessageBus.post(84);

@@ -69,7 +69,7 @@ import utils.CipherUtil;
 import utils.Logger;
 import utils.MainHandler;
 import utils.NetworkUtil;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.TimeUtils;
 import utils.JsonUtils;
 import utils.AppContextHolder;
@@ -93,7 +93,7 @@ import viproom.VipRoomHolder;
 
 import analytics.EventReporter;
 import analytics.FeatureToggle;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ToastUtil;
 
 import app.core.SessionHub;
@@ -103,7 +103,7 @@ import app.session.UserManager;
 
 import app.achievement.GameCallback;
 
-import storage.DatabaseManager;
+import app.database.DatabaseManager;
 
 import org.json.JSONException;
 
@@ -579,7 +579,7 @@ public class GameNavigator implements GameCallback {
         SessionHub.getInstance().getLobbyView().popFragment();
         SessionHub.getInstance().getRoomManager().setRoomType(money, mode);
         if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         Bundle bundle = new Bundle();
@@ -752,7 +752,7 @@ public class GameNavigator implements GameCallback {
         // With no connection it only shows a toast, and neither the loading overlay nor the
         // request happens.
         if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-            ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         ViewUtil.showLoading(1500L);
@@ -797,23 +797,23 @@ public class GameNavigator implements GameCallback {
                     // The no-money dialog shows the stake taken from the response, whereas
                     // getGameResultCode and getGameScoreCode show the money that was requested.
                     if (response.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                                 1, response.getGamePay());
                     } else if (response.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
                         // The punish message has its XXX placeholder replaced by the formatted
                         // punish end time.
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
                                 .replace("XXX", TimeUtils.formatTime(response.getPunishEndTime())));
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                         // Wrong-info, closed and version failures also pop the current fragment.
                         // Closed and version show the same message.
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_FAILED_CLOSED) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1430_247));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1430_247));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     } else if (response.getCode() == HallProtobuf.ErrorCode.MATCH_JACKAROO_VERSION_FAILED) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1430_247));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1430_247));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     }
                     return;
@@ -851,7 +851,7 @@ public class GameNavigator implements GameCallback {
     public void setGamePlayGuide(String playType) {
         // Shows the rules dialog on the lobby activity, titled with the common rules string, for
         // the given play type; 350 is passed to DialogHelper unchanged.
-        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(com.example.common.R.string.rules), playType, 350);
+        DialogHelper.showRuleDialog(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(com.example.common.R.string.rules), playType, 350);
     }
 
     /**
@@ -1080,13 +1080,13 @@ public class GameNavigator implements GameCallback {
                 // Unlike setGameTimer, closed and version errors are not listed here and end with
                 // no message.
                 if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                             1, money);
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                    ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
+                    ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
                             .replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                 } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                    ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                    ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                     SessionHub.getInstance().getLobbyView().popFragment();
                 }
             }
@@ -1201,7 +1201,7 @@ public class GameNavigator implements GameCallback {
 
                 if (teamResponse.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     // A success with an empty player list does nothing further.
-                    if (!ListUtils.isEmpty(teamResponse.getPlayerList())) {
+                    if (!CollectionUtils2.isEmpty(teamResponse.getPlayerList())) {
                         // When the lobby view is ready, the room manager gets the server stake,
                         // the mode value, prop mode as the magic flag and black night false.
                         // Otherwise the request layer is reset and a toast says whether the
@@ -1213,9 +1213,9 @@ public class GameNavigator implements GameCallback {
                         } else {
                             ProtoRequest.reset();
                             if (!NetworkUtil.isConnected(SessionHub.getInstance().getLobbyView().getActivity())) {
-                                ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.check_connecttion));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.check_connecttion));
                             } else {
-                                ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.G_1370_156));
+                                ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.G_1370_156));
                             }
                         }
                     }
@@ -1223,13 +1223,13 @@ public class GameNavigator implements GameCallback {
                     // The punish code checked here is the team-create one, not the quick-match one
                     // used by the op 11 callbacks.
                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(com.example.battle.R.string.team_create_gold_low_tip),
+                        SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(com.example.battle.R.string.team_create_gold_low_tip),
                                 1, money);
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                        ToastUtil.showLong(ResourceUtil.getString(com.example.battle.R.string.G_1430_145)
+                        ToastUtil.showLong(ResourceUtils.getString(com.example.battle.R.string.G_1430_145)
                                 .replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                     } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
-                        ToastUtil.showShort(ResourceUtil.getString(com.example.battle.R.string.match_game_fail_1100));
+                        ToastUtil.showShort(ResourceUtils.getString(com.example.battle.R.string.match_game_fail_1100));
                         SessionHub.getInstance().getLobbyView().popFragment();
                     }
                 }

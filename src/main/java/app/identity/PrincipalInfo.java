@@ -1,13 +1,13 @@
 package app.identity;
 
-import support.ListUtils;
+import tracking.CollectionUtils2;
 
 /**
  * Accessors only; nothing in this type sets these values.
  */
 public interface PrincipalInfo
 {
-    ListUtils getKeyInfo();
+    CollectionUtils2 getKeyInfo();
 
     String getDisplayName();
 

@@ -49,7 +49,7 @@ import app.stats.EventPoster;
 
 import analytics.ApiClient;
 import analytics.ImageLoader;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ToastUtil;
 
 import app.rewards.levelup.UpgradeRewardDialog;
@@ -58,7 +58,7 @@ import app.core.SessionHub;
 
 import app.session.UserManager;
 
-import app.cache.DataCache;
+import app.state.DataCache;
 
 public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseViewHolder> {
     /**
@@ -98,7 +98,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
      */
     public static void updateClaimableRedDot(List<LevelRewardData> list, int level) {
         // A null or empty list caches nothing and posts no event.
-        if (ListUtils.isNotEmpty(list)) {
+        if (CollectionUtils2.isNotEmpty(list)) {
             DataCache.getInstance().put("upgrade_reward", list);
             boolean claimable = false;
             Iterator<LevelRewardData> iterator = list.iterator();
@@ -174,7 +174,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
         // they would pile up.
         rewardLayout.removeAllViews();
         List<LevelRewardData.RewardsBean> rewards = item.getRewards();
-        if (ListUtils.isNotEmpty(rewards)) {
+        if (CollectionUtils2.isNotEmpty(rewards)) {
             Iterator<LevelRewardData.RewardsBean> iterator = rewards.iterator();
 
             while(iterator.hasNext()) {
@@ -290,7 +290,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                                         // Each reward becomes a `RewardModelsBean` for the dialog;
                                         // its image URL falls back to the language-config URL when
                                         // the reward's own image URL is empty.
-                                        if (ListUtils.isNotEmpty(levelData.getRewards())) {
+                                        if (CollectionUtils2.isNotEmpty(levelData.getRewards())) {
                                             List<RewardModelsBean> rewardModels = new ArrayList<>();
                                             Iterator<LevelRewardData.RewardsBean> rewardIterator = levelData.getRewards().iterator();
 

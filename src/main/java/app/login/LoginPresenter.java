@@ -37,14 +37,14 @@ import mvp.MvpHelper;
 import mvp.MvpView;
 
 import util.Logger;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.DeviceUtil;
 import util.RtlUtils;
 
 import analytics.ApiClient;
 import analytics.ApiClient2;
 
-import account.UserManager;
+import app.session.UserManager;
 import app.core.SessionHub;
 import register.RegisterRequest;
 
@@ -118,7 +118,7 @@ public class LoginPresenter implements LoginPresenterApi {
                         return;
                     }
                     ((LoginView2) getView()).hideLoading();
-                    ((LoginView2) getView()).showToast(ResourceUtil.getString(R.string.network_error));
+                    ((LoginView2) getView()).showToast(ResourceUtils.getString(R.string.network_error));
                 }
 
                 // Ties this callback to the presenter's own lifecycle.
@@ -176,7 +176,7 @@ public class LoginPresenter implements LoginPresenterApi {
                         public void onRefreshed(boolean allFailed) {
                             if (getView() != null) {
                                 ((LoginView2) getView()).hideLoading();
-                                ((LoginView2) getView()).showToast(ResourceUtil.getString(R.string.loginfail));
+                                ((LoginView2) getView()).showToast(ResourceUtils.getString(R.string.loginfail));
                             }
                         }
                     });
@@ -195,7 +195,7 @@ public class LoginPresenter implements LoginPresenterApi {
                         public void onRefreshed(boolean allFailed) {
                             if (getView() != null) {
                                 ((LoginView2) getView()).hideLoading();
-                                ((LoginView2) getView()).showToast(ResourceUtil.getString(R.string.network_error));
+                                ((LoginView2) getView()).showToast(ResourceUtils.getString(R.string.network_error));
                             }
                         }
                     });
@@ -225,7 +225,7 @@ public class LoginPresenter implements LoginPresenterApi {
                                 }
                                 if (code == 113) {
                                     if (getView() != null) {
-                                        ((LoginView2) getView()).showToast(ResourceUtil.getString(R.string.visitors_to_login));
+                                        ((LoginView2) getView()).showToast(ResourceUtils.getString(R.string.visitors_to_login));
                                     }
                                 }
                                 return;

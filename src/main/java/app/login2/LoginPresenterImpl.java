@@ -33,7 +33,6 @@ import util2.Logger2;
 import app.util2.ResourceUtils;
 import register.RegisterCallback;
 import tracking.ApiClient;
-import tracking.NetworkFactory;
 
 /**
  * 登录 Presenter 实现
@@ -122,7 +121,7 @@ public class LoginPresenterImpl implements LoginPresenter {
      * Any error or network failure hides the dot rather than keeping its previous state.
      */
     public final void checkNewFeedback() {
-        ApiService api = NetworkFactory.createSecondaryApi(ApiService.class);
+        ApiService api = ApiClient.createSecondaryApi(ApiService.class);
         String deviceId = DeviceInfo2.loadDeviceId();
         api.feedbackMsgHasNewByDeviceId(deviceId)
                 .enqueue(new SimpleApiResultCallback<Boolean>() {
@@ -214,7 +213,7 @@ public class LoginPresenterImpl implements LoginPresenter {
 
         // The language index of the current locale is sent with the tourist login.
         int codeid = LocaleUtils.getLanguageIndex();
-        ApiService service = NetworkFactory.createPrimaryApi(ApiService.class);
+        ApiService service = ApiClient.createPrimaryApi(ApiService.class);
         service.touristLogin(deviceId, 2, ServiceRegistry.getInstance().getPreferences().getTouristLoginParam(),
                         codeid, ProxyHostManager.getInstance().getHostJson(),
                         GameNavigator.getInstance().buildRiskInfoJson(0), true)

@@ -35,7 +35,6 @@ import event.MessageBus;
 
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
-import tracking.NetworkFactory;
 import tracking.ToastUtil;
 
 /**
@@ -55,7 +54,7 @@ public class MedalPresenter implements PresenterView {
     public void clearNewRedDot() {
         String lang = ServiceRegistry.getInstance().getPreferences().getLanguage();
         // The response is ignored beyond the base callback; failures do not show a toast.
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .clearNewMedalRedDot(lang)
                 .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override

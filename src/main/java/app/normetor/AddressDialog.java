@@ -47,7 +47,7 @@ import app.util2.ViewUtils;
 
 import event.MessageBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
 import tracking.CollectionUtils2;
@@ -151,7 +151,7 @@ public class AddressDialog extends RoyalDialogBase {
         LoadingDialog.resumeLoading();
         
         startTimeout();
-        NetworkFactory.createPrimaryApi(Address.class).wealthItemBuyAddress(
+        ApiClient.createPrimaryApi(Address.class).wealthItemBuyAddress(
                 selectedCountry.getName(),//国家
                 selectedCity,//城市
                 postCodeInput.getText().toString(),//邮政编码

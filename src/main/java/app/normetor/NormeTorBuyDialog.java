@@ -44,7 +44,7 @@ import app.util2.ViewUtils;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -415,7 +415,7 @@ public class NormeTorBuyDialog extends RoyalDialogBase implements ViewTreeObserv
         LoadingDialog.resumeLoading();
 
         startTimeout();
-        NetworkFactory.createPrimaryApi(Address.class).wealthItemBuy(selectedRate.getGameId(), selectedCount, item.getShopId()).enqueue(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).wealthItemBuy(selectedRate.getGameId(), selectedCount, item.getShopId()).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int errorCode) {
                 super.onError(errorCode);

@@ -31,7 +31,7 @@ import app.util2.ViewUtils;
 
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ViewAnimations;
@@ -259,7 +259,7 @@ public class NormeTorCarGiftDialog extends RoyalDialogBase {
         LoadingDialog.resumeLoading();
 
         startTimeout();
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .wealthItemBuy(0, 1, item.getShopId())
                 .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override

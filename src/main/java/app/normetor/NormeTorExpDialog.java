@@ -38,7 +38,7 @@ import app.util2.NetworkUtils;
 
 import com.opensource.svgaplayer.SVGACallback;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ViewAnimations;
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
@@ -94,7 +94,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
         // Type 24 uses the package endpoint, whose result carries the opened card packs. Other
         // types use the plain endpoint and pass null results to onPackResults.
         if (this.item.getRewardType()== 24) {
-            NetworkFactory.createPrimaryApi(Address.class)
+            ApiClient.createPrimaryApi(Address.class)
                     .wealthItemBuyPackage(0, 1, item.getShopId())
                     .enqueue(new SimpleApiResultCallback<ShopPackResults>() {
                         @Override
@@ -146,7 +146,7 @@ public class NormeTorExpDialog extends RoyalDialogBase {
                     });
         }
         else {
-            NetworkFactory.createPrimaryApi(Address.class)
+            ApiClient.createPrimaryApi(Address.class)
                     .wealthItemBuy(0, 1, item.getShopId())
                     .enqueue(new SimpleApiResultCallback<Object>() {
                         @Override

@@ -27,7 +27,7 @@ import app.mvp.LifecycleHelper;
 
 import event.MessageBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 import tracking.FeatureSwitch;
@@ -66,7 +66,7 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
     @Override
     public void loadNormeTorInfo() {
 
-        NetworkFactory.createPrimaryApi(Address.class).getNormeTorInfoList(ServiceRegistry.getInstance().getPreferences().getUserId()).enqueue(new SimpleApiResultCallback<NormeTorHomeInfo>() {
+        ApiClient.createPrimaryApi(Address.class).getNormeTorInfoList(ServiceRegistry.getInstance().getPreferences().getUserId()).enqueue(new SimpleApiResultCallback<NormeTorHomeInfo>() {
             @Override
             public void onSuccess(NormeTorHomeInfo royalInfo) {
                 super.onSuccess(royalInfo);
@@ -91,7 +91,7 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
     @Override
     public void loadLotteryInfo() {
 
-        NetworkFactory.createPrimaryApi(Address.class).getWealthLotteryInfo(ServiceRegistry.getInstance().getPreferences().getUserId()).enqueue(new SimpleApiResultCallback<LotteryData>() {
+        ApiClient.createPrimaryApi(Address.class).getWealthLotteryInfo(ServiceRegistry.getInstance().getPreferences().getUserId()).enqueue(new SimpleApiResultCallback<LotteryData>() {
             @Override
             public void onSuccess(LotteryData lotteryData) {
                 super.onSuccess(lotteryData);
@@ -314,7 +314,7 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
         }, 8000);
 
         drawing = true;
-        NetworkFactory.createPrimaryApi(Address.class).startDrawLottery(storeId).enqueue(new SimpleApiResultCallback<DrawLotteryInfo>() {
+        ApiClient.createPrimaryApi(Address.class).startDrawLottery(storeId).enqueue(new SimpleApiResultCallback<DrawLotteryInfo>() {
             @Override
             public void onSuccess(DrawLotteryInfo drawInfo) {
                 super.onSuccess(drawInfo);
@@ -382,7 +382,7 @@ public class NormeTorPresenter implements NormeTorDataPresenter {
         }, 8000);
 
         drawing = true;
-        NetworkFactory.createPrimaryApi(Address.class).startDrawLottery10Draw(storeId).enqueue(new SimpleApiResultCallback<List<DrawLotteryInfo>>() {
+        ApiClient.createPrimaryApi(Address.class).startDrawLottery10Draw(storeId).enqueue(new SimpleApiResultCallback<List<DrawLotteryInfo>>() {
 
             @Override
             public void onSuccess(List<DrawLotteryInfo> drawInfos) {

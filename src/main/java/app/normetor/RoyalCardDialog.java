@@ -33,7 +33,7 @@ import com.opensource.svgaplayer.SVGACallback;
 
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ViewAnimations;
@@ -362,7 +362,7 @@ public class RoyalCardDialog extends RoyalDialogBase {
         LoadingDialog.showLoading(ServiceRegistry.getInstance().getActivityProvider().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         onBuyStarted();
-        Address api = NetworkFactory.createPrimaryApi(Address.class);
+        Address api = ApiClient.createPrimaryApi(Address.class);
         api.wealthItemBuy(0, 1, item.getShopId()).enqueue(new SimpleApiResultCallback<Object>() {
 
             @Override

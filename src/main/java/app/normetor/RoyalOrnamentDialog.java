@@ -39,7 +39,7 @@ import app.util2.ViewUtils;
 
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ViewAnimations;
@@ -90,7 +90,7 @@ public class RoyalOrnamentDialog extends RoyalDialogBase {
         LoadingDialog.showLoading(ServiceRegistry.getInstance().getPageTracker().getTopActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         startTimeout();
-        NetworkFactory.createPrimaryApi(Address.class).wealthItemBuy(0,1,item.getShopId()).enqueue(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).wealthItemBuy(0,1,item.getShopId()).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int code) {
                 super.onError(code);

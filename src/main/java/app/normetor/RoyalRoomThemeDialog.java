@@ -41,7 +41,7 @@ import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ViewAnimations;
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
@@ -275,7 +275,7 @@ public class RoyalRoomThemeDialog extends RoyalDialogBase {
         LoadingDialog.resumeLoading();
         onRequestStart();
 
-        NetworkFactory.createPrimaryApi(Address.class).wealthItemBuy(0, 1, item.getShopId())
+        ApiClient.createPrimaryApi(Address.class).wealthItemBuy(0, 1, item.getShopId())
                 .enqueue(new SimpleApiResultCallback<Object>() {
 
                     @Override

@@ -30,9 +30,9 @@ import app.util2.Logger2;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 
-import app.common.ImageLoader;
+import tracking.ImageLoader;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ViewAnimations;
@@ -386,7 +386,7 @@ public class SkinDetailDialog  extends RoyalDialogBase {
         LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getActivityContext(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
         startTimeout();
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .wealthItemBuy(0,
                         1,
                         item.getShopId())

@@ -44,9 +44,9 @@ import app.socket.callback.ResponseHandler;
 
 import event.MessageBus;
 
-import tracking.CollectionUtils;
+import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.RoyalEntranceManager;
 import tracking.ToastUtil;
 
@@ -87,10 +87,10 @@ public class ShopPresenterImpl implements  ShopView {
         }
         if (type == 1) {
             List<Goods> list = coinGoods;
-            if (CollectionUtils.isEmpty(coinGoods)) {
+            if (CollectionUtils2.isEmpty(coinGoods)) {
                 list = (List<Goods>) DataCache.getInstance().get("shop_coin");
             }
-            if (CollectionUtils.isEmpty(list)) {
+            if (CollectionUtils2.isEmpty(list)) {
                 return null;
             }
             for (Goods goods : list) {
@@ -102,10 +102,10 @@ public class ShopPresenterImpl implements  ShopView {
         if (type == 2) {
 
             List<Goods> list = diamondGoods;
-            if (CollectionUtils.isEmpty(diamondGoods)) {
+            if (CollectionUtils2.isEmpty(diamondGoods)) {
                 list = (List<Goods>) DataCache.getInstance().get("shop_diamond");
             }
-            if (CollectionUtils.isEmpty(list)) {
+            if (CollectionUtils2.isEmpty(list)) {
                 return null;
             }
             for (Goods goods : list) {
@@ -199,7 +199,7 @@ public class ShopPresenterImpl implements  ShopView {
             }
         }
 
-        if (CollectionUtils.isNotEmpty(coinGoods)) {
+        if (CollectionUtils2.isNotEmpty(coinGoods)) {
             // Ascending by sort, comparing rather than subtracting so large values cannot
             // overflow. Collections.sort is stable, so equal sort values keep server order.
             Collections.sort(coinGoods, new Comparator<Goods>() {
@@ -222,7 +222,7 @@ public class ShopPresenterImpl implements  ShopView {
             }
         }
 
-        if (CollectionUtils.isNotEmpty(diamondGoods)) {
+        if (CollectionUtils2.isNotEmpty(diamondGoods)) {
             Collections.sort(diamondGoods, new Comparator<Goods>() {
                 @Override
                 public int compare(Goods goods, Goods t1) {
@@ -305,7 +305,7 @@ public class ShopPresenterImpl implements  ShopView {
 
     @Override
     public List<Goods> filterGoods(List<Goods> goods) {
-        if (CollectionUtils.isNotEmpty(goods)) {
+        if (CollectionUtils2.isNotEmpty(goods)) {
             List<Goods> newGoodsList = new ArrayList<>();
             //每三个商品前插入一个type为2的项
             for (int i = 0; i < goods.size(); i++) {
@@ -329,7 +329,7 @@ public class ShopPresenterImpl implements  ShopView {
 
     @Override
     public List<Goods> sortGoods(List<Goods> goods) {
-        if (CollectionUtils.isNotEmpty(goods)) {
+        if (CollectionUtils2.isNotEmpty(goods)) {
             List<Goods> newGoodsList = new ArrayList<>();
             for (int i = 0; i < goods.size(); i++) {
                 if (i != 0 && i % 3 == 0) {
@@ -458,7 +458,7 @@ public class ShopPresenterImpl implements  ShopView {
         // Only onSuccess is handled here. Event 56 is posted 800 ms later on any success. The
         // pay-success view is shown only when the server returns true. Free goods are refetched
         // either way.
-        NetworkFactory.createPrimaryApi(Address.class).freeCoinObtain(couponId).enqueue(new SimpleApiResultCallback<Boolean>() {
+        ApiClient.createPrimaryApi(Address.class).freeCoinObtain(couponId).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 super.onSuccess(data);
@@ -497,7 +497,7 @@ public class ShopPresenterImpl implements  ShopView {
             ThreadUtils.postToMainDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    NetworkFactory.createPrimaryApi(Address.class).getRlCouponListInfo()
+                    ApiClient.createPrimaryApi(Address.class).getRlCouponListInfo()
                             .enqueue(new SimpleApiResultCallback<List<RoyalCoupon>>() {
                                 @Override
                                 public void onSuccess(List<RoyalCoupon> data) {
@@ -511,7 +511,7 @@ public class ShopPresenterImpl implements  ShopView {
                 }
             },time);
         }else {
-            NetworkFactory.createPrimaryApi(Address.class).getRlCouponListInfo()
+            ApiClient.createPrimaryApi(Address.class).getRlCouponListInfo()
                     .enqueue(new SimpleApiResultCallback<List<RoyalCoupon>>() {
                         @Override
                         public void onSuccess(List<RoyalCoupon> data) {
@@ -527,7 +527,7 @@ public class ShopPresenterImpl implements  ShopView {
 
     @Override
     public void getFreeGoodsRefresh() {
-        NetworkFactory.createPrimaryApi(Address.class).getFreeCoinInfo().enqueue(new SimpleApiResultCallback<List<FreeGoods>>() {
+        ApiClient.createPrimaryApi(Address.class).getFreeCoinInfo().enqueue(new SimpleApiResultCallback<List<FreeGoods>>() {
             @Override
             public void onSuccess(List<FreeGoods> data) {
                 super.onSuccess(data);
@@ -590,7 +590,7 @@ public class ShopPresenterImpl implements  ShopView {
 
     @Override
     public void getVipSettingData() {
-        NetworkFactory.createPrimaryApi(Address.class).getVipSettingData().enqueue(new SimpleApiResultCallback<VipSettingData>() {
+        ApiClient.createPrimaryApi(Address.class).getVipSettingData().enqueue(new SimpleApiResultCallback<VipSettingData>() {
             @Override
             public void onSuccess(VipSettingData data) {
                 super.onSuccess(data);
@@ -616,7 +616,7 @@ public class ShopPresenterImpl implements  ShopView {
     public void showTab(int type) {
         // The VIP section is shown only when type is 1, and only after the server accepts the
         // update.
-        NetworkFactory.createPrimaryApi(Address.class).updateVipSettingData(type).enqueue(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).updateVipSettingData(type).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);

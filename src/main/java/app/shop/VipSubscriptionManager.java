@@ -56,7 +56,7 @@ import event.MessageBus;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ToastUtil;
 
 public class VipSubscriptionManager {
@@ -123,7 +123,7 @@ public class VipSubscriptionManager {
     public void fetchSubscription() {
         if (!UserManager.getInstance().isLoggedIn()) return;
 
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getAccountSubscriptionWithVipInfo(ServiceRegistry.getInstance().getPreferences().getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -314,7 +314,7 @@ public class VipSubscriptionManager {
         isRewardReceiving = true;
         if (!UserManager.getInstance().isLoggedIn()) return;
 
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .vipDayRewardReceive(vipInfo.getType())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -483,7 +483,7 @@ public class VipSubscriptionManager {
         }
 
 
-        NetworkFactory.createSecondaryApi(Address.class)
+        ApiClient.createSecondaryApi(Address.class)
                 .isVipCanBuy(ServiceRegistry.getInstance().getPreferences().getUserId(), bean.getType(), ServiceRegistry.getInstance().getChatCallback().getPlatformId(), 0, receipt)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -56,7 +56,7 @@ import event.MessageBus;
 
 import tracking.ImageLoader;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ViewAnimations;
@@ -458,7 +458,7 @@ public class RegressionShopDialog extends ManagedDialog {
             lastBuyTime = System.currentTimeMillis();
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
-            Call<RegressionShopBuyResult> call = NetworkFactory.createPrimaryApi(Address.class).buyGoods(
+            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(
                     UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
@@ -759,7 +759,7 @@ public class RegressionShopDialog extends ManagedDialog {
             lastBuyTime = System.currentTimeMillis();
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
-            Call<RegressionShopBuyResult> call = NetworkFactory.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),
+            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),
                     String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
@@ -927,7 +927,7 @@ public class RegressionShopDialog extends ManagedDialog {
             lastBuyTime = System.currentTimeMillis();
             LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getContext(), ResourceUtils.getString(R.string.in_the_load));
             LoadingDialog.resumeLoading();
-            Call<RegressionShopBuyResult> call = NetworkFactory.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
+            Call<RegressionShopBuyResult> call = ApiClient.createPrimaryApi(Address.class).buyGoods(UserManager.getInstance().getUserBasicInfo().getIdx(),String.valueOf(data.getId()));
             call.enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override
                 public void onResponse(Call<RegressionShopBuyResult> call, Response<RegressionShopBuyResult> response) {

@@ -65,7 +65,7 @@ import app.core.event.RxBus;
 
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -510,7 +510,7 @@ public class SignInPresenter {
                     weeklySignView.refreshData();
                 }
             }
-            NetworkFactory.createPrimaryApi(Address.class)
+            ApiClient.createPrimaryApi(Address.class)
                     .accountSignInTimeInfo(ServiceRegistry.getInstance().getPreferences().getClientParam(), token, timeStamp, md5)
                     .subscribeOn(Schedulers.io())
                     .doOnNext(new Consumer<ApiNetResult<AccountSignInModel>>() {
@@ -1106,7 +1106,7 @@ public class SignInPresenter {
             String timeStamp = ServerTimeUtils.currentServerTimeString();
             String md5 = CodeUtil.sign(token, timeStamp);
             long currentTimeSeconds = ServerTimeUtils.currentServerTimeSeconds();
-            NetworkFactory.createPrimaryApi(Address.class)
+            ApiClient.createPrimaryApi(Address.class)
                     .signInRecordAdd(info.customData, info.useType, ServiceRegistry.getInstance().getPreferences().getClientParam(), token, timeStamp, md5,
                             info.getSignInType(), info.isNeedResign ? 1 : 0, String.valueOf(currentTimeSeconds), String.valueOf(info.getDayTimeSpan()))
                     .subscribeOn(Schedulers.io())
@@ -1238,7 +1238,7 @@ public class SignInPresenter {
         pendingAvatarInfo = null;
         // 保存当前的avatarInfo副本，避免引用异常
         final AccountAvatarInfo currentAvatar = avatarInfo;
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .signInAvatarFrameObtainHandler(ServiceRegistry.getInstance().getPreferences().getClientParam())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

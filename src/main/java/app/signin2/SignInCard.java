@@ -29,7 +29,7 @@ import event.Message2;
 
 import app.core.event.RxBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
 import tracking.SoundManager;
@@ -202,7 +202,7 @@ public class SignInCard  extends DefaultEventView {
     if(dayInfoCall != null && !dayInfoCall.isCanceled()){
       dayInfoCall.cancel();
     }
-    dayInfoCall = NetworkFactory.createPrimaryApi(Address.class).getDaySignInfo();
+    dayInfoCall = ApiClient.createPrimaryApi(Address.class).getDaySignInfo();
     dayInfoCall.enqueue(new SimpleApiResultCallback<AccountSignInModel>() {
       @Override
       public void onSuccess(AccountSignInModel model) {

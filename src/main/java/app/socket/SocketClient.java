@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.event.WebSocketCallback;
 import app.game.ServiceRegistry;
-import app.socket.client.WebSocketClient;
+import socket.WebSocketClient;
 import app.util2.Logger2;
 import app.util2.MainHandler;
 import app.util2.NetworkMonitor;

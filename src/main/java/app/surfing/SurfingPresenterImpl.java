@@ -20,7 +20,7 @@ import app.request.SocketManager;
 import app.user2.UserManager;
 import app.util2.ThreadUtils;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -70,7 +70,7 @@ public class SurfingPresenterImpl implements SurfingPresenter {
         // 0, the first call sends -1 and the second -2.
         page--;
         String userId = UserManager.getInstance().getUserBasicInfo().getIdx();
-        Call<UniqueIdListData> call = NetworkFactory.createPrimaryApi(Address.class).searchSurfing(userId,
+        Call<UniqueIdListData> call = ApiClient.createPrimaryApi(Address.class).searchSurfing(userId,
                 keyword, searchType, page, pageSize,
                 ServiceRegistry.getInstance().getPreferences().getSearchParam());
 

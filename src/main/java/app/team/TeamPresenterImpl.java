@@ -31,13 +31,13 @@ import app.session.UserManager;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.JsonUtils;
 
 import callback.ProtoResponse;
 import callback.ResponseCallback;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import protocol.ProtoRequest;
 
@@ -116,11 +116,11 @@ public class TeamPresenterImpl implements TeamPresenter {
                                 // matching.
                                 case 10:
                                     //队友取消匹配，提示玩家
-                                    ToastUtil.show(ResourceUtil.getString(R.string.your_teammate_has_canceled));
+                                    ToastUtil.show(ResourceUtils.getString(R.string.your_teammate_has_canceled));
                                     leaveMatching(TeamPresenterImpl.this);
                                     break;
                                 case 8:
-                                    ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                    ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
                                     leaveMatching(TeamPresenterImpl.this);
                                     break;
                                 // For ops 4 and 1 the error code team_out_fail_matching suppresses
@@ -138,7 +138,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                                 case 1:
                                     if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_out_fail_matching) {
                                     } else {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                        ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
                                         leaveMatching(TeamPresenterImpl.this);
                                     }
                                     break;
@@ -200,7 +200,7 @@ public class TeamPresenterImpl implements TeamPresenter {
                         // empty domain list gives an empty array.
                         JSONArray socketUrlArray = new JSONArray();
                         List<ByteString> list = socketUrlList.asByteStringList();
-                        if (ListUtils.isNotEmpty(list)) {
+                        if (CollectionUtils2.isNotEmpty(list)) {
                             for (ByteString url1 : list) {
                                 socketUrlArray.put(url1.toStringUtf8());
                             }

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import app.user2.UserManager;
 import app.util2.DeviceInfo2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 /**
  * Requests upload authorization for one file and hands it to the AuthCallback. Every server
@@ -90,11 +90,11 @@ public class FileUploader extends AbstractUploader {
         // the video flag as 1 or 0.
         boolean isLoggedIn = UserManager.getInstance().isLoggedIn();
         if (!isLoggedIn) {
-            NetworkFactory.createTertiaryApi(Address.class)
+            ApiClient.createTertiaryApi(Address.class)
                     .getFileUploadTokenInfoByDeviceId(DeviceInfo2.loadDeviceId(), param.getFormat(), param.isVideo() ? 1 : 0, (int) param.getSize())
                     .enqueue(callback);
         } else {
-            NetworkFactory.createPrimaryApi(Address.class)
+            ApiClient.createPrimaryApi(Address.class)
                     .getFileUploadInfo(param.getFormat(), param.isVideo() ? 1 : 0, (int) param.getSize(), param.getSource())
                     .enqueue(callback);
         }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 
 import java.io.IOException;
 import java.io.InputStream;

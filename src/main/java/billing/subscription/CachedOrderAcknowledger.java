@@ -15,7 +15,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.buy.PurchaseRequest;
 
@@ -56,7 +56,7 @@ public class CachedOrderAcknowledger extends SubscriptionBase {
         if (UserManager.getInstance().isLoggedIn()) {
             List<PurchaseRequest> orders = loadUnfinishedOrders();
             // Covers both null (logged out, nothing stored, parse failure) and an empty list.
-            if (ListUtils.isEmpty(orders)) {
+            if (CollectionUtils2.isEmpty(orders)) {
                 if (listener != null) {
                     listener.dismiss();
                 }
@@ -67,7 +67,7 @@ public class CachedOrderAcknowledger extends SubscriptionBase {
             try {
                 // Set before any order is processed so the completion count has its target in
                 // place.
-                totalCount = ListUtils.size(orders);
+                totalCount = CollectionUtils2.size(orders);
                 for (PurchaseRequest order : orders) {
                     CachedOrder unfinished = (CachedOrder) order;
                     if (unfinished.acknowledged) {

@@ -24,7 +24,7 @@ import java.util.List;
 
 import logging.Logger;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.buy.PurchaseRequest;
 
@@ -130,7 +130,7 @@ public class PurchaseRestorer extends SubscriptionBase {
                         // Reached when every purchased entry is already acknowledged or has no
                         // product id. Example: one PENDING, one acknowledged, one unacknowledged
                         // purchase gives one order, so this check passes.
-                        if (!ListUtils.isNotEmpty(waitUpdateOrders)) {
+                        if (!CollectionUtils2.isNotEmpty(waitUpdateOrders)) {
                             if (listener != null) {
                                 listener.refresh();
                             }
@@ -140,7 +140,7 @@ public class PurchaseRestorer extends SubscriptionBase {
                         }
                         // Set before any acknowledgement call so every response callback compares
                         // against the final total.
-                        totalCount = ListUtils.size(waitUpdateOrders);
+                        totalCount = CollectionUtils2.size(waitUpdateOrders);
                         // process purchases
                         for (PurchaseRequest order : waitUpdateOrders) {
                             CachedOrder cachedOrder = (CachedOrder) order;

@@ -34,14 +34,14 @@ import com.norrira.games.user.data.FrameData;
 
 import java.util.List;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import util.RtlUtils;
 
 import analytics.SoundManager;
 import analytics.ToastUtil;
 import analytics.ApiClient;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ImageLoader;
 
 import setAnnoText.AvatarFrameUtils;
@@ -149,23 +149,23 @@ public class CelebrityRewardDialog extends BaseDialog {
         // other type hides the label but keeps its space.
         if (item.getDays() > 0) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_143).replace("X", item.getDays() + ""));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_143).replace("X", item.getDays() + ""));
         } else if (item.getType() == 7 || item.getType() == 6 || item.getType() == 3
                 || item.getType() == 10 || item.getType() == 1) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_141));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_141));
         } else if (item.getType() == 5 || item.getType() == 8) {
             stvDays.setVisibility(View.VISIBLE);
-            stvDays.setText(ResourceUtil.getString(R.string.G_1420_142));
+            stvDays.setText(ResourceUtils.getString(R.string.G_1420_142));
         } else if (item.getType() == 2) {
             stvDays.setVisibility(View.VISIBLE);
             SkinInfo skinInfo = item.localSkinInfo;
             // A missing localSkinInfo is treated like any skin type other than 2 and gets
             // G_1420_142.
             if (skinInfo != null && skinInfo.getSkinType() == 2) {
-                stvDays.setText(ResourceUtil.getString(R.string.G_1420_141));
+                stvDays.setText(ResourceUtils.getString(R.string.G_1420_141));
             } else {
-                stvDays.setText(ResourceUtil.getString(R.string.G_1420_142));
+                stvDays.setText(ResourceUtils.getString(R.string.G_1420_142));
             }
         } else {
             stvDays.setVisibility(View.INVISIBLE);
@@ -243,7 +243,7 @@ public class CelebrityRewardDialog extends BaseDialog {
         CelebrityRewardDialog dialog = null;
         // For an empty list, nothing is shown and null is returned. Otherwise the dialog is built
         // on the lobby view's context and shown at once.
-        if (ListUtils.isNotEmpty(data)) {
+        if (CollectionUtils2.isNotEmpty(data)) {
             dialog = new CelebrityRewardDialog(SessionHub.getInstance().getLobbyView().getContext(), type, data);
             dialog.show();
         }

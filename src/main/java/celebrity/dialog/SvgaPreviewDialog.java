@@ -23,7 +23,7 @@ import com.norrira.games.rank.entity.CelebrityRankReward;
 import com.opensource.svgaplayer.SVGACallback;
 
 import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.RtlUtils;
 
 import cache.SvgaCache;
@@ -186,7 +186,7 @@ public class SvgaPreviewDialog extends BaseDialog {
                 // frame.
                 loading = true;
                 Dialog dialog = LoadingDialogUtils.showLoading(SessionHub.getInstance().getLobbyView().getContext(),
-                        ResourceUtil.getString(R.string.in_the_load), true);
+                        ResourceUtils.getString(R.string.in_the_load), true);
                 if (dialog instanceof BaseDialog) {
                     ((BaseDialog) dialog).setOnDismissListener(new OnDismissListener() {
                         @Override

@@ -28,7 +28,7 @@ import java.util.List;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.NetworkUtil;
 import util.JsonUtils;
 import util.AppContextHolder;
@@ -42,11 +42,11 @@ import response.ProtoResponse;
 import app.stats.EventPoster;
 
 import analytics.ToastUtil;
-import tools.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -257,7 +257,7 @@ public class ChampionshipPresenter implements BasePresenter {
             // server reply under the requested op, with success false and errorCode -1, after a
             // toast.
             if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
                 JSONObject obj = new JSONObject();
                 try {
                     obj.put("success", false);
@@ -270,7 +270,7 @@ public class ChampionshipPresenter implements BasePresenter {
             }
             // An inactive lobby view only triggers a toast; the request below is still sent.
             if (!SessionHub.getInstance().getLobbyView().isActive()) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.show(ResourceUtils.getString(R.string.G_1370_156));
             }
             // The request carries Idx, Op, ChampionshipId and Command. Its callback is empty, so
             // nothing here reacts to the send itself.
@@ -352,7 +352,7 @@ public class ChampionshipPresenter implements BasePresenter {
                     ProtocolStringList stringList = matchInfo.getDomainsList();
                     JSONArray array1 = new JSONArray();
                     List<ByteString> list = stringList.asByteStringList();
-                    if (ListUtils.isNotEmpty(list)) {
+                    if (CollectionUtils2.isNotEmpty(list)) {
                         for (ByteString s : list) {
                             array1.put(s.toStringUtf8());
                         }
@@ -526,7 +526,7 @@ public class ChampionshipPresenter implements BasePresenter {
                         ProtocolStringList stringList = matchInfo.getDomainsList();
                         JSONArray array1 = new JSONArray();
                         List<ByteString> list = stringList.asByteStringList();
-                        if (ListUtils.isNotEmpty(list)) {
+                        if (CollectionUtils2.isNotEmpty(list)) {
                             for (ByteString s : list) {
                                 array1.put(s.toStringUtf8());
                             }
@@ -609,7 +609,7 @@ public class ChampionshipPresenter implements BasePresenter {
             ProtocolStringList stringList = matchInfo.getDomainsList();
             JSONArray array1 = new JSONArray();
             List<ByteString> list = stringList.asByteStringList();
-            if (ListUtils.isNotEmpty(list)) {
+            if (CollectionUtils2.isNotEmpty(list)) {
                 for (ByteString s : list) {
                     array1.put(s.toStringUtf8());
                 }

@@ -22,7 +22,7 @@ import com.norrira.yallagames.ui.dice.DiceItem
 import socketresponse.ProtoResponse
 import socketresponse.ResponseCallback
 import socketrequest.ProtoRequest
-import cache.DataCache
+import app.state.DataCache
 import util.AppContextHolder
 import util.NetworkUtil
 

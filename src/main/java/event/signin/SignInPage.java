@@ -27,9 +27,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import user.UserLoginEvent;
-import user.UserManager;
+import app.session.UserManager;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import util.NetworkUtil;
 import util.TimeUtils;
@@ -41,7 +41,7 @@ import rxbus.RxBus;
 
 import analytics.ApiClient;
 import analytics.EventReporter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.LoadingDialogUtils;
 import analytics.SoundManager;
 import analytics.ToastUtil;
@@ -153,7 +153,7 @@ public class SignInPage extends DefaultActivityView {
         SoundManager.playClick();
         Context activityContext = v.getContext();
         if (!NetworkUtil.isNetworkAvailable(activityContext)){
-            ToastUtil.showToast(activityContext, ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showToast(activityContext, ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
         // A user tap shows the dialog as instant rather than as an auto-popup.
@@ -197,7 +197,7 @@ public class SignInPage extends DefaultActivityView {
     public final void loadDaySignInInfo() {
         // Shows a loading dialog on the lobby activity before the request; onResultReturn
         // dismisses it.
-        LoadingDialogUtils.init(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load));
+        LoadingDialogUtils.init(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
         LoadingDialogUtils.show();
 
         if (daySignInCall != null && !daySignInCall.isCanceled()) {
@@ -219,7 +219,7 @@ public class SignInPage extends DefaultActivityView {
                 // branch.
                 if (signInModel != null && signInModel.getAvatarInfo() != null && signInModel.getAvatarInfo().currentMonthAvatar != null && signInModel.getAvatarInfo().currentMonthAvatar.isGet) {
                     // 28 recorded sign-in days take a separate path
-                    if (ListUtils.size(signInModel.getSignInTimeInfo()) == 28) {
+                    if (CollectionUtils2.size(signInModel.getSignInTimeInfo()) == 28) {
                         SessionHub.getInstance().getLobbyView().showFullSignInReward();
                     } else {
                         SessionHub.getInstance().getLobbyView().showMonthAvatar(false, signInModel.getAvatarInfo().currentMonthAvatar.configInfo.getYearNum());
@@ -329,15 +329,15 @@ public class SignInPage extends DefaultActivityView {
             rootView.setVisibility(View.VISIBLE);
             if (SignInCache.isThirtyDayMode()) {
                 rootView.setBackgroundResource(R.drawable.sign_30_entrance_ic);
-                titleText.setText(ResourceUtil.getString(R.string.sign_title_30_type));
+                titleText.setText(ResourceUtils.getString(R.string.sign_title_30_type));
             } else {
                 rootView.setBackgroundResource(R.drawable.sign_28_entrance_ic);
-                titleText.setText(ResourceUtil.getString(R.string.G_1390_106));
+                titleText.setText(ResourceUtils.getString(R.string.G_1390_106));
             }
         } else if (signInState.signType == 2) {
             rootView.setVisibility(View.VISIBLE);
             rootView.setBackgroundResource(R.drawable.sign_7_entrance_ic);
-            titleText.setText(ResourceUtil.getString(R.string.sign_title_7_type));
+            titleText.setText(ResourceUtils.getString(R.string.sign_title_7_type));
         }
         updateReceiveVisibility(signInState);
     }

@@ -10,7 +10,7 @@ import com.norrira.games.events.entity.EventBannerStateRes;
 import app.mvp.LifecycleHelper;
 import app.mvp.ContextProvider;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import app.user2.UserManager;
 
@@ -19,7 +19,7 @@ public class CollectPresenterImpl implements CollectPresenter {
     public void loadState() {
         // The request uses the current user's idx. The view may have detached before the callback
         // runs, so both branches check getView first.
-        NetworkFactory.createPrimaryApi(Address.class).getEventBannerState(UserManager.getInstance().getUserBasicInfo().getIdx())
+        ApiClient.createPrimaryApi(Address.class).getEventBannerState(UserManager.getInstance().getUserBasicInfo().getIdx())
                 .enqueue(new BannerStateCallback<CollectEventState>() {
                     @Override
                     public void onSuccess(CollectEventState data) {

@@ -39,7 +39,7 @@ import app.util2.JsonUtils;
 import event.MessageBus;
 import event.Message2;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
@@ -290,7 +290,7 @@ public class VoiceFeedbackDialog extends BaseDetailDialog {
         if (null != feedbackCall && !feedbackCall.isCanceled()) {
             feedbackCall.cancel();
         }
-        feedbackCall = NetworkFactory.createPrimaryApi(Address.class)
+        feedbackCall = ApiClient.createPrimaryApi(Address.class)
                 .gameVoiceFeedbackAdd(audio.roomId,
                         JsonUtils.toJson(feedbackModel),
                         false);

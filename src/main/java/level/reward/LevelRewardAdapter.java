@@ -42,7 +42,7 @@ import event.MessageBus;
 import levelreward.UpgradeRewardDialog;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ToastUtil;
 
 /**
@@ -218,7 +218,7 @@ public class LevelRewardAdapter extends BaseQuickAdapter<LevelRewardData, BaseVi
                     final String sig = CodeUtil.sign(token, time);
                     if (tvReceive.getTag() != null) {
                         final LevelRewardData levelReward = (LevelRewardData) tvReceive.getTag();
-                        NetworkFactory.createPrimaryApi(Address.class)
+                        ApiClient.createPrimaryApi(Address.class)
                                 .levelRewardReceive(token, time, sig,
                                         levelReward.getLevel()).enqueue(new SimpleApiResultCallback<Object>() {
                             @Override

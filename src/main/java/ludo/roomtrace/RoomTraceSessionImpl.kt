@@ -15,7 +15,7 @@ import com.common.support.apm.Sailfish
 import com.norrira.ludochat.ext_fun.BooleanConverter
 import analytics.DeviceInfoProvider
 import app.core.SessionHub
-import session.UserManager
+import app.session.UserManager
 import io.opentelemetry.api.trace.Span
 import io.opentelemetry.api.trace.SpanKind
 import io.opentelemetry.api.trace.StatusCode

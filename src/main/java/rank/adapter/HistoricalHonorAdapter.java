@@ -26,7 +26,7 @@ import app.util2.NetworkMonitor;
 import app.util2.LocaleUtils;
 import utils.AppContextHolder;
 
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;

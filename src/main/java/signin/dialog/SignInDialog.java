@@ -63,11 +63,11 @@ import adapters.SignInAdapter;
 
 import analytics.ApiClient;
 import analytics.EventReporter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 
-import bus.RxBus;
+import app.core.event.RxBus;
 
 import app.events.config.EventListHelper;
 
@@ -82,9 +82,9 @@ import events.ViewRefreshEvent;
 import frame.AvatarFrameUtils;
 
 import manager.ActivityTracker;
-import manager.DataCache;
+import app.state.DataCache;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import app.stats.EventPoster;
 
@@ -96,7 +96,7 @@ import utils.DeviceUtil;
 import utils.DialogUtils;
 import utils.MainThreadHelper;
 import utils.NetworkUtil;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.RtlUtils;
 import utils.TimeUtils;
 import utils.ViewUtil;
@@ -232,7 +232,7 @@ public class SignInDialog {
             // 检查网络
             if (!NetworkUtil.isNetworkAvailable(context)) {
                 // Without a network, only a toast is shown and no state changes.
-                ToastUtil.showToast(context, ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(context, ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // Only a monthly entry that loadSignInData marked for make-up, and that
@@ -333,7 +333,7 @@ public class SignInDialog {
             public void accept(ApiNetResult<AccountSignInModel> accountSignInModeResult) throws Exception {
                 // An empty or missing result passes through unchanged and is handled by the else
                 // branch in onNext.
-                if (accountSignInModeResult == null || accountSignInModeResult.getData() == null || !ListUtils.isNotEmpty(accountSignInModeResult.getData().getSignInTimeInfo()))
+                if (accountSignInModeResult == null || accountSignInModeResult.getData() == null || !CollectionUtils2.isNotEmpty(accountSignInModeResult.getData().getSignInTimeInfo()))
                     return;
                 List<AccountSignInTimeInfo> signInInfoList = accountSignInModeResult.getData().getSignInTimeInfo();
                 // Copies the response's ad id and ad switch onto every entry, because
@@ -391,7 +391,7 @@ public class SignInDialog {
 
             @Override
             public void onNext(ApiNetResult<AccountSignInModel> accountSignInModeResult) {
-                if (accountSignInModeResult != null && accountSignInModeResult.getData() != null && ListUtils.isNotEmpty(accountSignInModeResult.getData().getSignInTimeInfo())) {
+                if (accountSignInModeResult != null && accountSignInModeResult.getData() != null && CollectionUtils2.isNotEmpty(accountSignInModeResult.getData().getSignInTimeInfo())) {
                     // isMonth is true whenever the list does not hold exactly 28 entries. The
                     // result is stored by SignInStatusStore under the user's index.
                     boolean isMonth = accountSignInModeResult.getData().getSignInTimeInfo().size() != 28;
@@ -607,7 +607,7 @@ public class SignInDialog {
                 if (activity != null && !activity.isFinishing()) {
                     // When the adapter is missing or its list is empty, the two checks below are
                     // skipped.
-                    if (adapter != null && ListUtils.isNotEmpty(adapter.getList())) {
+                    if (adapter != null && CollectionUtils2.isNotEmpty(adapter.getList())) {
                         // 当天未签不关闭
                         for (AccountSignInTimeInfo signInTimeInfo : adapter.getList()) {
                             if (signInTimeInfo.isCurrentDay && signInTimeInfo.getDaySignInType() == 0) {
@@ -647,7 +647,7 @@ public class SignInDialog {
                 // reports no processing.
                 if (!isMonthType() && adapter != null && !ViewUtil.isProcessing()) {
                     if (!NetworkUtil.isNetworkAvailable(SessionHub.getInstance().getLobbyView().getActivity())) {
-                        ToastUtil.showToast(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showToast(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
 
@@ -681,7 +681,7 @@ public class SignInDialog {
         StrokeTextView stv_title = view.findViewById(R.id.stv_title);
         // The initial header follows the static type; updateDialogContent applies the same
         // switches again once data arrives.
-        stv_title.setText(isMonthType() ? ResourceUtil.getString(R.string.sign_title_30_type) : ResourceUtil.getString(R.string.sign_title_7_type));
+        stv_title.setText(isMonthType() ? ResourceUtils.getString(R.string.sign_title_30_type) : ResourceUtils.getString(R.string.sign_title_7_type));
         CustomTextView stv_day_left = view.findViewById(R.id.stv_day_left);
         stv_day_left.setVisibility(isMonthType() ? View.INVISIBLE : View.GONE);
         StrokeTextView stv_bottom_des = view.findViewById(R.id.stv_bottom_des);
@@ -694,7 +694,7 @@ public class SignInDialog {
         View iv_close = view.findViewById(R.id.iv_close);
         iv_close.setVisibility(isMonthType() ? View.GONE : View.VISIBLE);
         StrokeTextView iv_title = view.findViewById(R.id.iv_title);
-        iv_title.setText(" " + ResourceUtil.getString(R.string.sign_title_7_type) + " ");
+        iv_title.setText(" " + ResourceUtils.getString(R.string.sign_title_7_type) + " ");
 
         LinearLayout fl_content = view.findViewById(R.id.fl_content);
         fl_content.setBackgroundResource(isMonthType() ? R.drawable.sign_30_day_dialog_bg : R.drawable.sign_7_day_dialog_2_bg);
@@ -776,7 +776,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                                ToastUtil.showToast(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             }
                         });
                         requesting = false;
@@ -952,7 +952,7 @@ public class SignInDialog {
             return;
         }
         List<RewardModelsBean> rewardModelsBeans = new ArrayList<>();
-        if (signInResponseInfo.getPackResults() != null && ListUtils.isNotEmpty(signInResponseInfo.getPackResults().getPackResults())) {
+        if (signInResponseInfo.getPackResults() != null && CollectionUtils2.isNotEmpty(signInResponseInfo.getPackResults().getPackResults())) {
             for (int i = 0; i < signInResponseInfo.getPackResults().getPackResults().size(); i++) {
                 RewardModelsBean bean = new RewardModelsBean();
                 bean.setRewardType(1000);
@@ -960,7 +960,7 @@ public class SignInDialog {
                 rewardModelsBeans.add(bean);
             }
         }
-        if (ListUtils.isNotEmpty(signInResponseInfo.getRewardModels())) {
+        if (CollectionUtils2.isNotEmpty(signInResponseInfo.getRewardModels())) {
             rewardModelsBeans.addAll(signInResponseInfo.getRewardModels());
         }
         if (!rewardModelsBeans.isEmpty()) {
@@ -1009,7 +1009,7 @@ public class SignInDialog {
      */
     public final void updateSignInList(List<AccountSignInTimeInfo> signInTimeInfos, boolean needUpdateList) {
         // 检查数据和 Dialog 的有效性
-        if (ListUtils.isEmpty(signInTimeInfos) || dialog == null || adapter == null)
+        if (CollectionUtils2.isEmpty(signInTimeInfos) || dialog == null || adapter == null)
             return;
         boolean isMonth = signInTimeInfos.get(0).getSignInType() == 1;
         // 1.头像
@@ -1055,7 +1055,7 @@ public class SignInDialog {
                         MainThreadHelper.post(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                                ToastUtil.showToast(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             }
                         });
                         signing = false;
@@ -1178,7 +1178,7 @@ public class SignInDialog {
             dialog.findViewById(R.id.rl_30_title).setVisibility(View.VISIBLE);
             dialog.findViewById(R.id.rl_7_title).setVisibility(View.GONE);
             dialog.findViewById(R.id.iv_close).setVisibility(View.GONE);
-            stv_title.setText(ResourceUtil.getString(R.string.sign_title_30_type));
+            stv_title.setText(ResourceUtils.getString(R.string.sign_title_30_type));
             stv_day_left.setVisibility(View.VISIBLE);
             stv_resign_remaining.setVisibility(View.VISIBLE);
             stv_bottom_des.setVisibility(View.VISIBLE);
@@ -1190,7 +1190,7 @@ public class SignInDialog {
             int verify_count = 0;
             int textIdx = -1;
 
-            if (ListUtils.isNotEmpty(signInTimeInfos)) {
+            if (CollectionUtils2.isNotEmpty(signInTimeInfos)) {
                 for (int idx = 0; idx < signInTimeInfos.size(); idx++) {
                     AccountSignInTimeInfo signInTimeInfo = signInTimeInfos.get(idx);
                     if (signInTimeInfo.getDaySignInType() == 0 && !signInTimeInfo.isNeedResign) {
@@ -1210,9 +1210,9 @@ public class SignInDialog {
             // The singular string is used only in English with at most one day left; every other
             // language gets the plural string. Example: 0 or 1 days in English use sign_day_left.
             if (remaining_count > 1 || !"en".equals(RtlUtils.getLanguage())) {
-                stv_day_left.setText(ResourceUtil.getString(R.string.sign_day_lefts).replace("XX", remaining_count + ""));
+                stv_day_left.setText(ResourceUtils.getString(R.string.sign_day_lefts).replace("XX", remaining_count + ""));
             } else {
-                stv_day_left.setText(ResourceUtil.getString(R.string.sign_day_left).replace("XX", remaining_count + ""));
+                stv_day_left.setText(ResourceUtils.getString(R.string.sign_day_left).replace("XX", remaining_count + ""));
             }
             // Shows the make-ups left out of 15: 3 used gives " 12/15 ", and 15 or more gives "
             // 0/15 ".
@@ -1245,7 +1245,7 @@ public class SignInDialog {
             dialog.findViewById(R.id.rl_7_title).setVisibility(View.VISIBLE);
             dialog.findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
             setFingerVisible(false);
-            stv_title.setText(ResourceUtil.getString(R.string.sign_title_7_type));
+            stv_title.setText(ResourceUtils.getString(R.string.sign_title_7_type));
             stv_day_left.setVisibility(View.GONE);
             stv_bottom_des.setVisibility(View.GONE);
             stv_resign_remaining.setVisibility(View.GONE);
@@ -1297,7 +1297,7 @@ public class SignInDialog {
             }
             stv_month_day_title.setText(avatarName == null ? "" : avatarName);
             // The effective-days count replaces the literal "30" in the string.
-            stv_month_day_des.setText(ResourceUtil.getString(R.string.G_1380_051).replace("30", "" + avatarInfo.currentMonthAvatar.configInfo.getEfficientDays()));
+            stv_month_day_des.setText(ResourceUtils.getString(R.string.G_1380_051).replace("30", "" + avatarInfo.currentMonthAvatar.configInfo.getEfficientDays()));
 
             HeadFrameView head_frame_view = fl_head_receive.findViewById(R.id.head_frame_view);
             // The tag holds the avatar id currently shown, so the frame data is rebuilt only when
@@ -1361,7 +1361,7 @@ public class SignInDialog {
         tv_sign_receive.setVisibility(View.VISIBLE);
         // needEnable becomes true when today's entry is still unsigned.
         boolean needEnable = false;
-        if (ListUtils.isNotEmpty(signInTimeInfos)) {
+        if (CollectionUtils2.isNotEmpty(signInTimeInfos)) {
             for (AccountSignInTimeInfo signInTimeInfo : signInTimeInfos) {
                 if (!signInTimeInfo.isCurrentDay) continue;
                 if (signInTimeInfo.getDaySignInType() == 0) {

@@ -26,7 +26,7 @@ import mvp.MvpHelper;
 import mvp.MvpPresenter;
 import mvp.MvpView;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.JsonUtils;
 
 import network.ProtoRequest;
@@ -35,7 +35,7 @@ import callback.ResponseCallback;
 import callback.ProtoResponse;
 
 import analytics.ToastUtil;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
 
@@ -105,16 +105,16 @@ public class TeamMatchPresenter implements MvpPresenter {
                                 if (op == 9) {
                                     if (data.getResult() != HallProtobuf.OperateResult.SUCCESS) {
                                         if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_server) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_server));
+                                            ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_no_server));
                                         } else if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_money));
+                                            ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_no_money));
                                         } else if (data.getCode() == HallProtobuf.ErrorCode.team_match_fail_canceled) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_canceled));
+                                            ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_canceled));
                                         }
                                         else if(data.getCode()!=null&&data.getCode().getNumber()==1104){
-                                            ToastUtil.show(ResourceUtil.getString(R.string.match_game_fail_1104));
+                                            ToastUtil.show(ResourceUtils.getString(R.string.match_game_fail_1104));
                                         }else {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                            ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
                                         }
                                         exitMatch(TeamMatchPresenter.this);
                                     }
@@ -123,11 +123,11 @@ public class TeamMatchPresenter implements MvpPresenter {
                                     // match carries on; any other code shows the generic failure
                                     // and falls back.
                                     if (data.getCode() != HallProtobuf.ErrorCode.team_out_fail_matching) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                        ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
                                         exitMatch(TeamMatchPresenter.this);
                                     }
                                 } else if (op == 8) {
-                                    ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                                    ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
                                     exitMatch(TeamMatchPresenter.this);
                                 } else if (op == 4) {
                                     // Same rule as op 1, but the view is told state 4 instead of
@@ -187,7 +187,7 @@ public class TeamMatchPresenter implements MvpPresenter {
                                 // Domains are read as raw ByteStrings and decoded as UTF-8 into
                                 // the array; an empty list still leaves an empty array to attach.
                                 List<ByteString> byteStrings = domainsList.asByteStringList();
-                                if (ListUtils.isNotEmpty(byteStrings)) {
+                                if (CollectionUtils2.isNotEmpty(byteStrings)) {
                                     for (ByteString byteString : byteStrings) {
                                         String ipAddress = byteString.toStringUtf8();
                                         jsonArray.put(ipAddress);

@@ -4,7 +4,7 @@ import com.norrira.games.common.ad.admob.AdPlayer;
 import com.norrira.games.common.ad.admob.AdvertiseInfo;
 import com.norrira.games.events.address.Address;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 /**
  * Connects ad player callbacks to the dialog. info is the reward to claim, or null when none is
@@ -62,6 +62,6 @@ public class RewardPlayListener implements AdPlayer.OnPlayListener {
         clickListener.dialog.watchButton.showLoading();
         // Claims by the reward's watch count and the ad's transaction id. The loading state stays
         // until RewardClaimCallback hides it.
-        NetworkFactory.createPrimaryApi(Address.class).receiveAdvertiseReward(info.getWatchCount(), transactionId).enqueue(new RewardClaimCallback(RewardPlayListener.this));
+        ApiClient.createPrimaryApi(Address.class).receiveAdvertiseReward(info.getWatchCount(), transactionId).enqueue(new RewardClaimCallback(RewardPlayListener.this));
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import app.core.SessionHub
 import com.norrira.ludochat.ext_fun.BooleanConverter
 import com.norrira.ludochat.ui.dialog.DialogManager
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import util.ViewUtil
 
 open class FocusDismissDialog(

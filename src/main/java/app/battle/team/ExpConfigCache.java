@@ -9,14 +9,14 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import cache.DataCache;
+import app.state.DataCache;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 public class ExpConfigCache {
 
     public static void cacheExpConfig(List<HallProtobuf.GameCurrencyExpShow> gameCurrencyExpShowList) {
-        if (ListUtils.isEmpty(gameCurrencyExpShowList)) {
+        if (CollectionUtils2.isEmpty(gameCurrencyExpShowList)) {
             DataCache.getInstance().put("model_exp_config_info", null);
         } else {
             DataCache.getInstance().put("model_exp_config_info", gameCurrencyExpShowList);
@@ -30,7 +30,7 @@ public class ExpConfigCache {
      */
     public static int getExpByGame(int gameId, int gamePay) {
         List<HallProtobuf.GameCurrencyExpShow> gameCurrencyExpShowList = (List<HallProtobuf.GameCurrencyExpShow>) DataCache.getInstance().get("model_exp_config_info");
-        if (ListUtils.isNotEmpty(gameCurrencyExpShowList)) {
+        if (CollectionUtils2.isNotEmpty(gameCurrencyExpShowList)) {
             for (HallProtobuf.GameCurrencyExpShow gameCurrencyExpShow : gameCurrencyExpShowList) {
                 int gameId1 = gameCurrencyExpShow.getGameId();
                 int gamePay1 = gameCurrencyExpShow.getGamePay();

@@ -21,7 +21,7 @@ import com.norrira.protobuf.HallProtobuf.GameType;
 import java.util.List;
 
 import analytics.ApiClient;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
 
@@ -92,7 +92,7 @@ public class GameGuideManager {
                                 // server did not list it.
                                 boolean dominoNormal = true;
                                 boolean dominoMaster = true;
-                                if (ListUtils.isNotEmpty(response.body().getData())) {
+                                if (CollectionUtils2.isNotEmpty(response.body().getData())) {
                                     for (OtherGameGuileInfo guileInfo : response.body().getData()) {
                                         if (guileInfo.getGameType() == GameTypeConstant.GameType.LUDO.getId()) {
                                             if (guileInfo.getGameModule() == GameTypeConstant.LudoMode.JUNGLE.getId()) {

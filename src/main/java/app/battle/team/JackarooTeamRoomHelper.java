@@ -28,7 +28,7 @@ import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ToastUtil;
 
 import app.core.SessionHub;
@@ -80,7 +80,7 @@ public class JackarooTeamRoomHelper {
      * with joinCode "B" sends Op 1 on "A", then joins "B" with the response's game type.
      */
     public static void handleJackarooTeamResponse(String joinCode, TeamResponse response) {
-        if (response != null && ListUtils.size(response.getPlayerList()) == 1
+        if (response != null && CollectionUtils2.size(response.getPlayerList()) == 1
                 && joinCode != null && !joinCode.equals(response.getTeamCode())) {
             if (response.getPlayerList().get(0).getTeamCreator()) {
                 sendJackarooTeamOperation(response.getGameType(),

@@ -28,7 +28,7 @@ import utils.NetworkUtil;
 import utils.TimeUtils;
 
 import analytics.ApiClient;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
 
@@ -201,7 +201,7 @@ public class OfflineEventReporter {
             if (!TextUtils.isEmpty(batchReportData)) {
                 offlineReportInfoList = JsonUtils.fromJsonList(batchReportData, OfflineReportInfo.class);
             }
-            if (ListUtils.isEmpty(offlineReportInfoList)) {
+            if (CollectionUtils2.isEmpty(offlineReportInfoList)) {
                 offlineReportInfoList = new ArrayList<>();
             }
             int eventId = jsonObject.optInt("eventId");
@@ -219,7 +219,7 @@ public class OfflineEventReporter {
             }
             // The list always holds at least one entry here, so it is sent and cleared when online
             // or saved when offline.
-            if (ListUtils.isNotEmpty(offlineReportInfoList)) {
+            if (CollectionUtils2.isNotEmpty(offlineReportInfoList)) {
                 //列表不空就上报
                 if (NetworkUtil.isNetworkConnected(AppContextHolder.getContext())) {
                     sendBatchEvents(new JSONArray(JsonUtils.toJson(offlineReportInfoList)));

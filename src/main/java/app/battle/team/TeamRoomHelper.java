@@ -29,7 +29,7 @@ import request.ProtoRequest;
 import response.ProtoResponse;
 import response.ResponseCallback;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ToastUtil;
 
 import app.core.SessionHub;
@@ -87,7 +87,7 @@ public class TeamRoomHelper {
      * response.
      */
     public static void handleTeamResponse(String joinCode, TeamResponse response) {
-        if (response != null && ListUtils.size(response.getPlayerList()) == 1
+        if (response != null && CollectionUtils2.size(response.getPlayerList()) == 1
                 && joinCode != null && !joinCode.equals(response.getTeamCode())) {
             if (response.getPlayerList().get(0).getTeamCreator()) {
                 sendTeamOperation(response.getTeamCode(),

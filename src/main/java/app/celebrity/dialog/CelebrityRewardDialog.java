@@ -33,7 +33,7 @@ import app.util2.ViewUtils;
 
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -199,7 +199,7 @@ public class CelebrityRewardDialog extends ManagedDialog {
         if (rewardType == 0 || rewardType == 1) {
             type = 1;
         }
-        fameReceiveCall = NetworkFactory.createPrimaryApi(Address.class).getFameReceive(type);
+        fameReceiveCall = ApiClient.createPrimaryApi(Address.class).getFameReceive(type);
         fameReceiveCall.enqueue(new Callback<CelebrityRewardCollectResult>() {
             @Override
             public void onResponse(Call<CelebrityRewardCollectResult> call, Response<CelebrityRewardCollectResult> response) {

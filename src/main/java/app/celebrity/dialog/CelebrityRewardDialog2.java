@@ -42,7 +42,7 @@ import app.util2.ViewUtils;
 
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SkinFrameCache;
 import tracking.SoundManager;
 
@@ -379,7 +379,7 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
     }
 
     public final void requestYears(){
-        Address address = NetworkFactory.createPrimaryApi(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
          yearsCall = address.getCelebrityRewardYears();
         yearsCall.enqueue(new Callback<CelebrityRewardYears>() {
             @Override
@@ -420,9 +420,9 @@ public class CelebrityRewardDialog2 extends ManagedDialog {
         // A year of 0 or below uses the endpoint without a year, which is how the first load is
         // made before any years are known.
         if(year <= 0){
-            previewCall = NetworkFactory.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getUserId());
+            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getUserId());
         }else {
-            previewCall = NetworkFactory.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getUserId(),year);
+            previewCall = ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getUserId(),year);
         }
 
         previewCall.enqueue(new Callback<CelebrityRewardPreviewResult>() {

@@ -44,7 +44,7 @@ import analytics.SoundManager
 import analytics.ViewStateUtil
 import app.core.SessionHub
 
-import util.ResourceUtil
+import app.util2.ResourceUtils
 import util.TimeUtils
 import util.RtlUtils
 
@@ -572,7 +572,7 @@ class CouponListDialog(context: Context, couponType: Int) : BaseDialog(context, 
 
             setDirection(RtlUtils.getLayoutDirection())
             setContentHeight(450)
-            setTitleText(ResourceUtil.getString(R.string.rules))
+            setTitleText(ResourceUtils.getString(R.string.rules))
             setUrl(
 
                 if (AppConfig2.showForbidden)

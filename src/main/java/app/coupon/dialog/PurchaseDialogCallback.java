@@ -8,7 +8,7 @@ package app.coupon.dialog;
 import com.norrira.games.common.dialog.CountdownDialog;
 import com.norrira.games.resource.R;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import analytics.ToastUtil;
 
@@ -25,7 +25,7 @@ public class PurchaseDialogCallback implements BuyView.PayCallback {
 
     @Override
     public void onResult(boolean success, int count) {
-        ToastUtil.showText(ResourceUtil.getString(R.string.G_1440_30));
+        ToastUtil.showText(ResourceUtils.getString(R.string.G_1440_30));
         SkinDialog.playUnlockAnimation(SkinDialog.SkinItemHolder.getDialog(resultHandler.pendantListener.holder));
         resultHandler.pendantListener.entity.setUnlock(true);
         resultHandler.pendantListener.entity.setHadBuyWithCash(true);
@@ -47,7 +47,7 @@ public class PurchaseDialogCallback implements BuyView.PayCallback {
      */
     @Override
     public void onFailure() {
-        ToastUtil.showText(ResourceUtil.getString(R.string.G_1440_31));
+        ToastUtil.showText(ResourceUtils.getString(R.string.G_1440_31));
         SkinDialog.SkinItemHolder.setBuyPending(resultHandler.pendantListener.holder, false);
         dialog.dismiss();
     }

@@ -59,7 +59,7 @@ import event.MessageBus;
 
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -295,7 +295,7 @@ public class EmailDialog extends BaseDetailDialog {
         else if (isRefresh == 1) {
             mailType = 1;
         }
-        NetworkFactory.createPrimaryApi(ApiService.class).mailOperate(token, deviceId, signature, idArray, mailType).enqueue(new SimpleApiResultCallback<MailOperateData>() {
+        ApiClient.createPrimaryApi(ApiService.class).mailOperate(token, deviceId, signature, idArray, mailType).enqueue(new SimpleApiResultCallback<MailOperateData>() {
             @Override
             public void onSuccess(final MailOperateData data) {
                 super.onSuccess(data);
@@ -613,7 +613,7 @@ public class EmailDialog extends BaseDetailDialog {
      * The list is re-read only when the server returned something.
      */
     public final void fetchNewMails(final int pageSize, final int maxEid) {
-        NetworkFactory.createPrimaryApi(ApiService.class).mailListHasNew(this.token, this.deviceId, this.signature, maxEid, pageSize, LocaleUtils.getCurrentLanguageIndex()).enqueue(new SimpleApiResultCallback<List<EmailData>>() {
+        ApiClient.createPrimaryApi(ApiService.class).mailListHasNew(this.token, this.deviceId, this.signature, maxEid, pageSize, LocaleUtils.getCurrentLanguageIndex()).enqueue(new SimpleApiResultCallback<List<EmailData>>() {
             @Override
             public void onNetWorkFailed() {
                 super.onNetWorkFailed();

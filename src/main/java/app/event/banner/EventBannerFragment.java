@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import loadoptions.DownloadOptions;
 
 import app.util2.Logger2;
-import utils.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 import app.util2.NetworkMonitor;

@@ -5,7 +5,7 @@ package app.events.common;
 
 import com.norrira.games.events.R;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import analytics.ToastUtil;
 
@@ -19,11 +19,11 @@ public class ErrorCodeHandler {
         boolean result = false;
         switch (errorCode) {
             case 110:
-                ToastUtil.showErrorToast(ResourceUtil.getString(R.string.regression_user_not_create_room));
+                ToastUtil.showErrorToast(ResourceUtils.getString(R.string.regression_user_not_create_room));
                 result = true;
                 break;
             case 114:
-                ToastUtil.showErrorToast(ResourceUtil.getString(R.string.account_frozen));
+                ToastUtil.showErrorToast(ResourceUtils.getString(R.string.account_frozen));
                 result = true;
                 break;
             default:

@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import utils.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.TimeUtils;
 import utils.LanguageUtils;
 import utils.JsonUtils;
@@ -41,7 +41,7 @@ import utils.JsonUtils;
 import app.stats.EventPoster;
 
 import analytics.ToastUtil;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import adreward.AdRewardEntry;
 
@@ -105,7 +105,7 @@ public class EventListHelper {
         // The ad reward item is added only when the list already has items and the ad info reports
         // the ad as open; otherwise the list is left untouched.
         AdvertiseInfo advertiseInfo = AdRewardManager.getInstance().getAdvertiseInfo();
-        if (ListUtils.isNotEmpty(dataList) && advertiseInfo != null && advertiseInfo.isAdOpen()) {
+        if (CollectionUtils2.isNotEmpty(dataList) && advertiseInfo != null && advertiseInfo.isAdOpen()) {
             ActivityDetailInfo adRewardData = new ActivityDetailInfo();
             adRewardData.setAdvertiseInfo(advertiseInfo);
             adRewardData.setAdRewardType(true);
@@ -136,7 +136,7 @@ public class EventListHelper {
      */
     public static void addBannerAds(List<ActivityDetailInfo> dataList) {
         List<LudoAd> bannerLudoAds = AdManager.getInstance().getAdList(2);
-        if (ListUtils.isNotEmpty(bannerLudoAds) && ListUtils.isNotEmpty(dataList)) {
+        if (CollectionUtils2.isNotEmpty(bannerLudoAds) && CollectionUtils2.isNotEmpty(dataList)) {
             for (LudoAd ludoAd : bannerLudoAds) {
                 if (!TextUtils.isEmpty(ludoAd.getImgUrl())) {
                     ActivityDetailInfo ad = new ActivityDetailInfo();
@@ -157,7 +157,7 @@ public class EventListHelper {
      */
     public static void filterAndSort(List<ActivityDetailInfo> dataList, boolean updateCache) {
         //数据为空
-        if (ListUtils.isEmpty(dataList)) {
+        if (CollectionUtils2.isEmpty(dataList)) {
             return;
         }
         Iterator<ActivityDetailInfo> iterator = dataList.iterator();
@@ -224,7 +224,7 @@ public class EventListHelper {
      */
     public static List<ActivityView> buildEntryItems(List<ActivityDetailInfo> dataList) {
         List<ActivityView> eventViews = new ArrayList<>();
-        if (ListUtils.isNotEmpty(dataList)) {
+        if (CollectionUtils2.isNotEmpty(dataList)) {
             SignInPage signInPage = null;
             for(int i = 0; i < dataList.size(); i++){
                 ActivityDetailInfo data = dataList.get(i);
@@ -302,7 +302,7 @@ public class EventListHelper {
         // language id equals the current one; an empty list or no match gives an empty string.
         int languageId = LanguageUtils.getLanguageId();
         List<LanguageImages> languageImages = JsonUtils.parseList(imageSrcJsonList, LanguageImages.class);
-        if(ListUtils.isNotEmpty(languageImages)){
+        if(CollectionUtils2.isNotEmpty(languageImages)){
             for (LanguageImages image : languageImages){
                 if (languageId == image.getLanguageId()) {
                     return image.getImageUrl();
@@ -318,7 +318,7 @@ public class EventListHelper {
      * and 200000 ms is not.
      */
     public static boolean isEventActive(long eventId) {
-        if (ListUtils.isNotEmpty(eventList)) {
+        if (CollectionUtils2.isNotEmpty(eventList)) {
             for (final ActivityDetailInfo activityInfo : eventList) {
                 if (eventId == activityInfo.getId()) {
                     if (TimeUtils.currentTimeMillis() >= activityInfo.getShowStartTimeSpan() * 1000L && TimeUtils.currentTimeMillis() < activityInfo.getShowEndTimeSpan() * 1000L) {
@@ -335,7 +335,7 @@ public class EventListHelper {
      * with TextUtils.equals, so a null argument matches the first item that has no active URL.
      */
     public static boolean isActiveUrlInTime(String activeUrl) {
-        if (ListUtils.isNotEmpty(eventList)) {
+        if (CollectionUtils2.isNotEmpty(eventList)) {
             for (final ActivityDetailInfo activityInfo : eventList) {
                 if (TextUtils.equals(activeUrl, activityInfo.getActiveUrl())) {
                     if (TimeUtils.currentTimeMillis() >= activityInfo.getShowStartTimeSpan() * 1000L && TimeUtils.currentTimeMillis() < activityInfo.getShowEndTimeSpan() * 1000L) {
@@ -409,7 +409,7 @@ public class EventListHelper {
     }
     public static boolean isSameList(List<ActivityDetailInfo> dataList1, List<ActivityDetailInfo> dataList2){
         // Two empty lists count as different, so a caller comparing them always sees a change.
-        if(ListUtils.isEmpty(dataList1) || ListUtils.isEmpty(dataList2)){
+        if(CollectionUtils2.isEmpty(dataList1) || CollectionUtils2.isEmpty(dataList2)){
             return false;
         }
         // Compares the JSON serializations, so order and every serialized field matter: the same
@@ -434,7 +434,7 @@ public class EventListHelper {
      * Matches by getId, unlike openWebEvent, which matches by getKeyId.
      */
     public static boolean containsEventId(long eventId) {
-        if (ListUtils.isNotEmpty(eventList)) {
+        if (CollectionUtils2.isNotEmpty(eventList)) {
             for(ActivityDetailInfo activityInfo : eventList){
                 if (eventId == activityInfo.getId()) {
                     return true;
@@ -478,7 +478,7 @@ public class EventListHelper {
      * URL each end the call without opening anything.
      */
     public static void openWebEvent(long eventId, WebDialog.WebType type) {
-        if (ListUtils.isNotEmpty(eventList)) {
+        if (CollectionUtils2.isNotEmpty(eventList)) {
             for (final ActivityDetailInfo activityInfo : eventList) {
                 if (eventId == activityInfo.getKeyId()) {
                     if (activityInfo.isBannerLudoAdType()) {
@@ -509,7 +509,7 @@ public class EventListHelper {
      * active URL.
      */
     public static void onEventClick(View view, long eventId) {
-        if (ListUtils.isNotEmpty(eventList)) {
+        if (CollectionUtils2.isNotEmpty(eventList)) {
             for (final ActivityDetailInfo activityInfo : eventList) {
                 if (eventId == activityInfo.getId()) {
                     if (activityInfo.isBannerLudoAdType()) {
@@ -546,7 +546,7 @@ public class EventListHelper {
     public static boolean handleExpiredEvent(final ActivityDetailInfo activityInfo) {
         if (activityInfo != null) {
             if (TimeUtils.isExpired(activityInfo.getShowStartTimeSpan(), activityInfo.getShowEndTimeSpan())) {
-                ToastUtil.show(ResourceUtil.getString(R.string.event_expire_tip));
+                ToastUtil.show(ResourceUtils.getString(R.string.event_expire_tip));
                 EventPoster.report(56);
                 new ActivityRefreshEvent().postEvent();
                 return true;

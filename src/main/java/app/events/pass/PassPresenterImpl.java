@@ -24,11 +24,11 @@ import java.util.List;
 import mvp.MvpHelper;
 import mvp.MvpView;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import analytics.ToastUtil;
 import analytics.ApiClient2;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import app.core.SessionHub;
@@ -91,7 +91,7 @@ public class PassPresenterImpl implements PassPresenter {
                         // invalid; other codes get only the base handling.
                         if (errorCode == 606
                                 || errorCode == 611) {
-                            ToastUtil.showShortToast(ResourceUtil.getString(R.string.pass_task_is_invalid));
+                            ToastUtil.showShortToast(ResourceUtils.getString(R.string.pass_task_is_invalid));
 
                             if (getView() != null) {
                                 ((PassView) getView()).onPassInvalid();
@@ -114,7 +114,7 @@ public class PassPresenterImpl implements PassPresenter {
                         super.onSuccess(passLevelRewardInfos);
                         // An empty or missing list, or a detached view, skips both the dialog and
                         // showLevelReceived.
-                        if (!ListUtils.isEmpty(passLevelRewardInfos)) {
+                        if (!CollectionUtils2.isEmpty(passLevelRewardInfos)) {
                             if (getView() != null) {
                                 List<RewardModelsBean> rewardModels = new ArrayList<>();
                                 for (PassReceiveInfo info : passLevelRewardInfos) {
@@ -140,7 +140,7 @@ public class PassPresenterImpl implements PassPresenter {
 
                                 // The dialog opens only when some non-type-3 reward exists, yet
                                 // the level is marked received even when every reward was type 3.
-                                if (ListUtils.isNotEmpty(rewardModels)) {
+                                if (CollectionUtils2.isNotEmpty(rewardModels)) {
                                     RewardDialog.showRewards(rewardModels, SessionHub.getInstance().getLobbyView().getContext());
                                 }
                                 ((PassView) getView()).showLevelReceived(levelRewardInfo.level);
@@ -160,7 +160,7 @@ public class PassPresenterImpl implements PassPresenter {
                         // call onPassInvalid.
                         if (errorCode == 606
                                 || errorCode == 611) {
-                            ToastUtil.showShortToast(ResourceUtil.getString(R.string.pass_task_is_invalid));
+                            ToastUtil.showShortToast(ResourceUtils.getString(R.string.pass_task_is_invalid));
                         } else if (errorCode == 603
                                 || errorCode == 602) {
                             // 回到活动界面 重新拉数据

@@ -27,9 +27,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import cache.DataCache;
+import app.state.DataCache;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import util.NetworkUtil;
 import util.TimeUtils;
@@ -37,7 +37,7 @@ import util.TimeUtils;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
-import bus.RxBus;
+import app.core.event.RxBus;
 
 import event.VipRefreshEvent;
 import event.VipStateEvent;
@@ -153,7 +153,7 @@ public class VipRewardView extends DefaultActivityView {
         SoundManager.playClick();
 
         if (!NetworkUtil.isNetworkAvailable(view.getContext())) {
-            ToastUtil.showToast(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showToast(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 
@@ -286,7 +286,7 @@ public class VipRewardView extends DefaultActivityView {
                                         // toast.
                                         if (result == 1) {
                                             new VipRefreshEvent().postEvent();
-                                            ToastUtil.showToast(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                                            ToastUtil.showToast(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                                         }
                                     }
 

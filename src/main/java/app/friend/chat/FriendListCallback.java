@@ -7,7 +7,7 @@ package app.friend.chat;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 public class FriendListCallback implements Runnable {
     public final FriendListParser parser;

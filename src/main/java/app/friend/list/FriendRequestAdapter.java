@@ -36,7 +36,7 @@ import net.ProtoRequest;
 import callback.ProtoResponse;
 import callback.ResponseCallback;
 
-import db.DatabaseProvider;
+import app.database.DatabaseManager;
 
 import analytics.SoundManager;
 import analytics.Subscribe;
@@ -122,7 +122,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                     public void run() {
                         // Deletes the stored request keyed by the sender's idx and the signed-in
                         // user's idx, inside a Runnable handed to MainThreadHelper.post.
-                        DatabaseProvider.getInstance().getDatabase().friendRequestDao().deleteRecord(item.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().friendRequestDao().deleteRecord(item.getIdx(), UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
                 // Read at tap time rather than bind time, so the index reflects rows that have
@@ -155,7 +155,7 @@ public class FriendRequestAdapter extends BaseQuickAdapter<AddFriendMsg, BaseVie
                 MainThreadHelper.post(new Runnable() {
                     @Override
                     public void run() {
-                        DatabaseProvider.getInstance().getDatabase().friendRequestDao().deleteRecord(fromidx, UserManager.getInstance().getBasicInfo().getIdx());
+                        DatabaseManager.getInstance().getDatabase().friendRequestDao().deleteRecord(fromidx, UserManager.getInstance().getBasicInfo().getIdx());
                     }
                 });
                 Logger.d("位置:" + idx);

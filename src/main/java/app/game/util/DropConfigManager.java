@@ -23,7 +23,7 @@ import app.util2.JsonUtils;
 
 import app.game.ServiceRegistry;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.CollectionUtils2;
 
@@ -171,7 +171,7 @@ public class DropConfigManager {
         }
         // Reached when the throttle is skipped or when at least 3,600,000 ms (one hour) have
         // passed since lastFetchTime.
-        Address address = NetworkFactory.createPrimaryApi(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
         address.getItemDropBannerConfig(ServiceRegistry.getInstance().getPreferences().getCountryCode())
                 .enqueue(new Callback<BaseApiDataResult<List<DropConfigInfo>>>() {
                     @Override

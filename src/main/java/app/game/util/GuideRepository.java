@@ -11,7 +11,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.util.List;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
 import app.user2.UserManager;
@@ -40,7 +40,7 @@ public class GuideRepository {
     }
 
     public static void fetchGameGuideInfo() {
-        Address gameGuideApi = NetworkFactory.createPrimaryApi(Address.class);
+        Address gameGuideApi = ApiClient.createPrimaryApi(Address.class);
         Call<BaseApiDataResult<List<OtherGameGuileInfo>>> gameGuideInfo = gameGuideApi.getGameGuideInfo(ServiceRegistry.getInstance().getPreferences().getUserId());
         gameGuideInfo.enqueue(new Callback<BaseApiDataResult<List<OtherGameGuileInfo>>>() {
 
@@ -107,7 +107,7 @@ public class GuideRepository {
      * Fire-and-forget report. Both the response and any failure are ignored.
      */
     public static void setOtherGameGuide(int gameType, int gameMode) {
-        Address otherGameGuideLogApi = NetworkFactory.createPrimaryApi(Address.class);
+        Address otherGameGuideLogApi = ApiClient.createPrimaryApi(Address.class);
         Call<BaseApiDataResult<Object>> resultCall = otherGameGuideLogApi.otherGameGuideSet(
                 ServiceRegistry.getInstance().getPreferences().getUserId(),
                 gameType,
@@ -157,7 +157,7 @@ public class GuideRepository {
         if (ifNeeded > -1) {
             return;
         }
-        Address getGuideDominoStat = NetworkFactory.createPrimaryApi(Address.class);
+        Address getGuideDominoStat = ApiClient.createPrimaryApi(Address.class);
         getGuideDominoStat.getGuideDominoStat(ServiceRegistry.getInstance().getPreferences().getUserId()).enqueue(new SimpleApiResultCallback<GuideDominoStat>() {
             @Override
             public void onSuccess(GuideDominoStat data) {

@@ -20,7 +20,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ServerTimeUtils;
 
 import tracking.CollectionUtils2;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import app.user2.UserManager;
 
@@ -115,7 +115,7 @@ public class OfflineEventReporter {
      * The request is only enqueued; the response and any failure are ignored.
      */
     public static void uploadEvents(JSONArray json) {
-        NetworkFactory.createPrimaryApi(Address.class).eventInfoAddBatch(json.toString(), false).enqueue(new Callback<BaseApiResult>() {
+        ApiClient.createPrimaryApi(Address.class).eventInfoAddBatch(json.toString(), false).enqueue(new Callback<BaseApiResult>() {
             @Override
             public void onResponse(Call<BaseApiResult> call, Response<BaseApiResult> response) {
             }
@@ -287,7 +287,7 @@ public class OfflineEventReporter {
      * not examined.
      */
     public static void uploadBatchEvents(JSONArray json) {
-        NetworkFactory.createPrimaryApi(Address.class).offlineEventInfoAddBatch(json).enqueue(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(Address.class).offlineEventInfoAddBatch(json).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onResultReturn() {
                 super.onResultReturn();

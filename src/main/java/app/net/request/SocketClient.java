@@ -40,7 +40,7 @@ import app.stats.EventPoster;
 
 import app.core.SessionHub;
 
-import user.UserManager;
+import app.session.UserManager;
 
 /**
  * Implements NetworkListener so NetworkUtil can call onNetworkConnected; connect registers this

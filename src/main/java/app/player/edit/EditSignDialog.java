@@ -29,7 +29,7 @@ import com.norrira.games.common.dialog.ConfirmDialog;
 import com.norrira.protobuf.HallProtobuf;
 
 import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.RtlUtils;
 
 import request.ProtoRequest;
@@ -72,7 +72,7 @@ public class EditSignDialog extends BaseDialog {
 
     @Override
     public String titleName() {
-        return ResourceUtil.getString(R.string.sign_edit_title);
+        return ResourceUtils.getString(R.string.sign_edit_title);
     }
 
     /**
@@ -259,7 +259,7 @@ public class EditSignDialog extends BaseDialog {
                         if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_LIMITATION) {
                             new ConfirmDialog(getDialogActivity(EditSignDialog.this))
                                     .setContent(RtlUtils.isArabic() ? data.getFreezeReasonAr() : data.getFreezeReasonEn())
-                                    .setConfirmText(ResourceUtil.getString(R.string.ok))
+                                    .setConfirmText(ResourceUtils.getString(R.string.ok))
                                     .setContentTextSize(14)
                                     .setContentGravity(Gravity.START | Gravity.CENTER_VERTICAL)
                                     .setContentWidth(DensityUtils.dp2px(235f))
@@ -268,13 +268,13 @@ public class EditSignDialog extends BaseDialog {
                                     .show();
                         } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN
                                 || data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.G_1390_40));
+                            ToastUtil.show(ResourceUtils.getString(R.string.G_1390_40));
                         } else if (data.getCode() == HallProtobuf.ErrorCode.CONTENT_OVER_LENGTH) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.length_exceeds));
+                            ToastUtil.show(ResourceUtils.getString(R.string.length_exceeds));
                         } else if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                            ToastUtil.show(ResourceUtil.getString(R.string.G_1390_258));
+                            ToastUtil.show(ResourceUtils.getString(R.string.G_1390_258));
                         } else {
-                            ToastUtil.show(ResourceUtil.getString(R.string.sign_save_failure));
+                            ToastUtil.show(ResourceUtils.getString(R.string.sign_save_failure));
                         }
                     }
                 });

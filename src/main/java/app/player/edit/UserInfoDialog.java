@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.nortavo.arcade.R;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseDialog;
 import com.norrira.games.common.dialog.AvatarDialog;
@@ -65,10 +65,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.cache.DataCache;
+import app.state.DataCache;
 import app.config.AppEnv;
 import app.core.SessionHub;
-import app.event.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.calroto.DataCardUrls;
 import app.proto.request.ProtoRequest;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.nortavo.arcade.R;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.dialog.ImagePreviewDialog;
@@ -78,7 +78,7 @@ import eventbus.EventSubscriber;
 import tracking.ButtonStateHelper;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.RankCupHelper;
 import tracking.RoyalEntranceManager;
 import tracking.RoyalLevelResources;
@@ -241,7 +241,7 @@ public class UserInfoDialog extends ManagedDialog {
             applyUserData(cachedData);
             refreshViews();
         }
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .accountProfileInfo(player.getIdx())
                 .enqueue(new SimpleApiResultCallback<AccountUserData>() {
                     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 import util.RtlUtils;
 
 import analytics.PurchaseFollowUp;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import avatar.AvatarFrameUtils;
 
@@ -75,7 +75,7 @@ public class AchievementRankAdapter extends BaseQuickAdapter<AchievementRankInfo
         // Badges are shown only when the worn-medal list is non-empty. Otherwise the view is set
         // to GONE, so a recycled row never keeps an earlier player's medals and the space
         // collapses.
-        if (ListUtils.isNotEmpty(item.getMedalWearList())) {
+        if (CollectionUtils2.isNotEmpty(item.getMedalWearList())) {
             badgeView.setVisibility(View.VISIBLE);
             badgeView.setDataByMedal(item.getGoldMedalTotalCount(), item.getMedalWearList(), item.getAccountId() == myAccountId, com.example.common.R.drawable.new_rank_item_show_num_ic_);
         } else {

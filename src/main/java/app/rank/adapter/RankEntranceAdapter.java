@@ -31,11 +31,11 @@ import com.norrira.games.service.entity.Player;
 import java.util.List;
 
 import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.RtlUtils;
 
 import analytics.PurchaseFollowUp;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import avatar.AvatarFrameUtils;
 
@@ -55,27 +55,27 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         // trailing space appended.
         if (item.getRankId() == 1) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_global_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.global_name) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.global_name) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_global_ic);
         } else if (item.getRankId() == 2) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_friend_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.friends_name) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.friends_name) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_friend_ic);
         } else if (item.getRankId() == 3) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_star_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.rank_entrance_star) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.rank_entrance_star) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_star_ic);
         } else if (item.getRankId() == 4) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_billionare_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.rank_entrance_billion) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.rank_entrance_billion) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_billion_ic);
         } else if (item.getRankId() == 5) {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_badge_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.G_1390_91) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.G_1390_91) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_badge_ic);
         } else {
             viewHolder.getView(R.id.rl_bg).setBackgroundResource(R.drawable.rank_entrance_uniue_id_bg);
-            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtil.getString(R.string.G_1393_92) + " ");
+            ((StrokeTextView) viewHolder.getView(R.id.tv_title)).setText(ResourceUtils.getString(R.string.G_1393_92) + " ");
             ((ImageView) viewHolder.getView(R.id.iv_title_ic)).setImageResource(R.drawable.rank_entrance_unique_id_ic);
         }
         //头像数据
@@ -97,7 +97,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         // are bound and their name rows made VISIBLE. Each remaining slot gets frame 0, a
         // refreshed image and an INVISIBLE name row, so a recycled card never shows a stale
         // player. INVISIBLE keeps the layout space that GONE would remove.
-        if (ListUtils.size(item.getLocalRankUserInfo()) == 0) {
+        if (CollectionUtils2.size(item.getLocalRankUserInfo()) == 0) {
             headViewFirst.setFrame(AvatarFrameUtils.getFrame(0));
             headViewFirst.refreshSrcImage();
             headViewSecond.setFrame(AvatarFrameUtils.getFrame(0));
@@ -107,7 +107,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
             llInfo1.setVisibility(View.INVISIBLE);
             llInfo2.setVisibility(View.INVISIBLE);
             llInfo3.setVisibility(View.INVISIBLE);
-        } else if (ListUtils.size(item.getLocalRankUserInfo()) == 1) {
+        } else if (CollectionUtils2.size(item.getLocalRankUserInfo()) == 1) {
             // Exactly one player: only slot one is bound, and slots two and three are reset to the
             // empty state.
             bindPlayerItem(viewHolder.getView(R.id.tv_name_1), headViewFirst, viewHolder.getView(R.id.iv_vip_tag1), item.getLocalRankUserInfo().get(0));
@@ -118,7 +118,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
             llInfo1.setVisibility(View.VISIBLE);
             llInfo2.setVisibility(View.INVISIBLE);
             llInfo3.setVisibility(View.INVISIBLE);
-        } else if (ListUtils.size(item.getLocalRankUserInfo()) == 2) {
+        } else if (CollectionUtils2.size(item.getLocalRankUserInfo()) == 2) {
             // Exactly two players: slots one and two are bound, and only slot three is reset.
             bindPlayerItem(viewHolder.getView(R.id.tv_name_1), headViewFirst, viewHolder.getView(R.id.iv_vip_tag1), item.getLocalRankUserInfo().get(0));
             bindPlayerItem(viewHolder.getView(R.id.tv_name_2), headViewSecond, viewHolder.getView(R.id.iv_vip_tag2), item.getLocalRankUserInfo().get(1));
@@ -166,7 +166,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
      * Replaces the displayed list. An empty input clears every row and redraws the whole list.
      */
     public void refreshData(List<RankEntranceItem> newItems) {
-        if (ListUtils.isEmpty(newItems)) {
+        if (CollectionUtils2.isEmpty(newItems)) {
             mData.clear();
             notifyDataSetChanged();
             return;
@@ -175,7 +175,7 @@ public class RankEntranceAdapter extends BaseQuickAdapter<RankEntranceItem, Base
         // entry is a new RankEntranceItem built from the incoming fields, so mData holds its own
         // objects. The in-place changeData below relies on this, because it mutates those objects
         // and not the caller's.
-        if (ListUtils.size(newItems) != ListUtils.size(mData)) {
+        if (CollectionUtils2.size(newItems) != CollectionUtils2.size(mData)) {
             mData.clear();
             for (RankEntranceItem info : newItems) {
                 mData.add(new RankEntranceItem(info.getRankId(), info.getRankName(), info.getRankOrderIndex(), info.getLocalRankUserInfo()));

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.segRank.R;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.PageStateHost;
@@ -38,7 +38,7 @@ import util.NationalityUtils;
 
 import analytics.StarIconResolver;
 import analytics.PurchaseFollowUp;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ImageLoader;
 
 import avatar.AvatarFrameUtils;
@@ -131,7 +131,7 @@ public class StarRankAdapter extends BaseQuickAdapter<NewRankInfo, BaseViewHolde
         star.setImageResource(StarIconResolver.getStarIcon((int) item.getStartNum()));
         // Medals go through setDataByRankMedal together with the gold medal total. An empty list
         // hides the badge view with GONE so a recycled row shows none.
-        if (ListUtils.isNotEmpty(item.getWearMedalInfos())) {
+        if (CollectionUtils2.isNotEmpty(item.getWearMedalInfos())) {
             badgeView.setVisibility(View.VISIBLE);
             badgeView.setDataByRankMedal(item.getGoldMedalTotalCount(), item.getWearMedalInfos(), item.getAccountId() == myAccountId, R.drawable.new_rank_item_show_num_ic_);
         } else {

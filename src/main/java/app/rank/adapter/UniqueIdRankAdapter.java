@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.segRank.R;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.PageStateHost;
@@ -38,7 +38,7 @@ import util.RtlUtils;
 import util.NationalityUtils;
 
 import analytics.PurchaseFollowUp;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ImageLoader;
 
 import avatar.AvatarFrameUtils;
@@ -136,7 +136,7 @@ public class UniqueIdRankAdapter extends BaseQuickAdapter<UniqueIdRankData.RankU
         star.setImageResource(R.drawable.unique_rank_id_tag);
         // Medals come from the player's wearMedalInfo and are passed to setData with goldNum. An
         // empty list hides the badge view with GONE.
-        if (ListUtils.isNotEmpty(item.player.wearMedalInfo)) {
+        if (CollectionUtils2.isNotEmpty(item.player.wearMedalInfo)) {
             badgeView.setVisibility(View.VISIBLE);
             badgeView.setData(item.player.goldNum,item.player.wearMedalInfo,item.player.idx==myAccountId, R.drawable.new_rank_item_show_num_ic_);
         } else {

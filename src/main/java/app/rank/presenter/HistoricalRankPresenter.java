@@ -14,7 +14,7 @@ import java.util.List;
 import app.mvp.LifecycleHelper;
 import app.mvp.ContextProvider;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
 import app.game.ServiceRegistry;
@@ -60,9 +60,9 @@ public class HistoricalRankPresenter implements HistoryRankItemCallback {
         this.rankType = rankType;
         Call<HistoricalDetailResult> call;
         if (bizId > 0) {
-            call = NetworkFactory.createPrimaryApi(Address.class).getActivityHistoricalRank(bizId);
+            call = ApiClient.createPrimaryApi(Address.class).getActivityHistoricalRank(bizId);
         } else {
-            call = NetworkFactory.createPrimaryApi(Address.class).getFameHistoricalRank(year, month);
+            call = ApiClient.createPrimaryApi(Address.class).getFameHistoricalRank(year, month);
         }
         call.enqueue(new Callback<HistoricalDetailResult>() {
             @Override

@@ -45,7 +45,7 @@ import app.core.SessionNotifier;
 
 import app.dialog.DialogController;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import app.core.SessionHub;
 

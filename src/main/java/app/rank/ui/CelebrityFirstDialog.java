@@ -37,8 +37,8 @@ import app.util2.LocaleUtils;
 import util.MainHandler;
 import app.util2.AppContextHolder;
 
-import support.ImageLoader;
-import support.ListUtils;
+import tracking.ImageLoader;
+import tracking.CollectionUtils2;
 
 import app.event3.PlayOptions;
 
@@ -66,7 +66,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
      * shown when the list has no entries, and null is returned then.
      */
     public static Dialog createAndShow(Fragment fragmentContext, int type, List<CelebrityRankData> rankList) {
-        if (ListUtils.isNotEmpty(rankList)) {
+        if (CollectionUtils2.isNotEmpty(rankList)) {
             CelebrityFirstDialog dialog = new CelebrityFirstDialog(
                     ServiceRegistry.getInstance().getService().getCurrentContext(), rankList, type != 2);
             dialog.setBindFragment(fragmentContext);
@@ -162,7 +162,7 @@ public class CelebrityFirstDialog extends ManagedDialog {
     @Override
     public void show() {
         super.show();
-        if (ListUtils.isNotEmpty(rankList)) {
+        if (CollectionUtils2.isNotEmpty(rankList)) {
             bindCurrentPlayer();
         }
     }

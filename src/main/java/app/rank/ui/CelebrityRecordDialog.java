@@ -22,7 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.segRank.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.common.base.ManagedDialog;
 import com.norrira.games.common.http.retrofit.RawCallback;
 import com.norrira.games.common.view.HeadView;
@@ -47,7 +47,7 @@ import app.util2.NationalityRepository;
 import refreshlistener.OnLoadMoreListener;
 import refreshcore.RefreshEvent;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.SoundManager;
 import tracking.RoyalEntranceManager;
@@ -235,7 +235,7 @@ public class CelebrityRecordDialog extends ManagedDialog {
 
         // Periods 0 and 1 request type 0, and period 2 requests type 1. The id comes from the
         // player given to the constructor.
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .fameRecord(player.getIdx(), period <= 1 ? 0 : 1, page)
                 .enqueue(new RawCallback<CelebrityRecordResult>() {
                     @Override

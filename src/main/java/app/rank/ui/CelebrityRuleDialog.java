@@ -19,7 +19,7 @@ import app.util2.LocaleUtils;
 import app.util2.DialogHelper;
 
 import tracking.SoundManager;
-import tracking.UrlUtils;
+import analytics.UrlUtils;
 
 import app.game.ServiceRegistry;
 

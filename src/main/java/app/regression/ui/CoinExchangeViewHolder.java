@@ -22,7 +22,7 @@ import app.util2.ResourceUtils;
 
 import event.MessageBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.LoadingDialog;
 import tracking.ToastUtil;
 
@@ -82,7 +82,7 @@ public class CoinExchangeViewHolder extends BaseShopViewHolder {
         int userId = UserManager.getInstance().getUserBasicInfo().getIdx();
 
         // call interface
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
             .exchangeGoldCoin(userId, exchangeNum)
             .enqueue(new Callback<RegressionShopBuyResult>() {
                 @Override

@@ -36,7 +36,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import utils.DensityUtils;
 import utils.TimeUtils;
@@ -46,7 +46,7 @@ import app.level.LevelRewardAdapter;
 
 import analytics.ApiClient;
 import analytics.EventReporter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 
 import app.stats.EventPoster;
@@ -127,7 +127,7 @@ public class UpgradeRewardDialog extends BaseDialog {
     public final void loadCachedRewards() {
         // Cached data is drawn first so the dialog is not blank while the request is in flight.
         List<LevelRewardData> cachedList = (List<LevelRewardData>) DataCache.getInstance().get("upgrade_reward");
-        if (ListUtils.isNotEmpty(cachedList)) {
+        if (CollectionUtils2.isNotEmpty(cachedList)) {
             Collections.sort(cachedList, new Comparator<LevelRewardData>() {
                 @Override
                 public int compare(LevelRewardData o1, LevelRewardData o2) {
@@ -161,7 +161,7 @@ public class UpgradeRewardDialog extends BaseDialog {
      * matters, because highlighting reads the list after it has been arranged.
      */
     public static void arrangeRewards(List<LevelRewardData> data, boolean needSort) {
-        if (ListUtils.isEmpty(data)) {
+        if (CollectionUtils2.isEmpty(data)) {
             return;
         }
 
@@ -179,7 +179,7 @@ public class UpgradeRewardDialog extends BaseDialog {
         }
 
         // 将已领取的添加到末尾
-        if (ListUtils.isNotEmpty(receivedRewards)) {
+        if (CollectionUtils2.isNotEmpty(receivedRewards)) {
 
             if (needSort) {
                 Collections.sort(receivedRewards, new Comparator<LevelRewardData>() {
@@ -244,7 +244,7 @@ public class UpgradeRewardDialog extends BaseDialog {
                     public void accept(ApiResult<List<LevelRewardData>> result) throws Exception {
                         // The ascending sort must come before arrangeRewards, or the highlight
                         // could land on a level other than the next one.
-                        if (result != null && ListUtils.isNotEmpty(result.getData())) {
+                        if (result != null && CollectionUtils2.isNotEmpty(result.getData())) {
                             Collections.sort(result.getData(), new Comparator<LevelRewardData>() {
                                 @Override
                                 public int compare(LevelRewardData o1, LevelRewardData o2) {
@@ -276,7 +276,7 @@ public class UpgradeRewardDialog extends BaseDialog {
                         // posts false, which hides the lobby entry.
                         boolean hasReward = false;
                         int level = UserManager.getInstance().getGameInfo().getLevel();
-                        if (result != null && ListUtils.isNotEmpty(result.getData())) {
+                        if (result != null && CollectionUtils2.isNotEmpty(result.getData())) {
                             for (LevelRewardData data : result.getData()) {
                                 if (!data.isIsReceived() && level >= data.getLevel()) {
                                     hasReward = true;

@@ -37,14 +37,14 @@ import app.stats.EventMessage;
 import app.stats.EventPoster;
 import analytics.ApiClient;
 import analytics.EventReporter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 import ui.activity.DefaultActivityView;
 
-import cache.DataCache;
+import app.state.DataCache;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
@@ -136,7 +136,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
 
         // When the network is down, a toast is shown and no dialog is created.
         if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+            ToastUtil.showToast(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
             return;
         }
 
@@ -168,7 +168,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
         // When no user is logged in, the entry keeps whatever visibility it already has.
         if (!UserManager.getInstance().isLoggedIn()) return;
         List<LevelRewardData> cacheList = (List<LevelRewardData>) DataCache.getInstance().get("upgrade_reward");
-        if (ListUtils.isNotEmpty(cacheList)) {
+        if (CollectionUtils2.isNotEmpty(cacheList)) {
             boolean hasReward = false;
             // Example at level 5 with entries for level 3 (received), 5 (not received) and 10 (not
             // received): level 3 is skipped as received, and level 5 qualifies because 5 >= 5, so
@@ -212,7 +212,7 @@ public class UpgradeRewardFragment extends DefaultActivityView implements UserMa
                         int level = UserManager.getInstance().getGameInfo().getLevel();
                         // A null or empty result leaves the cache untouched, and hasReward stays
                         // false, so the entry is hidden.
-                        if (result != null && ListUtils.isNotEmpty(result.getData())) {
+                        if (result != null && CollectionUtils2.isNotEmpty(result.getData())) {
                             for (LevelRewardData data : result.getData()) {
                                 if (!data.isIsReceived() && level >= data.getLevel()) {
                                     hasReward = true;

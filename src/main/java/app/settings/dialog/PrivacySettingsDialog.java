@@ -21,7 +21,7 @@ import app.util2.LocaleUtils;
 
 import event.MessageBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 
 /**
@@ -177,7 +177,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             // flag and the stored preference change only in onSuccess. If the call
                             // does not succeed, the switch stays as it was, and the next tap sends
                             // the same direction again.
-                            NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("Spectate", 1).enqueue(new RawCallback<BaseApiResult>() {
+                            ApiClient.createPrimaryApi(ApiService.class).setPrivacy("Spectate", 1).enqueue(new RawCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult data) {
                                     super.onSuccess(data);
@@ -196,7 +196,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                 }else {
                     // Disabling asks for no confirmation but still waits for the server before the
                     // switch changes.
-                    NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("Spectate", 0).enqueue(new RawCallback<BaseApiResult>() {
+                    ApiClient.createPrimaryApi(ApiService.class).setPrivacy("Spectate", 0).enqueue(new RawCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult data) {
                             super.onSuccess(data);
@@ -218,7 +218,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                     new NoteDialog(mActivity,new NoteDialog.ConfirmListener(){
                         @Override
                         public void onConfirm() {
-                            NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("HideNation", 1).enqueue(new RawCallback<BaseApiResult>() {
+                            ApiClient.createPrimaryApi(ApiService.class).setPrivacy("HideNation", 1).enqueue(new RawCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult data) {
                                     super.onSuccess(data);
@@ -232,7 +232,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                         }
                     }).setContentText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1400_123)).setContentTextSize(13).setNoText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel)).setYesText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else {
-                    NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("HideNation", 0).enqueue(new RawCallback<BaseApiResult>() {
+                    ApiClient.createPrimaryApi(ApiService.class).setPrivacy("HideNation", 0).enqueue(new RawCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult data) {
                             super.onSuccess(data);
@@ -256,7 +256,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                     new NoteDialog(mActivity,new NoteDialog.ConfirmListener(){
                         @Override
                         public void onConfirm() {
-                            NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("Trailing", 1).enqueue(new RawCallback<BaseApiResult>() {
+                            ApiClient.createPrimaryApi(ApiService.class).setPrivacy("Trailing", 1).enqueue(new RawCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult data) {
                                     super.onSuccess(data);
@@ -270,7 +270,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                         }
                     }).setContentText(ResourceUtils.getString(com.nortavo.arcade.R.string.no_trailing_dialog)).setContentTextSize(15).setContentHeight(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F)).setNoText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel)).setYesText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else {
-                    NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("Trailing", 0).enqueue(new RawCallback<BaseApiResult>() {
+                    ApiClient.createPrimaryApi(ApiService.class).setPrivacy("Trailing", 0).enqueue(new RawCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult data) {
                             super.onSuccess(data);
@@ -296,7 +296,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                             // succeed. The spectate, country, trailing and dice events are
                             // reported only inside onSuccess.
                             EventReporter.trackEventType1(10169,"1");
-                            NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("HideBirth", 1).enqueue(new RawCallback<BaseApiResult>() {
+                            ApiClient.createPrimaryApi(ApiService.class).setPrivacy("HideBirth", 1).enqueue(new RawCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult data) {
                                     super.onSuccess(data);
@@ -309,7 +309,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                     }).setContentText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1390_24)).setContentTextSize(15).setContentHeight(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F)).setNoText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel)).setYesText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     EventReporter.trackEventType1(10169,"2");
-                    NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("HideBirth", 0).enqueue(new RawCallback<BaseApiResult>() {
+                    ApiClient.createPrimaryApi(ApiService.class).setPrivacy("HideBirth", 0).enqueue(new RawCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult data) {
                             super.onSuccess(data);
@@ -331,7 +331,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                         @Override
                         public void onConfirm() {
                             EventReporter.trackEventType1(10184,"1");
-                            NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("FriendReject", 1).enqueue(new RawCallback<BaseApiResult>() {
+                            ApiClient.createPrimaryApi(ApiService.class).setPrivacy("FriendReject", 1).enqueue(new RawCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult data) {
                                     super.onSuccess(data);
@@ -348,7 +348,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                     }).setContentText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_122)).setContentTextSize(15).setContentHeight(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F)).setNoText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel)).setYesText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else{
                     EventReporter.trackEventType1(10184,"2");
-                    NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("FriendReject", 0).enqueue(new RawCallback<BaseApiResult>() {
+                    ApiClient.createPrimaryApi(ApiService.class).setPrivacy("FriendReject", 0).enqueue(new RawCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult data) {
                             super.onSuccess(data);
@@ -369,7 +369,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                     new NoteDialog(mActivity,new NoteDialog.ConfirmListener(){
                         @Override
                         public void onConfirm() {
-                            NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("HideDice", 1).enqueue(new RawCallback<BaseApiResult>() {
+                            ApiClient.createPrimaryApi(ApiService.class).setPrivacy("HideDice", 1).enqueue(new RawCallback<BaseApiResult>() {
                                 @Override
                                 public void onSuccess(BaseApiResult data) {
                                     super.onSuccess(data);
@@ -383,7 +383,7 @@ public class PrivacySettingsDialog extends BaseDetailDialog {
                         }
                     }).setContentText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1470_0104)).setContentTextSize(15).setContentHeight(ScreenUtils.dpToPxApp(LocaleUtils.isArabic() ? 180.0F : 220.0F)).setNoText(ResourceUtils.getString(com.nortavo.arcade.R.string.cancel)).setYesText(ResourceUtils.getString(com.nortavo.arcade.R.string.G_1370_136)).show();
                 }else {
-                    NetworkFactory.createPrimaryApi(ApiService.class).setPrivacy("HideDice", 0).enqueue(new RawCallback<BaseApiResult>() {
+                    ApiClient.createPrimaryApi(ApiService.class).setPrivacy("HideDice", 0).enqueue(new RawCallback<BaseApiResult>() {
                         @Override
                         public void onSuccess(BaseApiResult data) {
                             super.onSuccess(data);

@@ -83,7 +83,6 @@ import login.model.LoginUserInfo;
 import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import ui.FeatureFlags;
@@ -845,7 +844,7 @@ public class SettingDialog extends BaseDetailDialog implements UserManager.UserI
                                         .show();
                             }
                         } else if (UserManager.getInstance().getLoginInfo().getLoginType() != 0) {
-                            NetworkFactory.createPrimaryApi(ApiService.class).accountDeleteJudgment().enqueue(new Callback<ApiResult<AccountActivationData>>() {
+                            ApiClient.createPrimaryApi(ApiService.class).accountDeleteJudgment().enqueue(new Callback<ApiResult<AccountActivationData>>() {
                                 @Override
                                 public void onResponse(Call<ApiResult<AccountActivationData>> call, Response<ApiResult<AccountActivationData>> response) {
                                     if (response != null && response.body() != null) {

@@ -31,7 +31,7 @@ import app.util2.FormatUtils;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import listener.OnLoadMoreListener;
 import refresh.RefreshEvent;
@@ -163,7 +163,7 @@ public class BusinessRecordDialog extends BaseDetailDialog {
      */
     public final void loadRecords(final int pageParam) {
         if (1 == modeId) {
-            NetworkFactory.createPrimaryApi(Address.class).getCoinTradeRecordList(LocaleUtils.getLanguageIndex(), pageParam, PAGE_SIZE).enqueue(new SimpleApiResultCallback<CoinBusinessResult>() {
+            ApiClient.createPrimaryApi(Address.class).getCoinTradeRecordList(LocaleUtils.getLanguageIndex(), pageParam, PAGE_SIZE).enqueue(new SimpleApiResultCallback<CoinBusinessResult>() {
                 @Override
                 public void onSuccess(CoinBusinessResult result) {
                     super.onSuccess(result);
@@ -210,7 +210,7 @@ public class BusinessRecordDialog extends BaseDetailDialog {
                 }
             });
         } else {
-            NetworkFactory.createPrimaryApi(Address.class).getDiamondTradeRecordList(LocaleUtils.getLanguageIndex(), pageParam, PAGE_SIZE).enqueue(new SimpleApiResultCallback<DiamondBusinessResult>() {
+            ApiClient.createPrimaryApi(Address.class).getDiamondTradeRecordList(LocaleUtils.getLanguageIndex(), pageParam, PAGE_SIZE).enqueue(new SimpleApiResultCallback<DiamondBusinessResult>() {
                 @Override
                 public void onSuccess(DiamondBusinessResult result) {
                     super.onSuccess(result);

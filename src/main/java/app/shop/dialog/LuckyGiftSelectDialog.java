@@ -36,7 +36,7 @@ import app.util2.ScreenUtils;
 import tracking.ButtonStateHelper;
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -119,7 +119,7 @@ public class LuckyGiftSelectDialog extends ManagedDialog {
         selectButton.removeCallbacks(timeoutTask);
         selectButton.postDelayed(timeoutTask, 8000);
 
-        NetworkFactory.createPrimaryApi(Address.class).luckyDraw(activityId, pollId).enqueue(new SimpleApiResultCallback<DrawLotteryInfo>() {
+        ApiClient.createPrimaryApi(Address.class).luckyDraw(activityId, pollId).enqueue(new SimpleApiResultCallback<DrawLotteryInfo>() {
             @Override
             public void onSuccess(DrawLotteryInfo drawLotteryInfo) {
                 super.onSuccess(drawLotteryInfo);

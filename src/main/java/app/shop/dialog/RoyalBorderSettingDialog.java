@@ -18,7 +18,7 @@ import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.RoyalEntranceManager;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -177,7 +177,7 @@ public class RoyalBorderSettingDialog extends BaseDetailDialog {
         if (requestCall != null && !requestCall.isCanceled()) {
             requestCall.cancel();
         }
-        requestCall = NetworkFactory.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(gender, 1);
+        requestCall = ApiClient.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(gender, 1);
         requestCall.enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean newLevel) {

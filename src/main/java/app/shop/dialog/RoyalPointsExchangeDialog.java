@@ -30,7 +30,7 @@ import app.util2.LocaleUtils;
 import app.util2.MainHandler;
 import app.util2.ResourceUtils;
 import tracking.ButtonStateHelper;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoftInputPaddingAdjuster;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -374,7 +374,7 @@ public class RoyalPointsExchangeDialog extends BaseDetailDialog {
         // Copied into a final local so the callback can report the exchanged count.
         requesting = true;
         final int result = count;
-        NetworkFactory.createPrimaryApi( Address.class)
+        ApiClient.createPrimaryApi( Address.class)
                 .wealthCoinExchange(count).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int code) {

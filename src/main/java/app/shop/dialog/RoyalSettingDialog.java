@@ -19,7 +19,7 @@ import app.util2.ResourceUtils;
 import app.util2.ViewUtils;
 
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import event.MessageBus;
 
@@ -139,7 +139,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
                 // Sends the opposite of the current state: shown sends 1, hidden sends 0. The
                 // second argument 2 selects this setting.
                 int type = showAlbum? 1 : 0;
-                albumCall= NetworkFactory.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(type,2);
+                albumCall= ApiClient.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(type,2);
                 albumCall.enqueue(new SimpleApiResultCallback<Boolean>(){
                     @Override
                     public void onSuccess(Boolean b) {
@@ -206,7 +206,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
                 // Any value other than 0 sends 0. Stored 0 sends 1 and stores 1 (off). Stored 1
                 // sends 0 and stores 0 (on).
                 int type = showNameplate==0? 1:0;
-                nameplateCall= NetworkFactory.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(type,3);
+                nameplateCall= ApiClient.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(type,3);
                 nameplateCall.enqueue(new SimpleApiResultCallback<Boolean>(){
                     @Override
                     public void onSuccess(Boolean b) {
@@ -282,7 +282,7 @@ public class RoyalSettingDialog extends BaseDetailDialog {
                 // tracked value is the reverse of the value sent.
                 int visibleType = enableHide? 1 : 0;
                 EventReporter.trackEventType1(10493,enableHide? "0" : "1");
-                hideVisitCall= NetworkFactory.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(visibleType,4);
+                hideVisitCall= ApiClient.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(visibleType,4);
                 hideVisitCall.enqueue(new SimpleApiResultCallback<Boolean>(){
                     @Override
                     public void onSuccess(Boolean b) {

@@ -34,7 +34,7 @@ import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -107,7 +107,7 @@ public class RoyalTreasureDialog extends ManagedDialog {
     }
 
     public void collectReward() {
-        Address address = NetworkFactory.createPrimaryApi(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
         // On success the red point is cleared and the list is reloaded to pick up new statuses. A
         // failure changes nothing.
         address.collectAccountSuperReward(ServiceRegistry.getInstance().getPreferences().getAccountId()).enqueue(new SimpleApiResultCallback<Boolean>() {
@@ -292,7 +292,7 @@ public class RoyalTreasureDialog extends ManagedDialog {
     public void loadRewards() {
         // The user id is read before the request, so the cache key belongs to the user who asked.
         int userId = ServiceRegistry.getInstance().getUserInfo().getUserId();
-        Address address = NetworkFactory.createPrimaryApi(Address.class);
+        Address address = ApiClient.createPrimaryApi(Address.class);
         address.getAccountRlRewardInfo(ServiceRegistry.getInstance().getPreferences().getAccountId()).enqueue(new SimpleApiResultCallback<List<RoyalSuperRewardInfo>>() {
             @Override
             public void onFail() {

@@ -8,7 +8,7 @@ import com.norrira.games.shop.net.Address;
 import app.util2.ViewUtils;
 
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 /**
  * Click handler for the name animation switch. It uses the separate stream endpoint rather than
@@ -43,7 +43,7 @@ public class StreamSwitchListener implements View.OnClickListener{
 
         // Switch on sends 1 (turn off). Switch off sends 0 (turn on).
         int visibleType = enableHide? 1 : 0;
-        dialog.streamCall= NetworkFactory.createPrimaryApi(Address.class).updateAccountStreamVisiable(visibleType);
+        dialog.streamCall= ApiClient.createPrimaryApi(Address.class).updateAccountStreamVisiable(visibleType);
         dialog.streamCall.enqueue(new StreamCallback(this,visibleType));
     }
 }

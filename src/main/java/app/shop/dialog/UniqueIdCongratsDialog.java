@@ -33,7 +33,7 @@ import app.util2.ResourceUtils;
 import event.MessageBus;
 
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.ViewAnimations;
@@ -345,7 +345,7 @@ public class UniqueIdCongratsDialog extends ManagedDialog {
      * failure is ignored silently.
      */
     public final void useUniqueId(){
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .useSurfingOnInfoPage(UserManager.getInstance().getUserBasicInfo().getIdx(),data.getNum()).
                 enqueue(new Callback<UniqueIdUseData>() {
                     @Override

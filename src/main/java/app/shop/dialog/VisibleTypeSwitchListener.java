@@ -8,7 +8,7 @@ import com.norrira.games.shop.net.Address;
 import app.util2.ViewUtils;
 
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 /**
  * Click handler for the royal logo switch. Its state lives on the dialog, so the callback can
@@ -48,7 +48,7 @@ public class VisibleTypeSwitchListener implements View.OnClickListener{
         EventReporter.trackEventType1(10324,enableHide? "0" : "1");
 
 
-        dialog.visibleTypeCall= NetworkFactory.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(visibleType,0);
+        dialog.visibleTypeCall= ApiClient.createPrimaryApi(Address.class).updateAccountRoyalLevelVisiable(visibleType,0);
         dialog.visibleTypeCall.enqueue(new VisibleTypeCallback(this,visibleType));
     }
 }

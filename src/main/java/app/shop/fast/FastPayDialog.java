@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 
 import app.billing.contract.PaymentHost;
@@ -57,7 +57,7 @@ import app.shop.ui.ShopView;
 import app.stats.EventMessage;
 import app.stats.EventPoster;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import util.JsonUtils;
 import util.ViewUtil;
@@ -155,7 +155,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int i) {
-                if (i < ListUtils.size(getCurrentGoods())) {
+                if (i < CollectionUtils2.size(getCurrentGoods())) {
                     Goods goods = getCurrentGoods().get(i);
                     if (goods.getType() == 3) {
                         //占一个单元
@@ -217,7 +217,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         coinGoods.clear();
         //优先尝试从缓存获取
         List<Goods> cacheCoinGoods = (List<Goods>) DataCache.getInstance().get("shop_coin");
-        if (ListUtils.isNotEmpty(cacheCoinGoods)) {
+        if (CollectionUtils2.isNotEmpty(cacheCoinGoods)) {
             // Only the filterPaidGoods result feeds cachedCoinGoods, while the whole cached list
             // goes to display.
             List<Goods> paidCoin = presenter.filterPaidGoods(cacheCoinGoods);
@@ -232,7 +232,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         }
         diamondGoods.clear();
         List<Goods> cacheDiamondGoods = (List<Goods>) DataCache.getInstance().get("shop_diamond");
-        if (ListUtils.isNotEmpty(cacheDiamondGoods)) {
+        if (CollectionUtils2.isNotEmpty(cacheDiamondGoods)) {
             List<Goods> paidDiamonds = presenter.filterPaidGoods(cacheDiamondGoods);
             cachedDiamondGoods.clear();
             if (paidDiamonds != null) {
@@ -253,7 +253,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         String lastDia = (String) Sputils.OooO0O0("sp_last_shop_diamond_data_new", "");
         if (!TextUtils.isEmpty(lastCoin)) {
             List<Goods> cachedCoins = JsonUtils.parseList(lastCoin, Goods.class);
-            if (ListUtils.isNotEmpty(cachedCoins)) {
+            if (CollectionUtils2.isNotEmpty(cachedCoins)) {
                 List<Goods> paidCoins = presenter.filterPaidGoods(cacheCoinGoods);
                 cachedCoinGoods.clear();
                 if (paidCoins != null) {
@@ -267,7 +267,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         }
         if (!TextUtils.isEmpty(lastDia)) {
             List<Goods> cachedDias = JsonUtils.parseList(lastDia, Goods.class);
-            if (ListUtils.isNotEmpty(cachedDias)) {
+            if (CollectionUtils2.isNotEmpty(cachedDias)) {
                 List<Goods> paidDias = presenter.filterPaidGoods(cacheDiamondGoods);
                 cachedDiamondGoods.clear();
                 if (paidDias != null) {
@@ -281,7 +281,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         }
         // The placeholder keeps the grid from being empty; not being type 3, it gets a full row in
         // getSpanSize.
-        if (ListUtils.isEmpty(coinGoods)) {
+        if (CollectionUtils2.isEmpty(coinGoods)) {
             Goods coinGoods = new Goods();
             coinGoods.setType(1);
             this.coinGoods.add(coinGoods);
@@ -289,7 +289,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
                 fastShopAdapter.notifyDataSetChanged();
             }
         }
-        if (ListUtils.isEmpty(diamondGoods)) {
+        if (CollectionUtils2.isEmpty(diamondGoods)) {
             Goods dimaondGoods = new Goods();
             dimaondGoods.setType(1);
             this.diamondGoods.add(dimaondGoods);
@@ -317,7 +317,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         }
         List<Goods> fixGoods = presenter.dedupeCoinGoods(goods);
         List<Goods> fixCachedGoods = presenter.dedupeCoinGoods(cachedCoinGoods);
-        if (ListUtils.isNotEmpty(fixGoods)) {
+        if (CollectionUtils2.isNotEmpty(fixGoods)) {
             coinGoods.addAll(fixGoods);
         }
         if (coinModel) {
@@ -350,7 +350,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         }
         List<Goods> fixGoods = presenter.dedupeDiamondGoods(goods);
         List<Goods> fixCachedGoods = presenter.dedupeDiamondGoods(cachedDiamondGoods);
-        if (ListUtils.isNotEmpty(fixGoods)) {
+        if (CollectionUtils2.isNotEmpty(fixGoods)) {
             diamondGoods.addAll(fixGoods);
         }
         if (!coinModel) {
@@ -373,7 +373,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
 
     @Override
     public void showCoupon(List<RoyalCoupon> coupons) {
-        if (ListUtils.isNotEmpty(coupons)) {
+        if (CollectionUtils2.isNotEmpty(coupons)) {
             RoyalCoupon royalCoupon = coupons.get(0);
             // Only the first coupon is used; the tip shows when its key id is positive, e.g. an id
             // of 0 hides it.
@@ -416,7 +416,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         tempCoin.addAll(coinPromoGoods);
         tempCoin.addAll(cachedCoinGoods);
         List<Goods> fixCoinGoods = presenter.dedupeCoinGoods(tempCoin);
-        if (ListUtils.isNotEmpty(fixCoinGoods)) {
+        if (CollectionUtils2.isNotEmpty(fixCoinGoods)) {
             coinGoods.clear();
             coinGoods.addAll(fixCoinGoods);
             DataCache.getInstance().put("shop_coin", fixCoinGoods);
@@ -428,7 +428,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
         tempDiamond.addAll(diamondPromoGoods);
         tempDiamond.addAll(cachedDiamondGoods);
         List<Goods> fixDiamondGoods = presenter.dedupeDiamondGoods(tempDiamond);
-        if (ListUtils.isNotEmpty(fixDiamondGoods)) {
+        if (CollectionUtils2.isNotEmpty(fixDiamondGoods)) {
             diamondGoods.clear();
             diamondGoods.addAll(fixDiamondGoods);
             DataCache.getInstance().put("shop_diamond", fixDiamondGoods);
@@ -625,7 +625,7 @@ public class FastPayDialog extends BaseDialog implements UserManager.UserInfoLis
      * 通过国家地区来过滤并批量获取币值
      */
     private void fetchCurrencyAndRefresh(List<Goods> data, Map<Goods, List<String>> badGoodsList) {
-        if (badGoodsList != null && !badGoodsList.isEmpty() && !ListUtils.isEmpty(data)) {
+        if (badGoodsList != null && !badGoodsList.isEmpty() && !CollectionUtils2.isEmpty(data)) {
             int goodsType = data.get(0).getGoodsType();
             String productId = "";
             for (Map.Entry<Goods, List<String>> entry : badGoodsList.entrySet()) {

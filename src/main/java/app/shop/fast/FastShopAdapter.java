@@ -31,7 +31,7 @@ import app.shop.ui.AppNavigator;
 
 import app.buy.BuyData;
 
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 
@@ -151,7 +151,7 @@ public class FastShopAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return ListUtils.size(goods);
+        return CollectionUtils2.size(goods);
     }
 
     /**

@@ -27,7 +27,7 @@ import app.shop.ui.ConstructorMarker;
 import app.stats.EventPoster;
 
 import analytics.EventReporter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ToastUtil;
 
 import app.util.ResourceUtil;
@@ -198,7 +198,7 @@ public class ShopActions extends ConstructorMarker {
         // Returns a new list, empty when the input is null or empty, holding type-3 goods that are
         // not free, in input order.
         List<Goods> paidGoods = new ArrayList<>();
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils2.isEmpty(list)) {
             for (Goods goods : list) {
                 if (goods.getType() == 3 && !goods.isFree()) {
                     paidGoods.add(goods);
@@ -214,7 +214,7 @@ public class ShopActions extends ConstructorMarker {
     public boolean hasPaidGoods(List<Goods> list) {
         // Uses the same type-3, not-free test as filterPaidGoods and stops at the first match;
         // keep the two tests in step.
-        if (ListUtils.isEmpty(list)) return false;
+        if (CollectionUtils2.isEmpty(list)) return false;
         for (Goods goods : list) {
             if (goods.getType() == 3 && !goods.isFree()) {
                 return true;

@@ -34,7 +34,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import tracking.CollectionUtils2;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ToastUtil;
 
 /**
@@ -88,7 +88,7 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
 
     @Override
     public void loadCoupons() {
-        NetworkFactory.createPrimaryApi(Address.class).getSurfingDiscountCouponList(ServiceRegistry.getInstance().getUserManager().getUserId()).enqueue(new SimpleApiResultCallback<List<UniqueIdCouponInfo>>() {
+        ApiClient.createPrimaryApi(Address.class).getSurfingDiscountCouponList(ServiceRegistry.getInstance().getUserManager().getUserId()).enqueue(new SimpleApiResultCallback<List<UniqueIdCouponInfo>>() {
             @Override
             public void onError(int code) {
                 super.onError(code);
@@ -160,7 +160,7 @@ public class UniqueIdPresenterImpl implements UniqueIdPresenter {
         }
         // 没有可用的缓存数据则请求网络
         boolean first = (boolean) Sputils.getValue("is_first_view_unique_id_" + UserManager.getInstance().getUserBasicInfo().getIdx(), true);
-        NetworkFactory.createPrimaryApi(Address.class).getSurfingList(
+        ApiClient.createPrimaryApi(Address.class).getSurfingList(
                         UserManager.getInstance().getUserBasicInfo().getIdx(),
                         position,
                         position,

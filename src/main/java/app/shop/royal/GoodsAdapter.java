@@ -41,7 +41,7 @@ import app.shop.ShopView;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.RoyalLevelResources;
-import tracking.CollectionUtils;
+import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
 import app.game.chat.BuyData;
@@ -94,7 +94,7 @@ public class GoodsAdapter extends BaseRoyalAdapter {
         this.bonusRate = bonusRate;
         // Values are stored even for an empty list. Rows are only rebound when there is something
         // to show.
-        if (CollectionUtils.isNotEmpty(goodsList)) {
+        if (CollectionUtils2.isNotEmpty(goodsList)) {
             notifyDataSetChanged();
         }
     }
@@ -146,7 +146,7 @@ public class GoodsAdapter extends BaseRoyalAdapter {
 
     @Override
     public int getItemCount() {
-        return CollectionUtils.size(goodsList);
+        return CollectionUtils2.size(goodsList);
     }
 
     @Override

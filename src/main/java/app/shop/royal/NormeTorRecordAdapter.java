@@ -36,7 +36,7 @@ import app.util2.AppContextHolder;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 
 import app.user2.UserManager;
@@ -106,7 +106,7 @@ public class NormeTorRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (call != null && !call.isCanceled()){
             call.cancel();
         }
-        call = NetworkFactory.createPrimaryApi(Address.class).getDrawTenTimesInfo(record.getSeqId());
+        call = ApiClient.createPrimaryApi(Address.class).getDrawTenTimesInfo(record.getSeqId());
         call.enqueue(new SimpleApiResultCallback<List<NormeTorRecordItem>>() {
 
             @Override

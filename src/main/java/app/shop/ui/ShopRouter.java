@@ -36,7 +36,7 @@ import com.norrira.protobuf.HallProtobuf;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import resource.ResourceUtil;
 
@@ -48,7 +48,7 @@ import response.ProtoResponse;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 import analytics.PurchaseFollowUp;
-import util.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import bus.EventBus;
@@ -258,7 +258,7 @@ public class ShopRouter implements BuyView {
             for (UserChatFace chatFace : chatFaces) {
                 List<Integer> showPlaceTypes = chatFace.getShowPlaceType();
                 // Faces with no show-place list are never included in the result.
-                if (ListUtils.isNotEmpty(showPlaceTypes)) {
+                if (CollectionUtils2.isNotEmpty(showPlaceTypes)) {
                     for (Integer showPlaceType : showPlaceTypes) {
                         // The `Integer` is unboxed to compare by value against `type`.
                         if (showPlaceType == type) {
@@ -286,7 +286,7 @@ public class ShopRouter implements BuyView {
         // this list sees the filtered contents and, for tab 1, the placeholder.
         List<SingleUserChatFace> emojiFaces =
                 AppContainer.SessionHub.getInstance().getMailBox().getSingleChatFaces();
-        if (!ListUtils.isEmpty(emojiFaces)) {
+        if (!CollectionUtils2.isEmpty(emojiFaces)) {
             // Keep only owned, unexpired faces allowed by the user's royal and VIP level
             List<SingleUserChatFace> availableFaces = new ArrayList<>();
             for (SingleUserChatFace emojiFace : emojiFaces) {
@@ -326,7 +326,7 @@ public class ShopRouter implements BuyView {
             emojiFaces.add(0, faceZero);
         }
         List<UserChatFace.Img> img = new ArrayList<>();
-        if (ListUtils.isNotEmpty(emojiFaces)) {
+        if (CollectionUtils2.isNotEmpty(emojiFaces)) {
             for (SingleUserChatFace emojiFace : emojiFaces) {
                 UserChatFace.Img faceData = new UserChatFace.Img();
                 faceData.setAnimalUrl(emojiFace.getAnimatUrl());
@@ -367,7 +367,7 @@ public class ShopRouter implements BuyView {
         List<SingleUserChatFace> singleList = new ArrayList<>();
         List<SingleUserChatFace> mySingleList =
                 (List<SingleUserChatFace>) DataCache.getInstance().get("single_user_chat_face_list");
-        if (ListUtils.isNotEmpty(mySingleList)) {
+        if (CollectionUtils2.isNotEmpty(mySingleList)) {
             singleList.addAll(mySingleList);
         }
         return singleList;
@@ -539,10 +539,10 @@ public class ShopRouter implements BuyView {
         List<PurchaseRequest> subscriptionItems = PurchaseFactory.getSubscriptionHistory();
         List<PurchaseRequest> purchaseItems = PurchaseFactory.getPurchaseHistory();
         ArrayList<PurchaseRequest> result = new ArrayList<>();
-        if (!ListUtils.isEmpty(subscriptionItems)) {
+        if (!CollectionUtils2.isEmpty(subscriptionItems)) {
             result.addAll(subscriptionItems);
         }
-        if (!ListUtils.isEmpty(purchaseItems)) {
+        if (!CollectionUtils2.isEmpty(purchaseItems)) {
             result.addAll(purchaseItems);
         }
         return result;

@@ -45,9 +45,9 @@ import java.util.List;
 import java.util.Map;
 
 import core.ActivityTracker;
-import core.DataCache;
+import app.state.DataCache;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.DeviceUtil;
 import util.MainThreadHelper;
 import util.ViewUtil;
@@ -77,7 +77,7 @@ import app.billing.contract.PaymentHost;
 import app.billing.contract.TokenCallback;
 import app.billing.contract.PurchaseFactory;
 
-import user.UserManager;
+import app.session.UserManager;
 
 import app.stats.EventPoster;
 
@@ -188,7 +188,7 @@ public class VipSubPresenter {
                 e.printStackTrace();
             }
         } else {
-            ToastUtil.show(ResourceUtil.getString(R.string.download_google_first));
+            ToastUtil.show(ResourceUtils.getString(R.string.download_google_first));
         }
     }
 
@@ -211,7 +211,7 @@ public class VipSubPresenter {
                 public void onPayResult(boolean isSuccess, int buyType) {
                     new VipRefreshEvent().postEvent();
                     if (buyType == 1) {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                        ToastUtil.showTip(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     }
                 }
 
@@ -376,7 +376,7 @@ public class VipSubPresenter {
         if (!UserManager.getInstance().isLoggedIn()) return;
         // A type 1 purchase is refused while the current VIP is baron.
         if (vipProduct.getType() == 1 && vipInfo != null && vipInfo.isCurrentBaronVip()) {
-            ToastUtil.show(ResourceUtil.getString(R.string.G_1440_63));
+            ToastUtil.show(ResourceUtils.getString(R.string.G_1440_63));
             hideLoading();
             return;
         }
@@ -467,7 +467,7 @@ public class VipSubPresenter {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showTip(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
                         hideLoading();
                     }
 
@@ -690,11 +690,11 @@ public class VipSubPresenter {
                 // When a callback was attached, VipRefreshEvent reaches this presenter's own
                 // subscriber, which fetches; otherwise the fetch is called directly.
                 if (listenerAttached) {
-                    ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showTip(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     isSubscribing = false;
                     new VipRefreshEvent().postEvent();
                 } else {
-                    ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_success));
+                    ToastUtil.showTip(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_success));
                     fetchAccountVip();
                     isSubscribing = false;
                 }
@@ -707,9 +707,9 @@ public class VipSubPresenter {
                 // shows the failure tip.
                 if (result == 1) {
                     if (SessionHub.getInstance().getMailBox().getSubType() == 5) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.already_subscrible_hw_vip));
+                        ToastUtil.show(ResourceUtils.getString(R.string.already_subscrible_hw_vip));
                     } else {
-                        ToastUtil.show(ResourceUtil.getString(R.string.already_subscrible_vip));
+                        ToastUtil.show(ResourceUtils.getString(R.string.already_subscrible_vip));
                     }
                     if (!listenerAttached) fetchAccountVip();
                 } else {
@@ -721,7 +721,7 @@ public class VipSubPresenter {
                             }
                         }, 3000);
                     } else {
-                        ToastUtil.showTip(ResourceUtil.getString(com.norrira.games.resource.R.string.subvip_fail));
+                        ToastUtil.showTip(ResourceUtils.getString(com.norrira.games.resource.R.string.subvip_fail));
                         if (!listenerAttached) fetchAccountVip();
                     }
                 }
@@ -740,7 +740,7 @@ public class VipSubPresenter {
     }
 
     public final void showLoading() {
-        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load), true);
+        LoadingDialogUtils.show(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load), true);
         // The timeout closes the dialog if no hideLoading call arrives.
         LoadingDialogUtils.startTimeout();
     }
@@ -762,7 +762,7 @@ public class VipSubPresenter {
     public void startSubscribe(@NonNull AccountVipInfo.VipProductInfoListBean vipProductInfo) {
         if (!isSubscribing && UserManager.getInstance().isLoggedIn()) {
             if (vipProductInfo.getType() == 1 && vipInfo != null && vipInfo.isCurrentBaronVip()) {
-                ToastUtil.show(ResourceUtil.getString(R.string.G_1440_63));
+                ToastUtil.show(ResourceUtils.getString(R.string.G_1440_63));
                 return;
             }
             isSubscribing = true;

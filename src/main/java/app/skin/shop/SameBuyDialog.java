@@ -55,7 +55,7 @@ import app.socket.callback.ResponseHandler;
 import tracking.ButtonStateHelper;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.user2.UserManager;
@@ -96,7 +96,7 @@ public class SameBuyDialog extends ManagedDialog implements UserManager.UserInfo
     }
 
     public final void loadWearSkins() {
-        NetworkFactory.createPrimaryApi(Address.class).getWearSkins(UserManager.getInstance().getUserBasicInfo().getIdx(), gameTypeId, skinIds,true).
+        ApiClient.createPrimaryApi(Address.class).getWearSkins(UserManager.getInstance().getUserBasicInfo().getIdx(), gameTypeId, skinIds,true).
                 enqueue(new SkinSameBuyCallback(this));
     }
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import websocket.SocketListener;
 
 import app.game.ServiceRegistry;
-import app.socket.client.WebSocketClient;
+import socket.WebSocketClient;
 import app.util2.Logger2;
 
 /**

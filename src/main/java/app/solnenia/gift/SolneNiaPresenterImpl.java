@@ -18,7 +18,7 @@ import app.util2.JsonUtils;
 
 import event.MessageBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 import tracking.RoyalEntranceManager;
 
@@ -37,7 +37,7 @@ public class SolneNiaPresenterImpl implements SolneNiaPresenter {
         // The status is read before the request, so the red-dot update uses the value from that
         // moment, not from when the reply arrives.
         int solneNiaStatus = ServiceRegistry.getInstance().getUserData().getSolneNiaStatus();
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getRoyalHolidays(ServiceRegistry.getInstance().getPreferences().getToken())
                 .enqueue(new SimpleApiResultCallback<SolneNiaData>() {
                     @Override
@@ -124,7 +124,7 @@ public class SolneNiaPresenterImpl implements SolneNiaPresenter {
     @Override
     public void receiveGiftReward(SolneNiaItem item) {
         // item must be non-null, because its holiday id is read at once.
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getGiftReceiveReward(ServiceRegistry.getInstance().getPreferences().getToken(), item.getHolidayId())
                 .enqueue(new SimpleApiResultCallback<SolneNiaResult>() {
                     @Override

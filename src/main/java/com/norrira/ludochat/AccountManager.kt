@@ -10,7 +10,7 @@ package com.norrira.ludochat
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import session.UserManager
+import app.session.UserManager
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.games.user.data.LoginInfo

@@ -69,7 +69,7 @@ import analytics.ActivityUtil;
 import analytics.ApiClient;
 import analytics.ApiClient2;
 import analytics.EventReporter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 
@@ -109,8 +109,8 @@ import service.ServiceKey;
 
 import app.session.UserManager;
 
-import share.ShareBuilder;
-import share.ShareCallback;
+import app.share.ShareBuilder;
+import app.share.ShareCallback;
 
 import stats.EventMessage;
 import app.stats.EventPoster;
@@ -123,7 +123,7 @@ import util.Logger;
 import util.MainThreadHelper;
 import util.NetworkUtil;
 import util.NickNameUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.RtlUtils;
 import util.TimeUtils;
 
@@ -906,8 +906,8 @@ public class GameBridge implements MainThreadSubscriber {
                     String image = shareGame.getImage();
                     boolean screenShot = shareGame.getScreenShot();
                     String url = shareGame.getUrl();
-                    String title = ResourceUtil.getString(com.example.game.R.string.share_title);
-                    String content = ResourceUtil.getString(com.example.game.R.string.share_content);
+                    String title = ResourceUtils.getString(com.example.game.R.string.share_title);
+                    String content = ResourceUtils.getString(com.example.game.R.string.share_content);
                     int roomUid = shareGame.getModuleId();
                     Logger.log("分享游戏:" + platform + "," + title + "," + content + "," + url + "," + image + "," + roomUid);
                     //通用分享
@@ -927,7 +927,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     // engine, whatever the screenshot setting.
                                     @Override
                                     public void onSuccess() {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_success));
+                                        ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                                         EngineFacade.getInstance().runScript("shareResponse(true)");
                                     }
 
@@ -935,7 +935,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     // asked for a screenshot; otherwise the game gets no result.
                                     @Override
                                     public void onCancel() {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                        ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                         if (screenShot) {
                                             EngineFacade.getInstance().runScript("shareResponse(false)");
                                         }
@@ -943,7 +943,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                     @Override
                                     public void onError(String s) {
-                                        ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                        ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                         Logger.log("分享失败:" + s);
                                         if (screenShot) {
                                             EngineFacade.getInstance().runScript("shareResponse(false)");
@@ -973,7 +973,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                         @Override
                                         public void onSuccess() {
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_success));
+                                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_success));
                                             EngineFacade.getInstance().runScript("shareResponse(true)");
 
                                         }
@@ -981,7 +981,7 @@ public class GameBridge implements MainThreadSubscriber {
                                         @Override
                                         public void onCancel() {
 
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                             if (screenShot) {
                                                 EngineFacade.getInstance().runScript("shareResponse(false)");
                                             }
@@ -990,7 +990,7 @@ public class GameBridge implements MainThreadSubscriber {
 
                                         @Override
                                         public void onError(String s) {
-                                            ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.share_game_failure));
+                                            ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.share_game_failure));
                                             Logger.log("分享失败:" + s);
                                             if (screenShot) {
                                                 EngineFacade.getInstance().runScript("shareResponse(false)");
@@ -999,7 +999,7 @@ public class GameBridge implements MainThreadSubscriber {
                                     })
                                     .share();
                         } else {
-                            ToastUtil.showLong(ResourceUtil.getString(com.example.game.R.string.twitter_uninstall_alert));
+                            ToastUtil.showLong(ResourceUtils.getString(com.example.game.R.string.twitter_uninstall_alert));
                         }
 
                     }
@@ -1206,13 +1206,13 @@ public class GameBridge implements MainThreadSubscriber {
                                 // else shows a generic toast. All of them reply 0 with the code.
                                 if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
-                                    ToastUtil.show(ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_31));
+                                    ToastUtil.show(ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_31));
                                 } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                    SessionHub.getInstance().getLobby().showRechargeDialog(false, false, ResourceUtil.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
+                                    SessionHub.getInstance().getLobby().showRechargeDialog(false, false, ResourceUtils.getString(com.norrira.games.resource.R.string.G_1360_32), 2, price, true, null);
                                     sendResult(0, response.getData().getCode().getNumber(), id);
                                 } else {
                                     sendResult(0, response.getData().getCode().getNumber(), id);
-                                    ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1380_151));
+                                    ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1380_151));
                                 }
                             }
                         }
@@ -1378,7 +1378,7 @@ public class GameBridge implements MainThreadSubscriber {
             rewardModelsBean.setRewardCount(num);
             rewardModelsBean.setRewardType(1);
             mData.add(rewardModelsBean);
-            com.norrira.games.common.dialog.RewardDialog.show(mData, null, ResourceUtil.getString(com.example.game.R.string.collect_golds));
+            com.norrira.games.common.dialog.RewardDialog.show(mData, null, ResourceUtils.getString(com.example.game.R.string.collect_golds));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1701,13 +1701,13 @@ public class GameBridge implements MainThreadSubscriber {
                     // Empty or missing lists become empty arrays, so list and singles are always
                     // present unless building the JSON fails, in which case the partial object is
                     // sent.
-                    if (ListUtils.isNotEmpty(singleGifts)) {
+                    if (CollectionUtils2.isNotEmpty(singleGifts)) {
                         JSONArray array = new JSONArray(JsonUtils.listToJson(singleGifts));
                         jsonObject.put("list", array);
                     } else {
                         jsonObject.put("list", new JSONArray());
                     }
-                    if (ListUtils.isNotEmpty(singleUserChatFaces)) {
+                    if (CollectionUtils2.isNotEmpty(singleUserChatFaces)) {
                         JSONArray array1 = new JSONArray(JsonUtils.listToJson(singleUserChatFaces));
                         jsonObject.put("singles", array1);
                     } else {
@@ -1749,13 +1749,13 @@ public class GameBridge implements MainThreadSubscriber {
 
             JSONObject jsonObject = new JSONObject();
             try {
-                if (ListUtils.isNotEmpty(singleGifts)) {
+                if (CollectionUtils2.isNotEmpty(singleGifts)) {
                     JSONArray array = new JSONArray(JsonUtils.listToJson(singleGifts));
                     jsonObject.put("list", array);
                 } else {
                     jsonObject.put("list", new JSONArray());
                 }
-                if (ListUtils.isNotEmpty(singleUserChatFaces)) {
+                if (CollectionUtils2.isNotEmpty(singleUserChatFaces)) {
                     JSONArray array1 = new JSONArray(JsonUtils.listToJson(singleUserChatFaces));
                     jsonObject.put("singles", array1);
                 } else {
@@ -1990,14 +1990,14 @@ public class GameBridge implements MainThreadSubscriber {
             public void run() {
                 Activity context = ActivityTracker.getInstance().getTopActivity();
                 if (menu == 3) {
-                    com.norrira.games.common.dialog.RuleDialogs.showWithHeight(context, ResourceUtil.getString(com.example.common.R.string.rules), "teamRule.html?isVipRoom=" + isVipRoom, 350);
+                    com.norrira.games.common.dialog.RuleDialogs.showWithHeight(context, ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html?isVipRoom=" + isVipRoom, 350);
                 } else if (menu == 4) {
-                    com.norrira.games.common.dialog.RuleDialogs.showWithTitle(context, ResourceUtil.getString(com.example.common.R.string.rules), "darkModeRule.html?mode=" + mode + "&isVipRoom=" + isVipRoom);
+                    com.norrira.games.common.dialog.RuleDialogs.showWithTitle(context, ResourceUtils.getString(com.example.common.R.string.rules), "darkModeRule.html?mode=" + mode + "&isVipRoom=" + isVipRoom);
                 } else if (menu == 5) {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
                     simpleDialog.setLanguageType(RtlUtils.getLanguageType());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/snake.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2009,7 +2009,7 @@ public class GameBridge implements MainThreadSubscriber {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
                     simpleDialog.setLanguageType(RtlUtils.getLanguageType());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/jungleModeRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2028,7 +2028,7 @@ public class GameBridge implements MainThreadSubscriber {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
                     simpleDialog.setLanguageType(RtlUtils.getLanguageType());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     String url = AppConfig.isRelease ? "https://activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom : "https://fat-activity.partyhub.example/front/nestedpage/luckyLudoRule.html?version=" + version + "&isVipRoom=" + isVipRoom;
                     simpleDialog.loadUrl(url);
@@ -2038,7 +2038,7 @@ public class GameBridge implements MainThreadSubscriber {
                     com.norrira.games.common.dialog.SimpleDialog simpleDialog = new com.norrira.games.common.dialog.SimpleDialog(context);
                     simpleDialog.setLanguageType(RtlUtils.getLanguageType());
                     simpleDialog.setHeight(450);
-                    simpleDialog.setDialogTitle(ResourceUtil.getString(com.example.game.R.string.rules));
+                    simpleDialog.setDialogTitle(ResourceUtils.getString(com.example.game.R.string.rules));
                     String version = SessionHub.getInstance().getLobby().getVersion();
                     // The Carrom page gets inGame=1 and the mode. Unlike the other pages, it gets
                     // no isVipRoom value.
@@ -2794,7 +2794,7 @@ public class GameBridge implements MainThreadSubscriber {
     public void showAudioGamePlayers(String params) {
         try {
             AudioGameData data = JsonUtils.fromJson(params, AudioGameData.class);
-            if (data != null && !ListUtils.isEmpty(data.players)) {
+            if (data != null && !CollectionUtils2.isEmpty(data.players)) {
                 Iterator<AudioGameData.AudioGamePlayer> iterator = data.players.iterator();
                 int selfIdx = SessionHub.getInstance().getProfileHelper().getIdx();
                 while (iterator.hasNext()) {
@@ -3186,9 +3186,9 @@ public class GameBridge implements MainThreadSubscriber {
         if ((gameId == GameTypeConstant.GameType.CARROM.getId() && !SocketClient.getInstance().isConnected()) || (sessionHub.getLobby().getMatchConfig().getMatchSwitch() == 1 && gameId == GameTypeConstant.GameType.DOMINO.getId() && !SocketClient.getInstance().isConnected())) {
             SocketClient.getInstance().setReconnect(true);
             if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             sessionHub.getLobby().onGameEnd();
             return;
@@ -3197,9 +3197,9 @@ public class GameBridge implements MainThreadSubscriber {
         if (!sessionHub.getLobby().isRoomReady()) {
             ProtoRequest.clearPending();
             if (!NetworkUtil.isConnected(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.check_connecttion));
+                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.check_connecttion));
             } else {
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
             }
             sessionHub.getLobby().onGameEnd();
             return;

@@ -98,7 +98,7 @@ import kotlin.jvm.functions.Function0;
 
 import utils.JsonUtils;
 import utils.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.RtlUtils;
 import utils.TimeUtils;
 
@@ -110,7 +110,7 @@ import app.battle.team.PropHelper;
 
 import analytics.ApiClient2;
 import analytics.CardPackConverter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 
@@ -872,7 +872,7 @@ public class NavigationController implements LobbyView {
         if (canStart) {
             EventPoster.postWhat(139);
         } else {
-            ToastUtil.showText(ResourceUtil.getString(R.string.G_1392_102));
+            ToastUtil.showText(ResourceUtils.getString(R.string.G_1392_102));
         }
     }
 
@@ -1531,7 +1531,7 @@ public class NavigationController implements LobbyView {
             boolean clearPre = false;
             boolean hasMain = false;
             List<Fragment> fragments = SessionHub.getInstance().getLobbyView().getFragments();
-            if (ListUtils.isNotEmpty(fragments)) {
+            if (CollectionUtils2.isNotEmpty(fragments)) {
                 for (Fragment fragment : fragments) {
                     // The loop stops at the first fragment outside the allowed set, so the result
                     // is false whether or not a MainFragment appears later.

@@ -9,7 +9,7 @@ import util.AppContextHolder;
 import util.GameStateHelper;
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
-import util.ScreenUtils;
+import app.util2.ScreenUtils;
 import app.util2.ServerTimeUtils;
 import app.util2.ThreadUtils;
 

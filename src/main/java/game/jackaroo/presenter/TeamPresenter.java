@@ -20,7 +20,7 @@ import app.mvp.LifecycleHelper;
 import app.mvp.PresenterView;
 import app.mvp.ContextProvider;
 
-import util.Logger2;
+import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import util.JsonUtils;
 

@@ -30,7 +30,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import tracking.CollectionUtils2;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SkinFrameCache;
 
 /**
@@ -144,7 +144,7 @@ public class CelebrityRankPresenter implements HonorRankView {
     public void hideEmptyView() {
         // The result goes only to DataCache; none of the display fields change. A failed call is
         // ignored.
-        NetworkFactory.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getUserId()).enqueue(new Callback<CelebrityRewardPreviewResult>() {
+        ApiClient.createPrimaryApi(Address.class).getCelebrityRewardPreviewDetail(ServiceRegistry.getInstance().getPreferences().getUserId()).enqueue(new Callback<CelebrityRewardPreviewResult>() {
             @Override
             public void onResponse(Call<CelebrityRewardPreviewResult> call, Response<CelebrityRewardPreviewResult> response) {
                 if (response.isSuccessful() && response.body() != null) {
@@ -250,7 +250,7 @@ public class CelebrityRankPresenter implements HonorRankView {
      * @param type  true请求类型1，false请求类型0
      */
     public final void loadFameRank(boolean store, boolean type) {
-        NetworkFactory.createPrimaryApi(Address.class).fameRank(UserManager.getInstance().getUserBasicInfo().getIdx(), type ? 1 : 0)
+        ApiClient.createPrimaryApi(Address.class).fameRank(UserManager.getInstance().getUserBasicInfo().getIdx(), type ? 1 : 0)
                 .enqueue(new RawCallback<CelebrityResult>() {
                     @Override
                     public void onResultReturn() {
@@ -377,7 +377,7 @@ public class CelebrityRankPresenter implements HonorRankView {
      * store has the same meaning as in loadFameRank; type selects the history category.
      */
     public final void loadFameHistorical(boolean store, int type) {
-        NetworkFactory.createPrimaryApi(Address.class).getFameHistorical(type)
+        ApiClient.createPrimaryApi(Address.class).getFameHistorical(type)
                 .enqueue(new RawCallback<HistoricalHonorResult>() {
                     @Override
                     public void onResultReturn() {

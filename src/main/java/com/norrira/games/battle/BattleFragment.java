@@ -78,7 +78,7 @@ import svga.SvgaDynamicBuilder;
 import svga.SvgaVideoEntity;
 
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.DeviceUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
@@ -101,14 +101,14 @@ import analytics.RegressionManager;
 import analytics.FeatureToggle;
 import analytics.ToastUtil;
 import analytics.ApiClient;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import app.svga.player.SvgaParams;
 
 import app.battle.team.FixedSpeedScroller;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import app.core.SessionHub;
 
@@ -305,7 +305,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                    ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showToast(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 SoundManager.playClick();
@@ -501,7 +501,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the locked text is 11sp and the unlocked
             // text below is 13sp.
             rankMyText.setTextSize(2, 11);
-            rankMyText.setText(ResourceUtil.getString(R.string.league_unlocks_tip));
+            rankMyText.setText(ResourceUtils.getString(R.string.league_unlocks_tip));
             segText.setVisibility(View.GONE);
             // Removes the league listener so a locked card cannot open the league rank. The tip
             // view below shows a toast instead.
@@ -515,7 +515,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     if (DeviceUtil.isFastClick(1000)) {
                         return;
                     }
-                    ToastUtil.showToast(ResourceUtil.getString(R.string.league_unlocks_tip));
+                    ToastUtil.showToast(ResourceUtils.getString(R.string.league_unlocks_tip));
                 }
             });
         } else {
@@ -536,7 +536,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             // Any season state other than 1 shows the off-season label. In season, a positive rank
             // shows "No.<rank>" and anything else shows "No.--".
             if (gameInfo.getSeasonState() != 1) {
-                rankMyText.setText(ResourceUtil.getString(R.string.off_season));
+                rankMyText.setText(ResourceUtils.getString(R.string.off_season));
             } else {
                 if (rank > 0) {
                     rankMyText.setText("No." + rank);
@@ -551,7 +551,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                         return;
                     }
                     if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                        ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showToast(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
@@ -564,7 +564,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             if (check) {
                 // The guide text is passed through, but showUnlockGuide decides whether anything
                 // is shown.
-                showUnlockGuide(ResourceUtil.getString(R.string.well_down_unlock));
+                showUnlockGuide(ResourceUtils.getString(R.string.well_down_unlock));
             }
         }
     }
@@ -630,7 +630,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                 }
                 SoundManager.playClick();
                 if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                    ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showToast(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 LudoShared.Companion.getCollectionModule().showMainPage(SessionHub.getInstance().getLobbyView().getCurrentActivity());
@@ -898,10 +898,10 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
         adFlipperP1.setVisibility(visibility);
         adFlipperP2.setVisibility(visibility);
 
-        if (visibility != View.VISIBLE || ListUtils.isNotEmpty(adsP3)) {
+        if (visibility != View.VISIBLE || CollectionUtils2.isNotEmpty(adsP3)) {
             adFlipperP3.setVisibility(visibility);
         }
-        if (visibility != View.VISIBLE || ListUtils.isNotEmpty(adsP4)) {
+        if (visibility != View.VISIBLE || CollectionUtils2.isNotEmpty(adsP4)) {
             adFlipperP4.setVisibility(visibility);
         }
     }
@@ -1368,7 +1368,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                            ToastUtil.showToast(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // Tapping the entrance dismisses the finger hint for good.
@@ -1429,7 +1429,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
             regressionFingerStub.setVisibility(View.GONE);
             return;
         }
-        if (info.getPopStatus() == 1 && ListUtils.isNotEmpty(info.getReward())) {
+        if (info.getPopStatus() == 1 && CollectionUtils2.isNotEmpty(info.getReward())) {
             RegressionStartDialog regressionStartDialog = new RegressionStartDialog(getContext(), info);
             // The dialog is tied to whichever fragment the lobby currently shows, not necessarily
             // this one.
@@ -1463,7 +1463,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                     public void onClick(View v) {
                         SoundManager.playClick();
                         if (!NetworkUtil.isNetworkAvailable(v.getContext())) {
-                            ToastUtil.showToast(v.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                            ToastUtil.showToast(v.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                             return;
                         }
                         // If regression is ready, a visible finger marks it as opened and clears
@@ -1479,7 +1479,7 @@ public class BattleFragment extends BaseFragment implements UserManager.UserInfo
                                 SessionHub.getInstance().getLobbyView().setRegressionOpened(false);
                             }
                         } else {
-                            ToastUtil.showToast(ResourceUtil.getString(com.example.common.R.string.regression_error_1006));
+                            ToastUtil.showToast(ResourceUtils.getString(com.example.common.R.string.regression_error_1006));
                             RegressionManager.resetRegression();
                         }
                         EventReporter.recordPlainEventById(10071);

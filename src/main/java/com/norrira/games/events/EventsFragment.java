@@ -56,7 +56,7 @@ import java.util.concurrent.TimeUnit;
 
 import utils.Logger;
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.MainThreadHelper;
 import utils.ViewUtil;
 import utils.NetworkUtil;
@@ -72,7 +72,7 @@ import analytics.ScreenAdapter;
 import analytics.ToastUtil;
 import analytics.ApiClient2;
 import analytics.PurchaseFollowUp;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import debug.DebugInterceptor;
@@ -97,7 +97,7 @@ import app.core.SessionHub;
 
 import ui.activity.ActivityView;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import rxbus.RxBus;
 
@@ -188,7 +188,7 @@ public class EventsFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // Bounds check against the current bannerList, because showBanners may have
                 // swapped in a shorter list since the pager last laid out.
-                if (ListUtils.size(bannerList) > position) {
+                if (CollectionUtils2.size(bannerList) > position) {
                     ActivityDetailInfo detailInfo = bannerList.get(position);
                     if (detailInfo.isBannerLudoAdType() && detailInfo.getBannerLudoAd() != null) {
                         // An ad impression is recorded only when the banner carries an ad object
@@ -299,7 +299,7 @@ public class EventsFragment extends BaseFragment {
                         RtlUtils.getLanguage())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(result -> {
-                    if (result != null && ListUtils.isNotEmpty(result.getData())) {
+                    if (result != null && CollectionUtils2.isNotEmpty(result.getData())) {
                         EventListHelper.refreshEventList(result.getData());
                     }
                 })
@@ -313,7 +313,7 @@ public class EventsFragment extends BaseFragment {
                         // is posted, so it starts on a later main-loop turn after the new entries
                         // are rendered.
                         if (result.isSuccess()) {
-                            if (ListUtils.isNotEmpty(result.getData())) {
+                            if (CollectionUtils2.isNotEmpty(result.getData())) {
                                 updateActivityList(result.getData());
                                 MainThreadHelper.post(new Runnable() {
                                     @Override
@@ -360,13 +360,13 @@ public class EventsFragment extends BaseFragment {
 
         //判断和上次获取的是否相同
         if (EventListHelper.isSameList(activityList, list)) {
-            if (ListUtils.size(bannerList) == 1)
+            if (CollectionUtils2.size(bannerList) == 1)
                 showBanners(bannerList);
         } else {
             //2.不一样的话,更新缓存列表，刷新数据
             activityList = list;
             EventListHelper.setEventList(list);
-            if (ListUtils.isNotEmpty(list)) {
+            if (CollectionUtils2.isNotEmpty(list)) {
                 // Banners are the activities with a non-empty banner address, in list order: from
                 // [A(address), B(none), C(address)] the banners are [A, C], while entries are
                 // built from all three.
@@ -388,7 +388,7 @@ public class EventsFragment extends BaseFragment {
      */
     public void showBanners(List<ActivityDetailInfo> list) {
         bannerList = list;
-        ScreenAdapter.adaptBannerHeight(bannerPager, ListUtils.size(bannerList));
+        ScreenAdapter.adaptBannerHeight(bannerPager, CollectionUtils2.size(bannerList));
         bannerPager.setBanners(bannerList, new BannerPager.OnBannerClickListener() {
             @Override
             public void onBannerClick(int position, View view) {
@@ -397,7 +397,7 @@ public class EventsFragment extends BaseFragment {
                 if (SessionHub.getInstance().getLobbyView().isActive()) {
                     if (!NetworkUtil.isNetworkAvailable(view.getContext())) {
                         SoundManager.playClick();
-                        ToastUtil.show(view.getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.show(view.getContext(), ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     if (bannerList != null && bannerList.size() > position) {
@@ -544,7 +544,7 @@ public class EventsFragment extends BaseFragment {
         } else {
             ViewUtil.show(bannerPager);
         }
-        if (ListUtils.isNotEmpty(activityList)) {
+        if (CollectionUtils2.isNotEmpty(activityList)) {
             refreshEntries(EventListHelper.buildEntryItems(activityList));
         }
     }
@@ -574,11 +574,11 @@ public class EventsFragment extends BaseFragment {
                     public void onNext(List<ActivityDetailInfo> list) {
                         // Skipped when the manager already has events or a server list has been
                         // accepted, so a slow cache read never replaces newer data.
-                        if (ListUtils.isNotEmpty(ActivityEventManager.getInstance().getEvents())
-                                || ListUtils.isNotEmpty(activityList)) {
+                        if (CollectionUtils2.isNotEmpty(ActivityEventManager.getInstance().getEvents())
+                                || CollectionUtils2.isNotEmpty(activityList)) {
                             return;
                         }
-                        if (ListUtils.isNotEmpty(list)) {
+                        if (CollectionUtils2.isNotEmpty(list)) {
                             updateActivityList(list);
                         } else {
                             // With nothing cached, the banners are cleared and fixed entries are
@@ -606,7 +606,7 @@ public class EventsFragment extends BaseFragment {
      * rebuilt only when something was removed. Driven by event 140.
      */
     public void removeAdEntries() {
-        if (ListUtils.isNotEmpty(activityList)) {
+        if (CollectionUtils2.isNotEmpty(activityList)) {
             Iterator<ActivityDetailInfo> iterator = activityList.iterator();
             boolean refresh = false;
             while (iterator.hasNext()) {
@@ -620,7 +620,7 @@ public class EventsFragment extends BaseFragment {
                 EventListHelper.addBannerAds(activityList);
                 EventListHelper.addAdRewardInfo(activityList);
 
-                if (ListUtils.isNotEmpty(activityList)) {
+                if (CollectionUtils2.isNotEmpty(activityList)) {
                     List<ActivityDetailInfo> showBanners = new ArrayList<>();
                     for (ActivityDetailInfo info : activityList) {
                         if (!TextUtils.isEmpty(info.getBannerAddress())) {
@@ -763,7 +763,7 @@ public class EventsFragment extends BaseFragment {
      * alone. Used by web banner clicks and ActivityDetailEvent.
      */
     public void handleRedDot(ActivityDetailInfo detailInfo) {
-        if (detailInfo != null && ListUtils.isNotEmpty(redDotList)) {
+        if (detailInfo != null && CollectionUtils2.isNotEmpty(redDotList)) {
             for (ActivityEventRedDot redDot : redDotList) {
                 if (detailInfo.getId() == redDot.getId()
                         && detailInfo.getType() == redDot.getType()
@@ -801,7 +801,7 @@ public class EventsFragment extends BaseFragment {
             layoutParams.width = DensityUtils.dp2px(360.0F);
 
             refreshEntries(EventListHelper.buildEntryItems(activityList));
-            if (ListUtils.isNotEmpty(activityList)) {
+            if (CollectionUtils2.isNotEmpty(activityList)) {
                 List<ActivityDetailInfo> showBanners = new ArrayList<>();
                 for (ActivityDetailInfo info : activityList) {
                     if (!TextUtils.isEmpty(info.getBannerAddress())) {
@@ -877,7 +877,7 @@ public class EventsFragment extends BaseFragment {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        if (ListUtils.isNotEmpty(activityList)) {
+        if (CollectionUtils2.isNotEmpty(activityList)) {
             refreshData();
         }
     }
@@ -886,7 +886,7 @@ public class EventsFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         ActivityEventManager.getInstance().onResume();
-        if (ListUtils.isNotEmpty(activityList)) {
+        if (CollectionUtils2.isNotEmpty(activityList)) {
             refreshData();
         }
     }
@@ -894,7 +894,7 @@ public class EventsFragment extends BaseFragment {
     @Override
     public void onShow() {
         super.onShow();
-        if (ListUtils.isNotEmpty(activityList)) {
+        if (CollectionUtils2.isNotEmpty(activityList)) {
             refreshData();
         }
     }
@@ -920,13 +920,13 @@ public class EventsFragment extends BaseFragment {
         if (UserManager.getInstance().getGameInfo().getLevel() < 2
                 && UserManager.getInstance().shouldShowTypeTest()) {
             if (!levelUpMode || basicInfo.isRecharged() != recharged) {
-                if (ListUtils.isNotEmpty(activityList)) {
+                if (CollectionUtils2.isNotEmpty(activityList)) {
                     refreshEntries(EventListHelper.buildEntryItems(activityList));
                 }
                 ViewUtil.hide(bannerPager);
             }
         } else if (levelUpMode) {
-            if (ListUtils.isNotEmpty(activityList)) {
+            if (CollectionUtils2.isNotEmpty(activityList)) {
                 refreshEntries(EventListHelper.buildEntryItems(activityList));
             }
             ViewUtil.show(bannerPager);

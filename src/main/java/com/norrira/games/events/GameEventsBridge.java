@@ -24,15 +24,15 @@ import java.util.List;
 
 import config.AppConfig2;
 
-import cache.DataCache;
+import app.state.DataCache;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.RtlUtils;
 
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
-import helper.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.rewards.levelup.UpgradeRewardDialog;
 
@@ -162,7 +162,7 @@ public class GameEventsBridge implements NotifyController {
         // Unchecked cast: whatever is cached under "upgrade_reward" must be a list of
         // LevelRewardData, or the loop below fails with a ClassCastException.
         List<LevelRewardData> levelRewards = (List<LevelRewardData>) DataCache.getInstance().get("upgrade_reward");
-        if (ListUtils.isNotEmpty(levelRewards)) {
+        if (CollectionUtils2.isNotEmpty(levelRewards)) {
             int curLevel = UserManager.getInstance().getSelfUserInfo().getLevel();
             // Returns true on the first unclaimed reward the user has reached. For example, at
             // level 5 with rewards at level 3 (already received) and level 5 (not received), the
@@ -247,7 +247,7 @@ public class GameEventsBridge implements NotifyController {
                 dialog.header.setRedDotVisible(SessionHub.getInstance().getEventsService().hasLevelReward());
             }
         });
-        dialog.setTitleText(ResourceUtil.getString(R.string.about_level));
+        dialog.setTitleText(ResourceUtils.getString(R.string.about_level));
         // AppConfig2.isTestEnv picks between the test host and the live host for the same page.
         dialog.loadUrl(AppConfig2.isTestEnv ? "https://fat-activity.app.example/front/room/aboutlevel.html"
                 : "https://activity.app.example/front/room/aboutlevel.html");

@@ -101,7 +101,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import analytics.EventReporter;
 import analytics.ImageLoader;
 import analytics.KeyboardHeightObserver;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.PurchaseFollowUp;
 import analytics.SkinCache;
 import analytics.SoundManager;
@@ -119,9 +119,9 @@ import chatlist.ChatAdapter;
 
 import app.core.SessionHub;
 
-import database.DatabaseProvider;
+import app.database.DatabaseManager;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import imageoptions.ImageOptions;
@@ -140,11 +140,11 @@ import share.FriendPickerDialog;
 import util.AppContextHolder;
 import util.CipherUtil;
 import util.DensityUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import util.Logger;
 import util.MainHandler;
 import util.MainThreadHelper;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.RtlUtils;
 import util.ViewUtil;
 
@@ -325,7 +325,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     public void showMessage(final ChatMsg msg, boolean canScrollForce) {
 
         // 如果是轮询消息  是否已经存在
-        if (System.currentTimeMillis() - createTime < 2000 && ListUtils.isNotEmpty(messages)) {
+        if (System.currentTimeMillis() - createTime < 2000 && CollectionUtils2.isNotEmpty(messages)) {
             // Within 2000 ms of creation, the incoming message is dropped when its msg id matches
             // one of the newest 50 entries. Example: with 120 messages, beginIndex is 50 and
             // indexes 119 down to 70 are checked; with 8 messages all 8 are checked.
@@ -695,7 +695,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
      * is false.
      */
     public final void refreshSessionView() {
-        ChatSessionModel chatSessionModel = DatabaseProvider.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), friend.getIdx()));
+        ChatSessionModel chatSessionModel = DatabaseManager.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), friend.getIdx()));
         if (chatSessionModel != null) {
             ChatMsg msg = ChatMsg.createMsg(chatSessionModel);
             Player targetPlayer = null;
@@ -851,7 +851,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // card already played, so only cards received after the last shown one are counted. The
         // newest such card is shown with that count. Example: newest first [card A, text, wish
         // card, card B, played card C, card D] shows A with count 2, and D is never reached.
-        if (ListUtils.isEmpty(msgList) || !shouldShowCollection()) {
+        if (CollectionUtils2.isEmpty(msgList) || !shouldShowCollection()) {
             return;
         }
         ChatMsg collectionMsg = null;
@@ -928,7 +928,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         if (TextUtils.isEmpty(id)) {
             return false;
         }
-        if (ListUtils.isEmpty(messages)) {
+        if (CollectionUtils2.isEmpty(messages)) {
             return false;
         }
         for (ChatMsg item : messages) {
@@ -950,7 +950,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         if (TextUtils.isEmpty(msgId)) {
             return null;
         }
-        if (ListUtils.isEmpty(messages)) {
+        if (CollectionUtils2.isEmpty(messages)) {
             return null;
         }
         for (ChatMsg item : messages) {
@@ -1083,10 +1083,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         // A 1100 reply without a room id also hides the button, unlike other
                         // codes, which only show the toast.
                         enterRoomButton.setVisibility(View.GONE);
-                        ToastUtil.show(ResourceUtil.getString(R.string.friend_not_in_room));
+                        ToastUtil.show(ResourceUtils.getString(R.string.friend_not_in_room));
                     }
                 } else {
-                    ToastUtil.show(ResourceUtil.getString(R.string.friend_not_in_room));
+                    ToastUtil.show(ResourceUtils.getString(R.string.friend_not_in_room));
                 }
             }
 
@@ -1121,7 +1121,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                         0, 0,
                         0L, 0L, 0,
                         0, 0, 0, true,
-                        ResourceUtil.getString(R.string.G_1510_0055).replace("N", "" + unreadCount).replace("XX", friend.getAliasOrName()),
+                        ResourceUtils.getString(R.string.G_1510_0055).replace("N", "" + unreadCount).replace("XX", friend.getAliasOrName()),
                         friend.getAliasOrName(), cardMsg.getLevel()));
         dialog.showInPlatform();
         // Marked played in memory before the write, so a scan running right after this already
@@ -1136,7 +1136,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                 @Override
                 public void run() {
                     try {
-                        DatabaseProvider.getInstance().getDatabase().chatMsgDao().insert(dbModel);
+                        DatabaseManager.getInstance().getDatabase().chatMsgDao().insert(dbModel);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1163,10 +1163,10 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         countdownDialog.setOnCountdownListener(new CountdownDialog.OnCountdownListener() {
             @Override
             public void onComplete() {
-                ToastUtil.show(ResourceUtil.getString(R.string.fail_enter_room));
+                ToastUtil.show(ResourceUtils.getString(R.string.fail_enter_room));
             }
         });
-        countdownDialog.setMessage(ResourceUtil.getString(R.string.ready_enter_room));
+        countdownDialog.setMessage(ResourceUtils.getString(R.string.ready_enter_room));
         Fragment fragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (fragment == ChatFragment.this) {
             countdownDialog.setBindFragment(fragment);
@@ -1207,7 +1207,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // Returning from WebDialog, or after setForceRefresh(true), passes the newest loaded
         // message's increase id to onRecordRemoved with true; forceRefresh is cleared right after,
         // so it applies once.
-        if ((closeFragment == WebDialog.class || forceRefresh) && ListUtils.isNotEmpty(messages)) {
+        if ((closeFragment == WebDialog.class || forceRefresh) && CollectionUtils2.isNotEmpty(messages)) {
             getPresenter().onRecordRemoved(sessionId, messages.get(messages.size() - 1).getIncreaseId(), true);
         }
         forceRefresh = false;
@@ -1339,7 +1339,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
     public void replaceMessage(ChatMsg msg) {
         // Swaps the new object in at the first index whose msg id equals the incoming one; stored
         // messages with a null id never match. Event 86 lands here.
-        if (ListUtils.isEmpty(messages)) {
+        if (CollectionUtils2.isEmpty(messages)) {
             return;
         }
         int size = messages.size();
@@ -1427,7 +1427,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
             }
         }
         if (!isFind) {
-            ToastUtil.showToast(ResourceUtil.getString(R.string.G_1400_132));
+            ToastUtil.showToast(ResourceUtils.getString(R.string.G_1400_132));
             return;
         }
         layoutManager.scrollToPositionWithOffset(messageIndex, 0);
@@ -1544,7 +1544,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         if (TextUtils.isEmpty(mid)) {
             return;
         }
-        if (ListUtils.isEmpty(messages)) {
+        if (CollectionUtils2.isEmpty(messages)) {
             return;
         }
 
@@ -1694,7 +1694,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         refreshLayout.setOnRefreshListener(new OooO0o_2() {
             @Override
             public void OooO00o(@NonNull OooOOO_2 layout) {
-                if (ListUtils.isEmpty(messages)) {
+                if (CollectionUtils2.isEmpty(messages)) {
                     refreshLayout.finishRefresh();
                     return;
                 }
@@ -2111,14 +2111,14 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
         // than fresh data.
         final FriendData friendDB = UserManager.getInstance().getFriendData(friend.getIdx());
         if (friendDB != null && friendDB.isTop()) {
-            btnTop.setText(ResourceUtil.getString(R.string.G_1340_177));
+            btnTop.setText(ResourceUtils.getString(R.string.G_1340_177));
         } else {
-            btnTop.setText(ResourceUtil.getString(R.string.G_1340_176));
+            btnTop.setText(ResourceUtils.getString(R.string.G_1340_176));
         }
         if (friendDB != null && friendDB.isReceivePush()) {
-            btnPushChat.setText(ResourceUtil.getString(R.string.G_1410_63));
+            btnPushChat.setText(ResourceUtils.getString(R.string.G_1410_63));
         } else {
-            btnPushChat.setText(ResourceUtil.getString(R.string.G_1410_63));
+            btnPushChat.setText(ResourceUtils.getString(R.string.G_1410_63));
         }
 
         // Theme and pin buttons appear only for a real royal level above 0, which also drives the
@@ -2155,7 +2155,7 @@ public class ChatFragment extends BaseMvpFragment<ChatMessageListener> implement
                                 e.printStackTrace();
                             }
                         }
-                    }).setContent(ResourceUtil.getString(R.string.G_1410_70)).setContentSize(15).setCancelText(ResourceUtil.getString(R.string.cancel)).setConfirmText(ResourceUtil.getString(R.string.G_1410_72)).show();
+                    }).setContent(ResourceUtils.getString(R.string.G_1410_70)).setContentSize(15).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.G_1410_72)).show();
 
                     return;
                 }

@@ -75,7 +75,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.user2.UserManager;
 import app.util2.FormatUtils;
-import utils.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.Logger2;
 import utils.MainHandler;
 import app.util2.ResourceUtils;

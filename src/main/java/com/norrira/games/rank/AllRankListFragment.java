@@ -43,7 +43,7 @@ import util.JsonUtils;
 
 import event.MessageBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -386,7 +386,7 @@ public class AllRankListFragment extends BaseFragment implements View.OnClickLis
 
 
     public void loadEntranceConfig() {
-        NetworkFactory.createPrimaryApi(Address.class).getRankChartOrderConfig(ServiceRegistry.getInstance().getPreferences().getRankConfigParam()).enqueue(new SimpleApiResultCallback<List<RankEntranceItem>>() {
+        ApiClient.createPrimaryApi(Address.class).getRankChartOrderConfig(ServiceRegistry.getInstance().getPreferences().getRankConfigParam()).enqueue(new SimpleApiResultCallback<List<RankEntranceItem>>() {
             @Override
             public void onSuccess(List<RankEntranceItem> data) {
                 super.onSuccess(data);

@@ -45,7 +45,6 @@ import app.request.SocketManager;
 import app.socket.callback.DataProvider;
 import app.socket.callback.ResponseHandler;
 
-import tracking.NetworkFactory;
 import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
@@ -442,7 +441,7 @@ public class RankManager {
      * 刷新富豪排行榜。
      */
     public static void fetchBillionRank() {
-        NetworkFactory.createPrimaryApi(Address.class).getRichList(ServiceRegistry.getInstance().getPreferences().getSessionToken())
+        ApiClient.createPrimaryApi(Address.class).getRichList(ServiceRegistry.getInstance().getPreferences().getSessionToken())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<ApiResult<List<NewRankInfo>>>() {
                     @Override
@@ -767,7 +766,7 @@ public class RankManager {
      * 刷新星星排行榜。
      */
     public static void fetchStarRank() {
-        NetworkFactory.createPrimaryApi(Address.class).getLegendList(ServiceRegistry.getInstance().getPreferences().getSessionToken())
+        ApiClient.createPrimaryApi(Address.class).getLegendList(ServiceRegistry.getInstance().getPreferences().getSessionToken())
                 .subscribeOn(Schedulers.io())
                 .doOnNext(new Consumer<ApiResult<List<NewRankInfo>>>() {
                     @Override
@@ -854,7 +853,7 @@ public class RankManager {
     }
 
     public static void fetchMonthSurfingRank() {
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getMonthSurfingRank(
                         ServiceRegistry.getInstance().getPreferences().getSessionToken(),
                         ServiceRegistry.getInstance().getGateway().getGatewayId()
@@ -891,7 +890,7 @@ public class RankManager {
     }
 
     public static void fetchTotalSurfingRank() {
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getTotalSurfingRank(
                         ServiceRegistry.getInstance().getPreferences().getSessionToken(),
                         ServiceRegistry.getInstance().getGateway().getGatewayId()

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.segRank.R;
 import com.example.segRank.databinding.FragmentStarRankBinding;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseFragment;
@@ -46,7 +46,7 @@ import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
 import utils.MainHandler;
 
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;

@@ -65,19 +65,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import utils.Logger;
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import utils.RtlUtils;
 import utils.MainHandler;
 import utils.JsonUtils;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import analytics.ActivityUtil;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 import analytics.PurchaseFollowUp;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import tip.CouponTipView;
@@ -436,7 +436,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
     public final void loadLocalData() {
         goldGoods.clear();
         List<Goods> goodsList = (List<Goods>) DataCache.getInstance().get("shop_coin");
-        if (ListUtils.isNotEmpty(goodsList)) {
+        if (CollectionUtils2.isNotEmpty(goodsList)) {
             List<Goods> goods = filterPaidGoods(goodsList);
             shopGoldGoods.clear();
             if (goods != null) {
@@ -449,7 +449,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
         diamondGoods.clear();
         List<Goods> diList = (List<Goods>) DataCache.getInstance().get("shop_diamond");
-        if (ListUtils.isNotEmpty(diList)) {
+        if (CollectionUtils2.isNotEmpty(diList)) {
             List<Goods> goods = filterPaidGoods(diList);
             shopDiamondGoods.clear();
             if (goods != null) {
@@ -479,7 +479,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         String bannerJson = (String) Sputils.get("sp_last_banner_data", "");
         if (!TextUtils.isEmpty(allGold)) {
             List<Goods> goodsList1 = (List<Goods>) JsonUtils.parseList(allGold, Goods.class);
-            if (ListUtils.isNotEmpty(goodsList1)) {
+            if (CollectionUtils2.isNotEmpty(goodsList1)) {
                 List<Goods> goods = filterPaidGoods(goodsList1);
                 shopGoldGoods.clear();
                 if (goods != null) {
@@ -492,7 +492,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
         if (!TextUtils.isEmpty(allDiamonds)) {
             List<Goods> goodsList1 = (List<Goods>) JsonUtils.parseList(allDiamonds, Goods.class);
-            if (ListUtils.isNotEmpty(goodsList1)) {
+            if (CollectionUtils2.isNotEmpty(goodsList1)) {
                 List<Goods> goods = filterPaidGoods(goodsList1);
                 shopDiamondGoods.clear();
                 if (goods != null) {
@@ -570,7 +570,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         goodsLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (position < ListUtils.size(goldGoods) && goldGoods.get(position).getType() == 3) {
+                if (position < CollectionUtils2.size(goldGoods) && goldGoods.get(position).getType() == 3) {
                     return 1;
                 }
                 return 3;
@@ -581,7 +581,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         diamondsLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (position < ListUtils.size(diamondGoods) && diamondGoods.get(position).getType() == 3) {
+                if (position < CollectionUtils2.size(diamondGoods) && diamondGoods.get(position).getType() == 3) {
                     return 1;
                 }
                 return 3;
@@ -670,7 +670,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      */
     @Override
     public void onCouponsLoaded(List<RoyalCoupon> coupons) {
-        if (ListUtils.isEmpty(coupons)) {
+        if (CollectionUtils2.isEmpty(coupons)) {
             updateCouponLayout(false);
             couponListView.setVisibility(View.GONE);
             if (couponEnterView.isRedDotShown()) {
@@ -758,7 +758,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         goldAllGoods.addAll(fixedGoldGoods);
         goldAllGoods.addAll(shopGoldGoods);
         List<Goods> goldData = getPresenter().filterGoldGoods(goldAllGoods);
-        if (ListUtils.isNotEmpty(goldData)) {
+        if (CollectionUtils2.isNotEmpty(goldData)) {
             goldGoods.clear();
             goldGoods.addAll(goldData);
             DataCache.getInstance().put("shop_coin", goldData);
@@ -769,7 +769,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         diamondAllGoods.addAll(fixedDiamondGoods);
         diamondAllGoods.addAll(shopDiamondGoods);
         List<Goods> diamondData = getPresenter().filterDiamondGoods(diamondAllGoods);
-        if (ListUtils.isNotEmpty(diamondData)) {
+        if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.clear();
             diamondGoods.addAll(diamondData);
             DataCache.getInstance().put("shop_diamond", diamondData);
@@ -813,7 +813,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * token is the Android id of the first key the map's iterator returns.
      */
     public final void fetchCurrencyGoods(final List<Goods> goods, final Map<Goods, List<String>> countryMap) {
-        if (countryMap == null || countryMap.isEmpty() || ListUtils.isEmpty(goods)) {
+        if (countryMap == null || countryMap.isEmpty() || CollectionUtils2.isEmpty(goods)) {
             return;
         }
         int goodsType = goods.get(0).getGoodsType();
@@ -856,7 +856,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      */
     private List<Goods> filterPaidGoods(List<Goods> diList) {
         List<Goods> goodsList = new ArrayList<>();
-        if (ListUtils.isEmpty(diList)) {
+        if (CollectionUtils2.isEmpty(diList)) {
             return goodsList;
         }
         for (Goods diList1 : diList) {
@@ -872,7 +872,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
      * false.
      */
     private boolean hasPaidGoods(List<Goods> diList) {
-        if (ListUtils.isEmpty(diList)) {
+        if (CollectionUtils2.isEmpty(diList)) {
             return false;
         }
         boolean hasPaidGoods = false;
@@ -915,7 +915,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
 
         List<Goods> goldData = getPresenter().filterGoldGoods(goods);
         List<Goods> shopGoldData = getPresenter().filterGoldGoods(shopGoldGoods);
-        if (ListUtils.isNotEmpty(goldData)) {
+        if (CollectionUtils2.isNotEmpty(goldData)) {
             goldGoods.addAll(goldData);
         }
 
@@ -948,7 +948,7 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
         }
         List<Goods> diamondData = getPresenter().filterDiamondGoods(goods);
         List<Goods> allDiamondAddressGoods = getPresenter().filterDiamondGoods(shopDiamondGoods);
-        if (ListUtils.isNotEmpty(diamondData)) {
+        if (CollectionUtils2.isNotEmpty(diamondData)) {
             diamondGoods.addAll(diamondData);
         }
         diamondsView.notifyGoodsChanged();
@@ -1246,11 +1246,11 @@ public class ShopFragment extends BaseMvpFragment<AppNavigator> implements Curre
                                 finish();
                             }
                         });
-                        dialog.title(ResourceUtil.getString(R.string.tips))
+                        dialog.title(ResourceUtils.getString(R.string.tips))
                                 .contentTextSize(15).cancelable(false).content(string)
                                 .cancelOnTouchOutside(false)
-                                .negativeText(ResourceUtil.getString(R.string.cancel))
-                                .positiveText(ResourceUtil.getString(R.string.G_1370_136)).show();
+                                .negativeText(ResourceUtils.getString(R.string.cancel))
+                                .positiveText(ResourceUtils.getString(R.string.G_1370_136)).show();
                         return;
                     }
 

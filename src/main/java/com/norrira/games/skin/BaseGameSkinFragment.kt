@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.ListUtils
+import tracking.CollectionUtils2
 import analytics.SoundManager
 import app.coupon.dialog.SkinDialog
 import com.norrira.games.common.base.BaseMvpFragment
@@ -33,8 +33,8 @@ import com.norrira.games.common.view.svga.LudoSVGAView
 import com.norrira.games.skin.adapter.SkinListItemAdapter
 import com.norrira.games.skin.data.FilterTagInfo
 import com.norrira.games.skin.data.SkinEntity
-import cache.DataCache
-import utils.ResourceUtil
+import app.state.DataCache
+import app.util2.ResourceUtils
 import utils.RtlUtils
 
 @Suppress("PropertyName")
@@ -114,7 +114,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
     override fun onSkinListLoaded(skinEntities: MutableList<SkinEntity>?) {
         if (skinEntities.isNullOrEmpty()) {
             if (filteredSkins.isEmpty()) {
-                setLoadingState(true, ResourceUtil.getString(R.string.no_data))
+                setLoadingState(true, ResourceUtils.getString(R.string.no_data))
             }
             return
         }
@@ -194,7 +194,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
         // previous tip text.
         if (decoratedData.isEmpty()) {
             if (showEmpty) {
-                setLoadingState(true, ResourceUtil.getString(R.string.G_1500_0115))
+                setLoadingState(true, ResourceUtils.getString(R.string.G_1500_0115))
             } else {
                 setLoadingState(true, null)
             }
@@ -348,7 +348,7 @@ abstract class BaseGameSkinFragment<P : SkinPresenter> : BaseMvpFragment<P>(), S
     }
 
     open fun scrollToSkin(id: Long) {
-        if (ListUtils.isNotEmpty(filteredSkins)) {
+        if (CollectionUtils2.isNotEmpty(filteredSkins)) {
             // The pending id is cleared once any list is shown, even when no entry matches it. A
             // scroll is therefore tried only once.
             pendingScrollId = 0

@@ -14,7 +14,7 @@ import com.norrira.games.skin.data.EventCouponResponse
 import com.norrira.hallsocketreceiver.proto.HallSocketReceiverProto
 import com.norrira.protobuf.coupon.EventCouponProto
 import event.MessageBus
-import tracking.NetworkFactory
+import tracking.ApiClient
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -128,7 +128,7 @@ object CouponHelper {
             // A forced fetch cancels any earlier call so that an older response cannot land after
             // a newer one.
             pendingCall?.cancel()
-            pendingCall = NetworkFactory.createPrimaryApi(Address::class.java).getCouponList(userId)?.apply {
+            pendingCall = ApiClient.createPrimaryApi(Address::class.java).getCouponList(userId)?.apply {
                 enqueue(object : RawCallback<EventCouponResponse?>() {
                     override fun onRequestFinished() {
                         fetching = false
@@ -210,7 +210,7 @@ object CouponHelper {
         val userId = ServiceRegistry.getInstance().getUserManager().getUserId()
         if (userId == 0) return
         val targetTypes = expandCouponTypes(couponType, includeGeneral = true).toList()
-        NetworkFactory.createPrimaryApi(Address::class.java)
+        ApiClient.createPrimaryApi(Address::class.java)
             .removeCouponRedDot(CancelRedDot(userId = userId, specifiedType = targetTypes))
             .enqueue(object : SimpleApiResultCallback<Any?>() {
                 override fun onSuccess(body: Any?) {
@@ -229,7 +229,7 @@ object CouponHelper {
     fun cancelRedDotForCoupon(type: Int, couponId: Int) {
         val userId = ServiceRegistry.getInstance().getUserManager().getUserId()
         if (userId == 0) return
-        NetworkFactory.createPrimaryApi(Address::class.java)
+        ApiClient.createPrimaryApi(Address::class.java)
             .removeCouponRedDot(CancelRedDot(userId = userId, specifiedTypeToId = mapOf(couponId to type)))
             .enqueue(object : SimpleApiResultCallback<Any?>() {})
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.game.ServiceRegistry
 import app.skin.shop.CouponListDialog
 import user.UserManager
-import util.DeviceInfo
+import app.util2.DeviceInfo2
 import app.util2.LocaleUtils
 import app.util2.ResourceUtils
 import app.util2.ScreenUtils
@@ -341,7 +341,7 @@ private fun DominoSkinFragment.onCouponClick(v: CouponEntryView) {
 
 private fun DominoSkinFragment.setupGridLayout(manager: GridLayoutManager, rv: RecyclerView) {
     // When the version check fails, 70 item views are kept instead of the default cache size.
-    if (!DeviceInfo.isValidAppVersion()) {
+    if (!DeviceInfo2.isValidAppVersion()) {
         rv.setItemViewCacheSize(70)
     }
     manager.orientation = RecyclerView.VERTICAL

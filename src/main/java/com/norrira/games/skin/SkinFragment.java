@@ -39,20 +39,20 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 
 import app.stats.EventPoster;
 
 import analytics.EventReporter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 
 import core.AppContainer;
 import app.coupon.dialog.CouponListDialog;
 import app.coupon.dialog.SkinDialog;
-import session.UserManager;
+import app.session.UserManager;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -198,7 +198,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
             EventReporter.reportSimpleEvent("Skin_Rules");
             SoundManager.playClick();
             HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                    ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                    ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
         });
 
         // Both this listener and closePage play the close sound and finish the fragment; this one
@@ -230,7 +230,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 // closed; with a required level of 15, "XXX" in the message becomes "15".
                 if (UserManager.getInstance().getGameInfo().getLevel()
                         < UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1400_24)
+                    ToastUtil.show(ResourceUtils.getString(R.string.G_1400_24)
                             .replace("XXX", "" + UserManager.getInstance().getGameInfo().getFragmentExchangeLevel()));
                     return;
                 }
@@ -255,7 +255,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 EventReporter.reportSimpleEvent("Skin_Rules");
                 SoundManager.playClick();
                 HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                        ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                        ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
         historyRulesIcon.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +264,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
                 EventReporter.reportSimpleEvent("Skin_Rules");
                 SoundManager.playClick();
                 HtmlDialogHelper.showHtmlDialog(AppContainer.getInstance().getNavigator().getCurrentActivity(),
-                        ResourceUtil.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
+                        ResourceUtils.getString(com.example.common.R.string.rules), "fragmentRule.html", 257);
             }
         });
         // Red dots are read here once and read again in onUserInfoChange, so they follow later
@@ -381,7 +381,7 @@ public class SkinFragment extends CategoryGameSkinFragment implements UserManage
     @Override
     public void scrollToSkin(long skinId) {
         // When the list is empty, returns before targetSkinId is cleared.
-        if (!ListUtils.isNotEmpty(skinList)) {
+        if (!CollectionUtils2.isNotEmpty(skinList)) {
             return;
         }
         // Cleared even when no skin matches, so the target is used up by the first scroll attempt

@@ -15,7 +15,7 @@ import app.request.SocketManager;
 import callback.ProtoResponse;
 import callback.ResponseListener;
 
-import user2.UserManager;
+import app.user2.UserManager;
 
 /**
  * Presenter for the skin shop. It holds the current shop type and skin type filter, plus the

@@ -17,7 +17,7 @@ import java.util.List;
 import app.util2.Logger2;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
-import util2.ThreadUtils;
+import app.util2.ThreadUtils;
 
 import callback.ProtoResponse;
 import callback.ResponseListener;

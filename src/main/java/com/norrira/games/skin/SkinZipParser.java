@@ -5,7 +5,7 @@ import com.norrira.protobuf.HallProtobuf;
 
 import java.io.IOException;
 
-import util2.ThreadUtils;
+import app.util2.ThreadUtils;
 import app.util2.GzipUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.norrira.games.service.entity.UserChatFace;
 
 import app.util2.Logger2;
 import app.util2.ResourceUtils;
-import utils.KeyboardUtils;
+import app.util2.KeyboardUtils;
 
 import tracking.ToastUtil;
 

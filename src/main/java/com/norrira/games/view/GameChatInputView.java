@@ -27,7 +27,7 @@ import com.norrira.games.common.chat.view.EmojiEditText;
 
 import java.nio.charset.Charset;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.KeyboardUtils;
 
 import analytics.SoundManager;
@@ -231,10 +231,10 @@ public class GameChatInputView extends FrameLayout {
             // toast, and returning an empty string still lets the deletion through.
             if (current >= maxLength) {
                 if (source != null && source.length() > 0)
-                    ToastUtil.show(ResourceUtil.getString(R.string.limit_to_200_characters));
+                    ToastUtil.show(ResourceUtils.getString(R.string.limit_to_200_characters));
                 return "";
             } else if (source != null && source.length() + current > maxLength) {
-                ToastUtil.show(ResourceUtil.getString(R.string.limit_to_200_characters));
+                ToastUtil.show(ResourceUtils.getString(R.string.limit_to_200_characters));
                 return "";
             } else {
                 // Null tells the framework to keep the source as typed.

@@ -54,7 +54,7 @@ import event.MainThreadSubscriber;
 import event.Message2;
 import event.MessageBus;
 import subscription.Subscribe;
-import tracking.CollectionUtils;
+import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.ImageLoader;
 import tracking.ToastUtil;
@@ -105,7 +105,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
         public View getPageView(int position) {
             // Returns null for an empty list or an out-of-range index instead of throwing, so
             // callers can probe any position.
-            if (CollectionUtils.isEmpty(pages))
+            if (CollectionUtils2.isEmpty(pages))
                 return null;
             if (position < 0 || position >= pages.size())
                 return null;
@@ -215,7 +215,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
 
     public void refreshFaceTabs() {
         List<UserChatFace> chatFaces = ServiceRegistry.getInstance().getGateway().getChatFaces(2);
-        if (!CollectionUtils.isEmpty(chatFaces)) {
+        if (!CollectionUtils2.isEmpty(chatFaces)) {
             int tabCount = chatFaces.size();
             // the first three tabs are fixed, custom face tabs follow them
             int childCount = faceContainer.getChildCount();
@@ -438,7 +438,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
                             List<UserChatFace.Img> emojiConfig = chatFace.getEmojiConfig();
                             // The tip shows only when the fixed set has id 0 and no images
                             // configured.
-                            if (chatFace.getId() == 0 && CollectionUtils.isEmpty(emojiConfig)) {
+                            if (chatFace.getId() == 0 && CollectionUtils2.isEmpty(emojiConfig)) {
                                 singleChatTip.setVisibility(View.VISIBLE);
                             } else
                                 singleChatTip.setVisibility(View.GONE);
@@ -537,7 +537,7 @@ public class GameEmojiSelectView extends RelativeLayout implements UserManager.U
 
     private List<RecyclerView> getChatFaceList() {
         List<UserChatFace> chatFaces = ServiceRegistry.getInstance().getGateway().getChatFaces(2);
-        if (CollectionUtils.isEmpty(chatFaces))
+        if (CollectionUtils2.isEmpty(chatFaces))
             return null;
         List<RecyclerView> cardViews = new ArrayList<>();
         for (UserChatFace chatFace : chatFaces) {

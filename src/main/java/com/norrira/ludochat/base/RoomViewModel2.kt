@@ -11,7 +11,7 @@ package com.norrira.ludochat.base
 
 import android.graphics.Point
 import app.broadcast.ConsumableEvent
-import session.UserManager
+import app.session.UserManager
 import com.norrira.ludochat.manager.PropsStateHolder
 import com.norrira.ludochat.manager.component.disablechat.DisableChatManager
 import com.norrira.ludochat.manager.component.game.undercover.UndercoverGameState

@@ -30,7 +30,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.isActive
 import adapter.QuickAdapter
 import adapter.QuickViewHolder
-import resource.ResourceUtils
+import app.util2.ResourceUtils
 import flags.DebugFlags
 import tracker.ActivityTracker
 import util.AppContextHolder

@@ -15,13 +15,13 @@ import com.appsflyer.internal.components.network.http.exceptions.HttpException
 import com.norrira.games.common.db.model.RoomGiftVideo
 import com.norrira.ludochat.api.ApiFactory
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.toFullUrl
 import com.norrira.ludochat.ext_fun.toRelativeUrl
 import com.norrira.ludochat.ext_fun.toStackTraceString
 import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.network.syncPremiseGateway
-import database.DatabaseProvider
+import app.database.DatabaseManager
 import logger.AppLogger
 import netstate.NetworkUtil
 import app.room2.RoomPrefs
@@ -137,7 +137,7 @@ object DownloadGiftVideoManager {
                 // full URL only for the request.
                 giftVideo.propUrl = url.toRelativeUrl()
                 giftVideo.localPath = localPath
-                DatabaseProvider.getInstance().getDatabase().roomGiftVideoDao().insertRoomGiftVideo(giftVideo)
+                DatabaseManager.getInstance().getDatabase().roomGiftVideoDao().insertRoomGiftVideo(giftVideo)
                 DownloadSingleState.SUCCESS
             } catch (e: Exception) {
                 DownloadSingleState.FAILED
@@ -413,7 +413,7 @@ object DownloadGiftVideoManager {
 
             // 存入数据库
             val dao =
-                DatabaseProvider.getInstance().getDatabase()
+                DatabaseManager.getInstance().getDatabase()
                     .roomGiftVideoDao()
 
             dao.insertRoomGiftVideo(tempData) // 存入本地数据库

@@ -4,7 +4,7 @@
  */
 package com.norrira.ludochat.model
 
-import session.UserManager
+import app.session.UserManager
 
 /**
  * 是否符合解锁皇族礼物的身份

@@ -4,7 +4,7 @@ import app.geometry.TextRange
 import com.norrira.ludochat.model.game.Game
 import com.norrira.ludochat.model.game.IGameType
 import com.norrira.ludochat.model.game.XOChess
-import com.norrira.ludochat.roomchat.dispatch.BecomeSpecialRole
+import com.norrira.ludochat.roomchat.case_.BecomeSpecialRole
 import com.norrira.proto.PropCenterLuckyDrawBgUser
 import com.norrira.proto.ReplyGiftMsg
 import svga.SvgaDrawable

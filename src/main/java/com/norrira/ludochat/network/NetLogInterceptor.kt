@@ -4,7 +4,7 @@ import android.os.Build
 import app.config2.LogFacade
 import app.log2.ApiLogger
 import app.reflect.ClassTypeBinding
-import util.Logger2
+import app.util2.Logger2
 import com.common.support.zeus.Zeus
 import com.google.protobuf.MessageLite
 import com.google.protobuf.MessageOrBuilder

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.network
 
-import util.Logger2
+import app.util2.Logger2
 import com.google.protobuf.ExtensionRegistryLite
 import com.google.protobuf.InvalidProtocolBufferException
 import com.google.protobuf.MessageLite

@@ -20,7 +20,7 @@ import com.norrira.ludochat.network.RetryConfig
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.InitShopConfigReply
 import app.room2.RoomPrefs
-import database.DatabaseProvider
+import app.database.DatabaseManager
 import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider
 import kotlin.time.Duration.Companion.milliseconds
@@ -148,7 +148,7 @@ internal class FetchShopConfigCoroutine(
                             // request the config again.
                             val insertedList: List<Any?> = try {
                                 val shopConfigDao =
-                                    DatabaseProvider.getInstance().database().shopConfigDao()
+                                    DatabaseManager.getInstance().database().shopConfigDao()
                                 shopConfigDao.insertAll(shopConfigList)
                             } catch (e: Exception) {
                                 AsyncLogger.error(LogTagProvider.defaultTag()) { "insertAll error message:${e.errorMessage()}" }

@@ -1,6 +1,6 @@
 package com.norrira.ludochat.utils
 
-import apputil.Logger2
+import app.util2.Logger2
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.norrira.ludochat.AccountManager

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.util2.LocaleUtils
-import apputil.Logger2
+import app.util2.Logger2
 import com.raldelor.logtools.LogTools
 import com.norrira.games.common.view.SlideFingerView
 import com.norrira.ludochat.R

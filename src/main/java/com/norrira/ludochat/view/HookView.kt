@@ -22,7 +22,7 @@ import com.norrira.ludochat.utils.DimenUtils
 import com.norrira.ludochat.utils.GlideUtil
 import com.norrira.ludochat.utils.RoomLoginStack
 import com.norrira.ludochat.view.listener.MultiTouchClickListener
-import screen.ScreenUtil
+import app.util2.ScreenUtils
 import tracking.SoundManager
 import kotlin.math.abs
 
@@ -185,8 +185,8 @@ class HookView @JvmOverloads constructor(
                 }
             })
         // The screen size is read only here, so the drag limits keep the values from construction.
-        screenWith = ScreenUtil.getScreenSize(mContext)[0]
-        screenHeight = ScreenUtil.getScreenSize(mContext)[1]
+        screenWith = ScreenUtils.getScreenSize(mContext)[0]
+        screenHeight = ScreenUtils.getScreenSize(mContext)[1]
         if (LocaleUtils.isArabic()) {
             // Starts 130 dp in from the right edge in the layout direction. With a 1080 px screen
             // and 130 dp = 390 px, the X translation is 690 (or -690 in Arabic). The view also

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.lifecycle.MutableLiveData
 import app.config2.LogFacade
-import applog.Logger2
+import app.util2.Logger2
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.RoomViewModel2

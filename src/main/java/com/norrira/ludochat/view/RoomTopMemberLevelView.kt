@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.event3.PlayOptions
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomViewTopMemberLevelBinding
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.dpToPxInt
 import com.norrira.ludochat.ext_fun.hide
 import com.norrira.ludochat.ext_fun.makeInvisible

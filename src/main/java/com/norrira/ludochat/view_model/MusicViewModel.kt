@@ -15,7 +15,7 @@ import com.norrira.ludochat.model.MusicFolder
 import com.norrira.ludochat.model.MusicSelectModel
 import com.norrira.ludochat.music_player.MusicRepository
 
-import logging.Logger2
+import app.util2.Logger2
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -26,7 +26,7 @@ import com.norrira.proto.SingleBarWeeklistOut
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
-import session.UserManager
+import app.session.UserManager
 import kotlin.time.Duration.Companion.milliseconds
 
 class RoomRankListViewModel : BaseViewModel() {

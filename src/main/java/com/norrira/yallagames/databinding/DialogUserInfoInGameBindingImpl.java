@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapters.ImageBindingAdapters;
 import bindingadapters.TextBindingAdapters;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.common.view.LeagueView;
 import com.norrira.games.service.entity.GameWinRate;
 import com.norrira.games.service.entity.Player;
@@ -24,7 +24,7 @@ import com.norrira.games.user.data.UserGameInfo;
 import com.norrira.yallagames.R;
 
 import frames.FrameProvider;
-import imageload.ImageLoader;
+import app.listener.ImageLoader;
 import nationality.NationalityLookup;
 
 import java.util.Locale;

@@ -18,7 +18,7 @@ import com.norrira.games.user.data.LoginInfo
 import com.norrira.yallagames.GameNavigator
 import com.norrira.yallagames.network.ApiServiceKt
 import tracking.EventReporter
-import tracking.NetworkFactory
+import tracking.ApiClient
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.CompletableDeferred
@@ -39,7 +39,7 @@ object GameCenter {
 
     private const val WEB_CLIENT_ID = "YOUR_WEB_CLIENT_ID.apps.googleusercontent.com"
 
-    private val apiService: ApiServiceKt by lazy { NetworkFactory.createPrimaryApi(ApiServiceKt::class.java) }
+    private val apiService: ApiServiceKt by lazy { ApiClient.createPrimaryApi(ApiServiceKt::class.java) }
 
     object GameScope : CoroutineScope {
 

@@ -8,7 +8,7 @@ import com.norrira.yallagames.GameNavigator
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import tracking.EventReporter
-import util.Logger2
+import app.util2.Logger2
 
 /**
  * Null counts as neither true nor false.

@@ -53,7 +53,7 @@ import app.mvp.ContextProvider;
 import app.mvp.LifecycleHelper;
 import app.mvp.PresenterView;
 
-import util.Logger2;
+import app.util2.Logger2;
 import app.util2.ResourceUtils;
 import util.MainHandler;
 import app.util2.ServerTimeUtils;
@@ -75,12 +75,11 @@ import app.database.DatabaseManager;
 
 import app.codec.ProtoSubscriber;
 import app.codec.ResponseCallback;
-import codec.SocketClient;
+import app.net.request.SocketClient;
 
 import tracking.ApiClient;
-import tracking.NetworkFactory;
 import tracking.ReturnPlayerHolder;
-import tracking.UrlUtils;
+import analytics.UrlUtils;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
@@ -279,7 +278,7 @@ public class MainPresenter implements PresenterView {
 
     public void checkDeviceLock() {
         int uid = ServiceRegistry.getInstance().getPreferences().getUserId();
-        NetworkFactory.createPrimaryApi(Address.class).getDeviceLockCheck(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
+        ApiClient.createPrimaryApi(Address.class).getDeviceLockCheck(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean data) {
                 super.onSuccess(data);
@@ -740,7 +739,7 @@ public class MainPresenter implements PresenterView {
 
     public void checkMedalRedDot() {
         int uid = ServiceRegistry.getInstance().getPreferences().getUserId();
-        NetworkFactory.createPrimaryApi(ApiService.class).newMedalRedDot(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
+        ApiClient.createPrimaryApi(ApiService.class).newMedalRedDot(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public LifecycleOwner getLifecycle() {
                 return MainPresenter.this;
@@ -799,7 +798,7 @@ public class MainPresenter implements PresenterView {
 
     public void checkNewDevice() {
         int uid = ServiceRegistry.getInstance().getAccount().getUid();
-        NetworkFactory.createPrimaryApi(ApiService.class).getNewDeviceCheck(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
+        ApiClient.createPrimaryApi(ApiService.class).getNewDeviceCheck(uid).enqueue(new SimpleApiResultCallback<Boolean>() {
             @Override
             public LifecycleOwner getLifecycle() {
                 return MainPresenter.this;
@@ -856,7 +855,7 @@ public class MainPresenter implements PresenterView {
         }
         try {
             int language = LocaleUtils.getCurrentLanguageIndex();
-            NetworkFactory.createPrimaryApi(ApiService.class).mailListHasNew(token, time, sing, topId, maxCount, language).enqueue(new SimpleApiResultCallback<List<EmailData>>() {
+            ApiClient.createPrimaryApi(ApiService.class).mailListHasNew(token, time, sing, topId, maxCount, language).enqueue(new SimpleApiResultCallback<List<EmailData>>() {
                 @Override
                 public LifecycleOwner getLifecycle() {
                     return MainPresenter.this;
@@ -1247,7 +1246,7 @@ public class MainPresenter implements PresenterView {
      * view gets null, whereas items that are all filtered out give it an empty list.
      */
     public void loadFreeCoins() {
-        NetworkFactory.createPrimaryApi(Address.class).getFreeCoinInfo().enqueue(new SimpleApiResultCallback<List<FreeGoods>>() {
+        ApiClient.createPrimaryApi(Address.class).getFreeCoinInfo().enqueue(new SimpleApiResultCallback<List<FreeGoods>>() {
             @Override
             public void onSuccess(List<FreeGoods> data) {
                 super.onSuccess(data);

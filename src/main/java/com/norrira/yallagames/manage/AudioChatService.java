@@ -13,7 +13,7 @@ import com.norrira.yallagames.ui.dialog.SafeTipDialog;
 import app.game.ServiceRegistry;
 import app.util2.MainHandler;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -106,7 +106,7 @@ public class AudioChatService {
             }
         }, 8000L);
 
-        NetworkFactory.createPrimaryApi(ApiService.class).getNoticeIpCountry()
+        ApiClient.createPrimaryApi(ApiService.class).getNoticeIpCountry()
                 .enqueue(new Callback<BaseApiDataResult<SafeTip>>() {
                     @Override
                     public void onResponse(Call<BaseApiDataResult<SafeTip>> call,

@@ -37,7 +37,7 @@ import app.state.DataCache;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ToastUtil;
 import app.user2.UserManager;
 import app.util2.AppContextHolder;
@@ -203,7 +203,7 @@ public class LoginHandler {
         // The sign covers this exact timestamp, so the same string must be passed with the
         // request.
         String sign = CodeUtil.createSign(token, timestamp);
-        ApiService apiService = NetworkFactory.createPrimaryApi(ApiService.class);
+        ApiService apiService = ApiClient.createPrimaryApi(ApiService.class);
         apiService.getVerifyQuestions(token,timestamp,sign,LocaleUtils.getCurrentLanguageIndex()).enqueue(new VerifyQuestionCallback(this, token));
     }
 

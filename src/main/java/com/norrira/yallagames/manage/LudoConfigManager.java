@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import app.config.handler.AppIconConfigHandler;
 import app.config.handler.ConfigHandler;
@@ -103,7 +103,7 @@ public class LudoConfigManager {
      * config fetched or its handler reset. A failed or empty list resets every handler.
      */
     public void syncConfigs() {
-        NetworkFactory.createPrimaryApi(ApiService.class).getConfigNamesAndVersion().enqueue(new SimpleApiResultCallback<List<LudoConfig>>() {
+        ApiClient.createPrimaryApi(ApiService.class).getConfigNamesAndVersion().enqueue(new SimpleApiResultCallback<List<LudoConfig>>() {
             @Override
             public void onFail() {
                 super.onFail();
@@ -129,7 +129,7 @@ public class LudoConfigManager {
                         }
                     } else {
                         // 从服务器拉取最新的配置文件
-                        NetworkFactory.createPrimaryApi(ApiService.class).getCommonConfig(
+                        ApiClient.createPrimaryApi(ApiService.class).getCommonConfig(
                                 config.getConfigType()
                         ).enqueue(new Callback<ResponseBody>() {
                             @Override
@@ -183,7 +183,7 @@ public class LudoConfigManager {
      * the handler as it was.
      */
     public void syncCommonConfig(final int configType, final int version) {
-        NetworkFactory.createPrimaryApi(ApiService.class).getCommonConfig(
+        ApiClient.createPrimaryApi(ApiService.class).getCommonConfig(
                 configType
         ).enqueue(new Callback<ResponseBody>() {
             @Override

@@ -12,7 +12,7 @@ import com.norrira.yallagames.manage.ShumengIdManager
 import app.game.ServiceRegistry
 import app.game.achievement.GamePlayCallback
 import app.util2.AppContextHolder
-import util.Logger2
+import app.util2.Logger2
 import java.util.Collections
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger

@@ -27,7 +27,7 @@ import com.norrira.games.service.entity.GameTypeConstant;
 
 import utils.DeviceUtil;
 import utils.NetworkUtil;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 
 import app.battle.team.ExpConfigCache;
@@ -201,7 +201,7 @@ public class Carrom1v1CreateView extends RelativeLayout {
             // the player has to tap again once the socket connects.
             if (!SocketClient.getInstance().isConnected()) {
                 SocketClient.getInstance().connect(true);
-                ToastUtil.show(ResourceUtil.getString(com.example.game.R.string.G_1370_156));
+                ToastUtil.show(ResourceUtils.getString(com.example.game.R.string.G_1370_156));
                 return;
             }
 

@@ -30,7 +30,7 @@ import com.norrira.games.service.entity.Player;
 import com.norrira.protobuf.HallProtobuf;
 
 import utils.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.DeviceUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
@@ -49,7 +49,7 @@ import app.battle.team.PropHelper;
 
 import analytics.SoundManager;
 import analytics.ToastUtil;
-import helper.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ImageLoader;
 import analytics.EventReporter;
 
@@ -234,7 +234,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 // told to retry; nothing is queued for later.
                 if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
                     ProtoRequest.reconnect();
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
                 EventReporter.report(10502);
@@ -277,7 +277,7 @@ public class CarromTeamCreateView extends RelativeLayout {
                 }
                 if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
                     ProtoRequest.reconnect();
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
                 EventReporter.report(10503);
@@ -415,17 +415,17 @@ public class CarromTeamCreateView extends RelativeLayout {
                             // skipped and the typed code stays in the dialog.
                             String tip = "";
                             if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                                tip = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                tip = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                                tip = ResourceUtil.getString(R.string.team_join_fail_full);
+                                tip = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                 // The gold-low dialog gets the pay value from the server response
                                 // rather than a locally chosen stake.
-                                SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
                                 // The penalty text has its literal XXX replaced with the formatted
                                 // punish end time.
-                                ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
                             }
@@ -468,7 +468,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
         // Setting the flag before sending makes any tap that arrives while waiting hit the
@@ -507,9 +507,9 @@ public class CarromTeamCreateView extends RelativeLayout {
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // Unlike the join path, the gold-low dialog here gets the stake the
                             // user requested.
-                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, money);
+                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
                             // After the wrong-info code, the game config is refreshed through the
@@ -576,10 +576,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.G_1370_156));
+            ToastUtil.showToast(getContext(), ResourceUtils.getString(R.string.G_1370_156));
 
             return;
         }
@@ -606,7 +606,7 @@ public class CarromTeamCreateView extends RelativeLayout {
         // Money is resynced from the option view first. An empty player list then ends processing
         // with no room entry and no invite.
         money = gameOptionView.getMoney();
-        if (ListUtils.isEmpty(teamResponse.getPlayerList())) {
+        if (CollectionUtils2.isEmpty(teamResponse.getPlayerList())) {
             return;
         }
         // This is the same connectivity guard as enterTeamGame, so a created team is neither
@@ -614,10 +614,10 @@ public class CarromTeamCreateView extends RelativeLayout {
         if (!SessionHub.getInstance().getPageManager().isServerConnected()) {
             ProtoRequest.reconnect();
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
-            ToastUtil.showToast(getContext(), ResourceUtil.getString(R.string.G_1370_156));
+            ToastUtil.showToast(getContext(), ResourceUtils.getString(R.string.G_1370_156));
             return;
         }
         SessionHub.getInstance().getTeamManager().enterTeamRoom(teamResponse.getGamePay(), GameTypeConstant.LudoMode.getMode(teamResponse.getGameType().getNumber()).getValue(), false, false, teamResponse);
@@ -648,7 +648,7 @@ public class CarromTeamCreateView extends RelativeLayout {
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
         requesting = true;
@@ -692,9 +692,9 @@ public class CarromTeamCreateView extends RelativeLayout {
 
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                             // The gold-low dialog receives the stake that was requested.
-                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, money);
+                            SessionHub.getInstance().getPageManager().showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, money);
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                            ToastUtil.showLong(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                            ToastUtil.showLong(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                         } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.show(getResources().getString(R.string.match_game_fail_1100));
                             SessionHub.getInstance().getPageManager().refreshGameConfig();

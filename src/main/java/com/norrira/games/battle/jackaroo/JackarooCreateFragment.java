@@ -36,7 +36,7 @@ import mvp.MvpView;
 import utils.ClickGuard;
 import utils.Logger;
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ClickUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
@@ -56,12 +56,12 @@ import create.MvpPresenter;
 import popup.JackarooModeDialog;
 import popup.TeamCodeDialog;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import analytics.ImageLoader;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ToastUtil;
 import analytics.EventReporter;
 
@@ -70,7 +70,7 @@ import app.battle.team.PropHelper;
 
 import app.core.SessionHub;
 
-import session.UserManager;
+import app.session.UserManager;
 
 /**
  * Returns JackarooCreatePresenter from createPresenter and serves as the click listener for every
@@ -420,16 +420,16 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
      */
     public final void handleCreateResponse(HallProtobuf.TeamResponse response) {
         gameMoney = gameOptionView.getMoney();
-        if (ListUtils.isEmpty(response.getPlayerList())) {
+        if (CollectionUtils2.isEmpty(response.getPlayerList())) {
             return;
         }
 
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -456,7 +456,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
             @Override
             public void run() {
                 requesting = false;
-                ToastUtil.showInfo(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showInfo(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7 * 1000);
 
@@ -497,9 +497,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                             // The punish case replaces "XXX" in its string with the formatted
                             // punish end time. Codes not listed here give the user no feedback.
                             if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gamePay);
+                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gamePay);
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.team_create_fail_in_punish) {
-                                ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
+                                ToastUtil.showError(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
                             } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
                                 SessionHub.getInstance().getLobbyView().refreshLobby();
@@ -564,9 +564,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.cancelAll();
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -618,13 +618,13 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 // response.
                                 SessionHub.getInstance().getRoomManager().handleTeamConflict(code, teamResponse);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_not_exist_team) {
-                                errorMessage = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                errorMessage = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_full) {
-                                errorMessage = ResourceUtil.getString(R.string.team_join_fail_full);
+                                errorMessage = ResourceUtils.getString(R.string.team_join_fail_full);
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
+                                SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_gold_low_tip), 1, teamResponse.getGamePay());
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.team_join_fail_in_punish) {
-                                ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
+                                ToastUtil.showError(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(teamResponse.getPunishEndTime())));
                                 return;
                             } else if (teamResponse.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                 ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
@@ -854,7 +854,7 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                 @Override
                 public void run() {
                     requesting = false;
-                    ToastUtil.showInfo(ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showInfo(ResourceUtils.getString(R.string.check_connecttion));
                 }
             }, 7 * 1000);
             requesting = true;
@@ -893,9 +893,9 @@ public class JackarooCreateFragment extends BaseMvpFragment<MvpPresenter> implem
                                 // Unlike the create path, the low-gold tip here shows the locally
                                 // requested stake rather than a value from the response.
                                 if (resp.getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                    SessionHub.getInstance().getLobbyView().showTip(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
+                                    SessionHub.getInstance().getLobbyView().showTip(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gameMoney);
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
-                                    ToastUtil.showError(ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
+                                    ToastUtil.showError(ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(resp.getPunishEndTime())));
                                 } else if (resp.getCode() == HallProtobuf.ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                                     ToastUtil.showInfo(getResources().getString(R.string.match_game_fail_1100));
                                     SessionHub.getInstance().getLobbyView().refreshLobby();

@@ -35,7 +35,7 @@ import helper.MatchCountHelper;
 import helper.ModeTipHelper;
 import helper.PropDropHelper;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 
 import tools.SoundPlayer;
 import tools.ToastUtils;

@@ -59,16 +59,16 @@ import analytics.EventReporter;
 import analytics.SoundManager;
 import analytics.ToastUtil;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import mvp.DebugInterceptor;
 import mvp.MatchBasePresenter;
-import domino.match.MatchPresenter;
+import match.presenter.MatchPresenter;
 import mvp.MatchView;
 
 import utils.Logger;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.MainThreadHelper;
 import utils.RtlUtils;
 import utils.MainHandler;
@@ -226,7 +226,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
 
         waitDialog = new CountdownDialog(getActivityContext());
         waitDialog.setBindFragment(this);
-        waitDialog.setMessage(ResourceUtil.getString(R.string.re_connect));
+        waitDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
         waitDialog.setCountdownTime(30 * 1000);
         // The dialog's own 30 s countdown ends in showMatchFailed as well, alongside the
         // timeoutHandler timer; showMatchFailed builds only one failure dialog, so both firing is
@@ -594,7 +594,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     @Override
                     public void run() {
                         if (!UserManager.getInstance().getMatchStatus().isHasMatchInfo()) {
-                            ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.please_re_match));
+                            ToastUtil.show(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
                         }
                     }
                 }, 500);
@@ -634,7 +634,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
         if (code == 401) {
             EventReporter.reportEvent(10005, "金币不足");
 
-            SessionHub.getInstance().getNavigator().showGoldLowDialog(ResourceUtil.getString(R.string.gold_low_tip), 1, money, false,
+            SessionHub.getInstance().getNavigator().showGoldLowDialog(ResourceUtils.getString(R.string.gold_low_tip), 1, money, false,
                     new DialogInterface.OnDismissListener() {
 
                         @Override
@@ -822,8 +822,8 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                             finish();
                         }
                     }
-                }).setMessage(ResourceUtil.getString(R.string.match_failed))
-                        .setConfirmText(ResourceUtil.getString(R.string.confirm))
+                }).setMessage(ResourceUtils.getString(R.string.match_failed))
+                        .setConfirmText(ResourceUtils.getString(R.string.confirm))
                         .setCanCancel(false))
                         .setBindFragment(this);
                 matchFailDialog.show();
@@ -1032,7 +1032,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                                 } else {
                                     // A non-success result means the room no longer runs, so the
                                     // page closes.
-                                    ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.game_has_finished));
+                                    ToastUtil.show(getActivityContext(), ResourceUtils.getString(R.string.game_has_finished));
                                     Logger.i("devlog", "game is finish finish");
                                     finish();
                                 }
@@ -1041,7 +1041,7 @@ public class MatchGameFragment extends BaseMvpFragment<MatchBasePresenter> imple
                     });
 
         } else {
-            ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.please_re_match));
+            ToastUtil.show(getActivityContext(), ResourceUtils.getString(R.string.please_re_match));
             Logger.i("devlog", "reconnect successFul finish");
             finish();
         }

@@ -36,7 +36,7 @@ import com.norrira.protobuf.HallProtobuf.TeamResponse;
 import utils.ClickGuard;
 import utils.Logger;
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.DeviceUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
@@ -51,16 +51,16 @@ import callback.ProtoResponse;
 
 import join.JoinConfig;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 
 import analytics.SoundManager;
 import analytics.ToastUtil;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ImageLoader;
 import analytics.EventReporter;
 
 import app.core.SessionHub;
-import user.UserManager;
+import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 
@@ -510,7 +510,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             if (ViewUtil.isRuleShowing()) {
                 return;
             }
-            WebDialog.show(SessionHub.getInstance().getLobbyView().getContext(), ResourceUtil.getString(com.example.common.R.string.rules), "teamRule.html", 350);
+            WebDialog.show(SessionHub.getInstance().getLobbyView().getContext(), ResourceUtils.getString(com.example.common.R.string.rules), "teamRule.html", 350);
         } else if (id == R.id.bt_single) {
             if (SessionHub.getInstance().getNotifyController().isInGame()) {
                 return;
@@ -606,16 +606,16 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                                 // left as it was.
                                 String tipStr = "";
                                 if (data.getCode() == ErrorCode.team_join_fail_not_exist_team) {
-                                    tipStr = ResourceUtil.getString(R.string.team_op_fail_not_exist_team);
+                                    tipStr = ResourceUtils.getString(R.string.team_op_fail_not_exist_team);
                                 } else if (data.getCode() == ErrorCode.team_join_fail_full) {
-                                    tipStr = ResourceUtil.getString(R.string.team_join_fail_full);
+                                    tipStr = ResourceUtils.getString(R.string.team_join_fail_full);
                                 } else if (data.getCode() == ErrorCode.NO_MONEY) {
-                                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_gold_low_tip), 1, data.getGamePay());
+                                    SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_gold_low_tip), 1, data.getGamePay());
                                 } else if (data.getCode() == ErrorCode.team_join_fail_in_punish) {
                                     // The punish and wrong-info codes return after their own toast
                                     // and skip showTeamError; the punish text has XXX replaced by
                                     // the formatted end time.
-                                    tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
+                                    tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
                                     ToastUtil.showError(tipStr);
                                     return;
                                 } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
@@ -676,9 +676,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -693,15 +693,15 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
      */
     private void enterTeamGame(TeamResponse data) {
         pendingMoney = gameOptionView.getMoney();
-        if (ListUtils.isEmpty(data.getPlayerList())) {
+        if (CollectionUtils2.isEmpty(data.getPlayerList())) {
             return;
         }
         if (!SessionHub.getInstance().getLobbyView().isConnected()) {
             ProtoRequest.resetPending();
             if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
             } else {
-                ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
             }
             return;
         }
@@ -784,7 +784,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             @Override
             public void run() {
                 isRequesting = false;
-                ToastUtil.showToast(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
 
@@ -832,9 +832,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
                             // The no-money dialog shows the requested stake, not a value from the
                             // reply.
-                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
+                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_quick_match_fail_in_punish) {
-                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
                             ToastUtil.showError(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             // Wrong info also tells the lobby that matching failed.
@@ -855,7 +855,7 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
             @Override
             public void run() {
                 isRequesting = false;
-                ToastUtil.showToast(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.check_connecttion));
             }
         }, 7000);
 
@@ -896,9 +896,9 @@ public class TeamCreateFragment extends BaseFragment implements View.OnClickList
                         if (data.getResult() == OperateResult.SUCCESS) {
                             enterTeamGame(data);
                         } else if (data.getCode() == ErrorCode.NO_MONEY) {
-                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip), 1, gold);
+                            SessionHub.getInstance().getLobbyView().showNoMoneyDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip), 1, gold);
                         } else if (data.getCode() == ErrorCode.team_create_fail_in_punish) {
-                            String tipStr = ResourceUtil.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
+                            String tipStr = ResourceUtils.getString(R.string.G_1430_145).replace("XXX", TimeUtils.formatTime(data.getPunishEndTime()));
                             ToastUtil.showError(tipStr);
                         } else if (data.getCode() == ErrorCode.MATCH_GAME_FAILD_WRONGINFO) {
                             ToastUtil.showToast(getResources().getString(R.string.match_game_fail_1100));

@@ -48,7 +48,7 @@ import java.util.Map;
 
 import util.ClickGuard;
 import util.NetworkUtil;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.RtlUtils;
 import util.MainHandler;
 import util.JsonUtils;
@@ -67,7 +67,7 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import analytics.ToastUtil;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import session.UserManager;
@@ -195,7 +195,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
             // With no snapshot, or one without players, there is nothing to show, so the screen
             // closes at once instead of drawing empty seats.
-            if (null == teamResponse || ListUtils.size(teamResponse.getPlayerList()) <= 0) {
+            if (null == teamResponse || CollectionUtils2.size(teamResponse.getPlayerList()) <= 0) {
                 finish();
                 return;
             } else {
@@ -312,7 +312,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
     @Override
     public void onTeamUpdated(HallProtobuf.TeamResponse teamResponse) {
         List<HallProtobuf.TeamPlayerShowInfo> teamPlayerShowInfos = teamResponse.getPlayerList();
-        if (0 < ListUtils.size(teamPlayerShowInfos)) {
+        if (0 < CollectionUtils2.size(teamPlayerShowInfos)) {
             // Falls back to the first player when no entry is flagged as creator, so creatorId is
             // always set whenever the list is non-empty.
             creatorId = teamPlayerShowInfos.get(0).getIdx();
@@ -337,7 +337,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             teamPeopleSeatInfo1.setPlayer(teamPlayerShowInfos.get(creatorIndex == 0 ? 0 : 1));
             seat1.setPlayerInfo(teamPeopleSeatInfo1);
 
-            if (1 < ListUtils.size(teamPlayerShowInfos)) {
+            if (1 < CollectionUtils2.size(teamPlayerShowInfos)) {
                 TeamPeopleSeatInfo teamPeopleSeatInfo = new TeamPeopleSeatInfo();
                 teamPeopleSeatInfo.setPlayer(teamPlayerShowInfos.get(creatorIndex == 0 ? 1 : 0));
 
@@ -345,7 +345,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 // before, so later updates with the same partner stay silent.
                 if (creatorId == UserManager.getInstance().getCurrentUser().getIdx()) { // 玩家是队长
                     if (seat2.getPlayerInfo() == null && !TextUtils.isEmpty(teamPeopleSeatInfo.getPlayer().getNikeName())) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
+                        ToastUtil.show(ResourceUtils.getString(R.string.player_b_has_joined_the_team).replace("B", teamPeopleSeatInfo.getPlayer().getNikeName()));
                     }
                 }
 
@@ -358,7 +358,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
 
         // A second player fills the team and starts the automatic start sequence; a single player
         // resets it.
-        if (1 < ListUtils.size(teamPlayerShowInfos)) { // 人满
+        if (1 < CollectionUtils2.size(teamPlayerShowInfos)) { // 人满
             //隐藏分享
             shareImage.setVisibility(View.GONE);
             // This timestamp is what isReadyToStart measures against to allow or block cancelling
@@ -366,7 +366,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             readyStartTime = System.currentTimeMillis();
             // Must run before the two posts below, because startCountdown clears every pending
             // handler message before it begins ticking.
-            startCountdown(readyDelay, ResourceUtil.getString(R.string.ready_to_start) + "...");
+            startCountdown(readyDelay, ResourceUtils.getString(R.string.ready_to_start) + "...");
             // Reads the static snapshot when it fires, not this parameter, so any update that
             // arrives during the countdown is the one passed on.
             handler.postDelayed(new Runnable() {
@@ -396,7 +396,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         }
 
         // 自创游戏
-        if (creatorId == UserManager.getInstance().getCurrentUser().getIdx() && 1 < ListUtils.size(teamPlayerShowInfos)) {
+        if (creatorId == UserManager.getInstance().getCurrentUser().getIdx() && 1 < CollectionUtils2.size(teamPlayerShowInfos)) {
             // The start button is enabled only for the creator of a full team; everyone else sees
             // it greyed, and a non-creator does not see it at all.
             ludoButton.setEnabled(true);
@@ -451,10 +451,10 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
             // screen, this fragment is removed and a solo match is started.
             if (SessionHub.getInstance().getLobbyView().getTopFragment() instanceof TeamGamePreFragment) {
 
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.show(ResourceUtils.getString(R.string.team_disbanded));
                 finish();
             } else {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
 
                 SessionHub.getInstance().getLobbyView().removeFragment(TeamGamePreFragment.class);
                 routeToMatch();
@@ -628,7 +628,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // every user leaves and starts normal matching.
         if (null == matchInfo || !matchInfo.hasToken()) {
             if (UserManager.getInstance().getCurrentUser().getIdx() == creatorId) {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.show(ResourceUtils.getString(R.string.team_disbanded));
             }
             finish();
             routeToMatch();
@@ -707,7 +707,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                         } else {
                             // Any result other than SUCCESS means the room cannot be joined, so
                             // the user is told the game has ended and the screen closes.
-                            ToastUtil.show(ResourceUtil.getString(R.string.game_has_finished));
+                            ToastUtil.show(ResourceUtils.getString(R.string.game_has_finished));
                             finish();
                         }
 
@@ -804,9 +804,9 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     ProtoRequest.release();
 
                     if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showWithContext(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showWithContext(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     } else {
-                        ToastUtil.showWithContext(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                        ToastUtil.showWithContext(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
                     }
                     return;
                 }
@@ -846,7 +846,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                     EventReporter.recordPlainEvent(10507, String.valueOf(UserManager.getInstance().getCurrentUser().getIdx()));
 
                     // The placeholder "{xxxx}" is replaced with the team code read from moneyText.
-                    String text = ResourceUtil.getString(R.string.G_1530_0062)
+                    String text = ResourceUtils.getString(R.string.G_1530_0062)
                             .replace("{xxxx}", moneyText.getText());
                     // The Carrom link carries the team code, stake, language and Carrom mode id,
                     // but no black-night flag.
@@ -861,7 +861,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
                 } else {
 
                     // The Ludo share text uses the "XXX" placeholder, unlike the Carrom one.
-                    String text = ResourceUtil.getString(R.string.team_share_tip)
+                    String text = ResourceUtils.getString(R.string.team_share_tip)
                             .replace("XXX", moneyText.getText());
                     // This link adds the black-night flag, so whoever receives it can join the
                     // right variant.
@@ -1015,7 +1015,7 @@ public class TeamGamePreFragment extends BaseFragment implements TeamMatchCallba
         // Only the share chooser uses request code -1, and a result of -1 is Activity.RESULT_OK,
         // so the toast appears only after a completed share.
         if (requestCode == -1 && resultCode == -1) {
-            String text = ResourceUtil.getString(R.string.team_share_success);
+            String text = ResourceUtils.getString(R.string.team_share_success);
             ToastUtil.showSuccess(text);
         }
     }

@@ -68,7 +68,7 @@ import match.MatchStatusUpdateListener;
 import team.match.TeamMatchPresenter;
 
 import event.EventHelper;
-import event.EventMessage;
+import app.stats.EventMessage;
 
 import helper.CollectionUtils;
 import helper.MatchTracker;

@@ -34,7 +34,7 @@ import java.util.List;
 import com.opensource.svgaplayer.SVGACallback;
 
 import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ClickUtil;
 import util.ViewUtil;
 import util.NetworkUtil;
@@ -42,7 +42,7 @@ import util.RtlUtils;
 import util.MainHandler;
 import util.AppContextHolder;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 
 import analytics.SoundManager;
 import analytics.ToastUtil;
@@ -50,7 +50,7 @@ import analytics.EventReporter;
 
 import app.core.SessionHub;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import bus.EventBusHelper;
 import bus.Subscribe;
@@ -578,7 +578,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         int id = v.getId();
         if (id == R.id.iv_ludo_2p) {//2ren
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // 2人PK 点击
@@ -599,7 +599,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             // though nothing opens.
             EventReporter.recordPlainEventById(10029);
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -611,7 +611,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
         if (id == R.id.iv_ludo_4p) {//4ren
             // 4人PK 点击
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             EventReporter.recordPlainEventById(10030);
@@ -622,7 +622,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             // As with friends, the events are recorded before the network check.
             EventReporter.recordPlainEventById(10027);
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             Bundle bundle = new Bundle();
@@ -635,7 +635,7 @@ public class BattleLudoView extends RelativeLayout implements PageStateHost, Vie
             // The test tile opens GameOnlineFragment through openFragment, without the isFromHall
             // bundle that the normal two-player tile passes.
             if (!NetworkUtil.isNetworkAvailable(getContext())) {
-                ToastUtil.show(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             // 测试 2人PK 点击

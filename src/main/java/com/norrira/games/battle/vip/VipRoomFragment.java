@@ -62,7 +62,7 @@ import analytics.ToastUtil;
 
 import contract.RoomView;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 
 import hostgame.HostGameDialog;
@@ -82,7 +82,7 @@ import session.UserManager;
 
 import util.Logger;
 import util.MainHandler;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 
 import vipdialog.IdFilterDialog;
@@ -289,7 +289,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         bindViews();
         reconnectDialog = new CountdownDialog(getActivityContext());
         reconnectDialog.setBindFragment(this);
-        reconnectDialog.setMessage(ResourceUtil.getString(R.string.re_connect));
+        reconnectDialog.setMessage(ResourceUtils.getString(R.string.re_connect));
         // The reconnect countdown runs 30 seconds, then falls through to the connection-failed
         // dialog. onLoginResponse dismisses it first if the connection comes back.
         reconnectDialog.setDuration(30 * 1000L);
@@ -681,10 +681,10 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         watchDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
             @Override
             public void onComplete() {
-                ToastUtil.show(ResourceUtil.getString(R.string.fail_watch));
+                ToastUtil.show(ResourceUtils.getString(R.string.fail_watch));
             }
         });
-        watchDialog.setMessage(ResourceUtil.getString(R.string.ready_to_watch));
+        watchDialog.setMessage(ResourceUtils.getString(R.string.ready_to_watch));
         Fragment mainFragment = SessionHub.getInstance().getLobbyView().getTopFragment();
         if (mainFragment instanceof VipRoomFragment) {
             watchDialog.setBindFragment(mainFragment);
@@ -722,7 +722,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                 uiHandler.postAtTime(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.show(ResourceUtil.getString(R.string.fail_join_vip_room_game));
+                        ToastUtil.show(ResourceUtils.getString(R.string.fail_join_vip_room_game));
                         getPresenter().getRoomList(gameId);
                     }
                 }, TOKEN_GAME_START, SystemClock.uptimeMillis() + 2000);
@@ -1020,12 +1020,12 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
         if (id == R.id.fl_close) {
             if (!joinTimedOut && vipMyRoomView.getVisibility() == View.VISIBLE && vipMyRoomView.isRoomFull() && !vipMyRoomView.isGameEnded()) {
                 SoundManager.playClick();
-                ToastUtil.show(ResourceUtil.getString(R.string.game_is_ready));
+                ToastUtil.show(ResourceUtils.getString(R.string.game_is_ready));
                 return;
             }
             if (gameStarted) {
                 SoundManager.playClick();
-                ToastUtil.show(ResourceUtil.getString(R.string.game_is_ready));
+                ToastUtil.show(ResourceUtils.getString(R.string.game_is_ready));
                 return;
             }
             leaveRoom();
@@ -1196,7 +1196,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                                 finish();
                             }
                         })
-                        .setContent(ResourceUtil.getString(isOwner ? R.string.sure_disband_room : R.string.sure_leave_room))
+                        .setContent(ResourceUtils.getString(isOwner ? R.string.sure_disband_room : R.string.sure_leave_room))
                         .setShowCancel(true)
                         .setCancelOutside(true);
                 disbandDialog.show();
@@ -1328,7 +1328,7 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                     finish();
                 }
             }
-        }).setContent(ResourceUtil.getString(R.string.check_connecttion)).setConfirmText(ResourceUtil.getString(R.string.confirm)).setShowCancel(false);
+        }).setContent(ResourceUtils.getString(R.string.check_connecttion)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setShowCancel(false);
         timeoutDialog.setBindFragment(this);
         timeoutDialog.show();
     }
@@ -1453,11 +1453,11 @@ public class VipRoomFragment extends BaseMvpFragment<RoomPresenter> implements R
                             finish();
                         }
                     })
-                    .setContent(ResourceUtil.getString(R.string.G_1492_0228))
+                    .setContent(ResourceUtils.getString(R.string.G_1492_0228))
                     .setShowCancel(false)
                     .setCancelOutside(true)
                     .setBackCancel(false)
-                    .setConfirmText(ResourceUtil.getString(R.string.ok))
+                    .setConfirmText(ResourceUtils.getString(R.string.ok))
                     .show();
         }
     }

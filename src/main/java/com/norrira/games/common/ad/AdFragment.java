@@ -31,11 +31,11 @@ import java.util.Map;
 
 import util.Logger;
 import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.RtlUtils;
 import util.MainThreadHelper;
 
-import bus.RxBus;
+import app.core.event.RxBus;
 
 import event.ActivityPayEvent;
 import event.ActivityNewPayEvent;
@@ -104,7 +104,7 @@ public class AdFragment extends BaseFragment {
         rlMain = findViewById(R.id.rl_main);
         ivClose = findViewById(R.id.iv_close);
         mLoadingView = findViewById(R.id.svg_loading);
-        mLoadingView.setTips(ResourceUtil.getString(R.string.in_the_load) + "...");
+        mLoadingView.setTips(ResourceUtils.getString(R.string.in_the_load) + "...");
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

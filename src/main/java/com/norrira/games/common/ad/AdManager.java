@@ -22,7 +22,7 @@ import util.AppContextHolder;
 import app.stats.EventPoster;
 
 import analytics.ApiClient;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
 
@@ -104,7 +104,7 @@ public class AdManager {
             @Override
             public void onSuccess(List<LudoAd> ludoAdList) {
                 super.onSuccess(ludoAdList);
-                if (ListUtils.isEmpty(ludoAdList)) {
+                if (CollectionUtils2.isEmpty(ludoAdList)) {
                     mLudoAdList = null;
                     EventPoster.postWhat(96);
                     return;
@@ -112,7 +112,7 @@ public class AdManager {
                 mLudoAdList = ludoAdList;
                 EventPoster.postWhat(96);
                 int startDateDiff = 0;
-                if (ListUtils.isNotEmpty(mLudoAdList)) {
+                if (CollectionUtils2.isNotEmpty(mLudoAdList)) {
                     for (LudoAd ad : mLudoAdList) {
                         if (startDateDiff == 0 && ad.getStartMinuteDiff() > 0) {
                             startDateDiff = ad.getStartMinuteDiff();
@@ -138,7 +138,7 @@ public class AdManager {
      * @param pos 广告位置
      */
     public List<LudoAd> getAdList(int pos) {
-        if (ListUtils.isEmpty(mLudoAdList)) {
+        if (CollectionUtils2.isEmpty(mLudoAdList)) {
             return null;
         }
         List<LudoAd> list = new ArrayList<>();

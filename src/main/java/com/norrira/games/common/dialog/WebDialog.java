@@ -49,7 +49,7 @@ import java.util.List;
 import java.util.Map;
 
 import utils.AppContextHolder;
-import utils.Logger2;
+import app.util2.Logger2;
 import app.util2.LocaleUtils;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
@@ -60,7 +60,7 @@ import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.UriPaths;
-import tracking.UrlUtils;
+import analytics.UrlUtils;
 
 import app.upload2.UploadOptions2;
 import app.album.MediaInfo;

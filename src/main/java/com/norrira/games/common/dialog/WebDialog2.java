@@ -37,7 +37,7 @@ import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.ScreenAdapter;
 import tracking.SoundManager;
-import tracking.UrlUtils;
+import analytics.UrlUtils;
 
 import ui.FeatureFlags;
 

@@ -23,7 +23,7 @@ import com.norrira.games.service.entity.GameInfo
 import com.norrira.games.service.entity.GamePlayDetailInfo
 import com.norrira.games.service.entity.GameTypeConstant
 import app.core.SessionHub
-import event.EventMessage
+import app.stats.EventMessage
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Logger2;
+import app.util2.Logger2;
 
 import app.ui.lifecycle.AppLifecycleListener;
 import app.ui.lifecycle.BackgroundListener;

@@ -18,8 +18,8 @@ import java.util.List;
 import util.Logger;
 
 import listener.AppStateListener;
-import listener.BackgroundListener;
-import listener.ForegroundListener;
+import app.ui.lifecycle.BackgroundListener;
+import app.ui.lifecycle.ForegroundListener;
 
 @Deprecated
 public class AppBackgroundStateManager {

@@ -8,7 +8,7 @@ import com.norrira.games.common.entity.DialogRecord;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.Logger2;
+import app.util2.Logger2;
 import app.util2.ViewUtils;
 
 /**

@@ -19,7 +19,6 @@ import okhttp3.FormBody
 import okhttp3.Request
 import okhttp3.Response
 import tracking.ApiClient
-import tracking.NetworkFactory
 
 /**
  * Runs its jobs on Dispatchers.Default with no parent Job, so one failed job does not cancel the
@@ -28,7 +27,7 @@ import tracking.NetworkFactory
 object DomainCheckManager : CoroutineScope {
 
     private val client = ApiClient.getPlainClient().newBuilder()
-        .addInterceptor(NetworkFactory.SignInterceptor())
+        .addInterceptor(ApiClient.SignInterceptor())
         .build()
 
     private val listener = object : LoginCallback {

@@ -36,7 +36,7 @@ import response.ProtoResponse;
 import response.ResponseCallback;
 
 import analytics.ApiClient2;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.session.UserManager;
 
@@ -169,7 +169,7 @@ public class GameConfigManager {
      */
     public static int getDefaultBetMoney(int gameId, int ludoMode, int privateType) {
         List<BetsGameInfo.BetsPrivateInfo.BetsInfo> list = getBetsInfoList(gameId, privateType);
-        if (ListUtils.isNotEmpty(list)) {
+        if (CollectionUtils2.isNotEmpty(list)) {
             MoneyBetInfo info = MoneyBetInfo.getMoneyBetInfo(gameId, list, privateType);
             if (ludoMode == GameTypeConstant.LudoMode.CLASSIC.getId()) {
                 if (info.classicMoneys != null && info.classicMoneys.length > 0) {
@@ -241,7 +241,7 @@ public class GameConfigManager {
         if (betsGameList == null) {
             betsGameList = loadBetsGameList();
         }
-        if (ListUtils.isNotEmpty(betsGameList)) {
+        if (CollectionUtils2.isNotEmpty(betsGameList)) {
             return BetsGameInfo.getBetsInfo(betsGameList, gameId, privateType);
         }
         return null;
@@ -263,7 +263,7 @@ public class GameConfigManager {
                 // Assigned before the emptiness check, so an empty parse leaves betsGameList empty
                 // rather than null.
                 betsGameList = JsonUtils.parseList(data, BetsGameInfo.class);
-                if (ListUtils.isNotEmpty(betsGameList)) {
+                if (CollectionUtils2.isNotEmpty(betsGameList)) {
                     return betsGameList;
                 }
             }
@@ -284,7 +284,7 @@ public class GameConfigManager {
      */
     public final BetsGameInfo getBetsGameById(int gameId) {
         List<BetsGameInfo> betsGameInfos = loadBetsGameList();
-        if (ListUtils.isNotEmpty(betsGameInfos)) {
+        if (CollectionUtils2.isNotEmpty(betsGameInfos)) {
             for (BetsGameInfo info : betsGameInfos) {
                 if (info.gameId == gameId) {
                     return info;
@@ -326,7 +326,7 @@ public class GameConfigManager {
      * Gold that falls in a gap between ranges, or no entry for the mode, returns 0.
      */
     public int getBetByGold(List<BetsGameInfo.BetsPrivateInfo.BetsInfo> infos, int gameMode) {
-        if (ListUtils.isNotEmpty(infos)) {
+        if (CollectionUtils2.isNotEmpty(infos)) {
             long curGold = UserManager.getInstance().getGameInfo().getGold();
             BetsGameInfo.BetsPrivateInfo.BetsInfo bottomInfo = null;
             BetsGameInfo.BetsPrivateInfo.BetsInfo topInfo = null;
@@ -360,7 +360,7 @@ public class GameConfigManager {
      */
     public int[] getVipBetMoneys(int gameId) {
         List<BetsGameInfo.BetsPrivateInfo.BetsInfo> vipList = getBetsInfoList(gameId, HallProtobuf.GamePrivateType.Private_VIPGame.getNumber());
-        if (ListUtils.isNotEmpty(vipList)) {
+        if (CollectionUtils2.isNotEmpty(vipList)) {
             MoneyBetInfo info = MoneyBetInfo.getMoneyBetInfo(gameId, vipList, HallProtobuf.GamePrivateType.Private_VIPGame.getNumber());
             if (info != null && info.classicMoneys != null) {
                 if (info.classicMoneys != null && info.classicMoneys.length > 0) {
@@ -408,7 +408,7 @@ public class GameConfigManager {
                 if (data != null && data.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                     lastBetsUpdateTime = System.currentTimeMillis();
                     List<HallProtobuf.BetsGameEntity> list = data.getGameBetsList();
-                    if (ListUtils.isNotEmpty(list)) {
+                    if (CollectionUtils2.isNotEmpty(list)) {
                         // Reassigned in each recognized-game branch before it is used, so no value
                         // carries over into another game's GameInfo.
                         float royalty = 0;

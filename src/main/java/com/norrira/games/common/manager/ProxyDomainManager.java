@@ -58,7 +58,7 @@ import utils.AppContextHolder;
 import analytics.ConnectionStateChecker;
 import analytics.ApiClient;
 import analytics.ApiClient2;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import app.core.SessionHub;
@@ -269,7 +269,7 @@ public class ProxyDomainManager {
                 putHosts(hosts, false, true);
             }
             //备用域名
-            if (fallbackHostsByBizType != null && fallbackHostsByBizType.isEmpty() && ListUtils.isNotEmpty(hosts)) {
+            if (fallbackHostsByBizType != null && fallbackHostsByBizType.isEmpty() && CollectionUtils2.isNotEmpty(hosts)) {
                 for (DymHost host : hosts) {
                     if (TextUtils.isEmpty(host.getCountryCode()) || host.getCountryCode().equals(countryCode)) {
                         fallbackHostsByBizType.put(host.getBizType(), host);
@@ -341,7 +341,7 @@ public class ProxyDomainManager {
         // The second choice applies only when the caller passed one or two extra URLs: it returns
         // the first host not in that list, ignoring the failure list. Example: hosts "a,b" both
         // failed and disabledUrls [a] give b; three or more entries give "".
-        if (TextUtils.isEmpty(url) && ListUtils.isNotEmpty(disabledUrls) && disabledUrls.size() < 3) {
+        if (TextUtils.isEmpty(url) && CollectionUtils2.isNotEmpty(disabledUrls) && disabledUrls.size() < 3) {
             return pickFreshUrl(bizType, disabledUrls);
         }
         return "";
@@ -1013,7 +1013,7 @@ public class ProxyDomainManager {
                                         }
                                         List<ProxySwitchConfig.ProxySwitch> countries = proxyCountry.getCountry();
                                         String countryCode = DeviceUtil.getCountryCode(AppContextHolder.getContext());
-                                        if (ListUtils.isNotEmpty(countries)) {
+                                        if (CollectionUtils2.isNotEmpty(countries)) {
                                             for (ProxySwitchConfig.ProxySwitch country : countries) {
                                                 // The device country must equal a listed name
                                                 // exactly, case included. The first match sets the
@@ -1150,7 +1150,7 @@ public class ProxyDomainManager {
             public void onSuccess(List<DymHost> hostDomainBean) {
                 super.onSuccess(hostDomainBean);
                 // An empty list is not applied but still counts as success.
-                if (ListUtils.isNotEmpty(hostDomainBean)) {
+                if (CollectionUtils2.isNotEmpty(hostDomainBean)) {
                     Logger.debug("alex", "总接口域名列表。。。。。" + hostDomainBean);
                     applyHosts(hostDomainBean);
                 }
@@ -1233,7 +1233,7 @@ public class ProxyDomainManager {
                                             // Only types already known locally are updated; types
                                             // that appear only in the download are ignored.
                                             List<DymHost> dymHosts = getAllHosts();
-                                            if (ListUtils.isNotEmpty(hostDomainBeans) && ListUtils.isNotEmpty(dymHosts)) {
+                                            if (CollectionUtils2.isNotEmpty(hostDomainBeans) && CollectionUtils2.isNotEmpty(dymHosts)) {
                                                 String curCountryCode = DeviceUtil.getCountryCode(AppContextHolder.getContext());
                                                 boolean update = false;
                                                 for (DymHost dymHostBean : dymHosts) {
@@ -1280,7 +1280,7 @@ public class ProxyDomainManager {
                                                 // Changed entries are written back through
                                                 // applyHosts, which persists them unless local
                                                 // domains are in use.
-                                                if (update && ListUtils.isNotEmpty(dymHosts)) {
+                                                if (update && CollectionUtils2.isNotEmpty(dymHosts)) {
                                                     Logger.debug("alex", "存储桶域名列表。。。。。" + dymHosts);
                                                     applyHosts(dymHosts);
                                                 }

@@ -46,7 +46,6 @@ import tracking.ApiClient;
 import tracking.ChannelConnectionChecker;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
 
 import ui.FeatureFlags;
 
@@ -730,7 +729,7 @@ public class ProxyHostManager {
             }
         }
         apiProxyFlags.put("/api/LudoAccountGRpcApiProxy/ProxyStatus", useProxy || useProxySwitch);
-        NetworkFactory.createPrimaryApi(Address.class).proxyStatus(countryCode, 1, DeviceInfo2.loadDeviceId())
+        ApiClient.createPrimaryApi(Address.class).proxyStatus(countryCode, 1, DeviceInfo2.loadDeviceId())
                 .enqueue(new RawCallback<ProxyStatus>() {
                     @Override
                     public void onError(int errorCode) {

@@ -29,7 +29,6 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 import tracking.ApiClient
-import tracking.NetworkFactory
 
 object NetworkDiagnosticManager {
     // 开关 true:开启 false:关闭
@@ -78,7 +77,7 @@ object NetworkDiagnosticManager {
 
     private suspend fun fetchDiagnosticConfig(): NetworkCheckConfig? {
         return try {
-            val apiService: Service = NetworkFactory.createPrimaryApi(Service::class.java)
+            val apiService: Service = ApiClient.createPrimaryApi(Service::class.java)
             val response: NetworkCheckConfigWrapper = apiService.getNetworkCheckConfig()
             response.netConfig
         } catch (_: Exception) {

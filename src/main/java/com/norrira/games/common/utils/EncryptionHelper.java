@@ -20,7 +20,7 @@ import javax.crypto.spec.SecretKeySpec;
 import ui.FeatureFlags;
 
 import app.util2.RsaUtils;
-import util.DeviceInfo;
+import app.util2.DeviceInfo2;
 import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
@@ -153,13 +153,13 @@ public class EncryptionHelper {
         customParam.put("Version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
         customParam.put("AndroidVersion", Build.VERSION.SDK_INT);
         customParam.put("DeviceType", 2);
-        customParam.put("deviceId", DeviceInfo.loadDeviceId());
+        customParam.put("deviceId", DeviceInfo2.loadDeviceId());
         customParam.put("LanguageId", LocaleUtils.getCurrentLanguageIndex());
         customParam.put("downloadChannelId", ServiceRegistry.getInstance().getAppConfig().getDownloadChannelId());
         customParam.put("shuMengId", Sputils.getValue("ludo_shumeng_id", ""));
-        customParam.put("X-Phone-Country", DeviceInfo.getLocaleCountry(AppContextHolder.getContext()));
-        customParam.put("X-Sim-Country", DeviceInfo.getSimCountryCode(AppContextHolder.getContext()));
-        customParam.put("AndroidId", DeviceInfo.getRandomDeviceId());
+        customParam.put("X-Phone-Country", DeviceInfo2.getLocaleCountry(AppContextHolder.getContext()));
+        customParam.put("X-Sim-Country", DeviceInfo2.getSimCountryCode(AppContextHolder.getContext()));
+        customParam.put("AndroidId", DeviceInfo2.getRandomDeviceId());
         customParam.put("appType", 0);
         return encrypt ? encryptAes(customParam.toString(), uid) : customParam.toString();
     }
@@ -189,18 +189,18 @@ public class EncryptionHelper {
             }
             headersJson.put("timeSpan", timeSpan);
             headersJson.put("version", ServiceRegistry.getInstance().getAppConfig().getVersionName());
-            headersJson.put("deviceId", DeviceInfo.loadDeviceId());
-            headersJson.put("deviceName", DeviceInfo.getDeviceModelName());
+            headersJson.put("deviceId", DeviceInfo2.loadDeviceId());
+            headersJson.put("deviceName", DeviceInfo2.getDeviceModelName());
             headersJson.put("deviceType", 2);
             headersJson.put("downloadChannelId", ServiceRegistry.getInstance().getAppConfig().getDownloadChannelId());
             headersJson.put("shuMengId", Sputils.getValue("ludo_shumeng_id", ""));
             headersJson.put("nonce", EncryptionHelper.getInstance().generateNonce());
             headersJson.put("plateType", 0);
             headersJson.put("LanguageId", LocaleUtils.getCurrentLanguageIndex());
-            headersJson.put("phoneModel", DeviceInfo.getModel());
-            headersJson.put("X-Phone-Country", DeviceInfo.getLocaleCountry(AppContextHolder.getContext()));
-            headersJson.put("X-Sim-Country", DeviceInfo.getSimCountryCode(AppContextHolder.getContext()));
-            headersJson.put("AndroidId", DeviceInfo.getRandomDeviceId());
+            headersJson.put("phoneModel", DeviceInfo2.getModel());
+            headersJson.put("X-Phone-Country", DeviceInfo2.getLocaleCountry(AppContextHolder.getContext()));
+            headersJson.put("X-Sim-Country", DeviceInfo2.getSimCountryCode(AppContextHolder.getContext()));
+            headersJson.put("AndroidId", DeviceInfo2.getRandomDeviceId());
             headersJson.put("appType", 0);
             return headersJson.toString();
         } catch (Exception ee) {

@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.core.SessionHub
-import event.EventMessage
+import app.stats.EventMessage
 import app.stats.EventPoster
 import app.stats.MainThreadSubscriber
 import com.example.common.R

@@ -23,7 +23,7 @@ import util.Logger
 import anim.AnimUtils
 import anim.DragListener
 import anim.Interpolators
-import display.ScreenUtils
+import app.util2.ScreenUtils
 
 open class SlideFingerView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs), DragListener {

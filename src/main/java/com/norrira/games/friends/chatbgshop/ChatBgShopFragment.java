@@ -26,10 +26,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import analytics.SoundManager;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import app.session.UserManager;
@@ -86,7 +86,7 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
         // Clearing first means a null or empty result shows an empty grid instead of keeping the
         // previous entries.
         backgrounds.clear();
-        if (ListUtils.isNotEmpty(backgroundEntries)) {
+        if (CollectionUtils2.isNotEmpty(backgroundEntries)) {
             backgrounds.addAll(backgroundEntries);
         }
         adapter.notifyDataSetChanged();
@@ -137,11 +137,11 @@ public class ChatBgShopFragment extends BaseMvpFragment<ChatBgPresenter> impleme
                         getPresenter().setAllBackground(adapter.getSelectedItem().getId());
                     }
                 }
-            }).setContentText(ResourceUtil.getString(R.string.set_all_tips))
-                    .setTitleText(ResourceUtil.getString(R.string.tips))
+            }).setContentText(ResourceUtils.getString(R.string.set_all_tips))
+                    .setTitleText(ResourceUtils.getString(R.string.tips))
                     .setContentTextSize(14)
-                    .setCancelText(ResourceUtil.getString(R.string.cancel))
-                    .setConfirmText(ResourceUtil.getString(R.string.confirm))
+                    .setCancelText(ResourceUtils.getString(R.string.cancel))
+                    .setConfirmText(ResourceUtils.getString(R.string.confirm))
                     .show();
         }
     }

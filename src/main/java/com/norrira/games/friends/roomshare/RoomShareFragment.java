@@ -44,7 +44,7 @@ import app.util2.ResourceUtils;
 import app.util2.ThreadUtils;
 import app.util2.ViewUtils;
 import app.util2.LocaleUtils;
-import utils.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.AppContextHolder;
 
 import app.database.DatabaseManager;

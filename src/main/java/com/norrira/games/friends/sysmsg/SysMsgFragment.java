@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.norrira.game.base.utils.ScreenUtils;
+import app.util2.ScreenUtils;
 import com.norrira.game.base.utils.ThreadUtils;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.base.BaseMvpFragment;

@@ -40,7 +40,7 @@ import app.util2.LocaleUtils;
 
 import app.database.DatabaseManager;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -414,7 +414,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
                     EventReporter.trackEvent(10274);
                     // Pending events are flushed before the request is sent.
                     EventReporter.flushPendingEvents();
-                    NetworkFactory.createPrimaryApi(Address.class).accountDeleteApplyHandler(1)
+                    ApiClient.createPrimaryApi(Address.class).accountDeleteApplyHandler(1)
                             .enqueue(new SimpleApiResultCallback<Object>() {
                                 @Override
                                 public void onSuccess(Object o) {
@@ -466,7 +466,7 @@ public class SysMsgWebFragment extends BaseMvpFragment<ChatPresenterApi> impleme
             ThreadUtils.postToMain(new Runnable() {
                 @Override
                 public void run() {
-                    NetworkFactory.createPrimaryApi(Address.class).accountDeleteApplyHandler(2)
+                    ApiClient.createPrimaryApi(Address.class).accountDeleteApplyHandler(2)
                             .enqueue(new SimpleApiResultCallback<Object>() {
                                 @Override
                                 public void onSuccess(Object o) {

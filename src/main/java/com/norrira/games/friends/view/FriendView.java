@@ -40,7 +40,7 @@ import java.util.List;
 import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import utils.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.AppContextHolder;
 
 import tracking.SoundManager;

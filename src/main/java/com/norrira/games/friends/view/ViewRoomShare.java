@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 
 import tracking.ButtonStateHelper;
 import tracking.SoundManager;

@@ -41,7 +41,7 @@ import app.util2.ResourceUtils;
 
 import tracking.CollectionUtils2;
 import tracking.ImageLoader;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 // 获取名人堂徽章领取记录
 public class BadgeRecordDialog extends BaseDetailDialog {
@@ -144,7 +144,7 @@ public class BadgeRecordDialog extends BaseDetailDialog {
     public void loadRecords(final int page, long userId) {
 
 
-        NetworkFactory.createPrimaryApi(Address.class).getHonorMedalGotRecord(page, userId)
+        ApiClient.createPrimaryApi(Address.class).getHonorMedalGotRecord(page, userId)
                 .enqueue(new SimpleApiResultCallback<List<String>>() {
                     @Override
                     public void onError(int errorCode) {

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.segRank.R;
 import com.example.segRank.databinding.BaseFriendRankViewBinding;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.common.base.PageStateObservable;
 import com.norrira.games.common.dialog.PlayerProfileDialog;
 import com.norrira.games.common.entity.RankEntity;
@@ -56,7 +56,7 @@ import app.codec.ProtoSubscriber;
 import app.codec.ResponseCallback;
 import app.codec.ParsedPacket;
 
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;

@@ -49,15 +49,15 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.SessionHub;
-import session.UserManager;
+import app.session.UserManager;
 
 import analytics.AnalyticsReporter;
 import analytics.ImageLoader;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.OssImageUtils;
 import analytics.SoundManager;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import popup.FirstPlayerShowDialog;
 
@@ -65,7 +65,7 @@ import utils.CipherUtil;
 import utils.DensityUtils;
 import utils.JsonUtils;
 import utils.MainHandler;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.RoomManagerRegistry;
 import utils.ViewUtils;
 
@@ -388,7 +388,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
 
         // appViewModel is hidden with INVISIBLE and not GONE, so it keeps its layout space while
         // the list is empty.
-        if (ListUtils.isNotEmpty(items)) {
+        if (CollectionUtils2.isNotEmpty(items)) {
             appViewModel.setVisibility(View.VISIBLE);
         } else {
             appViewModel.setVisibility(View.INVISIBLE);
@@ -412,7 +412,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         //更新赛季状态
         if (nowTime > seasonEndTime) {
             inSeason = false;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_102));
             timeText.setTextColor(Color.parseColor("#60ff00"));
             // Off-season with no items shows the empty header state; with items it shows the list.
             if (items == null || items.isEmpty()) {
@@ -433,7 +433,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             }
         } else {
             inSeason = true;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             timeText.setTextColor(Color.parseColor("#f6fd83"));
             // In season, the countdown targets the season end; with an end 90,000 ms away, the
             // timer starts at 90,000.
@@ -567,7 +567,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         //更新赛季状态
         if (nowTime > seasonEndTime) {
             inSeason = false;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_102));
             timeText.setTextColor(Color.parseColor("#60ff00"));
             long startSeasonTime = rankInfo.getNextSeasonBeginTime() * 1000L;
             long time = startSeasonTime - nowTime;
@@ -578,7 +578,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             }
         } else {
             inSeason = true;
-            endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+            endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             timeText.setTextColor(Color.parseColor("#f6fd83"));
             long time = seasonEndTime - nowTime;
             startCountDown(time);
@@ -620,7 +620,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
         LinearLayout content = view.findViewById(R.id.ll_rank_content);
         // With no parsed rules the content is centered and holds a placeholder image with text;
         // otherwise one GlobalRankRulesView is added for each rule, in list order.
-        if (ListUtils.isEmpty(configs)) {
+        if (CollectionUtils2.isEmpty(configs)) {
             content.setGravity(Gravity.CENTER);
             ImageView noDataView = new ImageView(context);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dp2px(93f), DensityUtils.dp2px(93f));
@@ -633,7 +633,7 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             params1.setMargins(0, DensityUtils.dp2px(20), 0, DensityUtils.dp2px(120));
             customTextView.setLayoutParams(params1);
             customTextView.setTextColor(Color.parseColor("#399C7F"));
-            customTextView.setText(ResourceUtil.getString(R.string.G_1530_0070));
+            customTextView.setText(ResourceUtils.getString(R.string.G_1530_0070));
             content.addView(customTextView);
         } else {
             for (RankRulesData config : configs) {
@@ -750,9 +750,9 @@ public class GlobalRankView extends RankView implements AppConfig2.GlobalRankLis
             // is running.
             timeText.setText(CipherUtil.formatTime(l));
             if (inSeason) {
-                endText.setText(ResourceUtil.getString(R.string.G_1410_121));
+                endText.setText(ResourceUtils.getString(R.string.G_1410_121));
             }else {
-                endText.setText(ResourceUtil.getString(R.string.G_1410_102));
+                endText.setText(ResourceUtils.getString(R.string.G_1410_102));
                 // Off-season, the remaining milliseconds are formatted as a UTC clock time, so
                 // 3,723,000 ms shows "01:02:03"; only the hours within one day appear, so
                 // 90,000,000 ms shows "01:00:00".

@@ -2,7 +2,7 @@ package com.norrira.games.service.entity;
 
 import android.text.TextUtils;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.protobuf.HallProtobuf;
 
 import java.util.ArrayList;

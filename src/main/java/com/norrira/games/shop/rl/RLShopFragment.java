@@ -47,7 +47,7 @@ import app.util2.JsonUtils;
 
 import event.MessageBus;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
@@ -305,7 +305,7 @@ public class RLShopFragment extends BaseMvpFragment {
     }
 
     public void loadBannerConfig() {
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
             .getShopBannerConfig(ServiceRegistry.getInstance().getPreferences().getRegionCode())
             .enqueue(new Callback<ShopBannerInfo>() {
                 @Override

@@ -40,7 +40,7 @@ import app.util2.ServerTimeUtils;
 import app.util2.LocaleUtils;
 import app.util2.AppContextHolder;
 
-import tracking.CollectionUtils;
+import tracking.CollectionUtils2;
 import tracking.ImageLoader;
 import tracking.SoundManager;
 import tracking.ScreenAdapter;
@@ -113,7 +113,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
         initBinding();
         // init data
         List datas = (List)DataCache.getInstance().get("royal_gift_list_info");
-        if (CollectionUtils.isNotEmpty(datas)) {
+        if (CollectionUtils2.isNotEmpty(datas)) {
             giftList.addAll(datas);
         }
         loadTopImage((String)DataCache.getInstance().get("royal_gift_top_data"));
@@ -135,7 +135,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
         // 领取成功后展示奖励
         if (item != null) {
             List<RewardModelsBean> rewardModels = new ArrayList<>();
-            if (CollectionUtils.isNotEmpty(result.getRewards())) {
+            if (CollectionUtils2.isNotEmpty(result.getRewards())) {
                 for (SolneNiaReceive reward : result.getRewards()) {
                     RewardModelsBean rewardModel = new RewardModelsBean();
                     rewardModel.setRewardId(reward.getRewardId());
@@ -179,7 +179,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
             GrantAndOpenCardPackResponse packResults = result.getPackResults();
             // Card packs are added only when the status is 0 and the list is non-empty. Each
             // becomes a type 1000 entry after the plain rewards.
-            if (packResults != null && packResults.getStatus() == 0 && CollectionUtils.isNotEmpty(packResults.getPackResults())) {
+            if (packResults != null && packResults.getStatus() == 0 && CollectionUtils2.isNotEmpty(packResults.getPackResults())) {
                 for (int i = 0; i < packResults.getPackResults().size(); i++) {
 
                     PackOpenResult packOpenResult = packResults.getPackResults().get(i);
@@ -192,7 +192,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
             }
 
             // No dialog is shown when nothing was mapped.
-            if (CollectionUtils.isNotEmpty(rewardModels)) {
+            if (CollectionUtils2.isNotEmpty(rewardModels)) {
                 RewardDialogs.showRewards(rewardModels, ServiceRegistry.getInstance().getAppProvider().getDialogHost());
             }
             // The gift is marked received both here and in the cached list, matched by holidayId.
@@ -200,7 +200,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
             // refresh.
             item.setReceived(true);
             List<SolneNiaItem> gifts = (List<SolneNiaItem>)DataCache.getInstance().get("royal_gift_list_info");
-            if (CollectionUtils.isNotEmpty(gifts)) {
+            if (CollectionUtils2.isNotEmpty(gifts)) {
 
                 for (SolneNiaItem item1 : gifts) {
                     if (item1.getHolidayId() == item.getHolidayId()) {
@@ -296,7 +296,7 @@ public class RoyalGiftFragment extends BaseMvpFragment<SolneNiaPresenter> implem
         giftAdapter.replaceItems(gifts);
         loadTopImage(topImage);
 
-        CollectionUtils.isEmpty(gifts);
+        CollectionUtils2.isEmpty(gifts);
     }
 
     public final void loadTopImage(String url) {

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.norrira.game.base.utils.ResourceUtils;
+import app.util2.ResourceUtils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.dialog.BaseDialog;
 import com.norrira.games.common.view.CustomTextView;
@@ -49,7 +49,7 @@ import refreshlistener.OnLoadMoreListener;
 import callback.ResultCallback;
 
 import util.ImageLoader;
-import util.ListUtils;
+import tracking.CollectionUtils2;
 import util.ServiceFactory;
 import util.ToastUtil;
 
@@ -96,7 +96,7 @@ public class NormeTorRecordDialog extends BaseDialog {
                 if (normeTorRecordData == null){
                     return;
                 }
-                if (normeTorRecordData.list != null && !ListUtils.isEmpty(normeTorRecordData.list)) {
+                if (normeTorRecordData.list != null && !CollectionUtils2.isEmpty(normeTorRecordData.list)) {
                     List<NormeTorRecordItem> list = normeTorRecordData.list;
                     // The next request continues from the last item of this batch.
                     lastSeqId = list.get(list.size() - 1).getSeqId();

@@ -56,19 +56,19 @@ import refreshlisteners.OnLoadMoreListener;
 import refreshlisteners.OnRefreshListener;
 
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.DeviceUtil;
 import utils.RtlUtils;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 
 import analytics.SoundManager;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import config.AppConfig2;
 
-import coupon.CouponListDialog;
+import app.skin.shop.CouponListDialog;
 
 import presenter.UniqueIdPresenter;
 import presenter.UniqueIdPresenterImpl;
@@ -79,7 +79,7 @@ import adapter.UniqueIdAdapter;
 
 import tags.OneTimeInitializer;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import uniqueiddialog.UniqueIdDataDialog;
 
@@ -294,7 +294,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
      */
     public final void createTagViews() {
         List<UniqueIdTag> uniqueIdTagList = OneTimeInitializer.getTagList();
-        if (ListUtils.isEmpty(uniqueIdTagList)) {
+        if (CollectionUtils2.isEmpty(uniqueIdTagList)) {
             return;
         }
 
@@ -418,7 +418,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         // The sound is played here only when there are no sub-tags, because the chip click already
         // plays it otherwise.
-        if (ListUtils.isEmpty(subTagList)) {
+        if (CollectionUtils2.isEmpty(subTagList)) {
             SoundManager.playClick();
         }
 
@@ -473,7 +473,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         // With sub-tags present, the list is cleared and loaded by onSubTagSelected instead, so
         // this branch keeps each tab change to a single request.
-        if (ListUtils.isEmpty(subTagList)) {
+        if (CollectionUtils2.isEmpty(subTagList)) {
             dataList.clear();
             adapter.notifyDataSetChanged();
             tagTipsView.setVisibility(View.GONE);
@@ -500,7 +500,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
         SimpleDialog dialog = new SimpleDialog(getActivityContext());
         dialog.setGravity(RtlUtils.getGravity());
         dialog.setHeight(450);
-        dialog.setTitle(ResourceUtil.getString(R.string.rules));
+        dialog.setTitle(ResourceUtils.getString(R.string.rules));
         String version = SessionHub.getInstance().getLobbyView().getRuleVersion();
         // The dialog content is a rules page address, picked by AppConfig2.isProduction, with the
         // lobby's rule version appended as the query value.
@@ -526,7 +526,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         selectedSubTag = null;
 
-        if(ListUtils.isEmpty(subTagList)) {
+        if(CollectionUtils2.isEmpty(subTagList)) {
             return;
         }
 
@@ -657,7 +657,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
                 SoundManager.playClick();
                 EventReporter.recordPlainEventById(10312);
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("isShowCoupon", ListUtils.isNotEmpty(coupons));
+                bundle.putBoolean("isShowCoupon", CollectionUtils2.isNotEmpty(coupons));
                 SessionHub.getInstance().getLobbyView().openFragment(UniqueIdSearchFragment.class, bundle);
             }
         }
@@ -746,7 +746,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
             isTypeList = true;
         }
 
-        if (!ListUtils.isEmpty(data)) {
+        if (!CollectionUtils2.isEmpty(data)) {
             if (isTypeList) {
                 dataList.addAll(data);
             } else {
@@ -863,7 +863,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
     @Override
     public void showDataDialog(List<UniqueIdData> dataList) {
-        if (ListUtils.isNotEmpty(dataList)) {
+        if (CollectionUtils2.isNotEmpty(dataList)) {
             UniqueIdDataDialog dataDialog = new UniqueIdDataDialog(getActivityContext(), dataList);
             dataDialog.show();
         }
@@ -873,7 +873,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
      * Returns 0 for both a null and an empty coupon list.
      */
     public int getCouponCount() {
-        if (ListUtils.isNotEmpty(coupons)) {
+        if (CollectionUtils2.isNotEmpty(coupons)) {
             return coupons.size();
         } else {
             return 0;
@@ -902,7 +902,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
     public void setCoupons(List<UniqueIdCouponInfo> coupons) {
         this.coupons = coupons;
 
-        if (ListUtils.isNotEmpty(coupons)) {
+        if (CollectionUtils2.isNotEmpty(coupons)) {
             couponEntry.setVisibility(View.VISIBLE);
             couponEntry.setNum(coupons.size());
         } else {
@@ -911,7 +911,7 @@ public class UniqueIdFragment extends BaseMvpFragment<UniqueIdPresenter> impleme
 
         Fragment fragment = SessionHub.getInstance().getLobbyView().findFragment(UniqueIdSearchFragment.class);
         if (fragment instanceof UniqueIdSearchFragment) {
-            ((UniqueIdSearchFragment) fragment).populateSubTags(ListUtils.isNotEmpty(this.coupons));
+            ((UniqueIdSearchFragment) fragment).populateSubTags(CollectionUtils2.isNotEmpty(this.coupons));
         }
     }
 }

@@ -32,7 +32,7 @@ import constant.SpinnerStyle;
 
 import listener.OnLoadMoreListener;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.CollectionUtils2;
 
 import app.shop.royal.NormeTorRecordAdapter;
@@ -126,7 +126,7 @@ public class NormeTorLotterFlowListView extends FrameLayout {
         this.page = page;
         // Asks for 20 items per page. lastSeqId is the seq id of the last item received so far and
         // is sent along with the page.
-        call = NetworkFactory.createPrimaryApi(Address.class).normeTorRecordInfo(lastSeqId, page, 20, 1);
+        call = ApiClient.createPrimaryApi(Address.class).normeTorRecordInfo(lastSeqId, page, 20, 1);
         call.enqueue(new SimpleApiResultCallback<NormeTorRecordData>() {
             @Override
             public void onSuccess(NormeTorRecordData recordData) {

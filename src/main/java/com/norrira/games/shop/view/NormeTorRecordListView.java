@@ -40,7 +40,7 @@ import refreshlistener.OnLoadMoreListener;
 
 import app.util2.ResourceUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.CollectionUtils2;
 import tracking.ToastUtil;
@@ -207,7 +207,7 @@ public class NormeTorRecordListView extends FrameLayout {
             call.cancel();
         }
         this.page = page;
-        call = NetworkFactory.createPrimaryApi(Address.class).normeTorRecordInfo(lastSeqId, page, 20, 0);
+        call = ApiClient.createPrimaryApi(Address.class).normeTorRecordInfo(lastSeqId, page, 20, 0);
         call.enqueue(new SimpleApiResultCallback<NormeTorRecordData>() {
             @Override
             public void onSuccess(NormeTorRecordData data) {

@@ -38,8 +38,8 @@ import java.util.Date;
 import java.util.List;
 
 import retrofit2.Call;
-import tracking.CollectionUtils;
-import tracking.NetworkFactory;
+import tracking.CollectionUtils2;
+import tracking.ApiClient;
 
 /**
  * Shows refund or risk-order records in a list that loads more pages when the user pulls up.
@@ -177,13 +177,13 @@ public class OwedListView extends FrameLayout {
         Integer size = 20;
 
         if (refundRecord) {
-            call = NetworkFactory.createPrimaryApi(Address.class).accountRefundRecordList(
+            call = ApiClient.createPrimaryApi(Address.class).accountRefundRecordList(
                     lastSeqId,
                     pageIndex,
                     size
             );
         } else {
-            call = NetworkFactory.createPrimaryApi(Address.class).accountRiskOrderRefundRecordList(
+            call = ApiClient.createPrimaryApi(Address.class).accountRiskOrderRefundRecordList(
                     lastSeqId,
                     pageIndex,
                     size
@@ -204,7 +204,7 @@ public class OwedListView extends FrameLayout {
                 if (callBack != null && orderRefund != null) {
                     callBack.onOrderRefund(orderRefund);
                 }
-                if (data.getList() == null || CollectionUtils.isEmpty(data.getList().getList())) {
+                if (data.getList() == null || CollectionUtils2.isEmpty(data.getList().getList())) {
                     // This is the captured argument, meaning the page that was requested, not the
                     // field. An empty later page keeps the rows already shown.
                     if (pageIndex == 0) {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ImageLoader;
 import tracking.CollectionPackKt;
 import tracking.EventReporter;
@@ -79,7 +79,7 @@ public class VipDetailBaseView extends FrameLayout {
         if (null != boxCall && !boxCall.isCanceled()) {
             boxCall.cancel();
         }
-        boxCall = NetworkFactory.createPrimaryApi(Address.class).getVipTreasureBoxInfo(id);
+        boxCall = ApiClient.createPrimaryApi(Address.class).getVipTreasureBoxInfo(id);
         boxCall.enqueue(new SimpleApiResultCallback<List<BoxRewardInfo>>() {
             @Override
             public void onSuccess(List<BoxRewardInfo> rewardInfos) {

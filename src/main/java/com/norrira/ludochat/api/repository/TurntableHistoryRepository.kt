@@ -6,7 +6,7 @@ package com.norrira.ludochat.api.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
-import com.hihonor.iap.sdk.DatabaseManager
+import app.database.DatabaseManager
 import com.hihonor.iap.sdk.TurntableItem
 import com.norrira.games.common.db.model.TurntableDBModel
 import com.norrira.ludochat.AccountManager

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.room.RoomLifecycleObserver
 import app.room.SpecialRoom
-import util.Logger2
+import app.util2.Logger2
 import app.config2.LogFacade
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.lifecycle.ext.withRoomInfoComplete

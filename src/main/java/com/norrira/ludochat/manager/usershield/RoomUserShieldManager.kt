@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import appconfig.AppConfig2
 import timeutils.TimeUtils
-import database.DatabaseProvider
+import app.database.DatabaseManager
 import room.RoomLifecycleObserver
 import room.RoomPlatform
 
@@ -54,7 +54,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
       if (debugMode) return
       MainScope().launch {
         LogTools.log("RoomUserShieldManager") { "call clearOverShelfLife}" }
-        val shieldDao = DatabaseProvider.getInstance().getDatabase().roomUserShieldDao()
+        val shieldDao = DatabaseManager.getInstance().getDatabase().roomUserShieldDao()
         val operatorId = AccountManager.AccountProvider.getUserId()
         val allShieldRecords = shieldDao.findShieldRecords(operatorId)
         val nowTimestamp = TimeUtils.currentTimeMillis()
@@ -114,7 +114,7 @@ class RoomUserShieldManager(private val ludoRoomPlatform: RoomPlatform) :
   }
 
   fun getRoomUserShieldDao(): RoomUserShieldDao {
-    val shieldDao = DatabaseProvider.getInstance().getDatabase().roomUserShieldDao()
+    val shieldDao = DatabaseManager.getInstance().getDatabase().roomUserShieldDao()
     return shieldDao
   }
 

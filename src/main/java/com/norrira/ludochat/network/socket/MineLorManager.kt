@@ -104,7 +104,7 @@ import com.norrira.proto.WelcomeMsgRequest
 import devtools.RtlUtils
 import eventbus.EventBus2
 import kotlinx.coroutines.flow.Flow
-import logger.Logger2
+import app.util2.Logger2
 import mention.MentionRange
 import app.room.RoomPlatform
 import preconnect.PreConnectProvider

@@ -5,7 +5,7 @@ import com.norrira.ludochat.roomchat.RoomMessageScope
 import com.norrira.proto.Message
 import com.norrira.proto.Message10099
 import com.norrira.ludochat.R
-import toast.ToastUtils
+import com.common.support.utils.ToastUtils
 
 internal class RocketChestErrorHandler(
     private val message: Message,

@@ -35,7 +35,7 @@ import com.norrira.proto.Message10030
 import app.domain.config.CachePrefs
 import eventbus.EventBus2
 import app.coroutine.RwsLogger
-import logutil.Logger2
+import app.util2.Logger2
 import app.manager.micro.MicModelUtils
 import app.connect.timing.RoomFlowTracker
 import app.room.trace.EnterRoomTracer2

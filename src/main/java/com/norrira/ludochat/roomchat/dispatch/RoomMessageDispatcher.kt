@@ -98,7 +98,7 @@ import com.norrira.proto.Message9005
 import com.norrira.proto.SingQueueOperate
 import com.norrira.proto.UndercoverOperate
 import common.GlobalReports
-import common.ToastUtils
+import com.common.support.utils.ToastUtils
 import debug.DebugLog
 import eventbus.EventBusHolder
 import app.manager.micro.MicModelUtils

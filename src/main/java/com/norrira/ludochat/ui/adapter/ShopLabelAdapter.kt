@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.TextView
 import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
 import com.norrira.ludochat.model.ShopLabelModel
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import app.util2.LocaleUtils

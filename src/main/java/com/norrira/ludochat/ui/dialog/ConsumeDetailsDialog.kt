@@ -16,7 +16,7 @@ import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.RoomViewModel
-import result.ApiResult
+import com.norrira.games.common.entity.ApiResult
 import com.norrira.ludochat.R
 
 /**

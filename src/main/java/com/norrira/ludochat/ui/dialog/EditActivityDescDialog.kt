@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import androidx.lifecycle.lifecycleScope
 
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getColor

@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.ext_fun.requestFlow

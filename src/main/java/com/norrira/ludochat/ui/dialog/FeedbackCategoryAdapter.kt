@@ -33,7 +33,7 @@ import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.manager.mic.model.MicModelLockedOne
 import com.norrira.ludochat.manager.mic.model.UserManager
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 
 class FeedbackCategoryAdapter(
     val context: Context, val dialog: RoomFeedbackDialog, layoutResId: Int, data: List<RoomFeedbackModel>

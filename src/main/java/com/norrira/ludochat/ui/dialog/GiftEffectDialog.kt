@@ -29,7 +29,7 @@ import com.norrira.ludochat.ext_fun.getColor
 import com.norrira.ludochat.ext_fun.getDrawable
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.ext_fun.toNumber
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 
 class GiftEffectDialog(fragment: Fragment) : PageDialog(fragment.requireContext(), fragment, 0) {
     /**

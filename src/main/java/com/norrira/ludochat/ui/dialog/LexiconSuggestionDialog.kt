@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.game.ServiceRegistry
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.util2.ViewUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogLexiconSuggestionsBinding

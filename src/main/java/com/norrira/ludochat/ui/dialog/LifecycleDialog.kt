@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import app.dialog2.FragmentBindDialog
 import app.game.ServiceRegistry
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.util2.ViewUtils
 import com.norrira.ludochat.ext_fun.isDebugBuild
 

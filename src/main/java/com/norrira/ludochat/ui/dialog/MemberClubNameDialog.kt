@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.dpToPx

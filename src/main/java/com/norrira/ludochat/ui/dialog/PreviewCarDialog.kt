@@ -25,7 +25,7 @@ import rtl.RtlUtils
 import com.opensource.svgaplayer.SVGACallback
 import app.svga.player.SvgaParams
 import app.svga.player.SvgaParseListener
-import user.UserManager
+import app.session.UserManager
 
 class PreviewCarDialog(
     private val url: String,

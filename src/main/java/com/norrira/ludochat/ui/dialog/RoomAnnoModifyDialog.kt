@@ -45,7 +45,7 @@ import themeServiceState.getModeState
 import tracking.EventReporter
 import tracking.ToastUtil
 import app.user2.UserManager
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.util2.LocaleUtils
 
 /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.game.ServiceRegistry
 import app.manager.micro.MicModelLocator
 import app.network.error.ApiErrorHandler
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.util2.NetworkMonitor
 import com.chad.library.adapter.base.BaseViewHolder
 import com.raldelor.logtools.LogTools

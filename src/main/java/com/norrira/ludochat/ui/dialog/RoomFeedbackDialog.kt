@@ -30,7 +30,7 @@ import com.norrira.ludochat.model.feedback.MicModelFeedbackData
 import com.norrira.ludochat.model.feedback.MicModelFeedbackSpaceData
 import com.norrira.ludochat.view.CheckedImageView
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import adapter.MultiTypeDelegate
 
 /**

@@ -80,7 +80,7 @@ import com.norrira.ludochat.view_model.PageIndexViewModel
 import analytics.EventReporter
 import common.showToast
 import kotlinx.coroutines.Dispatchers
-import locale.LocaleUtils
+import com.norrira.game.base.utils.LocaleUtils
 import app.core.SessionHub
 
 /**

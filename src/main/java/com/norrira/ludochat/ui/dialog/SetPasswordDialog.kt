@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.view.FixEditText
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 
 /**
  * 房间密码设置弹窗

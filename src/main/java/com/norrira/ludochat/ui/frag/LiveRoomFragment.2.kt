@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import player.PlayStateListener
-import session.UserManager
+import app.session.UserManager
 import app.room2.RoomPrefs
 import updateRoomLevelProportion.AsyncLogger
 import updateRoomLevelProportion.LogTagProvider

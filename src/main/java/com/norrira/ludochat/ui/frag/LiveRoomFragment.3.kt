@@ -67,7 +67,7 @@ import app.lobby.ui.ResultCallback
 import repo.RoomRepository
 import settings.SvgaPlayOption
 import toolkit.DebugLog
-import toolkit.KeyboardUtils
+import app.util2.KeyboardUtils
 import kotlin.math.abs
 
 class LiveRoomFragment : YLBaseBindingFragment<RoomLayoutRoomBinding>(), RoomHost {

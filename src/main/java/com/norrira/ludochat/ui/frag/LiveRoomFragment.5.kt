@@ -50,7 +50,7 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import device.DeviceUtil
 import eventbus.EventBus
 import app.broadcast.RoomHost
-import keyboard.KeyboardMonitorFactory
+import app.keyboard.KeyboardMonitorFactory
 import app.keyboard.KeyboardStateMonitor
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job

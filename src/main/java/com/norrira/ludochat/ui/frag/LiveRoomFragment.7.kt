@@ -67,7 +67,7 @@ import analytics.DebugToolManager
 import eventbus.EventBus
 import app.broadcast.RoomHost
 import app.coroutine.RwsLogger
-import toolkit.KeyboardUtils
+import app.util2.KeyboardUtils
 import toolkit.Logger
 
 /**

@@ -64,7 +64,7 @@ import com.norrira.ludochat.view_model.RoomViewModel
 import app.broadcast.RoomHost
 import app.keyboard.KeyboardStateMonitor
 import app.room2.RoomPrefs
-import session.UserManager
+import app.session.UserManager
 import room.RoomRepo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -27,7 +27,7 @@ import com.norrira.ludochat.view.listener.NoMultiTouchClickUtil
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicNameEditItem
 import com.norrira.ludochat.view_model.MusicNameEditViewModel
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 import tracking.EventReporter
 import com.norrira.ludochat.databinding.RoomMusicNameEditLayoutBinding
 import kotlinx.coroutines.Dispatchers

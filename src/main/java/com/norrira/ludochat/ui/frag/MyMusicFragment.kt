@@ -37,7 +37,7 @@ import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
 import eventbus.EventBus2
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 import app.game.ServiceRegistry
 import svga.ChatUiBridge
 import svga.SvgaDrawable

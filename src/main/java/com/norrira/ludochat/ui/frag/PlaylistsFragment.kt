@@ -39,7 +39,7 @@ import com.norrira.ludochat.view.FixEditText
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view.recyclerview.FixLinearLayoutManager
 import com.norrira.ludochat.view_model.MusicViewModel
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 import eventbus.EventBus2
 import tracking.EventReporter
 import app.game.ServiceRegistry

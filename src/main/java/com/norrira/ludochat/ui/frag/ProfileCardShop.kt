@@ -77,7 +77,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import language.LanguageUtils
-import session.UserManager
+import app.session.UserManager
 
 open class ProfileCardShop : YLBaseFragment() {
 

@@ -41,7 +41,7 @@ import com.norrira.ludochat.view.SexImageView
 import com.norrira.ludochat.view.SimpleTopBar
 import com.norrira.ludochat.view.recyclerview.BaseAdapter
 import com.norrira.ludochat.view_model.RoomViewModel
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 

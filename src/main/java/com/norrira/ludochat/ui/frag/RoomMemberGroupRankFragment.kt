@@ -18,7 +18,7 @@ import com.norrira.ludochat.ui.dialog.RoomMemberRankRuleDialog
 import com.norrira.ludochat.utils.EventTracker
 import com.norrira.ludochat.utils.H5RuleUrl
 import com.norrira.ludochat.utils.newParamMap
-import screen.ScreenUtil
+import app.util2.ScreenUtils
 import report.EventReporter
 import com.norrira.ludochat.R
 
@@ -35,7 +35,7 @@ class RoomMemberGroupRankFragment : YLBaseFragment() {
         val titleView = findViewById<View>(R.id.llTitle)
         val params = titleView.layoutParams as ViewGroup.MarginLayoutParams
         // Pad the title bar by the status bar height so it sits below the status bar.
-        titleView.setPadding(0, ScreenUtil.getStatusBarHeight(), 0, 0)
+        titleView.setPadding(0, ScreenUtils.getStatusBarHeight(), 0, 0)
         titleView.layoutParams = params
     }
 

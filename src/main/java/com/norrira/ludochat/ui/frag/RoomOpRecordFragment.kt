@@ -33,7 +33,7 @@ import com.norrira.ludochat.view.indicator.YlTableLayout
 import com.norrira.ludochat.view.viewpager.VPFragmentPagerAdapter
 import com.norrira.ludochat.view.viewpager.YlViewPager
 import eventbus.EventBus
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 
 /**
  * 房间操作记录

@@ -75,8 +75,8 @@ import app.game.ServiceRegistry
 import tracking.EventReporter
 import tracking.ToastUtil
 import app.upload2.UploadOptions2
-import util.KeyboardUtils
-import util.ResourceUtils
+import app.util2.KeyboardUtils
+import app.util2.ResourceUtils
 
 class RoomSettingFragment : YLBaseFragment() {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.setFragmentResult
 import clubWelcomeEffectFlow.BundleBuilder
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomFragmentThemeReviewResultsBinding
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.getStatusBarHeight
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.view.listener.clickWithTrigger

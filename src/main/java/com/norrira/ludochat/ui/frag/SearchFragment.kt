@@ -43,7 +43,7 @@ import com.norrira.ludochat.view_model.SearchUiState
 import com.norrira.ludochat.view_model.SearchViewModel
 import analytics.EventReporter
 import analytics.SoundManager
-import keyboard.KeyboardUtils
+import app.util2.KeyboardUtils
 import eventbus.EventBus
 
 class SearchFragment : YLBaseBindingFragment<RoomMainRoomSearchBinding>(), TextView.OnEditorActionListener {

@@ -11,7 +11,7 @@ import com.norrira.games.common.view.CustomTextView
 import com.norrira.games.core.event.bus.live.EventBus
 import com.norrira.games.core.utils.Analytics
 import com.norrira.games.core.utils.Analytics2
-import com.norrira.games.core.utils.ImageLoader
+import app.listener.ImageLoader
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.YLBaseFragment
 import com.norrira.ludochat.ext_fun.color

@@ -40,7 +40,7 @@ import com.norrira.ludochat.view.viewpager.base.vp2.SimpleViewPagerAdapter
 import com.norrira.ludochat.view_model.SelectionViewModel
 import analytics.SoundManager
 import app.core.SessionHub
-import session.UserManager
+import app.session.UserManager
 import bundle.bundleUtilsOf
 import log.Logger
 import kotlin.math.abs

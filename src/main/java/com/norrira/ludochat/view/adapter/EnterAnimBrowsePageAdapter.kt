@@ -10,7 +10,7 @@
  */
 package com.norrira.ludochat.view.adapter
 
-import account.UserManager
+import app.session.UserManager
 import android.content.Context
 import android.view.View
 import android.widget.ImageView

@@ -17,7 +17,7 @@ import svgaplay.ConstantParseCallback
 import app.event3.PlayOptions
 import app.geometry.TextRange
 import svgacore.SvgaDrawable
-import util.DeviceInfo2
+import app.util2.DeviceInfo2
 import app.util2.LocaleUtils
 import app.util2.ViewUtils
 

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.util2.LocaleUtils
 import app.util2.NationalityRepository
-import com.norrira.game.base.entity.NationalityData
+import com.norrira.games.common.entity.NationalityData
 import com.norrira.games.common.view.HeadView
 import com.norrira.games.common.view.LoopGradientTextView
 import com.norrira.games.common.view.svga.LudoSVGAView

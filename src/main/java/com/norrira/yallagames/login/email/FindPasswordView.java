@@ -24,7 +24,7 @@ import tracking.ButtonStateHelper;
 import tracking.CaptchaVerifier;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -202,7 +202,7 @@ public class FindPasswordView extends LinearLayout {
      * 检查验证码
      */
     public final void verifyEmailCode(String phone, String code) {
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .emailCodeConfirm(phone, code, 4)
                 .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override
@@ -252,7 +252,7 @@ public class FindPasswordView extends LinearLayout {
     public final void requestEmailCode(String email, int type) {
         // No loading is shown here. The callback holds this view as an explicit owner so a captcha
         // retry can call back into it.
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .emailCodeObtain(email, type)
                 .enqueue(new SendCodeCallback(this, email, type));
     }

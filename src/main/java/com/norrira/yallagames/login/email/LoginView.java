@@ -30,9 +30,9 @@ import com.norrira.yallagames.ui.dialog.TermsDialog;
 import app.util2.ResourceUtils;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
@@ -278,7 +278,7 @@ public class LoginView extends RelativeLayout {
      */
     public final void loginFromView(String account, String pwd, JSONObject json) {
         String pwdHash = CodeUtil.encode(pwd);
-        NetworkFactory.createPrimaryApi(ApiService.class).loginByEmailPwd(account, pwdHash, LocaleUtils.getCurrentLanguageIndex(), ProxyHostManager.getInstance().getHostJson(), json, true)
+        ApiClient.createPrimaryApi(ApiService.class).loginByEmailPwd(account, pwdHash, LocaleUtils.getCurrentLanguageIndex(), ProxyHostManager.getInstance().getHostJson(), json, true)
                 .enqueue(new LoginCallback(this, account, pwd));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.CodeUtil;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
@@ -41,7 +41,6 @@ import tracking.ApiClient;
 import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -284,7 +283,7 @@ public class SetPasswordView extends LinearLayout {
         }
         // RegisterCallback receives the same encoded pwd, so a verified retry resends it
         // unchanged.
-        NetworkFactory.createPrimaryApi(ApiService.class).emailRegister(phoneNumber, pwd, smsCode, cid, 2,
+        ApiClient.createPrimaryApi(ApiService.class).emailRegister(phoneNumber, pwd, smsCode, cid, 2,
                 DeviceInfo2.loadDeviceId(), ServiceRegistry.getInstance().getPreferences().getPosition(),
                 LocaleUtils.getLanguageIndex(), DeviceInfo2.getIso3Country(AppContextHolder.getContext()),
                 ProxyHostManager.getInstance().getHostJson(), GameNavigator.getInstance().buildRiskInfoJson(10), true).enqueue(new RegisterCallback(this, pwd));
@@ -556,7 +555,7 @@ public class SetPasswordView extends LinearLayout {
         // The password arrives already encoded from the submit handler. On success, the loading
         // and the dialog close before LoginHandler signs in with the returned info. The listener
         // is told only when that login completes. Error codes other than 100301 get no toast here.
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .emailResetPassword(phoneNumber, smsCode, password)
                 .enqueue(
                         new SimpleApiResultCallback<LoginInfo>() {

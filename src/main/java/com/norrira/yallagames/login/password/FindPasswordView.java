@@ -18,14 +18,14 @@ import com.norrira.yallagames.ui.view.CommonCountrySelectView;
 import com.norrira.yallagames.ui.view.PhoneInputView;
 
 import app.util2.DeviceInfo2;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.ResourceUtils;
 
 import tracking.ButtonStateHelper;
 import tracking.CaptchaVerifier;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -290,7 +290,7 @@ public class FindPasswordView extends LinearLayout {
      * the button was clicked.
      */
     public final void sendPhoneCodeFor(final String phoneNumber, final int codeType) {
-        ApiService verificationApi = NetworkFactory.createPrimaryApi(ApiService.class);
+        ApiService verificationApi = ApiClient.createPrimaryApi(ApiService.class);
         verificationApi.
                 getPhoneCode(phoneInputView.getAreaCode(), phoneNumber, codeType,
                         phoneInputView.getSendWay())
@@ -298,7 +298,7 @@ public class FindPasswordView extends LinearLayout {
     }
 
     public final void validateCode(final String phone, final String areaCode, final String smsCode, final int codeType) {
-        ApiService verificationApi = NetworkFactory.createPrimaryApi(ApiService.class);
+        ApiService verificationApi = ApiClient.createPrimaryApi(ApiService.class);
         verificationApi.
                 ValidateCodeConfirm(phone, areaCode, smsCode, codeType)
                 .enqueue(new SimpleApiResultCallback<Object>() {

@@ -26,15 +26,15 @@ import com.norrira.yallagames.ui.dialog.TermsDialog;
 import com.norrira.yallagames.ui.view.CommonCountrySelectView;
 import com.norrira.yallagames.ui.view.PhoneInputView;
 
-import util.DeviceInfo;
-import util.KeyboardUtils;
+import app.util2.DeviceInfo2;
+import app.util2.KeyboardUtils;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 
 import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -171,10 +171,10 @@ public class LoginView extends RelativeLayout {
                 EventReporter.trackEventType1(10013);
                 // The click sound and the analytics events fire before the double-click check, so
                 // a rejected second tap is still recorded.
-                if (DeviceInfo.isDoubleClick()) return;
+                if (DeviceInfo2.isDoubleClick()) return;
                 // Both fields are trimmed, so input made only of whitespace counts as empty and is
                 // rejected below.
-                String phone = DeviceInfo.passThrough(phoneInputView.getEditText().getText().toString().trim());
+                String phone = DeviceInfo2.passThrough(phoneInputView.getEditText().getText().toString().trim());
                 String pwd = passwordInput.getEditText().getText().toString().trim();
 
                 if (phone.equals("")) {
@@ -226,7 +226,7 @@ public class LoginView extends RelativeLayout {
     public final void doLogin(String phone, String password, String countryRegion, JSONObject extraInfo){
         String tempPSw = CodeUtil.encode(password);
         boolean isHttp = true;
-        NetworkFactory.createPrimaryApi(ApiService.class).LoginByMobilePwdOri(phone,
+        ApiClient.createPrimaryApi(ApiService.class).LoginByMobilePwdOri(phone,
                         countryRegion, tempPSw, LocaleUtils.getCurrentLanguageIndex(), phoneInputView.getNationalityId(),
                         ProxyHostManager.getInstance().getHostJson(), extraInfo, isHttp)
                 .enqueue(new LoginCallback(this, phone, password, countryRegion));

@@ -34,7 +34,7 @@ import app.game.ServiceRegistry;
 import app.user2.UserManager;
 import app.util2.AppContextHolder;
 import app.util2.DeviceInfo2;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.LocaleUtils;
 import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
@@ -43,7 +43,6 @@ import tracking.ApiClient;
 import tracking.ButtonStateHelper;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -343,7 +342,7 @@ public class SetPasswordView extends LinearLayout {
      * session. Each outcome callback hides the loading itself; onResultReturn does not.
      */
     public void setPasswords(final String password) {
-        NetworkFactory.createPrimaryApi(ApiService.class).SetPwd(phoneNumber, smsCode, areaCode, password).enqueue(new SimpleApiResultCallback<LoginInfo>() {
+        ApiClient.createPrimaryApi(ApiService.class).SetPwd(phoneNumber, smsCode, areaCode, password).enqueue(new SimpleApiResultCallback<LoginInfo>() {
             @Override
             public void onSuccess(LoginInfo loginInfo) {
                 super.onSuccess(loginInfo);
@@ -432,7 +431,7 @@ public class SetPasswordView extends LinearLayout {
         }
         String inviteCode = ServiceRegistry.getInstance().getPreferences().getInviteCode();
         int langIdx = LocaleUtils.getLanguageIndex();
-        NetworkFactory.createPrimaryApi(ApiService.class).phoneRegister(phoneNumber, pass,
+        ApiClient.createPrimaryApi(ApiService.class).phoneRegister(phoneNumber, pass,
                 smsCode, areaCode, countryId, 2,
                 userId, inviteCode, langIdx,
                 DeviceInfo2.getIso3Country(AppContextHolder.getContext()),

@@ -18,14 +18,14 @@ import com.norrira.yallagames.ui.view.CommonCountrySelectView;
 import com.norrira.yallagames.ui.view.PhoneInputView;
 
 import app.util2.DeviceInfo2;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.ResourceUtils;
 
 import tracking.ButtonStateHelper;
 import tracking.CaptchaVerifier;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -265,7 +265,7 @@ public class SignUpView extends LinearLayout {
     public final void sendPhoneCode(final String number, final int taskType) {
         final String areaCode = phoneInput.getAreaCode();
         int phoneType = phoneInput.getSendWay();
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .getPhoneCode(areaCode, number, taskType, phoneType)
                 .enqueue(new SendCodeCallback(this, number, taskType));
     }
@@ -276,7 +276,7 @@ public class SignUpView extends LinearLayout {
      * and switches to that page.
      */
     public final void verifyCode(String phoneNumber, String countryCode, String phoneCode, int taskType) {
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .ValidateCodeConfirm(phoneNumber, countryCode, phoneCode, taskType)
                 .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override

@@ -38,7 +38,7 @@ import tracking.ButtonStateHelper;
 import tracking.CaptchaVerifier;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -123,7 +123,7 @@ public class EmailVerificationView extends LinearLayout {
         if (loginChecker != null && loginChecker.getLoginInfo() != null) {
             accessToken = loginChecker.getLoginInfo().getToken();
         }
-        NetworkFactory.createPrimaryApi(ApiService.class).emailCodeObtainForAccountId(accountId, 6, accessToken)
+        ApiClient.createPrimaryApi(ApiService.class).emailCodeObtainForAccountId(accountId, 6, accessToken)
                 .enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onError(int code) {
@@ -198,7 +198,7 @@ public class EmailVerificationView extends LinearLayout {
     public final void verifyCode(String code) {
         String deviceId = DeviceInfo2.loadDeviceId();
         String deviceName = DeviceInfo2.getDeviceModelName();
-        NetworkFactory.createPrimaryApi(ApiService.class).emailCodeConfirmForAccountId(accountId,  6,code, deviceId, deviceName)
+        ApiClient.createPrimaryApi(ApiService.class).emailCodeConfirmForAccountId(accountId,  6,code, deviceId, deviceName)
                 .enqueue(new SimpleApiResultCallback<AccountVerificationResultData>() {
             @Override
             public void onSuccess(AccountVerificationResultData result) {

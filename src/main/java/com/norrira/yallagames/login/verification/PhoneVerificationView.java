@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
@@ -32,7 +32,7 @@ import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ButtonStateHelper;
 import tracking.ImageLoader;
 import tracking.EventReporter;
@@ -177,7 +177,7 @@ public class PhoneVerificationView extends LinearLayout {
             accessToken = loginChecker.getLoginInfo().getToken();
         }
 
-        NetworkFactory.createPrimaryApi(ApiService.class).smsCodeJudAddForAccountId(accountId, 8, DeviceInfo2.loadDeviceId(), DeviceInfo2.getDeviceModelName(), accessToken).enqueue(new SimpleApiResultCallback<Object>() {
+        ApiClient.createPrimaryApi(ApiService.class).smsCodeJudAddForAccountId(accountId, 8, DeviceInfo2.loadDeviceId(), DeviceInfo2.getDeviceModelName(), accessToken).enqueue(new SimpleApiResultCallback<Object>() {
             @Override
             public void onSuccess(Object o) {
                 super.onSuccess(o);
@@ -293,7 +293,7 @@ public class PhoneVerificationView extends LinearLayout {
      * @param code 用户输入的验证码
      */
     public final void verifyCode(String code) {
-        NetworkFactory.createPrimaryApi(ApiService.class).smsCodeJudgmentForAccountId(accountId, code, 8, DeviceInfo2.loadDeviceId(), DeviceInfo2.getDeviceModelName()).enqueue(new SimpleApiResultCallback<AccountVerificationResultData>() {
+        ApiClient.createPrimaryApi(ApiService.class).smsCodeJudgmentForAccountId(accountId, code, 8, DeviceInfo2.loadDeviceId(), DeviceInfo2.getDeviceModelName()).enqueue(new SimpleApiResultCallback<AccountVerificationResultData>() {
             @Override
             public void onSuccess(AccountVerificationResultData data) {
                 super.onSuccess(data);

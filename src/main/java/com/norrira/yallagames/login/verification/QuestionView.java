@@ -32,7 +32,7 @@ import app.util2.ServerTimeUtils;
 import tracking.ButtonStateHelper;
 import tracking.CollectionUtils2;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 
 import org.json.JSONArray;
@@ -203,7 +203,7 @@ public class QuestionView extends RelativeLayout {
         LoadingDialog.showLoading(ServiceRegistry.getInstance().getPreferences().getTopActivity(),
                 ResourceUtils.getString(R.string.in_the_load));
         LoadingDialog.resumeLoading();
-        ApiService apiService = NetworkFactory.createPrimaryApi(ApiService.class);
+        ApiService apiService = ApiClient.createPrimaryApi(ApiService.class);
         String timestamp = ServerTimeUtils.currentServerTimeString();
         // The signature covers the token and this server-time timestamp, and both are sent with
         // it.

@@ -33,7 +33,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.base.BaseFragment;
@@ -62,17 +62,17 @@ import app.core.SessionHub;
 import app.calroto.FacebookFriendSync;
 import app.lobby.ui.ResultCallback;
 import app.login.dialog.LoginErrorHandler;
-import account.UserManager;
-import event.EventMessage;
+import app.session.UserManager;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import login.facade.LoginFacade;
 import login.listener.LoginParamsListener;
 import login.model.LoginParams;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.MainThreadHelper;
 import util.NetworkUtil;
 import util.RtlUtils;
@@ -150,7 +150,7 @@ public class AccountCenterFragment extends BaseFragment {
         }
         defaultLayout = (FrameLayout) findViewById(R.id.fl_default);
         StrokeTextView title = (StrokeTextView) findViewById(R.id.stv_title);
-        title.setText(" " + ResourceUtil.getString(R.string.account_center) + " ");
+        title.setText(" " + ResourceUtils.getString(R.string.account_center) + " ");
         closeButton = (ImageView) findViewById(R.id.iv_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -736,7 +736,7 @@ public class AccountCenterFragment extends BaseFragment {
                 return;
             }
             if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
                 return;
             }
             mWebView.post(new Runnable() {
@@ -1130,7 +1130,7 @@ public class AccountCenterFragment extends BaseFragment {
                                         ToastUtil.show(getResources().getString(R.string.verification_code_not_exist));
                                         break;
                                     case 105:
-                                        ToastUtil.show(ResourceUtil.getString(R.string.verification_code_not_right));
+                                        ToastUtil.show(ResourceUtils.getString(R.string.verification_code_not_right));
                                         break;
                                     case 106:
                                         ToastUtil.show(getResources().getString(R.string.ValidationCodeExpriess));
@@ -1242,7 +1242,7 @@ public class AccountCenterFragment extends BaseFragment {
                                         ToastUtil.show(getResources().getString(R.string.verification_code_not_exist));
                                         break;
                                     case 105:
-                                        ToastUtil.show(ResourceUtil.getString(R.string.verification_code_not_right));
+                                        ToastUtil.show(ResourceUtils.getString(R.string.verification_code_not_right));
                                         break;
                                     case 106:
                                         ToastUtil.show(getResources().getString(R.string.ValidationCodeExpriess));

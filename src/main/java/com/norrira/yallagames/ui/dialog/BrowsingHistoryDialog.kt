@@ -12,7 +12,7 @@ package com.norrira.yallagames.ui.dialog
 
 import adapters.BrowsingHistoryAdapter
 import bundles.BundleUtils
-import cache.DataCache
+import app.state.DataCache
 import android.content.Context
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
@@ -34,9 +34,9 @@ import com.norrira.yallagames.entity.HistoryUserInfo
 import com.norrira.yallagames.entity.VisitorDateGroup
 import com.norrira.yallagames.entity.VisitorRecord
 import container.AppContainer
-import spans.GradientStrokeSpan
+import app.text.GradientStrokeSpan
 import support.AppLog
-import user.UserManager
+import app.session.UserManager
 import analytics.Event
 import analytics.SoundManager
 import analytics.ToastUtil

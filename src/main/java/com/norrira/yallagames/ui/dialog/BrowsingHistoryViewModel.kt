@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import analytics.ApiClient
 import analytics.Event
 import app.core.SessionHub
-import session.UserManager
+import app.session.UserManager
 import com.norrira.game.base.utils.Sputils
 import com.norrira.games.common.ext.apiCall
 import com.norrira.protobuf.HallProtobuf

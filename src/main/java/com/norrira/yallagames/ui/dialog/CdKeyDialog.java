@@ -36,7 +36,7 @@ import app.util2.ResourceUtils;
 import event.MessageBus;
 import tracking.ButtonStateHelper;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 
 import retrofit2.Call;
@@ -153,7 +153,7 @@ public class CdKeyDialog extends BaseDetailDialog {
                 submitting = true;
                 // Clears a previous error tip before the new request.
                 tipsView.setVisibility(View.INVISIBLE);
-                NetworkFactory.createPrimaryApi(ApiService.class).exchangeReward(code, UserManager.getInstance().getUserBasicInfo().getIdx(), LocaleUtils.getLanguageIndex()).enqueue(new Callback<CdKeyResult>() {
+                ApiClient.createPrimaryApi(ApiService.class).exchangeReward(code, UserManager.getInstance().getUserBasicInfo().getIdx(), LocaleUtils.getLanguageIndex()).enqueue(new Callback<CdKeyResult>() {
                     @Override
                     public void onResponse(Call<CdKeyResult> call, Response<CdKeyResult> response) {
                         submitting = false;

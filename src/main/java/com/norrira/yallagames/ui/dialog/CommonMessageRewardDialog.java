@@ -34,7 +34,7 @@ import com.norrira.yallagames.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.RtlUtils;
 import utils.ViewUtil;
 import utils.NetworkUtil;
@@ -45,7 +45,7 @@ import callback.ProtoResponse;
 import callback.ResponseCallback;
 
 import analytics.SoundManager;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ImageLoader;
 import analytics.ToastUtil;
 
@@ -111,7 +111,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
                 // a dropped socket, a reconnect is started and the claim is sent right away
                 // without waiting for it.
                 if (!NetworkUtil.isConnected(getContext())) {
-                    ToastUtil.showToastIn(getContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.showToastIn(getContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
                 if (!SocketClient.getInstance().isConnected()) {
@@ -137,12 +137,12 @@ public class CommonMessageRewardDialog extends BaseDialog {
                         // A non-success result shows a toast, but the entry is removed anyway; a
                         // null result or null data skips the toast and also removes it.
                         if (result != null && result.getData() != null && result.getData().getResult() != HallProtobuf.OperateResult.SUCCESS) {
-                            ToastUtil.showLongToast(ResourceUtil.getString(R.string.G_1410_101));
+                            ToastUtil.showLongToast(ResourceUtils.getString(R.string.G_1410_101));
                         }
                         // remove(Object) drops the first element equal to the bound entry and the
                         // new head is shown, so three entries take three responses to clear.
                         popUpList.remove(popUpData);
-                        if (ListUtils.isNotEmpty(popUpList)) {
+                        if (CollectionUtils2.isNotEmpty(popUpList)) {
                             bindPopUp(popUpList.get(0));
                         } else {
                             dismiss();
@@ -163,7 +163,7 @@ public class CommonMessageRewardDialog extends BaseDialog {
             tipsText.setText(TextUtils.isEmpty(data.getEnglishContent()) ? "" : data.getEnglishContent());
         }
         List<HallProtobuf.HallCommonPopUpRewardData> list = data.getRewardList();
-        if (ListUtils.isNotEmpty(list)) {
+        if (CollectionUtils2.isNotEmpty(list)) {
             rewardRecycler.setVisibility(View.VISIBLE);
             // Columns are min(reward count, 4): 2 rewards give 2 columns, and 6 rewards give 4
             // columns over 2 rows.

@@ -63,7 +63,7 @@ import app.upload2.UploadOptions2;
 import app.user2.UserManager;
 import app.util2.DeviceInfo2;
 import app.util2.DialogHelper;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.LocaleUtils;
 import app.util2.Logger2;
 import app.util2.NetworkMonitor;
@@ -73,7 +73,7 @@ import app.util2.ViewUtils;
 
 import tracking.ButtonStateHelper;
 import tracking.ImageLoader;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 import tracking.UriFileUtil;
@@ -622,7 +622,7 @@ public class FeedbackDialog extends BaseDetailDialog {
      */
     public final void fetchUploadToken() {
 
-        NetworkFactory.createSecondaryApi(ApiService.class).getFileUploadTokenInfoByDeviceId(DeviceInfo2.loadDeviceId(),".png",0,0).enqueue(new SimpleApiResultCallback<FileUploadInfo>() {
+        ApiClient.createSecondaryApi(ApiService.class).getFileUploadTokenInfoByDeviceId(DeviceInfo2.loadDeviceId(),".png",0,0).enqueue(new SimpleApiResultCallback<FileUploadInfo>() {
             @Override
             public void onSuccess(FileUploadInfo data) {
                 super.onSuccess(data);
@@ -703,7 +703,7 @@ public class FeedbackDialog extends BaseDetailDialog {
         // which sets uploadParam to null before the request finishes.
         final String localPath = uploadParam.getPath();
 
-        NetworkFactory.createSecondaryApi(ApiService.class).feedbackMsgAddByDeviceId(DeviceInfo2.loadDeviceId(),content,
+        ApiClient.createSecondaryApi(ApiService.class).feedbackMsgAddByDeviceId(DeviceInfo2.loadDeviceId(),content,
                 1, Build.BRAND + " " + Build.MODEL, isVideo ? "" : imgUrl, 1, googlePlayerId,
                 LocaleUtils.getLanguage(), 0, Math.max(bindMethod, 0),isVideo ? imgUrl : "",NetworkMonitor.getNetworkType(), Build.VERSION.RELEASE,
                 NetworkMonitor.getNetworkOperator()).enqueue(new SimpleApiResultCallback<Object>() {
@@ -883,7 +883,7 @@ public class FeedbackDialog extends BaseDetailDialog {
 
 
     public void loadMessages(final int page) {
-        NetworkFactory.createSecondaryApi(ApiService.class).feedbackMsgListByDeviceId(DeviceInfo2.loadDeviceId(),page,4).enqueue(new SimpleApiResultCallback<List<FeedBackData>>() {
+        ApiClient.createSecondaryApi(ApiService.class).feedbackMsgListByDeviceId(DeviceInfo2.loadDeviceId(),page,4).enqueue(new SimpleApiResultCallback<List<FeedBackData>>() {
             @Override
             public void onNetWorkFailed() {
                 super.onNetWorkFailed();

@@ -22,7 +22,7 @@ import app.user2.UserManager;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.ToastUtil;
 
 /**
@@ -45,7 +45,7 @@ public class LudoPayUserDialog extends NoteDialog {
                     ToastUtil.showShort(ResourceUtils.getString(R.string.G_1490_0080));
                     return;
                 }
-                NetworkFactory.createPrimaryApi(ApiService.class).getAccountAuthToken().enqueue(new SimpleApiResultCallback<String>() {
+                ApiClient.createPrimaryApi(ApiService.class).getAccountAuthToken().enqueue(new SimpleApiResultCallback<String>() {
                     @Override
                     public void onSuccess(String data) {
                         super.onSuccess(data);

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import utils.AppLog;
 import utils.DeviceUtil;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.RtlUtils;
 import utils.TimeUtils;
 
@@ -223,7 +223,7 @@ public class SafeTipDialog extends BaseDialog {
                 SoundManager.playClick();
                 // While unticked, a hint toast is shown and nothing is sent.
                 if (!privacyChecked) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.service_accept));
+                    ToastUtil.show(ResourceUtils.getString(R.string.service_accept));
                     return;
                 }
 
@@ -252,7 +252,7 @@ public class SafeTipDialog extends BaseDialog {
 
                     @Override
                     public void onFailure(Call<BaseApiResult> call, Throwable t) {
-                        ToastUtil.show(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.show(ResourceUtils.getString(R.string.check_connecttion));
                     }
                 });
             }
@@ -273,10 +273,10 @@ public class SafeTipDialog extends BaseDialog {
         });
         // content5 is the full terms sentence. content8 and content9 are phrases inside it that
         // become links.
-        String content5 = ResourceUtil.getString(R.string.G_1382_5);
+        String content5 = ResourceUtils.getString(R.string.G_1382_5);
         SpannableString spannableString = new SpannableString(content5);
-        String content8 = ResourceUtil.getString(R.string.G_1382_8);
-        String content9 = ResourceUtil.getString(R.string.G_1382_9);
+        String content8 = ResourceUtils.getString(R.string.G_1382_8);
+        String content9 = ResourceUtils.getString(R.string.G_1382_9);
 
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override

@@ -31,12 +31,12 @@ import analytics.EventReporter
 import analytics.SoundManager
 import analytics.ToastUtil
 import app.core.SessionHub
-import session.UserManager
+import app.session.UserManager
 import proto.ProtoRequest
 import util.AppContextHolder
 import util.JsonUtils
 import util.NetworkUtil
-import util.ResourceUtil
+import app.util2.ResourceUtils
 import util.RtlUtils
 
 class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDialogStyle) {
@@ -134,7 +134,7 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             // the dialog stays open.
             if (UserManager.getInstance().gameInfo.gold < recentGame.money) {
                 SessionHub.getInstance().lobbyView.showTimedMessage(
-                    ResourceUtil.getString(R.string.gold_low_tip), 1, recentGame.money
+                    ResourceUtils.getString(R.string.gold_low_tip), 1, recentGame.money
                 )
                 return@setOnClickListener
             }
@@ -143,9 +143,9 @@ class SelectGameRoomDialog(context: Context) : BaseDialog(context, R.style.MyDia
             if (!SessionHub.getInstance().lobbyView.isLoaded()) {
                 ProtoRequest.reconnect()
                 if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.check_connecttion))
+                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtils.getString(R.string.check_connecttion))
                 } else {
-                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.G_1370_156))
+                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtils.getString(R.string.G_1370_156))
                 }
             } else {
                 // The player count picks the route: a positive count opens MatchGameFragment with

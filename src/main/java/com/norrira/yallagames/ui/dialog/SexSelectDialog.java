@@ -20,7 +20,7 @@ import com.norrira.protobuf.HallProtobuf;
 import com.norrira.yallagames.R;
 
 import util.AppContextHolder;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import proto.ProtoRequest;
 
@@ -175,12 +175,12 @@ public class SexSelectDialog extends BaseDialog {
                                 // debt-punished account, and an unknown-error message for every
                                 // other code.
                                 if (data.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.sign_save_failure));
+                                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtils.getString(R.string.sign_save_failure));
                                 } else if (data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_BE_FROZEN ||
                                         data.getCode() == HallProtobuf.ErrorCode.ACCOUNT_DEBT_PUNISHMENT) {
-                                    ToastUtil.showMessage(ResourceUtil.getString(R.string.G_1390_40));
+                                    ToastUtil.showMessage(ResourceUtils.getString(R.string.G_1390_40));
                                 } else {
-                                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtil.getString(R.string.unknow_error));
+                                    ToastUtil.show(AppContextHolder.getContext(), ResourceUtils.getString(R.string.unknow_error));
                                 }
                             }
                         }

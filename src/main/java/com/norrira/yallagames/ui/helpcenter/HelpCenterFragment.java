@@ -53,7 +53,7 @@ import java.util.Map;
 
 import utils.Logger;
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.DeviceUtil;
 import utils.MainThreadHelper;
 import utils.RtlUtils;
@@ -68,7 +68,7 @@ import app.upload.MediaPickerListener;
 import analytics.KeyboardHeightObserver;
 import analytics.ActivityUtil;
 import analytics.SoundManager;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import app.billing.contract.ViewStateHelper;
@@ -705,7 +705,7 @@ public class HelpCenterFragment extends BaseFragment {
                                     loadingDialog.dismiss();
                                 }
                                 loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getHostActivity());
-                                loadingDialog.setMessage(ResourceUtil.getString(R.string.G_1393_142));
+                                loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
                                 // The upload dialog can be cancelled or dismissed by an outside
                                 // touch only when video is allowed.
                                 loadingDialog.setCanceledOnTouchOutside(finalisSupportVideo);
@@ -841,7 +841,7 @@ public class HelpCenterFragment extends BaseFragment {
                         object.put("channelId", SessionHub.getInstance().getLobbyView().getChannelId());
                         JSONArray orders = new JSONArray();
                         List<PurchaseRequest> purchases = SessionHub.getInstance().getMailBox().getPendingPurchases();
-                        if (!ListUtils.isEmpty(purchases)) {
+                        if (!CollectionUtils2.isEmpty(purchases)) {
                             for (PurchaseRequest request : purchases) {
                                 orders.put(request.toJson());
                             }

@@ -52,10 +52,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import util.DensityUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import util.JsonUtils;
 
@@ -64,11 +64,11 @@ import app.stats.EventPoster;
 import anim.PointsAnimationListener;
 
 import analytics.SoundManager;
-import tools.ListUtils;
+import tracking.CollectionUtils2;
 
 import app.core.SessionHub;
 
-import user.UserManager;
+import app.session.UserManager;
 
 import medal.MedalDetailView;
 import medal.MedalDetailPresenter;
@@ -206,7 +206,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
         List<MedalTagInfo> tagInfoList = null;
         if (!TextUtils.isEmpty(medalTagJsonString)) {
             tagInfoList = JsonUtils.parseList(medalTagJsonString, MedalTagInfo.class);
-            if (ListUtils.isNotEmpty(tagInfoList)) {
+            if (CollectionUtils2.isNotEmpty(tagInfoList)) {
                 Iterator<MedalTagInfo> it = tagInfoList.iterator();
                 while (it.hasNext()) {
                     if (it.next().getTagId() < -5L) {
@@ -298,7 +298,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
         setupMedalView(medalSlot2);
         setupMedalView(medalSlot3);
 
-        titleText.setText(ResourceUtil.getString(isMe ? R.string.my_badge : R.string.badge));
+        titleText.setText(ResourceUtils.getString(isMe ? R.string.my_badge : R.string.badge));
 
         // A tap anywhere on the main layout leaves edit mode.
         mainLayout.setOnClickListener(new View.OnClickListener() {
@@ -658,7 +658,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
      */
     public final void updateAchievementList(List<Medal> medals) {
         achievementMedals.clear();
-        if (!ListUtils.isEmpty(medals)) {
+        if (!CollectionUtils2.isEmpty(medals)) {
             if (achievementListView.isAllSelected()) {
                 achievementMedals.addAll(medals);
             } else {
@@ -672,7 +672,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
 
     public final void updateHonorList(List<Medal> medals) {
         honorMedals.clear();
-        if (!ListUtils.isEmpty(medals)) {
+        if (!CollectionUtils2.isEmpty(medals)) {
             if (honorListView.isAllSelected()) {
                 honorMedals.addAll(medals);
             } else {
@@ -818,7 +818,7 @@ public class MedalDetailFragment extends BaseMvpFragment<MedalDetailPresenter> i
                 SessionHub.getInstance().getNavigator().openPointsPage();
                 break;
             case R.id.fl_rules:
-                WebPageDialog.open(getActivityContext(), ResourceUtil.getString(R.string.rules),
+                WebPageDialog.open(getActivityContext(), ResourceUtils.getString(R.string.rules),
                         "medalRule.html", 350);
                 break;
             default:

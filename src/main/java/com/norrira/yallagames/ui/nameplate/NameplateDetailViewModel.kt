@@ -11,12 +11,12 @@ import com.norrira.games.common.ext.launchApiCall
 import com.norrira.yallagames.R
 import com.norrira.yallagames.network.ApiServiceKt
 import event.MessageBus
-import tracking.NetworkFactory
+import tracking.ApiClient
 import tracking.OneShot
 import tracking.ToastUtil
 
 class NameplateDetailViewModel : ViewModel() {
-    private val apiService by lazy { NetworkFactory.createPrimaryApi(ApiServiceKt::class.java) }
+    private val apiService by lazy { ApiClient.createPrimaryApi(ApiServiceKt::class.java) }
     private val selectedNameplateData = MutableLiveData<Nameplate?>()
     /**
      * Equal consecutive selections are dropped, so observers only see real changes.

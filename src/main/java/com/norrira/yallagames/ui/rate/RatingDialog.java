@@ -26,7 +26,7 @@ import app.util2.ResourceUtils;
 import app.util2.ServerTimeUtils;
 import rating.edit.RatingEditDialog;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import ui.FeatureFlags;
 
@@ -71,7 +71,7 @@ public class RatingDialog extends ManagedDialog {
             map.put("conditionId", conditionId + "");
             EventReporter.reportEvent("RatingDialog_" + UserManager.getInstance().getUserBasicInfo().getIdx(), map);
         }
-        NetworkFactory.createPrimaryApi((Address.class)).sentRatingResult(score, appRating, LocaleUtils.getCurrentLanguageIndex(), conditionId)
+        ApiClient.createPrimaryApi((Address.class)).sentRatingResult(score, appRating, LocaleUtils.getCurrentLanguageIndex(), conditionId)
                 .enqueue(new Callback<Object>() {
 
                     @Override

@@ -37,7 +37,7 @@ import com.norrira.game.base.utils.JsonUtils;
 import com.norrira.game.base.utils.RetrofitHolder;
 import com.norrira.game.base.utils.ToastUtils;
 import com.norrira.game.base.utils.Logger;
-import com.norrira.game.base.utils.ScreenUtils;
+import app.util2.ScreenUtils;
 import com.norrira.games.PermissionCallback;
 import com.norrira.games.PermissionFragment;
 import com.norrira.games.account.login.LoginManager;

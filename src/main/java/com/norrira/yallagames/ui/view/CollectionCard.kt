@@ -16,7 +16,7 @@ import com.norrira.yallagames.R
 
 import options.DownloadOptions
 
-import media.ImageLoader
+import tracking.ImageLoader
 import tracking.SoundManager
 
 /**

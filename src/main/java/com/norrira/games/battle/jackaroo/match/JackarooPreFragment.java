@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import util.ClickGuard;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import util.NetworkUtil;
 import util.RtlUtils;
@@ -66,14 +66,14 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import analytics.ToastUtil;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import config.AppConfig2;
 
 import core.AppContainer;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import app.lobby.ui.LobbyCallback;
 import app.lobby.ui.LobbyNavigator;
@@ -179,7 +179,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         rankText.setText(formatCount(payout));
         // Without a team that has at least one player there is nothing to show, so the page closes
         // itself.
-        if(teamResponse!=null&&ListUtils.size(teamResponse.getPlayerList())>0){
+        if(teamResponse!=null&&CollectionUtils2.size(teamResponse.getPlayerList())>0){
             teamCode=teamResponse.getTeamCode();
             updateTeamView(teamResponse);
             // The field named moneyText displays the team code, not the stake; the share handler
@@ -276,7 +276,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // Handles both the first display from initData and later server pushes; every call
         // rebuilds the seats and restarts or resets the ready countdown.
         List<HallProtobuf.TeamPlayerShowInfo> playerList = teamResponse.getPlayerList();
-        if(ListUtils.size(playerList)>0){
+        if(CollectionUtils2.size(playerList)>0){
             // The first player is taken as creator by default, and a player flagged as team
             // creator overrides that, so a list without the flag still has a creator.
             createUserId=playerList.get(0).getIdx();
@@ -300,7 +300,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // index above 1, seat one still gets the player at index 1.
             peopleSeatInfo.setPlayer(playerList.get(index==0?0:1));
             seatView1.setPlayerInfo(peopleSeatInfo);
-            if(ListUtils.size(playerList)>1){
+            if(CollectionUtils2.size(playerList)>1){
                 TeamPeopleSeatInfo p2=new TeamPeopleSeatInfo();
                 p2.setPlayer(playerList.get(index==0?1:0));
                 // Compares against the seat's previous player, so the toast appears only on the
@@ -311,21 +311,21 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                         && !TextUtils.isEmpty(p2.getPlayer().getNikeName())){
                     // Replaces every capital "B" in the localized string with the new player's
                     // nickname.
-                    ToastUtil.show(ResourceUtil.getString(R.string.player_b_has_joined_the_team).replace("B",p2.getPlayer().getNikeName()));
+                    ToastUtil.show(ResourceUtils.getString(R.string.player_b_has_joined_the_team).replace("B",p2.getPlayer().getNikeName()));
                 }
                 seatView2.setPlayerInfo(p2);
             }
         }
         // A full team starts the countdown right away; a lone player sees the share button again
         // and any running countdown is cancelled.
-        if(ListUtils.size(playerList)>1){
+        if(CollectionUtils2.size(playerList)>1){
             shareView.setVisibility(View.GONE);
             // Stamps the start of the countdown; isStartAllowed measures the close-button lockout
             // from this time.
             lastUpdateTime=System.currentTimeMillis();
             // Must run before the two postDelayed calls below, because showReadyCountdown clears
             // the handler and would also cancel them.
-            showReadyCountdown(readyDelayMs,ResourceUtil.getString(R.string.ready_to_start)+"...");
+            showReadyCountdown(readyDelayMs,ResourceUtils.getString(R.string.ready_to_start)+"...");
             handler.postDelayed(
                     new Runnable() {
                         @Override
@@ -350,7 +350,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         }
         // The start button is enabled only for the creator and only with two players; other
         // players do not see it at all.
-        if (createUserId == UserManager.getInstance().getBasicInfo().getIdx()&&ListUtils.size(playerList)>1) {
+        if (createUserId == UserManager.getInstance().getBasicInfo().getIdx()&&CollectionUtils2.size(playerList)>1) {
             ludoButton.setEnabled(true);
             ludoButton.setStrokeColor(Color.parseColor("#feef91"));
             ludoButton.setTextColor(Color.parseColor("#aa6e1f"));
@@ -399,10 +399,10 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
         // and otherwise a match-failure toast followed by a return to the hall.
         if (UserManager.getInstance().getBasicInfo().getIdx() != createUserId) {
             if (AppContainer.getInstance().getLobbyView().getCurrentFragment() instanceof JackarooPreFragment) {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.show(ResourceUtils.getString(R.string.team_disbanded));
                 finish();
             } else {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+                ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
                 AppContainer.getInstance().getLobbyView().removeFragment(JackarooPreFragment.class);
                 returnToHall();
             }
@@ -517,10 +517,10 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                     // toast tells a missing network apart from a dropped lobby connection.
                     ProtoRequest.checkConnection();
                     if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                        ToastUtil.showIn(getActivityContext(),ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showIn(getActivityContext(),ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
-                    ToastUtil.showIn(getActivityContext(),ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.showIn(getActivityContext(),ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
                 // Set before switching so the close button and the team callbacks see a switch
@@ -547,7 +547,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             }
             EventReporter.recordPlainEventById(10374);
             // Puts the team code shown in moneyText in place of "XXX" in the localized share text.
-            String shareText = ResourceUtil.getString(R.string.G_1430_102).replace("XXX", moneyText.getText());
+            String shareText = ResourceUtils.getString(R.string.G_1430_102).replace("XXX", moneyText.getText());
             boolean isTGames = AppConfig2.isTGames;
             // The domain of the fixed share link is swapped by ProxyDomainManager before use.
             String shareLink = ProxyDomainManager.replaceDomain("https://www.boardgames.example/JackarooTeamShare/", 2004);
@@ -659,7 +659,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
                                 detailInfo.setPlayerInfoList(finalPlayers);
                                 GameFragment.startGame(lobbyActivity, json, detailInfo);
                             } else {
-                                ToastUtil.show(ResourceUtil.getString(R.string.game_has_finished));
+                                ToastUtil.show(ResourceUtils.getString(R.string.game_has_finished));
                                 finishFragment(JackarooPreFragment.this);
                             }
                         }
@@ -669,7 +669,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
             // With no game to rejoin the team is gone; only the creator gets the toast, but every
             // user leaves for the hall.
             if (UserManager.getInstance().getBasicInfo().getIdx() == createUserId) {
-                ToastUtil.show(ResourceUtil.getString(R.string.team_disbanded));
+                ToastUtil.show(ResourceUtils.getString(R.string.team_disbanded));
             }
             finish();
             returnToHall();
@@ -680,7 +680,7 @@ public class JackarooPreFragment extends BaseFragment implements TeamEventListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == Activity.RESULT_OK) {
-            ToastUtil.showSuccess(ResourceUtil.getString(R.string.team_share_success));
+            ToastUtil.showSuccess(ResourceUtils.getString(R.string.team_share_success));
         }
     }
     @Override

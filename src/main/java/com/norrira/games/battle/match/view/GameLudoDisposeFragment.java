@@ -29,7 +29,7 @@ import com.norrira.games.common.dialog.CommonTipDialog;
 import com.norrira.games.service.entity.GameTypeConstant;
 
 import app.core.SessionHub;
-import session.UserManager;
+import app.session.UserManager;
 import app.battle.team.ExpConfigCache;
 import app.battle.team.PropHelper;
 import stats.EventMessage;
@@ -41,7 +41,7 @@ import analytics.EventReporter;
 import utils.ClickGuard;
 import utils.Logger;
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.DeviceUtil;
 import utils.ViewUtil;
 import utils.NetworkUtil;
@@ -327,10 +327,10 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
             if (!SessionHub.getInstance().getLobbyView().isConnected()) {
                 ProtoRequest.reconnect();
                 if (!NetworkUtil.isNetworkAvailable(getActivityContext())) {
-                    ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.check_connecttion));
+                    ToastUtil.show(getActivityContext(), ResourceUtils.getString(R.string.check_connecttion));
                     return;
                 }
-                ToastUtil.show(getActivityContext(), ResourceUtil.getString(R.string.G_1370_156));
+                ToastUtil.show(getActivityContext(), ResourceUtils.getString(R.string.G_1370_156));
                 return;
             }
             GameTypeConstant.LudoMode ludoMode = GameTypeConstant.LudoMode.getMode(optionView.getType());
@@ -399,7 +399,7 @@ public class GameLudoDisposeFragment extends BaseFragment implements View.OnClic
         switch (event.what) {
             // 金币不足
             case 28:
-                new CommonTipDialog(getActivityContext(), 1, ResourceUtil.getString(R.string.gold_low_tip), null).show();
+                new CommonTipDialog(getActivityContext(), 1, ResourceUtils.getString(R.string.gold_low_tip), null).show();
                 break;
             case 13:
                 ToastUtil.showMessage((String) event.obj);

@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import utils.DeviceUtil;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
@@ -73,10 +73,10 @@ import app.stats.EventPoster;
 
 import analytics.SoundManager;
 import analytics.ToastUtil;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
-import session.UserManager;
+import app.session.UserManager;
 
 import core.AppContainer;
 
@@ -351,7 +351,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 		countdownDialog = new CountdownDialog(getActivityContext());
 		countdownDialog.setBindFragment(this);
-		countdownDialog.setTipText(ResourceUtil.getString(R.string.re_connect));
+		countdownDialog.setTipText(ResourceUtils.getString(R.string.re_connect));
 		// 30 * 1000 ms, so the reconnect dialog declares failure after 30 seconds.
 		countdownDialog.setCountdownTime(30 * 1000);
 		countdownDialog.setOnCompleteListener(new CountdownDialog.OnCompleteListener() {
@@ -394,7 +394,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	private void handleLoginResponse(HallProtobuf.LoginResponse loginResponse) {
 		HallProtobuf.MatchInfo matchInfo = loginResponse.getMatchInfo();
 		if (matchInfo == null || !matchInfo.hasToken()) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+			ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
 			AppContainer.getInstance().getLobbyView().goBack();
 			return;
 		}
@@ -419,7 +419,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		JSONArray array = new JSONArray();
 
 		List<ByteString> aList = host_url_list.asByteStringList();
-		if (ListUtils.isNotEmpty(aList)) {
+		if (CollectionUtils2.isNotEmpty(aList)) {
 			for (ByteString url : aList) {
 				// Each server domain is decoded as UTF-8 and later attached as the socketUrlList
 				// JSON array.
@@ -498,7 +498,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 									finalExtraGame_String,
 									playDetailInfo);
 						} else {
-							ToastUtil.show(ResourceUtil.getString(R.string.game_has_finished));
+							ToastUtil.show(ResourceUtils.getString(R.string.game_has_finished));
 							AppContainer.getInstance().getLobbyView().goBack();
 						}
 					}
@@ -522,13 +522,13 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	 * puts A in seat 2, B in seat 3 and C in seat 4.
 	 */
 	private void showTeamPlayers(List<HallProtobuf.TeamPlayerShowInfo> showInfoList) {
-		if (ListUtils.isEmpty(showInfoList)) {
+		if (CollectionUtils2.isEmpty(showInfoList)) {
 			return;
 		}
 
 		List<HallProtobuf.TeamPlayerShowInfo> showInfoList1 = new ArrayList<>();
 		// Seat 2 is assigned only once; later updates leave an existing teammate unchanged.
-		if (waitingView2.getPlayerInfo() == null && ListUtils.size(showInfoList) > 1) {
+		if (waitingView2.getPlayerInfo() == null && CollectionUtils2.size(showInfoList) > 1) {
 			if (showInfoList.get(0).getIdx() ==
 					AppContainer.getInstance().getShopService().getUserIdx()) {
 				waitingView2.setPlayerInfo(showInfoList.get(1));
@@ -549,11 +549,11 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			}
 		}
 
-		if (ListUtils.size(showInfoList1) > 0) {
+		if (CollectionUtils2.size(showInfoList1) > 0) {
 			waitingView3.setPlayerInfo(showInfoList1.get(0));
 		}
 
-		if (ListUtils.size(showInfoList1) > 1) {
+		if (CollectionUtils2.size(showInfoList1) > 1) {
 			waitingView4.setPlayerInfo(showInfoList1.get(1));
 		}
 	}
@@ -564,21 +564,21 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 	 */
 	@Override public void showTeamError(HallProtobuf.TeamResponse response) {
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_server) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_server));
+			ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_no_server));
 			finish();
 
 			return;
 		}
 
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_no_money) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_no_money));
+			ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_no_money));
 			finish();
 
 			return;
 		}
 
 		if (response.getCode() == HallProtobuf.ErrorCode.team_match_fail_canceled) {
-			ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail_canceled));
+			ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail_canceled));
 			finish();
 
 			return;
@@ -586,7 +586,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
         // Code 1104 is compared by number with a null check, unlike the enum comparisons around
         // it.
         if(response.getCode() != null && response.getCode().getNumber() == (1104) ){
-            ToastUtil.show(ResourceUtil.getString(R.string.match_game_fail_1104));
+            ToastUtil.show(ResourceUtils.getString(R.string.match_game_fail_1104));
             finish();
             return;
         }
@@ -594,7 +594,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 			// For NO_MONEY the screen is not closed directly; finish runs when the gold-low dialog
 			// is dismissed.
 			AppContainer.getInstance().getLobbyView()
-					.showGoldLowDialog(ResourceUtil.getString(R.string.team_create_gold_low_tip),
+					.showGoldLowDialog(ResourceUtils.getString(R.string.team_create_gold_low_tip),
 					1, money, false, new DialogInterface.OnDismissListener() {
 						@Override
 						public void onDismiss(DialogInterface dialog) {
@@ -608,21 +608,21 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		if (response.getCode() == HallProtobuf.ErrorCode.team_quick_match_fail_in_punish) {
 			// The "XXX" placeholder in the string is replaced by the formatted punishment end
 			// time.
-			ToastUtil.show(ResourceUtil.getString(R.string.G_1430_145).replace("XXX",
+			ToastUtil.show(ResourceUtils.getString(R.string.G_1430_145).replace("XXX",
 					TimeUtils.formatTime(response.getPunishEndTime())));
 			finish();
 			return;
 		}
 
 
-		ToastUtil.show(ResourceUtil.getString(R.string.team_match_fail));
+		ToastUtil.show(ResourceUtils.getString(R.string.team_match_fail));
 		finish();
 	}
 
 	@Override public void showTeamKick(HallProtobuf.TeamResponse response) {
 		// A null response or fewer than two players clears seats 2–4. Seat 1, the local user, is
 		// never cleared.
-		if (response == null || ListUtils.size(response.getPlayerList()) < 2) {
+		if (response == null || CollectionUtils2.size(response.getPlayerList()) < 2) {
 			waitingView2.setPlayerInfo(null);
 			if (waitingView3.getPlayerInfo() != null) {
 				waitingView3.setPlayerInfo(null);
@@ -638,7 +638,7 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 		List<HallProtobuf.TeamPlayerShowInfo> showInfoList = response.getPlayerList();
 
 		// Uses the same teammate rule as showTeamPlayers but always overwrites seat 2.
-		if (ListUtils.size(showInfoList) > 1) {
+		if (CollectionUtils2.size(showInfoList) > 1) {
 			if (showInfoList.get(0).getIdx() ==
 					AppContainer.getInstance().getShopService().getUserIdx()) {
 				waitingView2.setPlayerInfo(showInfoList.get(1));
@@ -832,8 +832,8 @@ public class SingleMatchingFragment extends BaseMvpFragment<TeamPresenter>
 
 					AppContainer.getInstance().getLobbyView().goBack();
 				}
-			}).setContent(ResourceUtil.getString(R.string.match_failed))
-					.setConfirmText(ResourceUtil.getString(R.string.confirm))
+			}).setContent(ResourceUtils.getString(R.string.match_failed))
+					.setConfirmText(ResourceUtils.getString(R.string.confirm))
 					.setOutsideCancelable(false);
 
 			confirmDialog.setBindFragment(this);

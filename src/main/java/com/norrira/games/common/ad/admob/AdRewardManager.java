@@ -6,7 +6,7 @@ import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import app.util2.DeviceInfo2;
 import app.util2.LocaleUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import app.game.ServiceRegistry;
 
@@ -43,7 +43,7 @@ public class AdRewardManager {
             return;
         }
 
-        Address api = NetworkFactory.createPrimaryApi(Address.class);
+        Address api = ApiClient.createPrimaryApi(Address.class);
 
         api.getAdvertiseRewardInfo(LocaleUtils.getLanguageIndex()).enqueue(new SimpleApiResultCallback<AdvertiseInfo>() {
             @Override

@@ -25,7 +25,7 @@ import app.util2.ResourceUtils;
 import app.album.MediaInfo;
 
 import tracking.ButtonStateHelper;
-import tracking.CollectionUtils;
+import tracking.CollectionUtils2;
 
 import app.game.ServiceRegistry;
 
@@ -66,7 +66,7 @@ public class ViewSelect extends FrameLayout {
                 final Fragment fragment = ServiceRegistry.getInstance().getPreferences().findFragment(AlbumFragment.class);
                 if (fragment instanceof AlbumFragment) {
                     List list = ((AlbumFragment) fragment).getSelectedItems();
-                    if (CollectionUtils.isNotEmpty(list)) {
+                    if (CollectionUtils2.isNotEmpty(list)) {
                         List<MediaInfo> mediaInfos = new ArrayList<>();
                         for (AlbumItem albumItem :
                                 (List<AlbumItem>) list) {

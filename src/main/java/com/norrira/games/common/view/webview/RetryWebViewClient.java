@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 import com.common.support.firebreak.web.FireBreakWebViewClient;
 import com.norrira.games.common.manager.ProxyHostManager;
 
-import apputil.Logger2;
+import app.util2.Logger2;
 import apputil.MainHandler;
 
 import okhttp3.HttpUrl;

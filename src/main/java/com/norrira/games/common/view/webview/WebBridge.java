@@ -20,7 +20,7 @@ import android.webkit.WebView;
 
 import com.example.common.R;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.chat.ChatManager;
@@ -84,7 +84,6 @@ import tracking.EventReporter;
 import tracking.ImageSaver;
 import tracking.LoadingHelper;
 import tracking.MsgSeqHelper;
-import tracking.NetworkFactory;
 import tracking.PadUtils;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -1616,7 +1615,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                NetworkFactory.createPrimaryApi(Address.class).getShopItems(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getShopItems(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) return;
@@ -1650,7 +1649,7 @@ public class WebBridge {
         mWebView.post(new Runnable() {
             @Override
             public void run() {
-                NetworkFactory.createPrimaryApi(Address.class).getRoomNewItems(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getRoomNewItems(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) return;
@@ -2004,7 +2003,7 @@ public class WebBridge {
                     if (!isMatch)
                         return;
 
-                    Address address = isPyAPI ? NetworkFactory.createPrimaryApi(Address.class) : ApiClient.createService(Address.class);
+                    Address address = isPyAPI ? ApiClient.createPrimaryApi(Address.class) : ApiClient.createService(Address.class);
                     Call<Object> call = address.onApiRequestInfo(url, params);
                     if (call == null)
                         return;
@@ -2613,7 +2612,7 @@ public class WebBridge {
         webView.post(new Runnable() {
             @Override
             public void run() {
-                NetworkFactory.createPrimaryApi(Address.class).getLabelImgs(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new Callback<Object>() {
+                ApiClient.createPrimaryApi(Address.class).getLabelImgs(ServiceRegistry.getInstance().getPreferences().getVersionName()).enqueue(new Callback<Object>() {
                     @Override
                     public void onResponse(Call<Object> call, Response<Object> response) {
                         if (mWebView == null || response == null) return;

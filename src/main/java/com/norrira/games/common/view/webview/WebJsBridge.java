@@ -20,7 +20,7 @@ import android.webkit.WebView;
 
 import com.example.common.R;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.api.Address;
 import com.norrira.games.common.chat.ChatManager;
@@ -63,7 +63,7 @@ import util.Logger;
 import util.MainThreadHelper;
 import util.NationalityUtils;
 import util.NetworkUtils;
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 
 import proto.ProtoRequest;
 
@@ -75,7 +75,7 @@ import app.stats.EventPoster;
 import payevent.DebugInterceptor;
 import payevent.GoodsPayResultEvent;
 
-import share.ShareBuilder;
+import app.share.ShareBuilder;
 import share.ShareListener;
 
 import app.upload.FileUploadAuthFetcher;
@@ -87,7 +87,7 @@ import analytics.ApiClient;
 import analytics.ApiClient2;
 import analytics.EventReporter;
 import helper.FloatingEntry;
-import helper.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.LoadingDialogUtils;
 import analytics.MsgIdGenerator;
 import analytics.ScreenAdapter;
@@ -95,7 +95,7 @@ import analytics.SoundManager;
 import analytics.ToastUtil;
 
 import cache.ActivityTracker;
-import cache.DataCache;
+import app.state.DataCache;
 
 import app.core.SessionHub;
 import app.room.api.RoomService2;
@@ -534,7 +534,7 @@ public class WebJsBridge {
                                 loadingDialog.dismiss();
                             }
                             loadingDialog = new CountdownDialog(SessionHub.getInstance().getLobbyView().getActivity());
-                            loadingDialog.setMessage(ResourceUtil.getString(R.string.G_1393_142));
+                            loadingDialog.setMessage(ResourceUtils.getString(R.string.G_1393_142));
                             loadingDialog.setCanceledOnTouchOutside(isSupportVideo);
                             loadingDialog.setCancelable(isSupportVideo);
                             loadingDialog.show();
@@ -905,17 +905,17 @@ public class WebJsBridge {
                             .setListener(new ShareListener() {
                                 @Override
                                 public void onSuccess() {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_success));
+                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_success));
                                 }
 
                                 @Override
                                 public void onCancel() {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
+                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_failure));
                                 }
 
                                 @Override
                                 public void onError(String error) {
-                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtil.getString(R.string.share_game_failure));
+                                    ToastUtil.showWithContext(SessionHub.getInstance().getLobbyView().getActivity(),ResourceUtils.getString(R.string.share_game_failure));
                                 }
                             });
                     shareParamBuilder.share();
@@ -966,12 +966,12 @@ public class WebJsBridge {
                 }
 
                 if (!NetworkUtils.isNetworkAvailable(AppContextHolder.getContext())) {
-                    ToastUtil.show(ResourceUtil.getString(R.string.network_service));
+                    ToastUtil.show(ResourceUtils.getString(R.string.network_service));
                     return;
                 }
 
                 if (!SessionHub.getInstance().getLobbyView().isCashGameSupported()){
-                    ToastUtil.show(ResourceUtil.getString(R.string.G_1370_156));
+                    ToastUtil.show(ResourceUtils.getString(R.string.G_1370_156));
                     return;
                 }
 
@@ -1081,7 +1081,7 @@ public class WebJsBridge {
     public String getFriendsLists() {
         try {
             List friends = (List) DataCache.getInstance().get("friends_list");
-            if (ListUtils.isNotEmpty(friends)) {
+            if (CollectionUtils2.isNotEmpty(friends)) {
                 JSONArray friendArray = new JSONArray();
                 for (HallProtobuf.PlayerShowInfo info : (List<HallProtobuf.PlayerShowInfo>) friends) {
                     JSONObject friend = new JSONObject();
@@ -1091,7 +1091,7 @@ public class WebJsBridge {
                     friend.put("accountBindingProp", info.getAccountBindingProp());
                     friend.put("vipExpireTime", info.getVipExpireTime());
                     friend.put("country", info.getCountry());
-                    if (ListUtils.isNotEmpty(info.getWinRateList())) {
+                    if (CollectionUtils2.isNotEmpty(info.getWinRateList())) {
                         JSONArray winRateArray = new JSONArray();
                         for (HallProtobuf.GameWinRate rate : info.getWinRateList()) {
                             JSONObject winRate = new JSONObject();
@@ -1116,7 +1116,7 @@ public class WebJsBridge {
                     }
                     friend.put("isOfficial", info.getIsOfficial());
                     friend.put("winMoney", info.getWinMoney());
-                    if (ListUtils.isNotEmpty(info.getWearMedalInfoList())) {
+                    if (CollectionUtils2.isNotEmpty(info.getWearMedalInfoList())) {
                         JSONArray medalArray = new JSONArray();
                         for (HallProtobuf.WearMedalInfo medalInfo : info.getWearMedalInfoList()) {
                             JSONObject medal = new JSONObject();
@@ -1127,7 +1127,7 @@ public class WebJsBridge {
                         }
                         friend.put("wearMedalInfoArray", medalArray);
                     }
-                    if (ListUtils.isNotEmpty(info.getWearNameplateInfoList())) {
+                    if (CollectionUtils2.isNotEmpty(info.getWearNameplateInfoList())) {
                         JSONArray nameplateArray = new JSONArray();
                         for (HallProtobuf.WearNameplateInfo nameplateInfo : info.getWearNameplateInfoList()) {
                             JSONObject nameplate = new JSONObject();
@@ -1329,7 +1329,7 @@ public class WebJsBridge {
                         }
                         dymHosts = ProxyDomainManager.getInstance().getHostsByBizTypes(bizArr);
                     }
-                    if (ListUtils.isNotEmpty(dymHosts)) {
+                    if (CollectionUtils2.isNotEmpty(dymHosts)) {
                         String hostsJson = JsonUtils.listToJson(dymHosts);
                         JSONArray widgetsJson = new JSONArray(hostsJson);
                         mWebView.evaluateJavascript("javascript:getDomainName(" + widgetsJson + ")", new ValueCallback<String>() {
@@ -1442,7 +1442,7 @@ public class WebJsBridge {
                     if (loginParams == null) {
                         return;
                     }
-                    LoadingDialogUtils.create(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtil.getString(R.string.in_the_load));
+                    LoadingDialogUtils.create(SessionHub.getInstance().getLobbyView().getActivity(), ResourceUtils.getString(R.string.in_the_load));
                     LoadingDialogUtils.show();
                     ApiClient2.createService(Address.class).verifyNorriraChat(loginParams.getNickname()).enqueue(new BaseResultCallback<String>() {
                         @Override
@@ -1733,7 +1733,7 @@ public class WebJsBridge {
                     if (friend != null){
                         SessionHub.getInstance().getWalletController().openFriendChat(friend);
                     } else {
-                        ToastUtil.show(ResourceUtil.getString(R.string.G_1360_48));
+                        ToastUtil.show(ResourceUtils.getString(R.string.G_1360_48));
                         if (null != mWebView){
                             mWebView.evaluateJavascript("javascript:onFriendNotExist()", new ValueCallback<String>() {
                                 @Override
@@ -1872,7 +1872,7 @@ public class WebJsBridge {
                 @Override
                 public void onFailure() {
                     try {
-                        ToastUtil.showError(ResourceUtil.getString(R.string.payment_fail));
+                        ToastUtil.showError(ResourceUtils.getString(R.string.payment_fail));
                         JSONObject result = new JSONObject();
                         result.put("thirdPartyId", thirdPartyId);
                         result.put("status", 0);
@@ -2181,13 +2181,13 @@ public class WebJsBridge {
                                             result = 1;
                                             EventPoster.post(56);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                     , 1, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                            SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                     , 2, costAllMoney, true, null);
                                         } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                            ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                            ToastUtil.show(ResourceUtils.getString(R.string.royal_level_not_reach));
                                         }
                                     }
                                     JSONObject object = new JSONObject();
@@ -2268,14 +2268,14 @@ public class WebJsBridge {
                             } else {
                                 if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND || data.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
                                     if (data.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                 , 2, costAllMoney, true, null);
                                     } else {
-                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                        SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                 , 1, costAllMoney, true, null);
                                     }
                                 } else if (data.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                    ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                    ToastUtil.show(ResourceUtils.getString(R.string.royal_level_not_reach));
                                 }
                             }
                             JSONObject object = new JSONObject();
@@ -2425,13 +2425,13 @@ public class WebJsBridge {
                                                 EventPoster.post(56);
                                                 result = 1;
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_MONEY) {
-                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_golds)
+                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_golds)
                                                         , 1, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.NO_DIAMOND) {
-                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtil.getString(R.string.insufficient_diamonds)
+                                                SessionHub.getInstance().getLobbyView().showInsufficientDialog(ResourceUtils.getString(R.string.insufficient_diamonds)
                                                         , 2, spendCount, true, null);
                                             } else if (response.getData().getCode() == HallProtobuf.ErrorCode.SKIN_BUY_FAIL_ERR_ROAYL) {
-                                                ToastUtil.show(ResourceUtil.getString(R.string.royal_level_not_reach));
+                                                ToastUtil.show(ResourceUtils.getString(R.string.royal_level_not_reach));
                                             }
                                         }
                                         JSONObject object = new JSONObject();
@@ -2910,13 +2910,13 @@ public class WebJsBridge {
                                     super.onResponse(data);
                                     int result = 0;
                                     if (data.getData().getResult() == HallProtobuf.OperateResult.SUCCESS) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_79));
+                                        ToastUtil.show(ResourceUtils.getString(R.string.G_1390_79));
                                         EventPoster.post(143);
                                         result = 1;
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.BUY_PENDANT_FAIL) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_228));
+                                        ToastUtil.show(ResourceUtils.getString(R.string.G_1390_228));
                                     } else if (data.getData().getCode() == HallProtobuf.ErrorCode.USE_PENDANT_FAIL) {
-                                        ToastUtil.show(ResourceUtil.getString(R.string.G_1390_229));
+                                        ToastUtil.show(ResourceUtils.getString(R.string.G_1390_229));
                                     }
                                     JSONObject object = new JSONObject();
                                     try {

@@ -36,7 +36,7 @@ import app.ui.lifecycle.EndListener;
 
 import tracking.EventReporter;
 import tracking.MoneyAnimationHelper;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -147,7 +147,7 @@ public class RewardOpenView extends RewardBaseView {
                                 llWatch.showLoading();
                                 // A watched ad doubles the reward, e.g. 50 becomes 100 on the
                                 // raised view.
-                                NetworkFactory.createPrimaryApi(Address.class).dayRewardRaise(rewardCode, 1).enqueue(new SimpleApiResultCallback<Object>() {
+                                ApiClient.createPrimaryApi(Address.class).dayRewardRaise(rewardCode, 1).enqueue(new SimpleApiResultCallback<Object>() {
                                     @Override
                                     public void onError(int error) {
                                         super.onError(error);
@@ -245,7 +245,7 @@ public class RewardOpenView extends RewardBaseView {
                     String serverTimeString2 = ServerTimeUtils.currentServerTimeString();
                     // The same server time string is used for the code and sent with the request.
                     String code = CodeUtil.generateCode(token, serverTimeString2);
-                    NetworkFactory.createPrimaryApi(Address.class).dayRewardRaise(loginInfo.getToken(), serverTimeString2, code).enqueue(new SimpleApiResultCallback<Object>() {
+                    ApiClient.createPrimaryApi(Address.class).dayRewardRaise(loginInfo.getToken(), serverTimeString2, code).enqueue(new SimpleApiResultCallback<Object>() {
                         @Override
                         public void onSuccess(Object data) {
                             super.onSuccess(data);

@@ -48,7 +48,7 @@ import app.request.SocketManager;
 
 import tracking.ImageLoader;
 import tracking.SoundManager;
-import tracking.CollectionUtils;
+import tracking.CollectionUtils2;
 import tracking.ToastUtil;
 
 import app.frame.FrameConfig;
@@ -429,7 +429,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemCount() {
-        return CollectionUtils.size(chestItems);
+        return CollectionUtils2.size(chestItems);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class ActivityChestAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void setChestData(TowerInfo towerInfo, int currentCompletePosition) {
         long currentSize = 0;
-        if (CollectionUtils.isNotEmpty(chestItems)) {
+        if (CollectionUtils2.isNotEmpty(chestItems)) {
             // currentProgress is capped at the last chest's threshold. Example: a last chest of
             // 500 and currentChestNum 620 give 500. With no chests the raw count is used.
             if (towerInfo.currentChestNum > chestItems.get(chestItems.size() - 1).getActivity_()) {

@@ -43,7 +43,7 @@ import app.socket.SocketClient
 import socket.sendProto
 import socket.sendProtoWithCallback
 import tracking.EventReporter
-import tracking.NetworkFactory
+import tracking.ApiClient
 import tracking.ToastUtil
 import app.user2.UserManager
 import util.JsonUtils
@@ -292,11 +292,11 @@ class AssociatePresenter : AssociateMvpPresenter {
      * either order.
      */
     fun queryLeagueUserState(leagueId: Long, hasPrize: Int, queryUserInfoCallback: QueryResultCallback?) {
-        NetworkFactory.createPrimaryApi(Address::class.java)
+        ApiClient.createPrimaryApi(Address::class.java)
             .getLeagueUserState(UserManager.getInstance().userBasicInfo.idx, leagueId, hasPrize)
             .enqueue(UserStateCallback(hasPrize, this, queryUserInfoCallback))
 
-        NetworkFactory.createPrimaryApi(Address::class.java)
+        ApiClient.createPrimaryApi(Address::class.java)
             .getLeagueStatement(UserManager.getInstance().userBasicInfo.idx, leagueId)
             .enqueue(object : Callback<AssociatePersonalResult> {
                 override fun onFailure(call: Call<AssociatePersonalResult>, t: Throwable) {

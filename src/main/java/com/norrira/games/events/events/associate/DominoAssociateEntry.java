@@ -43,14 +43,14 @@ import utils.MainHandler;
 import app.util2.NetworkMonitor;
 import app.util2.ResourceUtils;
 
-import bus.EventMessage;
+import app.stats.EventMessage;
 import event.MessageBus;
 
 import app.codec.LoginListener;
 import app.codec.SocketManager;
 
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -204,7 +204,7 @@ public class DominoAssociateEntry extends BaseEventEntry implements LoginListene
         requestId++;
         LeagueInfoCallback callback = new LeagueInfoCallback();
         callback.setRequestId(requestId);
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .getLeagueInfo(GameTypeConstant.GameType.DOMINO.getId(), HostManager.getInstance().getHost().getAppVersion()).enqueue(callback);
         LoadStateListener queryCallback = new LoadStateListener();
         queryCallback.setRequestId(requestId);

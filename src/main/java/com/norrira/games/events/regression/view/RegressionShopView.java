@@ -31,7 +31,7 @@ import event.MessageBus;
 import event.MainThreadSubscriber;
 import event.Message2;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 
 import app.regression.ui.RegressionShopAdapter;
 
@@ -93,7 +93,7 @@ public class RegressionShopView extends FrameLayout implements MainThreadSubscri
         loadingView.startLoading();
 
         long uid = UserManager.getInstance().getUserBasicInfo().getIdx();
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .SelectGoodsList(uid, ServiceRegistry.getInstance().getPreferences().getAppVersion())
                 .enqueue(new Callback<RegressionShopResult>() {
                     @Override

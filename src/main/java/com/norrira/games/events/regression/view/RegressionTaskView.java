@@ -39,7 +39,7 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import utils.JsonUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
 import tracking.SoundManager;
 import tracking.RegressionEntrance;
@@ -193,7 +193,7 @@ public class RegressionTaskView extends RelativeLayout {
 
 
     public void loadTaskList(boolean canPlayAnim) {
-        NetworkFactory.createPrimaryApi(Address.class).getPlayerReturnTaskList(UserManager.getInstance().getUserBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getRequestParam()).enqueue(new Callback<RegressionTaskListInfo>() {
+        ApiClient.createPrimaryApi(Address.class).getPlayerReturnTaskList(UserManager.getInstance().getUserBasicInfo().getIdx(), ServiceRegistry.getInstance().getPreferences().getRequestParam()).enqueue(new Callback<RegressionTaskListInfo>() {
             @Override
             public void onResponse(Call<RegressionTaskListInfo> call, Response<RegressionTaskListInfo> response) {
                 // A response that arrives after release() is dropped, so a released view is never
@@ -267,7 +267,7 @@ public class RegressionTaskView extends RelativeLayout {
      */
     public void collectReward(PlayerReturnTaskListBean taskBean) {
         // The day sent is taken from the first reward, so the reward list must not be empty.
-        NetworkFactory.createPrimaryApi(Address.class)
+        ApiClient.createPrimaryApi(Address.class)
                 .onRegressionReceive(UserManager.getInstance().getUserBasicInfo().getIdx(), taskBean.getPlayerReturnReward().get(0).getDays(), taskBean.getTemp_value(), ServiceRegistry.getInstance().getPreferences().getRequestParam())
                 .enqueue(new Callback<RegressionCollectSuccess>() {
                     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.friends.ChatPresenter;
 import app.user2.UserManager;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.ResourceUtils;
 import app.util2.ScreenUtils;
 

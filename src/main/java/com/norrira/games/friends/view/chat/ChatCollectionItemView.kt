@@ -34,9 +34,9 @@ import app.database.DatabaseManager
 import chat.ChatMsgDispatcher
 import tracking.ButtonStateHelper
 import tracking.EventReporter
-import helper.ImageLoader
+import tracking.ImageLoader
 import tracking.MsgSeqHelper
-import tracking.NetworkFactory
+import tracking.ApiClient
 import tracking.SkinFrameCache
 
 /**
@@ -385,7 +385,7 @@ class ChatCollectionItemView : AbsChatItemView<CollectionChatMsg?>, View.OnClick
             // Stays set until the validity request returns. The reply itself is only sent from
             // onSuccess.
             view.isRequestChecking = true
-            NetworkFactory.createPrimaryApi(Address::class.java)
+            ApiClient.createPrimaryApi(Address::class.java)
                 .respondCardWishValid(
                     UserManager.getInstance().buildSelfPlayer().idx.toLong(),
                     msg.getWishId(),

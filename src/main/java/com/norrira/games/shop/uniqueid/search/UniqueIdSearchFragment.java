@@ -59,16 +59,16 @@ import refresh.RefreshLayout;
 import refreshlistener.OnLoadMoreListener;
 
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.DeviceUtil;
 import utils.ViewUtil;
 import utils.RtlUtils;
-import utils.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import utils.AppContextHolder;
 
 import analytics.SoundManager;
 import analytics.ToastUtil;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.EventReporter;
 
 import handler.UniqueIdItemHandler;
@@ -154,7 +154,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             public void onClick(View v) {
                 SoundManager.playClick();
                 KeyboardUtils.hideKeyboard(searchEditText, getActivityContext());
-                RulesDialog.show(getActivityContext(), ResourceUtil.getString(com.example.common.R.string.rules), "uniqueStore.html", 300);
+                RulesDialog.show(getActivityContext(), ResourceUtils.getString(com.example.common.R.string.rules), "uniqueStore.html", 300);
             }
         });
         rankImage.setOnClickListener(new View.OnClickListener() {
@@ -347,7 +347,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         selectedTag = null;
         // With no tags the chip row stays empty. resetSearch and the search button then click
         // child 0, so they need at least one chip to exist.
-        if (ListUtils.isEmpty(list)) return;
+        if (CollectionUtils2.isEmpty(list)) return;
         selectedTag = list.get(0);
         for (int i = 0, j = list.size(); i < j; i++) {
             final UniqueIdTag tag = list.get(i);
@@ -461,7 +461,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         if (TextUtils.isEmpty(keyword)) return;
         // The empty state appears only when this page is empty and nothing was loaded before. An
         // empty later page keeps the existing grid.
-        if (ListUtils.isEmpty(list) && dataList.isEmpty()) {
+        if (CollectionUtils2.isEmpty(list) && dataList.isEmpty()) {
             refreshLayout.setVisibility(View.GONE);
             noIdLayout.setVisibility(View.VISIBLE);
         } else {
@@ -478,7 +478,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
         } else if (count >= 2 && (count != 2 || dataList.get(1).getType() != -1) && count > 2 && dataList.get(count - 3).getType() == 1) {
             canAdd = true;
         }
-        if (!ListUtils.isEmpty(list)) {
+        if (!CollectionUtils2.isEmpty(list)) {
             if (canAdd) {
                 dataList.addAll(list);
             } else {
@@ -560,10 +560,10 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             // Rejects keywords shorter than 2 characters. The filter normally stops more than 8
             // from being typed, but text longer than 8 is still rejected here.
             if (searchEditText.getText().toString().length() < 2) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_70));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.G_1393_70));
                 return;
             } else if (searchEditText.getText().toString().length() > 8) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_71));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.G_1393_71));
                 return;
             }
 
@@ -670,7 +670,7 @@ public class UniqueIdSearchFragment extends BaseMvpFragment<IAudioEngine> implem
             // too-long toast that onClick uses.
             int available = maxLength - destLen;
             if (available <= 0) {
-                ToastUtil.showToast(ResourceUtil.getString(R.string.G_1393_71));
+                ToastUtil.showToast(ResourceUtils.getString(R.string.G_1393_71));
                 return "";
             }
 

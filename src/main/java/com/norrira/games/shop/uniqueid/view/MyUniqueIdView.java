@@ -27,11 +27,11 @@ import com.norrira.games.user.data.UserBasicInfo;
 import svga.SvgaPlayCallback;
 
 import app.util2.ScreenUtils;
-import util.DeviceInfo;
+import app.util2.DeviceInfo2;
 
 import event.MessageBus;
 
-import helper.ImageLoader;
+import tracking.ImageLoader;
 import tracking.EventReporter;
 import tracking.SoundManager;
 
@@ -124,7 +124,7 @@ public class MyUniqueIdView extends LinearLayout implements UserManager.UserInfo
             public void onClick(View v) {
                 // While isWithinInterval(500L) is true the tap is dropped, and the sound, tracking
                 // and navigation are all skipped.
-                if (DeviceInfo.isWithinInterval(500L)) return;
+                if (DeviceInfo2.isWithinInterval(500L)) return;
                 SoundManager.playClick();
                 EventReporter.trackEventType1(10307);
                 ServiceRegistry.getInstance().getPreferences().open(UniqueIdBagFragment.class);

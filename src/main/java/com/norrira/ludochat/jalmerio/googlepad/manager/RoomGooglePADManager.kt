@@ -20,7 +20,7 @@ import database.LayoutResIds
 import provider.ActivityFragmentProvider
 import downloader.InterceptorChain
 import repository.PadAssetsRepo
-import callback.PadDownloadCallback
+import app.jalmerio.pad.PadDownloadCallback
 import java.io.File
 
 object RoomGooglePADManager :

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import room.RoomContext
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.replaceLiteral
 import com.norrira.ludochat.manager.component.scaffolds.room.RoomComponent
 import com.norrira.ludochat.model.MessageClearMessage

@@ -11,7 +11,7 @@ import com.norrira.ludochat.ext_fun.fragmentContext
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import util.ScreenUtil
+import app.util2.ScreenUtils
 import com.norrira.ludochat.R
 import guard.FragmentGuard
 import basedialog.BaseBindingDialog2
@@ -43,7 +43,7 @@ class DisableChatDurationSelectDialog(
         initBinding()
         // 设置顶部边距
         binding.clDialogContainerRoot.setMarginTop(
-            (ScreenUtil.getScreenWidth(context) - 320.dpToPx()) / 2
+            (ScreenUtils.getScreenWidth(context) - 320.dpToPx()) / 2
         )
 
         binding.tvDialogTitle.text = getStringById(R.string.C_1460_0027)

@@ -12,7 +12,7 @@ import com.norrira.ludochat.ext_fun.getSafeContext
 import com.norrira.ludochat.ext_fun.getStringById
 import com.norrira.ludochat.ext_fun.setMarginTop
 import com.norrira.ludochat.view.listener.clickWithTrigger
-import screen.ScreenUtil
+import app.util2.ScreenUtils
 import guard.FragmentGuard
 import com.norrira.ludochat.R
 import basedialog.BaseBindingDialog2
@@ -68,7 +68,7 @@ class DisableChatLevelSelectDialog(
 
         // The top margin is half of the screen width minus 320dp, e.g. 1080px wide at density 3:
         // (1080 - 960) / 2 = 60px.
-        setMarginTop(binding.clDialogContainerRoot, (ScreenUtil.getScreenWidth(context) - dpToPx(320)) / 2)
+        setMarginTop(binding.clDialogContainerRoot, (ScreenUtils.getScreenWidth(context) - dpToPx(320)) / 2)
 
         // 设置标题
         binding.tvDialogTitle.text = getStringById(R.string.C_1460_0056)

@@ -39,7 +39,7 @@ import app.game.ServiceRegistry
 import graphics.ImageUtils
 import imageload.SubmitResult
 import app.chat.emoji.DrawableSpan
-import util.ScreenUtils
+import app.util2.ScreenUtils
 import java.io.File
 import java.util.concurrent.TimeUnit
 

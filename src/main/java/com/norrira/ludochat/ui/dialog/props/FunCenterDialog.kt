@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norrira.ludochat.R
 import com.norrira.ludochat.databinding.RoomDialogFunCenterBinding
 import com.norrira.ludochat.ext_fun.FragmentUtils
-import com.norrira.ludochat.ext_fun.ResourceUtils
+import app.util2.ResourceUtils
 import com.norrira.ludochat.ext_fun.hideView
 import com.norrira.ludochat.ext_fun.setHeight
 import com.norrira.ludochat.model.props.GarraRexModel

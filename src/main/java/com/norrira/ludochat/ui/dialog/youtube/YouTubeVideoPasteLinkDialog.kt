@@ -22,7 +22,7 @@ import com.norrira.ludochat.view_model.youtube.VideoUrlViewModel
 import kotlinx.coroutines.Dispatchers
 import app.util.log.YvTag
 import tracking.ToastUtil
-import util.KeyboardUtils
+import app.util2.KeyboardUtils
 
 /**
  * The constructor is private; instances are created only through show.

@@ -25,7 +25,7 @@ import app.util2.ScreenUtils;
 import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.LoadingDialog;
 import tracking.SoundManager;
 import tracking.ToastUtil;
@@ -167,7 +167,7 @@ public class DeleteAccountConfirmView extends DeleteAccountView {
         // Falls back to verify type 0 when no dialog is set.
         int verifyType = dialog != null ? dialog.getVerifyType() : 0;
         int optype = 1;
-        NetworkFactory.createPrimaryApi(ApiService.class).accountStatusUpdate(
+        ApiClient.createPrimaryApi(ApiService.class).accountStatusUpdate(
                         optype,
                         verifyType,
                         smsCode,
@@ -274,7 +274,7 @@ public class DeleteAccountConfirmView extends DeleteAccountView {
         // hiddenRowCount, which is never reset, so this must run only once per view. Results are
         // dropped if the view is detached. A null response leaves dataLoaded false, so the height
         // stays at the cap.
-        NetworkFactory.createPrimaryApi(ApiService.class).accountPreciousInfo(UserManager.getInstance().getUserBasicInfo().getIdx()).enqueue(new SimpleApiResultCallback<PreciousData>() {
+        ApiClient.createPrimaryApi(ApiService.class).accountPreciousInfo(UserManager.getInstance().getUserBasicInfo().getIdx()).enqueue(new SimpleApiResultCallback<PreciousData>() {
             @Override
             public void onSuccess(PreciousData response) {
                 super.onSuccess(response);

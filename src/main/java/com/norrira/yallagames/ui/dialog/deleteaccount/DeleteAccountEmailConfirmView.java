@@ -28,7 +28,7 @@ import tracking.ButtonStateHelper;
 import tracking.CaptchaVerifier;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -201,7 +201,7 @@ public class DeleteAccountEmailConfirmView extends DeleteAccountView {
      * toast appears only when it shows none.
      */
     public final void confirmCode(final String phoneNumber, final String verificationCode) {
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
             .emailCodeConfirm(phoneNumber, verificationCode, 5)
             .enqueue(new SimpleApiResultCallback<Object>() {
                 @Override
@@ -237,7 +237,7 @@ public class DeleteAccountEmailConfirmView extends DeleteAccountView {
      * retry.
      */
     public final void requestCode(String phoneNumber, int codeType) {
-        NetworkFactory.createPrimaryApi(ApiService.class)
+        ApiClient.createPrimaryApi(ApiService.class)
                 .emailCodeObtain(phoneNumber, codeType)
                 .enqueue(new ObtainCodeCallback(this, phoneNumber, codeType));
     }

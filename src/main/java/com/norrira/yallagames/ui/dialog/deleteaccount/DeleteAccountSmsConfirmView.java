@@ -17,7 +17,7 @@ import com.norrira.yallagames.network.ApiService;
 import com.norrira.yallagames.ui.view.PhoneInputView;
 
 import app.util2.DeviceInfo2;
-import util.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import app.util2.ResourceUtils;
 import app.util2.ViewNavigator;
 
@@ -25,7 +25,7 @@ import tracking.ButtonStateHelper;
 import tracking.CaptchaVerifier;
 import tracking.EventReporter;
 import tracking.LoadingDialog;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -401,7 +401,7 @@ public class DeleteAccountSmsConfirmView extends DeleteAccountView {
      * uses the current selection.
      */
     private void requestPhoneCode(String phone, int codeType) {
-        ApiService loginService = NetworkFactory.createPrimaryApi(ApiService.class);
+        ApiService loginService = ApiClient.createPrimaryApi(ApiService.class);
         int codeSendWayType = phoneInputView.getSendWay();
         loginService.getPhoneCode(phoneInputView.getAreaCode(), phone, codeType, codeSendWayType).enqueue(new SendCodeCallback(this, phone, codeType));
     }
@@ -410,7 +410,7 @@ public class DeleteAccountSmsConfirmView extends DeleteAccountView {
      * Argument order is phone, then area code, the reverse of getPhoneCode.
      */
     public final void validateSmsCode(String phone, String alreaCode, String smsCode, int type) {
-        ApiService loginService = NetworkFactory.createPrimaryApi(ApiService.class);
+        ApiService loginService = ApiClient.createPrimaryApi(ApiService.class);
         loginService.ValidateCodeConfirm(phone, alreaCode, smsCode, type)
                 .enqueue(new SimpleApiResultCallback<Object>() {
                     @Override

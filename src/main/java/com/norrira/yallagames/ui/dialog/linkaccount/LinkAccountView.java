@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.view.StrokeTextView;
 import com.norrira.games.common.http.retrofit.SimpleApiResultCallback;
 import com.norrira.games.user.data.LoginInfo;

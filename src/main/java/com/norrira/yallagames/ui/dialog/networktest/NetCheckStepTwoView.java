@@ -40,9 +40,9 @@ import app.util2.NetworkMonitor;
 import util.MainHandler;
 import util.AppContextHolder;
 
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.EventReporter;
-import tracking.UrlUtils;
+import analytics.UrlUtils;
 
 import app.game.ServiceRegistry;
 
@@ -324,7 +324,7 @@ public class NetCheckStepTwoView extends NetCheckView {
         // Fetches an upload token for this device and user; FileUploadTokenCallback then starts
         // the upload. startTime is taken before this call, so the token request counts toward the
         // measured duration.
-        ApiService apiService = NetworkFactory.createPrimaryApi(ApiService.class);
+        ApiService apiService = ApiClient.createPrimaryApi(ApiService.class);
         apiService.getFileUploadTokenInfoByDeviceId(
                 DeviceInfo2.loadDeviceId(),
                 String.valueOf(UserManager.getInstance().getUserBasicInfo().getPrettyId()), 1,

@@ -3,7 +3,7 @@ package com.norrira.yallagames.ui.userinfo.modify;
 import android.content.Context;
 import android.view.View;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.common.dialog.BaseDetailDialog;
 import com.norrira.yallagames.R;
 

@@ -36,7 +36,7 @@ import com.norrira.game.base.utils.ClickUtils;
 import com.norrira.game.base.utils.JsonUtils;
 import com.norrira.game.base.utils.Logger;
 import com.norrira.game.base.utils.RetrofitHolder;
-import com.norrira.game.base.utils.ScreenUtils;
+import app.util2.ScreenUtils;
 import com.norrira.game.base.utils.TimeFormatter;
 import com.norrira.game.base.utils.ThreadUtils;
 import com.norrira.game.base.utils.ToastUtils;

@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.OooO0O0_2;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.game.base.view.StrokeButton;
 import com.norrira.games.common.api.Address;
@@ -81,7 +81,7 @@ import app.stats.EventPoster;
 
 import analytics.ApiClient2;
 import analytics.CupResources;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ProfileTextStyler;
 import analytics.SoundManager;
 import analytics.StarIconResolver;
@@ -90,15 +90,15 @@ import analytics.ToastUtil;
 import analytics.ViewStateUtil;
 import analytics.EventReporter;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import utils.Logger;
 import utils.DensityUtils;
-import utils.ResourceUtil;
+import app.util2.ResourceUtils;
 import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.RtlUtils;
-import utils.KeyboardUtils;
+import app.util2.KeyboardUtils;
 import utils.JsonUtils;
 import utils.AppContextHolder;
 
@@ -109,7 +109,7 @@ import protocol.ProtoResponse;
 
 import config.AppConfig2;
 
-import db.DatabaseProvider;
+import app.database.DatabaseManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -352,7 +352,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     // icons show before the network answer; loadAccountProfile refreshes both the
                     // icons and the cache.
                     List<AccountResult.EditBanInfo> infoEditBanList = (List<AccountResult.EditBanInfo>) DataCache.getInstance().get("user_info_ban_edit_list");
-                    if (ListUtils.isNotEmpty(infoEditBanList)) {
+                    if (CollectionUtils2.isNotEmpty(infoEditBanList)) {
                         applyEditBans(infoEditBanList);
                     }
                 }
@@ -474,7 +474,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         // the description unchanged here.
                         if (isSelf) {
                             if (TextUtils.isEmpty(data.getBirthday())) {
-                                player.setBirthDayDescription(ResourceUtil.getString(R.string.G_1370_001));
+                                player.setBirthDayDescription(ResourceUtils.getString(R.string.G_1370_001));
                             }
                         } else {
                             if (!data.isBirthdayVisibility()) {
@@ -483,7 +483,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             } else {
                                 // 生日可见
                                 if (TextUtils.isEmpty(data.getBirthday())) {
-                                    player.setBirthDayDescription(ResourceUtil.getString(R.string.G_1370_001));
+                                    player.setBirthDayDescription(ResourceUtils.getString(R.string.G_1370_001));
                                 }
                             }
                         }
@@ -654,8 +654,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
         if (TextUtils.isEmpty(player.getSignature())) {
             //数据为空 只显示提示语
-            binding.tvOtherIntroduce.setHint(ResourceUtil.getString(R.string.bio_is_empty));
-            binding.etIntroduce.setHint(ResourceUtil.getString(R.string.G_1370_080));
+            binding.tvOtherIntroduce.setHint(ResourceUtils.getString(R.string.bio_is_empty));
+            binding.etIntroduce.setHint(ResourceUtils.getString(R.string.G_1370_080));
         } else {
             if (!isSelf) {
                 // A non-empty signature clears the hint and fills only the view that belongs to
@@ -728,7 +728,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // A pending edit with an empty nickname shows a toast and returns before the visibility
         // updates below, so those keep the state of the previous refresh.
         if (dataChange && TextUtils.isEmpty(player.getNickName())) {
-            ToastUtil.showErrorToast(ResourceUtil.getString(R.string.content_not_be_empty));
+            ToastUtil.showErrorToast(ResourceUtils.getString(R.string.content_not_be_empty));
             return;
         }
         // Order matters. updateAddFriendVisibility hides the message group when it shows the add
@@ -819,9 +819,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // The label shows the action the next tap will perform: "mute" while muteStatus is 0,
         // "un_mute" otherwise.
         if (muteStatus == 0) {
-            muteBtn.setText(ResourceUtil.getString(R.string.mute));
+            muteBtn.setText(ResourceUtils.getString(R.string.mute));
         } else {
-            muteBtn.setText(ResourceUtil.getString(R.string.un_mute));
+            muteBtn.setText(ResourceUtils.getString(R.string.un_mute));
         }
         muteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -832,11 +832,11 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // setMute({"idx":123,"muteStatus":1}). Any JSON or script error is caught and
                 // printed.
                 if (muteStatus == 0) {
-                    muteBtn.setText(ResourceUtil.getString(R.string.un_mute));
+                    muteBtn.setText(ResourceUtils.getString(R.string.un_mute));
                     muteStatus = 1;
                 } else {
                     muteStatus = 0;
-                    muteBtn.setText(ResourceUtil.getString(R.string.mute));
+                    muteBtn.setText(ResourceUtils.getString(R.string.mute));
                 }
                 try {
                     JSONObject jsonObject = new JSONObject();
@@ -1111,19 +1111,19 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // text; 601 and 602 are your own and the other player's friend limit; 650 is an invalid id
         // and 651 the message limit. Any other code shows nothing.
         if (result == 1) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.add_friends_success));
+            ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.add_friends_success));
         } else if (result == 600 || result == 652) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.had_friends));
+            ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.had_friends));
         } else if (result == 601) {
             Logger.info("maximum............myFriends");
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.friends_reached_maximum));
+            ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.friends_reached_maximum));
         } else if (result == 602) {
             Logger.info("maximum............hisFriends");
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.other_friends_reached_maximum));
+            ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.other_friends_reached_maximum));
         } else if (result == 650) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.invalid_id));
+            ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.invalid_id));
         } else if (result == 651) {
-            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.messages_reached_maximum));
+            ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.messages_reached_maximum));
         }
     }
 
@@ -1499,7 +1499,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         if (!TextUtils.isEmpty(text)) {
                             binding.etIntroduce.setHint("");
                         } else {
-                            binding.etIntroduce.setHint(ResourceUtil.getString(R.string.G_1370_080));
+                            binding.etIntroduce.setHint(ResourceUtils.getString(R.string.G_1370_080));
                         }
                     }
                 });
@@ -1554,7 +1554,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             }
                             requestDeleteFriend(UserInfoFragment.this, getPlayer(UserInfoFragment.this).getIdx());
                         }
-                    }).setCancelText(ResourceUtil.getString(R.string.cancel)).setConfirmText(ResourceUtil.getString(R.string.confirm)).setMessage(ResourceUtil.getString(R.string.do_you_want_to_delete_friends)).show();
+                    }).setCancelText(ResourceUtils.getString(R.string.cancel)).setConfirmText(ResourceUtils.getString(R.string.confirm)).setMessage(ResourceUtils.getString(R.string.do_you_want_to_delete_friends)).show();
 
                 }
                 break;
@@ -1591,7 +1591,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // Refuses to save with an empty nickname. The request carries only sex and
                 // country, so the nickname itself is not sent from here.
                 if (TextUtils.isEmpty(player.getNickName())) {
-                    ToastUtil.showErrorToast(ResourceUtil.getString(R.string.content_not_be_empty));
+                    ToastUtil.showErrorToast(ResourceUtils.getString(R.string.content_not_be_empty));
                     return;
                 }
                 saveProfile(player.getSex(), player.getCountry());
@@ -1699,10 +1699,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // or offline, it shows a toast instead.
                 if (isSelf && isFromMainHeader) {
                     if (player.getLevel() < 4) {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.league_unlocks_tip));
+                        ToastUtil.showErrorToast(ResourceUtils.getString(R.string.league_unlocks_tip));
                         return;
                     } else if (!NetworkUtil.isNetworkAvailable(AppContextHolder.getContext())) {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.check_connecttion));
+                        ToastUtil.showErrorToast(ResourceUtils.getString(R.string.check_connecttion));
                         return;
                     }
                     SoundManager.playClick();
@@ -1726,7 +1726,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
 
         if (newLy) {
             boolean hasAliveGiftOrTnt = UserManager.getInstance().shouldShowTypeTest() && (binding.getPlayerChatRoomInfo() == null || TextUtils.isEmpty(roomInfo.getIp()));
-            if (hasAliveGiftOrTnt && ListUtils.isEmpty(giftList)) {
+            if (hasAliveGiftOrTnt && CollectionUtils2.isEmpty(giftList)) {
                 binding.flRoomInfo.setVisibility(View.GONE);
             } else {
                 updateRoomInfoViews();
@@ -1903,12 +1903,12 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                     }
                     if (responseBody.getResult() == HallProtobuf.OperateResult.SUCCESS) {
                         Logger.debug("删除好友的成功返回包");
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.delete_friend_succed));
+                        ToastUtil.showErrorToast(ResourceUtils.getString(R.string.delete_friend_succed));
                         UserManager.getInstance().removeFriend(getPlayer(UserInfoFragment.this).getIdx());
                         refreshViewsFor(UserInfoFragment.this);
                         EventPoster.postWhatWithObj(82, playerShowInfo.getIdx());
                     } else {
-                        ToastUtil.showErrorToast(ResourceUtil.getString(R.string.delete_friend_failed));
+                        ToastUtil.showErrorToast(ResourceUtils.getString(R.string.delete_friend_failed));
                         EventPoster.postWhat(84);
                     }
                 }
@@ -2034,7 +2034,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public AccountResult.EditBanInfo findEditBanByStatus(int status, List<AccountResult.EditBanInfo> editBanInfos) {
         // Returns the first entry with the given status, or null for an empty or null list or when
         // nothing matches.
-        if (ListUtils.isEmpty(editBanInfos)) {
+        if (CollectionUtils2.isEmpty(editBanInfos)) {
             return null;
         }
         for (AccountResult.EditBanInfo editBanInfo : editBanInfos) {
@@ -2140,9 +2140,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         // The forbidden error code shows the sign_save_failure text; any other
                         // failure shows the generic error.
                         if (responseBody.getCode() == HallProtobuf.ErrorCode.SET_INFO_FAILD_FORBIDDEN) {
-                            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.sign_save_failure));
+                            ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.sign_save_failure));
                         } else {
-                            ToastUtil.showToast(getActivityContext(), ResourceUtil.getString(R.string.unknow_error));
+                            ToastUtil.showToast(getActivityContext(), ResourceUtils.getString(R.string.unknow_error));
                         }
                     }
                 }
@@ -2155,7 +2155,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     public void showEditBanDialog(String content) {
         // Shows the ban description in a 235dp dialog on the lobby activity with start-aligned
         // text; back closes it, but a touch outside does not.
-        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtil.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(DensityUtils.dpToPx(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
+        new ConfirmDialog(SessionHub.getInstance().getLobbyView().getActivity()).setMessage(content).setConfirmText(ResourceUtils.getString(R.string.ok)).setTextSize(14).setGravity(Gravity.START | Gravity.CENTER_VERTICAL).setWidth(DensityUtils.dpToPx(235)).setDialogCancelable(true).setDialogCanceledOnTouchOutside(false).show();
     }
 
     public final void showGiftList() {
@@ -2173,7 +2173,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         if (isSelf || UserManager.getInstance().isFriend(originalPlayer.getIdx())) {
             return;
         }
-        ChatSessionModel chatSessionModel = DatabaseProvider.getInstance().getDatabase().getChatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), originalPlayer.getIdx()));
+        ChatSessionModel chatSessionModel = DatabaseManager.getInstance().getDatabase().getChatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), originalPlayer.getIdx()));
         if (chatSessionModel != null) {
             ChatMsg chatMsg = ChatMsg.createMsg(chatSessionModel);
             if (chatMsg != null) {
@@ -2186,7 +2186,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 }
                 ChatSessionModel chatSessionDBModel = ChatMsg.createChatSessionDBModel(chatMsg);
                 if (chatSessionDBModel != null) {
-                    DatabaseProvider.getInstance().getDatabase().getChatSessionDao().updateChatSesionDBDao(chatSessionDBModel);
+                    DatabaseManager.getInstance().getDatabase().getChatSessionDao().updateChatSesionDBDao(chatSessionDBModel);
                 }
                 EventPoster.postWhat(88);
                 EventPoster.postWhat(104);
@@ -2348,7 +2348,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             // is caught and printed without a toast.
             ClipData clipData = ClipData.newPlainText("id", String.valueOf(originalPlayer.getPrettyId())); // 将ID复制到剪贴板中
             clipboardManager.setPrimaryClip(clipData);
-            ToastUtil.showToast(ResourceUtil.getString(R.string.copy_id_success));
+            ToastUtil.showToast(ResourceUtils.getString(R.string.copy_id_success));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ import imageload.BitmapLoadListener;
 
 import tracking.EventReporter;
 import tracking.ImageLoader;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.SoundManager;
 import tracking.ToastUtil;
 
@@ -282,7 +282,7 @@ public class ImagePreviewFragment extends BaseFragment {
         final int imageId = images.get(currentPosition).getId();
         new NoteDialog(getContext(), new NoteDialog.ConfirmListener() {@Override
             public void onConfirm() {
-                NetworkFactory.createPrimaryApi(ApiService.class).deleteImage("" + imageId).enqueue(new Callback<ImageDeleteData>() {
+                ApiClient.createPrimaryApi(ApiService.class).deleteImage("" + imageId).enqueue(new Callback<ImageDeleteData>() {
                     @Override
                     public void onFailure(Call<ImageDeleteData> call, Throwable t) {
                         ToastUtil.showShortWithContext(getContext(), ResourceUtils.getString(R.string.G_1460_0089));

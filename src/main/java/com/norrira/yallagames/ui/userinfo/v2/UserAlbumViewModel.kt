@@ -14,7 +14,7 @@ import app.game.ServiceRegistry
 import app.state.DataCache
 import kotlinx.coroutines.launch
 import tracking.EventReporter
-import tracking.NetworkFactory
+import tracking.ApiClient
 import tracking.OneShot
 import tracking.ToastUtil
 
@@ -23,7 +23,7 @@ class UserAlbumViewModel : ViewModel() {
     // region API Service
     
     private val apiService: ApiServiceKt by lazy {
-        NetworkFactory.createPrimaryApi(ApiServiceKt::class.java)
+        ApiClient.createPrimaryApi(ApiServiceKt::class.java)
     }
     
     // endregion

@@ -7,7 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.games.common.base.BaseFragment;
 import com.norrira.games.common.dialog.NoteDialog;
 import com.norrira.games.common.view.HeadView;

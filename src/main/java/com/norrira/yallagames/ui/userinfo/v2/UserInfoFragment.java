@@ -44,18 +44,18 @@ import java.util.List;
 
 import app.core.SessionHub;
 import session.UserManager;
-import event.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import analytics.ApiClient;
 import analytics.EventReporter;
-import analytics.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.SoundManager;
 
-import cache.DataCache;
+import app.state.DataCache;
 
 import util.ViewUtil;
 
-import database.DatabaseProvider;
+import app.database.DatabaseManager;
 
 import bus.MessageBus;
 
@@ -387,7 +387,7 @@ public class UserInfoFragment extends BaseFragment {
     private void updateChatSession() {
         if (player.getIdx() != UserManager.getInstance().getUserBasicInfo().getIdx()
                 && !UserManager.getInstance().isSystemAccount(player.getIdx())) {
-            ChatSessionModel chatSessionModel = DatabaseProvider.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), player.getIdx()));
+            ChatSessionModel chatSessionModel = DatabaseManager.getInstance().getDatabase().chatSessionDao().getSessionModel(ChatMsg.generateSessionId(UserManager.getInstance().getSelfPlayer().getIdx(), player.getIdx()));
             if (chatSessionModel != null) {
                 ChatMsg chatMsg = ChatMsg.createMsg(chatSessionModel);
                 if (chatMsg != null) {
@@ -398,7 +398,7 @@ public class UserInfoFragment extends BaseFragment {
                     }
                     ChatSessionModel dbModel = ChatMsg.createChatSessionDBModel(chatMsg);
                     if (dbModel != null) {
-                        DatabaseProvider.getInstance().getDatabase().chatSessionDao().updateChatSesionDBDao(dbModel);
+                        DatabaseManager.getInstance().getDatabase().chatSessionDao().updateChatSesionDBDao(dbModel);
                     }
                     //发广播告诉外面更改
                     EventPoster.postWhat(88);
@@ -516,7 +516,7 @@ public class UserInfoFragment extends BaseFragment {
             List<AccountMedalInfo> lightMedalLevelList = accountUserData.getMedalList();
             // A null or empty medal list clears the worn medals. Otherwise each medal's id and
             // current rank are cast to int.
-            if (ListUtils.isEmpty(lightMedalLevelList)) {
+            if (CollectionUtils2.isEmpty(lightMedalLevelList)) {
                 UserManager.getInstance().getUserGameInfo().setMedalWearInfoList(null);
             } else {
                 List<Player.MedalWearInfo> medalWearInfoList = new ArrayList<>();

@@ -61,7 +61,7 @@ import app.socket.callback.ResponseHandler;
 import support.ApiClientFactory;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
-import tracking.NetworkFactory;
+import tracking.ApiClient;
 import tracking.RoyalEntranceManager;
 import tracking.RoyalLevelResources;
 import tracking.SoundManager;
@@ -576,7 +576,7 @@ public class UserArchiveInfoView extends UserInfoItemView implements Observer<Li
         } else {
             setAlbumList(null);
         }
-        NetworkFactory.createPrimaryApi(ApiServiceKt.class)
+        ApiClient.createPrimaryApi(ApiServiceKt.class)
                 .getUserAlbumCall(player.getIdx()).enqueue(new Callback<UserAlbumItemWrapper>() {
                     @Override
                     public void onFailure(Call<UserAlbumItemWrapper> call, Throwable t) {

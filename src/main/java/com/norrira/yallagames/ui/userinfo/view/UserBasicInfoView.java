@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nortavo.client.share.LudoShareUnit;
-import com.norrira.game.base.entity.NationalityData;
+import com.norrira.games.common.entity.NationalityData;
 import com.norrira.game.base.utils.Sputils;
 import com.norrira.games.common.dialog.ImagePreviewDialog;
 import com.norrira.games.common.dialog.NoteDialog;
@@ -65,7 +65,7 @@ import app.request.SocketManager;
 import app.socket.callback.ResponseHandler;
 import app.socket.callback.DataProvider;
 
-import event.EventMessage;
+import app.stats.EventMessage;
 import event.MessageBus;
 
 import tracking.ImageLoader;

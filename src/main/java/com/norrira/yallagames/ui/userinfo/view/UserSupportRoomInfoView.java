@@ -37,16 +37,16 @@ import com.norrira.yallagames.ui.dialog.RoomInfoDialog;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserInfoItem;
 
-import util.ResourceUtil;
+import app.util2.ResourceUtils;
 import util.ViewUtil;
 import util.RtlUtils;
 
-import events.EventMessage;
+import app.stats.EventMessage;
 import app.stats.EventPoster;
 import app.stats.MainThreadSubscriber;
 
 import analytics.SoundManager;
-import tools.ListUtils;
+import tracking.CollectionUtils2;
 import analytics.ImageLoader;
 import analytics.EventReporter;
 
@@ -222,7 +222,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 leftView.setVisibility(GONE);
                 playerNumText.setVisibility(GONE);
                 roomNameText.setTextColor(Color.parseColor("#288562"));
-                roomNameText.setText(ResourceUtil.getString(R.string.G_1410_74));
+                roomNameText.setText(ResourceUtils.getString(R.string.G_1410_74));
                 userAvatarView.setVisibility(GONE);
                 settingView.setVisibility(GONE);
                 arrowView.setVisibility(GONE);
@@ -319,7 +319,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                     public void onChanged(GetUserSupportRoomInfoDeply getUserSupportAllRoomInfoRequest) {
                         // Only the first room in the reply is shown; a null reply or empty list
                         // shows the no-room state.
-                        if (getUserSupportAllRoomInfoRequest != null && ListUtils.isNotEmpty(getUserSupportAllRoomInfoRequest.getDataList())) {
+                        if (getUserSupportAllRoomInfoRequest != null && CollectionUtils2.isNotEmpty(getUserSupportAllRoomInfoRequest.getDataList())) {
                             bindRoomData(getUserSupportAllRoomInfoRequest.getDataList().get(0));
                         } else {
                             bindRoomData(null);
@@ -403,7 +403,7 @@ public class UserSupportRoomInfoView extends ConstraintLayout implements Lifecyc
                 roomInfoLiveData.observe(this, new Observer<GetUserSupportRoomInfoDeply>() {
                     @Override
                     public void onChanged(GetUserSupportRoomInfoDeply getUserSupportAllRoomInfoRequest) {
-                        if (getUserSupportAllRoomInfoRequest != null && ListUtils.isNotEmpty(getUserSupportAllRoomInfoRequest.getDataList())) {
+                        if (getUserSupportAllRoomInfoRequest != null && CollectionUtils2.isNotEmpty(getUserSupportAllRoomInfoRequest.getDataList())) {
                             bindRoomData(getUserSupportAllRoomInfoRequest.getDataList().get(0));
 
                             setOnClickListener(new OnClickListener() {

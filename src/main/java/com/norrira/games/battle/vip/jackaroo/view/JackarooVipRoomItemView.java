@@ -33,7 +33,7 @@ import app.util2.FormatUtils;
 
 import app.vip.room.VipRoomHelper;
 
-import presenter.VipRoomPresenter;
+import app.vip.room2.VipRoomPresenter;
 
 import tracking.ButtonStateHelper;
 import tracking.SoundManager;

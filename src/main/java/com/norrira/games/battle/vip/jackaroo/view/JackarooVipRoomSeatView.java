@@ -40,7 +40,7 @@ import tracking.NetworkGuard;
 import tracking.RoyalEntranceManager;
 import tracking.SoundManager;
 import tracking.ToastUtil;
-import presenter.VipRoomPresenter;
+import app.vip.room2.VipRoomPresenter;
 import app.game.ServiceRegistry;
 import app.user2.UserManager;
 import app.util2.DialogHelper;

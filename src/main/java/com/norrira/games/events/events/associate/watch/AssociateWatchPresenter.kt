@@ -14,10 +14,10 @@ import app.core.SessionHub
 import app.net.request.Callback2
 import app.net.request.CallbackHelper
 import app.net.request.Listener
-import socket.Packet
+import app.codec.Packet
 import app.net.request.ProtoSender
 import app.net.request.SocketClient
-import session.UserManager
+import app.session.UserManager
 import com.norrira.games.common.manager.GameConfigManager
 import com.norrira.games.events.address.Address
 import com.norrira.games.events.entity.AssociateMatchInfo

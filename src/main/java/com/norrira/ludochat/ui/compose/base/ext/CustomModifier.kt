@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.Role
 import click.ClickTracker
 import click.GlobalClickTracker
-import resutil.ResourceUtils
+import app.util2.ResourceUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
