@@ -46,7 +46,7 @@ import app.state.DataCache;
 
 import app.guard.ActivityChecks;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

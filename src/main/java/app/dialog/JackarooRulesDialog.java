@@ -26,7 +26,7 @@ import event.MessageBus;
 
 import tracking.ScreenAdapter;
 
-import app.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.game.ServiceRegistry;
 

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.norrira.ludochat.R
 import com.norrira.ludochat.utils.GlideUtil
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 import animated.AnimatedDrawable
 import imageloader.ImageLoader
 import imageloader.ImageTarget

@@ -15,7 +15,7 @@ import gif.GifDrawable
 import listener.BitmapLoadListener
 import media.MediaLoader
 import media.SimpleTarget
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 class GlideImageLoader : MediaLoader {
 

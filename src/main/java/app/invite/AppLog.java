@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppContainer;
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.stats.EventMessage;
 import app.util.Logger;
 import app.util.RtlUtils;

@@ -40,7 +40,7 @@ import app.session.UserInfoNotifier;
 import app.session.UserManager;
 
 import app.event.EventBusHelper;
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

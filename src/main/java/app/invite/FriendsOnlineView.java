@@ -29,7 +29,7 @@ import app.game.ServiceRegistry;
 
 import app.util2.ResourceUtils;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.eventbus.EventBus2;
 
 import org.greenrobot.eventbus.ThreadMode;

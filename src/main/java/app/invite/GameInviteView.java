@@ -87,7 +87,7 @@ import analytics.LoadingHelper;
 import analytics.SoundManager;
 
 import bus.EventBusHelper;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -21,7 +21,7 @@ import app.util2.Logger2;
 
 import app.notice.AbstractNoticeQueue;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -84,7 +84,7 @@ import app.notice.Notice;
 import app.notice.NoticeHelper;
 
 import app.events.EventBusHelper;
-import app.events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -73,7 +73,7 @@ import event.Message2;
 import event.MessageSubscriber;
 
 import eventbus.EventBus2;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -28,7 +28,7 @@ import com.norrira.yallagames.ui.notice.data.NoticeData;
 import app.core.SessionHub;
 
 import app.event.EventBusHelper;
-import app.event.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.notice.Notice;
 import app.notice.Notice.InviteCallback;

@@ -96,7 +96,7 @@ import app.net.request.PacketRequest;
 import app.core.SessionHub;
 
 import bus.EventBusHelper;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;

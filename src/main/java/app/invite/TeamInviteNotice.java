@@ -78,7 +78,7 @@ import notice.Notice;
 import notice.NoticeHelper;
 
 import events.EventBusHelper;
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

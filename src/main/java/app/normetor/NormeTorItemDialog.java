@@ -24,7 +24,7 @@ import tracking.ImageLoader;
 import tracking.SoundManager;
 import app.game.ServiceRegistry;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -26,7 +26,7 @@ import tracking.LoadingDialog;
 import java.io.File;
 import java.io.IOException;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import okhttp3.Call;
 

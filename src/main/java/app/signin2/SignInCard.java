@@ -47,7 +47,7 @@ import app.event.model.EventStubD;
 
 import app.game.ServiceRegistry;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

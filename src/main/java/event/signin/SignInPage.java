@@ -56,7 +56,7 @@ import ui.activity.DefaultActivityView;
 
 import app.core.SessionHub;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -40,7 +40,7 @@ import app.util2.AppContextHolder;
 import event.Message2;
 import event.MessageBus;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import tracking.SoundManager;
 import tracking.ToastUtil;

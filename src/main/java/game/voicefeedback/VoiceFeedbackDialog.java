@@ -46,7 +46,7 @@ import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

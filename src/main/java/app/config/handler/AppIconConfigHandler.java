@@ -24,7 +24,7 @@ import tracking.RoyalEntranceManager;
 
 import app.game.ServiceRegistry;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;

@@ -50,7 +50,7 @@ import app.user2.UserManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Event entry for the VIP daily reward. The root view is built once and reused, and vipContainer

@@ -58,7 +58,7 @@ import app.events.config.EventListHelper;
 
 import ui.activity.DefaultActivityView;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

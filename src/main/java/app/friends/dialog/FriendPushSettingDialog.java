@@ -20,7 +20,7 @@ import tracking.SoundManager;
 import tracking.ToastUtil;
 import app.util2.DeviceInfo2;
 import app.util2.ResourceUtils;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Per-player push switch. It registers on the bus when built and unregisters only in dismiss().

@@ -44,8 +44,8 @@ import app.util2.ResourceUtils;
 import app.util2.LocaleUtils;
 import app.util2.NationalityRepository;
 
-import refreshlistener.OnLoadMoreListener;
-import refreshcore.RefreshEvent;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import tracking.ApiClient;
 import tracking.ImageLoader;
@@ -157,7 +157,7 @@ public class CelebrityRecordDialog extends ManagedDialog {
         refreshLayout.setRefreshFooter(new WhiteLoadingFooterView(context));
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshEvent refreshEvent) {
+            public void onLoadMore(@NonNull RefreshLayout refreshEvent) {
 
                 // Reads currentPage at call time. onSuccess advances it only while more pages
                 // remain.

@@ -49,7 +49,7 @@ import utils.ViewUtil;
 import utils.NetworkUtil;
 import utils.TimeUtils;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -76,7 +76,7 @@ import app.user2.UserManager;
 import event.MessageBus;
 import event.Message2;
 import eventbus.EventBus2;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import login.facade.LoginSdk;
 import login.callback.LoginUserCallback;
 import login.model.LoginUserInfo;

@@ -62,7 +62,7 @@ import app.state.DataCache;
 import util.JsonUtils;
 import util.ViewUtil;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

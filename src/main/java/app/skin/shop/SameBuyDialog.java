@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import event.Message2;
 import event.MessageBus;
 import app.game.ServiceRegistry;

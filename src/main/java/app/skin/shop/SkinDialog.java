@@ -81,7 +81,7 @@ import app.user2.UserManager;
 
 import app.game.ServiceRegistry;
 
-import subscribe.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;

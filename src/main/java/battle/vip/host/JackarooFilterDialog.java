@@ -43,7 +43,7 @@ import event.Message2;
 import tracking.SoundManager;
 import tracking.CollectionUtils2;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -78,7 +78,7 @@ import audio.AudioEngine;
 import app.buy.BuyData;
 import buy.PayHandler;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.ProtoResponse;
 import callback.ResponseCallback;

@@ -53,7 +53,7 @@ import chat.EmojiCache;
 import event.MainThreadSubscriber;
 import event.Message2;
 import event.MessageBus;
-import subscription.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import tracking.CollectionUtils2;
 import tracking.EventReporter;
 import tracking.ImageLoader;

@@ -49,7 +49,7 @@ import imagerequest.ResourceRequestListener
 import imagetransform.FitCenterTransform
 import imagetransform.ResponseCallback2
 import imagetransform.ToastUtils
-import imagetransition.Transition
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 /**

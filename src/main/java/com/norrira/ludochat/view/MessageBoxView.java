@@ -62,7 +62,7 @@ import app.user2.UserManager;
 
 import app.game.ServiceRegistry;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.room.callback.NumberCallback;
 

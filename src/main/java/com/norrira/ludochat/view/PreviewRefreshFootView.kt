@@ -13,7 +13,7 @@ import com.norrira.ludochat.databinding.RoomLayoutPreviewRefreshFootBinding
 import o00OO00O.OooOOO_2
 import o00OO00O.OooOOO0_2
 import o00OO00O.OooO_2
-import o00OO00o.OooOo_2
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 class PreviewRefreshFootView @JvmOverloads constructor(
     context: Context,
@@ -53,8 +53,8 @@ class PreviewRefreshFootView @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): OooOo_2 {
-        return OooOo_2.OooO0Oo
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     @SuppressLint("RestrictedApi")

@@ -20,7 +20,7 @@ import com.norrira.ludochat.ext_fun.setGradientStrokeText
 import o00OO00O.OooOO0_2
 import o00OO00O.OooOOO_2
 import o00OO00O.OooOOO0_2
-import o00OO00o.OooOo_2
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 
 class PreviewRefreshHeaderView @JvmOverloads constructor(
     context: Context,
@@ -88,8 +88,8 @@ class PreviewRefreshHeaderView @JvmOverloads constructor(
         return this
     }
 
-    override fun getSpinnerStyle(): OooOo_2 {
-        return OooOo_2.OooO0Oo
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     @SuppressLint("RestrictedApi")

@@ -28,7 +28,7 @@ import svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * 红包入场特效，使用 room_gift_red_packet_entrance.svga

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import com.norrira.games.common.view.svga.LudoSVGAView;
 import com.norrira.yallagames.R;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import events.EventBus2;
 
 import org.greenrobot.eventbus.ThreadMode;

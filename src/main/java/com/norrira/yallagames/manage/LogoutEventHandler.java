@@ -28,7 +28,7 @@ import event.MessageBus;
 
 import tracking.EventReporter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

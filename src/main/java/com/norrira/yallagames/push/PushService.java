@@ -44,7 +44,7 @@ import java.util.Random;
 import imaging.RoundedCornersTransform;
 import imaging.BitmapTransforms;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.util2.ScreenUtils;
 import app.util2.DeviceInfo2;

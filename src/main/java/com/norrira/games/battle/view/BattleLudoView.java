@@ -53,7 +53,7 @@ import app.core.SessionHub;
 import app.session.UserManager;
 
 import bus.EventBusHelper;
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

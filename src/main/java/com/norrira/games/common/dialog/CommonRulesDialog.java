@@ -22,7 +22,7 @@ import event.MessageBus;
 
 import tracking.ScreenAdapter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

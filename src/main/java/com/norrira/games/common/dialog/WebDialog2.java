@@ -41,7 +41,7 @@ import analytics.UrlUtils;
 
 import ui.FeatureFlags;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -18,7 +18,7 @@ import app.stats.EventPoster
 import app.stats.MainThreadSubscriber
 import com.example.common.R
 import com.norrira.games.service.entity.EventCouponInfo
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /** Coupon entry view with a red dot and a coupon count capped at 20. */

@@ -28,7 +28,7 @@ import app.user2.UserManager;
 
 import app.game.ServiceRegistry;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -15,7 +15,7 @@ import com.example.common.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 
 import refresh.ScrollContainer;
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import refresh.LoadingFooter;
 
 import refreshstyle.SpinnerType;
@@ -75,17 +75,17 @@ public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter
     }
 
     @Override
-    public void onReleased(@NonNull RefreshEvent refreshLayout, int height, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         // do nothing
     }
 
     @Override
-    public void onStartAnimator(@NonNull RefreshEvent refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         mLoadingView.start();
     }
 
     @Override
-    public int onFinish(@NonNull RefreshEvent refreshLayout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         mLoadingView.stop();
         // Under the SmartRefreshLayout footer contract, this is the delay in milliseconds before
         // the footer is collapsed.
@@ -99,7 +99,7 @@ public class WhiteLoadingFooterView extends FrameLayout implements LoadingFooter
     }
 
     @Override
-    public void onStateChanged(@NonNull RefreshEvent refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // The spinner runs while idle or pulling up and stops on release. Other states leave it as
         // it is.
         switch (newState) {

@@ -17,7 +17,7 @@ import event.Message2;
 
 import tracking.RoyalEntranceManager;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -2,7 +2,7 @@ package com.norrira.ludochat.ui.dialog
 
 import android.content.Context
 import android.widget.ImageView
-import baseadapter.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import com.norrira.ludochat.view.adapter.SubFunCenterAdapter
 import com.norrira.ludochat.R
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.norrira.ludochat.service.RoomLiveDataSource
 import com.norrira.proto.Room
 import com.norrira.games.tracker.ActivityTracker
-import recycler.adapter.quick.base.core.BaseViewHolder
+import com.chad.library.adapter.base.BaseViewHolder
 import recycler.adapter.quick.base.core.QuickAdapter
 
 object RankItemClickListener : QuickAdapter.OnItemClickListener {

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import com.bumptech.glide.request.target.CustomViewTarget
 import com.norrira.ludochat.utils.buildNinePatchDrawable
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 class BubbleSkinTarget(
     view: View,

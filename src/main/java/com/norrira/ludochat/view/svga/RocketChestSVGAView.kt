@@ -33,7 +33,7 @@ import svga.DynamicEntity
 import app.event3.PlayOptions
 import tracking.EventReporter
 import tracking.ToastUtil
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 class RocketChestSVGAView(context: Context, attr: AttributeSet) : AutoPageSVGAView(context, attr) {
 

@@ -46,7 +46,7 @@ import utils.Logger;
 import utils.ViewUtil;
 import utils.MainThreadHelper;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -52,7 +52,7 @@ import app.billing.contract.PurchaseFactory;
 
 import session.UserManager;
 
-import events.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

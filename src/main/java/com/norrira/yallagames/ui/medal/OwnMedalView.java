@@ -16,7 +16,7 @@ import event.MainThreadSubscriber;
 import event.Message2;
 import event.MessageBus;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -20,7 +20,7 @@ import event.MainThreadSubscriber;
 import event.MessageBus;
 import event.Message2;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -55,7 +55,7 @@ import listener.ImageLoadListener;
 import app.svga.player.SvgaParams;
 import app.svga.player.SvgaPlayerDelegate;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.jetbrains.annotations.NotNull;

@@ -36,7 +36,7 @@ import tracking.ToastUtil;
 
 import app.game.ServiceRegistry;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

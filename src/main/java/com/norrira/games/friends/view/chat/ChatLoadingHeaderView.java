@@ -17,7 +17,7 @@ import o00OO00O.OooOO0_2;
 import o00OO00O.OooOOO0_2;
 import o00OO00O.OooOOO_2;
 
-import o00OO00o.OooOo_2;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 /**
  * Chat Header View
@@ -98,8 +98,8 @@ public class ChatLoadingHeaderView extends FrameLayout implements OooOO0_2 {
 
     @NonNull
     @Override
-    public OooOo_2 getSpinnerStyle() {
-        return OooOo_2.OooO0Oo;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override

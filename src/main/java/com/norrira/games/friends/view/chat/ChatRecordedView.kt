@@ -20,7 +20,7 @@ import java.io.File
 import java.io.FileInputStream
 import drawable.AnimatedDrawable
 import animation.RawAnimationSource
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tracking.MsgSeqHelper
 import time.formatDuration

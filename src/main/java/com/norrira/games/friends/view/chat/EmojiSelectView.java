@@ -41,7 +41,7 @@ import com.norrira.protobuf.HallProtobuf;
 import event.MainThreadSubscriber;
 import event.Message2;
 import event.MessageBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.game.ServiceRegistry;
 import app.request.SocketManager;
 import tracking.CollectionUtils2;

@@ -40,7 +40,7 @@ import com.norrira.yallagames.ui.userinfo.v2.GiftRankFragment;
 import com.norrira.yallagames.ui.userinfo.v2.OtherGiftRankFragment;
 import com.norrira.yallagames.ui.userinfo.v2.UserAlbumFragment;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import event.MainThreadSubscriber;
 import event.Message2;
 import event.MessageBus;
