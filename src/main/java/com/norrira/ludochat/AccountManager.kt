@@ -9,6 +9,8 @@
 package com.norrira.ludochat
 
 import androidx.lifecycle.LiveData
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import androidx.lifecycle.MutableLiveData
 import session.UserManager
 import com.raldelor.logtools.LogTools
@@ -23,9 +25,8 @@ import com.norrira.ludochat.model.GatewayLoginModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -174,14 +175,14 @@ object AccountManager {
      * 按配置重试请求房间信息；全部失败时记录最后的错误，并可在主线程分发该错误
      */
     private suspend fun syncPremiseGateway(
-        config: RetryConfig = RetryConfig.forApiCall(), specialHandler: GatewayErrorHandler? = null,
+        config: FetchPolicy = FetchPolicy.RetryCountPolicy(), specialHandler: DelegatingErrorListener? = null,
         autoHandError: Boolean = false
     ): ApiResponse<List<RoomInfoModel>> {
         var lastError: ApiError? = null
         var lastResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
         // The first try is always made, and maxRetries adds to it. For example, maxRetries 2 gives
         // 3 attempts, and a negative value gives 1.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
                 val result = RoomGatewayProtoRepository.fetchRoomInfo()
@@ -189,7 +190,7 @@ object AccountManager {
                 if (result.isSuccess) {
                     return result
                 }
-                val message = if (config.resolveMessageByCode()) {
+                val message = if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -204,13 +205,13 @@ object AccountManager {
                 logSyncFailure { throwable.toString() }
                 // Thrown errors become an error response, so callers always get a response object
                 // and never an exception.
-                lastResponse = NetworkErrorUtils.toErrorResponse(throwable)
+                lastResponse = fromThrowable(throwable)
                 lastError = lastResponse.apiError
             }
             // There is no wait after the last attempt. The delay is keyed by the retry number,
             // starting at 1.
-            if (attempt + 1 < maxAttempts && config.delayBetweenRetries()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1))
             }
         }
         if (autoHandError) {

@@ -6,12 +6,11 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 将非空错误交给错误分发器处理
  */
-fun ApiError?.dispatchApiError(specialHandler: SpecialErrorHandler? = null) {
+fun ApiError?.dispatchApiError(specialHandler: ApiErrorListener? = null) {
     this?.let {
         ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)
     }

@@ -6,9 +6,8 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal suspend fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+internal suspend fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError ?: return
     ApiErrorDispatcher.DispatcherHolder.instance().dispatch(apiError, specialHandler)
 }

@@ -6,11 +6,10 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 internal suspend fun dispatchUserSupportError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler?
+    specialHandler: ApiErrorListener?
 ) {
     if (apiError == null) return
 

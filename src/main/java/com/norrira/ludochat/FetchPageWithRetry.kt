@@ -7,13 +7,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.SendPropUserRankingReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun fetchPageWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<SendPropUserRankingReply> {
@@ -32,7 +33,7 @@ internal suspend fun fetchPageWithRetry(
     var error: ApiError? = null
     // A negative count is clamped to zero, so at least one attempt always runs; a count of 2 gives
     // 3 attempts.
-    val maxRetries = config.getRetryCount().coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     val totalAttempts = maxRetries + 1
 
     for (attempt in 0 until totalAttempts) {
@@ -42,7 +43,7 @@ internal suspend fun fetchPageWithRetry(
             // both the error dispatch and any later delay.
             if (response.isSuccess()) return response
 
-            val msg = if (config.shouldConvertCodeToMsg()) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             error = ApiError(code = response.code, message = msg).also {
                 it.originalMessage = response.message
             }
@@ -52,17 +53,17 @@ internal suspend fun fetchPageWithRetry(
             logError { "syncPremiseGateway: ${throwable.message}" }
             // A thrown exception becomes an error response, so the loop goes on to the next
             // attempt.
-            val apiResponse = NetworkErrorUtils.errorResponse(throwable)
+            val apiResponse = fromThrowable(throwable)
             error = apiResponse.apiError
             result = apiResponse
         }
 
         // The delay only spaces out attempts; the remaining attempts run either way.
-        val shouldDelay = (attempt + 1) < totalAttempts && config.isRetryDelayEnabled()
+        val shouldDelay = (attempt + 1) < totalAttempts && config.useBackoff
         if (shouldDelay) {
             // The wait is looked up by the upcoming attempt's number, starting at 1 after the
             // first try.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -8,12 +8,12 @@
 package com.norrira.ludochat
 
 import androidx.lifecycle.LiveDataScope
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.games.service.ludochat.data.RoomInfoPlayerIn
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  */
 internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<RoomInfoPlayerIn>>, idx: Int) {
     // One options instance is shared by every sync call made during this invocation.
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // If no login state arrives within 10,000 ms, the result is null, which the null branch
     // reports as an unknown response.
     val completeState = withTimeoutOrNull(10_000.milliseconds) {
@@ -52,7 +52,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
                     return
                 }
             }
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             // Retry trace: if the first response should be retried, attempt becomes 1, resetToIdle
             // runs and a second sync replaces the response. If that one should also be retried,
             // attempt becomes 2, no reset runs and the loop breaks, so the second response is
@@ -60,7 +60,7 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
             var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
             var attempt = 0
             // At most two attempts, with resetToIdle between them
-            while (NetworkErrorUtils.shouldRetry(response)) {
+            while (needsGatewayRetry(response)) {
                 attempt++
                 if (attempt != 2) GatewayLoginOperate.resetToIdle()
                 if (attempt >= 2) break
@@ -84,11 +84,11 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
                     return
                 }
             }
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
             var attempt = 0
             // At most two attempts, with resetToIdle between them
-            while (NetworkErrorUtils.shouldRetry(response)) {
+            while (needsGatewayRetry(response)) {
                 attempt++
                 if (attempt != 2) GatewayLoginOperate.resetToIdle()
                 if (attempt >= 2) break
@@ -111,11 +111,11 @@ internal suspend fun fetchRoomInfoUserInBlock(scope: LiveDataScope<ApiResponse<R
                         return
                     }
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 var response = syncPremiseGateway(syncOptions, errorHandler, true, apiHomeLudoService = idx)
                 var attempt = 0
                 // At most two attempts, with resetToIdle between them
-                while (NetworkErrorUtils.shouldRetry(response)) {
+                while (needsGatewayRetry(response)) {
                     attempt++
                     if (attempt != 2) GatewayLoginOperate.resetToIdle()
                     if (attempt >= 2) break

@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomCenterIntDefReply
@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun fetchRoomsWithRetry(
-    retryConfig: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     uid: Long,
     roomIdList: List<Long>,
@@ -33,7 +33,7 @@ suspend fun fetchRoomsWithRetry(
     var result = ApiResponse.empty<RoomCenterIntDefReply>()
     var lastError: ApiError? = null
     // One initial attempt plus the configured number of retries
-    val totalAttempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     // With a retryCount of 2, attempts run with indices 0, 1 and 2; a negative count still gives
     // one attempt.
     repeat(totalAttempts) { attempt ->
@@ -49,7 +49,7 @@ suspend fun fetchRoomsWithRetry(
             if (response.isSuccess()) return result
             lastError = ApiError(
                 code = response.code,
-                message = if (retryConfig.shouldUseCodeMessage()) response.codeToMsg() else response.message,
+                message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply { originalMessage = response.message }
         } catch (t: Throwable) {
             // Rethrowing cancellation keeps a cancelled coroutine from becoming an error response.
@@ -59,7 +59,7 @@ suspend fun fetchRoomsWithRetry(
             lastError = result.apiError
         }
         val nextAttempt = attempt + 1
-        if (nextAttempt < totalAttempts && retryConfig.shouldRetry()) {
+        if (nextAttempt < totalAttempts && retryConfig.useBackoff) {
             // The delay is keyed by the upcoming attempt, so after the first failure it waits
             // retryDelay(1).
             delay(retryDelay(nextAttempt).milliseconds)

@@ -7,13 +7,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftCollectionRecordReply
 
 import java.util.concurrent.CancellationException
@@ -26,14 +27,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun getGiftsRecordSync(
-    config: RetryConfig,
-    handler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener?,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<GiftCollectionRecordReply>{
     // A retryCount of 2 gives three attempts, and a negative count is clamped so the fetch still
     // runs once.
-    val maxAttempts = 1 + config.retryCount().coerceAtLeast(0)
+    val maxAttempts = 1 + config.retryCount.coerceAtLeast(0)
     var response: ApiResponse<GiftCollectionRecordReply> = ApiResponse.emptyResponse()
     var lastError: ApiError? = null
     repeat(maxAttempts) { attempt ->
@@ -42,7 +43,7 @@ suspend fun getGiftsRecordSync(
             if (response.isSuccess) {
                 return response
             }
-            val apiError = ApiError(response.code, if (config.mapCodeToMessage()) response.codeToMsg() else response.message)
+            val apiError = ApiError(response.code, if (config.useLocalErrorMessage) response.codeToMsg() else response.message)
             apiError.originalMessage = response.message
             lastError = apiError
         } catch (t: Throwable) {
@@ -54,11 +55,11 @@ suspend fun getGiftsRecordSync(
             lastError = response.apiError
         }
         // Last attempt or no back-off: go on without waiting
-        if (attempt + 1 >= maxAttempts || !config.shouldRetry()) {
+        if (attempt + 1 >= maxAttempts || !config.useBackoff) {
             return@repeat
         }
         // The wait is looked up by the number of the next attempt, counted from 1.
-        delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
     }
     if (autoHandError) {
         val errorToDispatch = lastError

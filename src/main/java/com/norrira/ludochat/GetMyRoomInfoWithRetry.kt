@@ -6,13 +6,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun getMyRoomInfoWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<RoomInfoModel>> {
     // Negative retry counts clamp to zero, so at least one attempt always runs; a retryCount of 2
@@ -37,7 +38,7 @@ internal suspend fun getMyRoomInfoWithRetry(
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,
-                if (config.useCodeMessage) response.codeToMsg() else response.message,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { error ->
                 error.originalMessage = response.message
             }
@@ -46,12 +47,12 @@ internal suspend fun getMyRoomInfoWithRetry(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logError(RoomInfoErrorReport(throwable))
-            response = NetworkErrorUtils.toResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         // No wait follows the final attempt; the wait before the second try uses delay index 1.
-        if (attempt + 1 < maxAttempts && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

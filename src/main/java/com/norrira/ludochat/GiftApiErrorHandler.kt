@@ -6,9 +6,8 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun handleGiftApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+fun handleGiftApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let { error ->
         ApiErrorDispatcher.instance.dispatcher().dispatch(error, specialHandler)
     }

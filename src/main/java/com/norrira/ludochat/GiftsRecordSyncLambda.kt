@@ -8,13 +8,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftCollectionRecordReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class GiftsRecordSyncLambda(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val pageIndex: Int,
 ) {
@@ -33,7 +34,7 @@ class GiftsRecordSyncLambda(
         var last: ApiResponse<out GiftCollectionRecordReply> = ApiResponse.empty()
         var err: ApiError? = null
         // A negative maxRetries still gives one attempt, and maxRetries 2 gives 3 attempts.
-        val attempts = config.maxRetries().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (i in 0 until attempts) {
             try {
@@ -50,7 +51,7 @@ class GiftsRecordSyncLambda(
                 val code = res.code
                 // With useCodeMessage, the shown message is derived from the code, while the raw
                 // server text is kept as originalMessage.
-                val finalMsg = if (config.useCodeMessage()) res.codeToMsg() else rawMsg
+                val finalMsg = if (config.useLocalErrorMessage) res.codeToMsg() else rawMsg
                 err = ApiError(code, finalMsg).apply { originalMessage = rawMsg }
 
             } catch (ce: CancellationException) {
@@ -66,10 +67,10 @@ class GiftsRecordSyncLambda(
             }
 
             // Without the delay flag the next attempt starts right away
-            if (i + 1 < attempts && config.hasRetry()) {
+            if (i + 1 < attempts && config.useBackoff) {
                 // The delay index is 1 before the second attempt, and there is no wait after the
                 // final attempt.
-                delay(NetworkErrorUtils.retryDelay(i + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(i + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

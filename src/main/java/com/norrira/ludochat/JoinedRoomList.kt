@@ -5,7 +5,7 @@ import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -66,7 +66,7 @@ private suspend fun syncJoinedRooms(
     pageIndex: Int
 ): ApiResponse<List<RoomInfo2GameModel>> {
     val errorListener = DelegatingErrorListener(null)
-    suspend fun sync(retryCountPolicy: GatewaySyncRequest.RetryCountPolicy?) =
+    suspend fun sync(retryCountPolicy: FetchPolicy.RetryCountPolicy?) =
         syncRooms(
             retryCountPolicy,
             errorListener,
@@ -75,7 +75,7 @@ private suspend fun syncJoinedRooms(
         )
 
     // Both sync attempts share this one policy and error listener.
-    val policy = GatewaySyncRequest.RetryCountPolicy()
+    val policy = FetchPolicy.RetryCountPolicy()
     var response = sync(policy)
     var retry = 0
     // Log in to the gateway again and retry once when the request is rejected.

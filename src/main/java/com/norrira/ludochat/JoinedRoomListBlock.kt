@@ -8,12 +8,12 @@
 package com.norrira.ludochat
 
 import androidx.lifecycle.LiveDataScope
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.awaitGatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
@@ -33,7 +33,7 @@ internal class JoinedRoomListBlock(
     }
 
     private suspend fun loadRooms(): ApiResponse<List<RoomInfo2GameModel>> {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // Waits up to ten seconds for the gateway login to settle; null on timeout.
         when (
             val gatewayState =
@@ -55,7 +55,7 @@ internal class JoinedRoomListBlock(
                     }
                 }
                 // One handler instance is shared by every attempt inside retry.
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 return retry(2) { requestRooms(syncOptions, errorHandler) }
             }
 
@@ -75,7 +75,7 @@ internal class JoinedRoomListBlock(
                         return errorCopy(authResponse)
                     }
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 return retry(2) { requestRooms(syncOptions, errorHandler) }
             }
 
@@ -89,7 +89,7 @@ internal class JoinedRoomListBlock(
                             return errorCopy(authResponse)
                         }
                     }
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     return retry(2) { requestRooms(syncOptions, errorHandler) }
                 } else {
                     return ApiResponse.noGateway()
@@ -99,8 +99,8 @@ internal class JoinedRoomListBlock(
     }
 
     private suspend fun requestRooms(
-        syncOptions: RetryConfig.SyncOptions,
-        errorHandler: GatewayErrorHandler,
+        syncOptions: FetchPolicy.RetryCountPolicy,
+        errorHandler: DelegatingErrorListener,
     ): ApiResponse<List<RoomInfo2GameModel>> =
         syncPremiseGateway(
             syncOptions = syncOptions,
@@ -119,7 +119,7 @@ internal class JoinedRoomListBlock(
         // With attempts = 2, a first retryable failure makes retryCount 1, refetches the gateway
         // and repeats the request. A second retryable failure makes retryCount 2, skips the
         // refetch and breaks, so this sends at most two requests and one refetch.
-        while (NetworkErrorUtils.isRetryable(response)) {
+        while (needsGatewayRetry(response)) {
             retryCount += 1
             if (retryCount != attempts) {
                 GatewayLoginOperate.fetchGateWay()

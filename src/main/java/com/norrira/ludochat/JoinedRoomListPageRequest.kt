@@ -7,15 +7,16 @@
 package com.norrira.ludochat
 
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,18 +25,18 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class JoinedRoomListPageRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val pageIndex: Int,
 ) {
     suspend operator fun invoke(): ApiResponse<List<RoomInfo2GameModel>> {
-        val specialHandler: SpecialErrorHandler = gatewayErrorIgnoreInternalHandle
+        val specialHandler: ApiErrorListener = gatewayErrorIgnoreInternalHandle
         var lastApiResponse = ApiResponse.empty<List<RoomInfo2GameModel>>()
         var apiError: ApiError? = null
         // A negative setting is raised to zero so at least one attempt runs; for example,
         // maxRetries of 2 gives attempts with i equal to 0, 1 and 2.
-        val maxRetry = config.maxRetries().coerceAtLeast(0)
+        val maxRetry = config.retryCount.coerceAtLeast(0)
 
         // Every attempt runs until one succeeds; the last failure is kept.
         for (i in 0..maxRetry) {
@@ -49,7 +50,7 @@ class JoinedRoomListPageRequest(
 
                 // The message may be derived from the code, while originalMessage always keeps the
                 // server text.
-                val errMsg = if (config.shouldConvertCodeToMsg()) resp.codeToMsg() else resp.message
+                val errMsg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                 apiError = ApiError(resp.code, errMsg).apply {
                     originalMessage = resp.message
                 }
@@ -58,14 +59,14 @@ class JoinedRoomListPageRequest(
                 // error response.
                 if (t is CancellationException) throw t
                 reportFailure { t }
-                lastApiResponse = NetworkErrorUtils.toApiResponse(t)
+                lastApiResponse = fromThrowable(t)
                 apiError = lastApiResponse.apiError
             }
 
             // There is no wait after the final attempt, and the delay is looked up by the
             // one-based number of the attempt that just failed.
-            if (i < maxRetry && config.shouldRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(i + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (i < maxRetry && config.useBackoff) {
+                delay(retryDelayMillis(i + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

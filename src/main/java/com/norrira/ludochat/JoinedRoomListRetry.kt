@@ -7,14 +7,15 @@
 package com.norrira.ludochat
 
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun retryJoinedRoomList(
-    config: RetryConfig,
-    specialHandler: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfo2GameModel>> {
@@ -33,14 +34,14 @@ suspend fun retryJoinedRoomList(
         var lastApiError: ApiError? = null
         // A negative maxRetries counts as zero, so there is always at least one attempt: -2 gives
         // 1 attempt and 3 gives 4.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
                 val result = RoomGatewayProtoRepository.instance.getRoomPage(pageIndex)
                 if (result.isSuccess()) {
                     return result
                 }
-                val message = if (config.shouldUseCodeMessage()) {
+                val message = if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -54,19 +55,19 @@ suspend fun retryJoinedRoomList(
                 // of being reported and retried.
                 if (cause is java.util.concurrent.CancellationException) throw cause
                 reportException { cause }
-                val error = NetworkErrorUtils.toResponse(cause)
+                val error = fromThrowable(cause)
                 lastResult = error
                 lastApiError = error.apiError
             }
             // No pause follows the final attempt.
             val isLast = attempt >= maxAttempts - 1
             // Without the flag the next attempt starts at once, without waiting
-            if (isLast || !config.shouldRetry()) {
+            if (isLast || !config.useBackoff) {
                 continue
             }
             // The delay is keyed by the 1-based number of the next retry, so the first failure
             // uses retryDelayMillis(1).
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
         if (autoHandError) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat
 
 import com.norrira.games.service.ludochat.data.RoomInfo2GameModel
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.postToMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun joinedRoomListWithRetry(
-    config: RetryConfig,
-    specialErrorHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialErrorHandler: ApiErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfo2GameModel?>?> {
     var lastResult: ApiResponse<List<RoomInfo2GameModel?>?> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Total attempts = 1 initial + retries.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // With maxRetries() of 2 the loop runs attempts 0, 1 and 2; a negative value is clamped so one
     // fetch still happens.
@@ -45,7 +46,7 @@ suspend fun joinedRoomListWithRetry(
             }
 
             // Business-level failure (non-exception).
-            val errorMsg = if (config.shouldRetryByCode()) response.codeToMsg() else response.message
+            val errorMsg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val apiError = ApiError(response.code, errorMsg).apply {
                 originalMessage = response.message
             }
@@ -57,15 +58,15 @@ suspend fun joinedRoomListWithRetry(
 
             postToMainThread { e.printStackTrace() }
 
-            val apiResp = NetworkErrorUtils.toApiResponse(e)
+            val apiResp = fromThrowable(e)
             lastResult = apiResp
             lastError = apiResp.apiError
         }
 
         // Back off before the next attempt (but not after the final one).
-        if (attempt < maxAttempts - 1 && config.hasRetryDelay) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // The first backoff passes 1, so the delay index counts completed attempts.
-            val delayMs = NetworkErrorUtils.retryDelay(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

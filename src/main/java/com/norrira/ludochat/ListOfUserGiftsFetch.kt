@@ -7,12 +7,13 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UserPropHonorReply
 
 import java.util.concurrent.CancellationException
@@ -24,12 +25,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * [ListOfUserGiftsFetch]：按 [RetryConfig] 请求用户礼物列表，**至少执行 1 次网络请求**。
+ * [ListOfUserGiftsFetch]：按 [FetchPolicy] 请求用户礼物列表，**至少执行 1 次网络请求**。
  * 成功时直接返回结果；失败时按配置重试，全部失败后返回最后一次的响应并附带最后的 [ApiError]。
  */
 class ListOfUserGiftsFetch(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val uid: Long,
     private val pageIndex: Int
@@ -39,7 +40,7 @@ class ListOfUserGiftsFetch(
         var lastApiEx: ApiError? = null
         // A negative retry count is clamped to zero, so there is always at least one attempt; for
         // example, a retryCount of 2 gives 3 attempts.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var index = 0
         run {
             while (index < maxAttempts) {
@@ -52,20 +53,20 @@ class ListOfUserGiftsFetch(
                         return resp
                     }
                     val code = resp.code
-                    val msg = if (config.shouldCodeToMsg()) resp.codeToMsg() else resp.message
+                    val msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                     lastApiEx = ApiError(code, msg).apply { originalMessage = resp.message }
                 } catch (e: Throwable) {
                     // Cancellation is rethrown so that a cancelled coroutine stops here instead of
                     // being logged and counted as a failed attempt.
                     if (e is CancellationException) throw e
                     logError(LogErrorAction(e))
-                    apiResp = NetworkErrors.toApiResponse(e)
+                    apiResp = fromThrowable(e)
                     lastApiEx = apiResp.apiError
                 }
                 // The index is increased before the check, so no delay follows the final attempt;
                 // the delay is based on the number of attempts already made (1, 2, …).
-                if (++index < maxAttempts && config.shouldRetry()) {
-                    delay(NetworkErrors.retryDelayMillis(index).milliseconds)
+                if (++index < maxAttempts && config.useBackoff) {
+                    delay(retryDelayMillis(index).milliseconds)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.UserPropHonorReply
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * if [autoHandError] is set, dispatched on the main thread first.
  */
 suspend fun syncListOfUserGifts(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     errorListener: DelegatingErrorListener,
     autoHandError: Boolean,
     uid: Long,

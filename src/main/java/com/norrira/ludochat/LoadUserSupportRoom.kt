@@ -8,10 +8,10 @@
 package com.norrira.ludochat
 
 import androidx.lifecycle.LiveDataScope
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.SyncPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.RoomCenterIntDefReply
@@ -36,7 +36,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
 
     // Up to two attempts; the gateway is awaited again between them on a retryable error.
     suspend fun syncWithRetry(): ApiResponse<RoomCenterIntDefReply> {
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         // The loop always runs at least once, so this loading value is always overwritten.
         var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.loading()
         var attempt = 0
@@ -49,7 +49,7 @@ internal suspend fun LiveDataScope<RoomCenterIntDefReply>.setUserSupportRoom(
                 roomIdList = roomIdList,
                 opType = opType
             )
-            if (!NetworkErrorUtils.isRetryable(result)) {
+            if (!needsGatewayRetry(result)) {
                 break
             }
             // After the first retryable result, attempt is 1, so the gateway is awaited and the

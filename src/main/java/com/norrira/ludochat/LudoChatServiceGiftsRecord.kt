@@ -4,7 +4,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewaySyncOption
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import com.norrira.proto.GiftCollectionRecordReply
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * 流程：
  * 1. 等待 [GatewayLoginOperate] 进入终态（最长 10 秒）
  * 2. 确保 [AccountManager.getGatewayLoginModel] 有值，否则先登录，登录失败则直接返回错误
- * 3. 通过 [GatewaySyncRequest] 发起请求
+ * 3. 通过 [FetchPolicy] 发起请求
  * 4. clientError → 重新登录后重试 1 次
  *
  * 登录终态为错误且属于取消时，仍按第 2～4 步发起请求；其他错误直接返回。
@@ -42,7 +42,7 @@ suspend fun FlowCollector<ApiResponse<GiftCollectionRecordReply>>.emitGiftsRecor
                 return wrapped
             }
         }
-        val client = GatewaySyncRequest(syncOption, DelegatingErrorListener(null), true)
+        val client = FetchPolicy(syncOption, DelegatingErrorListener(null), true)
         var attempt = 0
         var lastResponse: ApiResponse<GiftCollectionRecordReply> = ApiResponse.loadingResponse()
         // At most two calls: a client error triggers one re-login and a second call, whose

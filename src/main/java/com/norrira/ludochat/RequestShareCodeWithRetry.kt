@@ -7,15 +7,15 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.ShareCodeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +26,8 @@ import kotlin.time.toDuration
 
 // Fetches the share code, retrying failed attempts as configured; a successful response is returned at once.
 suspend fun requestShareCodeWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     shortUrl: String
 ): ApiResponse<ShareCodeModel> {
@@ -35,14 +35,14 @@ suspend fun requestShareCodeWithRetry(
     var apiError: ApiError? = null
     // Retries are counted beyond the first try, so maxRetries 2 gives 3 attempts, and a negative
     // value is clamped to a single attempt.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.fetchShareCode(shortUrl)
             if (response.isSuccess) {
                 return response
             }
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(response.code, message).apply { originalMessage = response.message }
             result = response
         } catch (e: Throwable) {
@@ -54,10 +54,10 @@ suspend fun requestShareCodeWithRetry(
             apiError = result.apiError
         }
         // Without backoff the next attempt starts immediately.
-        if (attempt + 1 >= totalAttempts || !config.useBackoff()) continue
+        if (attempt + 1 >= totalAttempts || !config.useBackoff) continue
         // The delay is based on the 1-based number of the attempt that just failed, and no delay
         // follows the last attempt.
-        delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
     }
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {

@@ -10,12 +10,12 @@
 package com.norrira.ludochat
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,7 +48,7 @@ class RoomInfoEmitter(
             return
         }
 
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
 
         // Get gateway state (with timeout)
         val gatewayState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
@@ -75,7 +75,7 @@ class RoomInfoEmitter(
 
     private suspend fun fetchResponse(
         gatewayState: GatewayLoginOperate.GatewayLoginState?,
-        options: RetryConfig.SyncOptions
+        options: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<RoomInfoModel>> {
         // Each branch that requests first makes sure a gateway is cached. It calls refreshGateway
         // only when none is, and returns that call's failure converted by handleFailedState.
@@ -92,7 +92,7 @@ class RoomInfoEmitter(
                     val loginResponse = GatewayLoginOperate.refreshGateway()
                     if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                 }
-                retryRequest(options, GatewayErrorHandler(null))
+                retryRequest(options, DelegatingErrorListener(null))
             }
 
             // Failed state
@@ -108,7 +108,7 @@ class RoomInfoEmitter(
                         val loginResponse = GatewayLoginOperate.refreshGateway()
                         if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                     }
-                    retryRequest(options, GatewayErrorHandler(null))
+                    retryRequest(options, DelegatingErrorListener(null))
                 }
             }
 
@@ -119,7 +119,7 @@ class RoomInfoEmitter(
                         val loginResponse = GatewayLoginOperate.refreshGateway()
                         if (!loginResponse.isSuccess) return loginResponse.handleFailedState()
                     }
-                    retryRequest(options, GatewayErrorHandler(null))
+                    retryRequest(options, DelegatingErrorListener(null))
                 } else {
                     // On timeout outside ensure mode, the network is never touched.
                     ApiResponse.unavailable()
@@ -130,8 +130,8 @@ class RoomInfoEmitter(
 
     // Requests up to twice, refreshing the gateway login between attempts
     private suspend fun retryRequest(
-        config: RetryConfig.SyncOptions,
-        gatewayErrorHandler: GatewayErrorHandler
+        config: FetchPolicy.RetryCountPolicy,
+        gatewayErrorHandler: DelegatingErrorListener
     ): ApiResponse<List<RoomInfoModel>> {
         var retries = 0
         val maxRetries = 2
@@ -139,7 +139,7 @@ class RoomInfoEmitter(
         // Traced with maxRetries 2: on the first check retries is 0 and 0+1 != 2, so retries
         // becomes 1 and a second request runs. Then 1+1 == 2 ends the loop, capping requests at
         // two.
-        while (NetworkErrorUtils.shouldRetry(result) && retries + 1 != maxRetries) {
+        while (needsGatewayRetry(result) && retries + 1 != maxRetries) {
             retries++
             GatewayLoginOperate.refreshGateway()
             result = syncPremiseGateway(config, gatewayErrorHandler, true)

@@ -10,7 +10,7 @@ package com.norrira.ludochat
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayRequestContext
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isGatewayRetryable
 import com.norrira.proto.SendPropUserRankingReply
 import kotlinx.coroutines.flow.FlowCollector
@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<ApiResponse<SendPropUserRankingReply>>.emitSe
     pageIndex: Int
 ) {
 
-    val configuration: RetryConfig = RetryConfig.Default()
+    val configuration: FetchPolicy = FetchPolicy.RetryCountPolicy()
     // Fixed at false, so a timeout yields noAccount and only cancellation errors reach
     // syncWithRetry.
     val retryOnCancellation = false

@@ -6,13 +6,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SendPropUserRankingReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -25,13 +26,13 @@ import kotlinx.coroutines.withContext
  * Fetches the sender gifts ranking with retries. The last error is attached to the returned
  * response and, when [autoHandError] is set, dispatched on the main thread.
  */
-suspend fun senderGiftsRankSync(config: RetryConfig,
-                gatewayErrorIgnoreInternalHandle: GatewayErrorHandler, autoHandError: Boolean, pageIndex: Int): ApiResponse<SendPropUserRankingReply> {
+suspend fun senderGiftsRankSync(config: FetchPolicy,
+                gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, autoHandError: Boolean, pageIndex: Int): ApiResponse<SendPropUserRankingReply> {
     var lastError: ApiError? = null
     var response: ApiResponse<SendPropUserRankingReply> = ApiResponse.empty()
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives three attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attempts) {
         try {
             response = RoomGatewayProtoRepository.fetchSenderGiftsRank(pageIndex)
@@ -41,7 +42,7 @@ suspend fun senderGiftsRankSync(config: RetryConfig,
             // A non-success reply becomes the last error. Its message follows useCodeMessage,
             // while originalMessage keeps the server's own text.
             lastError = ApiError(response.getCode(),
-                if (config.useCodeMessage()) response.codeToMsg() else response.getMessage()).apply {
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.getMessage()).apply {
                 originalMessage = response.getMessage()
             }
         } catch (t: Throwable) {
@@ -51,12 +52,12 @@ suspend fun senderGiftsRankSync(config: RetryConfig,
                 throw t
             }
             logError(ExceptionReport(t))
-            response = NetworkErrors.toResponse(t)
+            response = fromThrowable(t)
             lastError = response.getApiError()
         }
         // No delay follows the final attempt, and the delay index passed for the first retry is 1.
-        if (attempt + 1 < attempts && config.shouldDelay()) {
-            delay(NetworkErrors.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     val error = lastError

@@ -8,13 +8,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logSyncFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SetSortOfUserGiftsSync(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     private val autoHandError: Boolean,
     private val orderWay: Int,
 ) {
@@ -34,13 +35,13 @@ class SetSortOfUserGiftsSync(
         var error: ApiError? = null
         // A negative maxRetries is clamped to zero, so at least one attempt always runs;
         // maxRetries 2 gives 3 attempts.
-        val attempts = config.maxRetries.coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
         while (true) {
             try {
                 response = RoomGatewayProtoRepository.instance.fetchSortOfUserGifts(orderWay)
                 if (response.isSuccess) return response
-                val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 val apiError = ApiError(response.code, msg).also {
                     // The raw server message is kept even when msg comes from the code mapping.
                     it.originalMessage = response.message
@@ -51,15 +52,15 @@ class SetSortOfUserGiftsSync(
                 // as a failure.
                 if (e is CancellationException) throw e
                 logSyncFailure { e }
-                response = NetworkErrors.toApiResponse(e)
+                response = fromThrowable(e)
                 error = response.apiError
             }
             attempt++
             if (attempt >= attempts) break
             // Without backoff the next attempt starts right away.
-            if (config.hasBackoff()) {
+            if (config.useBackoff) {
                 // attempt has already been incremented, so the first wait uses backoffDelay(1).
-                delay(NetworkErrors.backoffDelay(attempt).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveDataScope
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.proto.RoomCenterIntDefReply
@@ -24,7 +24,7 @@ class SetUserSupportRoomBlock (
     }
 
     private suspend fun fetchResponse(): ApiResponse<RoomCenterIntDefReply> {
-        val request = GatewaySyncRequest.RetryCountPolicy()
+        val request = FetchPolicy.RetryCountPolicy()
         val completeState: GatewayLoginOperate.GatewayLoginResponse? =
             withTimeoutOrNull(10000.milliseconds) { GatewayLoginOperate.gatewayCompleteState() }
         when (completeState) {

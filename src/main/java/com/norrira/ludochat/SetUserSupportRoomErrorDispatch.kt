@@ -6,14 +6,13 @@ package com.norrira.ludochat
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 错误分发类
  */
 internal class SetUserSupportRoomErrorDispatch(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler?
+    private val specialHandler: ApiErrorListener?
 ) {
 
     fun dispatch() {

@@ -8,12 +8,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logDebug
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 
 import java.util.concurrent.CancellationException
@@ -23,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SetUserSupportRoomSyncCoroutine(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val uid: Long,
     private val roomIdList: List<Long>,
@@ -37,7 +39,7 @@ class SetUserSupportRoomSyncCoroutine(
      */
     suspend operator fun invoke(): ApiResponse<RoomCenterIntDefReply> {
         var apiError: ApiError?
-        val maxRetries: Int = config.maxRetries().coerceAtLeast(0)
+        val maxRetries: Int = config.retryCount.coerceAtLeast(0)
         // Negative retry counts are clamped to zero, so at least one attempt always runs; for
         // example, maxRetries 2 gives 3 attempts.
         val totalAttempts: Int = maxRetries + 1
@@ -54,7 +56,7 @@ class SetUserSupportRoomSyncCoroutine(
                 }
                 val code = result.code
                 // 按配置决定使用错误码对应的文案或服务端返回的文案
-                val message = if (config.useCodeMessage()) result.codeToMsg() else result.message
+                val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 apiError = ApiError(code, message)
                 apiError.setOriginalMessage(result.message)
             } catch (e: Throwable) {
@@ -66,7 +68,7 @@ class SetUserSupportRoomSyncCoroutine(
                 logDebug {
                     e.stackTraceToString()
                 }
-                response = NetworkErrorUtils.fromThrowable(e)
+                response = fromThrowable(e)
                 apiError = response.apiError
             }
             lastError = apiError
@@ -74,10 +76,10 @@ class SetUserSupportRoomSyncCoroutine(
             val nextAttempt: Int = attempt + 1
             // No wait follows the final attempt, and with backoff disabled the attempts run back
             // to back.
-            if (nextAttempt >= totalAttempts || !config.backoffEnabled()) continue
+            if (nextAttempt >= totalAttempts || !config.useBackoff) continue
 
             // The delay is based on the number of the attempt about to run, starting at 1.
-            val delayMs = NetworkErrorUtils.backoffDelay(nextAttempt)
+            val delayMs = retryDelayMillis(nextAttempt)
             delay(delayMs)
         }
         // 所有重试均失败，统一派发错误

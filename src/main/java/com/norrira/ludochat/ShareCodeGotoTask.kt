@@ -8,12 +8,12 @@
 package com.norrira.ludochat
 
 import analytics.EventReporter
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ShareCodeModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.NoWhenBranchMatchedException
@@ -49,7 +49,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
     }
 
     private suspend fun fetchResponse(): ApiResponse<ShareCodeModel> {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         val timeout = 10000L.toDuration(DurationUnit.MILLISECONDS)
         // withTimeoutOrNull yields null if no complete state arrives within 10000 ms, and that
         // null leads to the empty-response branch below.
@@ -70,7 +70,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
                     }
                 }
             }
-            val handler = GatewayErrorHandler(null)
+            val handler = DelegatingErrorListener(null)
             return retrySyncCall {
                 syncPremiseGateway(options, handler, true, shareCode)
             }
@@ -92,7 +92,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
                     }
                 }
                 // From here the cancellation case follows the same path as SuccessState.
-                val handler = GatewayErrorHandler(null)
+                val handler = DelegatingErrorListener(null)
                 return retrySyncCall {
                     syncPremiseGateway(options, handler, true, shareCode)
                 }
@@ -113,7 +113,7 @@ class ShareCodeGotoTask(private val shareCode: String, private val service: Ludo
         var response: ApiResponse<ShareCodeModel> = ApiResponse.loading()
         while (attempt < maxAttempts) {
             response = request()
-            if (!NetworkErrorUtils.shouldRetry(response)) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             attempt++

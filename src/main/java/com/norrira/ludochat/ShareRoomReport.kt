@@ -7,13 +7,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun shareRoomReport(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     barIdx: Long,
     type: Int,
@@ -32,7 +33,7 @@ internal suspend fun shareRoomReport(
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -48,7 +49,7 @@ internal suspend fun shareRoomReport(
 
             // With useCodeMessage, the message comes from the response code rather than the server
             // text, but the server text is still kept as originalMessage.
-            val msg = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(response.code, msg).apply {
                 originalMessage = response.message
             }
@@ -57,15 +58,15 @@ internal suspend fun shareRoomReport(
             // failure.
             if (e is CancellationException) throw e
             logError { "shareRoomReport failed: ${e.message}" }
-            lastResponse = NetworkErrors.fromThrowable(e)
+            lastResponse = fromThrowable(e)
             apiError = lastResponse.apiError
         }
 
         // There is no delay after the final attempt, and the delay index starts at 1 for the first
         // retry.
         val hasNextRetry = attempt + 1 < maxAttempts
-        if (hasNextRetry && config.retryDelayEnabled) {
-            delay(NetworkErrors.retryDelay(attempt + 1).milliseconds)
+        if (hasNextRetry && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

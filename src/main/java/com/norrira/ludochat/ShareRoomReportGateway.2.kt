@@ -7,14 +7,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.ranges.coerceAtLeast
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun shareRoomReportGateway(
-    config: RetryConfig,
-    specialHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     barIdx: Long,
     type: Int,
@@ -38,7 +38,7 @@ private suspend fun shareRoomReportGateway(
 
     // A negative retryCount is clamped to zero, so there is always at least one attempt;
     // retryCount 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attemptIndex ->
 
@@ -51,7 +51,7 @@ private suspend fun shareRoomReportGateway(
                 // dispatch.
                 return response
             } else {
-                val msg = if (config.convertCodeToMessage()) {
+                val msg = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -76,8 +76,8 @@ private suspend fun shareRoomReportGateway(
         val currentAttempt = attemptIndex + 1
 
         // No delay follows the final attempt, because there is nothing left to retry.
-        if (currentAttempt < maxAttempts && config.delayBetweenRetries()) {
-            val delayMillis = NetworkErrorUtils.retryDelayMillis(currentAttempt)
+        if (currentAttempt < maxAttempts && config.useBackoff) {
+            val delayMillis = retryDelayMillis(currentAttempt)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -8,13 +8,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -32,8 +33,8 @@ import kotlinx.coroutines.withContext
  * [isFreePassRm] 是否白名单房间
  */
 suspend fun shareRoomReportGateway(
-    retryConfig: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     barIdx: Long,
     type: Int,
@@ -41,7 +42,7 @@ suspend fun shareRoomReportGateway(
 ): ApiResponse<String?> {
     // Negative maxRetries is clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = maxOf(retryConfig.maxRetries, 0) + 1
+    val maxAttempts = maxOf(retryConfig.retryCount, 0) + 1
     var lastApiResponse: ApiResponse<String?> = ApiResponse.empty()
     var lastApiError: ApiError? = null
 
@@ -59,22 +60,22 @@ suspend fun shareRoomReportGateway(
             // in originalMessage.
             lastApiError = ApiError(
                 code = apiResponse.code,
-                message = if (retryConfig.translateCodes) apiResponse.codeToMsg() else apiResponse.message,
+                message = if (retryConfig.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message,
             ).also { it.originalMessage = apiResponse.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being recorded as a
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             reportException { throwable }
-            lastApiResponse = NetworkErrorUtils.toApiResponse(throwable)
+            lastApiResponse = fromThrowable(throwable)
             lastApiError = lastApiResponse.apiError
         }
 
         // The flag only controls the pause between attempts; the loop runs all attempts either way.
         val isLastAttempt = attempt == maxAttempts - 1
-        if (!isLastAttempt && retryConfig.shouldRetry()) {
+        if (!isLastAttempt && retryConfig.useBackoff) {
             // The delay is looked up by retry number, so the first pause uses 1.
-            delay(NetworkErrorUtils.nextRetryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,12 +7,13 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 
 // Retries the room report request; the last error is attached to the returned response.
 internal suspend fun shareRoomReportSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     barIdx: Long,
     type: Int,
@@ -32,27 +33,27 @@ internal suspend fun shareRoomReportSync(
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs. For example,
     // maxRetries 2 gives three attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
             val response = RoomGatewayProtoRepository.shareRoomReport(barIdx, type, false)
             result = response
             if (response.isSuccess) return response
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(response.code, message).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being
             // counted as a failed attempt.
             if (e is CancellationException) throw e
             logFailure { e.toString() }
-            val fallback = NetworkErrorUtils.fromThrowable(e)
+            val fallback = fromThrowable(e)
             result = fallback
             lastError = fallback.apiError
         }
         attempt++
-        if (attempt < maxAttempts && config.hasBackoff()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     // This point is reached only when every attempt failed, because a success returns earlier.

@@ -8,10 +8,10 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -22,10 +22,10 @@ class ShareRoomReportWorker(
     private val barIdx: Long,
     private val type: Int,
     private val gatewayCompleteState: suspend () -> GatewayLoginOperate.GatewayLoginState?,
-    private val request: suspend (RetryConfig.SyncOptions, GatewayErrorHandler, Boolean, Long, Int) -> ApiResponse<*>,
+    private val request: suspend (FetchPolicy.RetryCountPolicy, DelegatingErrorListener, Boolean, Long, Int) -> ApiResponse<*>,
 ) {
     suspend fun run() {
-        val retryConfig = RetryConfig.SyncOptions()
+        val retryConfig = FetchPolicy.RetryCountPolicy()
         // When set, a failed or timed-out gateway state still goes on with a login
         val ignoreGatewayFailure = false
         val autoRefresh = true
@@ -74,7 +74,7 @@ class ShareRoomReportWorker(
             }
         }
 
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         var lastResult: ApiResponse<*> = ApiResponse.emptySuccess()
         // With MAX_REFRESH_ATTEMPTS = 2 the attempts are 0 and 1. If attempt 0 is an error, the
         // loop waits for the login state and then tries attempt 1. If attempt 1 is also an error,

@@ -8,6 +8,7 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShareCodeModel
@@ -15,7 +16,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.IgnoreInternalErrorHandler
 import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,7 +25,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class ShortUrlShareCodeRequest(
-    private val config: RetryConfig,
+    private val config: FetchPolicy,
     private val gatewayErrorIgnoreInternalHandle: IgnoreInternalErrorHandler,
     private val autoHandError: Boolean,
     private val shareUrl: String
@@ -34,7 +35,7 @@ internal class ShortUrlShareCodeRequest(
         var lastError: ApiError? = null
         // Clamping keeps at least one attempt even for a negative retry count; for example, 2
         // retries give 3 attempts.
-        val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalAttempts) {
             try {
                 val response = RoomGatewayProtoRepository.instance.fetchShortUrlShareCode(
@@ -48,7 +49,7 @@ internal class ShortUrlShareCodeRequest(
                 // originalMessage always keeps the server's raw message.
                 val apiError = ApiError(
                     response.code,
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 )
                 apiError.originalMessage = response.message
                 lastError = apiError
@@ -62,10 +63,10 @@ internal class ShortUrlShareCodeRequest(
             }
             val isLast = attempt >= totalAttempts - 1
             // The config only decides whether to wait before the next attempt; the attempt runs either way
-            if (!isLast && config.shouldRetry()) {
+            if (!isLast && config.useBackoff) {
                 // The backoff index is the upcoming attempt number, starting at 1, and no wait
                 // follows the final attempt.
-                delay(NetworkErrors.delayFor(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

@@ -6,6 +6,7 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShareCodeModel
@@ -13,8 +14,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 
 // Calls the gateway up to maxRetries + 1 times; the last error is attached to the returned response.
 suspend fun syncShortUrlShareCode(
-    config: RetryConfig,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandler,
     autoHandError: Boolean,
     url: String
@@ -34,7 +34,7 @@ suspend fun syncShortUrlShareCode(
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
 
     while (attempt < maxAttempts) {
@@ -44,7 +44,7 @@ suspend fun syncShortUrlShareCode(
 
             apiError = ApiError(
                 response.code,
-                if (config.useCodeToMessage) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of counting it as a failed
@@ -58,8 +58,8 @@ suspend fun syncShortUrlShareCode(
         // Incrementing before the check skips the delay after the final attempt; the delay is
         // computed from the number of attempts made so far.
         attempt++
-        if (attempt < maxAttempts && config.hasDelay) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
 

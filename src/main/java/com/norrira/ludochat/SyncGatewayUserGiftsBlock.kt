@@ -7,13 +7,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UserPropHonorReply
 
 import java.util.concurrent.CancellationException
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
 
 /** Loads one page of a user's gifts, retrying failed attempts as [config] allows. */
 internal class SyncGatewayUserGiftsBlock(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val uid: Long,
     private val pageIndex: Int,
@@ -39,14 +40,14 @@ internal class SyncGatewayUserGiftsBlock(
         var lastError: ApiError? = null
         // A negative retry count is clamped to zero, so there is always at least one attempt; a
         // count of 2 gives attempts 0, 1 and 2.
-        for (attempt in 0..config.retryCount().coerceAtLeast(0)) {
+        for (attempt in 0..config.retryCount.coerceAtLeast(0)) {
             try {
                 response = RoomGatewayProtoRepository.instance.getUserGiftsPage(uid, pageIndex)
                 if (!response.isSuccess) {
                     lastError =
                         ApiError(
                                 response.code,
-                                if (config.translateCode()) response.codeToMsg() else response.message,
+                                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                             )
                             .apply { originalMessage = response.message }
                 } else {
@@ -57,13 +58,13 @@ internal class SyncGatewayUserGiftsBlock(
                 // attempt.
                 if (thr is CancellationException) throw thr
                 SyncFailureReport(thr).reportFailure()
-                response = NetworkErrorUtils.toResponse(thr)
+                response = fromThrowable(thr)
                 lastError = response.apiError
             }
             // Waits only between attempts, never after the last one: with a count of 2, attempts 0
             // and 1 wait and attempt 2 does not.
-            if (attempt + 1 < config.retryCount().coerceAtLeast(0) + 1 && config.shouldDelayRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < config.retryCount.coerceAtLeast(0) + 1 && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

@@ -13,8 +13,8 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.IgnoreInternalErrorHandler
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toResponse
 import com.norrira.proto.GiftCollectionRecordReply
@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncGiftsRecordPage(
-    config: RetryConfig,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: IgnoreInternalErrorHandler,
     autoHandError: Boolean,
     pageIndex: Int
@@ -34,7 +34,7 @@ suspend fun syncGiftsRecordPage(
     var apiError: ApiError? = null
     // Negative retry counts are clamped, so maxRetries 2 gives 3 attempts, and -1 gives a single
     // attempt.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     // Retry the request, backing off between attempts when the config allows it.
     repeat(totalAttempts) { attemptIndex ->
         try {
@@ -45,7 +45,7 @@ suspend fun syncGiftsRecordPage(
             val code = response.code
             // The error text comes from the code mapping when the config asks for it, while the
             // raw server message is kept in originalMessage.
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, message).apply {
                 originalMessage = response.message
             }
@@ -57,7 +57,7 @@ suspend fun syncGiftsRecordPage(
             response = t.toResponse()
             apiError = response.apiError
         }
-        if (attemptIndex + 1 < totalAttempts && config.hasBackoff) {
+        if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
             delay(retryDelay(attemptIndex + 1).milliseconds)
         } else {
             return@repeat
@@ -67,7 +67,7 @@ suspend fun syncGiftsRecordPage(
         // Errors are dispatched on the main thread, and immediate skips the re-dispatch when the
         // caller is already on it.
         withContext(Dispatchers.Main.immediate) {
-            apiError?.let { ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, gatewayErrorIgnoreInternalHandle as SpecialErrorHandler) }
+            apiError?.let { ApiErrorDispatcher.DispatcherHolder.get().dispatch(it, gatewayErrorIgnoreInternalHandle as ApiErrorListener) }
         }
     }
     // Only failures reach this point, so the response carries the error from the final attempt.

@@ -7,14 +7,15 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logSyncFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -28,15 +29,15 @@ import kotlinx.coroutines.withContext
  * @param specialHandler 服务端自定义错误码的处理方式。
  */
 suspend fun syncMyRoomInfo(
-    config: RetryConfig = RetryConfig(),
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean = true,
 ): ApiResponse<List<RoomInfoModel>> {
     var lastResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -46,20 +47,20 @@ suspend fun syncMyRoomInfo(
             if (response.isSuccess) return response
 
             val code = response.code
-            val systemMsg = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val systemMsg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(code, systemMsg).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than retrying it as a network
             // failure.
             if (e is CancellationException) throw e
             logSyncFailure { "syncMyRoomInfo error: ${e.message}" }
-            lastResponse = NetworkErrorUtils.toApiResponse(e)
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
         // No wait follows the final attempt. The wait after the first attempt uses backoff index
         // 1.
-        if (attempt + 1 < maxAttempts && config.backoffEnabled) {
-            val delayMs = NetworkErrorUtils.backoffDelay(attempt + 1)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -6,26 +6,27 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
-suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHandle: SpecialErrorHandler, autoHandError: Boolean): ApiResponse<List<RoomInfoModel>> {
+suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHandle: ApiErrorListener, autoHandError: Boolean): ApiResponse<List<RoomInfoModel>> {
     var apiError: ApiError? = null
     var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     // Negatives clamp to zero, and the inclusive range gives maxRetries + 1 attempts: for example,
     // 2 gives attempts 0, 1 and 2.
-    val retryCount = config.maxRetries.coerceAtLeast(0)
+    val retryCount = config.retryCount.coerceAtLeast(0)
     for (i in 0 .. retryCount) {
         try {
             response = RoomGatewayProtoRepository.instance.fetchRooms()
@@ -36,7 +37,7 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
 
             val code: Int = response.code
             // originalMessage keeps the server text when the code-mapped message replaces it.
-            val message = if (config.useCodeMessage) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -51,14 +52,14 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
                 throw e
             } else {
                 reportError { e }
-                response = NetworkErrorUtils.toApiResponse(e)
+                response = fromThrowable(e)
                 apiError = response.apiError
             }
         }
 
         // No wait follows the last attempt; after attempt 0 the delay is retryDelayMillis(1).
-        if (i < retryCount && config.delayBetweenRetries) {
-            delay(NetworkErrorUtils.retryDelayMillis(i + 1).milliseconds)
+        if (i < retryCount && config.useBackoff) {
+            delay(retryDelayMillis(i + 1).milliseconds)
         }
     }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,12 +24,12 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomInfoModel>> {
     // One initial attempt plus the configured number of retries
-    val totalExecutionCount = config.maxRetries().coerceAtLeast(0) + 1
+    val totalExecutionCount = config.retryCount.coerceAtLeast(0) + 1
     var lastResponse = ApiResponse.emptyResponse<List<RoomInfoModel>>()
     var lastApiError: ApiError? = null
 
@@ -45,7 +46,7 @@ suspend fun syncPremiseGateway(
             }
 
             val code = response.code
-            val message = if (config.useCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -59,15 +60,15 @@ suspend fun syncPremiseGateway(
             throw cancellation
         } catch (throwable: Throwable) {
             logError { throwable.stackTraceToString() }
-            lastResponse = NetworkErrorUtils.toApiResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastApiError = lastResponse.apiError
         }
 
         // There is no wait after the last attempt: with three attempts, waits follow indices 0 and
         // 1 only, using retryDelayMillis(1) and then retryDelayMillis(2).
         val hasNextExecution = executionIndex + 1 < totalExecutionCount
-        if (hasNextExecution && config.isDelayEnabled()) {
-            val delayTime = NetworkErrorUtils.retryDelayMillis(executionIndex + 1)
+        if (hasNextExecution && config.useBackoff) {
+            val delayTime = retryDelayMillis(executionIndex + 1)
             delay(delayTime.toDuration(DurationUnit.MILLISECONDS))
         }
     }

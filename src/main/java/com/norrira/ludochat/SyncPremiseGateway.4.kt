@@ -7,15 +7,15 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,17 +25,17 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig = RetryConfig(),
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler? = null,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = true,
     orderWay: Int
 ): ApiResponse<Boolean> {
-    val specialHandler: SpecialErrorHandler? = gatewayErrorIgnoreInternalHandle
+    val specialHandler: ApiErrorListener? = gatewayErrorIgnoreInternalHandle
     var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count clamps to zero, so one call always runs; retryCount 2 gives 3
     // attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     // Failed attempts are retried; the delay between them depends on the config.
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -45,7 +45,7 @@ suspend fun syncPremiseGateway(
                 // repeat is inline, so this return leaves the whole function.
                 return response
             }
-            val msg = if (config.shouldUseCodeMessage()) {
+            val msg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -57,14 +57,14 @@ suspend fun syncPremiseGateway(
             // retried.
             if (err is CancellationException) throw err
             logError { err.stackTraceToString() }
-            val response: ApiResponse<Boolean> = NetworkErrorUtils.toApiResponse(err)
+            val response: ApiResponse<Boolean> = fromThrowable(err)
             lastResponse = response
             lastError = response.apiError
         }
         // No delay follows the final attempt. After the first failure the wait is
         // retryDelayMillis(1).
-        if (attemptIndex + 1 < maxAttempts && config.shouldRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+        if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -8,13 +8,13 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.onDebug
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,8 +27,8 @@ import java.util.concurrent.CancellationException
  * @param gatewayErrorIgnoreInternalHandle 指定的异常处理策略
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     barIdx: Long,
     type: Int
@@ -38,7 +38,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     var attempt = 0
     // 总执行次数 = retryTimes + 1（包含首次）
-    val totalAttempts = config.retryTimes().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // For example, retryTimes 2 gives three passes, and a negative retryTimes still gives one. The
     // loop therefore always runs at least once, and every failed pass sets apiRsp, so the empty
@@ -59,7 +59,7 @@ suspend fun syncPremiseGateway(
             val code = apiResponse.code
             // With useCodeToMsg the error text comes from the code, while originalMessage below
             // still keeps the server's raw message.
-            val msg = if (config.useCodeToMsg()) {
+            val msg = if (config.useLocalErrorMessage) {
                 apiResponse.codeToMsg()
             } else {
                 apiResponse.message
@@ -73,7 +73,7 @@ suspend fun syncPremiseGateway(
             // recorded as a network failure and retried.
             if (throwable is CancellationException) throw throwable
             onDebug { throwable.printStackTrace() }
-            val errorResponse = NetworkErrors.errorResponse(throwable)
+            val errorResponse = fromThrowable(throwable)
             apiRsp = errorResponse
             apiError = errorResponse.apiError
         }
@@ -82,8 +82,8 @@ suspend fun syncPremiseGateway(
         // No delay follows the final pass. The delay is keyed on the number of passes already
         // made, so it is 1 after the first failure.
         if (attempt < totalAttempts) {
-            if (config.isBackoffEnabled()) {
-                delay(NetworkErrors.retryDelayMillis(attempt))
+            if (config.useBackoff) {
+                delay(retryDelayMillis(attempt))
             }
         }
     }

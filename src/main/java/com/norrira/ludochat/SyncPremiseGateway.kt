@@ -5,13 +5,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SendPropUserRankingReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,34 +25,34 @@ import kotlinx.coroutines.withContext
  * If every attempt fails and [autoHandError] is set, the last error is dispatched on the main thread.
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<SendPropUserRankingReply> {
     var lastResponse: ApiResponse<SendPropUserRankingReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative retry counts are clamped to zero, so maxRetries 2 gives 3 attempts and -1 gives 1.
-    val maxAttempts = (config.maxRetries().coerceAtLeast(0) + 1)
+    val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     repeat(maxAttempts) { attempt ->
         try {
             val raw = RoomGatewayProtoRepository.instance.fetchPage(pageIndex)
             lastResponse = raw
             if (raw.isSuccess) return raw
-            val msg = if (config.useCodeMessage()) raw.codeToMsg() else raw.message
+            val msg = if (config.useLocalErrorMessage) raw.codeToMsg() else raw.message
             lastError = ApiError(raw.code, msg).apply { originalMessage = raw.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so a cancelled caller stops the loop instead of being
             // counted as a failed attempt.
             if (t is CancellationException) throw t
             reportFailure { t }
-            lastResponse = NetworkErrorUtils.toResponse(t)
+            lastResponse = fromThrowable(t)
             lastError = lastResponse.apiError
         }
         // No wait follows the final attempt, and the backoff index starts at 1, so the first retry
         // waits backoffDelay(1).
-        if (attempt < maxAttempts - 1 && config.useBackoff()) {
-            delay(NetworkErrorUtils.backoffDelay(attempt + 1).milliseconds)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

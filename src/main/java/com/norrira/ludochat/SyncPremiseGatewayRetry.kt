@@ -33,7 +33,7 @@ suspend fun syncPremiseGatewayRetry(
             if (response.isSuccess) {
                 return response
             }
-            val msg = if (config.isUseLocalErrorMessage) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastApiError = ApiError(response.code, msg).apply {
                 this.originalMessage = response.message
             }

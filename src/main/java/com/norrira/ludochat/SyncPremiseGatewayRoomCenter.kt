@@ -8,13 +8,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 设置用户支持房间
  */
 suspend fun syncPremiseGatewayRoomCenter(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     uid: Long,
     roomIdList: MutableList<Long?>,
@@ -36,7 +37,7 @@ suspend fun syncPremiseGatewayRoomCenter(
     var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative maxRetries is clamped to zero, so -2 gives one attempt and 3 gives four.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1 // 总尝试次数 = 重试次数 + 1次初始请求
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1 // 总尝试次数 = 重试次数 + 1次初始请求
     for (attempt in 0 until totalAttempts) {
         try {
             // 执行真正的请求操作
@@ -47,7 +48,7 @@ suspend fun syncPremiseGatewayRoomCenter(
             } else {
                 // 立即构建ApiError并赋值给lastError
                 lastError =
-                    ApiError(result.code, if (config.needsMessage()) result.codeToMsg() else result.message)
+                    ApiError(result.code, if (config.useLocalErrorMessage) result.codeToMsg() else result.message)
                 lastError.originalMessage = result.message
             }
         } catch (e: Throwable) {
@@ -56,15 +57,15 @@ suspend fun syncPremiseGatewayRoomCenter(
             // Cancellation was rethrown just above, so only real failures are logged and then
             // converted into a response with an error.
             logError { "syncPremiseGateway error: $e" }
-            result = NetworkErrorUtils.fromThrowable(e)
+            result = fromThrowable(e)
             lastError = result.apiError
         }
         // There is no wait after the final attempt: with three attempts, the waits happen only
         // after attempts 0 and 1, using delay indexes 1 and 2.
-        val shouldRetry = attempt + 1 < totalAttempts && config.shouldRetry()
+        val shouldRetry = attempt + 1 < totalAttempts && config.useBackoff
         if (shouldRetry) {
             // 下一次尝试前按退避时间等待
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     // 当程序走到此处时，说明所有尝试都失败了

@@ -7,13 +7,14 @@
 package com.norrira.ludochat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncSortOfUserGifts(
-    config: RetryConfig = RetryConfig(),
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     orderWay: Int,
 ): ApiResponse<Boolean> {
@@ -32,7 +33,7 @@ suspend fun syncSortOfUserGifts(
 
     // A negative maxRetries is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives three attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
             bodyRes = RoomGatewayProtoRepository.sortUserGifts(orderWay)
@@ -43,7 +44,7 @@ suspend fun syncSortOfUserGifts(
             // Not success — map to ApiError preserving code and message
             currentFailureApiError = ApiError(
                 httpCode = bodyRes.code,
-                message = if (config.translateCodes)
+                message = if (config.useLocalErrorMessage)
                     bodyRes.codeToMsg()
                 else
                     bodyRes.message
@@ -57,14 +58,14 @@ suspend fun syncSortOfUserGifts(
 
             logError(SortOfUserGiftsFailure(ex))
 
-            bodyRes = NetworkErrorUtils.toApiResponse(ex)
+            bodyRes = fromThrowable(ex)
             currentFailureApiError = bodyRes.apiError
         }
 
         // No delay follows the final attempt; with three attempts, backoff runs only after
         // attempts 0 and 1, using indices 1 and 2.
-        if (attemptIndex < maxAttempts - 1 && config.backoffEnabled) {
-            val delayMs = NetworkErrorUtils.backoffDelay(attemptIndex + 1)
+        if (attemptIndex < maxAttempts - 1 && config.useBackoff) {
+            val delayMs = retryDelayMillis(attemptIndex + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

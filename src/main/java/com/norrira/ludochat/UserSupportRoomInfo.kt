@@ -7,11 +7,11 @@
 package com.norrira.ludochat
 
 import androidx.lifecycle.LiveDataScope
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.proto.GetUserSupportRoomInfoDeply
@@ -24,7 +24,7 @@ internal suspend fun LiveDataScope<GetUserSupportRoomInfoDeply>.emitUserSupportR
 }
 
 private suspend fun loadUserSupportRoomInfo(uid: Long): ApiResponse<GetUserSupportRoomInfoDeply> {
-    val options = RetryConfig.SyncOptions()
+    val options = FetchPolicy.RetryCountPolicy()
     val accountManager = AccountManager.Instance
     return when (val gwTask = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
         null -> ApiResponse.timeout<GetUserSupportRoomInfoDeply>()
@@ -57,10 +57,10 @@ private suspend fun loadUserSupportRoomInfo(uid: Long): ApiResponse<GetUserSuppo
 }
 
 private suspend fun retryPremiseGateway(
-    options: RetryConfig.SyncOptions,
+    options: FetchPolicy.RetryCountPolicy,
     uid: Long,
 ): ApiResponse<GetUserSupportRoomInfoDeply> {
-    val handler = GatewayErrorHandler()
+    val handler = DelegatingErrorListener(null)
     var response = syncPremiseGateway(
         options = options,
         handler = handler,
@@ -69,7 +69,7 @@ private suspend fun retryPremiseGateway(
     // At most two requests, refreshing the gateway in between.
     val maxAttempts = 2
     var attempts = 0
-    while (NetworkErrorUtils.shouldRetry(response)) {
+    while (needsGatewayRetry(response)) {
         // If the first response is retryable, attempts becomes 1, the gateway is refreshed and the
         // request runs again. If the second response is also retryable, attempts becomes 2, so the
         // loop breaks without a refresh and returns that response.

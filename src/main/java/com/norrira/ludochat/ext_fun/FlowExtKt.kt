@@ -10,12 +10,13 @@
 package com.norrira.ludochat.ext_fun
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import titleMaxWidth.AppConfig2
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -82,11 +83,11 @@ fun <K, T : ApiResponse<K>> Flow<ApiResponse<K>>.asResult(): Flow<Result<T>> {
     }
 }
 fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
-    specialHandler: SpecialErrorHandler? = null,
+    specialHandler: ApiErrorListener? = null,
     block: suspend () -> T
 ): Flow<Result<T>> {
     return flow<ApiResponse<K>> {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // A null state means the wait ran past 10 seconds, and it maps to gatewayTimeout below.
         val state = withTimeoutOrNull(10000.milliseconds) {
             gatewayCompleteState()
@@ -106,7 +107,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
 
             val syncFlow = syncPremiseGateway(
                 syncOptions,
-                GatewayErrorHandler(specialHandler),
+                DelegatingErrorListener(specialHandler),
                 true,
                 block
             )
@@ -116,7 +117,7 @@ fun <K, T : ApiResponse<K>> flowOfPremiseGateway(
             // If the first response needs re-login, retryCount becomes 1, login runs and the
             // request repeats; if it still fails, retryCount becomes 2, no login runs, the loop
             // breaks and the second response is returned.
-            while (NetworkErrorUtils.needsRelogin(response)) {
+            while (needsGatewayRetry(response)) {
                 retryCount++
                 if (retryCount != 2) {
                     GatewayLoginOperate.login()

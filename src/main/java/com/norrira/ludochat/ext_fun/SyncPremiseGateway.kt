@@ -8,8 +8,8 @@ package com.norrira.ludochat.ext_fun
 
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 
@@ -23,22 +23,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun ApiResponse.Companion.syncPremiseGateway(
-    retryConfig: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     request: suspend () -> ApiResponse,
 ): ApiResponse {
     var result = ApiResponse.createDefault()
     var lastError: ApiError? = null
     // A negative retry count clamps to zero, so -2 gives one attempt and 3 gives four.
-    val maxAttempts = maxOf(retryConfig.retryCount(), 0) + 1
+    val maxAttempts = maxOf(retryConfig.retryCount, 0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
             result = request()
             if (result.isSuccess) return result
             lastError = ApiError(
                 code = result.code,
-                message = if (retryConfig.useCodeMessage()) result.codeToMsg() else result.message
+                message = if (retryConfig.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 originalMessage = result.message
             }
@@ -51,7 +51,7 @@ suspend fun ApiResponse.Companion.syncPremiseGateway(
         }
 
         // Wait before the next attempt only when more attempts remain
-        if (attemptIndex + 1 < maxAttempts && retryConfig.delayBetweenRetries()) {
+        if (attemptIndex + 1 < maxAttempts && retryConfig.useBackoff) {
             // The delay is chosen by the 1-based number of the attempt that just failed.
             delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }

@@ -8,11 +8,12 @@
 package com.norrira.ludochat.ext_fun
 
 import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,15 +22,15 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class SyncPremiseGatewayLambda(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val request: suspend () -> ApiResponse,
 ) : suspend () -> ApiResponse {
     override suspend fun invoke(): ApiResponse {
         // maxRetries counts extra attempts, so 2 gives 3 calls, and a negative value still gives
         // one call.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var lastResponse = ApiResponse.empty()
         var lastError: ApiError? = null
         repeat(maxAttempts) { attempt->
@@ -38,7 +39,7 @@ class SyncPremiseGatewayLambda(
                 lastResponse = result
                 if (result.isSuccess)
                     return result
-                (if (config.shouldConvertCodeToMsg()) result.codeToMsg() else result.message).let {
+                (if (config.useLocalErrorMessage) result.codeToMsg() else result.message).let {
                     // The config chooses between code-derived text and the server message, while
                     // the raw server message is always kept as originalMessage.
                     lastError = ApiError(result.code, it)
@@ -48,14 +49,14 @@ class SyncPremiseGatewayLambda(
                 // 确保可协程取消能安全工作
                 if (t is CancellationException) throw t
                 reportError { t }
-                val response = NetworkErrorUtils.fromThrowable(t)
+                val response = fromThrowable(t)
                 lastResponse = response
                 lastError = response.apiError
             }
             // No wait follows the final attempt, and the delay is looked up by retry number,
             // starting at 1.
-            if (attempt + 1 < maxAttempts && config.shouldDelay()) {
-                delay(NetworkErrorUtils.delayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

@@ -6,12 +6,11 @@ package com.norrira.ludochat.image
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 // 顶层类，非内部类
 class DispatchApiErrorAction(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler
+    private val specialHandler: ApiErrorListener
 ) {
     suspend operator fun invoke() {
         apiError?.let {

@@ -1,6 +1,6 @@
 /*
  * Fetches an image upload token from the room gateway for the current user, retrying on business
- * failures and thrown exceptions until the attempt budget from RetryConfig is used up. A
+ * failures and thrown exceptions until the attempt budget from FetchPolicy is used up. A
  * successful reply is returned at once. Otherwise the last response and its ApiError are kept,
  * optionally dispatched on the main thread, and returned together so callers can inspect the
  * failure.
@@ -8,14 +8,15 @@
 package com.norrira.ludochat.image
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UploadTokenReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class FetchUploadInfoTask(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val uploader: RoomQNImageUploader,
     private val imageType: Int
@@ -35,7 +36,7 @@ class FetchUploadInfoTask(
         var apiError: ApiError? = null
         
         // 重试逻辑
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         // Always at least one attempt: maxRetries 2 gives 3 attempts, and a negative maxRetries
         // gives 1.
         for (attempt in 0 until maxAttempts) {
@@ -52,14 +53,14 @@ class FetchUploadInfoTask(
                     // 业务失败：记录并进行重试
                     apiError = ApiError(
                         response.code,
-                        if (config.useCodeMessage()) response.codeToMsg() else response.message
+                        if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                     ).apply {
                         originalMessage = response.message
                     }
                     // Waits only when another attempt follows, so the last failure returns without
                     // delay; the first retry uses delay index 1.
-                    if (attempt + 1 < maxAttempts && config.hasRetryDelay()) {
-                        delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+                    if (attempt + 1 < maxAttempts && config.useBackoff) {
+                        delay(retryDelayMillis(attempt + 1).milliseconds)
                     }
                 }
             } catch (exception: Throwable) {
@@ -68,10 +69,10 @@ class FetchUploadInfoTask(
                 if (exception is CancellationException) throw exception // 协程取消不重试
                 reportThrowable { exception }
                 // 出错：转换为错误并进行重试
-                response = NetworkErrorUtils.toResponse(exception)
+                response = fromThrowable(exception)
                 apiError = response.apiError
-                if (attempt + 1 < maxAttempts && config.hasRetryDelay()) {
-                    delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+                if (attempt + 1 < maxAttempts && config.useBackoff) {
+                    delay(retryDelayMillis(attempt + 1).milliseconds)
                 }
             }
         }

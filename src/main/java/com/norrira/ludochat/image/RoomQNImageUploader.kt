@@ -7,13 +7,14 @@
 package com.norrira.ludochat.image
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCoroutineError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UploadTokenReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,8 +26,8 @@ import kotlin.time.toDuration
 class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
 
     suspend fun fetchUploadInfo(
-        config: RetryConfig,
-        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+        config: FetchPolicy,
+        gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
         autoHandError: Boolean,
         imageType: Int
     ): ApiResponse<UploadTokenReply> {
@@ -34,7 +35,7 @@ class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
         var lastError: ApiError? = null
         // Negative retry counts become zero, so at least one request is always made; a maxRetries
         // of 2 gives three attempts.
-        val maxRetries = config.getMaxRetries().coerceAtLeast(0)
+        val maxRetries = config.retryCount.coerceAtLeast(0)
         var attempt = 0
 
         while (attempt <= maxRetries) {
@@ -46,7 +47,7 @@ class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
                     return replyResp
                 }
                 // 按配置把错误码转换为提示文案，否则使用服务端返回的文案
-                val message = if (config.translateErrorCode) replyResp.codeToMsg() else replyResp.message
+                val message = if (config.useLocalErrorMessage) replyResp.codeToMsg() else replyResp.message
                 val apiError = ApiError(replyResp.code, message)
                 apiError.originalMessage = replyResp.message
                 lastError = apiError
@@ -63,8 +64,8 @@ class RoomQNImageUploader : QNImageUploader<UploadTokenReply>() {
                 lastError = netApiErrorResp.apiError
             }
             attempt++
-            if (attempt <= maxRetries && config.shouldRetry) {
-                delay(NetworkErrorUtils.getRetryDelay(attempt).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt <= maxRetries && config.useBackoff) {
+                delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

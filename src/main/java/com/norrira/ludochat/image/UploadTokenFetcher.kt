@@ -12,8 +12,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.UploadTokenReply
@@ -30,8 +30,8 @@ import kotlinx.coroutines.withContext
  * response and, when [autoHandError] is true, dispatched on the main thread.
  */
 suspend fun fetchUploadToken(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     uploader: RoomQNImageUploader,
     imageType: Int
@@ -40,7 +40,7 @@ suspend fun fetchUploadToken(
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so there is always at least one attempt;
     // maxRetries = 2 gives three attempts.
-    val maxAttempt = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempt = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempt) {
         try {
@@ -49,7 +49,7 @@ suspend fun fetchUploadToken(
             // Success returns at once, so no error is dispatched or attached.
             if (response.isSuccess) return response
             // Preserve the original server message before we convert it.
-            val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(response.code, msg).apply { originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so that a cancelled coroutine stops instead of being turned
@@ -61,7 +61,7 @@ suspend fun fetchUploadToken(
         }
         // No delay follows the final attempt, and the delay is keyed by the 1-based retry number:
         // the wait after attempt 0 uses retryDelay(1).
-        if (attempt + 1 < maxAttempt && config.hasBackoff()) {
+        if (attempt + 1 < maxAttempt && config.useBackoff) {
             delay(retryDelay(attempt + 1).milliseconds)
         }
     }

@@ -5,11 +5,10 @@ package com.norrira.ludochat.jalmerio
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 fun reportApiError(
     apiError: ApiError?,
-    handler: SpecialErrorHandler,
+    handler: ApiErrorListener,
 ) {
     apiError?.let { err ->
         ApiErrorDispatcher.dispatcher().dispatch(err, handler)

@@ -6,14 +6,14 @@
 package com.norrira.ludochat.jalmerio
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +23,15 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun fetchVideoDownloadList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<RoomVideoGiftModel> {
     // Always replaced, because attempts is at least one.
     var response: ApiResponse<RoomVideoGiftModel> = ApiResponse.defaultResponse()
     var apiErr: ApiError? = null
     // One initial attempt plus the configured number of retries
-    val attempts = config.maxRetryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(attempts) { i ->
         try {
@@ -41,7 +41,7 @@ suspend fun fetchVideoDownloadList(
                 // earlier failures are neither reported nor attached.
                 return response
             }
-            val msg = if (config.retryWithCodeMessage()) {
+            val msg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -54,15 +54,15 @@ suspend fun fetchVideoDownloadList(
             // network failure.
             if (e is CancellationException) throw e
             logThrowable { e }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             apiErr = response.apiError
         }
 
         // Wait before the next attempt, but not after the last one
-        if (i < attempts - 1 && config.shouldDelayRetry()) {
+        if (i < attempts - 1 && config.useBackoff) {
             // After attempt index 0 the wait is delayMillis(1), after index 1 it is
             // delayMillis(2), and so on.
-            delay(NetworkErrorUtils.delayMillis(i + 1).milliseconds)
+            delay(retryDelayMillis(i + 1).milliseconds)
         }
     }
 

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.jalmerio
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,15 +25,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<RoomVideoGiftModel> {
     var response = ApiResponse.empty<RoomVideoGiftModel>()
     var apiError: ApiError? = null
     // Negative retry counts are clamped to zero, so at least one attempt is always made; for
     // example, retryCount 2 gives 3 attempts.
-    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     // Tries the gateway call up to the configured number of times; the last response and error are kept.
     for (attempt in 0 until attempts) {
@@ -43,20 +43,20 @@ internal suspend fun syncPremiseGateway(
             if (protoResponse.isSuccess) return protoResponse
             apiError = ApiError(
                 protoResponse.code,
-                if (config.hasCodeMessage()) protoResponse.codeToMsg() else protoResponse.message
+                if (config.useLocalErrorMessage) protoResponse.codeToMsg() else protoResponse.message
             ).also { it.originalMessage = protoResponse.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being treated as a
             // network failure.
             if (t is CancellationException) throw t
             logError { t }
-            response = NetworkErrors.toApiResponse(t)
+            response = fromThrowable(t)
             apiError = response.apiError
         }
 
         // No wait follows the final attempt; the first wait passes 1 to retryDelayMillis.
-        if (attempt + 1 < attempts && config.shouldRetry()) {
-            delay(NetworkErrors.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -13,8 +13,8 @@ import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomVideoGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMsForAttempt
 import com.norrira.ludochat.network.toErrorResponse
 import java.util.concurrent.CancellationException
@@ -27,15 +27,15 @@ import kotlin.time.Duration.Companion.milliseconds
  * 视频礼物资源列表网关拉取（带重试与错误解析）。
  */
 internal suspend fun fetchVideoDownloadListWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<RoomVideoGiftModel> {
     var lastResp: ApiResponse<RoomVideoGiftModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative retry count is treated as zero, so at least one attempt always runs; for example,
     // retryCount 2 gives three attempts.
-    val maxRetryCount = config.retryCount().coerceAtLeast(0)
+    val maxRetryCount = config.retryCount.coerceAtLeast(0)
     val totalAttempts = maxRetryCount + 1
     for (attemptIndex in 0 until totalAttempts) {
         try {
@@ -46,7 +46,7 @@ internal suspend fun fetchVideoDownloadListWithRetry(
             val errCode = lastResp.code
             // The message either comes from codeToMsg or is the raw message, and the raw text is
             // kept as originalMessage in both cases.
-            val errMsg = if (config.convertCodeToMessage()) {
+            val errMsg = if (config.useLocalErrorMessage) {
                 lastResp.codeToMsg()
             } else {
                 lastResp.message
@@ -63,7 +63,7 @@ internal suspend fun fetchVideoDownloadListWithRetry(
             apiError = lastResp.apiError
         }
         // Only wait between attempts, never after the last one
-        if (attemptIndex + 1 < totalAttempts && config.shouldDelay()) {
+        if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
             // The delay is keyed by the number of the attempt about to run, so after attempt index
             // 0 it uses 1.
             val delayMs = retryDelayMsForAttempt(attemptIndex + 1)

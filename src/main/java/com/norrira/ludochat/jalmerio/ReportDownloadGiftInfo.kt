@@ -7,15 +7,16 @@
 package com.norrira.ludochat.jalmerio
 
 import android.os.Build
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import app.core.SessionHub
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.ReportDownloadGiftModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.utils.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun reportDownloadGiftInfo(
-    retryConfig: RetryConfig = RetryConfig.default(),
-    errorHandler: GatewayErrorHandler = GatewayErrorHandler(),
+    retryConfig: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    errorHandler: DelegatingErrorListener = DelegatingErrorListener(null),
     autoHandleError: Boolean = false,
     url: String,
 ): ApiResponse<Int> {
@@ -54,21 +55,21 @@ suspend fun reportDownloadGiftInfo(
             }
             // With useCodeMessage the error text is derived from the response code, and the
             // server's own message is kept as originalMessage.
-            val msg = if (retryConfig.useCodeMessage) r.codeToMsg() else r.message
+            val msg = if (retryConfig.useLocalErrorMessage) r.codeToMsg() else r.message
             lastErr = ApiError(r.code, msg).also { it.originalMessage = r.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than being treated as a
             // failed attempt and retried.
             if (e is CancellationException) throw e
             logException { e }
-            val mapped = NetworkErrorUtils.toResponse(e)
+            val mapped = fromThrowable(e)
             bestResponse = mapped
             lastErr = mapped.apiError
         }
         // No delay follows the final attempt; with 3 attempts the two delays are computed for 1
         // and 2.
-        if (attemptIndex + 1 < attempts && retryConfig.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+        if (attemptIndex + 1 < attempts && retryConfig.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
     // This runs only after every attempt has failed, and it runs on the main dispatcher.

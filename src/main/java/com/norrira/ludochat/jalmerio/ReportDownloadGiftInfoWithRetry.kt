@@ -8,6 +8,8 @@
 package com.norrira.ludochat.jalmerio
 
 import android.os.Build
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import app.core.SessionHub
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -15,9 +17,8 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ReportDownloadGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.utils.JsonUtils
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
 
 // Reports the gift download, retrying as configured; the last error is handed to the dispatcher when autoHandError is set.
 suspend fun reportDownloadGiftInfoWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     url: String,
 ): ApiResponse<Int> {
@@ -40,7 +41,7 @@ suspend fun reportDownloadGiftInfoWithRetry(
     
     // coerceAtLeast guarantees at least one attempt: maxRetries of -2 or 0 gives 1 attempt, and 3
     // gives 4.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             
@@ -68,7 +69,7 @@ suspend fun reportDownloadGiftInfoWithRetry(
             
             val apiError = ApiError(
                 result.code,
-                if (config.resolveCodeMessage) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).also {
                 it.originalMessage = result.message
             }
@@ -79,14 +80,14 @@ suspend fun reportDownloadGiftInfoWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            val exceptionResult = NetworkErrorUtils.toApiResponse(e)
+            val exceptionResult = fromThrowable(e)
             lastResult = exceptionResult
             lastApiError = exceptionResult.apiError
         }
         
         // No delay follows the final attempt, and the delay index passed is 1 for the first retry.
-        if (attempt < maxAttempts - 1 && config.retryDelayEnabled) {
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

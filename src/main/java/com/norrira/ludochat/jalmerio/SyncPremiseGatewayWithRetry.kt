@@ -9,6 +9,8 @@
 package com.norrira.ludochat.jalmerio
 
 import android.os.Build
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import app.core.SessionHub
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -16,9 +18,8 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ReportDownloadGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.utils.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -27,8 +28,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     url: String,
     ): ApiResponse<Int> {
@@ -37,7 +38,7 @@ suspend fun syncPremiseGatewayWithRetry(
         var lastApiError: ApiError? = null
     // Negative retry counts are clamped to zero, so there is always at least one attempt; a count
     // of 2 gives 3 attempts.
-    val totalAttempts = maxOf(config.retryCount(), 0) + 1
+    val totalAttempts = maxOf(config.retryCount, 0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val httpResult = ReportDownloadGiftModel(
@@ -56,7 +57,7 @@ suspend fun syncPremiseGatewayWithRetry(
                 return httpResult
             }
 
-            val displayMessage = if (config.convertCodeToMsg()) {
+            val displayMessage = if (config.useLocalErrorMessage) {
                 httpResult.codeToMsg()
             } else {
                 httpResult.getMessage()
@@ -69,15 +70,15 @@ suspend fun syncPremiseGatewayWithRetry(
             // failed attempt.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            lastResponse = NetworkErrors.toErrorResponse(e)
+            lastResponse = fromThrowable(e)
             lastApiError = lastResponse.getApiError()
         }
 
         // Attempts continue even when retry delays are disabled; only the wait is skipped.
-        if (attempt + 1 < totalAttempts && config.isRetryEnabled()) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The delay is keyed on the upcoming attempt number, so after the first failure it
             // uses retryDelayMillis(1).
-            val delayMs = NetworkErrors.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -6,8 +6,7 @@ package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * # ApiErrorDispatch
  *
@@ -17,11 +16,11 @@ import com.norrira.ludochat.network.SpecialErrorHandler
  * @property specialHandler 特殊错误处理器
  *
  * @see ApiError
- * @see SpecialErrorHandler
+ * @see ApiErrorListener
  */
 internal class ApiErrorDispatch(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler
+    private val specialHandler: ApiErrorListener
 ) {
     fun dispatch() {
         // A null error returns early, so the dispatcher is never called without an error.

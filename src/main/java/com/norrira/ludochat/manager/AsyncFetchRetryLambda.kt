@@ -8,13 +8,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logLazily
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetCreateRoomRewardReply
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
@@ -30,7 +31,7 @@ import kotlinx.coroutines.withContext
  * the [ApiErrorDispatcher] on the main thread.
  */
 class AsyncFetchRetryLambda(
-    private val config: RetryConfig,
+    private val config: FetchPolicy,
     private val specialHandler: GatewayErrorIgnoreInternalHandler,
     private val autoHandError: Boolean,
 ) {
@@ -39,7 +40,7 @@ class AsyncFetchRetryLambda(
         var apiError: ApiError? = null
         // Negative retry counts are clamped to zero, so at least one attempt always runs; a
         // retryCount of 2 gives 3 attempts.
-        val totalAttempts = (config.retryCount()).coerceAtLeast(0) + 1
+        val totalAttempts = (config.retryCount).coerceAtLeast(0) + 1
         repeat(totalAttempts) { attempt ->
             try {
                 val body = RoomGatewayProtoRepository.instance.getCreateRoomReward()
@@ -48,7 +49,7 @@ class AsyncFetchRetryLambda(
                 // attempts and the error dispatch are skipped.
                 if (body.isSuccess) return body
                 val msg =
-                    if (config.useCodeMessage()) body.codeToMsg() else body.message
+                    if (config.useLocalErrorMessage) body.codeToMsg() else body.message
                 apiError = ApiError(body.code, msg).also { it.originalMessage = body.message }
             } catch (t: Throwable) {
                 // Cancellation is rethrown so that a cancelled coroutine stops here instead of
@@ -60,8 +61,8 @@ class AsyncFetchRetryLambda(
                 apiError = parsed.apiError
             }
             // Wait before the next attempt when back-off is enabled.
-            if (attempt + 1 < totalAttempts && config.useBackoff()) {
-                val delayMs = NetworkErrorUtils.backoffMillis(attempt + 1)
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
+                val delayMs = retryDelayMillis(attempt + 1)
                 delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -6,10 +6,9 @@ package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 //use at SubmitTaskApiSyncCall, dispatches the error only when it is not null
-fun dispatchApiError(apiError: ApiError?,specialHandler: SpecialErrorHandler) {
+fun dispatchApiError(apiError: ApiError?,specialHandler: ApiErrorListener) {
     apiError?.let {
         ApiErrorDispatcher.holder.dispatcher().dispatch(it, specialHandler)
     }

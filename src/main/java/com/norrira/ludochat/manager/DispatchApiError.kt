@@ -6,11 +6,10 @@ package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 private fun dispatchApiError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler,
+    specialHandler: ApiErrorListener,
 ) {
     apiError?.let {
         ApiErrorDispatcher.getHolder()

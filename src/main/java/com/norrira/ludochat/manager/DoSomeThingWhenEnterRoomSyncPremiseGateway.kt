@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
 
 /**
  * 进房前置 gateway 网络同步：调用 [com.norrira.ludochat.api.RoomGatewayProtoRepository.ifRoomMemberTeamGrownNotice]，
- * 并用 [GatewaySyncRequest] 控制失败错误文案与重试。
+ * 并用 [FetchPolicy] 控制失败错误文案与重试。
  */
 suspend fun DoSomeThingWhenEnterRoom.syncPremiseGateway(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<Boolean> {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetCreateRoomRewardReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,13 +23,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun fetchCreateRoomRewardWithRetry(
-    retryConfig: RetryConfig,
-    specialErrorHandler: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    specialErrorHandler: DelegatingErrorListener,
     handleError: Boolean,
 ): ApiResponse<GetCreateRoomRewardReply> {
     // A negative retry count is clamped to zero, so there is always at least one attempt; a retry
     // count of 2 gives 3 attempts.
-    val totalAttempts = maxOf(retryConfig.retryCount(), 0) + 1
+    val totalAttempts = maxOf(retryConfig.retryCount, 0) + 1
     var lastResponse = ApiResponse.empty<GetCreateRoomRewardReply>()
     var lastError: ApiError? = null
 
@@ -42,7 +43,7 @@ internal suspend fun fetchCreateRoomRewardWithRetry(
             }
 
             val code = lastResponse.code
-            val message = if (retryConfig.useCodeMessage()) {
+            val message = if (retryConfig.useLocalErrorMessage) {
                 lastResponse.codeToMsg()
             } else {
                 lastResponse.message
@@ -57,14 +58,14 @@ internal suspend fun fetchCreateRoomRewardWithRetry(
             runOnContext {
                 this["error"] = throwable
             }
-            lastResponse = NetworkErrorUtils.toApiResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }
 
         // No delay follows the final attempt; the delay before the second attempt uses index 1.
         val hasNextAttempt = index + 1 < totalAttempts
-        if (hasNextAttempt && retryConfig.retryDelayEnabled()) {
-            delay(NetworkErrorUtils.retryDelay(index + 1).milliseconds)
+        if (hasNextAttempt && retryConfig.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
 

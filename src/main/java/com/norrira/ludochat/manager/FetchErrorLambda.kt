@@ -6,15 +6,14 @@ package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * Hands a non-null [ApiError] to the shared [ApiErrorDispatcher] together with
- * the [SpecialErrorHandler].
+ * the [ApiErrorListener].
  */
 class FetchErrorLambda(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     fun run() {
         if (apiError != null) {

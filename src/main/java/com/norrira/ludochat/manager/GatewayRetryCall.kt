@@ -7,12 +7,13 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetCreateRoomRewardReply
 
 import java.util.concurrent.CancellationException
@@ -28,8 +29,8 @@ import kotlin.time.toDuration
  * [config] allows, and optionally dispatches the last error on the main thread.
  */
 internal class GatewayRetryCall(
-    private val config: RetryConfig,
-    private val specialHandler: GatewayErrorIgnoreHandler,
+    private val config: FetchPolicy,
+    private val specialHandler: DelegatingErrorListener,
     private val autoHandError: kotlin.Boolean
 ) {
     suspend operator fun invoke(): ApiResponse<GetCreateRoomRewardReply> {
@@ -37,7 +38,7 @@ internal class GatewayRetryCall(
         var lastError: ApiError? = null
         // Negative retry counts clamp to zero, so at least one attempt always runs; for example,
         // maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0..<maxAttempts ) {
             try {
@@ -46,7 +47,7 @@ internal class GatewayRetryCall(
                 if (resp.isSuccess()) return resp
                 lastError = ApiError(
                     code = resp.code,
-                    message = if (config.useCodeMessage()) resp.codeToMsg() else resp.message,
+                    message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message,
                 ).also {
                     it.originalMessage = resp.message
                 }
@@ -55,13 +56,13 @@ internal class GatewayRetryCall(
                 // failed attempt.
                 if (throwable is CancellationException) throw throwable
                 reportException { throwable }
-                lastResponse = NetworkErrors.toResponse(throwable)
+                lastResponse = fromThrowable(throwable)
                 lastError = lastResponse.apiError
             }
 
             // No pause follows the final attempt, and the first pause is computed for 1, not 0.
-            if (attempt + 1 < maxAttempts && config.hasBackoff()) {
-                val delayMs = NetworkErrors.backoffDelay(attempt + 1)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                val delayMs = retryDelayMillis(attempt + 1)
                 delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBoxConfResourceReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,12 +23,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Fetches the gift-box config from the room gateway, retrying as [RetryConfig] allows, and
+ * Fetches the gift-box config from the room gateway, retrying as [FetchPolicy] allows, and
  * optionally hands the last error to [ApiErrorDispatcher] on the main thread.
  */
 internal class GiftBoxConfFlow(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
 ) {
     suspend fun fetch(): ApiResponse<GiftBoxConfResourceReply> {
@@ -35,7 +36,7 @@ internal class GiftBoxConfFlow(
         var apiError: ApiError? = null
         // A negative maxRetries still gives one attempt; maxRetries = 2 gives three attempts, with
         // a wait only after attempts 0 and 1.
-        val attempts = config.maxRetries.coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { index ->
             try {
                 response = RoomGatewayProtoRepository.getGiftBoxConf()
@@ -45,20 +46,20 @@ internal class GiftBoxConfFlow(
                 val code = response.code
                 // The message comes either from the code mapping or from the server text, and
                 // originalMessage always keeps the server text.
-                val codeOrMsg = if (config.useCodeMessage) response.codeToMsg() else response.message
+                val codeOrMsg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 apiError = ApiError(code, codeOrMsg).also { it.originalMessage = response.message }
             } catch (throwable: Throwable) {
                 // Cancellation is rethrown so a cancelled caller stops here instead of counting as
                 // a failed attempt.
                 if (throwable is CancellationException) throw throwable
                 reportError(PrintStackTraceAction(throwable))
-                response = NetworkErrorUtils.fromThrowable(throwable)
+                response = fromThrowable(throwable)
                 apiError = response.apiError
             }
             // No delay after the last attempt
-            if (index < attempts - 1 && config.retryDelayEnabled) {
+            if (index < attempts - 1 && config.useBackoff) {
                 // The wait is chosen by the 1-based number of the attempt just finished.
-                delay(NetworkErrorUtils.retryDelayMillis(index + 1).milliseconds)
+                delay(retryDelayMillis(index + 1).milliseconds)
             }
         }
         if (autoHandError) {

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBoxConfResourceReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -21,14 +22,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncGiftBoxConf(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
 ): ApiResponse<GiftBoxConfResourceReply> {
     var response: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A maxRetries of 2 gives 3 attempts; a negative value still gives one.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.instance.requestGiftBoxConf()
@@ -38,19 +39,19 @@ suspend fun syncGiftBoxConf(
             lastError = if (response.isSuccess) return response
             else ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply { originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Rethrown so cancellation ends the loop instead of counting as a failed attempt.
             if (throwable is CancellationException) throw throwable
             logException { throwable }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             lastError = response.apiError
         }
         // Without back-off the next attempt follows immediately.
-        if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // No wait follows the final attempt; the first wait uses retryDelayMillis(1).
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) withContext(Dispatchers.Main.immediate) { lastError?.let { ApiErrorDispatcher.holder.getDispatcher().dispatch(it, gatewayErrorHandler) } }

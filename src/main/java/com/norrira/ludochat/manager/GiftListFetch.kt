@@ -1,6 +1,6 @@
 /*
  * Fetches the gift group list from the room gateway, retrying failed attempts as set by a
- * RetryConfig. A successful response returns at once, while each failure records an ApiError,
+ * FetchPolicy. A successful response returns at once, while each failure records an ApiError,
  * built either from the response code or from a thrown exception via NetworkErrors. After all
  * attempts fail, the error may be shown on the main thread, and the last response is returned
  * carrying the last error.
@@ -8,15 +8,16 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,14 +27,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun fetchGiftList(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<GiftGroupModel<GiftConfigModel>>> {
     var response: ApiResponse<List<GiftGroupModel<GiftConfigModel>>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // One first attempt plus the configured number of retries
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
             response = RoomGatewayProtoRepository.instance.getGiftList()
@@ -41,7 +42,7 @@ private suspend fun fetchGiftList(
                 return response
             }
             val code = response.code
-            val message = if (config.shouldMapCode()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, message).also {
                 it.originalMessage = response.message
             }
@@ -50,15 +51,15 @@ private suspend fun fetchGiftList(
             // network failure.
             if (throwable is CancellationException) throw throwable
             reportError(ExceptionReport(throwable))
-            response = NetworkErrors.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
 
         val currentAttempt = index + 1
         // The last attempt never waits, so with three attempts delays follow only attempts 1 and
         // 2.
-        if (currentAttempt < attempts && config.shouldDelayRetry()) {
-            delay(NetworkErrors.retryDelayMillis(currentAttempt).milliseconds)
+        if (currentAttempt < attempts && config.useBackoff) {
+            delay(retryDelayMillis(currentAttempt).milliseconds)
         }
     }
 

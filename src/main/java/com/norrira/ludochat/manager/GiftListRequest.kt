@@ -7,15 +7,16 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,15 +25,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun requestGiftList(
-	config: RetryConfig,
-	gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+	config: FetchPolicy,
+	gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
 	autoHandError: Boolean,
 ): ApiResponse<List<GiftGroupModel<GiftConfigModel>>?> {
 	var response: ApiResponse<List<GiftGroupModel<GiftConfigModel>>?> = ApiResponse.empty()
 	var lastError: ApiError? = null
 	// Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2 gives
 	// 3 attempts.
-	val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+	val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
 	for (attempt in 0 until maxAttempts) {
 		try {
@@ -43,7 +44,7 @@ suspend fun requestGiftList(
 			}
 			// The config decides whether the code is mapped to a message; the server text is kept
 			// as originalMessage.
-			val shouldTranslate = config.shouldRetryOnCode()
+			val shouldTranslate = config.useLocalErrorMessage
 			val msg = if (shouldTranslate) response.codeToMsg() else response.message
 			lastError = ApiError(response.code, msg).also { error ->
 				error.originalMessage = response.message
@@ -52,13 +53,13 @@ suspend fun requestGiftList(
 			// Cancellation is rethrown so the coroutine still stops instead of retrying.
 			if (error is CancellationException) throw error
 			logThrowable { error.toString() }
-			val requestError = NetworkErrorUtils.asApiResponse(error)
+			val requestError = fromThrowable(error)
 			response = requestError
 			lastError = requestError.apiError
 		}
 		// No delay follows the final attempt, and the first wait uses backoff step 1.
-		if (attempt < maxAttempts - 1 && config.shouldBackoff()) {
-			delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+		if (attempt < maxAttempts - 1 && config.useBackoff) {
+			delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
 		}
 	}
 

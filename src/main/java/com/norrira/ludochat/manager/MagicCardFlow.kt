@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.MagicCard
 import com.norrira.ludochat.model.MagicCardPackage
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -51,7 +51,7 @@ private suspend fun requestMagicCards(): ApiResponse<List<MagicCardPackage>> {
                     }
                 }
             }
-            syncMagicCardsWithRetry(GatewaySyncRequest.RetryCountPolicy())
+            syncMagicCardsWithRetry(FetchPolicy.RetryCountPolicy())
         }
 
         is GatewayLoginOperate.GatewayLoginFailure -> {
@@ -71,14 +71,14 @@ private suspend fun requestMagicCards(): ApiResponse<List<MagicCardPackage>> {
                     }
                 }
             }
-            syncMagicCardsWithRetry(GatewaySyncRequest.RetryCountPolicy())
+            syncMagicCardsWithRetry(FetchPolicy.RetryCountPolicy())
         }
     }
 }
 
 /** Makes up to two attempts, logging in to the gateway again between them when the first one reports a client error. */
 private suspend fun syncMagicCardsWithRetry(
-    retryCountPolicy: GatewaySyncRequest.RetryCountPolicy,
+    retryCountPolicy: FetchPolicy.RetryCountPolicy,
 ): ApiResponse<List<MagicCardPackage>> {
     val responseErrorListener = DelegatingErrorListener(null)
     var response = syncPremiseGateway(

@@ -12,8 +12,8 @@ import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.MagicCardPackage
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -26,8 +26,8 @@ import kotlinx.coroutines.withContext
 // attached to the returned response and, if requested, dispatched on the main thread.
 @Suppress("CyclomaticComplexMethod", "NestedBlockDepth")
 internal suspend fun fetchMagicCardPackagesWithRetry(
-    config: RetryConfig,
-    specialHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     repository: RoomGatewayProtoRepository
 ): ApiResponse<List<MagicCardPackage>> {
@@ -47,7 +47,7 @@ internal suspend fun fetchMagicCardPackagesWithRetry(
             val code = result.code
             lastApiError = ApiError(
                 code,
-                if (config.useCodeMessage) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).also { it.originalMessage = result.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so it stops the loop instead of counting as a failed
@@ -59,7 +59,7 @@ internal suspend fun fetchMagicCardPackagesWithRetry(
         }
         // The delay is skipped after the final attempt: with 3 attempts, it runs only after the
         // first and second.
-        if (index + 1 < attempts && config.delayBetweenRetries) {
+        if (index + 1 < attempts && config.useBackoff) {
             delay(retryDelayMillis(index + 1).milliseconds)
         }
     }

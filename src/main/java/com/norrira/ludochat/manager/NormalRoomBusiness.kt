@@ -10,6 +10,7 @@
 package com.norrira.ludochat.manager
 
 import android.os.SystemClock
+import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
@@ -18,10 +19,9 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GiftUnlockStatus
 import com.norrira.ludochat.model.PushUnlockGiftStateMsg
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBoxResourceReply
 import com.norrira.proto.RoomSetupConfigReply
 import kotlinx.coroutines.Job
@@ -92,7 +92,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
      * collection, and it is empty when the reply has no data.
      */
     private val unlockGiftConfigFlow: Flow<List<GiftUnlockStatus>> = flow {
-        val retryConfig = RetryConfig.SyncOptions(2)
+        val retryConfig = FetchPolicy.RetryCountPolicy(2)
         // 网关登录失败或超时时是否仍然同步
         val forceSync = false
         // With forceSync and silentSync both false, a timed-out gateway wait gives an empty
@@ -131,7 +131,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                             }
                         }
                     }
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                         GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                     }
@@ -145,7 +145,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     // 需要重试时先重新拉取网关
                     while (errorTime < maxTimes) {
                         response = syncRequest()
-                        if (!NetworkErrorUtils.shouldRetry(response)) {
+                        if (!needsGatewayRetry(response)) {
                             break
                         }
                         errorTime += 1
@@ -166,7 +166,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                             }
                         }
                     }
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                         GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                     }
@@ -176,7 +176,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                     // 需要重试时先重新拉取网关
                     while (errorTime < maxTimes) {
                         response = syncRequest()
-                        if (!NetworkErrorUtils.shouldRetry(response)) {
+                        if (!needsGatewayRetry(response)) {
                             break
                         }
                         errorTime += 1
@@ -198,7 +198,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                                 }
                             }
                         }
-                        val errorHandler = GatewayErrorHandler(null)
+                        val errorHandler = DelegatingErrorListener(null)
                         val syncRequest: suspend () -> ApiResponse<RoomSetupConfigReply> = {
                             GatewaySyncHandle.syncPremiseGateway(retryConfig, errorHandler, silentSync, this@NormalRoomBusiness)
                         }
@@ -208,7 +208,7 @@ class NormalRoomBusiness(private val ludoRoom: LudoRoom) : RoomLifecycleObserver
                         // 需要重试时先重新拉取网关
                         while (errorTime < maxTimes) {
                             response = syncRequest()
-                            if (!NetworkErrorUtils.shouldRetry(response)) {
+                            if (!needsGatewayRetry(response)) {
                                 break
                             }
                             errorTime += 1

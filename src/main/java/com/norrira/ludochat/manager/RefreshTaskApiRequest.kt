@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.service.RoomStateStore
@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncRoomPassTaskRequest(
-    config:GatewaySyncRequest,
+    config:FetchPolicy,
     gatewayErrorIgnoreInternalHandle:DelegatingErrorListener,
     autoHandError:Boolean
 ): ApiResponse<RoomPassTaskWrapperModel> {

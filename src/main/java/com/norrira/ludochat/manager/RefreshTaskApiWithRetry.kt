@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.service.RoomStateStore
@@ -18,7 +18,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 private suspend fun refreshTaskApiWithRetry(
-    config: GatewaySyncRequest, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, autoHandError: Boolean
+    config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, autoHandError: Boolean
 ): ApiResponse<RoomPassTaskWrapperModel> {
     var result: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.empty()
     var lastErr: ApiError? = null
@@ -54,7 +54,7 @@ private suspend fun refreshTaskApiWithRetry(
         }
         // Counted before the delay check so no wait follows the last attempt.
         attempt++
-        if (attempt < maxAttempts && config.retryWithDelay) {
+        if (attempt < maxAttempts && config.useBackoff) {
             delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }

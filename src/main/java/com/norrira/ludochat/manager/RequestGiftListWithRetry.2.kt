@@ -8,15 +8,16 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -28,14 +29,14 @@ import kotlin.time.Duration.Companion.milliseconds
  * @return 始终返回 [com.norrira.ludochat.base.ApiResponse]
  */
 suspend fun requestGiftListWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<GiftGroupModel<PChatGiftModel>>> {
     var lastResponse: ApiResponse<List<GiftGroupModel<PChatGiftModel>>> = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // coerceAtLeast keeps at least one attempt; maxRetries 2 gives 3 attempts, and -1 gives 1.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -46,7 +47,7 @@ suspend fun requestGiftListWithRetry(
                 return lastResponse
             } else {
                 val code = lastResponse.code
-                val message = if (config.codeMessageEnabled()) {
+                val message = if (config.useLocalErrorMessage) {
                     lastResponse.codeToMsg()
                 } else {
                     lastResponse.message
@@ -69,8 +70,8 @@ suspend fun requestGiftListWithRetry(
 
         // There is no delay after the last attempt; with 3 attempts, delays use
         // retryDelayMillis(1) and then retryDelayMillis(2).
-        if (attemptIndex + 1 < maxAttempts && config.retryDelayEnabled()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+        if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

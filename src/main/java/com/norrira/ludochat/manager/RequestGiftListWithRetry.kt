@@ -7,15 +7,16 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -27,15 +28,15 @@ import kotlinx.coroutines.withContext
  * A successful response is returned as is; otherwise the last response carries the last error.
  */
 private suspend fun requestGiftListWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<GiftGroupModel<PChatGiftModel>>> {
     var finalResponse: ApiResponse<List<GiftGroupModel<PChatGiftModel>>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts are clamped to zero, so there is always at least one attempt; a count
     // of 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -51,7 +52,7 @@ private suspend fun requestGiftListWithRetry(
             apiError =
                 ApiError(
                     code = response.code,
-                    message = if (config.mapCodeToMessage()) response.codeToMsg() else response.message,
+                    message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 ).apply {
                     originalMessage = response.message
                 }
@@ -67,8 +68,8 @@ private suspend fun requestGiftListWithRetry(
 
         // No wait follows the final attempt; with 3 attempts the waits use retryDelayMillis(1) and
         // retryDelayMillis(2).
-        if (attempt < maxAttempts - 1 && config.useBackoff()) {
-            delay(NetworkErrors.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

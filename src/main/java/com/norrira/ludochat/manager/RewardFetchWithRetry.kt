@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.GetCreateRoomRewardReply
@@ -24,13 +24,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Fetches the create-room reward, trying up to [RetryConfig.maxRetries] extra times after a
+ * Fetches the create-room reward, trying up to [FetchPolicy.retryCount] extra times after a
  * failure. When every attempt fails and [autoHandError] is set, the last error is dispatched
  * on the main thread.
  */
 suspend fun fetchRewardWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<GetCreateRoomRewardReply> {
     // Placeholder only: at least one attempt always runs, and each attempt overwrites this value.
@@ -39,7 +39,7 @@ suspend fun fetchRewardWithRetry(
 
     // Negative retry counts clamp to zero, so there is always one attempt; for example, maxRetries
     // 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -52,7 +52,7 @@ suspend fun fetchRewardWithRetry(
             // Failed reply: keep the code, with the message optionally resolved from it
             capturedError = ApiError(
                 code    = response.code,
-                message = if (config.retryOnCode) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply { originalMessage = response.message }
 
         } catch (e: Throwable) {

@@ -10,14 +10,14 @@
 package com.norrira.ludochat.manager
 
 import android.util.Log
+import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomCreateAwardModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.GetCreateRoomRewardReply
 import com.norrira.proto.GetCreateRoomRewardReplyData
@@ -42,7 +42,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
         if (isFetching) return
         scope.launch {
             isFetching = true
-            val options = RetryConfig.SyncOptions()
+            val options = FetchPolicy.RetryCountPolicy()
             val response: ApiResponse<GetCreateRoomRewardReply> = run {
                 val premiseResponse: GatewayLoginOperate.GatewayGuardState? =
                     withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
@@ -92,7 +92,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
 
                     null -> return@run ApiResponse.failure()
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 // at most two attempts, refreshing the gateway between them
                 var res: ApiResponse<GetCreateRoomRewardReply> = ApiResponse.empty()
                 // If the first attempt is retryable, the gateway is refreshed and a second attempt
@@ -101,7 +101,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
                 // out at once.
                 for (i in 0 until 2) {
                     res = MyGameApiManager.getCreateRoomReward(options, errorHandler, true)
-                    if (NetworkErrorUtils.shouldRetry(res)) {
+                    if (needsGatewayRetry(res)) {
                         if (i != 2 - 1) {
                             GatewayLoginOperate.fetchGateWay()
                         }
@@ -135,7 +135,7 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
             return
         }
         scope.launch {
-            val options = RetryConfig.SyncOptions()
+            val options = FetchPolicy.RetryCountPolicy()
             val response: ApiResponse<GetCreateRoomRewardReply> = run {
                 val premiseResponse: GatewayLoginOperate.GatewayGuardState? =
                     withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
@@ -178,12 +178,12 @@ class RoomCreateRewardDataStore(private val scope: LifecycleCoroutineScope) {
 
                     null -> return@run ApiResponse.failure()
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 // at most two attempts, refreshing the gateway between them
                 var res: ApiResponse<GetCreateRoomRewardReply> = ApiResponse.empty()
                 for (i in 0 until 2) {
                     res = MyGameApiManager.getCreateRoomReward(options, errorHandler, true)
-                    if (NetworkErrorUtils.shouldRetry(res)) {
+                    if (needsGatewayRetry(res)) {
                         if (i != 2 - 1) {
                             GatewayLoginOperate.fetchGateWay()
                         }

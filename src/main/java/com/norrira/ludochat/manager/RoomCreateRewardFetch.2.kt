@@ -35,7 +35,7 @@ internal class RoomCreateRewardFetch(
                     return current
                 }
                 val code = current.code
-                val message = if (config.mapCodeToMessage) current.codeToMsg() else current.message
+                val message = if (config.useLocalErrorMessage) current.codeToMsg() else current.message
                 // originalMessage keeps the server text even when the message is mapped from the
                 // code.
                 apiError = ApiError(code, message).apply { originalMessage = current.message }

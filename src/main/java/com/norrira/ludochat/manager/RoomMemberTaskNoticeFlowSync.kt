@@ -8,12 +8,13 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,15 +22,15 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun DoSomeThingWhenEnterRoom.roomMemberTaskNoticeFlowSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<Boolean> {
     var apiResponse = ApiResponse.empty<Boolean>()
     var latestError: ApiError? = null
     // A negative retry count clamps to zero, so there is always at least one attempt; a retry
     // count of 2 gives 3 attempts.
-    val attemptCount = maxOf(config.retryCount(), 0) + 1
+    val attemptCount = maxOf(config.retryCount, 0) + 1
 
     run {
         var attempt = 0
@@ -45,7 +46,7 @@ internal suspend fun DoSomeThingWhenEnterRoom.roomMemberTaskNoticeFlowSync(
                 }
 
                 val code = apiResponse.code
-                val message = if (config.translateErrorCode()) {
+                val message = if (config.useLocalErrorMessage) {
                     apiResponse.codeToMsg()
                 } else {
                     apiResponse.message
@@ -62,14 +63,14 @@ internal suspend fun DoSomeThingWhenEnterRoom.roomMemberTaskNoticeFlowSync(
                     throw error
                 }
                 runInDebug { error.printStackTrace() }
-                apiResponse = NetworkErrorUtils.toErrorResponse(error)
+                apiResponse = fromThrowable(error)
                 latestError = apiResponse.apiError
             }
 
             attempt++
             // Without the delay flag the next attempt starts right away.
-            if (attempt < attemptCount && config.delayBeforeRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            if (attempt < attemptCount && config.useBackoff) {
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
     }

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.manager
 
 import android.os.SystemClock
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
@@ -239,7 +240,7 @@ object RoomTaskManger {
             // attempt becomes 2 and the second response is returned.
             while (attempt < maxAttempts) {
                 response = HttpRequest.api().refreshRoomTask()
-                if (!NetworkErrorUtils.needsRelogin(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 if (++attempt != maxAttempts) {
@@ -304,7 +305,7 @@ object RoomTaskManger {
             var response: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.unknownError()
             while (attempt < maxAttempts) {
                 response = HttpRequest.api().submitRoomTask(taskId, expireTimestamp)
-                if (!NetworkErrorUtils.needsRelogin(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 if (++attempt != maxAttempts) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.postLog
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.service.RoomService2
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,15 +26,15 @@ import kotlinx.coroutines.withContext
  * 功能：提交任务接口网关。按重试配置多次请求，成功即返回；重试之间按配置决定是否延迟。
  */
 internal suspend fun submitTaskApiGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler? = null,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = false,
     taskId: Int,
     expireTimestamp: Int,
 ): ApiResponse<RoomPassTaskWrapperModel> {
     // One first attempt plus the retries, with a negative retry count clamped to zero: a config
     // returning 2 gives 3 attempts, and -1 gives 1.
-    val maxAttemptCount = config.maxRetryCount().coerceAtLeast(0) + 1
+    val maxAttemptCount = config.retryCount.coerceAtLeast(0) + 1
     var lastApiError: ApiError? = null
     var lastResponse = ApiResponse.initialResponse<RoomPassTaskWrapperModel>()
 
@@ -52,7 +53,7 @@ internal suspend fun submitTaskApiGateway(
 
             val code = result.code
             val resolvedMessage =
-                if (config.shouldUseCodeMessage()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             lastApiError = ApiError(code, resolvedMessage).apply {
                 originalMessage = result.message
             }
@@ -61,15 +62,15 @@ internal suspend fun submitTaskApiGateway(
             // retried.
             if (throwable is CancellationException) throw throwable
             postLog { throwable.stackTraceToString() }
-            lastResponse = NetworkErrorUtils.toApiResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastApiError = lastResponse.apiError
         }
 
         val nextAttemptNumber = attemptIndex + 1
         // No delay follows the final attempt: with 3 attempts, delays follow only indices 0 and 1,
         // using retry numbers 1 and 2.
-        if (nextAttemptNumber < maxAttemptCount && config.shouldRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(nextAttemptNumber).milliseconds)
+        if (nextAttemptNumber < maxAttemptCount && config.useBackoff) {
+            delay(retryDelayMillis(nextAttemptNumber).milliseconds)
         }
     }
 

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.service.RoomService2
 
 import java.util.concurrent.CancellationException
@@ -25,12 +26,12 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 //submits a room task through the gateway, retrying per config and optionally dispatching the final error on the main thread
-suspend fun submitTaskApiSyncCall(config: RetryConfig,gatewayErrorIgnoreInternalHandle:GatewayErrorHandler,autoHandError:Boolean ,taskId:Int,expireTimestamp:Int): ApiResponse<RoomPassTaskWrapperModel> {
+suspend fun submitTaskApiSyncCall(config: FetchPolicy,gatewayErrorIgnoreInternalHandle:DelegatingErrorListener,autoHandError:Boolean ,taskId:Int,expireTimestamp:Int): ApiResponse<RoomPassTaskWrapperModel> {
     var apiResponse: ApiResponse<RoomPassTaskWrapperModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // negative retry counts are clamped so at least one attempt runs, e.g. retryCount 2 gives 3
     // attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -51,7 +52,7 @@ suspend fun submitTaskApiSyncCall(config: RetryConfig,gatewayErrorIgnoreInternal
             // shown.
             apiError = ApiError(
                 code = apiResponse.code,
-                message = if (config.useCodeMessage()) apiResponse.codeToMsg() else apiResponse.message
+                message = if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message
             ).apply {
                 originalMessage = apiResponse.message
             }
@@ -66,8 +67,8 @@ suspend fun submitTaskApiSyncCall(config: RetryConfig,gatewayErrorIgnoreInternal
         }
 
         // the delay only happens when another attempt follows and the config allows it
-        if (attemptIndex + 1 < maxAttempts && config.canRetry()) {
-            delay(NetworkErrorUtils.retryDelay(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError){

@@ -50,7 +50,7 @@ class SubmitTaskCall(
 
                 val code = lastResponse.code
                 // 按配置将错误码转换为提示文案，否则使用服务端返回的消息
-                val message = if (config.mapCodeToMessage) lastResponse.codeToMsg() else lastResponse.message
+                val message = if (config.useLocalErrorMessage) lastResponse.codeToMsg() else lastResponse.message
                 val apiError = ApiError(code, message)
                 // Keeps the server text even when message was mapped from the code.
                 apiError.originalMessage = lastResponse.message

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetCreateRoomRewardReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -36,15 +37,15 @@ private data class CreateRoomRewardErrorLog(
  * @param autoHandError true 时在耗尽重试后于主线程分发错误。
  */
 internal suspend fun syncCreateRoomReward(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<GetCreateRoomRewardReply> {
     /**
      * Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries 2
      * gives 3 attempts.
      */
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var lastError: ApiError? = null
     var lastResponse: ApiResponse<GetCreateRoomRewardReply> = ApiResponse.empty()
 
@@ -60,7 +61,7 @@ internal suspend fun syncCreateRoomReward(
             }
             lastError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Rethrown so coroutine cancellation stops the loop instead of being counted as a
@@ -75,8 +76,8 @@ internal suspend fun syncCreateRoomReward(
         // No delay follows the last attempt; with 3 attempts, waits use retryDelayMillis(1) and
         // then retryDelayMillis(2).
         val hasNext = attempt + 1 < maxAttempts
-        if (hasNext && config.hasRetryDelay()) {
-            delay(NetworkErrors.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (hasNext && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

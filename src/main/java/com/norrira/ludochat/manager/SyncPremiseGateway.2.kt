@@ -7,16 +7,16 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GiftConfigModel
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,15 +26,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<GiftGroupModel<GiftConfigModel>>> {
     var apiError: ApiError? = null
     var result: ApiResponse<List<GiftGroupModel<GiftConfigModel>>> = ApiResponse.defaultResponse()
     
     // Negative retry counts clamp to zero, so maxRetries 2 gives three attempts and -1 gives one.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
             if (result.isSuccess) {
                 return result
             } else {
-                val errorMessage = if (config.useCodeMessage) {
+                val errorMessage = if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -61,15 +61,15 @@ suspend fun syncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
 
         val nextAttempt = attempt + 1
         // No wait follows the last attempt; the delay is keyed by the upcoming attempt number,
         // starting at 1.
-        if (nextAttempt < totalAttempts && config.delayEnabled) {
-            delay(NetworkErrorUtils.retryDelay(nextAttempt).milliseconds)
+        if (nextAttempt < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
 

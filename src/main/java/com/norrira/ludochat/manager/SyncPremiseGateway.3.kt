@@ -1,14 +1,15 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.MagicCardPackage
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,8 +21,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * otherwise the last failed response comes back carrying the last error.
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     gatewayRepo: RoomGatewayProtoRepository
 ): ApiResponse<List<MagicCardPackage>> {
@@ -29,7 +30,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // A negative setting becomes 0, so one request is always made; with maxRetries 2 the loop
     // makes three requests.
-    val maxRetries = config.maxRetries.coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     // One initial attempt plus up to maxRetries retries
     for (attempt in 0..maxRetries) {
         try {
@@ -38,7 +39,7 @@ suspend fun syncPremiseGateway(
             val code = apiResponse.code
             // When codes are translated, the shown message may differ from the server's, which is
             // kept as originalMessage.
-            val message = if (config.translateCodes()) {
+            val message = if (config.useLocalErrorMessage) {
                 apiResponse.codeToMsg()
             } else {
                 apiResponse.message
@@ -51,12 +52,12 @@ suspend fun syncPremiseGateway(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             logFailure { throwable.toString() }
-            apiResponse = NetworkErrorUtils.toApiResponse(throwable)
+            apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }
         // No wait follows the final attempt; waits use getDelay(1), getDelay(2) and so on.
-        if (attempt < maxRetries && config.shouldDelay()) {
-            delay(NetworkErrorUtils.getDelay(attempt + 1).milliseconds)
+        if (attempt < maxRetries && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

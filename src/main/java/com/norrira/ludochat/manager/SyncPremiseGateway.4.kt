@@ -7,13 +7,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.MagicCardPackage
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -23,15 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     repository: RoomGatewayProtoRepository
 ): ApiResponse<List<MagicCardPackage>> {
     var apiResponse = ApiResponse.empty<List<MagicCardPackage>>()
     var apiError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // Retries until success; the last failed response and its error are kept
     repeat(totalAttempts) { attemptIndex ->
@@ -43,7 +44,7 @@ private suspend fun syncPremiseGateway(
                 // assignment below runs.
                 return result
             }
-            apiError = ApiError(result.code, if (config.useCodeMessage) result.codeToMsg() else result.message)
+            apiError = ApiError(result.code, if (config.useLocalErrorMessage) result.codeToMsg() else result.message)
                 .also { it.originalMessage = result.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so it stops the coroutine instead of counting as a failed
@@ -52,14 +53,14 @@ private suspend fun syncPremiseGateway(
                 throw throwable
             }
             reportError { throwable }
-            val errorResponse = NetworkErrorUtils.toApiResponse(throwable)
+            val errorResponse = fromThrowable(throwable)
             apiResponse = errorResponse
             apiError = errorResponse.apiError
         }
 
         // No pause follows the final attempt, and the delay index starts at 1.
-        if (attemptIndex + 1 < totalAttempts && config.hasBackoff) {
-            val delayTime = NetworkErrorUtils.retryDelayMillis(attemptIndex + 1)
+        if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
+            val delayTime = retryDelayMillis(attemptIndex + 1)
             delay(delayTime.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBoxConfResourceReply
 
 import java.util.concurrent.CancellationException
@@ -25,20 +26,20 @@ import kotlinx.coroutines.withContext
 
 /**
  * Fetches the gift box config resource from [RoomGatewayProtoRepository], retrying up to
- * `config.maxRetries` extra times.
+ * `config.retryCount` extra times.
  *
  *  - A reply that is not successful becomes an [ApiError] (message from `codeToMsg()` when
- *    `config.useCodeMessage()`, otherwise the reply's message; the original message is kept).
+ *    `config.useLocalErrorMessage`, otherwise the reply's message; the original message is kept).
  *  - A thrown error (except [CancellationException], which is rethrown) is logged and turned
  *    into a reply via [NetworkErrorUtils.handleError], whose api error is kept.
- *  - Between attempts, waits `NetworkErrorUtils.retryDelay(retryCount)` ms if `config.hasDelay()`.
+ *  - Between attempts, waits `retryDelayMillis(retryCount)` ms if `config.useBackoff`.
  *  - If [autoHandError] is true, the last error is dispatched on the main thread.
  *
  * The last reply is returned with its `apiError` set to the last error.
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<GiftBoxConfResourceReply> {
     var initialReply = ApiResponse.empty<GiftBoxConfResourceReply>()
@@ -46,7 +47,7 @@ suspend fun syncPremiseGateway(
 
     // maxRetries is clamped at zero so at least one attempt always runs; for example, 2 gives 3
     // attempts and -1 gives 1.
-    val totalRetries = config.maxRetries.coerceAtLeast(0) + 1
+    val totalRetries = config.retryCount.coerceAtLeast(0) + 1
     var retryCount = 0
 
     while (retryCount < totalRetries) {
@@ -55,7 +56,7 @@ suspend fun syncPremiseGateway(
             if (initialReply.isSuccess) return initialReply
 
             val msg =
-                if (config.useCodeMessage()) initialReply.codeToMsg() else initialReply.message
+                if (config.useLocalErrorMessage) initialReply.codeToMsg() else initialReply.message
             preError = ApiError(initialReply.code, msg)
             preError.originalMessage = initialReply.message
         } catch (e: Throwable) {
@@ -70,8 +71,8 @@ suspend fun syncPremiseGateway(
         // The counter is bumped before the delay, so delay indices start at 1; with 3 attempts,
         // waits use 1 and 2 and none follows the last attempt.
         retryCount++
-        if (retryCount < totalRetries && config.hasDelay()) {
-            delay(NetworkErrorUtils.retryDelay(retryCount).milliseconds)
+        if (retryCount < totalRetries && config.useBackoff) {
+            delay(retryDelayMillis(retryCount).milliseconds)
         }
     }
 

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GiftGroupModel
 import com.norrira.ludochat.model.PChatGiftModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -33,8 +33,8 @@ import kotlinx.coroutines.withContext
  * @return ApiResponse with the gift groups or error details
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<GiftGroupModel<PChatGiftModel>>?> {
     // The loop always runs at least once, so this empty value is always replaced by the last
@@ -55,7 +55,7 @@ internal suspend fun syncPremiseGateway(
             val code = response.code
             // With useCodeToMsg the message comes from the code, and the server text is kept in
             // originalMessage.
-            val message = if (config.useCodeToMsg) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val error = ApiError(code, message)
             error.originalMessage = response.message
             apiError = error
@@ -67,13 +67,13 @@ internal suspend fun syncPremiseGateway(
             }
             logError { "syncPremiseGateway failed: $e" }
             // A thrown exception becomes an error response, so callers still get an ApiResponse.
-            val errorResponse: ApiResponse<List<GiftGroupModel<PChatGiftModel>>?> = NetworkErrors.toErrorResponse(e)
+            val errorResponse: ApiResponse<List<GiftGroupModel<PChatGiftModel>>?> = fromThrowable(e)
             response = errorResponse
             apiError = errorResponse.apiError
         }
         attempt++
-        if (attempt < attempts && config.delayBetweenRetries) {
-            delay(NetworkErrors.backoffDelay(attempt).milliseconds)
+        if (attempt < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     if (autoHandError) {

@@ -13,8 +13,8 @@ import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomPassTaskWrapperModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.ludochat.service.RoomService2
@@ -28,8 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     taskId: Int,
     expireTimestamp: Int
@@ -38,7 +38,7 @@ suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // Negative retry counts are clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = (config.maxRetries()).coerceAtLeast(0) + 1
+    val maxAttempts = (config.retryCount).coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             // A null room id is submitted as 0.
@@ -47,7 +47,7 @@ suspend fun syncPremiseGateway(
             if (result.isSuccess) {
                 return result
             }
-            val errorMessage = if (config.shouldResolveMessage()) {
+            val errorMessage = if (config.useLocalErrorMessage) {
                 result.codeToMsg()
             } else {
                 result.message
@@ -64,7 +64,7 @@ suspend fun syncPremiseGateway(
         }
 
         // Wait before the next attempt, if one is left and retrying is enabled
-        if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,22 +22,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun DoSomeThingWhenEnterRoom.syncPremiseGateway(
-    retryConfig: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<Boolean> {
     var result: ApiResponse<Boolean> = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // Negative retry counts clamp to zero, so a maxRetries of 2 gives 3 attempts and one of -1
     // gives 1.
-    val attemptCount = retryConfig.maxRetries().coerceAtLeast(0) + 1
+    val attemptCount = retryConfig.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attemptCount) {
         try {
             result = RoomGatewayProtoRepository.instance.fetchRoomMemberNotice(roomContext.roomId)
             if (result.isSuccess) return result
             lastApiError = ApiError(
                 code = result.code,
-                message = if (retryConfig.shouldMapCodeToMsg()) result.codeToMsg() else result.message,
+                message = if (retryConfig.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).also { apiError ->
                 apiError.originalMessage = result.message
             }
@@ -45,15 +46,15 @@ suspend fun DoSomeThingWhenEnterRoom.syncPremiseGateway(
             // retried.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             lastApiError = result.apiError
         }
         val nextAttempt = attempt + 1
         // Without backoff the next attempt starts immediately.
-        if (nextAttempt < attemptCount && retryConfig.isRetryEnabled()) {
+        if (nextAttempt < attemptCount && retryConfig.useBackoff) {
             // The wait is derived from nextAttempt, so with 3 attempts the two delays use 1 then
             // 2.
-            delay(NetworkErrorUtils.retryDelayMillis(nextAttempt).milliseconds)
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
 

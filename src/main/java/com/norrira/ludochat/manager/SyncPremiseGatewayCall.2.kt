@@ -10,8 +10,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runDebugOnly
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomSetupConfigReply
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class SyncPremiseGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val business: NormalRoomBusiness,
 ) {
@@ -38,7 +38,7 @@ internal class SyncPremiseGatewayCall(
 
         // Allows one initial attempt plus maxRetries, and a negative count is clamped to zero:
         // maxRetries 2 gives 3 attempts, and -1 gives 1.
-        val maxAttempts = (config.maxRetries().coerceAtLeast(0)) + 1
+        val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
@@ -51,7 +51,7 @@ internal class SyncPremiseGatewayCall(
                     // originalMessage keeps the server text in both cases.
                     lastError = ApiError(
                         result.code,
-                        if (config.translateCode()) result.codeToMsg() else result.message
+                        if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                     ).apply {
                         this.originalMessage = result.message
                     }
@@ -73,7 +73,7 @@ internal class SyncPremiseGatewayCall(
             attempt++
 
             // 不需要等待时直接进入下一次尝试
-            if (attempt >= maxAttempts || !config.shouldRetry()) {
+            if (attempt >= maxAttempts || !config.useBackoff) {
                 continue
             }
 

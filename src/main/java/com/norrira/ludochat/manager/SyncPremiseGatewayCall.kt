@@ -6,13 +6,14 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomSetupConfigReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,11 +22,11 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * Executes [RoomGatewayProtoRepository.fetchRoomSetupConfig] and applies [RetryConfig].
+ * Executes [RoomGatewayProtoRepository.fetchRoomSetupConfig] and applies [FetchPolicy].
  */
 internal class SyncPremiseGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
     private val business: NormalRoomBusiness,
 ) {
@@ -34,7 +35,7 @@ internal class SyncPremiseGatewayCall(
         var apiError: ApiError? = null
         // A negative maxRetries counts as zero, so at least one attempt is always made; maxRetries
         // = 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
 
         while (attempt < maxAttempts) {
@@ -50,7 +51,7 @@ internal class SyncPremiseGatewayCall(
                 // originalMessage keeps the server text.
                 apiError = ApiError(
                     code = response.code,
-                    message = if (config.translateCode) response.codeToMsg()
+                    message = if (config.useLocalErrorMessage) response.codeToMsg()
                         else response.message,
                 ).also { it.originalMessage = response.message }
             } catch (e: Throwable) {
@@ -58,7 +59,7 @@ internal class SyncPremiseGatewayCall(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 runSafely(ErrorStackPrinter(e))
-                apiResponse = NetworkErrorUtils.toApiResponse(e)
+                apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
             }
 
@@ -66,8 +67,8 @@ internal class SyncPremiseGatewayCall(
             // and nothing waits after the final attempt.
             attempt++
             // Without the flag the next attempt starts immediately, without a delay.
-            if (attempt >= maxAttempts || !config.retryable) continue
-            val delayMillis = NetworkErrorUtils.retryDelayMillis(attempt)
+            if (attempt >= maxAttempts || !config.useBackoff) continue
+            val delayMillis = retryDelayMillis(attempt)
             delay(delayMillis.milliseconds)
         }
 

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetCreateRoomRewardReply
 
 import java.util.concurrent.CancellationException
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
 
 // Tries the request up to retryCount + 1 times; the last failure's error is attached to the returned response.
 private suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    handler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener?,
     autoHandError: Boolean
 ): ApiResponse<GetCreateRoomRewardReply> {
     var lastApiError: ApiError? = null
@@ -44,7 +45,7 @@ private suspend fun syncPremiseGatewayWithRetry(
 
             val error = ApiError(
                 networkResult.code,
-                if (config.translateCode) {
+                if (config.useLocalErrorMessage) {
                     networkResult.codeToMsg()
                 } else {
                     networkResult.message
@@ -61,15 +62,15 @@ private suspend fun syncPremiseGatewayWithRetry(
 
             logError { "syncPremiseGateway failed: $e" }
 
-            val errorResponse: ApiResponse<GetCreateRoomRewardReply> = NetworkErrorUtils.toApiResponse(e)
+            val errorResponse: ApiResponse<GetCreateRoomRewardReply> = fromThrowable(e)
             result = errorResponse
             lastApiError = errorResponse.apiError
         }
 
         // No wait follows the final attempt; after attempt 0 the delay comes from
         // getRetryDelay(1).
-        if (attempt < config.retryCount && config.delayBetweenRetries) {
-            delay(NetworkErrorUtils.getRetryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < config.retryCount && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -6,14 +6,13 @@ package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * Hands a non-null unlock failure to [ApiErrorDispatcher] together with its special handler.
  */
 internal class UnlockGiftErrorDispatch(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     fun dispatch() {
         val error = apiError ?: return

@@ -1,5 +1,5 @@
 /*
- * Fetches the room setup config for the current room, retrying up to config.maxRetries() extra
+ * Fetches the room setup config for the current room, retrying up to config.retryCount extra
  * times with optional backoff between attempts. Each failed reply or thrown error becomes an
  * ApiError kept as lastError. After the last attempt, that error can be passed to autoHandleError
  * on the main dispatcher, and it is attached to the returned response.
@@ -7,12 +7,13 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomSetupConfigReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +25,8 @@ import kotlinx.coroutines.withContext
  * 拉取房间配置（RoomSetupConfig），带重试。
  */
 class UnlockGiftSyncCall(
-    val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler?,
+    val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener?,
     val autoHandError: Boolean,
     val business: NormalRoomBusiness,
 ) {
@@ -35,7 +36,7 @@ class UnlockGiftSyncCall(
         var lastError: ApiError? = null
         // Negative values clamp to zero, so at least one call is always made; maxRetries 2 gives
         // attempts 0, 1 and 2, three calls in all.
-        val maxRetries = config.maxRetries().coerceAtLeast(0)
+        val maxRetries = config.retryCount.coerceAtLeast(0)
         for (attempt in 0..maxRetries) {
             try {
                 // The room id is read again on every attempt.
@@ -46,7 +47,7 @@ class UnlockGiftSyncCall(
                 }
                 lastError = ApiError(
                     result.code,
-                    if (config.useCodeMessage()) result.codeToMsg() else result.message,
+                    if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
                 ).also { it.originalMessage = result.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so that it is not recorded as a network failure.
@@ -56,9 +57,9 @@ class UnlockGiftSyncCall(
                 lastError = result.apiError
             }
             // 无退避时直接进入下一次尝试
-            if (attempt + 1 <= maxRetries && config.shouldBackoff()) {
+            if (attempt + 1 <= maxRetries && config.useBackoff) {
                 // After attempt 0 fails, this waits backoffMillis(1) before attempt 1.
-                delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
         if (autoHandError) {

@@ -10,11 +10,11 @@
 package com.norrira.ludochat.manager
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.proto.GiftBoxConfResourceReply
 import com.norrira.proto.GiftBoxResourceReply
@@ -25,7 +25,7 @@ import kotlin.time.Duration.Companion.milliseconds
 internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody() {
     // The same options object is shared by every sync attempt on both the success and the
     // cancelled-login paths.
-    val gatewaySyncOptions = RetryConfig.SyncOptions(2)
+    val gatewaySyncOptions = FetchPolicy.RetryCountPolicy(2)
     // withTimeoutOrNull returns null if gatewayCompleteState does not finish within 10,000 ms, and
     // the null branch below handles that case.
     val completeState = withTimeoutOrNull(timeout = 10_000L.milliseconds) {
@@ -49,7 +49,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                 else -> null
             }
                 ?: run {
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     var retryTimes = 0
                     // The pending value is only a placeholder, because the do-while always assigns
                     // it at least once.
@@ -58,7 +58,7 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                     do {
                         syncRoomResult =
                             syncPremiseGateway(gatewaySyncOptions, errorHandler, false)
-                        val shouldRetry = NetworkErrorUtils.shouldRetry(syncRoomResult)
+                        val shouldRetry = needsGatewayRetry(syncRoomResult)
                         ++retryTimes
                         // Trace: a retryable first failure sets retryTimes to 1, so the login is
                         // refreshed and the loop repeats. After the second attempt retryTimes is
@@ -89,13 +89,13 @@ internal suspend fun FlowCollector<GiftBoxResourceReply?>.updateGiftBoxFlowBody(
                     else -> null
                 }
                     ?: run {
-                        val errorHandler = GatewayErrorHandler(null)
+                        val errorHandler = DelegatingErrorListener(null)
                         var retryTimes = 0
                         var syncRoomResult: ApiResponse<GiftBoxConfResourceReply> = ApiResponse.pending()
                         do {
                             syncRoomResult =
                                 syncPremiseGateway(gatewaySyncOptions, errorHandler, false)
-                            val shouldRetry = NetworkErrorUtils.shouldRetry(syncRoomResult)
+                            val shouldRetry = needsGatewayRetry(syncRoomResult)
                             ++retryTimes
                             if (shouldRetry && retryTimes != 2) {
                                 GatewayLoginOperate.refresh()

@@ -155,13 +155,13 @@ object GatewayLoginOperate {
                         // ErrorState.
                         if (error is CancellationException) throw error
                         reportCallback { error.printStackTrace() }
-                        response = NetworkErrors.toErrorResponse(error)
+                        response = fromThrowable(error)
                         lastError = response.apiError
                     }
                     attempt++
                     // 还有下一次请求时，按配置等待后再重试
                     if (attempt < attempts && options.delayBetweenRetries) {
-                        delay(NetworkErrors.retryDelayMillis(attempt).milliseconds)
+                        delay(retryDelayMillis(attempt).milliseconds)
                     }
                 }
                 if (!succeeded) {

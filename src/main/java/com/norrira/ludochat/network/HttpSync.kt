@@ -7,7 +7,7 @@ import com.norrira.ludochat.utils.JsonParser
 import com.norrira.ludochat.utils.LogUtils
 import kotlinx.coroutines.flow.firstOrNull
 import errorhandle.ErrorHandleManager
-import errorhandle.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import res.StringRes
 import retrofit2.HttpException
 import java.io.IOException
@@ -118,7 +118,7 @@ suspend fun syncEnsureGatewayApiSyncAction(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     request: suspend () -> ApiResponse<Any>,
 ): ApiResponse<Any> {

@@ -1,7 +1,7 @@
 package com.norrira.ludochat.network
 
 import apierror.ApiErrorReporter
-import apierror.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getStringById
@@ -129,7 +129,7 @@ internal suspend fun syncEnsureGatewayApiSyncAction(
     apiName:String,
     failRetry:Boolean,
     retryTime:Int,
-    gatewayErrorIgnoreInternalHandle:GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle:DelegatingErrorListener,
     autoHandError:Boolean,
     request:suspend ()-> ApiResponse<Any>,
 ): ApiResponse<Any>{

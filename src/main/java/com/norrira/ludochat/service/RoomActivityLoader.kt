@@ -11,9 +11,9 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomChatModel
 import com.norrira.ludochat.model.RoomUserModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isNetworkError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -47,7 +47,7 @@ class RoomActivityLoader(
     }
 
     private suspend fun fetchResponse(): ApiResponse<RoomChatModel.RoomActivityInfoModel> {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // Wait up to 10 seconds for the gateway to settle
         val gatewayCompleted = withTimeoutOrNull(10000L.milliseconds) {
             gatewayCompleteState()
@@ -84,9 +84,9 @@ class RoomActivityLoader(
 
     // One retry after waiting for the gateway when the first request hits a network error
     private suspend fun syncWithRetry(
-        options: RetryConfig.SyncOptions
+        options: FetchPolicy.RetryCountPolicy
     ): ApiResponse<RoomChatModel.RoomActivityInfoModel> {
-        val pipeline = GatewayErrorHandler()
+        val pipeline = DelegatingErrorListener(null)
         var result = syncPremiseGateway(
             options = options,
             pipeline = pipeline,

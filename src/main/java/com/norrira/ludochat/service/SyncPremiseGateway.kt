@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  * attempt is attached to the returned response and, with [autoHandError], dispatched on the main thread.
  */
 suspend inline fun <T> syncPremiseGateway(
-    config: FetchPolicy = FetchPolicy.DEFAULT,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     autoHandError: Boolean = true,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener(),
     block: suspend () -> com.norrira.ludochat.base.ApiResponse<T>,

@@ -5,15 +5,14 @@ package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 错误处理函数
  * 👉 负责把 apiError 交给统一错误处理器
  */
 suspend fun dispatchApiErrorAlt(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler
+    specialHandler: ApiErrorListener
 ) {
     // A null error returns without dispatching anything.
     val api = apiError ?: return

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ErrorModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -27,7 +28,7 @@ import kotlin.time.toDuration
  * 从网络读取错误码列表，失败时按配置重试，并可选地在主线程统一处理错误。
  */
 suspend fun readFromNetWithRetry(
-    config: RetryConfig,
+    config: FetchPolicy,
     specialHandler: GatewayErrorIgnoreInternalHandler,
     autoHandError: Boolean
 ): ApiResponse<List<ErrorModel>> {
@@ -40,7 +41,7 @@ suspend fun readFromNetWithRetry(
 
     // Negative retry counts are clamped, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // -------------------------
     // 重试循环
@@ -59,7 +60,7 @@ suspend fun readFromNetWithRetry(
                 return response
             }
 
-            val errorMsg = if (config.shouldCodeToMsg()) {
+            val errorMsg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -84,15 +85,15 @@ suspend fun readFromNetWithRetry(
 
             // The converted response replaces any earlier one, and its apiError becomes the
             // current error.
-            response = NetworkErrorUtils.toApiResponse(error)
+            response = fromThrowable(error)
             apiError = response.apiError
         }
 
         // ---- 统一延迟 + 最后一次不延迟 ----
         val isLastAttempt = attempt == maxAttempts - 1
-        if (!isLastAttempt && config.shouldRetryDelay()) {
+        if (!isLastAttempt && config.useBackoff) {
             // One-based index: after attempt 0 the delay for retry 1 is requested.
-            val backoff = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val backoff = retryDelayMillis(attempt + 1)
             delay(backoff.toDuration(DurationUnit.MILLISECONDS))
         }
     }

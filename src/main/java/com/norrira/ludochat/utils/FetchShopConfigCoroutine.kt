@@ -9,14 +9,14 @@
 package com.norrira.ludochat.utils
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.games.common.db.model.ShopConfigModel
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.errorMessage
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.InitShopConfigReply
 import app.room2.RoomPrefs
@@ -36,7 +36,7 @@ internal class FetchShopConfigCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        val retryConfig = RetryConfig.Default()
+        val retryConfig = FetchPolicy.RetryCountPolicy()
         // With skipFailed false, a gateway timeout or a failure that is not a cancellation returns
         // an error response and sends no request.
         val skipFailed = false
@@ -59,7 +59,7 @@ internal class FetchShopConfigCoroutine(
                     return failedResponse
                 }
             }
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<InitShopConfigReply> = {
                 errorHandler.execute(retryConfig, needLogin, version, versionTime)
             }
@@ -73,7 +73,7 @@ internal class FetchShopConfigCoroutine(
             // runs, and that rejected response is returned.
             while (attempt < maxAttempts) {
                 response = request()
-                if (!NetworkErrorUtils.isTokenInvalid(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 attempt++

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.InitShopConfigReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 带重试的商城配置拉取
  */
 suspend fun fetchShopConfigWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     version: Long,
     versionTime: Long
@@ -36,7 +37,7 @@ suspend fun fetchShopConfigWithRetry(
     var error: ApiError? = null
     // Attempts are the retries plus one, and a negative count is clamped to zero. So retryCount -2
     // gives one attempt and 3 gives four.
-    val total = config.retryCount().coerceAtLeast(0) + 1
+    val total = config.retryCount.coerceAtLeast(0) + 1
     for (i in 0..<total) {
         try {
             currentResult =RoomGatewayProtoRepository.instance.fetchShopConfig(version, versionTime)
@@ -45,7 +46,7 @@ suspend fun fetchShopConfigWithRetry(
             }
             // The title comes either from the code-to-message mapping or from the raw server
             // message.
-            val title = if (config.useCodeMessage()) {
+            val title = if (config.useLocalErrorMessage) {
                 currentResult.codeToMsg()
             } else {
                 currentResult.message
@@ -60,14 +61,14 @@ suspend fun fetchShopConfigWithRetry(
                 throw e
             }
             logException { e }
-            currentResult = NetworkErrorUtils.toApiResponse(e)
+            currentResult = fromThrowable(e)
             error = currentResult.apiError
         }
         val nextAttempt = i + 1
         // canRetry only gates the back-off delay; the loop still runs every attempt
-        if (nextAttempt < total && config.canRetry()) {
+        if (nextAttempt < total && config.useBackoff) {
             // The wait grows with the attempt index, and none follows the final attempt.
-            delay(NetworkErrorUtils.retryDelay(nextAttempt).milliseconds)
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
     if (autoHandleError) {

@@ -9,16 +9,18 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.gatewayCompleteState
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -33,7 +35,7 @@ abstract class InsuredRoomListRequestWrapper :
     override suspend fun lastRequestBody(
         pullToRefresh: Boolean,
     ): ApiResponse<List<RoomInfoModel>> {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         val gatewayStateOrNull =
             withTimeoutOrNull(1_000.milliseconds * 10) { gatewayCompleteState() }
         // An idle or loading gateway returns an empty placeholder and sends no request.
@@ -75,14 +77,14 @@ abstract class InsuredRoomListRequestWrapper :
     }
 
     // Runs the request at most twice, logging in again between the attempts when the response asks for it.
-    private suspend fun requestWithRelogin(options: RetryConfig): ApiResponse<List<RoomInfoModel>> {
-        val errorHandler = GatewayErrorHandler(null)
+    private suspend fun requestWithRelogin(options: FetchPolicy): ApiResponse<List<RoomInfoModel>> {
+        val errorHandler = DelegatingErrorListener(null)
         // With two retryable responses, attempt becomes 1 and login runs before the loop repeats.
         // Then attempt becomes 2 and the second response is returned without another login.
         var attempt = 0
         while (true) {
             val response = syncPremiseGateway(options, errorHandler, true)
-            if (!NetworkErrorUtils.shouldRetry(response)) return response
+            if (!needsGatewayRetry(response)) return response
             attempt++
             if (attempt != 2) GatewayLoginOperate.ensureLogin()
             if (attempt >= 2) return response
@@ -97,14 +99,14 @@ abstract class InsuredRoomListRequestWrapper :
     }
 
     private suspend fun syncPremiseGateway(
-        options: RetryConfig,
-        errorHandler: SpecialErrorHandler,
+        options: FetchPolicy,
+        errorHandler: ApiErrorListener,
         autoHandleError: Boolean
     ): ApiResponse<List<RoomInfoModel>> {
         var apiResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.placeholder()
         var apiError: ApiError? = null
         // A negative maxRetries is clamped, so at least one attempt always runs.
-        val maxRetries = options.maxRetries.coerceAtLeast(0)
+        val maxRetries = options.retryCount.coerceAtLeast(0)
         // For example, with maxRetries 2 there are three attempts. When retries are enabled, they
         // are separated by backoffDelay(1) and backoffDelay(2).
         repeat(maxRetries + 1) { attempt ->
@@ -116,17 +118,17 @@ abstract class InsuredRoomListRequestWrapper :
                 val code = apiResponse.code
                 // The message comes from the code or from the server, depending on the options.
                 // The server text is always kept in originalMessage.
-                val msg = if (options.useCodeMessage()) apiResponse.codeToMsg() else apiResponse.message
+                val msg = if (options.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message
                 apiError = ApiError(code, msg).apply { originalMessage = apiResponse.message }
             } catch (t: Throwable) {
                 // Rethrown so that coroutine cancellation is not turned into a network error.
                 if (t is CancellationException) throw t
                 reportThrowable { t.printStackTrace() }
-                apiResponse = NetworkErrorUtils.fromThrowable(t)
+                apiResponse = fromThrowable(t)
                 apiError = apiResponse.apiError
             }
-            if (attempt >= maxRetries || !options.retryEnabled()) return@repeat
-            delay(NetworkErrorUtils.backoffDelay(attempt + 1).milliseconds)
+            if (attempt >= maxRetries || !options.useBackoff) return@repeat
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
         if (autoHandleError) {
             // Only the last attempt's error is handled, on the main dispatcher.
@@ -138,9 +140,9 @@ abstract class InsuredRoomListRequestWrapper :
     }
 
     /**
-     * Created once, on first access. It relies entirely on the interface's default members.
+     * Created once, on first access. With no delegate it claims only the auth codes 400/401.
      */
-    val gatewayErrorHandler: SpecialErrorHandler by lazy {
-        object : SpecialErrorHandler {}
+    val gatewayErrorHandler: ApiErrorListener by lazy {
+        DelegatingErrorListener(null)
     }
 }

@@ -8,14 +8,14 @@ import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
 internal suspend fun syncPremiseGatewayDefault(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<out ParamConfig> {
     LogTools.log("SyncApi") { "sync($apiName)" }

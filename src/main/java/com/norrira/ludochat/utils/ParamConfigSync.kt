@@ -7,14 +7,14 @@ import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToApiResponse
 import errorhandler.ErrorHandleManager
-import errorhandler.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
 internal suspend  fun syncPremiseGateway(
     apiName:String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<ParamConfig> {
     LogUtils.log("SyncApi") { "sync(${apiName})" }

@@ -7,7 +7,7 @@ import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * 失败时按配置重试（可选退避等待），结束后如需自动处理错误，则在主线程分发最后一次的错误。
  */
 private class QnPicUrlAttempt(
-    private val config: GatewaySyncRequest,
+    private val config: FetchPolicy,
     private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     private val autoHandError: Boolean,
     private val uploadBean: UploadUtils.UploadBean,

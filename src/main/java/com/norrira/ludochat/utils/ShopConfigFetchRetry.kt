@@ -6,12 +6,13 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnly
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.InitShopConfigReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,8 +26,8 @@ import kotlin.time.toDuration
  * 成功时直接返回响应；全部尝试失败后才处理错误并写入 ApiError。
  */
 internal suspend fun fetchShopConfigWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     version: Long,
     versionTime: Long
@@ -45,7 +46,7 @@ internal suspend fun fetchShopConfigWithRetry(
             )
             if (resp.isSuccess()) return resp
             val errorCode = resp.getCode()
-            val errorMessage = if (config.useCodeToMsg) resp.codeToMsg() else resp.getMessage()
+            val errorMessage = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.getMessage()
             apiError = ApiError(errorCode, errorMessage).apply {
                 setOriginalMessage(resp.getMessage())
             }
@@ -58,8 +59,8 @@ internal suspend fun fetchShopConfigWithRetry(
             apiError = resp.getApiError()
         }
         attempt++
-        if (attempt < maxAttempts && config.hasDelay()) {
-            val delayMs = NetworkErrors.delayFor(attempt)
+        if (attempt < maxAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

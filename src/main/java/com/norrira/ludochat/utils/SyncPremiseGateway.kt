@@ -13,8 +13,8 @@ import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ErrorModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 
@@ -31,15 +31,15 @@ import kotlinx.coroutines.withContext
  * [ApiErrorDispatcher] when [autoHandError] is true.
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<ErrorModel>> {
     var response: ApiResponse<List<ErrorModel>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; retryCount 2
     // gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -51,7 +51,7 @@ suspend fun syncPremiseGateway(
             }
             apiError = ApiError(
                 code = response.code,
-                message = if (config.codeToMessageEnabled()) {
+                message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -73,7 +73,7 @@ suspend fun syncPremiseGateway(
         val isLastAttempt = attempt == maxAttempts - 1
         // No delay follows the final attempt, and the delay index is one-based, so attempt 0 waits
         // retryDelayMillis(1).
-        if (!isLastAttempt && config.backoffEnabled()) {
+        if (!isLastAttempt && config.useBackoff) {
             delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }

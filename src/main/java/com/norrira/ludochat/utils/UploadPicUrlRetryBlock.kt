@@ -7,14 +7,14 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.ext_fun.toLongValue
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class UploadPicUrlRetryBlock(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     private val autoHandError: Boolean,
     private val uploadBean: UploadUtils.UploadBean,
     private val url: String,
@@ -36,7 +36,7 @@ class UploadPicUrlRetryBlock(
         var lastResponse: ApiResponse<String> = ApiResponse.empty()
         // A negative maxRetries counts as zero, so at least one attempt always runs; maxRetries 2
         // gives 3 attempts.
-        val maxAttempts = (config.maxRetries.coerceAtLeast(0) + 1)
+        val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
         repeat(maxAttempts) { attempt ->
             try {
                 lastResponse =
@@ -47,7 +47,7 @@ class UploadPicUrlRetryBlock(
                 }
                 // The message is mapped from the code only when the config asks, and the raw
                 // message is still kept as originalMessage.
-                val bizMsg = if (config.mapCodeToMessage) lastResponse.codeToMsg() else lastResponse.message
+                val bizMsg = if (config.useLocalErrorMessage) lastResponse.codeToMsg() else lastResponse.message
                 lastApiError = ApiError(lastResponse.code, bizMsg).apply {
                     originalMessage = lastResponse.message
                 }
@@ -63,8 +63,8 @@ class UploadPicUrlRetryBlock(
 
             // No wait follows the last attempt, and the first retry asks for the delay with index
             // 1.
-            if (attempt < maxAttempts - 1 && config.retryWithDelay) {
-                delay((NetworkErrors.delayFor(attempt + 1)).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt < maxAttempts - 1 && config.useBackoff) {
+                delay((retryDelayMillis(attempt + 1)).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

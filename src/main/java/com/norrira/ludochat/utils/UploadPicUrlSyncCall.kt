@@ -7,14 +7,15 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.ext_fun.toLongOrZero
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class UploadPicUrlSyncCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     private val autoHandError: Boolean,
     private val uploadBean: UploadUtils.UploadBean,
     private val url: String
@@ -33,7 +34,7 @@ class UploadPicUrlSyncCall(
         var lastApiError: ApiError? = null
         // Negative retry counts become zero, so there is always at least one attempt; retryCount 2
         // gives 3 attempts.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
@@ -48,7 +49,7 @@ class UploadPicUrlSyncCall(
 
                 lastApiError = ApiError(
                     response.code,
-                    if (config.shouldUseCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply { originalMessage = response.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so a cancelled coroutine stops instead of being turned
@@ -57,14 +58,14 @@ class UploadPicUrlSyncCall(
                 runSafely { e.printStackTrace() }
                 // Thrown errors become an error response whose apiError stands in for the failure
                 // of this attempt.
-                lastResponse = NetworkErrorUtils.toErrorResponse(e)
+                lastResponse = fromThrowable(e)
                 lastApiError = lastResponse.apiError
             }
 
             attempt++
             // Without the delay flag the next attempt starts right away
-            if (attempt < maxAttempts && config.shouldRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            if (attempt < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
 

@@ -10,9 +10,9 @@ package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isRetryable
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -56,7 +56,7 @@ private suspend fun requestUploadResponse(
     url: String?,
 ): ApiResponse<*> {
     val gateway = GatewayLoginOperate
-    val policy = RetryConfig.SyncOptions()
+    val policy = FetchPolicy.RetryCountPolicy()
     // Waits at most 10000 ms for the gateway to reach a completed state; on timeout the block
     // yields null, which maps to ApiResponse.timeout below.
     val gatewayState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
@@ -98,7 +98,7 @@ private suspend fun requestUploadResponse(
 
 private suspend inline fun retrySync(
     gateway: GatewayLoginOperate,
-    policy: RetryConfig.SyncOptions,
+    policy: FetchPolicy.RetryCountPolicy,
     uploadBean: UploadUtils.UploadBean,
     url: String?,
 ): ApiResponse<*> {
@@ -108,7 +108,7 @@ private suspend inline fun retrySync(
     val total = 2
     var attempt = 0
     // One handler is shared by all attempts
-    val handler = GatewayErrorHandler(null)
+    val handler = DelegatingErrorListener(null)
     var response = syncAttempt(policy, handler, uploadBean, url)
     while (response.isRetryable()) {
         attempt += 1
@@ -124,8 +124,8 @@ private suspend inline fun retrySync(
 }
 
 private suspend inline fun syncAttempt(
-    policy: RetryConfig.SyncOptions,
-    handler: GatewayErrorHandler,
+    policy: FetchPolicy.RetryCountPolicy,
+    handler: DelegatingErrorListener,
     uploadBean: UploadUtils.UploadBean,
     url: String?,
 ) = policy.syncPremiseGateway(

@@ -9,14 +9,15 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnBackground
 import com.norrira.ludochat.ext_fun.toLongSafe
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -96,8 +97,8 @@ object UploadUtils {
     }
 
     private suspend fun syncPremiseGateway(
-        retryConfig: RetryConfig = RetryConfig(),
-        errorHandler: GatewayErrorHandler? = null,
+        retryConfig: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+        errorHandler: DelegatingErrorListener? = null,
         autoHandError: Boolean = true,
         uploadBean: UploadBean,
         url: String
@@ -105,7 +106,7 @@ object UploadUtils {
         var pair: ApiResponse<String> = ApiResponse.Companion.empty()
         var apiError: ApiError? = null
         // Negative retry counts clamp to zero, so maxRetry 2 gives 3 attempts and -1 gives 1.
-        val maxAttempts = retryConfig.maxRetry().coerceAtLeast(0) + 1
+        val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
         while (true) {
             try {
@@ -116,7 +117,7 @@ object UploadUtils {
                 }
                 // The displayed message is either mapped from the code or the raw server text; the
                 // raw text is always kept as originalMessage.
-                val errorMsg = if (retryConfig.shouldCodeToMsg()) pair.codeToMsg() else pair.message
+                val errorMsg = if (retryConfig.useLocalErrorMessage) pair.codeToMsg() else pair.message
                 val error = ApiError(pair.code, errorMsg)
                 error.originalMessage = pair.message
                 apiError = error
@@ -140,9 +141,9 @@ object UploadUtils {
                 return pair
             }
             // wait before the next attempt only when the config allows it
-            if (retryConfig.canRetry()) {
+            if (retryConfig.useBackoff) {
                 // The wait grows with the attempt number already made, starting from 1.
-                delay(NetworkErrors.retryDelayMillis(attempt).milliseconds)
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
     }

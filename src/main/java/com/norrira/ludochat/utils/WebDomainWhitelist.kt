@@ -9,6 +9,7 @@
 package com.norrira.ludochat.utils
 
 import android.os.SystemClock
+import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.raldelor.logtools.LogTools
@@ -17,10 +18,10 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.BooleanConverter
 import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.network.ApiRetrofit
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import app.room2.RoomPrefs
 import room.RoomRepo
 import java.net.MalformedURLException
@@ -207,7 +208,7 @@ object WebDomainWhitelist {
     private suspend fun requestWhitelistFromServer(): List<GetLinkwhitelistModel>? {
         // Returns the server list on success, an empty list when success carries no data, and null
         // on any failure.
-        val config = RetryConfig.SyncOptions()
+        val config = FetchPolicy.RetryCountPolicy()
         val loginOnFailure = false
         val forceRefresh = true
         //等待网关登录完成状态，最多 10 秒
@@ -252,7 +253,7 @@ object WebDomainWhitelist {
                     }
                 }
             }
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<List<GetLinkwhitelistModel>> = {
                 withContext(Dispatchers.IO) {
                     // The retry counter is reset on each call because the same handler is reused
@@ -266,7 +267,7 @@ object WebDomainWhitelist {
                         delay(500)
                     }
                     // Repeats the call only after an exception, and only while the handler allows
-                    // another try within config.maxRetries.
+                    // another try within config.retryCount.
                     do {
                         try {
                             apiResponse = ApiRetrofit.api.getWebWhiteList()
@@ -274,7 +275,7 @@ object WebDomainWhitelist {
                             lastException = e
                             errorHandler.currentRetryCount++
                         }
-                    } while (apiResponse == null && errorHandler.shouldRetry(lastException as Throwable, config.maxRetries))
+                    } while (apiResponse == null && errorHandler.shouldRetry(lastException as Throwable, config.retryCount))
                     apiResponse ?: ApiResponse.fromException(lastException as Throwable)
                 }
             }
@@ -285,7 +286,7 @@ object WebDomainWhitelist {
             while (attempt < 2) {
                 result = request()
                 // 只针对可恢复错误再试一次
-                if (!NetworkErrorUtils.shouldRetry(result)) {
+                if (!needsGatewayRetry(result)) {
                     break
                 }
                 attempt++

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,8 +28,8 @@ import kotlin.time.toDuration
  * and optionally hands the last error to the error dispatcher on the main thread.
  */
 internal suspend fun requestWhitelistFromServerSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<GetLinkwhitelistModel>> {
     var result: ApiResponse<List<GetLinkwhitelistModel>> = ApiResponse.empty()
@@ -36,7 +37,7 @@ internal suspend fun requestWhitelistFromServerSync(
     var attempt = 0
     // Negative retry counts are clamped, so at least one request is always made; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     while (attempt < maxAttempts) {
         try {
             result = RoomGatewayProtoRepository.instance.requestLinkWhitelist()
@@ -47,7 +48,7 @@ internal suspend fun requestWhitelistFromServerSync(
             // text in originalMessage.
             bizError = ApiError(
                 code = result.code,
-                msg = if (config.useCodeMessage) result.codeToMsg() else result.message,
+                msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).apply {
                 originalMessage = result.message
             }
@@ -57,14 +58,14 @@ internal suspend fun requestWhitelistFromServerSync(
             throw e
         } catch (e: Throwable) {
             logError { "requestWhitelistFromServer failed: ${e.message}" }
-            result = NetworkErrors.toApiResponse(e)
+            result = fromThrowable(e)
             bizError = result.apiError
         }
         attempt += 1
         // The delay is skipped after the final attempt, so no time is spent waiting before
         // returning.
-        if (attempt < maxAttempts && config.retryDelayEnabled) {
-            delay(NetworkErrors.backoffMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.utils
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logDebug
 import com.norrira.ludochat.model.GetLinkwhitelistModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -29,8 +30,8 @@ import kotlinx.coroutines.withContext
  * When [autoHandError] is set, the last error is dispatched on the main thread.
  */
 suspend fun requestWhitelistFromServer(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<GetLinkwhitelistModel>> {
     // A negative retryCount is clamped to 0, so there is always at least one attempt; for example,
@@ -47,7 +48,7 @@ suspend fun requestWhitelistFromServer(
                 return lastResponse
             }
             val errorCode = lastResponse.code
-            val errorMsg = if (config.useCodeMessage) lastResponse.codeToMsg() else lastResponse.message
+            val errorMsg = if (config.useLocalErrorMessage) lastResponse.codeToMsg() else lastResponse.message
             lastApiError = ApiError(errorCode, errorMsg).apply {
                 originalMessage = lastResponse.message
             }
@@ -64,8 +65,8 @@ suspend fun requestWhitelistFromServer(
         }
         // There is no delay after the final attempt, and with autoRetry off the attempts still run
         // but back to back.
-        if (attempt + 1 < totalAttempts && config.autoRetry) {
-            val delayTime = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            val delayTime = retryDelayMillis(attempt + 1)
             delay(delayTime.toDuration(DurationUnit.MILLISECONDS))
         }
     }

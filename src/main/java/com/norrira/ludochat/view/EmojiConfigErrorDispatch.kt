@@ -6,8 +6,7 @@ package com.norrira.ludochat.view
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-private fun dispatchEmojiConfigError(apiError: ApiError?, errorHandler: SpecialErrorHandler?) {
+import com.norrira.ludochat.network.ApiErrorListener
+private fun dispatchEmojiConfigError(apiError: ApiError?, errorHandler: ApiErrorListener?) {
     apiError?.let { ApiErrorDispatcher.get().dispatch(it, errorHandler) }
 }

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,13 +24,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun emojiConfigGatewayCall(
-    config: RetryConfig, specialHandler: SpecialErrorHandler?, autoHandError: Boolean, forceRefresh: Boolean,
+    config: FetchPolicy, specialHandler: ApiErrorListener?, autoHandError: Boolean, forceRefresh: Boolean,
 ): ApiResponse<List<GifListJson>> {
     var lastError: ApiResponse<List<GifListJson>>? = null
     var lastApiError: ApiError? = null
     // A negative retry count is clamped so at least one call is made; maxRetries 2 gives 3
     // attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
 
     while (attempt < maxAttempts) {
@@ -38,22 +39,22 @@ suspend fun emojiConfigGatewayCall(
             lastError = response
             if (response.isSuccess) return response
             val curCode = response.code
-            val curMsg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val curMsg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastApiError = ApiError(curCode, curMsg).apply { originalMessage = response.message }
         } catch (t: Throwable) {
             // Rethrowing cancellation stops the loop instead of treating it as a retryable
             // failure.
             if (t is CancellationException) throw t
             reportFailure { "emoji config gateway call failed: ${t.message}" }
-            lastError = NetworkErrors.fromThrowable(t)
+            lastError = fromThrowable(t)
             lastApiError = lastError.apiError
         }
         attempt++
         // Without this flag the next attempt starts at once, without waiting.
-        if (attempt < maxAttempts && config.shouldRetry()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // The counter is already incremented, so the first wait uses attempt 1, and no wait
             // follows the final attempt.
-            val waitMillis = NetworkErrors.retryDelay(attempt)
+            val waitMillis = retryDelayMillis(attempt)
             delay(waitMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }

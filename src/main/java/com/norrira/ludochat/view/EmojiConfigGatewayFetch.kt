@@ -1,20 +1,21 @@
 /*
  * Fetches the GIF list from the room gateway repository and retries failed attempts as the given
- * RetryConfig sets out. Each failed attempt, whether a non-success response or a thrown exception,
+ * FetchPolicy sets out. Each failed attempt, whether a non-success response or a thrown exception,
  * replaces the remembered error and response. A success returns at once. After the last failure,
  * the error can be dispatched on the main thread and is attached to the returned response.
  */
 package com.norrira.ludochat.view
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCoroutineError
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
  * 按配置重试拉取表情配置；成功时直接返回，全部失败时可在主线程分发最后一次错误
  */
 private suspend fun fetchEmojiConfigWithRetry(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     forceRefresh: Boolean
 ): ApiResponse<List<GifListJson>> {
@@ -47,7 +48,7 @@ private suspend fun fetchEmojiConfigWithRetry(
                 val code = resultFinal.code
                 // useCodeMessage swaps in a message derived from the code, while originalMessage
                 // keeps the server text.
-                val msg = if (config.useCodeMessage) resultFinal.codeToMsg() else resultFinal.message
+                val msg = if (config.useLocalErrorMessage) resultFinal.codeToMsg() else resultFinal.message
                 apiError = ApiError(
                     code = code,
                     message = msg
@@ -58,13 +59,13 @@ private suspend fun fetchEmojiConfigWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             logCoroutineError { e.stackTraceToString() }
-            resultFinal = NetworkErrorUtils.toResponse(e);
+            resultFinal = fromThrowable(e);
             apiError = resultFinal.apiError
         }
 
         // No delay follows the final attempt, and the wait length depends on the attempt number.
-        if (attempt < totalAttempts && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

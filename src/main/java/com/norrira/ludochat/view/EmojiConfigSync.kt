@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * @param autoHandError Whether to automatically handle API error.
  * */
 suspend fun FacePanelView.syncEmojiConfig(
-    config: GatewaySyncRequest, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
+    config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean, iForceRefresh: Boolean
 ): ApiResponse<out List<GifListJson>> {
     var currentApiResponse: ApiResponse<out List<GifListJson>> = ApiResponse.empty()

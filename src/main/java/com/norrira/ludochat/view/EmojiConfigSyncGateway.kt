@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCoroutineError
 import com.norrira.ludochat.model.GifListJson
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class EmojiConfigSyncGateway(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val iForceRefresh: Boolean,
 ) {
@@ -32,7 +33,7 @@ internal class EmojiConfigSyncGateway(
         var lastError: ApiError? = null
         // One first attempt plus retryTimes retries: retryTimes 2 gives 3 attempts, and a negative
         // value is clamped so at least one attempt runs.
-        val maxAttempts = config.retryTimes.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { index ->
             try {
                 response = RoomGatewayProtoRepository.instance.fetchGifList(iForceRefresh)
@@ -41,7 +42,7 @@ internal class EmojiConfigSyncGateway(
                 }
                 lastError = ApiError(
                     response.code,
-                    if (config.useCodeMessage) response.codeToMsg() else response.message,
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 ).also { error ->
                     error.originalMessage = response.message
                 }
@@ -56,8 +57,8 @@ internal class EmojiConfigSyncGateway(
                 lastError = response.apiError
             }
             // The delay between attempts is optional; a failed attempt is retried either way.
-            if (index + 1 < maxAttempts && config.shouldRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (index + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

@@ -8,6 +8,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getString
@@ -19,7 +20,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.LoginRetry
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
 import com.norrira.ludochat.network.GatewaySyncTracker
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.techtrace.tracer.biz.uploadpic.UploadPicBizType
 import analytics.ToastUtil
 import app.span.TechTraceUploader
@@ -35,7 +36,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
     FlowCollector<ImageUrlInfo> {
     override suspend fun emit(value: ImageUrlInfo) {
         TechTraceUploader.traceUploadStart(UploadPicBizType.ROOM_ANNOUNCEMENT)
-        val retryConfig = RetryConfig.SyncOptions()
+        val retryConfig = FetchPolicy.RetryCountPolicy()
         // When set, the request is sent even if the gateway failed or timed out
         val ignoreGatewayState = false
         var loginState: GatewayLoginState?
@@ -89,7 +90,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
 
     // Logs in when no token is present, then sends the request, logging in again between attempts
     private suspend fun syncWithRetry(
-        retryConfig: RetryConfig.SyncOptions,
+        retryConfig: FetchPolicy.RetryCountPolicy,
         value: ImageUrlInfo
     ): ApiResponse<*> {
         if (AccountManager.getToken() == null) {
@@ -107,7 +108,7 @@ class AnnoModifyViewModelMapCollector(private val collector: FlowCollector<Resul
         var attempt = 0
         while (attempt < maxAttempts) {
             response = block()
-            if (!NetworkErrorUtils.needsRelogin(response)) {
+            if (!needsGatewayRetry(response)) {
                 return response
             }
             // Example: on the first relogin response, attempt becomes 1, which is not 2, so

@@ -6,15 +6,14 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
- * Dispatch an already mapped [ApiError] together with a [SpecialErrorHandler] through the
+ * Dispatch an already mapped [ApiError] together with a [ApiErrorListener] through the
  * shared [ApiErrorDispatcher].
  */
 internal class ApiErrorDispatch(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler?
+    private val specialHandler: ApiErrorListener?
 ) {
     /**
      * Run the dispatch. No-op when [apiError] is null.

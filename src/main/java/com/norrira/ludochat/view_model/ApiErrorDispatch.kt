@@ -6,14 +6,13 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 将结构化 API 错误分发到全局错误处理器。
  */
 fun dispatchApiError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler
+    specialHandler: ApiErrorListener
 ) {
     apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
 }

@@ -5,11 +5,10 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 class ApiErrorDispatchBlock(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     suspend operator fun invoke() {
         // A null error means there is nothing to report, so nothing is dispatched.

@@ -5,7 +5,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class ApiErrorDispatchTask(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // A null error returns early, so the dispatcher is never called.

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logUnhandled
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 创建自己的房间，失败时按 [retryConfig] 重试
  */
 suspend fun AppBaseViewModel.createMyRoomSyncPremiseGateway(
-    retryConfig: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     name: String,
     anno: String
@@ -39,7 +40,7 @@ suspend fun AppBaseViewModel.createMyRoomSyncPremiseGateway(
 
     // Negative retry counts clamp to zero, so there is always at least one attempt; a retry count
     // of 2 gives 3 attempts.
-    val maxAttempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
 
     while (attempt < maxAttempts) {
@@ -58,7 +59,7 @@ suspend fun AppBaseViewModel.createMyRoomSyncPremiseGateway(
             lastError =
                 ApiError(
                     response.code,
-                    if (retryConfig.useCodeMessage()) response.codeToMsg() else response.message
+                    if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message
                 )
                     .also {
                         it.originalMessage = response.message
@@ -69,7 +70,7 @@ suspend fun AppBaseViewModel.createMyRoomSyncPremiseGateway(
             if (error is CancellationException) throw error
             logUnhandled { error.stackTraceToString() }
 
-            responses = NetworkErrorUtils.toApiResponse(error)
+            responses = fromThrowable(error)
             lastError = responses.apiError
         }
         attempt++
@@ -77,9 +78,9 @@ suspend fun AppBaseViewModel.createMyRoomSyncPremiseGateway(
         if (attempt < maxAttempts) {
             // The delay runs only between attempts, never after the last one, and receives the
             // count of attempts finished so far.
-            if (retryConfig.hasBackoff()) {
+            if (retryConfig.useBackoff) {
                 val delayMillis =
-                    NetworkErrorUtils.retryDelay(attempt)
+                    retryDelayMillis(attempt)
                 delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
             }
         }

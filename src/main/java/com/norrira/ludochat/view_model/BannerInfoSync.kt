@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,15 +23,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncBannerInfo(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<BannerInfoModel>> {
     var response = ApiResponse.empty<List<BannerInfoModel>>()
     var apiError: ApiError? = null
 
     // One initial attempt plus the configured number of retries
-    repeat(config.maxRetries.coerceAtLeast(0) + 1) { index ->
+    repeat(config.retryCount.coerceAtLeast(0) + 1) { index ->
         try {
             response = RoomGatewayProtoRepository.fetchBannerInfo()
             // This early return skips the error dispatch, so only a run in which every attempt
@@ -38,7 +39,7 @@ internal suspend fun syncBannerInfo(
             if (response.isSuccess) return response
 
             val code = response.code
-            val message = if (config.localizeMessage) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -52,14 +53,14 @@ internal suspend fun syncBannerInfo(
             // attempt and retried.
             if (throwable is CancellationException) throw throwable
             logThrowable { throwable.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
 
         // No delay follows the last attempt. For example, with maxRetries 2 there are three
         // attempts, and the delays run only after the first and second.
-        if (index + 1 < config.maxRetries.coerceAtLeast(0) + 1 && config.backoffEnabled) {
-            delay(NetworkErrorUtils.retryDelay(index + 1).milliseconds)
+        if (index + 1 < config.retryCount.coerceAtLeast(0) + 1 && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
 

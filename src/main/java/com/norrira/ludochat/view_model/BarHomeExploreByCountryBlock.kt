@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,7 +26,7 @@ internal class BarHomeExploreByCountryBlock(
 ) {
     suspend operator fun invoke(): ApiResponse<out List<RoomInfoModel?>?> {
         // Created once, so both attempts share the same policy.
-        val channelPolicy = GatewaySyncRequest.RetryCountPolicy()
+        val channelPolicy = FetchPolicy.RetryCountPolicy()
         val gatewayOutcome =
             withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
         when (gatewayOutcome) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private class BarHomeExploreSyncBlock(
-        private val config: RetryConfig,
-        private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+        private val config: FetchPolicy,
+        private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
         private val autoHandError: Boolean,
         private val countryId: Int,
         private val pageIndex: Int,
@@ -35,7 +36,7 @@ private class BarHomeExploreSyncBlock(
         var lastError: ApiError? = null
         // Negative retry counts are clamped, so there is always at least one attempt: maxRetries 3
         // gives 4 attempts, and maxRetries -2 gives 1.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -51,7 +52,7 @@ private class BarHomeExploreSyncBlock(
                 }
 
                 val msg =
-                        if (config.isCodeToMsgEnabled) {
+                        if (config.useLocalErrorMessage) {
                             response.codeToMsg()
                         } else {
                             response.message
@@ -65,15 +66,15 @@ private class BarHomeExploreSyncBlock(
                 }
 
                 logError { e }
-                result = NetworkErrorUtils.fromThrowable(e)
+                result = fromThrowable(e)
                 lastError = result.apiError
             }
 
             // No delay follows the final attempt; the delay helper gets the 1-based number of the
             // attempt just finished.
             val isLastAttempt = attempt >= maxAttempts - 1
-            if (!isLastAttempt && config.isRetryDelayEnabled) {
-                val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            if (!isLastAttempt && config.useBackoff) {
+                val delayMs = retryDelayMillis(attempt + 1)
                 delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -4,7 +4,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -26,7 +26,7 @@ internal suspend fun FlowCollector<Boolean>.collectBatchDeleteRoomMember(roomId:
 }
 
 private suspend fun batchDeleteResponse(roomId: Long): ApiResponse<*> {
-    val countPolicy = GatewaySyncRequest.RetryCountPolicy()
+    val countPolicy = FetchPolicy.RetryCountPolicy()
     // Waits at most 10 seconds for the gateway login state. A timeout gives an unavailable
     // response, so the caller emits false.
     val completeState = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) {
@@ -60,7 +60,7 @@ private suspend fun ensureLoginOrFailure(): ApiResponse<*>? {
 }
 
 private suspend fun retryGatewayRequest(
-    countPolicy: GatewaySyncRequest.RetryCountPolicy,
+    countPolicy: FetchPolicy.RetryCountPolicy,
     roomId: Long,
 ): ApiResponse<*> {
     var response: ApiResponse<*> = ApiResponse.inProgress()
@@ -78,7 +78,7 @@ private suspend fun retryGatewayRequest(
     return response
 }
 
-private suspend fun sendBatchDelete(policy: GatewaySyncRequest.RetryCountPolicy, roomId: Long) =
+private suspend fun sendBatchDelete(policy: FetchPolicy.RetryCountPolicy, roomId: Long) =
     syncPremiseGatewayBlock(
         retryCountPolicy = policy,
         requestErrorListener = DelegatingErrorListener(null),

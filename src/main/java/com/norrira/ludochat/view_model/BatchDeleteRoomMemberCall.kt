@@ -1,5 +1,5 @@
 /*
- * Deletes room members through the gateway, retrying per the RetryConfig and optionally backing
+ * Deletes room members through the gateway, retrying per the FetchPolicy and optionally backing
  * off between attempts. Each attempt either returns the first successful response at once or
  * records an ApiError, built from the failed response or from the thrown error. After the last
  * attempt, the error is optionally dispatched on the main thread, then attached to the last
@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,8 +23,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 private class BatchDeleteRoomMemberCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val uids: String,
@@ -33,7 +34,7 @@ private class BatchDeleteRoomMemberCall(
         var apiResponse = ApiResponse.empty<String>()
         // A negative retry count is clamped to zero, so there is always at least one call; for
         // example, a count of 2 gives 3 calls.
-        val attempts = config.maxRetryCount().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { attempt ->
             try {
                 apiResponse = RoomGatewayProtoRepository.instance.deleteRoomMembers(roomId = roomId, uids = uids)
@@ -42,7 +43,7 @@ private class BatchDeleteRoomMemberCall(
                 }
                 apiError = ApiError(
                     code = apiResponse!!.code,
-                    message = if (config.useCodeMsg()) apiResponse!!.codeToMsg() else apiResponse!!.message,
+                    message = if (config.useLocalErrorMessage) apiResponse!!.codeToMsg() else apiResponse!!.message,
                 )
                 apiError!!.originalMessage = apiResponse!!.message
             } catch (error: Throwable) {
@@ -50,14 +51,14 @@ private class BatchDeleteRoomMemberCall(
                 // network failure.
                 if (error is CancellationException) throw error
                 reportFailure { error }
-                apiResponse = NetworkErrorUtils.toApiResponse(error)
+                apiResponse = fromThrowable(error)
                 apiError = apiResponse!!.apiError
             }
             // Back off before the next attempt, if there is one
-            if (attempt + 1 < attempts && config.useBackoff()) {
+            if (attempt + 1 < attempts && config.useBackoff) {
                 // The delay is keyed by the number of the next attempt, starting at 1 before the
                 // second call.
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
         if (autoHandError) {

@@ -6,7 +6,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class BatchDeleteRoomMemberErrorDispatch(
     
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler
+    private val specialHandler: ApiErrorListener
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }

@@ -8,11 +8,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,7 +25,7 @@ class BatchDeleteRoomMemberFlow(
     private val uids: String,
 ) {
     suspend fun collect(collector: FlowCollector<ApiResponse<String>>) {
-        val retryConfig = RetryConfig.SyncOptions()
+        val retryConfig = FetchPolicy.RetryCountPolicy()
         // withTimeoutOrNull returns null when gatewayCompleteState takes longer than ten seconds,
         // and that null selects the failure branch below.
         val state = withTimeoutOrNull(GATEWAY_TIMEOUT_MS) {
@@ -66,12 +67,12 @@ class BatchDeleteRoomMemberFlow(
     }
 
     // At most two attempts; logs in again after a retryable first response.
-    private suspend fun syncWithRetry(retryConfig: RetryConfig.SyncOptions): ApiResponse<String> {
+    private suspend fun syncWithRetry(retryConfig: FetchPolicy.RetryCountPolicy): ApiResponse<String> {
         // The same handler instance is shared by both sync attempts.
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         var response = syncOnce(retryConfig, errorHandler)
         var retryCount = 0
-        while (NetworkErrorUtils.isRetryable(response)) {
+        while (needsGatewayRetry(response)) {
             retryCount += 1
             // Trace: after the first retryable response retryCount is 1, so login runs and the
             // sync repeats. After a second retryable response retryCount is 2, so login is skipped
@@ -86,8 +87,8 @@ class BatchDeleteRoomMemberFlow(
     }
 
     private suspend fun syncOnce(
-        retryConfig: RetryConfig.SyncOptions,
-        errorHandler: GatewayErrorHandler,
+        retryConfig: FetchPolicy.RetryCountPolicy,
+        errorHandler: DelegatingErrorListener,
     ): ApiResponse<String> {
         return syncPremiseGateway(
             retryOptions = retryConfig,

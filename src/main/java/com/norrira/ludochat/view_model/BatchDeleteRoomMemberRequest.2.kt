@@ -8,11 +8,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ext_fun.ErrorLogTask
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
  * @return ApiResponse<Boolean>
  */
 internal suspend fun batchDeleteRoomMemberRequest(
-    deleteMemberRetry: RetryConfig,
-    specialErrorHandler: GatewayErrorHandler,
+    deleteMemberRetry: FetchPolicy,
+    specialErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Boolean> {
@@ -38,7 +39,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
 
     // Negative retry counts are clamped, so there is always at least one attempt; for example, a
     // count of 2 gives 3 attempts.
-    val maxAttempts = deleteMemberRetry.getRetryCount().coerceAtLeast(0) + 1
+    val maxAttempts = deleteMemberRetry.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { index ->
         try {
@@ -47,7 +48,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
             response = result
             apiErrorMsg = ApiError(
                 result.code,
-                if (deleteMemberRetry.useCodeToMsg()) {
+                if (deleteMemberRetry.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -66,10 +67,10 @@ internal suspend fun batchDeleteRoomMemberRequest(
             apiErrorMsg = errorResponse.apiError
         }
         // Back off before the next attempt
-        if (index + 1 < maxAttempts && deleteMemberRetry.isBackoffEnabled()) {
+        if (index + 1 < maxAttempts && deleteMemberRetry.useBackoff) {
             // Skipped after the last attempt, so no wait comes before returning; the attempt
             // number passed here starts at 1.
-            val backoff = NetworkErrorUtils.retryDelayMillis(index + 1)
+            val backoff = retryDelayMillis(index + 1)
             delay(backoff.toDuration(DurationUnit.MILLISECONDS))
         }
     }

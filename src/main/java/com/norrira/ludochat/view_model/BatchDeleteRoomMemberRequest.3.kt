@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class BatchDeleteRoomMemberRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler?,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener?,
     private val autoHandError: Boolean,
     private val roomId: Long
 ) {
@@ -31,7 +32,7 @@ internal class BatchDeleteRoomMemberRequest(
         var currentResponse: ApiResponse<Boolean> = ApiResponse.empty()
         // Negative retry counts clamp to zero, so there is always at least one attempt; a
         // retryCount of 2 gives 3 attempts.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
 
         // Every attempt up to maxAttempts is made; shouldRetry only decides whether to wait in between.
@@ -44,7 +45,7 @@ internal class BatchDeleteRoomMemberRequest(
                     return response
                 }
 
-                val errMessage = if (config.translateCodeToMessage()) {
+                val errMessage = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -57,13 +58,13 @@ internal class BatchDeleteRoomMemberRequest(
                     throw e
                 }
                 reportError { e.stackTraceToString() }
-                currentResponse = NetworkErrorUtils.toApiResponse(e)
+                currentResponse = fromThrowable(e)
                 apiError = currentResponse.apiError
             }
 
             attempt++
-            if (attempt < maxAttempts && config.shouldRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            if (attempt < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
 

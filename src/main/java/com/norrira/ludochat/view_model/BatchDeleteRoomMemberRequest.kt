@@ -10,8 +10,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
 
 // Retries the gateway call; on failure the last response and its error are returned.
 internal suspend fun batchDeleteRoomMemberRequest(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Boolean> {
@@ -31,7 +31,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val result =
@@ -43,7 +43,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
                 val code = result.code
                 // When the mapped text is chosen, the raw message is still kept as
                 // originalMessage.
-                val message = if (config.mapCodeToMessage) result.codeToMsg() else result.message
+                val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 apiError = ApiError(code, message).apply { originalMessage = result.message }
             }
         } catch (e: Throwable) {
@@ -59,7 +59,7 @@ internal suspend fun batchDeleteRoomMemberRequest(
             }
         }
         // No pause follows the final attempt, and the first retry waits retryDelay(1).
-        if (attempt + 1 < maxAttempts && config.shouldDelayRetry) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             val delay = retryDelay(attempt + 1)
             delay(delay.milliseconds)
         }

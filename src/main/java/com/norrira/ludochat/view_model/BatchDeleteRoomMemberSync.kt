@@ -9,13 +9,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun batchDeleteRoomMemberSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Boolean> {
@@ -33,7 +34,7 @@ suspend fun batchDeleteRoomMemberSync(
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; for example,
     // 2 retries gives 3 attempts.
-    val maxAttempts = config.maxRetryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
@@ -43,7 +44,7 @@ suspend fun batchDeleteRoomMemberSync(
             }
             apiError = ApiError(
                 code = response.code,
-                message = if (config.shouldUseCodeMessage()) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { parsedError ->
                 parsedError.originalMessage = response.message
             }
@@ -52,14 +53,14 @@ suspend fun batchDeleteRoomMemberSync(
             if (throwable is CancellationException) throw throwable
             // Report the failure and turn it into an error response
             reportError { throwable }
-            apiResponse = NetworkErrorUtils.toApiResponse(throwable)
+            apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }
 
         attempt++
         // Wait before the next attempt only when retry delays are enabled
-        if (attempt >= maxAttempts || !config.hasRetryDelay()) continue
-        val delayMillis = NetworkErrorUtils.retryDelayMillis(attempt)
+        if (attempt >= maxAttempts || !config.useBackoff) continue
+        val delayMillis = retryDelayMillis(attempt)
         delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
     }
 

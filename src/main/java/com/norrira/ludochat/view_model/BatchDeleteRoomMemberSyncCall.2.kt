@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCaughtError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -26,8 +26,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class BatchDeleteRoomMemberSyncCall(
-    private val config: RetryConfig,
-    private val specialHandler: SpecialErrorHandler?,
+    private val config: FetchPolicy,
+    private val specialHandler: ApiErrorListener?,
     private val autoHandError: Boolean,
     private val roomId: Long,
 ) {
@@ -39,7 +39,7 @@ class BatchDeleteRoomMemberSyncCall(
 
         // A negative retry count is clamped to zero, so at least one attempt always runs;
         // maxRetries of 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
                 response = RoomGatewayProtoRepository.batchDeleteRoomMember(roomId)
@@ -47,7 +47,7 @@ class BatchDeleteRoomMemberSyncCall(
                     return response
                 } else {
                     val code = response.code
-                    val message = if (config.needsCodeMessage()) {
+                    val message = if (config.useLocalErrorMessage) {
                         response.codeToMsg()
                     } else {
                         response.message
@@ -63,14 +63,14 @@ class BatchDeleteRoomMemberSyncCall(
                 // network error.
                 if (e is CancellationException) throw e
                 logCaughtError { e.printStackTrace() }
-                response = NetworkErrorUtils.toApiResponse(e)
+                response = fromThrowable(e)
                 lastError = response.apiError
             }
 
             // No pause follows the final attempt; the delay is computed from the count of attempts
             // made so far, 1 after the first.
-            if (attempt + 1 < maxAttempts && config.hasRetryDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
 
 class BatchDeleteRoomMemberSyncCall(
     
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
 ) {
@@ -37,7 +38,7 @@ class BatchDeleteRoomMemberSyncCall(
         var lastError: ApiError? = null
 
         // 记录尝试次数
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         // 循环重试
         for (attempt in 0 until maxAttempts) {
@@ -56,7 +57,7 @@ class BatchDeleteRoomMemberSyncCall(
                 val code = response.code
                 // With useCodeMessage, the message is derived from the code, but the raw message
                 // is still kept as originalMessage.
-                val msg = if (config.useCodeMessage) response.codeToMsg() else response.message
+                val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 val err = ApiError(code, msg).apply { originalMessage = response.message }
                 lastError = err
             } catch (t: Throwable) {
@@ -64,14 +65,14 @@ class BatchDeleteRoomMemberSyncCall(
                 if (t is CancellationException) throw t
 
                 logException(ExceptionReport(t))
-                val mapped = NetworkErrorUtils.toResponse(t)
+                val mapped = fromThrowable(t)
                 finalResponse = mapped
                 lastError = mapped.apiError
             }
 
             // 检查是否需要延迟后重试
-            if (attempt + 1 < maxAttempts && config.shouldDelay) {
-                val delayMs = NetworkErrorUtils.backoffMillis(attempt + 1)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                val delayMs = retryDelayMillis(attempt + 1)
                 delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -8,12 +8,12 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyResultModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.SyncOptions
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -67,7 +67,7 @@ class BuyCarCoroutine(
         }
 
         val syncOptions = SyncOptions.Default()
-        val gatewayErrorHandler = GatewayErrorHandler(null)
+        val gatewayErrorHandler = DelegatingErrorListener(null)
         response = ApiResponse.success()
         // Up to two attempts, re-authenticating between them when the response asks for a retry
         var gatewayRetryCount = 0
@@ -78,7 +78,7 @@ class BuyCarCoroutine(
                 true,
                 shopId
             )
-            if (!NetworkErrorUtils.isRetryable(response)) break
+            if (!needsGatewayRetry(response)) break
             // For example, if the first attempt is retryable the count becomes 1, the code
             // re-authenticates and tries again. If the second is also retryable the count reaches
             // 2 and the loop stops without logging in again.
@@ -95,7 +95,7 @@ class BuyCarCoroutine(
     }
 
     private suspend fun syncPremiseGatewayRequest(options: SyncOptions,
-                                                  gatewayErrorHandler: GatewayErrorHandler,
+                                                  gatewayErrorHandler: DelegatingErrorListener,
                                                   retry: Boolean,
                                                   shopId1: Int) :
             ApiResponse<BuyResultModel>  {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class BuyCarSyncCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
     private val shopId: Int,
 ) {
@@ -37,7 +38,7 @@ internal class BuyCarSyncCall(
         var apiError: ApiError? = null
         // A negative retry count is clamped to zero, so there is always at least one attempt; a
         // retry count of 2 gives 3 attempts.
-        val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(totalAttempts) { attempt ->
             try {
@@ -52,7 +53,7 @@ internal class BuyCarSyncCall(
                 // The raw server message is still kept as originalMessage whichever text is chosen
                 // here.
                 val message =
-                    if (config.convertCodeToMessage()) apiResponse.codeToMsg() else apiResponse.getMessage()
+                    if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.getMessage()
                 apiError = ApiError(code, message).apply { originalMessage = apiResponse.getMessage() }
             } catch (cause: Throwable) {
                 // Cancellation is rethrown so that it stops the coroutine instead of becoming an
@@ -67,13 +68,13 @@ internal class BuyCarSyncCall(
             }
 
             // Without a retry delay the next attempt starts right away
-            val shouldContinue = attempt + 1 < totalAttempts && config.shouldRetry()
+            val shouldContinue = attempt + 1 < totalAttempts && config.useBackoff
             // return@repeat ends only this iteration, and on the final attempt it just skips the
             // pointless delay.
             if (!shouldContinue) return@repeat
 
             // The backoff is keyed by the 1-based number of the attempt that just failed.
-            val delayMillis = NetworkErrorUtils.backoffMillis(attempt + 1)
+            val delayMillis = retryDelayMillis(attempt + 1)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
 

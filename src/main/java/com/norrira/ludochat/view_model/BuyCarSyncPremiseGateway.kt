@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -25,8 +26,8 @@ import kotlin.time.toDuration
  * 购买座驾请求：失败时按配置重试，结束后按需在主线程分发错误
  */
 suspend fun buyCarSyncPremiseGateway(
-    retryConfig: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<BuyResultModel> {
@@ -48,7 +49,7 @@ suspend fun buyCarSyncPremiseGateway(
             val code = response.code
             // Picks between a message mapped from the code and the server text; the server text is
             // kept separately below either way.
-            val message = if (retryConfig.convertCodeToMessage) {
+            val message = if (retryConfig.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -70,8 +71,8 @@ suspend fun buyCarSyncPremiseGateway(
         // The wait is skipped after the last attempt and whenever retryEnabled is false; the delay
         // grows with the attempt number passed in.
         attempt++
-        if (attempt < maxAttempts && retryConfig.retryEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAttempts && retryConfig.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     // Only reached after every attempt failed; Main.immediate avoids a re-dispatch when already on

@@ -9,11 +9,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.BuyINRoomSpecialByUserIdReply
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -56,7 +56,7 @@ private suspend fun buyEnterAnimResponse(
     couponId: Int?,
 ): ApiResponse<BuyINRoomSpecialByUserIdReply> {
     // Created once, so every attempt inside the retry loop shares the same options object.
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // Authenticated and pending-cancelled states return pending without sending any request.
     return when (initialState) {
         is GatewayLoginOperate.AuthenticatedState,
@@ -75,7 +75,7 @@ private suspend fun buyEnterAnimResponse(
             retryPremiseGateway {
                 premiseGatewayRequest(
                     syncOptions = syncOptions,
-                    errorHandler = GatewayErrorHandler(null),
+                    errorHandler = DelegatingErrorListener(null),
                     retryAfterLogin = true,
                     shopId = shopId,
                     useBirthdayDiscount = useBirthdayDiscount,
@@ -99,7 +99,7 @@ private suspend fun buyEnterAnimResponse(
                 retryPremiseGateway {
                     premiseGatewayRequest(
                         syncOptions = syncOptions,
-                        errorHandler = GatewayErrorHandler(null),
+                        errorHandler = DelegatingErrorListener(null),
                         retryAfterLogin = true,
                         shopId = shopId,
                         useBirthdayDiscount = useBirthdayDiscount,
@@ -130,7 +130,7 @@ private suspend fun retryPremiseGateway(
     var response = request()
     // With a limit of 2, the first call runs, ++attempt makes 1 < 2 so one retry happens, then 2 <
     // 2 stops the loop.
-    while (NetworkErrorUtils.isRetryable(response) && ++attempt < MAX_USER_BUY_ENTER_ANIM_ATTEMPTS) {
+    while (needsGatewayRetry(response) && ++attempt < MAX_USER_BUY_ENTER_ANIM_ATTEMPTS) {
         if (attempt != MAX_USER_BUY_ENTER_ANIM_ATTEMPTS) {
             GatewayLoginOperate.ensureLoggedIn()
         }

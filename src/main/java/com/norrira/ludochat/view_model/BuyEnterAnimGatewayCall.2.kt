@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.BuyINRoomSpecialByUserIdReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * gateway 调用 + retry config + ignoreInternalHandle 派发
  */
 internal class BuyEnterAnimGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val shopId: Int,
     private val useBirthdayDiscount: Int,
@@ -39,7 +40,7 @@ internal class BuyEnterAnimGatewayCall(
         var lastApiError: ApiError? = null
         // A negative maxRetries is clamped to 0, so there is always at least one attempt;
         // maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(maxAttempts) { attempt ->
             try {
@@ -51,7 +52,7 @@ internal class BuyEnterAnimGatewayCall(
                     // dispatching or attaching an error.
                     return response
                 }
-                val message = if (config.shouldTranslateMessage()) {
+                val message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -64,13 +65,13 @@ internal class BuyEnterAnimGatewayCall(
                 // reported, converted to a response and retried.
                 if (throwable is CancellationException) throw throwable
                 reportException { throwable }
-                response = NetworkErrorUtils.toResponse(throwable)
+                response = fromThrowable(throwable)
                 lastApiError = response.apiError
             }
             // Every failed attempt is retried; back off first when the config asks for it.
-            if (attempt + 1 < maxAttempts && config.hasBackoff()) {
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
                 // After attempt 0 fails the wait is retryDelay(1); the last attempt never waits.
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

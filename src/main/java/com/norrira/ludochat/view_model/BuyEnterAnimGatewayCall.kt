@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.BuyINRoomSpecialByUserIdReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlin.time.Duration.Companion.milliseconds
 
 /** 通过网关购买进场特效：按配置重试，失败时可在主线程分发错误。 */
 internal class BuyEnterAnimGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val shopId: Int,
     private val useBirthdayDiscount: Int,
@@ -36,7 +37,7 @@ internal class BuyEnterAnimGatewayCall(
         var lastResponse = ApiResponse.empty<BuyINRoomSpecialByUserIdReply>()
         // A negative maxRetries is clamped to 0, so there is always at least one attempt;
         // maxRetries 2 gives 3 attempts.
-        val maxAttempts = (config.maxRetries.coerceAtLeast(0) + 1)
+        val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
         for (attempt in 0 until maxAttempts) {
             try {
                 val r = RoomGatewayProtoRepository.instance.buyRoomSpecialByUserId(
@@ -49,20 +50,20 @@ internal class BuyEnterAnimGatewayCall(
                 if (r.isSuccess) return r
                 // originalMessage keeps the server text even when localizeErrors swaps in
                 // codeToMsg().
-                val msg = if (config.localizeErrors) r.codeToMsg() else r.message
+                val msg = if (config.useLocalErrorMessage) r.codeToMsg() else r.message
                 lastErr = ApiError(r.code, msg).also { e -> e.originalMessage = r.message }
             } catch (t: Throwable) {
                 // Cancellation is rethrown so it is neither reported nor retried.
                 if (t is CancellationException) throw t
                 reportError { t }
-                val onErr = NetworkErrorUtils.fromThrowable(t)
+                val onErr = fromThrowable(t)
                 lastResponse = onErr
                 lastErr = onErr.apiError
             }
             // There is no wait after the last attempt, and the first retry waits
             // retryDelayMillis(1).
-            if (attempt + 1 < maxAttempts && config.backoffEnabled) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
         if (autoHandError) {

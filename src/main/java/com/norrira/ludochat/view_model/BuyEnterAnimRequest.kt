@@ -1,5 +1,5 @@
 /*
- * Buys a room special item through the gateway repository, retrying under a RetryConfig. Each
+ * Buys a room special item through the gateway repository, retrying under a FetchPolicy. Each
  * attempt either returns a successful reply at once or records an ApiError, and the final failed
  * response carries that error, optionally dispatched first.
  */
@@ -10,8 +10,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.handleError
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.BuyINRoomSpecialByUserIdReply
@@ -22,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun buyEnterAnimRequest(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     shopId: Int,
     useBirthdayDiscount: Int,
@@ -34,7 +34,7 @@ private suspend fun buyEnterAnimRequest(
     var err: ApiError? = null
     // A negative maxRetries is clamped, so at least one attempt always runs; maxRetries = 2 gives
     // attempts 0, 1 and 2.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             resp = RoomGatewayProtoRepository.instance.buyRoomSpecial(shopId, useBirthdayDiscount,  useRoyalDiscount, couponId)
@@ -45,7 +45,7 @@ private suspend fun buyEnterAnimRequest(
             // shown message is translated from the code.
             err = ApiError(
                 code = resp.code,
-                msg = if (config.shouldTranslateCode()) resp.codeToMsg() else resp.message
+                msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).also { it.originalMessage = resp.message }
         } catch (e: Throwable) {
             // Cancellation must propagate instead of being turned into an error response
@@ -56,7 +56,7 @@ private suspend fun buyEnterAnimRequest(
         }
         // No delay follows the last attempt; with three attempts, waits use retryDelayMillis(1)
         // and retryDelayMillis(2).
-        if (attempt + 1 < maxAttempts && config.shouldDelayRetry()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }

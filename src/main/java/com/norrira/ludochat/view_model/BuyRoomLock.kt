@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportAsync
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -25,14 +26,14 @@ import kotlinx.coroutines.withContext
  * 购买房间锁，失败时按配置重试，最后按需分发错误。
  */
 suspend fun buyRoomLock(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int,
 ): ApiResponse<BuyLockModel> {
     var response = ApiResponse.empty<BuyLockModel>()
     var apiError: ApiError? = null
-    val maxRetries = config.maxRetries()
+    val maxRetries = config.retryCount
     // A negative retry count still yields one attempt, and maxRetries 2 gives 3 attempts.
     val maxAttempts = maxRetries.coerceAtLeast(0) + 1
 
@@ -43,7 +44,7 @@ suspend fun buyRoomLock(
             // skipped.
             if (response.isSuccess) return response
             val code = response.code
-            val message = if (config.useCodeMessage())
+            val message = if (config.useLocalErrorMessage)
                 response.codeToMsg()
             else
                 response.message
@@ -54,14 +55,14 @@ suspend fun buyRoomLock(
             // Cancellation is rethrown so it is neither reported nor treated as a failed attempt.
             if (e is CancellationException) throw e
             reportAsync { e.toString() }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // 还有剩余次数且配置允许时，重试前等待
-        if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The delay uses the next attempt number, so the first wait is retryDelayMillis(1),
             // and no wait follows the last attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

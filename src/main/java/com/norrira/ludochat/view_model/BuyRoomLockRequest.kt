@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun requestBuyLockWithRetry(
-    config: RetryConfig,
-    specialHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    specialHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     shopId:Int,
 ): ApiResponse<BuyLockModel> {
@@ -38,7 +38,7 @@ suspend fun requestBuyLockWithRetry(
     var lastApiError: ApiError? = null
 
     // 至少执行一次 + 最大重试次数
-    val totalAttempts = maxOf(0, config.maxRetries) + 1
+    val totalAttempts = maxOf(0, config.retryCount) + 1
 
     while (attempt < totalAttempts) {
         try {
@@ -51,7 +51,7 @@ suspend fun requestBuyLockWithRetry(
             }
 
             // 构建 ApiError
-            val message = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastApiError = ApiError(response.code, message).apply {
                 originalMessage = response.message
             }
@@ -67,10 +67,10 @@ suspend fun requestBuyLockWithRetry(
 
         attempt++
         // Without retryEnabled the next attempt starts immediately, with no delay
-        if (attempt < totalAttempts && config.retryEnabled) {
+        if (attempt < totalAttempts && config.useBackoff) {
             // The delay is keyed on attempts already made, so 1 before the second attempt, and it
             // is skipped after the last attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

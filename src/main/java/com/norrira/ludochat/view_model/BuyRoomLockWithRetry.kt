@@ -27,7 +27,7 @@ suspend fun buyRoomLockWithRetry(
 
     var lastError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 means 3 attempts in all.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(totalAttempts) { attempt ->
         try {
@@ -39,7 +39,7 @@ suspend fun buyRoomLockWithRetry(
                 // Failure logic
                 lastError = ApiError(
                     code = response.code,
-                    message = if (config.useLocalCodeMessages) response.codeToMsg() else response.message
+                    message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).also { it.originalMessage = response.message }
             }
         } catch (cancellation: CancellationException) {
@@ -55,7 +55,7 @@ suspend fun buyRoomLockWithRetry(
         }
 
         // Wait for the next attempt if needed
-        if (attempt + 1 < totalAttempts && config.delayBetweenRetries) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // No wait follows the final attempt; delays are indexed from 1.
             delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }

@@ -6,11 +6,10 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 internal class BuyThemeApiErrorHandler(
     val apiError: ApiError?,
-    val specialHandler: SpecialErrorHandler
+    val specialHandler: ApiErrorListener
 ) {
     fun handle() {
         apiError?.let { error ->

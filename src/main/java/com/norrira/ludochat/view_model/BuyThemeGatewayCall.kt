@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.postToMain
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
 
 // Calls the gateway up to maxRetries + 1 times and keeps the last failed response and its error.
 internal suspend fun buyThemeWithRetry(
-    config: RetryConfig,
-    gatewayHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int,
     useDiscount: Int,
@@ -39,7 +39,7 @@ internal suspend fun buyThemeWithRetry(
 
     // Negative maxRetries is clamped so at least one call always runs; maxRetries 2 gives 3
     // attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.instance.buyTheme(
@@ -53,7 +53,7 @@ internal suspend fun buyThemeWithRetry(
             val code = response.code
             // The shown message comes from the code mapping or the server text, while
             // originalMessage always keeps the server text.
-            val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val apiError = ApiError(code, msg)
             apiError.originalMessage = response.message
             lastResponse = response
@@ -70,8 +70,8 @@ internal suspend fun buyThemeWithRetry(
 
         // No delay follows the final attempt; retryDelayMillis gets the 1-based number of the
         // upcoming retry.
-        if (attempt + 1 < totalAttempts && config.canRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         } else {
             return@repeat
         }

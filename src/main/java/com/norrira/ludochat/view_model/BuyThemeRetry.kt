@@ -8,15 +8,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.ReportThrowable
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
 
 @Suppress("LongParameterList")
 internal suspend fun buyThemeWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int,
     useDiscount: Int,
@@ -39,7 +40,7 @@ internal suspend fun buyThemeWithRetry(
     var lastApiError: ApiError? = null
     // There is always at least one attempt: maxRetries 2 gives 3 attempts, and a negative value
     // gives 1.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.buyTheme(
@@ -57,7 +58,7 @@ internal suspend fun buyThemeWithRetry(
             // keeps the server text either way.
             lastApiError = ApiError(
                 code = response.code,
-                message = if (config.hasCodeMessage()) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply { originalMessage = response.message }
         } catch (ce: CancellationException) {
             // Cancellation must escape, or the Throwable catch below would turn it into a failed
@@ -69,10 +70,10 @@ internal suspend fun buyThemeWithRetry(
             lastApiError = last.apiError
         }
         // Back off only when retrying is enabled; otherwise the next attempt starts at once.
-        if (attempt + 1 < totalAttempts && config.shouldRetry) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // After attempt 0 fails the wait is retryDelay(1), so the argument counts completed
             // attempts.
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CarInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncGatewayOnError
@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoModel>>) {
-    val syncOpts = RetryConfig.SyncOptions()
+    val syncOpts = FetchPolicy.RetryCountPolicy()
     // A null here means no gateway state arrived within ten seconds.
     val gw = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }
     when (gw) {
@@ -33,7 +33,7 @@ internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoMode
                 val r = GatewayLoginOperate.refreshGateway()
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
-            val h = GatewayErrorHandler()
+            val h = DelegatingErrorListener(null)
             result.value = retrySync { syncGatewayOnSuccess(syncOpts, h, true) }
         }
         is GatewayLoginOperate.FailedState -> {
@@ -46,7 +46,7 @@ internal suspend fun loadCarList(result: MutableLiveData<ApiResponse<CarInfoMode
                 val r = GatewayLoginOperate.refreshGateway()
                 if (!r.isSuccess) { result.value = errorCopy(r); return }
             }
-            val h = GatewayErrorHandler()
+            val h = DelegatingErrorListener(null)
             result.value = retrySync { syncGatewayOnError(syncOpts, h, true) }
         }
         null -> result.value = ApiResponse.timeout()

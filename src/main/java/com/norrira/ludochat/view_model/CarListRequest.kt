@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.CarInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -28,15 +28,15 @@ import kotlin.time.Duration.Companion.milliseconds
  * 全部失败后返回带 [ApiError] 的响应，[autoHandError] 为 true 时先在主线程分发该错误
  */
 internal suspend fun requestCarInfo(
-    config: RetryConfig = RetryConfig(),
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler? = null,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = false
 ): ApiResponse<CarInfoModel> {
     var lastEmpty = ApiResponse.empty<CarInfoModel>()
     var apiError: ApiError? = null
     // Negative maxRetries is clamped so at least one attempt always runs; for example, maxRetries
     // 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(totalAttempts) { attemptIndex ->
         try {
@@ -47,7 +47,7 @@ internal suspend fun requestCarInfo(
                 return rsp
             } else {
                 lastEmpty = rsp
-                val msg = if (config.useCodeMessage) rsp.codeToMsg() else rsp.message
+                val msg = if (config.useLocalErrorMessage) rsp.codeToMsg() else rsp.message
                 apiError = ApiError(rsp.code, msg).apply {
                     this.originalMessage = rsp.message
                 }
@@ -57,14 +57,14 @@ internal suspend fun requestCarInfo(
             // retried like a network failure.
             if (e is CancellationException) throw e
             reportException { e }
-            lastEmpty = NetworkErrorUtils.toErrorResponse(e)
+            lastEmpty = fromThrowable(e)
             apiError = lastEmpty.apiError
         }
         // 还有剩余次数时按退避间隔等待后重试
-        if (attemptIndex + 1 < totalAttempts && config.shouldBackoff()) {
+        if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
             // The delay index is 1-based, so the wait after the first failed attempt uses
             // retryDelayMillis(1); no wait follows the final attempt.
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attemptIndex + 1)
+            val delayMs = retryDelayMillis(attemptIndex + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.CarInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandle
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
  class CarListRetryCall(
-    private val config: RetryConfig,
+    private val config: FetchPolicy,
     private val gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandle,
     private val autoHandError: Boolean
 ) {
@@ -33,7 +34,7 @@ import kotlinx.coroutines.withContext
 
         // A negative maxRetries is clamped to zero, so at least one attempt is made; for example,
         // maxRetries 2 gives 3 attempts.
-        val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (i in 0 until totalAttempts) {
 
@@ -46,7 +47,7 @@ import kotlinx.coroutines.withContext
 
                 lastCatchErrorOrResponseApiError = ApiError(
                     code = lastCatchResponse.code,
-                    message = if (config.mapCodeToMessage) {
+                    message = if (config.useLocalErrorMessage) {
                         lastCatchResponse.codeToMsg()
                     } else {
                         lastCatchResponse.message
@@ -59,14 +60,14 @@ import kotlinx.coroutines.withContext
                 // failed attempt.
                 if (err is CancellationException) throw err
                 reportError { err.printStackTrace() }
-                lastCatchResponse = NetworkErrorUtils.toApiResponse(err)
+                lastCatchResponse = fromThrowable(err)
                 lastCatchErrorOrResponseApiError = lastCatchResponse.apiError
             }
 
             // No wait follows the final attempt; with 3 attempts, delays are requested only for
             // the values 1 and 2.
-            if (i + 1 < totalAttempts && config.shouldDelay) {
-                delay(NetworkErrorUtils.retryDelayMillis(i + 1).milliseconds)
+            if (i + 1 < totalAttempts && config.useBackoff) {
+                delay(retryDelayMillis(i + 1).milliseconds)
             }
 
         }

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RevDiamondDaylistReq
 import com.norrira.proto.RevDiamondDaylistResp
 import java.util.concurrent.CancellationException
@@ -23,8 +24,8 @@ import kotlin.time.Duration.Companion.milliseconds
 
 // Sends the request up to maxRetries extra times and keeps the last response and error.
 internal suspend fun requestCharmRoomDayRankWithRetry(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler?,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener?,
     autoHandleError: Boolean,
     requestBody: RevDiamondDaylistReq,
 ): ApiResponse<RevDiamondDaylistResp> {
@@ -32,7 +33,7 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
     var lastApiError: ApiError? = null
     // Negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             val response = RoomGatewayProtoRepository
@@ -43,7 +44,7 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
             if (response.isSuccess) return response
             // With useCodeMessage the message comes from the code, while the server's own text is
             // still kept as originalMessage.
-            val message = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastApiError = ApiError(response.code, message).apply {
                 originalMessage = response.message
             }
@@ -52,16 +53,16 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
             // attempt.
             if (error is CancellationException) throw error
             reportThrowable { error }
-            val errorResponse = NetworkErrorUtils.toApiResponse(error)
+            val errorResponse = fromThrowable(error)
             lastResponse = errorResponse
             lastApiError = errorResponse.apiError
         }
         // Without a delay the next attempt starts at once.
-        if (attempt + 1 >= maxAttempts || !config.shouldRetry) {
+        if (attempt + 1 >= maxAttempts || !config.useBackoff) {
             return@repeat
         }
         // retryDelay receives the 1-based number of the next attempt.
-        delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+        delay(retryDelayMillis(attempt + 1).milliseconds)
     }
     if (autoHandleError) {
         withContext(Dispatchers.Main.immediate) {

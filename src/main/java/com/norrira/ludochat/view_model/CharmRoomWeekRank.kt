@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RevDiamondWeeklistReq
 import com.norrira.proto.RevDiamondWeeklistResp
 
@@ -27,8 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun RoomRankListViewModel.requestCharmRoomWeekRank(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     requestBody: RevDiamondWeeklistReq?
 ): ApiResponse<RevDiamondWeeklistResp> {
@@ -47,7 +48,7 @@ suspend fun RoomRankListViewModel.requestCharmRoomWeekRank(
             val code = response.code
             // The displayed message may be the mapped text, while originalMessage always keeps the
             // server's raw message.
-            val message = if (config.isCodeToMsgEnabled) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val error = ApiError(code, message)
             error.originalMessage = response.message
             apiError = error
@@ -58,16 +59,16 @@ suspend fun RoomRankListViewModel.requestCharmRoomWeekRank(
                 throw e
             }
             reportException { e.toString() }
-            val errorResponse: ApiResponse<RevDiamondWeeklistResp> = NetworkErrorUtils.toErrorResponse(e)
+            val errorResponse: ApiResponse<RevDiamondWeeklistResp> = fromThrowable(e)
             response = errorResponse
             apiError = errorResponse.apiError
         }
         attempt++
         // Wait before the next attempt only when delays between retries are enabled
-        if (attempt < attempts && config.isRetryDelayEnabled) {
+        if (attempt < attempts && config.useBackoff) {
             // The delay is taken after attempt is incremented, so the first wait is
             // retryDelayMillis(1).
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     // Every path that reaches this point has set apiError, so the let block runs with the last

@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandle
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RevDiamondWeeklistReq
 import com.norrira.proto.RevDiamondWeeklistResp
 import java.util.concurrent.CancellationException
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun requestCharmRoomWeekRank(
-    config: RetryConfig,
+    config: FetchPolicy,
     specialHandler: GatewayErrorIgnoreInternalHandle,
     autoHandError: Boolean,
     requestBody: RevDiamondWeeklistReq?,
@@ -32,7 +33,7 @@ internal suspend fun requestCharmRoomWeekRank(
     var latestApiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; a count of 2
     // gives 3 attempts.
-    val maxAttempts = 1 + config.maxRetryCount().coerceAtLeast(0)
+    val maxAttempts = 1 + config.retryCount.coerceAtLeast(0)
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -44,7 +45,7 @@ internal suspend fun requestCharmRoomWeekRank(
                 // originalMessage always keeps the server text.
                 latestApiError = ApiError(
                     response.code,
-                    if (config.translateCode()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply {
                     originalMessage = response.message
                 }.also {
@@ -60,14 +61,14 @@ internal suspend fun requestCharmRoomWeekRank(
             }
             // Any other exception, including a null requestBody failing the non-null assertion,
             // becomes an error response so the loop can go on.
-            latestResponse = NetworkErrorUtils.fromThrowable(throwable)
+            latestResponse = fromThrowable(throwable)
             latestApiError = latestResponse.apiError
         }
 
         // Wait before the next attempt only when delays are enabled and attempts remain
-        if (attempt + 1 < maxAttempts && config.retryDelayEnabled()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The wait is chosen by the number of the next attempt, so the first retry passes 1.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

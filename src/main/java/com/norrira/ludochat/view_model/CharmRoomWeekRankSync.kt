@@ -81,7 +81,7 @@ internal suspend fun syncCharmRoomWeekRank(
 // Builds the error for a failed response, optionally mapping its code to a display message.
 private suspend fun createApiError(response: ApiResponse<*>, config: FetchPolicy): ApiError {
     val code = response.code
-    val message = if (config.convertCodeToMessage) response.codeToMsg() else response.message
+    val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
     val apiError = ApiError(code, message)
     apiError.originalMessage = response.message
     return apiError

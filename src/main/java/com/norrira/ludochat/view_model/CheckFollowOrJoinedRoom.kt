@@ -11,10 +11,10 @@ import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.network.syncPremiseGatewayCompleteState
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,7 +24,7 @@ suspend fun checkFollowOrJoinedRoom(
     result: MutableLiveData<ApiResponse<RoomFollowOrJoinModel>>,
     roomId: Long
 ) {
-    val options = RetryConfig.SyncOptions<RoomFollowOrJoinModel>()
+    val options = FetchPolicy.RetryCountPolicy<RoomFollowOrJoinModel>()
     // 1. 等待网关登录状态（加 10 秒超时）
     val syncStartupLevelState = withTimeoutOrNull(10_000L.milliseconds) {
         syncPremiseGatewayCompleteState()
@@ -85,7 +85,7 @@ suspend fun checkFollowOrJoinedRoom(
     }
     var attempts = 0
 
-    val errorHandler = GatewayErrorHandler {
+    val errorHandler = DelegatingErrorListener {
     }
 
     val retryOperation: suspend () -> ApiResponse<RoomFollowOrJoinModel> = {

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun fetchCanEditName(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<CanEditNameModel> {
@@ -34,7 +34,7 @@ suspend fun fetchCanEditName(
     var apiError: ApiError? = null
     // Negative retry counts are clamped, so at least one attempt is always made; a retry count of
     // 2 gives 3 attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { index ->
         try {
             val response =
@@ -47,7 +47,7 @@ suspend fun fetchCanEditName(
                 // own apiError untouched.
                 return result
             }
-            val message = if (config.showCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -61,15 +61,15 @@ suspend fun fetchCanEditName(
             if (throwable is CancellationException) throw throwable
             logError { throwable.stackTraceToString() }
             result =
-                NetworkErrorUtils.fromThrowable(
+                fromThrowable(
                     throwable,
                 )
             apiError = result.apiError
         }
         val isLastAttempt = index + 1 >= totalAttempts
-        if (!isLastAttempt && config.hasRetryInterval()) { // 只在还有下次尝试时才延迟
+        if (!isLastAttempt && config.useBackoff) { // 只在还有下次尝试时才延迟
             val delayDuration =
-                NetworkErrorUtils.retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS)
+                retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS)
             delay(delayDuration)
         }
     }

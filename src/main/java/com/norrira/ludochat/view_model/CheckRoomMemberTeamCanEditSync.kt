@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend inline fun checkRoomMemberTeamCanEditSync(
-    config: RetryConfig,
-    specialErrorHandler: SpecialErrorHandler?,
+    config: FetchPolicy,
+    specialErrorHandler: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<CanEditNameModel> {
@@ -32,14 +33,14 @@ suspend inline fun checkRoomMemberTeamCanEditSync(
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so retryCount 2 gives three calls and 0 or -1
     // gives one.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.instance.checkRoomMemberTeamCanEdit(roomId)
             // An early success skips error dispatch and leaves the response's apiError untouched.
             if (response.isSuccess()) return response
             val code = response.code
-            val msg = if (config.convertCodeToMessage()) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             finalResponse = response
             lastApiError = ApiError(code, msg).apply { originalMessage = response.message }
         } catch (t: Throwable) {
@@ -47,14 +48,14 @@ suspend inline fun checkRoomMemberTeamCanEditSync(
             // retried.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            finalResponse = NetworkErrorUtils.errorResponse(t)
+            finalResponse = fromThrowable(t)
             lastApiError = finalResponse.apiError
         }
         // Further attempts run either way; only the pause between them is optional.
-        if (attempt < totalAttempts - 1 && config.delayBetweenRetries()) {
+        if (attempt < totalAttempts - 1 && config.useBackoff) {
             // The pause after attempt 0 uses retryDelayMillis(1), and no pause follows the final
             // attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     // Dispatch runs only when an error was recorded, on the main dispatcher.

@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class CheckRoomMemberTeamEditRequest(
-    private val config: GatewaySyncRequest,
+    private val config: FetchPolicy,
     private val gateway: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long

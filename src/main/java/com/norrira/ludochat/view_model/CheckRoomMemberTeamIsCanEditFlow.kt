@@ -10,9 +10,9 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CanEditNameModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -30,7 +30,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
     ) {
 
         // One SyncOptions instance is shared by every attempt in both retry branches.
-        val config = RetryConfig.SyncOptions()
+        val config = FetchPolicy.RetryCountPolicy()
 
 
         // withTimeoutOrNull yields null if no state arrives within 10000 ms, and the null branch
@@ -75,7 +75,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                     while (attempt < 2) {
                         result = syncPremiseGateway(
                             options = config,
-                            handler = GatewayErrorHandler(null),
+                            handler = DelegatingErrorListener(null),
                             reset = true,
                             input = roomId
                         )
@@ -130,7 +130,7 @@ class CheckRoomMemberTeamIsCanEditFlow(private val roomId: Long) {
                 while (attempt2 < 2) {
                     result = syncPremiseGateway(
                         options = config,
-                        handler = GatewayErrorHandler(null),
+                        handler = DelegatingErrorListener(null),
                         reset = true,
                         input = roomId
                     )

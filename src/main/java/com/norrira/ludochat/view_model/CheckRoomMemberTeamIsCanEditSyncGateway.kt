@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -18,7 +18,7 @@ import kotlin.time.Duration.Companion.milliseconds
 object CheckRoomMemberTeamIsCanEditSyncGateway {
     suspend fun run(
         config: FetchPolicy,
-        listener: GatewayErrorHandler,
+        listener: DelegatingErrorListener,
         autoHandError: Boolean,
         roomId: Long
     ): ApiResponse<CanEditNameModel> {

@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun checkRoomMemberTeamIsCanEditWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<CanEditNameModel> {
@@ -34,7 +34,7 @@ suspend fun checkRoomMemberTeamIsCanEditWithRetry(
     var lastError: ApiError? = null
     // Negative retry counts are clamped, so there is always at least one attempt: a count of -2
     // gives 1 attempt, and a count of 3 gives 4.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -42,7 +42,7 @@ suspend fun checkRoomMemberTeamIsCanEditWithRetry(
             if (response.isSuccess) {
                 return response
             }
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val apiError = ApiError(response.code, message).apply {
                 originalMessage = response.message
             }
@@ -62,8 +62,8 @@ suspend fun checkRoomMemberTeamIsCanEditWithRetry(
         // No wait follows the final attempt; the delay is taken from the 1-based number of the
         // attempt that just failed.
         val isLastAttempt = attempt + 1 >= maxAttempts
-        if (!isLastAttempt && config.shouldDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (!isLastAttempt && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -5,7 +5,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.proto.RoomActHReply
@@ -17,7 +17,7 @@ suspend fun checkShareActivity(
     result: MutableLiveData<ApiResponse<RoomActHReply>>,
     fActivityID: Long,
 ) {
-    val request = GatewaySyncRequest.Default()
+    val request = FetchPolicy.RetryCountPolicy()
     val response: ApiResponse<RoomActHReply> =
         when (val gateState = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }) {
             is GatewayLoginOperate.LoadingState,
@@ -45,7 +45,7 @@ suspend fun checkShareActivity(
 
 /** 未登录网关时先登录，登录失败直接返回其错误，否则发起请求。 */
 private suspend fun syncAfterLogin(
-    request: GatewaySyncRequest,
+    request: FetchPolicy,
     fActivityID: Long,
 ): ApiResponse<RoomActHReply> {
     // Logs in only when no gateway login exists; a failed login returns its code, message and

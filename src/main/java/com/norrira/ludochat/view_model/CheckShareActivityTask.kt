@@ -9,9 +9,9 @@ package com.norrira.ludochat.view_model
 import androidx.lifecycle.MutableLiveData
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isRetryable
 import com.norrira.proto.RoomActHReply
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,7 +25,7 @@ internal class CheckShareActivityTask(
     private val maxAttempts = 2
 
     private suspend fun resolve(): ApiResponse<RoomActHReply> {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // A null result means the gateway state did not arrive within ten seconds, which leads to
         // an empty response.
         val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
@@ -50,7 +50,7 @@ internal class CheckShareActivityTask(
 
         val action = GRoomActivityOperate.syncPremiseGatewayDefault(
             options,
-            GatewayErrorHandler(null), true, activityId)
+            DelegatingErrorListener(null), true, activityId)
         return runWithRetries(action)
     }
 

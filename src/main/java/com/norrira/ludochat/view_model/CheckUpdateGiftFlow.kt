@@ -8,11 +8,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
@@ -20,17 +20,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGiftFlow() {
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // When set, a failed or timed-out gateway still leads to a refresh and a sync.
     val retryOnGatewayFailure = false
 
     suspend fun synchronizeChat(): ApiResponse<Boolean> {
-        val errorHandler = GatewayErrorHandler(onFallback = null)
+        val errorHandler = DelegatingErrorListener(null)
         var attempt = 0
         var result =
             syncPremiseGateway(syncOptions, errorHandler, showToast = true)
         // At most two attempts; the gateway is refreshed before the second one.
-        while (NetworkErrorUtils.shouldRetry(result)) {
+        while (needsGatewayRetry(result)) {
             attempt++
             if (attempt != 2) {
                 GatewayLoginOperate.refreshGateway()

@@ -6,14 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -32,15 +32,15 @@ import kotlinx.coroutines.withContext
  * @return API响应结果
  */
 private suspend fun checkUpdateGiftWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<Boolean> {
     var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero so at least one attempt runs; a retry count of 2
     // gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -59,7 +59,7 @@ private suspend fun checkUpdateGiftWithRetry(
                 message = response.message.let {
                     // The message is either the code-mapped text or the server's text, while
                     // originalMessage always keeps the server's text.
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 }
             ).apply {
                 originalMessage = response.message
@@ -70,15 +70,15 @@ private suspend fun checkUpdateGiftWithRetry(
             if (e is CancellationException) throw e
 
             logFailure(ExceptionReport(e))
-            lastResponse = NetworkErrorUtils.fromThrowable(e)
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
 
         // There is no wait after the final attempt, and backoff gets the 1-based retry number.
         if (attempt < maxAttempts - 1) {
-            if (config.shouldDelay()) {
+            if (config.useBackoff) {
                 delay(
-                    NetworkErrorUtils.backoffDelay(attempt + 1)
+                    retryDelayMillis(attempt + 1)
                         .toDuration(DurationUnit.MILLISECONDS)
                 )
             }

@@ -7,13 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import java.util.concurrent.CancellationException
@@ -28,14 +30,14 @@ import kotlinx.coroutines.withContext
  * [autoHandError] is set, dispatching the last error on the main thread.
  */
 suspend fun contributeRoomWeekRankGateway(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean, requestBody: SingleBarWeeklistIn?
 ): ApiResponse<SingleBarWeeklistOut> {
     var result: ApiResponse<SingleBarWeeklistOut> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative counts are clamped, so at least one attempt runs; maxRetries 2 gives 3 attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(attempts) { attempt ->
         try {
@@ -44,7 +46,7 @@ suspend fun contributeRoomWeekRankGateway(
             val code = result.code
             // originalMessage keeps the server text even when the shown message is built from the
             // code.
-            val message = if (config.shouldConvertCode()) result.codeToMsg() else result.message
+            val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             lastError = ApiError(code, message).apply {
                 originalMessage = result.message
             }
@@ -53,14 +55,14 @@ suspend fun contributeRoomWeekRankGateway(
             // attempt.
             if (error is CancellationException) throw error
             reportError { error }
-            NetworkErrorUtils.fromThrowable(error).also {
+            fromThrowable(error).also {
                 result = it
                 lastError = it.apiError
             }
         }
-        if (attempt + 1 >= attempts || !config.shouldRetry()) return@repeat
+        if (attempt + 1 >= attempts || !config.useBackoff) return@repeat
         // The wait is keyed by the 1-based attempt number, so the first wait uses 1.
-        delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
     }
 
     if (autoHandError) {

@@ -8,12 +8,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.QuickCreateRoomModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class CreateMyRoomAction(private val name: String, private val anno: String) {
 
     suspend operator fun invoke(): ApiResponse<QuickCreateRoomModel> {
-        val gatewayC = RetryConfig.SyncOptions()
+        val gatewayC = FetchPolicy.RetryCountPolicy()
         // Wait at most 10 seconds for the gateway to reach a settled state; null means timeout.
         return when (
             val state = withTimeoutOrNull(10_000L.milliseconds) {
@@ -45,7 +45,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
                     }
                 }
                 val errorHandler =
-                    GatewayErrorHandler(null)
+                    DelegatingErrorListener(null)
                 retryLoop {
                     gatewayC.syncPremiseGatewayC(
                         onError = errorHandler,
@@ -70,7 +70,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
                         }
                     }
                     val errorHandler =
-                        GatewayErrorHandler(null)
+                        DelegatingErrorListener(null)
                     retryLoop {
                         gatewayC.syncPremiseGatewayB(
                             onError = errorHandler,
@@ -103,7 +103,7 @@ class CreateMyRoomAction(private val name: String, private val anno: String) {
     ): ApiResponse<QuickCreateRoomModel> {
         var retryCount = 0
         var result = block()
-        while (NetworkErrorUtils.shouldRetry(result)) {
+        while (needsGatewayRetry(result)) {
             // Example: if the first result is retryable, retryCount becomes 1 and a second attempt
             // runs. If that result is also retryable, retryCount becomes 2 and the second result
             // is returned.

@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewaySyncContext
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
@@ -17,7 +17,7 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
      * Returns loading, without creating a room, while gateway login is pending or not started.
      */
     suspend operator fun invoke(): ApiResponse<QuickCreateRoomModel> {
-        val request: GatewaySyncRequest = GatewaySyncRequest.Default()
+        val request: FetchPolicy = FetchPolicy.RetryCountPolicy()
         //使用 withTimeoutOrNull() 等待 gatewayComplete 指定的状态
         when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
             is GatewayLoginOperate.GatewayLoginPending, GatewayLoginOperate.InitState -> return ApiResponse.loading()
@@ -74,8 +74,8 @@ internal class CreateMyRoomRequest(private val name: String, private val anno: S
 
     //通过网关执行一次创建房间请求
     private suspend fun requestCreateRoom(
-        request: GatewaySyncRequest,
+        request: FetchPolicy,
         syncContext: GatewaySyncContext,
         retry: Boolean
-    ): ApiResponse<QuickCreateRoomModel> = request.execute(syncContext, retry) { createMyRoom(name, anno) }
+    ): ApiResponse<QuickCreateRoomModel> = request.useBackoff(syncContext, retry) { createMyRoom(name, anno) }
 }

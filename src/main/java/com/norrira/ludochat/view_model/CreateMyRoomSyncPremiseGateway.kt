@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.postToMain
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
 // Creates the user's room through the gateway, retrying failed calls as configured;
 // the last error is dispatched on the main thread when autoHandError is set.
 suspend fun createMyRoomSyncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     name: String,
     anno: String
@@ -35,14 +36,14 @@ suspend fun createMyRoomSyncPremiseGateway(
     var apiError: ApiError? = null
     // maxRetries is floored at 0, so maxRetries 2 runs attempts 0, 1 and 2 (three calls), and a
     // negative value still makes one call.
-    for (attempt in 0..config.maxRetries.coerceAtLeast(0)) {
+    for (attempt in 0..config.retryCount.coerceAtLeast(0)) {
         var networkException: Throwable? = null
         try {
             response = RoomGatewayProtoRepository.quickCreateRoom(name, anno)
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,
-                if (config.useCodeMessage) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             networkException = e
@@ -52,13 +53,13 @@ suspend fun createMyRoomSyncPremiseGateway(
             // stops instead of retrying.
             if (networkException is CancellationException) throw networkException
             postToMain { networkException.printStackTrace() }
-            response = NetworkErrorUtils.toApiResponse(networkException)
+            response = fromThrowable(networkException)
             apiError = response.apiError
         }
         // The final attempt exits before any delay, so no wait follows the last failure.
-        if (attempt == config.maxRetries.coerceAtLeast(0)) break
+        if (attempt == config.retryCount.coerceAtLeast(0)) break
         // Backoff is keyed on attempt + 1, so the first wait uses backoffMillis(1).
-        if (config.useBackoff) delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (config.useBackoff) delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
     }
     if (autoHandError)
         withContext(Dispatchers.Main.immediate) {

@@ -2,7 +2,7 @@
  * Waits up to ten seconds for the gateway login state and chooses a response for each state: a
  * fixed error, the login failure itself, a timeout, or a live fetch of the custom theme list. Each
  * fetch path first refreshes login when no account is present. It then builds a gateway block from
- * one shared RetryConfig.SyncOptions and calls it at most twice, refreshing login between calls
+ * one shared FetchPolicy.RetryCountPolicy and calls it at most twice, refreshing login between calls
  * only when the result asks for relogin. The chosen response passes through
  * NetworkErrorUtils.ensureSuccess, its list is narrowed to image statuses -1, 0 and 1, and that
  * result (possibly null) is emitted once.
@@ -10,12 +10,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayBlock1
 import com.norrira.ludochat.network.syncPremiseGatewayBlock2
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
     // One options instance is shared by whichever gateway block the state selects.
-    val options = RetryConfig.SyncOptions()
+    val options = FetchPolicy.RetryCountPolicy()
     // With this false, a failed state fetches again only when its error is a cancellation, and a
     // timed-out wait yields ApiResponse.timeout() instead of a fetch.
     val retryOnFailure = false
@@ -53,7 +54,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                     }
                 }
             }
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             // The block is built once and reused by every attempt, so both attempts share the same
             // options and error handler.
             val block = syncPremiseGatewayBlock1<List<CustomThemeModel>>(
@@ -71,7 +72,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
             // two calls and one refresh.
             while (attempt < maxAttempts) {
                 result = block()
-                if (!NetworkErrorUtils.needsRelogin(result)) break
+                if (!needsGatewayRetry(result)) break
                 // No refresh runs after the final attempt because no call would follow it, and the
                 // refresh result is not checked.
                 attempt++
@@ -93,7 +94,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                             }
                         }
                     }
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     val block = syncPremiseGatewayBlock2<List<CustomThemeModel>>(
                         options,
                         errorHandler,
@@ -104,7 +105,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                     var attempt = 0
                     while (attempt < maxAttempts) {
                         result = block()
-                        if (!NetworkErrorUtils.needsRelogin(result)) break
+                        if (!needsGatewayRetry(result)) break
                         attempt++
                         if (attempt != maxAttempts) {
                             GatewayLoginOperate.refreshLogin()
@@ -131,7 +132,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                         }
                     }
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 // Same fetch path again, through syncPremiseGatewayBlock3.
                 val block = syncPremiseGatewayBlock3<List<CustomThemeModel>>(
                     options,
@@ -143,7 +144,7 @@ suspend fun FlowCollector<List<CustomThemeModel>?>.collectCustomThemeList() {
                 var attempt = 0
                 while (attempt < maxAttempts) {
                     result = block()
-                    if (!NetworkErrorUtils.needsRelogin(result)) break
+                    if (!needsGatewayRetry(result)) break
                     attempt++
                     if (attempt != maxAttempts) {
                         GatewayLoginOperate.refreshLogin()

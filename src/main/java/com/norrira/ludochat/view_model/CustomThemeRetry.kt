@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import kotlinx.coroutines.Dispatchers
@@ -16,13 +16,13 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * 拉取自定义主题信息，按 [GatewaySyncRequest.retryCount] 重试。
+ * 拉取自定义主题信息，按 [FetchPolicy.retryCount] 重试。
  *
  * **错误处理**：[autoHandError] 为 `true` 时，在主线程把最终错误交给 [ApiErrorDispatcher]，
  * 并带上 [gatewayErrorIgnoreInternalHandle]；为 `false` 不自动处理。
  */
 suspend fun fetchCustomThemeWithRetry(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class CustomThemeSyncRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val shopId: Int,
 ) {
@@ -31,7 +32,7 @@ class CustomThemeSyncRequest(
         var apiError: ApiError? = null
 
         // A maxRetries of 2 gives three attempts; a negative value still gives one.
-        repeat(config.maxRetries.coerceAtLeast(0) + 1) { attempt ->
+        repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
             try {
                 apiResponse = RoomGatewayProtoRepository.instance.syncPremise(shopId)
                 if (apiResponse.isSuccess) {
@@ -41,7 +42,7 @@ class CustomThemeSyncRequest(
 
                 apiError = ApiError(
                     code = apiResponse.code,
-                    message = if (config.convertCodeToMessage) {
+                    message = if (config.useLocalErrorMessage) {
                         apiResponse.codeToMsg()
                     } else {
                         apiResponse.message
@@ -59,9 +60,9 @@ class CustomThemeSyncRequest(
                 apiError = apiResponse.apiError
             }
             // Only the pause between attempts depends on the flag; further attempts are made either way
-            if (attempt < config.maxRetries && config.retryEnabled) {
+            if (attempt < config.retryCount && config.useBackoff) {
                 // Attempt 0 waits retryDelay(1); the last attempt waits nothing.
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

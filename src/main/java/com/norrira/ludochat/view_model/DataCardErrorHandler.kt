@@ -6,11 +6,10 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 internal class DataCardErrorHandler(
         private val apiError: ApiError?,
-        private val specialErrorHandler: SpecialErrorHandler,
+        private val specialErrorHandler: ApiErrorListener,
 ) {
     operator fun invoke(): Unit? {
         return apiError?.let {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,15 +23,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun fetchDataCardWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
     var latest = ApiResponse.empty<ShowRoomInternettrafficInfoReplyDataModel>()
     var latestError: ApiError? = null
     // Negative counts clamp to zero, so at least one request is always made; a maxRetries() of 2
     // gives 3 attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(attempts) { index ->
         try {
@@ -40,7 +41,7 @@ internal suspend fun fetchDataCardWithRetry(
             // apiError overwrite below.
             if (response.isSuccess) return response
             val code = response.code
-            val message = if (config.mapsCodeToMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             latestError = ApiError(code, message).apply {
                 originalMessage = response.message
             }
@@ -50,14 +51,14 @@ internal suspend fun fetchDataCardWithRetry(
             throw cancelled
         } catch (cause: Throwable) {
             logFailure { "gateway request failed: $cause" }
-            latest = NetworkErrorUtils.toApiResponse(cause)
+            latest = fromThrowable(cause)
             latestError = latest.apiError
         }
 
         // There is no wait after the final attempt: with 3 attempts, indices 0 and 1 wait
         // retryDelayMillis(1) and retryDelayMillis(2).
-        if (index < attempts - 1 && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (index < attempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

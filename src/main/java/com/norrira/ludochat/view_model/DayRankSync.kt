@@ -11,8 +11,7 @@ import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
 /**
  * 同步请求方法
  *
@@ -26,7 +25,7 @@ suspend fun syncDayRank(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     input: SingleBarDaylistIn
 ): ApiResponse<SingleBarDaylistOut> {

@@ -6,8 +6,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 处理删除黑名单成员的错误
  *
@@ -16,7 +15,7 @@ import com.norrira.ludochat.network.SpecialErrorHandler
  */
 private suspend fun handleDeleteBlackMemberError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler
+    specialHandler: ApiErrorListener
 ) {
     apiError?.let {
         ApiErrorDispatcher.holder.dispatcher().handle(it, specialHandler)

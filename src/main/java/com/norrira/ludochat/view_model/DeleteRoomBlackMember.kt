@@ -1,5 +1,5 @@
 /*
- * Removes a user from the room blacklist through the gateway, retrying per RetryConfig and
+ * Removes a user from the room blacklist through the gateway, retrying per FetchPolicy and
  * returning the first successful response at once. Each failed attempt, whether a non-success
  * response or a thrown exception, overwrites the kept result and error, so the last attempt's
  * outcome is returned. When autoHandError is set, that error goes to dispatchSpecialError on the
@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend inline fun deleteRoomBlackMember(
-    config: RetryConfig ,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler ,
+    config: FetchPolicy ,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener ,
     autoHandError: Boolean ,
     blackUserId: Long ,
 ): ApiResponse<out Int> {
@@ -30,7 +31,7 @@ suspend inline fun deleteRoomBlackMember(
     var apiError: ApiError? = null
 
     // A negative maxRetries still yields one attempt; maxRetries 2 yields three.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -41,7 +42,7 @@ suspend inline fun deleteRoomBlackMember(
             }
 
             val code = r.code
-            val message = if (config.useCodeMessage) r.codeToMsg() else r.message
+            val message = if (config.useLocalErrorMessage) r.codeToMsg() else r.message
 
             apiError = ApiError(code, message).apply {
                 originalMessage = r.message
@@ -62,8 +63,8 @@ suspend inline fun deleteRoomBlackMember(
 
         // Waits only between attempts: with three attempts, retryDelay(1) and retryDelay(2) are
         // used.
-        if (attempt < maxAttempts - 1 && config.retryEnabled) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend inline fun deleteRoomBlackMemberWithRetry(
-    config: RetryConfig,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandler,
     autoHandError: Boolean,
     blackUserId: Long
@@ -33,7 +33,7 @@ internal suspend inline fun deleteRoomBlackMemberWithRetry(
     var apiError: ApiError? = null
 
     // 计算总执行次数（1次初始执行 + maxRetries次重试）
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // 循环执行，最多执行maxAttempts次
     repeat(maxAttempts) { attempt ->
@@ -46,7 +46,7 @@ internal suspend inline fun deleteRoomBlackMemberWithRetry(
             }
             // The config chooses between the code-derived text and the server message, and
             // originalMessage always keeps the server message.
-            apiError = ApiError(result.code, if (config.useCodeMessage())result.codeToMsg() else result.message).apply {
+            apiError = ApiError(result.code, if (config.useLocalErrorMessage)result.codeToMsg() else result.message).apply {
                     originalMessage = result.message
                 }
         } catch (e: Throwable) {
@@ -66,10 +66,10 @@ internal suspend inline fun deleteRoomBlackMemberWithRetry(
             apiError = result.apiError
         }
         // 在最后一次执行后不再延时
-        if (attempt < maxAttempts - 1 && config.hasDelay()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // For example, with maxRetries 2 there are three attempts, and the waits use
             // retryDelayMillis(1) and retryDelayMillis(2).
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

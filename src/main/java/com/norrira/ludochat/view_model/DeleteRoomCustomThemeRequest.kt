@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +24,8 @@ import kotlin.time.Duration.Companion.milliseconds
 
 /** 删除房间自定义主题 */
 class DeleteRoomCustomThemeRequest(
-    val config: RetryConfig,
-    val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    val config: FetchPolicy,
+    val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     val autoHandError: Boolean,
     val shopId: Int,
 ) {
@@ -35,7 +35,7 @@ class DeleteRoomCustomThemeRequest(
         var error: ApiError? = null
         // Negative retry counts are clamped to zero, so at least one attempt always runs;
         // maxRetries 2 gives 3 attempts.
-        val attempts = config.maxRetries().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) attempt@{ attempt ->
             try {
                 val r = RoomGatewayProtoRepository.instance.deleteCustomThemeByShopId(shopId)
@@ -43,7 +43,7 @@ class DeleteRoomCustomThemeRequest(
                 if (r.isSuccess) return r
                 // Config picks which message the error shows; the server's raw message is kept
                 // separately in originalMessage.
-                error = ApiError(r.code, if (config.shouldUseCodeMessage()) r.codeToMsg() else r.message)
+                error = ApiError(r.code, if (config.useLocalErrorMessage) r.codeToMsg() else r.message)
                 error!!.originalMessage = r.message
             } catch (e: Throwable) {
                 // Rethrown so that coroutine cancellation stops the loop instead of counting as a
@@ -55,8 +55,8 @@ class DeleteRoomCustomThemeRequest(
                 error = failureResponse.apiError
             }
             // 最后一次尝试或未开启重试间隔时不等待
-            if (attempt + 1 >= attempts || !config.shouldRetry()) return@attempt
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+            if (attempt + 1 >= attempts || !config.useBackoff) return@attempt
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
         if (autoHandError) {
             withContext(Dispatchers.Main.immediate) {

@@ -6,14 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCaught
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * between attempts. The last error is dispatched on the main thread when [autoHandError] is set.
  */
 private suspend fun deleteRoomCustomThemeWithRetry(
-    config: RetryConfig,
+    config: FetchPolicy,
     specialHandler: GatewayErrorIgnoreInternalHandler?,
     autoHandError: Boolean,
     shopId: Int,
@@ -37,7 +37,7 @@ private suspend fun deleteRoomCustomThemeWithRetry(
     var lastError: ApiError? = null
     // Negative retry counts clamp to zero, so at least one call is always made; for example,
     // maxRetries() of 2 gives 3 attempts.
-    val maxAtt = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAtt = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
 
     while (attempt < maxAtt) {
@@ -49,7 +49,7 @@ private suspend fun deleteRoomCustomThemeWithRetry(
                 val code = lastResponse.code
                 lastError = ApiError(
                     code,
-                    if (config.shouldMapCodeToMessage()) lastResponse.codeToMsg() else lastResponse.message
+                    if (config.useLocalErrorMessage) lastResponse.codeToMsg() else lastResponse.message
                 ).apply {
                     originalMessage = lastResponse.message
                 }
@@ -65,8 +65,8 @@ private suspend fun deleteRoomCustomThemeWithRetry(
         // The backoff check below skips waiting after the final attempt, since the loop is about
         // to exit.
         attempt++
-        if (attempt < maxAtt && config.hasBackoff()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAtt && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

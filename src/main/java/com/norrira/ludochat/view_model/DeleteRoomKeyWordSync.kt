@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportUnexpectedError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.IntReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandleError: Boolean,
     id: Long
 ): ApiResponse<IntReply> {
@@ -31,7 +32,7 @@ internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
     var apiError: ApiError? = null
     // This counts the first call plus the retries. A negative maxRetries is clamped to 0, so
     // maxRetries 2 gives 3 attempts and -1 gives 1.
-    val totalAttempts = maxOf(config.maxRetries(), 0) + 1
+    val totalAttempts = maxOf(config.retryCount, 0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -41,7 +42,7 @@ internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
             if (resp.isSuccess) {
                 return resp
             }
-            val message = if (config.useCodeMessage()) resp.codeToMsg() else resp.message
+            val message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             apiError = ApiError(resp.code, message).apply {
                 originalMessage = resp.message
             }
@@ -50,7 +51,7 @@ internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
             // reported and retried.
             if (t is CancellationException) throw t
             reportUnexpectedError { t.toString() }
-            val resp = NetworkErrorUtils.toApiResponse(t)
+            val resp = fromThrowable(t)
             response = resp
             apiError = resp.apiError
         }
@@ -58,8 +59,8 @@ internal suspend fun RoomKeyWordBlackViewModel.deleteRoomKeyWordSync(
         // Backoff runs only between attempts, never after the last one, and gets the 1-based
         // number of the attempt that just failed.
         val isLastAttempt = attempt + 1 >= totalAttempts
-        if (!isLastAttempt && config.enableBackoff()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+        if (!isLastAttempt && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

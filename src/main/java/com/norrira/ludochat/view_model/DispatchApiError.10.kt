@@ -6,14 +6,13 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 错误统一分发。
  */
 fun dispatchApiError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler?
+    specialHandler: ApiErrorListener?
 ) {
     apiError?.let {
         ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)

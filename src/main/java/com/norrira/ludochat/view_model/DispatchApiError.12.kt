@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal fun ApiError?.dispatch(dispatcher: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+internal fun ApiError?.dispatch(dispatcher: ApiErrorListener) {
     this?.let {
         ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(it, dispatcher)
     }

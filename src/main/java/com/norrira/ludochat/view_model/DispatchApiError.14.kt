@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal fun ApiError?.dispatchApiError(specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+internal fun ApiError?.dispatchApiError(specialHandler: ApiErrorListener) {
     this?.also { error ->
         ApiErrorDispatcher.instance.dispatch(error, specialHandler)
     }

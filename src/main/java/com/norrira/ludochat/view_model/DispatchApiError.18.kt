@@ -6,12 +6,11 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /** 按统一错误策略分发错误（由调用方切换到主线程）。 */
 internal fun dispatchApiError(
     error: ApiError?,
-    specialHandler: SpecialErrorHandler,
+    specialHandler: ApiErrorListener,
 ) {
     error?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
 }

@@ -5,9 +5,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun dispatchApiError(apiError: ApiError?, gatewayErrorHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+fun dispatchApiError(apiError: ApiError?, gatewayErrorHandler: ApiErrorListener) {
     // A null error returns without dispatching anything.
     val error = apiError ?: return
     ApiErrorDispatcher.getInstance().handle(error, gatewayErrorHandler)

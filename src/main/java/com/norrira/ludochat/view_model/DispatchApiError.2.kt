@@ -6,8 +6,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+internal fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
 }

@@ -6,10 +6,9 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /** 把异常派发给中控 */
-fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler?) {
+fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
     if (apiError == null) return
     ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)
 }

@@ -5,9 +5,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun ApiError?.dispatchApiError(handler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+fun ApiError?.dispatchApiError(handler: ApiErrorListener) {
     this?.let {
         ApiErrorDispatcher.instance().handle(this, handler)
     }

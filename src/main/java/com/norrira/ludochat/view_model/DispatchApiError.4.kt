@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun dispatchApiError(lastException: ApiError?, gatewayErrorIgnoreInternalHandle: SpecialErrorHandler){
+import com.norrira.ludochat.network.ApiErrorListener
+fun dispatchApiError(lastException: ApiError?, gatewayErrorIgnoreInternalHandle: ApiErrorListener){
     lastException?.let {
         ApiErrorDispatcher.getInstance()
             .dispatch(it,gatewayErrorIgnoreInternalHandle)

@@ -6,12 +6,11 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /** 车列表 UI 错误分发 */
 internal fun dispatchCarListError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler
+    specialHandler: ApiErrorListener
 ) {
     apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
 }

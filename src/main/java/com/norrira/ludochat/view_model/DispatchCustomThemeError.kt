@@ -6,11 +6,10 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 fun dispatchCustomThemeError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler
+    specialHandler: ApiErrorListener
 ) {
     if (apiError != null) {
         ApiErrorDispatcher.DispatcherHolder.get().dispatch(apiError, specialHandler)

@@ -5,11 +5,10 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 internal fun dispatchSpecialError(
     apiError: ApiError?,
-    gatewayErrorHandler: SpecialErrorHandler,
+    gatewayErrorHandler: ApiErrorListener,
 ) {
     // A null error is ignored, so callers can pass it unchecked.
     if (apiError != null) {

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,8 +27,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * 成功时直接返回响应；失败时返回最后一次响应，并通过 [ApiResponse.getApiError] 带回错误。
  */
 suspend fun MemberGroupOwnerViewModel.editRoomMemberTeamNameSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     finalName: String
@@ -47,7 +48,7 @@ suspend fun MemberGroupOwnerViewModel.editRoomMemberTeamNameSync(
             }
 
             val code = resp.code
-            val message = if (config.useCodeMessage) resp.codeToMsg() else resp.message
+            val message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             lastError = ApiError(code, message).apply {
                 originalMessage = resp.message
             }
@@ -56,16 +57,16 @@ suspend fun MemberGroupOwnerViewModel.editRoomMemberTeamNameSync(
             // error and retried.
             if (t is CancellationException) throw t
             logError { "editRoomMemberTeamName failed: $t" }
-            val error = NetworkErrorUtils.toErrorResponse(t)
+            val error = fromThrowable(t)
             lastResponse = error
             lastError = error.apiError
         }
 
         // 仍有剩余次数且配置了退避时，按退避时长等待后重试
-        if (attemptIndex + 1 < attempts && config.hasBackoff) {
+        if (attemptIndex + 1 < attempts && config.useBackoff) {
             // Waits only between attempts, never after the last one; the delay grows with the
             // attempt number.
-            delay(NetworkErrorUtils.backoffDelay(attemptIndex + 1).milliseconds)
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

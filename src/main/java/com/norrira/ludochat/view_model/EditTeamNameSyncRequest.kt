@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class EditTeamNameSyncRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
     private val roomId: Long,
     private val name: String
@@ -34,7 +35,7 @@ class EditTeamNameSyncRequest(
         var errorApi: ApiError? = null
         // Negative retryTimes is clamped to zero, so at least one attempt always runs; for
         // example, retryTimes 2 gives 3 attempts.
-        val maxAttempts = config.retryTimes.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         // Retries the request, waiting between attempts when the config asks for it.
         repeat(maxAttempts) { attempt ->
             try {
@@ -46,7 +47,7 @@ class EditTeamNameSyncRequest(
                     return response
                 } else {
                     val code: Int = response.code
-                    val msg: String = if (config.useCodeMessage()) {
+                    val msg: String = if (config.useLocalErrorMessage) {
                         response.codeToMsg()
                     } else {
                         response.message
@@ -63,15 +64,15 @@ class EditTeamNameSyncRequest(
                     throw e
                 }
                 logError { "请求异常:msg=${e.message},cause=${e.cause}" }
-                errorResult = NetworkErrorUtils.toApiResponse(e)
+                errorResult = fromThrowable(e)
                 errorApi = errorResult.apiError
             }
             // No wait follows the final attempt.
             val isLast = attempt + 1 >= maxAttempts
-            if (!isLast && config.delayBetweenRetries()) {
+            if (!isLast && config.useBackoff) {
                 // The delay is looked up by the number of attempts made so far, so the first wait
                 // uses 1.
-                val waitTime = NetworkErrorUtils.retryDelay(attempt + 1)
+                val waitTime = retryDelayMillis(attempt + 1)
                 delay(waitTime.toDuration(DurationUnit.MILLISECONDS))
             }
         }

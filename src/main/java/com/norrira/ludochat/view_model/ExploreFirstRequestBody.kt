@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -28,8 +28,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * attaches the last error to the returned response.
  */
 class ExploreFirstRequestBody(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean
 ) {
     /**
@@ -42,7 +42,7 @@ class ExploreFirstRequestBody(
     suspend operator fun invoke(): ApiResponse<List<RoomInfoModel>> {
         // Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2
         // gives 3 attempts.
-        val maxAttempts: Int = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts: Int = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0..<maxAttempts) {
             try {
                 val resp = RoomGatewayProtoRepository.requestRoomList(1)
@@ -53,7 +53,7 @@ class ExploreFirstRequestBody(
                 }
 
                 val code: Int = resp.code
-                val msg = if (config.useCodeToMessage()) resp.codeToMsg() else resp.message
+                val msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                 this.apiError = ApiError(code, msg).apply {
                     this.originalMessage = resp.message
                 }
@@ -63,14 +63,14 @@ class ExploreFirstRequestBody(
                 if (e is CancellationException) throw e
 
                 reportError { e.stackTraceToString() }
-                val errResp = NetworkErrorUtils.toApiResponse(e)
+                val errResp = fromThrowable(e)
                 this.response = errResp
                 this.apiError = errResp.apiError
             }
 
             // No wait follows the final attempt; the first retry waits retryDelayMillis(1).
-            if (attempt + 1 < maxAttempts && config.delayBetweenRetries()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
 import com.norrira.ludochat.network.GatewayResultHolder
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -20,7 +20,7 @@ internal suspend fun collectExploreNewStarRooms(
   collector: FlowCollector<List<RoomInfoModel>>,
   pageIndex: Int,
 ) {
-  val policy = GatewaySyncRequest.RetryCountPolicy()
+  val policy = FetchPolicy.RetryCountPolicy()
   val ignoreGatewayFailure = false
 
   suspend fun requestPage(): ApiResponse<List<RoomInfoModel>> {

@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -25,8 +25,8 @@ import kotlin.time.toDuration
 
 // Requests the first room page, retrying on failure; the last error is attached to the returned response.
 private suspend fun exploreRetryFirstRequest(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<out List<RoomInfoModel>> {
     var apiResponse: ApiResponse<out List<RoomInfoModel>> =
@@ -34,7 +34,7 @@ private suspend fun exploreRetryFirstRequest(
     var apiError: ApiError? = null
     // Negative maxRetries is clamped, so there is always at least one attempt; maxRetries = 2
     // gives attempts 0, 1 and 2.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.fetchRoomsPage(1)
@@ -43,7 +43,7 @@ private suspend fun exploreRetryFirstRequest(
             }
             apiError = ApiError(
                 response.code,
-                if (config.convertCodeToMessage) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -53,13 +53,13 @@ private suspend fun exploreRetryFirstRequest(
             // failed attempt.
             if (e is CancellationException) throw e
             logFailure { e.stackTraceToString() }
-            apiResponse = NetworkErrorUtils.toApiResponse(e)
+            apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }
         // Waits only between attempts, never after the last one.
-        if (attempt + 1 < totalAttempts && config.backoffEnabled) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             delay(
-                NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(
+                retryDelayMillis(attempt + 1).toDuration(
                     DurationUnit.MILLISECONDS
                 )
             )

@@ -12,8 +12,8 @@ import com.norrira.ludochat.ext_fun.postError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffDelay
 import com.norrira.ludochat.network.fmtErrorResp
 import kotlinx.coroutines.Dispatchers
@@ -27,15 +27,15 @@ import kotlin.time.Duration.Companion.milliseconds
  * with the last ApiError attached.
  */
 internal suspend fun exploreRetryRequest(
-    config: RetryConfig,
-    gatewayHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayHandler: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomInfoModel>> {
     var last = ApiResponse.empty<List<RoomInfoModel>>()
     var lastApiError: ApiError? = null
     // A negative maxRetries counts as zero, so at least one request is made; maxRetries = 2 gives
     // 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -48,7 +48,7 @@ internal suspend fun exploreRetryRequest(
             }
             lastApiError = ApiError(
                 code = resp.code,
-                message = if (config.useCodeMessage) resp.codeToMsg() else resp.message
+                message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             )
             lastApiError.originalMessage = last.message
         } catch (e: Throwable) {
@@ -62,7 +62,7 @@ internal suspend fun exploreRetryRequest(
 
         // No wait follows the final attempt; backoffDelay receives the 1-based number of the
         // attempt just finished.
-        if (attempt < maxAttempts - 1 && config.backoffEnabled) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             delay(backoffDelay(attempt + 1).milliseconds)
         }
     }

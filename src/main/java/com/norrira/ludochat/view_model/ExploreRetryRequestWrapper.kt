@@ -7,11 +7,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.Subscribe
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.ludochat.utils.InsuredRoomListRequestWrapper
@@ -78,7 +78,7 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
 
         // ── Step 2: Execute request with a new login and retry on rejection ──
         val maxAttempts = 2
-        val errorHandler = GatewayErrorHandler(requestConfig)
+        val errorHandler = DelegatingErrorListener(requestConfig)
         var result: ApiResponse<out List<RoomInfoModel>> = ApiResponse.empty()
         // Trace: attempt 0 is auth-rejected, 0 + 1 < 2 holds, so it logs in and tries again. If
         // attempt 1 is also rejected, 2 < 2 fails and that rejected result is returned.
@@ -89,7 +89,7 @@ class ExploreRetryRequestWrapper : InsuredRoomListRequestWrapper() {
                 true
             )
 
-            if (NetworkErrorUtils.isAuthRejected(result)) {
+            if (needsGatewayRetry(result)) {
                 if (attempt + 1 < maxAttempts) {
                     GatewayLoginOperate.login()
                     continue

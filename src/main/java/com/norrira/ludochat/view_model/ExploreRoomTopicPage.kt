@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,15 +26,15 @@ import kotlin.time.toDuration
  * 拉取 Topic 房间列表的某一页，失败时按配置重试，返回最后一次的结果。
  */
 private suspend fun fetchRoomTopicPage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     realPageIndex: Int
 ): ApiResponse<List<TopicRoomInfoModel>> {
     var lastError: ApiError? = null
     var lastResponse: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.empty()
     // Negative retry counts still allow one attempt: maxRetries -2 gives 1 attempt, and 3 gives 4.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -48,7 +49,7 @@ private suspend fun fetchRoomTopicPage(
 
             lastError = ApiError(
                 response.code,
-                if (config.codeAsMessage) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -58,16 +59,16 @@ private suspend fun fetchRoomTopicPage(
             if (e is CancellationException) throw e
 
             logError { e }
-            lastResponse = NetworkErrorUtils.toApiResponse(e)
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
 
         // 没有下一次尝试或未开启等待时，直接进入下一轮
-        if (!config.retryEnabled || attempt >= maxAttempts - 1) return@repeat
+        if (!config.useBackoff || attempt >= maxAttempts - 1) return@repeat
 
         // The delay is keyed to the upcoming attempt number, so the wait after attempt 0 uses
         // getRetryDelay(1).
-        val retryDelay = NetworkErrorUtils.getRetryDelay(attempt + 1)
+        val retryDelay = retryDelayMillis(attempt + 1)
         delay(retryDelay.toDuration(DurationUnit.MILLISECONDS))
     }
 

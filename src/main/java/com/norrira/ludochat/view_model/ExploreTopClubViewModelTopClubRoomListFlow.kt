@@ -9,12 +9,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
@@ -24,7 +25,7 @@ import kotlin.time.Duration.Companion.milliseconds
 suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int){
 
     // One options instance is passed to every request attempt made for this page.
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
 
     // 先等待当前网关的状态决策（最多 10 秒）
     val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
@@ -90,9 +91,9 @@ suspend fun FlowCollector<List<RoomInfoModel>>.topClubRoomListFlow(pageIndex:Int
 /**
  * 按网关请求数据，最多请求 2 次；需要重试时先重新获取网关
  */
-private suspend fun retryGatewaySwitchWithJob(syncOptions: RetryConfig.SyncOptions, pageIndex: Int): ApiResponse<List<RoomInfoModel>> {
+private suspend fun retryGatewaySwitchWithJob(syncOptions: FetchPolicy.RetryCountPolicy, pageIndex: Int): ApiResponse<List<RoomInfoModel>> {
     // The same parser instance is reused for every attempt.
-    val errorParser = GatewayErrorHandler(null)
+    val errorParser = DelegatingErrorListener(null)
 
     var globalResult = syncPremiseGateway(
         syncOptions,
@@ -105,7 +106,7 @@ private suspend fun retryGatewaySwitchWithJob(syncOptions: RetryConfig.SyncOptio
     // the request is repeated; if that also needs a retry, switchCount becomes 2, no refetch
     // happens and the loop breaks, so there are at most two requests and one refetch.
     var switchCount = 0
-    while (NetworkErrorUtils.shouldRetry(globalResult)) {
+    while (needsGatewayRetry(globalResult)) {
         if (++switchCount != 2) {
             GatewayLoginOperate.fetchGateWay()
         }

@@ -7,9 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
@@ -58,7 +59,7 @@ internal suspend fun FlowCollector<List<TopicRoomInfoModel>>.roomTopicListFlow(
             null -> ApiResponse.empty()
         }
     }
-    val response = sourceResponse?.let { NetworkErrorUtils.toApiResponse(it) }
+    val response = sourceResponse?.let { fromThrowable(it) }
 
     // Throws if the collector was cancelled during the request, skipping the page increment and
     // the emit.
@@ -91,7 +92,7 @@ private suspend fun requestWithGatewayLogin(page: Int): ApiResponse<List<TopicRo
     var attempt = 0
     while (attempt < 2) {
         result = fetchRoomTopicList(page)
-        if (!NetworkErrorUtils.needsReLogin(result)) break
+        if (!needsGatewayRetry(result)) break
         // Example: the first fetch needs re-login, so attempt becomes 1, login runs and the list
         // is fetched again; if that also needs re-login, attempt becomes 2 and the result is
         // returned without another login.

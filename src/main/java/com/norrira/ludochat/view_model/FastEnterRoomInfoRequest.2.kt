@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class FastEnterRoomInfoRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val fastEnterRoomType: Int
 ) {
     suspend operator fun invoke(): ApiResponse<RoomLoginModel> {
         // Negative maxRetries is clamped to zero, so there is always at least one attempt; for
         // example, maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var lastApiError: ApiError? = null
         var lastResponse: ApiResponse<RoomLoginModel> = ApiResponse.empty()
         for (attempt in 0 until maxAttempts) {
@@ -43,7 +44,7 @@ class FastEnterRoomInfoRequest(
                 }
                 lastApiError = ApiError(
                     code = response.code,
-                    message = if (config.useCodeMessage) response.codeToMsg() else response.message,
+                    message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 ).apply {
                     this.originalMessage = response.message
                 }
@@ -52,15 +53,15 @@ class FastEnterRoomInfoRequest(
                 // being counted as a failed attempt.
                 if (e is CancellationException) throw e
                 logError(ExceptionLogger(e))
-                lastResponse = NetworkErrorUtils.toApiResponse(e)
+                lastResponse = fromThrowable(e)
                 lastApiError = lastResponse.apiError
             }
             val nextAttempt = attempt + 1
             // Every attempt is made; the flag only decides whether to wait between them
-            if (nextAttempt < maxAttempts && config.canRetry) {
+            if (nextAttempt < maxAttempts && config.useBackoff) {
                 // The wait is keyed by the upcoming attempt number, which starts at 1; no wait
                 // follows the final attempt.
-                delay(NetworkErrorUtils.retryDelayMillis(nextAttempt).milliseconds)
+                delay(retryDelayMillis(nextAttempt).milliseconds)
             }
         }
         if (autoHandError) {

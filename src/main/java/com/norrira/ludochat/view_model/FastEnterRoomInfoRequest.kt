@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportInContext
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun fastEnterRoomInfoRequest(
-    retryConfig: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     fastEnterRoomType: Int,
 ): ApiResponse<RoomLoginModel> {
@@ -33,28 +34,28 @@ suspend fun fastEnterRoomInfoRequest(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero: a maxRetries of -1 or 0 gives one attempt, and 2 gives
     // three.
-    val totalAttempts = retryConfig.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attemptIndex ->
         try {
             response = RoomGatewayProtoRepository.instance.fastEnterRoom(fastEnterRoomType)
             if (response.isSuccess) return response
             val code = response.code
-            val message = if (retryConfig.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, message).apply { originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops, instead of being turned into an
             // error response and retried.
             if (throwable is CancellationException) throw throwable
             reportInContext { throwable.printStackTrace() }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         // Without retry backoff the next attempt starts at once.
         val hasNextAttempt = attemptIndex + 1 < totalAttempts
-        if (hasNextAttempt && retryConfig.shouldRetry()) {
+        if (hasNextAttempt && retryConfig.useBackoff) {
             // The delay index counts from one, so the wait after the first failed attempt is
             // retryDelay(1).
-            delay(NetworkErrorUtils.retryDelay(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

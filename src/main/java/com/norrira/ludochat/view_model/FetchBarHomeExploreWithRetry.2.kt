@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,15 +26,15 @@ import kotlin.time.toDuration
  * 容错包装: 失败时返回带 apiError 的响应而非抛错
  */
 private suspend fun fetchBarHomeExploreWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     countryId: Int,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
     // Negative maxRetries is clamped, so at least one attempt always runs; maxRetries 2 gives
     // attempts 0, 1 and 2.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var lastError: ApiError? = null
 
     var lastKnown: ApiResponse<List<RoomInfoModel>>? = null
@@ -46,7 +47,7 @@ private suspend fun fetchBarHomeExploreWithRetry(
             val code = resp.code
             // useCodeMessage picks a message mapped from the code, while the raw server message is
             // kept in originalMessage either way.
-            val msg = if (config.useCodeMessage) resp.codeToMsg() else resp.message
+            val msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             lastError = ApiError(code = code, errorMessage = msg).apply {
                 originalMessage = resp.message
             }
@@ -62,8 +63,8 @@ private suspend fun fetchBarHomeExploreWithRetry(
         }
 
         // No delay follows the final attempt, and the delay index passed starts at 1.
-        if (attempt + 1 < maxAttempts && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

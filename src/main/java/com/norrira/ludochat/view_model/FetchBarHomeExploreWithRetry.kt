@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ import kotlinx.coroutines.withContext
 
 // A successful response is returned as soon as it arrives; otherwise the last error is attached to the final response.
 suspend fun fetchBarHomeExploreWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     countryId: Int,
     pageIndex: Int,
@@ -35,14 +36,14 @@ suspend fun fetchBarHomeExploreWithRetry(
     var lastError: ApiError? = null
     // Negative maxRetries counts as zero, so there is always at least one try; maxRetries 2 gives
     // 3 tries.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (index in 0 until attempts) {
         try {
             response = repository.getBarHomeExplore(countryId, pageIndex)
             if (response.isSuccess) {
                 return response
             }
-            lastError = ApiError(response.code, if (config.useCodeMessage()) response.codeToMsg() else response.message).apply {
+            lastError = ApiError(response.code, if (config.useLocalErrorMessage) response.codeToMsg() else response.message).apply {
                 originalMessage = response.message
             }
         } catch (throwable: Throwable) {
@@ -52,12 +53,12 @@ suspend fun fetchBarHomeExploreWithRetry(
                 throw throwable
             }
             logException { throwable }
-            response = NetworkErrorUtils.fromThrowable(throwable)
+            response = fromThrowable(throwable)
             lastError = response.apiError
         }
         // No delay follows the last try; with 3 tries, delays use retry numbers 1 and 2.
-        if (index + 1 < attempts && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(index + 1).milliseconds)
+        if (index + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -32,8 +32,8 @@ import kotlinx.coroutines.withContext
  * @return ApiResponse 包含房间列表和错误信息
  */
 suspend fun fetchExploreNewStarRooms(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
@@ -41,7 +41,7 @@ suspend fun fetchExploreNewStarRooms(
     var lastException: ApiError? = null
 
     // 最大尝试次数 = 重试次数 + 1（首次尝试）
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // Negative retry counts are clamped to zero, so maxRetries -3 gives one attempt and maxRetries
     // 2 gives attempts 0, 1 and 2.
@@ -59,7 +59,7 @@ suspend fun fetchExploreNewStarRooms(
             val errorCode = response.code
             // When isCodeRetryable is true, the message is mapped from the code; otherwise the
             // server message is used, and originalMessage always keeps the server text.
-            lastException = if (config.isCodeRetryable()) {
+            lastException = if (config.useLocalErrorMessage) {
                 val codeToMsg = response.codeToMsg()
                 ApiError(errorCode, codeToMsg)
             } else {
@@ -76,7 +76,7 @@ suspend fun fetchExploreNewStarRooms(
             }
             reportError(RoomLoadFailure(e))
             // 捕获普通异常，转换为ApiError
-            lastResponse = NetworkErrorUtils.toApiResponse(e)
+            lastResponse = fromThrowable(e)
             lastException = lastResponse.apiError
         }
 
@@ -84,8 +84,8 @@ suspend fun fetchExploreNewStarRooms(
         val isLastAttempt = attempt + 1 >= maxAttempts
         // With maxRetries 2, this waits retryDelayMillis(1) and then retryDelayMillis(2), never
         // after the last attempt; if canRetry is false, the next attempt starts at once.
-        if (!isLastAttempt && config.canRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (!isLastAttempt && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

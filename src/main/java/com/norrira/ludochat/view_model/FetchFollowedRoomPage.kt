@@ -7,22 +7,23 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun fetchFollowedRoomPage(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
@@ -30,7 +31,7 @@ internal suspend fun fetchFollowedRoomPage(
     var lastError: ApiError? = null
     // A negative retry count is clamped, so at least one attempt runs; retryCount 2 gives 3
     // attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -40,7 +41,7 @@ internal suspend fun fetchFollowedRoomPage(
             }
             lastError = ApiError(
                 code = apiResponse.code,
-                message = if (config.shouldUseCodeMessage()) apiResponse.codeToMsg() else apiResponse.message
+                message = if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message
             ).apply {
                 originalMessage = apiResponse.message
             }
@@ -54,8 +55,8 @@ internal suspend fun fetchFollowedRoomPage(
 
         // No delay follows the final attempt: with 3 attempts, retryDelay(1) and retryDelay(2) run
         // after attempts 0 and 1.
-        if (attempt + 1 < maxAttempts && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1))
         }
     }
 

@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import kotlinx.coroutines.Dispatchers
@@ -23,13 +23,13 @@ import kotlin.time.toDuration
  * @param pageIndex 页码
  */
 suspend fun fetchJoinedRoomPage(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
     // 首次请求 + 配置的重试次数
-    val maxAttempts = config.maxAttempts().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     // Placeholder only; maxAttempts is at least 1, so the loop always replaces it.
     var lastResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var lastError: ApiError? = null

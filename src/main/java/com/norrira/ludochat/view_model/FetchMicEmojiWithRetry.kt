@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,13 +27,13 @@ import kotlin.time.Duration.Companion.milliseconds
  * that error is dispatched on the main thread first.
  */
 suspend fun fetchMicEmojiWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<MicEmojiJson>> {
     // A negative maxRetries counts as zero, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     var lastResponse = ApiResponse.empty<List<MicEmojiJson>>()
     var lastError: ApiError? = null
 
@@ -47,7 +48,7 @@ suspend fun fetchMicEmojiWithRetry(
             // text is kept in originalMessage.
             lastError = ApiError(
                 response.code,
-                if (config.shouldRetryByCode()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -57,14 +58,14 @@ suspend fun fetchMicEmojiWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             reportError { e.stackTraceToString() }
-            lastResponse = NetworkErrorUtils.toResponse(e)
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
 
         // No delay follows the final attempt; with 3 attempts, retryIndex 2 gives 3 >= 3.
         val isLastAttempt = retryIndex + 1 >= attempts
-        if (!isLastAttempt && config.shouldDelayRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(retryIndex + 1).milliseconds)
+        if (!isLastAttempt && config.useBackoff) {
+            delay(retryDelayMillis(retryIndex + 1).milliseconds)
         }
     }
 

@@ -23,12 +23,12 @@ import kotlinx.coroutines.withContext
  * Retries the gateway request according to [config] and returns the last [ApiResponse],
  * with its [ApiResponse.apiError] set when every attempt failed.
  *
- * @param config Retry / backoff policy, see [FetchPolicy.DEFAULT].
+ * @param config Retry / backoff policy, see [FetchPolicy.RetryCountPolicy()].
  * @param gatewayErrorIgnoreInternalHandle Extra listener passed along when the error is dispatched.
  * @param autoHandError When error occurs, whether hand in this method. false if you want to handle error by yourself.
  */
 suspend fun fetchMicEmojis(
-    config: FetchPolicy = FetchPolicy.DEFAULT,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = ApiErrorListener.DUMMY_API_ERROR_LISTENER,
     autoHandError: Boolean = true,
 ): ApiResponse<List<MicEmojiJson>> {
@@ -45,7 +45,7 @@ suspend fun fetchMicEmojis(
             // A success returns at once, so later attempts and error notification are skipped.
             if (protoRes.isSuccess) return protoRes
             val code = protoRes.code
-            val msg = if (config.useLocalErrorMsg) protoRes.codeToMsg() else protoRes.message
+            val msg = if (config.useLocalErrorMessage) protoRes.codeToMsg() else protoRes.message
             apiError = ApiError(code, msg).also {
                 // Keeps the server message even when msg was replaced by the local text.
                 it.originalMessage = lastResponse.message

@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.GetRoomSuperStarStatusReply
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 // 按配置重试查询我自己房间的超级明星状态；
 // 全部失败时保留最后一次的响应并附上错误，autoHandError 为 true 时在主线程分发错误。
 internal suspend fun fetchMyRoomSuperStarStatus(
-    config: GatewaySyncRequest = GatewaySyncRequest(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = false,
 ): ApiResponse<GetRoomSuperStarStatusReply?>? {

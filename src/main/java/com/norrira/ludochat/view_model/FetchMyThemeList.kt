@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -31,8 +32,8 @@ import kotlinx.coroutines.withContext
 //    getShopTime                      — 传给仓库请求的时间参数
 // ─────────────────────────────────────────────
 suspend fun fetchMyThemeList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     getShopTime: Long
 ): ApiResponse<RoomMyThemeModel> {
@@ -40,7 +41,7 @@ suspend fun fetchMyThemeList(
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to 0, so there is at least one attempt; maxRetries = 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -57,7 +58,7 @@ suspend fun fetchMyThemeList(
             val displayMsg = when {
                 // With showCodeMessage, the shown text comes from the code mapping, while
                 // originalMessage keeps the server text.
-                config.showCodeMessage -> response.codeToMsg()
+                config.useLocalErrorMessage -> response.codeToMsg()
                 else                   -> response.message
             }
             apiError = ApiError(
@@ -69,16 +70,16 @@ suspend fun fetchMyThemeList(
             // Cancellation is rethrown so it stops the loop instead of being retried or reported.
             if (e is CancellationException) throw e
             reportError { e.stackTraceToString() }
-            val errorResp  = NetworkErrorUtils.toApiResponse(e)
+            val errorResp  = fromThrowable(e)
             lastResponse   = errorResp
             apiError       = errorResp.apiError
         }
 
         // 最后一次重试后不再等待
-        if (attempt < maxAttempts - 1 && config.delayBetweenRetries) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // The delay index starts at 1. With 3 attempts, the waits are retryDelay(1) and
             // retryDelay(2), and there is none after the last attempt.
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

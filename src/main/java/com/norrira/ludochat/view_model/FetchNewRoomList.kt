@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -31,20 +31,20 @@ import kotlinx.coroutines.withContext
  * dispatched on the main thread.
  */
 suspend fun fetchNewRoomList(
-    config: RetryConfig, gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean, pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
     var errorMessage: ApiError? = null
     var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     // A negative retry count is clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
             result = RoomGatewayProtoRepository.instance.fetchRoomPage(pageIndex)
             if (result.isSuccess()) return result
-            val message = if (config.useCodeMessage()) result.codeToMsg() else result.message
+            val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             errorMessage = ApiError(result.code, message).apply {
                 originalMessage = result.message
             }
@@ -53,14 +53,14 @@ suspend fun fetchNewRoomList(
             // retried.
             if (throwable is CancellationException) throw throwable
             reportException { throwable }
-            result = NetworkErrorUtils.toApiResponse(throwable)
+            result = fromThrowable(throwable)
             errorMessage = result.apiError
         }
         attempt += 1
         // No delay follows the final attempt, and the attempt number passed is already 1 after the
         // first failure.
-        if (attempt < maxAttempts && config.shouldRetryDelay()) delay(
-            NetworkErrorUtils.retryDelayMillis(
+        if (attempt < maxAttempts && config.useBackoff) delay(
+            retryDelayMillis(
                 attempt
             ).milliseconds
         )

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.DataStateEvent
 import com.norrira.ludochat.model.GeneralSettingDataModel
@@ -16,7 +17,6 @@ import com.norrira.ludochat.model.RankAttractionShowState
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayRequestTracker
 import com.norrira.ludochat.network.HttpSyncConfig
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RoomApi
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.gatewayRequest
@@ -68,7 +68,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 // 最多请求两次，两次之间重新登录一次网关
                 do {
                     gatewayResponse = settingsRequest()
-                    if (!NetworkErrorUtils.shouldRetry(gatewayResponse)) break
+                    if (!needsGatewayRetry(gatewayResponse)) break
                     // The first retryable failure raises the counter to 1 and resets the gateway.
                     // A second raises it to 2, skips the reset and ends the loop, returning that
                     // failed response.
@@ -107,7 +107,7 @@ internal suspend fun runFetchRankSettings(roomId: Long, viewModel: RankRootViewM
                 // 最多请求两次，两次之间重新登录一次网关
                 do {
                     gatewayResponse = settingsRequest()
-                    if (!NetworkErrorUtils.shouldRetry(gatewayResponse)) break
+                    if (!needsGatewayRetry(gatewayResponse)) break
                     if (++gatewayAttempt != 2) {
                         GatewayLoginOperate.resetToIdle()
                     }

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,8 +28,8 @@ import kotlin.time.toDuration
  * 带重试的 Gateway 请求封装
  */
 suspend fun fetchRankSettingsWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<GeneralSettingDataModel> {
@@ -55,7 +56,7 @@ suspend fun fetchRankSettingsWithRetry(
                 // 业务错误
                 lastApiError = ApiError(
                     response.code,
-                    if (config.translateErrorCode) {
+                    if (config.useLocalErrorMessage) {
                         response.codeToMsg()
                     } else {
                         response.message
@@ -72,14 +73,14 @@ suspend fun fetchRankSettingsWithRetry(
 
             runInDebug { throwable.printStackTrace() }
 
-            lastResponse = NetworkErrorUtils.errorResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastApiError = lastResponse.apiError
         }
         // 还有下一次尝试时，按配置等待后再重试
-        if (attempt < maxRetries && config.retryWithDelay) {
+        if (attempt < maxRetries && config.useBackoff) {
             // Retries are numbered from 1, so with a retry count of 2 the waits use 1 and 2, and
             // there is no wait after the final attempt.
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun fetchRoomBlackList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomBlackUser>> {
@@ -33,7 +33,7 @@ suspend fun fetchRoomBlackList(
     var latestResponse = ApiResponse.empty<List<RoomBlackUser>>()
     // Negative retry counts clamp to zero, so at least one request is always made; for example,
     // retryCount 2 gives 3 attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
@@ -42,21 +42,21 @@ suspend fun fetchRoomBlackList(
             if (response.isSuccess) return response
             latestApiError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { it.originalMessage = response.message }
         } catch (error: Throwable) {
             // Rethrowing cancellation stops the loop when the coroutine is cancelled, instead of
             // counting it as a failed attempt.
             if (error is CancellationException) throw error
             logThrowable { error }
-            latestResponse = NetworkErrorUtils.toResponse(error)
+            latestResponse = fromThrowable(error)
             latestApiError = latestResponse.apiError
         }
         attempt++
-        if (attempt < totalAttempts && config.delayEnabled()) {
+        if (attempt < totalAttempts && config.useBackoff) {
             // The wait happens only between attempts, never after the last one; retryDelay
             // receives the number of attempts made so far, starting at 1.
-            delay(NetworkErrorUtils.retryDelay(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     if (autoHandError) {

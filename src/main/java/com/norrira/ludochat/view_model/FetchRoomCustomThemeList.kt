@@ -1,21 +1,21 @@
 /*
  * Fetches a room's custom theme list from the gateway repository, retrying failed calls as a
- * RetryConfig directs, and returns the last response. Each failure, whether a non-success response
+ * FetchPolicy directs, and returns the last response. Each failure, whether a non-success response
  * or a thrown error, becomes an ApiError. After the loop, that error is optionally dispatched on
  * the main thread and attached to the returned response.
  */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCaughtError
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,7 +24,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun fetchRoomCustomThemeList(
-    config: RetryConfig,
+    config: FetchPolicy,
     specialHandler: GatewayErrorIgnoreInternalHandler?,
     autoHandError: Boolean,
     roomId: Long
@@ -32,7 +32,7 @@ suspend fun fetchRoomCustomThemeList(
     var response = ApiResponse.empty<List<CustomThemeModel>>()
     var apiError: ApiError? = null
     // One first attempt plus the configured number of retries.
-    val totalAttempts = config.retryTimes.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.fetchRoomCustomThemes(roomId)
@@ -43,7 +43,7 @@ suspend fun fetchRoomCustomThemeList(
             }
             apiError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage) {
+                message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -58,13 +58,13 @@ suspend fun fetchRoomCustomThemeList(
                 throw throwable
             }
             logCaughtError { throwable.printStackTrace() }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         // No wait follows the final attempt. For example, retryTimes 2 gives attempts 0, 1 and 2,
         // with delays keyed 1 and 2 after the first two.
-        if (attempt < totalAttempts - 1 && config.shouldDelayRetry) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < totalAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
 
 // Requests the room info, retrying failed attempts as configured; the last error is optionally handed to the dispatcher on the main thread.
 suspend fun fetchRoomInfoWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     barname: String
@@ -42,7 +42,7 @@ suspend fun fetchRoomInfoWithRetry(
             // runCatching is inline, so this returns from the whole function and skips the error
             // dispatch and the apiError assignment.
             if (response.isSuccess) return response
-            val displayMessage = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val displayMessage = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastResponse = response
             lastError = ApiError(response.code, displayMessage).apply {
                 originalMessage = response.message
@@ -50,12 +50,12 @@ suspend fun fetchRoomInfoWithRetry(
         }.onFailure { throwable ->
             if (throwable is CancellationException) throw throwable
             runOnMain { throwable.printStackTrace() }
-            lastResponse = NetworkErrorUtils.toApiResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }
         // There is no wait after the final attempt, and the delay index counts from 1.
-        if (attempt + 1 < attempts && config.hasDelay) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+        if (attempt + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

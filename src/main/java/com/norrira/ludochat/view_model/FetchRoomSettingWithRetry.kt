@@ -42,7 +42,7 @@ suspend fun fetchRoomSettingWithRetry(
             if (lastRep.isSuccess) return lastRep
 
             val code = lastRep.code
-            val message = if (config.mapCodeToMessage) lastRep.codeToMsg() else lastRep.message
+            val message = if (config.useLocalErrorMessage) lastRep.codeToMsg() else lastRep.message
             val error = ApiError(code, message)
             error.originalMessage = lastRep.message
             apiErrorForLater = error

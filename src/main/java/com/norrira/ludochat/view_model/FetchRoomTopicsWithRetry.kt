@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -29,8 +30,8 @@ import kotlinx.coroutines.withContext
  * @param autoHandError 最终仍失败时，是否自动走 [ApiErrorDispatcher] 的统一错误处理链路
  */
 suspend fun fetchRoomTopicsWithRetry(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     realPageIndex: Int
 ): ApiResponse<List<TopicRoomInfoModel>> {
@@ -38,7 +39,7 @@ suspend fun fetchRoomTopicsWithRetry(
     var lastApiError: ApiError? = null
     // Negative retry counts are clamped, so at least one attempt always runs; two retries give
     // three attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -51,7 +52,7 @@ suspend fun fetchRoomTopicsWithRetry(
                 return apiResponse
             }
 
-            val errorMessage = if (config.shouldTranslateCode()) {
+            val errorMessage = if (config.useLocalErrorMessage) {
                 apiResponse.codeToMsg()
             } else {
                 apiResponse.message
@@ -68,14 +69,14 @@ suspend fun fetchRoomTopicsWithRetry(
 
             logError { throwable.stackTraceToString() }
 
-            lastResponse = NetworkErrorUtils.toApiResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastApiError = lastResponse.apiError
         }
 
         // 还有剩余次数且配置了退避时，按下一次尝试的序号等待
-        if (attempt + 1 < maxAttempts && config.hasBackoff()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // After attempt 0 fails it waits retryDelayMillis(1); the last attempt never waits.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -12,8 +12,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
@@ -35,8 +35,8 @@ import kotlin.time.toDuration
  * @return The response of the last attempt; a successful one is returned at once.
  * */
 internal suspend fun fetchShortUrl(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     eventId: Int,
     roomId: Long,
@@ -46,7 +46,7 @@ internal suspend fun fetchShortUrl(
     var result: ApiResponse<String> = ApiResponse.empty()
     var error: ApiError? = null
     // One first attempt plus the configured number of retries.
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     var attempt = 0
     while (attempt < attempts) {
@@ -59,7 +59,7 @@ internal suspend fun fetchShortUrl(
             val code = response.code
             // With useCodeMessage, the message is derived from the response code; the raw message
             // is still kept as originalMessage.
-            val message = if (config.useCodeMessage) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -82,7 +82,7 @@ internal suspend fun fetchShortUrl(
         // Waits only between attempts. For example, maxRetries 2 gives 3 attempts, with waits
         // after attempts 1 and 2 and none after the last.
         attempt++
-        if (attempt < attempts && config.hasRetryDelay) {
+        if (attempt < attempts && config.useBackoff) {
             delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }

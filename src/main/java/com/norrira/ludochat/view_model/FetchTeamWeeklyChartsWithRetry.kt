@@ -5,13 +5,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlin.time.toDuration
 // Runs the request up to maxRetries + 1 times, optionally backing off between attempts,
 // and reports the last error on the main thread when autoHandleError is set.
 suspend fun fetchTeamWeeklyChartsWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean
 ): ApiResponse<List<MemberGroupWeeklyRank>> {
     var attempt = 0
@@ -32,7 +33,7 @@ suspend fun fetchTeamWeeklyChartsWithRetry(
 
     // maxRetries 2 gives three attempts; a negative value is clamped to 0, so one attempt always
     // runs.
-    repeat(config.maxRetries().coerceAtLeast(0) + 1) {
+    repeat(config.retryCount.coerceAtLeast(0) + 1) {
         try {
             response = RoomGatewayProtoRepository.instance.loadTeamWeeklyCharts()
             if (response.isSuccess) {
@@ -41,7 +42,7 @@ suspend fun fetchTeamWeeklyChartsWithRetry(
                 return response
             }
 
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(response.code, message).apply {
                 originalMessage = response.message
             }
@@ -50,13 +51,13 @@ suspend fun fetchTeamWeeklyChartsWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             logFailure { e }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 
         attempt++
-        if (attempt < config.maxRetries().coerceAtLeast(0) + 1 && config.hasBackoff()) {
-            delay(NetworkErrorUtils.backoffDelay(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < config.retryCount.coerceAtLeast(0) + 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -29,8 +30,8 @@ import java.util.concurrent.CancellationException
  * @param realPageIndex 请求的页码
  */
 private suspend fun fetchTopicRoomsWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     realPageIndex: Int
 ): ApiResponse<List<TopicRoomInfoModel>> {
@@ -38,7 +39,7 @@ private suspend fun fetchTopicRoomsWithRetry(
     var apiError: ApiError? = null
     // Negative retry counts become zero, so there is always at least one attempt; maxRetries 2
     // gives total 3.
-    val maxRetries = config.maxRetries.coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     val total = maxRetries + 1 // 第一次 + 重试次数
 
     var attempt = 0
@@ -49,20 +50,20 @@ private suspend fun fetchTopicRoomsWithRetry(
             if (rsp.isSuccess) return rsp
 
             val code = rsp.code
-            val msg = if (config.useCodeMessage) rsp.codeToMsg() else rsp.message
+            val msg = if (config.useLocalErrorMessage) rsp.codeToMsg() else rsp.message
             apiError = ApiError(code, msg).also { it.originalMessage = rsp.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             reportError { e.toString() }
-            rsp = NetworkErrorUtils.toApiResponse(e)
+            rsp = fromThrowable(e)
             apiError = rsp.apiError
         }
 
         attempt++
 
-        if (attempt < total && config.retryDelay) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt))
+        if (attempt < total && config.useBackoff) {
+            delay(retryDelayMillis(attempt))
         }
     }
 

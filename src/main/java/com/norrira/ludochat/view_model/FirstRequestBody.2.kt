@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun firstRequestBody(
     config: FetchPolicy,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     region: Int,
     countryId: Int

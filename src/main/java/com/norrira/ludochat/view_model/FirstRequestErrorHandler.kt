@@ -6,13 +6,12 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlin.jvm.internal.Ref
 
 class FirstRequestErrorHandler(
     private val apiError: Ref.ObjectRef<ApiError?>,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     operator fun invoke() {
         // The reference is read at call time, so an error stored after construction is still seen.

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class FollowAllRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val barIds: String,
 ) {
@@ -32,7 +33,7 @@ class FollowAllRequest(
         var lastError: ApiError? = null
         // Negative retry counts are clamped, so at least one call is made; for example, retryCount
         // 2 gives 3 attempts.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var response: ApiResponse<Int> = ApiResponse.empty()
         repeat(maxAttempts) { index ->
             try {
@@ -44,7 +45,7 @@ class FollowAllRequest(
                     return result
                 }
 
-                val msg = if (config.needCodeMessage()) result.codeToMsg() else result.message
+                val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
 
                 lastError =
                     ApiError(result.code, msg).also { it.originalMessage = result.message }
@@ -55,15 +56,15 @@ class FollowAllRequest(
                     throw e
                 }
                 reportError { e }
-                response = NetworkErrorUtils.fromThrowable(e)
+                response = fromThrowable(e)
                 lastError = response.apiError
             }
 
             // Wait before the next attempt only when backoff is enabled
-            if (index + 1 < maxAttempts && config.hasBackoff()) {
+            if (index + 1 < maxAttempts && config.useBackoff) {
                 // There is no wait after the final attempt, and the delay is keyed by the attempt
                 // number starting at 1.
-                delay(NetworkErrorUtils.backoffDelay(index + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -9,11 +9,11 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayRequest
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RequestContext
 import com.norrira.ludochat.network.SyncOptions
 import kotlinx.coroutines.withTimeoutOrNull
@@ -92,7 +92,7 @@ class FollowAllTask(private val result: MutableLiveData<ApiResponse<Int>>,privat
         val attempts = 0..<maxRetries
         for(attempt in attempts){
             res = request()
-            if (NetworkErrorUtils.isRetryableError(res).not()) break
+            if (needsGatewayRetry(res).not()) break
             // Re-login happens only after attempt 0, never after the last one. Its result is
             // ignored because the next request decides the outcome.
             if (attempt != maxRetries -1){

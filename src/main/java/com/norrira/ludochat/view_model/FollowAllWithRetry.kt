@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportInBackground
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * 并在 [autoHandleError] 为 true 时于主线程分发该错误。
  */
 suspend fun followAllWithRetry(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandleError: Boolean,
     barIds: String,
 ): ApiResponse<Int> {
@@ -33,7 +34,7 @@ suspend fun followAllWithRetry(
     var lastApiError: ApiError? = null
 
     // A negative maxRetries is clamped so one attempt always runs; maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             result = RoomGatewayProtoRepository.instance.fetchFollowAll(barIds);
@@ -44,7 +45,7 @@ suspend fun followAllWithRetry(
             // Overwritten on every failure, so only the final attempt's error survives.
             lastApiError = ApiError(
                 code,
-                if (config.useCodeMessage()) result.codeToMsg() else result.getMessage(),
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.getMessage(),
             ).apply {
                 originalMessage = result.getMessage()
             }
@@ -55,14 +56,14 @@ suspend fun followAllWithRetry(
                 throw t
             }
             reportInBackground(FollowAllErrorReport(t))
-            result = NetworkErrorUtils.toApiResponse(t)
+            result = fromThrowable(t)
             lastApiError = result.getApiError()
         }
 
         // 不等待时直接进入下一次尝试
-        if (attempt + 1 < maxAttempts && config.isRetryable()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // Skipped after the last attempt; the first wait uses index 1.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -8,13 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,7 +25,7 @@ class FollowRoomAction(
     private val type: Int,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         val proceedOnGatewayFailure = false
         val shouldLogin = true
         val maxAttempts = 2
@@ -62,7 +62,7 @@ class FollowRoomAction(
                     }
                 }
             }
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             val request: suspend () -> ApiResponse<Int> = {
                 premiseGatewaySync(options, errorHandler, shouldLogin, item, type)
             }
@@ -73,7 +73,7 @@ class FollowRoomAction(
             // Retry while the response asks for it, logging in again before each further attempt.
             while (attempt < maxAttempts) {
                 response = request()
-                if (!NetworkErrorUtils.shouldRetry(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 // With maxAttempts 2, a retryable first response makes attempt 1, which triggers a

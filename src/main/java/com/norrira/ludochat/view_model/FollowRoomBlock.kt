@@ -9,12 +9,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.isMainThread
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ private class FollowRoomBlock(
     private suspend fun resolve(): ApiResponse<*> {
         // When set, a failed or timed-out gateway login still goes on to the request.
         val proceedOnGatewayFailure = false
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // withTimeoutOrNull yields null when no state arrives within 10000 ms, and the null branch
         // below handles that case.
         val completeState: GatewayLoginOperate.GatewayLoginState? = withTimeoutOrNull(10000.milliseconds) {
@@ -83,7 +83,7 @@ private class FollowRoomBlock(
                 val action: suspend () -> ApiResponse<*> =
                     syncPremiseGatewayDefault<Unit>(
                         options = options,
-                        handler = GatewayErrorHandler(null),
+                        handler = DelegatingErrorListener(null),
                         skipAuthCheck = false,
                         retryConfig = null,
                         roomId = roomId,
@@ -99,7 +99,7 @@ private class FollowRoomBlock(
                 // not checked.
                 do {
                     result = action()
-                    if (!NetworkErrorUtils.needsRelogin(result)) {
+                    if (!needsGatewayRetry(result)) {
                         return result
                     }
                     attempts++
@@ -126,7 +126,7 @@ private class FollowRoomBlock(
                 val action: suspend () -> ApiResponse<*> =
                     syncPremiseGatewayDefault<Unit>(
                         options = options,
-                        handler = GatewayErrorHandler(null),
+                        handler = DelegatingErrorListener(null),
                         skipAuthCheck = false,
                         retryConfig = null,
                         roomId = roomId,
@@ -136,7 +136,7 @@ private class FollowRoomBlock(
                 var result: ApiResponse<*>
                 do {
                     result = action()
-                    if (!NetworkErrorUtils.needsRelogin(result)) {
+                    if (!needsGatewayRetry(result)) {
                         return result
                     }
                     attempts++
@@ -162,7 +162,7 @@ private class FollowRoomBlock(
                 val action: suspend () -> ApiResponse<*> =
                     syncPremiseGatewayDefault<Unit>(
                         options = options,
-                        handler = GatewayErrorHandler(null),
+                        handler = DelegatingErrorListener(null),
                         skipAuthCheck = false,
                         retryConfig = null,
                         roomId = roomId,
@@ -172,7 +172,7 @@ private class FollowRoomBlock(
                 var result: ApiResponse<*>
                 do {
                     result = action()
-                    if (!NetworkErrorUtils.needsRelogin(result)) {
+                    if (!needsGatewayRetry(result)) {
                         return result
                     }
                     attempts++

@@ -6,12 +6,12 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.CoroutineScope
 
 class FollowRoomErrorHandler(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 )  : (CoroutineScope)->Unit{
     override fun invoke(scope: CoroutineScope) {
         apiError?.let {

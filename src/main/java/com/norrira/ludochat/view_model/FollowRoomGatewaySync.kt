@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.postAction
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +21,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun followRoomGatewaySync(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     roomId: Long,
     currentFollow: Int
@@ -29,7 +30,7 @@ internal suspend fun followRoomGatewaySync(
     var response = ApiResponse.empty<Int>()
     var apiError: ApiError? = null
     // Negative retry counts are clamped, so `maxRetries` 2 gives three attempts and -1 gives one.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.instance
@@ -38,7 +39,7 @@ internal suspend fun followRoomGatewaySync(
             if (response.isSuccess) return response
             val code = response.code
             val message =
-                if (config.useCodeMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code = code, message = message).also {
                 it.originalMessage = response.message
             }
@@ -46,15 +47,15 @@ internal suspend fun followRoomGatewaySync(
             // Cancellation is rethrown so a cancelled coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             postAction(ReportExceptionTask(e))
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 
         // Wait before the next attempt only when one is left and backoff is enabled
-        if (attempt >= maxAttempts - 1 || !config.useBackoff()) continue
+        if (attempt >= maxAttempts - 1 || !config.useBackoff) continue
         // After attempt index 0 the wait is `retryDelay(1)`, so the delay grows with each retry
         // number.
-        delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+        delay(retryDelayMillis(attempt + 1).milliseconds)
     }
 
     if (autoHandleError) {

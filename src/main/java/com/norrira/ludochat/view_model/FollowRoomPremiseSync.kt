@@ -8,16 +8,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.ext_fun.toLongValue
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +30,8 @@ import kotlin.time.toDuration
  * 关注房间请求：按配置重试，失败时生成 [ApiError]，需要时在主线程分发错误。
  */
 private class FollowRoomPremiseSync(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val item: RoomInfoModel,
     private val type: Int
@@ -41,14 +41,14 @@ private class FollowRoomPremiseSync(
         var apiError: ApiError? = null
         // A negative retry count is clamped to zero, so at least one attempt always runs;
         // maxRetries 2 gives 3 attempts.
-        val attempts = config.maxRetries().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until attempts) {
             try {
                 response = RoomGatewayProtoRepository.instance
                     .followRoom(item.barid.toLongValue(), type)
                 if (response.isSuccess) return response
                 val code = response.code
-                val message = if (config.translateCodes()) response.codeToMsg() else response.message
+                val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 apiError = ApiError(code, message).apply {
                     originalMessage = response.message
                 }
@@ -62,8 +62,8 @@ private class FollowRoomPremiseSync(
             }
             // No delay follows the final attempt; backoff is keyed by the one-based number of the
             // next attempt.
-            if (attempt + 1 < attempts && config.hasBackoff()) {
-                delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < attempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

@@ -7,15 +7,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.ext_fun.parseBarId
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun syncFollowRoom(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     item: RoomInfoModel,
     type: Int
@@ -33,7 +34,7 @@ internal suspend fun syncFollowRoom(
     var lastError: ApiError? = null
 
     // Retries the request, keeping the last failure to attach to the returned response.
-    repeat(config.maxRetry().coerceAtLeast(0) + 1) { index ->
+    repeat(config.retryCount.coerceAtLeast(0) + 1) { index ->
         try {
             // Parsing sits inside the try, so a bad barid counts as a failed attempt, the same as
             // a network error.
@@ -42,7 +43,7 @@ internal suspend fun syncFollowRoom(
             if (result.isSuccess()) return result
             lastError = ApiError(
                 code = result.code,
-                message = if (config.useCodeMessage()) result.codeToMsg() else result.message
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 originalMessage = result.message
             }
@@ -50,13 +51,13 @@ internal suspend fun syncFollowRoom(
             // Cancellation is rethrown so a cancelled coroutine stops rather than retrying.
             if (error is CancellationException) throw error
             logError { error.toString() }
-            result = NetworkErrorUtils.toResponse(error)
+            result = fromThrowable(error)
             lastError = result.apiError
         }
         // With maxRetry 2, attempts 0 and 1 wait retryDelayMillis(1) and retryDelayMillis(2), and
         // the final attempt 2 does not wait.
-        if (index < config.maxRetry() && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(index + 1).milliseconds)
+        if (index < config.retryCount && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
 

@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,7 +25,7 @@ internal class FollowRoomTask(
         result.value = run {
             val operator = GatewayLoginOperate.instance
             // One policy instance is shared by every follow call in this run.
-            val retry = GatewaySyncRequest.RetryCountPolicy()
+            val retry = FetchPolicy.RetryCountPolicy()
             // Waits up to 10,000 ms for the gateway state; on timeout gs is null and the result is
             // ApiResponse.timeout().
             when (val gs = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }) {

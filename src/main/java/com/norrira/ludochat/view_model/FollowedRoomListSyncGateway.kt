@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,8 +27,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * 关注房间分页拉取，失败时按配置重试。
  */
 class FollowedRoomListSyncGateway(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val pageIndex: Int
 ) {
@@ -46,7 +47,7 @@ class FollowedRoomListSyncGateway(
                     return response
                 }
 
-                val errorMessage = if (config.useCodeMessage()) {
+                val errorMessage = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -62,14 +63,14 @@ class FollowedRoomListSyncGateway(
                     throw t
                 }
                 logError { t.toString() }
-                lastResponse = NetworkErrorUtils.toApiResponse(t)
+                lastResponse = fromThrowable(t)
                 lastError = lastResponse.apiError
             }
 
             // There is no wait after the last attempt, and the delay is based on the 1-based retry
             // number.
-            if (attempt + 1 < maxAttempts && config.shouldBackoff()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

@@ -17,7 +17,7 @@ import com.norrira.ludochat.model.FriendsDividingTitle
 import com.norrira.ludochat.model.FriendsListEmpty
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomListDetailModel
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -324,7 +324,7 @@ class FriendMultipleViewModel : BaseViewModel() {
     ): ApiResponse<RoomListDetailModel> {
         LogTools.i("FriendMultiple") { "friendOnlineRoomList call pageIndex:$pageIndex" }
         val result = syncPremiseGateway(
-            RetryConfig.SyncOptions(),
+            FetchPolicy.RetryCountPolicy(),
             pullToRefresh
         ) {
             RoomApiClient.api.friendOnlineRoomList(pageIndex)
@@ -344,7 +344,7 @@ class FriendMultipleViewModel : BaseViewModel() {
     ): ApiResponse<RoomListDetailModel> {
         LogTools.i("FriendMultiple") { "friendRecommendRoomList call pageIndex:$pageIndex" }
         val result = syncPremiseGateway(
-            RetryConfig.SyncOptions(),
+            FetchPolicy.RetryCountPolicy(),
             pullToRefresh
         ) {
             RoomApiClient.api.friendRecommendRoomList(pageIndex)

@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun friendOnlineRoomListPage(
-        retryConfig: RetryConfig,
-        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+        retryConfig: FetchPolicy,
+        gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
         autoHandError: Boolean,
         pageIndex: Int,
     ): ApiResponse<RoomListDetailModel> {
@@ -30,7 +31,7 @@ suspend fun friendOnlineRoomListPage(
             var response: ApiResponse<RoomListDetailModel> = ApiResponse.emptyResponse()
             // A negative retry count is clamped to zero, so at least one attempt always runs; a
             // retry count of 2 gives 3 attempts.
-            val attempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+            val attempts = retryConfig.retryCount.coerceAtLeast(0) + 1
             var attempt = 0
             while (attempt < attempts) {
                 try {
@@ -40,7 +41,7 @@ suspend fun friendOnlineRoomListPage(
                     // comes from the code mapping.
                     lastError = ApiError(
                         code = response.code,
-                        message = if (retryConfig.useCodeMessage()) response.codeToMsg() else response.message,
+                        message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message,
                     ).apply {
                         originalMessage = response.message
                     }
@@ -49,15 +50,15 @@ suspend fun friendOnlineRoomListPage(
                     // failed attempt.
                     if (cause is CancellationException) throw cause
                     logFailure { cause.stackTraceToString() }
-                    response = NetworkErrorUtils.toApiResponse(cause)
+                    response = fromThrowable(cause)
                     lastError = response.apiError
                 }
                 // The check below skips the delay after the final attempt.
                 attempt++
                 if (attempt >= attempts) break
                 // Back off between attempts only when the config enables it.
-                if (retryConfig.shouldRetry()) {
-                    delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+                if (retryConfig.useBackoff) {
+                    delay(retryDelayMillis(attempt).milliseconds)
                 }
             }
             if (autoHandError) {

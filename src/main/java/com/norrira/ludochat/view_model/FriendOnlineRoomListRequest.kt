@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -25,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun friendOnlineRoomListRequest(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<RoomListDetailModel> {
@@ -34,13 +35,13 @@ suspend fun friendOnlineRoomListRequest(
     var lastError: ApiError? = null
     // A negative retry count still gives one attempt; maxRetries = 2 gives three attempts,
     // numbered 0, 1 and 2.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             result = RoomGatewayProtoRepository.instance.getRoomListPage(pageIndex)
             if (result.isSuccess()) return result
             val error = ApiError(
-                result.code, if (config.isCodeMappingEnabled) {
+                result.code, if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -57,14 +58,14 @@ suspend fun friendOnlineRoomListRequest(
             reportFailure {
                 throwable = e
             }
-            result = NetworkErrorUtils.fromException(e)
+            result = fromThrowable(e)
             lastError = result.apiError
         }
         // Without the delay flag the next attempt starts right away
-        if (attempt + 1 < totalAttempts && config.shouldRetry) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // With three attempts, the waits use retryDelayMillis(1) and then retryDelayMillis(2);
             // no wait follows the last attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnContext
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,13 +24,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun friendOnlineRoomListSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<RoomListDetailModel> {
     // A maxRetries of 2 gives 3 attempts, and a negative value still allows one attempt.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempts = 0
     var lastResponse: ApiResponse<RoomListDetailModel> = ApiResponse.empty()
     var apiError: ApiError? = null
@@ -42,7 +43,7 @@ suspend fun friendOnlineRoomListSync(
 
             apiError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply {
                 originalMessage = response.message
             }
@@ -55,16 +56,16 @@ suspend fun friendOnlineRoomListSync(
             }
 
             runOnContext { throwable.printStackTrace() }
-            lastResponse = NetworkErrorUtils.errorResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             apiError = lastResponse.apiError
         }
 
         attempts += 1
         // Without a configured backoff the next attempt starts immediately.
-        if (attempts < totalAttempts && config.shouldDelay()) {
+        if (attempts < totalAttempts && config.useBackoff) {
             // After the first failure, attempts is 1, so the delay grows with each completed
             // attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempts).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempts).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun friendRecommendErrorHandler(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+fun friendRecommendErrorHandler(apiError: ApiError?, specialHandler: ApiErrorListener) {
     val apiErr = apiError ?: return
     ApiErrorDispatcher.holder.dispatcher().dispatch(apiErr, specialHandler)
 

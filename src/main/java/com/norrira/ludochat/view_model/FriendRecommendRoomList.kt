@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun fetchFriendRecommendRoomList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<RoomListDetailModel> {
@@ -31,14 +32,14 @@ suspend fun fetchFriendRecommendRoomList(
     var lastError: ApiError? = null
     // Total tries is retries plus one, so a retryCount of 2 gives 3 attempts and a negative count
     // gives 1.
-    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(attempts) { attempt ->
         try {
             result = RoomGatewayProtoRepository.instance.getFriendRecommendRoomList(pageIndex)
             if (result.isSuccess) return result
             val code = result.code
-            val message = if (config.useCodeMessage()) result.codeToMsg() else result.message
+            val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             lastError = ApiError(code, message).apply {
                 originalMessage = result.message
             }
@@ -47,15 +48,15 @@ suspend fun fetchFriendRecommendRoomList(
             // retried.
             if (err is CancellationException) throw err
             logError { err.toString() }
-            result = NetworkErrorUtils.toApiResponse(err)
+            result = fromThrowable(err)
             lastError = result.apiError
         }
 
         // Wait before the next attempt only when retries are configured to back off.
-        if (attempt + 1 < attempts && config.retryWithDelay()) {
+        if (attempt + 1 < attempts && config.useBackoff) {
             // No wait follows the final attempt: with 3 attempts, delays come only after attempts
             // 0 and 1, with arguments 1 and 2.
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class FriendRecommendRoomListGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val pageIndex: Int,
 ) {
@@ -35,7 +36,7 @@ internal class FriendRecommendRoomListGatewayCall(
         var apiError: ApiError? = null
         // Negative retry counts clamp to zero, so there is always at least one attempt; a
         // retryCount of 2 gives 3 attempts.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         // Every attempt runs; the delay before the next one is only applied when retrying is enabled.
         repeat(maxAttempts) { attempt ->
@@ -45,7 +46,7 @@ internal class FriendRecommendRoomListGatewayCall(
                 // below.
                 if (response.isSuccess) return response
                 val code = response.code
-                val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 apiError = ApiError(code, msg).also {
                     it.originalMessage = response.message
                 }
@@ -60,8 +61,8 @@ internal class FriendRecommendRoomListGatewayCall(
 
             // No delay follows the last attempt; with 3 attempts, only getRetryDelay(1) and
             // getRetryDelay(2) are waited.
-            if (attempt + 1 < maxAttempts && config.retryEnabled()) {
-                delay(NetworkErrorUtils.getRetryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

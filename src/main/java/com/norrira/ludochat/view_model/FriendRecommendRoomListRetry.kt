@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomListDetailModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -26,8 +27,8 @@ import kotlin.time.Duration.Companion.milliseconds
 // ---------------------------------------------------------------------------
 
 private suspend fun fetchRoomListWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     pageIndex: Int
 ): ApiResponse<RoomListDetailModel> {
@@ -35,7 +36,7 @@ private suspend fun fetchRoomListWithRetry(
     var lastApiError: ApiError? = null
     // Negative retry counts become zero, so at least one attempt always runs; maxRetries 2 gives
     // attempts 0, 1 and 2.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -49,7 +50,7 @@ private suspend fun fetchRoomListWithRetry(
             val code = apiResponse.code
             // The raw server text is kept in originalMessage below even when the code is mapped to
             // a message.
-            val normalizedMessage = if (config.convertCodeToMessage) {
+            val normalizedMessage = if (config.useLocalErrorMessage) {
                 apiResponse.codeToMsg()
             } else {
                 apiResponse.message
@@ -70,9 +71,9 @@ private suspend fun fetchRoomListWithRetry(
         }
 
         // The config only decides whether to wait between attempts, not whether another attempt follows
-        if (attempt < maxAttempts - 1 && config.shouldRetry()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // Delay steps are numbered from 1, so the wait after attempt 0 asks for step 1.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 // Requests the room list up to retryCount extra times, optionally waiting between attempts.
 suspend fun syncGameplayRoomList(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     errorListener: DelegatingErrorListener,
     autoHandleError: Boolean,
     pageIndex: Int,

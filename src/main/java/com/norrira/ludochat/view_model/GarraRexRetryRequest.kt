@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.props.GarraRexGroupAndBannerReplyModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +28,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * - 成功立即返回；失败时按配置重试，全部失败后返回最后一次的结果并附带错误
  */
 internal suspend fun requestGarraRexWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
@@ -37,7 +37,7 @@ internal suspend fun requestGarraRexWithRetry(
     var lastError: ApiError? = null
     // Negative retry counts become zero, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
             result = RoomGatewayProtoRepository.instance.getGarraRexGroupAndBanner(roomId)
@@ -48,21 +48,21 @@ internal suspend fun requestGarraRexWithRetry(
             }
             lastError = ApiError(
                 result.code,
-                if (config.shouldUseCodeMessage()) result.codeToMsg() else result.message,
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).also { it.originalMessage = result.message }
         } catch (t: Throwable) {
             // Rethrowing keeps coroutine cancellation from being turned into a retryable error
             // response.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            result = NetworkErrorUtils.toApiResponse(t)
+            result = fromThrowable(t)
             lastError = result.apiError
         }
         // There is no delay after the final attempt; with 3 attempts, only retryDelay(1) and
         // retryDelay(2) are used.
         val hasNext = index + 1 < attempts
-        if (hasNext && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelay(index + 1).milliseconds)
+        if (hasNext && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -5,13 +5,13 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
 class GatewayErrorReporter(
     private val apiError: Ref.ObjectRef<ApiError?>,
-    private val specialHandler: SpecialErrorHandler?,
+    private val specialHandler: ApiErrorListener?,
 ) {
     suspend fun invoke(scope: CoroutineScope) {
         // Reads the slot at call time, so a null error dispatches nothing.

@@ -36,7 +36,7 @@ internal suspend fun syncPremiseGatewayRetry(
             response = RoomGatewayProtoRepository.getUpgradeRoomInfo(roomId)
             if (response.isSuccess) return response
             val code = response.code
-            val message = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             // The shown message follows useCodeMessage, while originalMessage always keeps the
             // server text.
             apiError = ApiError(code, message).apply { originalMessage = response.message }
@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGatewayRetry(
             apiError = response.apiError
         }
         attempt++
-        if (attempt < attempts && config.retryWithDelay) {
+        if (attempt < attempts && config.useBackoff) {
             delay(retryDelayMillis(attempt).milliseconds)
         }
     }

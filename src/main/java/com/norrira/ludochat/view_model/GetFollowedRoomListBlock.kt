@@ -7,16 +7,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
@@ -27,7 +27,7 @@ internal class GetFollowedRoomListBlock(
     private val pageIndex: Int,
 ) {
     suspend operator fun invoke(): ApiResponse<List<RoomInfoModel>> {
-        val config = RetryConfig.SyncOptions()
+        val config = FetchPolicy.RetryCountPolicy()
 
         // A null result means the gateway state did not settle within 10,000 ms.
         val gwState = withTimeoutOrNull(10000.milliseconds) {
@@ -62,7 +62,7 @@ internal class GetFollowedRoomListBlock(
                 ).apply { apiError = ret.apiError }
             }
         }
-        val gwRetryHandler = GatewayErrorHandler(null)
+        val gwRetryHandler = DelegatingErrorListener(null)
         var resp: ApiResponse<List<RoomInfoModel>> = ApiResponse.loading()
         // The request runs at most twice. A retryable first reply sets retryCount to 1, so the
         // loop fetches the gateway and sends again. A retryable second reply sets it to 2 and is
@@ -74,7 +74,7 @@ internal class GetFollowedRoomListBlock(
             if (retryCount > 0) GatewayLoginOperate.fetchGateWay()
             resp = syncPremiseGateway(config, gwRetryHandler, true, pageIndex)
 
-            if (!NetworkErrorUtils.isRetryable(resp)) return resp
+            if (!needsGatewayRetry(resp)) return resp
 
             retryCount++
             if (retryCount >= maxRetries) return resp

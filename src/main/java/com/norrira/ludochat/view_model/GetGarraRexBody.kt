@@ -10,9 +10,9 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.props.GarraRexGroupAndBannerReplyModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.needsRelogin
 import com.norrira.ludochat.network.requireData
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRex(roomId : Long) {
-    val syncConfig = RetryConfig.SyncOptions()
+    val syncConfig = FetchPolicy.RetryCountPolicy()
     val requireLogin = false
     val autoRetry = true
 
@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<GarraRexGroupAndBannerReplyModel>.emitGarraRe
  */
 private suspend fun requestGarraRex(
     roomId : Long,
-    syncConfig : RetryConfig.SyncOptions,
+    syncConfig : FetchPolicy.RetryCountPolicy,
     autoRetry : Boolean,
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
     if (AccountManager.currentAccount == null) {
@@ -78,7 +78,7 @@ private suspend fun requestGarraRex(
             }
         }
     }
-    val errorHandler = GatewayErrorHandler(null)
+    val errorHandler = DelegatingErrorListener(null)
     // Every attempt shares the same sync options, error handler and autoRetry flag.
     val request: suspend () -> ApiResponse<GarraRexGroupAndBannerReplyModel> = {
         syncPremiseGateway(roomId, syncConfig, errorHandler, autoRetry)

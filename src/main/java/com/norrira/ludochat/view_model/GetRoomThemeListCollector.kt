@@ -9,10 +9,10 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RequestHolder
 import com.norrira.ludochat.network.ShopRepository
 import com.norrira.ludochat.network.SyncStrategy
@@ -94,7 +94,7 @@ internal class GetRoomThemeListCollector(
         var response = ApiResponse.unavailable<List<RoomThemeTotalModel>>()
         while (attempt < maxAttempts) {
             response = request()
-            if (!NetworkErrorUtils.needsRelogin(response)) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             // Example: a first relogin response makes attempt 1, so login runs and the request

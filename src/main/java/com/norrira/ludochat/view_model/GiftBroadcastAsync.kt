@@ -9,11 +9,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.proto.GiftBroadcastListReply
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
     // One options instance is created before the wait and reused by every attempt in whichever
     // branch runs.
-    val options = RetryConfig.SyncOptions()
+    val options = FetchPolicy.RetryCountPolicy()
 
     // Wait up to 10 seconds for the gateway login to settle; null means it timed out
     val state = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) {
@@ -51,14 +51,14 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
             repeat(2) { idx ->
                 last = syncPremiseGateway<GiftBroadcastListReply>(
                     options = options,
-                    errorHandler = GatewayErrorHandler(),
+                    errorHandler = DelegatingErrorListener(null),
                     forceRefresh = true
                 ) {
                     client.giftBroadcast().requireReply()
                 }
 
                 // Any result that shouldRetry rejects ends the loop at once and is returned as is.
-                if (!NetworkErrorUtils.shouldRetry(last)) {
+                if (!needsGatewayRetry(last)) {
                     return last
                 }
 
@@ -97,13 +97,13 @@ suspend fun giftBroadcastAsync(): ApiResponse<GiftBroadcastListReply> {
             repeat(2) { idx ->
                 last = syncPremiseGateway<GiftBroadcastListReply>(
                     options = options,
-                    errorHandler = GatewayErrorHandler(),
+                    errorHandler = DelegatingErrorListener(null),
                     forceRefresh = true
                 ) {
                     client.giftBroadcast().requireReply()
                 }
 
-                if (!NetworkErrorUtils.shouldRetry(last)) {
+                if (!needsGatewayRetry(last)) {
                     return last
                 }
 

@@ -9,13 +9,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBroadcastListReply
 
 import java.util.concurrent.CancellationException
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
 
 // Requests the gift broadcast list with retries; the last error is optionally reported on the main thread.
 class GiftBroadcastRetryCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean
 ) {
 
@@ -38,7 +39,7 @@ class GiftBroadcastRetryCall(
         var lastError: ApiError? = null
         // Negative retry counts are clamped, so at least one attempt always runs; retryCount 2
         // gives attempts 0, 1 and 2.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -48,7 +49,7 @@ class GiftBroadcastRetryCall(
                 }
 
                 val code = result.code
-                val message = if (config.useCodeMessage()) {
+                val message = if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -67,8 +68,8 @@ class GiftBroadcastRetryCall(
 
             // No delay follows the final attempt, and the delay index starts at 1, so the first
             // retry waits retryDelayMillis(1).
-            if (attempt + 1 < maxAttempts && config.retryWithDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

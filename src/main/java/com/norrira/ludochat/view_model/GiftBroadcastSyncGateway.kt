@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBroadcastListReply
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class GiftBroadcastSyncGateway(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
 ) {
 
@@ -31,7 +32,7 @@ internal class GiftBroadcastSyncGateway(
         var result = ApiResponse.empty<GiftBroadcastListReply>()
         var apiError: ApiError? = null
         // One initial attempt plus the configured number of retries
-        val attempts = config.maxRetries().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { attempt ->
             try {
                 val r = RoomGatewayProtoRepository.instance.fetchGifts()
@@ -40,21 +41,21 @@ internal class GiftBroadcastSyncGateway(
                 if (r.isSuccess()) return r
                 apiError = ApiError(
                     r.code,
-                    if (config.shouldRetryOnCode()) r.codeToMsg() else r.message
+                    if (config.useLocalErrorMessage) r.codeToMsg() else r.message
                 ).apply { originalMessage = r.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
                 // failed attempt.
                 if (e is CancellationException) throw e
                 logOnMain { e.printStackTrace() }
-                val t = NetworkErrorUtils.fromThrowable(e)
+                val t = fromThrowable(e)
                 result = t
                 apiError = t.apiError
             }
             // No wait follows the last attempt: with maxRetries 2 there are 3 attempts, with waits
             // of backoffDelay(1) and backoffDelay(2) between them.
-            if (attempt + 1 < attempts && config.hasBackoff()) {
-                delay(NetworkErrorUtils.backoffDelay(attempt + 1).milliseconds)
+            if (attempt + 1 < attempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
         if (autoHandError) {

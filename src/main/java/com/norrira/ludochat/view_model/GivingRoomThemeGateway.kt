@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.ext_fun.logSyncFailure
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
@@ -23,8 +24,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * 拉取房间主题总额，按配置重试；仍失败时可在主线程分发错误。
  */
 internal suspend fun syncGivingRoomThemeGateway(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler?,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
 ): com.norrira.ludochat.base.ApiResponse<List<RoomThemeTotalModel>> {
@@ -32,14 +33,14 @@ internal suspend fun syncGivingRoomThemeGateway(
     var response = com.norrira.ludochat.base.ApiResponse.empty<List<RoomThemeTotalModel>>()
     // Negative counts clamp to zero, so at least one attempt runs; maxRetries 2 gives three
     // attempts.
-    val max = config.maxRetries.coerceAtLeast(0)
+    val max = config.retryCount.coerceAtLeast(0)
     for (attempt in 0..max) {
         try {
             response = RoomGatewayProtoRepository.fetchRoomThemeTotal(roomId)
             if (response.isSuccess) {
                 return response
             }
-            val msg = if (config.useCodeMessage()) {
+            val msg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -58,8 +59,8 @@ internal suspend fun syncGivingRoomThemeGateway(
         }
         // No wait follows the final attempt; the delay is keyed by the next attempt's 1-based
         // number.
-        if (attempt < max && config.shouldDelay()) {
-            kotlinx.coroutines.delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+        if (attempt < max && config.useBackoff) {
+            kotlinx.coroutines.delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

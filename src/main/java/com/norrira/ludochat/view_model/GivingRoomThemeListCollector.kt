@@ -9,10 +9,10 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomThemeTotalModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.premiseGatewaySyncAfterError
 import com.norrira.ludochat.network.premiseGatewaySyncAfterSuccess
@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
 ) {
     emit(
         run sync@{
-            val retryConfig = RetryConfig.SyncOptions()
+            val retryConfig = FetchPolicy.RetryCountPolicy()
             // Waits at most 10,000 ms for the gateway state; a null result means the wait ran out
             // and becomes a timeout response below.
             val gatewayState = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }
@@ -51,7 +51,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
                     {
                         premiseGatewaySyncAfterSuccess(
                             options = retryConfig,
-                            errorHandler = GatewayErrorHandler(null),
+                            errorHandler = DelegatingErrorListener(null),
                             includeAccessToken = true,
                             requestScope = null,
                             roomId = roomId,
@@ -84,7 +84,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomThemeTotalModel>>>.colle
                         // variant.
                         premiseGatewaySyncAfterError(
                             options = retryConfig,
-                            errorHandler = GatewayErrorHandler(null),
+                            errorHandler = DelegatingErrorListener(null),
                             includeAccessToken = true,
                             requestScope = null,
                             roomId = roomId,

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 class GivingRoomThemeListRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
 ) {
@@ -31,7 +32,7 @@ class GivingRoomThemeListRequest(
         var lastError: ApiError? = null
         // Negative retry counts clamp to zero, so there is always at least one attempt; for
         // example, retryCount 2 gives 3.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(maxAttempts) { attemptIndex ->
             try {
@@ -41,7 +42,7 @@ class GivingRoomThemeListRequest(
                     return response
                 }
                 // Either translate the error code into a readable message or use the server's message
-                val message = if (config.mapCodeToMessage()) response.codeToMsg() else response.message
+                val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 lastError = ApiError(response.code, message)
                     .apply { originalMessage = response.message }
             } catch (throwable: Throwable) {
@@ -49,14 +50,14 @@ class GivingRoomThemeListRequest(
                 // failure.
                 if (throwable is CancellationException) throw throwable
                 logError { "giving room theme list failed: $throwable" }
-                lastResponse = NetworkErrorUtils.toApiResponse(throwable)
+                lastResponse = fromThrowable(throwable)
                 lastError = lastResponse.apiError
             }
 
             // No wait follows the final attempt, and the delay helper receives the 1-based retry
             // number.
-            if (attemptIndex + 1 < maxAttempts && config.retryDelayEnabled()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+            if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attemptIndex + 1).milliseconds)
             }
         }
 

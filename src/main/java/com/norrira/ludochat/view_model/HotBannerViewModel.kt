@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -25,15 +26,15 @@ class HotBannerViewModel() {
 
     // Retries the gateway call; the last error is dispatched on the main thread when autoHandError is set.
     private suspend fun fetchBannerInfo(
-        config: RetryConfig,
-        specialHandler: GatewayErrorHandler,
+        config: FetchPolicy,
+        specialHandler: DelegatingErrorListener,
         autoHandError: Boolean
     ): ApiResponse<List<BannerInfoModel>> {
         var apiError: ApiError? = null
         var finalResponse: ApiResponse<List<BannerInfoModel>> = ApiResponse.empty()
         // Negative retry counts are clamped, so there is always at least one attempt; maxRetries 2
         // gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(maxAttempts) { attemptIndex ->
             try {
@@ -46,7 +47,7 @@ class HotBannerViewModel() {
                 } else {
                     apiError = ApiError(
                         responseModel.code,
-                        if (config.useCodeMessage()) responseModel.codeToMsg() else responseModel.message
+                        if (config.useLocalErrorMessage) responseModel.codeToMsg() else responseModel.message
                     ).apply {
                         originalMessage = responseModel.message
                     }
@@ -58,14 +59,14 @@ class HotBannerViewModel() {
                     throw throwable
                 }
                 reportError { "fetchBannerInfo failed: $throwable" }
-                finalResponse = NetworkErrorUtils.errorResponse(throwable)
+                finalResponse = fromThrowable(throwable)
                 apiError = finalResponse.apiError
             }
 
             // No pause follows the final attempt; with 3 attempts the waits use
             // retryDelayMillis(1) and retryDelayMillis(2).
-            if (attemptIndex + 1 < maxAttempts && config.shouldDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+            if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attemptIndex + 1).milliseconds)
             }
         }
 

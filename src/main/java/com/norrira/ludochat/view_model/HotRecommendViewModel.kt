@@ -8,7 +8,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -30,7 +30,7 @@ class HotRecommendViewModel : BaseViewModel() {
         return flow {
             emit(
                 syncPremiseGateway(
-                    GatewaySyncRequest(1, useBackoff = true, useLocalErrorMessage = true),
+                    FetchPolicy(1, useBackoff = true, useLocalErrorMessage = true),
                     ApiErrorDispatcher.Instance.get().GatewayErrorIgnoreInternalHandle(),
                     true,
                     pageIndex
@@ -43,7 +43,7 @@ class HotRecommendViewModel : BaseViewModel() {
 
     // Requests the page, retrying up to the configured count with an optional backoff delay.
     private suspend fun syncPremiseGateway(
-        config: GatewaySyncRequest,
+        config: FetchPolicy,
         gatewayErrorIgnoreInternalHandler: DelegatingErrorListener,
         autoHandGatewayError: Boolean,
         pageIndex: Int

@@ -1,7 +1,7 @@
 /*
  * Loads the first page of a room list, first waiting up to ten seconds for the gateway login state
  * to settle. The success, error and timeout paths share one sequence. It logs in through the
- * gateway if no user is present, wraps the inherited errorHandler in a GatewayErrorHandler, calls
+ * gateway if no user is present, wraps the inherited errorHandler in a DelegatingErrorListener, calls
  * premiseRequest with the captured count and limit, and repeats that call once after a fresh
  * gateway login if the token is reported invalid. Loading and idle states return loadingResponse
  * without any request.
@@ -9,12 +9,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.utils.InsuredRoomListRequestWrapper
 import kotlin.time.DurationUnit
@@ -33,7 +33,7 @@ class HotRetryRequestWrapper(
     override suspend fun firstRequestBody(pullToRefresh: Boolean): ApiResponse<List<RoomInfoModel>> {
         val errHandlerList = errorHandler
         // One SyncOptions instance is shared by the first request and its retry.
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
 
         // A null result means gatewayCompleteState did not finish within 10000 ms. That case is
         // handled by the null branch.
@@ -53,7 +53,7 @@ class HotRetryRequestWrapper(
                             .apply { apiError = gatewayResp.apiError }
                     }
                 }
-                val gatewayHandler = GatewayErrorHandler(errHandlerList)
+                val gatewayHandler = DelegatingErrorListener(errHandlerList)
                 val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
                     gatewayHandler.premiseRequest(syncOptions, true, capturedCount, capturedLimit)
                 }
@@ -61,7 +61,7 @@ class HotRetryRequestWrapper(
                 var result = request()
                 // Only one retry is made. The second result is returned whatever it holds, even if
                 // it is token-invalid again.
-                if (NetworkErrorUtils.isGatewayTokenInvalid(result)) {
+                if (needsGatewayRetry(result)) {
                     GatewayLoginOperate.fetchWithGateway()
                     result = request()
                 }
@@ -83,12 +83,12 @@ class HotRetryRequestWrapper(
                             .apply { apiError = gatewayResp.apiError }
                     }
                 }
-                val gatewayHandler = GatewayErrorHandler(errHandlerList)
+                val gatewayHandler = DelegatingErrorListener(errHandlerList)
                 val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
                     gatewayHandler.premiseRequest(syncOptions, true, capturedCount, capturedLimit)
                 }
                 var result = request()
-                if (NetworkErrorUtils.isGatewayTokenInvalid(result)) {
+                if (needsGatewayRetry(result)) {
                     GatewayLoginOperate.fetchWithGateway()
                     result = request()
                 }
@@ -106,12 +106,12 @@ class HotRetryRequestWrapper(
                             .apply { apiError = gatewayResp.apiError }
                     }
                 }
-                val gatewayHandler = GatewayErrorHandler(errHandlerList)
+                val gatewayHandler = DelegatingErrorListener(errHandlerList)
                 val request: suspend () -> ApiResponse<List<RoomInfoModel>> = {
                     gatewayHandler.premiseRequest(syncOptions, true, capturedCount, capturedLimit)
                 }
                 var result = request()
-                if (NetworkErrorUtils.isGatewayTokenInvalid(result)) {
+                if (needsGatewayRetry(result)) {
                     GatewayLoginOperate.fetchWithGateway()
                     result = request()
                 }

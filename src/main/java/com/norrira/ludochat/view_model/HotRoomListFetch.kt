@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 最大重试次数 + 1 次首请求。
  */
 suspend fun fetchHotRoomPage(
-    config: RetryConfig,
-    handler: GatewayErrorHandler,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener,
     autoHandleError: Boolean,
     pageIndex: Int,
     region: Int,
@@ -38,7 +38,7 @@ suspend fun fetchHotRoomPage(
     var lastApiError: ApiError? = null
     // With maxRetries 2 this gives 3 attempts; a negative value is clamped to 0, so at least one
     // attempt always runs.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -56,7 +56,7 @@ suspend fun fetchHotRoomPage(
             // the server's own text is kept as the original message.
             lastApiError = ApiError(
                 code = resp.code,
-                msg = if (config.translateCode()) resp.codeToMsg() else resp.message
+                msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).also { it.setOriginalMessage(resp.message) }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than being counted as a
@@ -68,7 +68,7 @@ suspend fun fetchHotRoomPage(
         }
 
         // The retry flag only controls the back-off delay; the remaining attempts run either way.
-        if (attempt + 1 < totalAttempts && config.shouldRetry()) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The delay index starts at 1 for the first retry, and no delay follows the final
             // attempt.
             delay(retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))

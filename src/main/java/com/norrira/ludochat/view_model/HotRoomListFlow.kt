@@ -7,12 +7,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginState
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.SyncResultHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomList
     region: Int,
     countryId: Int,
 ) {
-    val options = RetryConfig.SyncOptions()
+    val options = FetchPolicy.RetryCountPolicy()
     val withGateway = true
     // A null result means the 10-second wait expired.
     val state = withTimeoutOrNull(10_000.milliseconds) {
@@ -60,7 +60,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.hotRoomList
  * 未登录时先登录, 然后请求列表; 返回需要重新登录的错误时重新登录并再试一次.
  */
 private suspend fun syncHotRoomList(
-    options: RetryConfig,
+    options: FetchPolicy,
     withGateway: Boolean,
     pageIndex: Int,
     region: Int,
@@ -82,7 +82,7 @@ private suspend fun syncHotRoomList(
     var attempt = 0
     while (attempt < maxAttempts) {
         response = request()
-        if (!NetworkErrorUtils.shouldRelogin(response)) {
+        if (!needsGatewayRetry(response)) {
             break
         }
         // Trace: attempt 0 needs re-login, so attempt becomes 1 and login runs before the retry.

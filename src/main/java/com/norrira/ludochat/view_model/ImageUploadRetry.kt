@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.EnumUpLoadBucketType
 import com.norrira.proto.StringReply
 
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun uploadImageWithRetry(
-    retryConfig: RetryConfig,
-    errorHandler: SpecialErrorHandler,
+    retryConfig: FetchPolicy,
+    errorHandler: ApiErrorListener,
     autoHandleError: Boolean,
     imageInfo: ImageUrlInfo,
 ): ApiResponse<StringReply> {
@@ -36,7 +37,7 @@ internal suspend fun uploadImageWithRetry(
     var lastError: ApiError? = null
     // Negative retry counts are clamped, so at least one attempt always runs; for example,
     // retryTimes 2 gives 3 attempts.
-    val maxAttempts = retryConfig.retryTimes.coerceAtLeast(0) + 1
+    val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -49,7 +50,7 @@ internal suspend fun uploadImageWithRetry(
             // dispatch are skipped.
             if (result.isSuccess()) return result
 
-            val message = if (retryConfig.shouldUseCodeMessage()) {
+            val message = if (retryConfig.useLocalErrorMessage) {
                 result.codeToMsg()
             } else {
                 result.message
@@ -67,14 +68,14 @@ internal suspend fun uploadImageWithRetry(
             // failed attempt.
             if (e is CancellationException) throw e
             reportException { e.toString() }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             lastError = response.apiError
         }
 
         // Every attempt runs; the config only decides whether to wait between them.
-        if (attempt + 1 < maxAttempts && retryConfig.shouldRetry()) {
+        if (attempt + 1 < maxAttempts && retryConfig.useBackoff) {
             // The wait is keyed by the 1-based number of the attempt that just finished.
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomActDefReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -32,8 +33,8 @@ import kotlin.time.toDuration
  * @param activityId 活动id
  */
 class IsOrderRoomActivityRequest(
-        private val config: RetryConfig,
-        private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+        private val config: FetchPolicy,
+        private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
         private val autoHandError: Boolean,
         private val activityId: Long
 ) {
@@ -44,7 +45,7 @@ class IsOrderRoomActivityRequest(
 
         // A negative retryTimes counts as zero, so there is always at least one attempt;
         // retryTimes 2 gives 3 attempts.
-        val totalAttempts = config.retryTimes.coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(totalAttempts) { attempt ->
             try {
@@ -59,7 +60,7 @@ class IsOrderRoomActivityRequest(
                     val code = response.code
                     // The message comes from the code only when translateCode is set;
                     // originalMessage keeps the server text either way.
-                    val msg = if (config.translateCode) {
+                    val msg = if (config.useLocalErrorMessage) {
                         response.codeToMsg()
                     } else {
                         response.message
@@ -75,14 +76,14 @@ class IsOrderRoomActivityRequest(
                     throw e
                 }
                 logError { e.stackTraceToString() }
-                response = NetworkErrorUtils.toApiResponse(e)
+                response = fromThrowable(e)
                 apiError = response.apiError
             }
 
             // There is no wait after the final attempt, and the backoff index starts at 1, so with
             // 3 attempts the waits are backoffMillis(1) and backoffMillis(2).
-            if (attempt + 1 < totalAttempts && config.delayEnabled) {
-                delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

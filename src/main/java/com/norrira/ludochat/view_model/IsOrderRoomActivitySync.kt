@@ -5,7 +5,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -26,7 +26,7 @@ private class IsOrderRoomActivitySync(
 
     private suspend fun resolve(): ApiResponse<RoomActDefReply> {
         // Both attempts share one policy instance.
-        val policy = GatewaySyncRequest.RetryCountPolicy()
+        val policy = FetchPolicy.RetryCountPolicy()
 
         // 最多等待 10 秒网关就绪，超时得到 null。
         when (
@@ -85,7 +85,7 @@ private class IsOrderRoomActivitySync(
 
     // 处理 syncAttempt 对应的异步流程。
     private suspend fun syncAttempt(
-        policy: GatewaySyncRequest.RetryCountPolicy,
+        policy: FetchPolicy.RetryCountPolicy,
         onError: DelegatingErrorListener,
     ): ApiResponse<RoomActDefReply> {
         // 返回当前异步流程的最终结果。

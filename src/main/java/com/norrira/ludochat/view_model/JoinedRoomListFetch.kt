@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCoroutineError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
  * 按配置重试拉取已加入的房间列表，失败时记录最后一次错误。
  */
 suspend fun fetchJoinedRoomsWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
@@ -41,7 +42,7 @@ suspend fun fetchJoinedRoomsWithRetry(
             }
             lastApiError = ApiError(
                 code = lastApiResponse.code,
-                message = if (config.shouldShowCodeMessage()) {
+                message = if (config.useLocalErrorMessage) {
                     lastApiResponse.codeToMsg()
                 } else {
                     lastApiResponse.message
@@ -52,16 +53,16 @@ suspend fun fetchJoinedRoomsWithRetry(
             // a failed attempt.
             if (error is CancellationException) throw error
             reportCoroutineError { error.printStackTrace() }
-            lastApiResponse = NetworkErrorUtils.toApiResponse(error)
+            lastApiResponse = fromThrowable(error)
             lastApiError = lastApiResponse.apiError
         }
 
         // There is no wait after the final attempt: with 3 attempts, only indexes 0 and 1 wait,
         // using retryDelay(1) and retryDelay(2). When shouldDelayRetry() is false, the loop still
         // retries without waiting.
-        val shouldRetry = index + 1 < maxAttempts && config.shouldDelayRetry()
+        val shouldRetry = index + 1 < maxAttempts && config.useBackoff
         if (shouldRetry) {
-            delay(NetworkErrorUtils.retryDelay(index + 1))
+            delay(retryDelayMillis(index + 1))
         }
     }
 

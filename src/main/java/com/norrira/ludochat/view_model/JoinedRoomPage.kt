@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun fetchJoinedRoomPage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
@@ -33,7 +33,7 @@ internal suspend fun fetchJoinedRoomPage(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one attempt; for example, 2
     // retries gives 3 attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(totalAttempts) { attemptIndex ->
         try {
@@ -44,7 +44,7 @@ internal suspend fun fetchJoinedRoomPage(
 
             apiError = ApiError(
                 code = latestResponse.code,
-                message = if (config.useCodeMessage()) {
+                message = if (config.useLocalErrorMessage) {
                     latestResponse.codeToMsg()
                 } else {
                     latestResponse.message
@@ -60,13 +60,13 @@ internal suspend fun fetchJoinedRoomPage(
             }
 
             reportError { error }
-            latestResponse = NetworkErrorUtils.toApiResponse(error)
+            latestResponse = fromThrowable(error)
             apiError = latestResponse.apiError
         }
 
         // Without delayed retries the next attempt starts right away.
         val nextAttempt = attemptIndex + 1
-        if (nextAttempt >= totalAttempts || !config.retryWithDelay()) {
+        if (nextAttempt >= totalAttempts || !config.useBackoff) {
             // This only ends the current iteration of repeat; after the final attempt it skips the
             // needless wait.
             return@repeat
@@ -74,7 +74,7 @@ internal suspend fun fetchJoinedRoomPage(
 
         // The wait is computed from the number of the attempt about to run, so the first retry
         // passes 1.
-        delay(NetworkErrorUtils.computeDelay(nextAttempt).milliseconds)
+        delay(retryDelayMillis(nextAttempt).milliseconds)
     }
 
     if (autoHandError) {

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun fetchJoinedRoomPage(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
@@ -32,7 +33,7 @@ suspend fun fetchJoinedRoomPage(
 
     // There is always at least one attempt, because a negative maxRetries counts as zero; for
     // example, a maxRetries of 2 gives three attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
             val response = RoomGatewayProtoRepository.instance.fetchJoinedRooms(pageIndex)
@@ -43,7 +44,7 @@ suspend fun fetchJoinedRoomPage(
             }
             lastError = ApiError(
                 code = response.code,
-                message = if (config.translateCode()) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also {
                 it.originalMessage = response.message
             }
@@ -58,12 +59,12 @@ suspend fun fetchJoinedRoomPage(
             lastError = result.apiError
         }
         // Without a retry delay the next attempt starts at once.
-        if (index + 1 >= attempts || !config.shouldRetry()) {
+        if (index + 1 >= attempts || !config.useBackoff) {
             return@repeat
         }
         // The wait comes from NetworkErrorUtils.retryDelay, using the number of the coming attempt
         // (index + 1).
-        delay(NetworkErrorUtils.retryDelay(index + 1).milliseconds)
+        delay(retryDelayMillis(index + 1).milliseconds)
     }
 
     if (autoHandError) {

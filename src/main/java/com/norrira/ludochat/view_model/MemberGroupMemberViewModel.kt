@@ -18,9 +18,9 @@ import com.norrira.ludochat.const_.MemberChallengeTaskState
 import com.norrira.ludochat.model.DetailDtos
 import com.norrira.ludochat.model.MemberChallengeParentModel
 import com.norrira.ludochat.model.MemberTeamModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.needRetryGateway
 import com.norrira.ludochat.service.RoomService2
@@ -124,7 +124,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
 
     // Waits for the gateway login state, logs in if needed, then runs the request.
     private suspend fun requestTeamHome(): ApiResponse<MemberTeamModel> {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // If no completed login state arrives within 10 000 ms, the result is null and the request
         // ends as a gateway timeout.
         return when (val completeState = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
@@ -141,7 +141,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                         return loginResponse.failedResponse()
                     }
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 retryWithLoginWait(maxAttempts = 2) {
                     Networking2.requestRoomMemberTeamHomePage(
                         options = syncOptions,
@@ -162,7 +162,7 @@ class MemberGroupMemberViewModel : RoomViewModel2() {
                             return loginResponse.failedResponse()
                         }
                     }
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     retryWithLoginWait(maxAttempts = 2) {
                         Networking2.requestRoomMemberTeamHomePage(
                             options = syncOptions,

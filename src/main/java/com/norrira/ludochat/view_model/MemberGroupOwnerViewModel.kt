@@ -3,9 +3,9 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.normalized
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.RoomApi
 import com.norrira.ludochat.network.needsGatewayRelogin
 
@@ -27,7 +27,7 @@ class MemberGroupOwnerViewModel{
             // The normalized name is the value sent on every attempt, retries included.
             val teamName = name.normalized()
             // ===== 计算账号会话是否已就绪 =====
-            val syncOptions = RetryConfig.SyncOptions()
+            val syncOptions = FetchPolicy.RetryCountPolicy()
             // The wait is bounded to 10,000 ms. If awaitCompleteState has not returned by then,
             // readyResult is null and the null branch reports a gateway timeout.
             val readyResult: GatewayLoginOperate.GatewayState? = withTimeoutOrNull(10000.milliseconds) {
@@ -99,12 +99,12 @@ class MemberGroupOwnerViewModel{
      * 重试包装（max 2 次）
      */
     private suspend fun syncWithRetry(
-        syncOptions: RetryConfig.SyncOptions,
+        syncOptions: FetchPolicy.RetryCountPolicy,
         roomId: Long,
         teamName: String,
     ): ApiResponse<String> {
         // One handler instance serves both attempts.
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         var finalResult: ApiResponse<String>
         var loop = 0
 
@@ -131,8 +131,8 @@ class MemberGroupOwnerViewModel{
      * • 具体发送请求的实现
      */
     private suspend fun syncBlock(
-        syncOptions: RetryConfig.SyncOptions,
-        errorHandler: GatewayErrorHandler,
+        syncOptions: FetchPolicy.RetryCountPolicy,
+        errorHandler: DelegatingErrorListener,
         roomId: Long,
         teamName: String,
     ): ApiResponse<String> {

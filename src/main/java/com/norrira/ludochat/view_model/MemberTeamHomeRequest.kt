@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
  *
  */
 internal class MemberTeamHomeRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val viewModel: MemberGroupMemberViewModel,
 ) {
@@ -38,7 +39,7 @@ internal class MemberTeamHomeRequest(
         var apiError: ApiError? = null
 
         // 总共需要尝试的次数：1（初始） + maxRetries（重试）。
-        val totalAttempts = 1 + config.maxRetries.coerceAtLeast(0)
+        val totalAttempts = 1 + config.retryCount.coerceAtLeast(0)
 
         // Attempt indices run from 0 to maxRetries, so maxRetries 2 gives attempts 0, 1 and 2.
         for (attempt in 0 until totalAttempts) {
@@ -52,7 +53,7 @@ internal class MemberTeamHomeRequest(
                 val code = data.code
                 // The ApiError message is either derived from the code or taken from the server,
                 // while the server's text is always kept as originalMessage.
-                val msg = if (config.convertCodeToMsg) data.codeToMsg() else data.message
+                val msg = if (config.useLocalErrorMessage) data.codeToMsg() else data.message
 
                 apiError = ApiError(
                     code,
@@ -70,10 +71,10 @@ internal class MemberTeamHomeRequest(
             }
 
             // 计算下一轮退避时间。如果是最后一次尝试，不再等待。
-            if (attempt < totalAttempts - 1 && config.retryWithDelay) {
+            if (attempt < totalAttempts - 1 && config.useBackoff) {
                 // The backoff index starts at 1, and there is never a wait after the final
                 // attempt.
-                val delayMs = NetworkErrorUtils.backoffDelayMillis(attempt + 1)
+                val delayMs = retryDelayMillis(attempt + 1)
                 delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
             }
         }

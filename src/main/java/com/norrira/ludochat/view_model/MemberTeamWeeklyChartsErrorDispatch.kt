@@ -6,15 +6,14 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * Passes the last gateway error, if there is one, to the shared error dispatcher
- * together with its [SpecialErrorHandler].
+ * together with its [ApiErrorListener].
  */
 class MemberTeamWeeklyChartsErrorDispatch(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler
+    private val specialHandler: ApiErrorListener
 ) {
 
     operator fun invoke() {

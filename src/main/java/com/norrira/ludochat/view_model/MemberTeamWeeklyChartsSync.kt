@@ -7,21 +7,22 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class MemberTeamWeeklyChartsSync(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean
 ) {
 
@@ -30,7 +31,7 @@ class MemberTeamWeeklyChartsSync(
         var failure: ApiError? = null
         // maxRetries counts extra attempts, so 2 gives 3 tries, and a negative value still gives
         // one.
-        val tries = config.maxRetries.coerceAtLeast(0) + 1
+        val tries = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(tries) { i ->
             try {
@@ -40,19 +41,19 @@ class MemberTeamWeeklyChartsSync(
                 if (latest.isSuccess()) return latest
                 failure = ApiError(
                     code = latest.code,
-                    message = if (config.shouldResolveMessage()) latest.codeToMsg() else latest.message
+                    message = if (config.useLocalErrorMessage) latest.codeToMsg() else latest.message
                 ).apply { originalMessage = latest.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so the coroutine stops instead of being counted as a
                 // failed try.
                 if (e is CancellationException) throw e
                 logFailure { e.toString() }
-                latest = NetworkErrorUtils.toApiResponse(e)
+                latest = fromThrowable(e)
                 failure = latest.apiError
             }
             // No wait follows the last try; with 3 tries, backoff is called with 1 and then 2.
-            if (i + 1 < tries && config.shouldBackoff()) {
-                delay(NetworkErrorUtils.backoffMillis(i + 1))
+            if (i + 1 < tries && config.useBackoff) {
+                delay(retryDelayMillis(i + 1))
             }
         }
 

@@ -8,13 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.MicEmojiJson
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayState
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ class MicEmojiDataFlow {
     suspend operator fun invoke(
         collector: FlowCollector<ApiResponse<List<MicEmojiJson>>>
     ): Unit {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // A null state means the ten-second wait ran out, which resolve turns into noLogin.
         val state = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
 
@@ -40,7 +40,7 @@ class MicEmojiDataFlow {
 
     private suspend fun resolve(
         state: GatewayState?,
-        syncOptions: RetryConfig.SyncOptions
+        syncOptions: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<MicEmojiJson>> {
         return when (state) {
             is GatewayState.IdleState, GatewayState.LoadingState -> ApiResponse.loading()
@@ -70,15 +70,15 @@ class MicEmojiDataFlow {
     }
 
     private suspend fun syncWithRetry(
-        syncOptions: RetryConfig.SyncOptions
+        syncOptions: FetchPolicy.RetryCountPolicy
     ): ApiResponse<List<MicEmojiJson>> {
         // The same handler is shared by the first request and the retry.
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         var result: ApiResponse<List<MicEmojiJson>> =
             syncPremiseGateway(options = syncOptions, errorHandler = errorHandler)
         var retryCount = 0
         // On a retryable failure, log in again and repeat the request, at most two attempts in total
-        while (NetworkErrorUtils.isRetryable(response = result)) {
+        while (needsGatewayRetry(response = result)) {
             // Trace: a first retryable result sets the count to 1, so it logs in and syncs again;
             // a second sets it to 2, skips login and breaks with that result.
             retryCount++

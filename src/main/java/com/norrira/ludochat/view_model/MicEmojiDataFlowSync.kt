@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun micEmojiSync(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     errorListener: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<MicEmojiJson>> {

@@ -8,26 +8,27 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class MicEmojiSyncPremiseCall(private val config: RetryConfig, private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?, private val autoHandError: Boolean) {
+class MicEmojiSyncPremiseCall(private val config: FetchPolicy, private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?, private val autoHandError: Boolean) {
     suspend operator fun invoke(): ApiResponse<List<MicEmojiJson>> {
         var finalError: ApiError? = null
         var lastResult: ApiResponse<List<MicEmojiJson>>? = null
         // A negative retry count is clamped to zero, so at least one attempt is made; for example,
         // maxRetries 2 gives attempts 0, 1 and 2.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -37,7 +38,7 @@ class MicEmojiSyncPremiseCall(private val config: RetryConfig, private val gatew
                     return result
                 }
                 // The raw server text is still kept in originalMessage.
-                val msg = if (config.useCodeMessage()) result.codeToMsg() else result.message
+                val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 finalError = ApiError(result.code, msg)
                 finalError.originalMessage = result.message
             } catch (e: Throwable) {
@@ -52,10 +53,10 @@ class MicEmojiSyncPremiseCall(private val config: RetryConfig, private val gatew
                 finalError = converted.apiError
             }
             // The config only decides whether to wait before the next attempt; the loop runs all attempts either way.
-            if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
                 // The delay uses the 1-based number of the next attempt and is never applied after
                 // the final attempt.
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+                delay(retryDelayMillis(attempt + 1))
             }
         }
 

@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal class MicEmojiSyncPremiseErrorDispatch(private val error: ApiError?, private val specialHandler: SpecialErrorHandler?) {
+import com.norrira.ludochat.network.ApiErrorListener
+internal class MicEmojiSyncPremiseErrorDispatch(private val error: ApiError?, private val specialHandler: ApiErrorListener?) {
     suspend operator fun invoke() {
         error?.let {
             ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)

@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.MicEmojiJson
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiResponseKt
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withTimeoutOrNull
@@ -15,7 +15,7 @@ import kotlin.time.Duration.Companion.milliseconds
 class MicEmojiViewModel : ViewModel() {
 
     fun micEmojiDataFlow() = flow<ApiResponse<List<MicEmojiJson>?>> {
-        val policy = GatewaySyncRequest.RetryCountPolicy()
+        val policy = FetchPolicy.RetryCountPolicy()
         // Waits at most 10 seconds for the gateway login state; on timeout the result is null and
         // an empty response is emitted.
         val completeState = withTimeoutOrNull(10_000L.milliseconds) {
@@ -48,7 +48,7 @@ class MicEmojiViewModel : ViewModel() {
 }
 
 private suspend fun syncWithGatewayLogin(
-    policy: GatewaySyncRequest,
+    policy: FetchPolicy,
 ): ApiResponse<List<MicEmojiJson>?> {
     // Logs in only when no login model is held; a failed login is returned with its code, message
     // and API error, without data.

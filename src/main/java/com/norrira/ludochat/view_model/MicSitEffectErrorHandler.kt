@@ -9,12 +9,11 @@ import analytics.ToastUtil
 import com.norrira.ludochat.R
 import com.norrira.ludochat.ext_fun.getString
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
+class MicSitEffectErrorHandler : ApiErrorListener {
+    override fun shouldHandle(errorCode: Int): Boolean = errorCode == 4039
 
-class MicSitEffectErrorHandler : SpecialErrorHandler {
-    override fun isIgnoredError(errorCode: Int): Boolean = errorCode == 4039
-
-    override fun showApiError(apiError: ApiError) {
+    override fun onApiError(apiError: ApiError) {
         // Falls back to a bundled string when the server's original message is null or empty.
         val message = if (TextUtils.isEmpty(apiError.originalMessage)) {
             getString(R.string.C_1392_055)

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class MyThemeListRequest(
-    private val config: RetryConfig,
-    private val specialHandler: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val specialHandler: ApiErrorListener,
     private val autoHandError: Boolean,
     private val getShopTime: Long,
 ) {
@@ -42,7 +43,7 @@ internal class MyThemeListRequest(
                 if (response.isSuccess) return response
                 finalError = ApiError(
                     response.code,
-                    if (config.useCodeMessage) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply {
                     originalMessage = response.message
                 }
@@ -51,12 +52,12 @@ internal class MyThemeListRequest(
                 // failed attempt.
                 if (t is CancellationException) throw t
                 reportError { t.toString() }
-                response = NetworkErrorUtils.fromThrowable(t)
+                response = fromThrowable(t)
                 finalError = response.apiError
             }
             // No delay follows the last attempt, and the first retry asks for delay index 1.
-            if (attempt + 1 < attempts && config.delayBetweenRetries) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < attempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

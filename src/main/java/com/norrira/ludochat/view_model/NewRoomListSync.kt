@@ -4,15 +4,14 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
-
+import com.norrira.ludochat.network.FetchPolicy
 /**
  * Loads one page of new rooms through the shared gateway helper [syncPremiseGateway], which
  * retries the request, turns failures into an error [ApiResponse] and, when [autoHandError]
  * is set, reports the last error on the main dispatcher.
  */
 internal suspend fun syncNewRoomList(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     pageIndex: Int,

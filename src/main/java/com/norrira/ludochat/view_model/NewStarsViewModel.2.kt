@@ -10,7 +10,7 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.proto.InterposeRoomSuperStarReply
 import kotlinx.coroutines.flow.Flow
@@ -59,7 +59,7 @@ class NewStarsViewModel : BaseViewModel() {
     suspend fun queryMyRoomNewStarState(): Boolean? {
         val response = syncPremiseGateway(
             // 本请求使用自己的网关错误处理
-            errorHandler = object : GatewayErrorHandler {}
+            errorHandler = DelegatingErrorListener(null)
         ) {
             RoomGatewayProtoRepository.getRoomSuperStarStatus()
         }

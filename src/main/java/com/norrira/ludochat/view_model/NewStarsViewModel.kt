@@ -7,15 +7,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -24,18 +25,18 @@ import kotlinx.coroutines.withContext
 
 class NewStarsViewModel {
 
-    class NewStarsErrorHandler : SpecialErrorHandler {
+    class NewStarsErrorHandler : ApiErrorListener {
         /**
-         * Reports only code 4011 as ignorable; onError does nothing for any error.
+         * Reports only code 4011 as ignorable; onApiError does nothing for any error.
          */
-        override fun shouldIgnoreError(errorCode: Int) = errorCode == 4011
-        override fun onError(apiError: ApiError) = Unit
+        override fun shouldHandle(errorCode: Int) = errorCode == 4011
+        override fun onApiError(apiError: ApiError) = Unit
     }
 }
 
 private suspend fun fetchRoomPage(
-    retryConfig: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoShowErrorDialog: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
@@ -43,26 +44,26 @@ private suspend fun fetchRoomPage(
     var lastError: ApiError? = null
     // Total attempts are one plus the retries, floored at one: maxRetries -1 gives 1 attempt, 2
     // gives 3.
-    val totalAttempts = retryConfig.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             response = RoomGatewayProtoRepository.getExploreNewStarRoomList(pageIndex)
             if (response.isSuccess) return response
-            lastError = ApiError(response.code, if (retryConfig.useCodeMessage()) response.codeToMsg() else response.message)
+            lastError = ApiError(response.code, if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message)
                 .also { it.originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the caller's coroutine stops instead of receiving an
             // error response.
             if (e is CancellationException) throw e
             reportFailure { e }
-            response = NetworkErrorUtils.makeErrorResponse(e)
+            response = fromThrowable(e)
             lastError = response.apiError
         }
         // Without backoff enabled, the next attempt follows immediately
-        if (attempt + 1 < totalAttempts && retryConfig.shouldRetry()) {
+        if (attempt + 1 < totalAttempts && retryConfig.useBackoff) {
             // The wait before attempt n+1 is backoffMillis(n+1); no wait follows the final
             // attempt.
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoShowErrorDialog) {

@@ -5,12 +5,11 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 统一委托 [ApiErrorDispatcher] 处理网关语义错误。
  */
-suspend fun notifyApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+suspend fun notifyApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error does nothing.
     apiError?.let {
         ApiErrorDispatcher.getInstance().dispatch(it, specialHandler)

@@ -5,8 +5,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun notifyCanEditApiError(error: ApiError?, handler: SpecialErrorHandler): Unit? {
+import com.norrira.ludochat.network.ApiErrorListener
+fun notifyCanEditApiError(error: ApiError?, handler: ApiErrorListener): Unit? {
     return error?.let { ApiErrorDispatcher.instance().dispatch(it, handler) }
 }

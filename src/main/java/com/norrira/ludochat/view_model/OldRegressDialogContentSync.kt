@@ -40,7 +40,7 @@ internal suspend fun syncOldRegressDialogContent(
             }
 
             val code = data.code
-            val message = if (config.useCodeMessage) data.codeToMsg() else data.message
+            val message = if (config.useLocalErrorMessage) data.codeToMsg() else data.message
             // originalMessage keeps the server text even when the code-mapped message is used.
             apiError = ApiError(code, message).apply { originalMessage = data.message }
         } catch (t: Throwable) {
@@ -53,7 +53,7 @@ internal suspend fun syncOldRegressDialogContent(
         }
         // No delay follows the final attempt; retryCount 2 gives three attempts and two delays.
         attempt++
-        if (attempt < retryTimes && config.retryWithDelay) {
+        if (attempt < retryTimes && config.useBackoff) {
             delay(retryDelayMillis(attempt).milliseconds)
         }
     }

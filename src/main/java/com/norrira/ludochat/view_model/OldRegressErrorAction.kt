@@ -6,11 +6,10 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 class OldRegressErrorAction(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
 
     suspend operator fun invoke() {

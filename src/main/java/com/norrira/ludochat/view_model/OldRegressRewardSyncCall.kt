@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomHallReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,8 +24,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 class OldRegressRewardSyncCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val sessionId: String,
 ) {
@@ -32,7 +33,7 @@ class OldRegressRewardSyncCall(
 
         // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries
         // 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var lastResponse: ApiResponse<RoomHallReply> = ApiResponse.empty()
         var lastError: ApiError? = null
         repeat(maxAttempts) { attemptIndex ->
@@ -45,7 +46,7 @@ class OldRegressRewardSyncCall(
                     lastResponse = response
                     lastError = ApiError(
                         code = response.code,
-                        message = if (config.shouldUseCodeMessage()) {
+                        message = if (config.useLocalErrorMessage) {
                             response.codeToMsg()
                         } else {
                             response.message
@@ -61,14 +62,14 @@ class OldRegressRewardSyncCall(
                     throw throwable
                 }
                 logError { throwable.stackTraceToString() }
-                lastResponse = NetworkErrorUtils.fromThrowable(throwable)
+                lastResponse = fromThrowable(throwable)
                 lastError = lastResponse.apiError
             }
 
             // No pause follows the final attempt; the delay length is taken from the number of the
             // next attempt.
-            if (attemptIndex + 1 < maxAttempts && config.shouldRetry()) {
-                val retryDelayMillis = NetworkErrorUtils.retryDelayMillis(attemptIndex + 1)
+            if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
+                val retryDelayMillis = retryDelayMillis(attemptIndex + 1)
                 delay(retryDelayMillis.milliseconds)
             }
         }

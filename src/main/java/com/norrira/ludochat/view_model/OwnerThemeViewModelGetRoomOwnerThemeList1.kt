@@ -7,6 +7,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
@@ -52,7 +53,7 @@ private class OwnerThemeViewModelGetRoomOwnerThemeList1(
 			// refresh, returning that result.
 			while (attempt < maxAttempts) {
 				result = request()
-				if (!NetworkErrorUtils.shouldRetry(result)) break
+				if (!needsGatewayRetry(result)) break
 				attempt++
 				if (attempt != maxAttempts) {
 					GatewayLoginOperate.refreshGateway()

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class PinningCardSyncRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val propId: Long,
@@ -35,7 +35,7 @@ internal class PinningCardSyncRequest(
         var apiError: ApiError? = null
         // maxRetries is clamped so at least one attempt always runs: a value of -1 gives 1
         // attempt, and 2 gives 3.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(maxAttempts) { attempt ->
             try {
@@ -46,7 +46,7 @@ internal class PinningCardSyncRequest(
                 // useCodeMessage selects a message derived from the response code instead of the
                 // server text, while originalMessage keeps the server text either way.
                 val msg =
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 apiError = ApiError(response.code, msg).also {
                     it.originalMessage = response.message
                 }
@@ -55,15 +55,15 @@ internal class PinningCardSyncRequest(
                 // and converted into an error response.
                 if (e is CancellationException) throw e
                 reportError { e.stackTraceToString() }
-                val errResp: ApiResponse<ClassDataReplyDataModel> = NetworkErrorUtils.toApiResponse(e)
+                val errResp: ApiResponse<ClassDataReplyDataModel> = fromThrowable(e)
                 response = errResp
                 apiError = errResp.apiError
             }
             // Back off before the next attempt only when the config allows retrying
-            if (attempt + 1 < maxAttempts && config.canRetry()) {
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
                 // retryDelay receives the 1-based retry number, so the wait after the first
                 // attempt uses 1.
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             } else {
                 return@repeat
             }

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 
 import java.util.concurrent.CancellationException
@@ -26,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class PremiseGatewayRetryRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean
 ) {
     suspend fun execute(): ApiResponse<RoomCenterIntDefReply> {
@@ -35,7 +36,7 @@ class PremiseGatewayRetryRequest(
         var error: ApiError? = null
         // A negative retry count is raised to zero, so there is always at least one attempt; for
         // example, maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -46,7 +47,7 @@ class PremiseGatewayRetryRequest(
 
                 // The error text comes either from the code mapping or from the raw message, and
                 // the raw message is kept as originalMessage either way.
-                val errorMessage = if (config.useCodeMessage()) response.codeToMsg()
+                val errorMessage = if (config.useLocalErrorMessage) response.codeToMsg()
                 else response.message
 
                 error = ApiError(response.code, errorMessage)
@@ -65,8 +66,8 @@ class PremiseGatewayRetryRequest(
             val retryCount = attempt + 1
             // The delay runs only between attempts, never after the last one; the first wait uses
             // retryCount 1.
-            if (retryCount < maxAttempts && config.retryDelayEnabled()) {
-                delay(NetworkErrorUtils.retryDelayMillis(retryCount).milliseconds)
+            if (retryCount < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(retryCount).milliseconds)
             }
         }
 

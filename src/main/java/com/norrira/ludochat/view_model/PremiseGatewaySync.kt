@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class PremiseGatewaySync(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
 ) {
 
@@ -35,7 +35,7 @@ class PremiseGatewaySync(
         var apiError: ApiError? = null
         // Negative retry counts clamp to zero, so at least one attempt runs; for example,
         // maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { attemptIndex ->
             try {
                 val response = RoomGatewayProtoRepository.instance.syncPremise()
@@ -44,7 +44,7 @@ class PremiseGatewaySync(
                     // A success returns at once, so no error is dispatched or attached.
                     return response
                 }
-                val message = if (config.useCodeMessage()) {
+                val message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -60,9 +60,9 @@ class PremiseGatewaySync(
                 apiError = errorResponse.apiError
             }
             // Wait before the next attempt, if any remain and backoff is enabled
-            if (attemptIndex < maxAttempts - 1 && config.backoffEnabled()) {
+            if (attemptIndex < maxAttempts - 1 && config.useBackoff) {
                 // The delay helper gets the 1-based number of the attempt that just failed.
-                val delayMs = NetworkErrorUtils.retryDelayMillis(attemptIndex + 1)
+                val delayMs = retryDelayMillis(attemptIndex + 1)
                 delay(delayMs.milliseconds)
             }
         }

@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.RoomPreviewEntity
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
 // Failed API responses are retried; a thrown error ends the call at once.
@@ -15,7 +15,7 @@ internal suspend inline fun RoomFastPreviewListViewModel.previewListSyncCall(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomPreviewEntity>> {
     LogTools.d("SyncApi") { syncStartLog(apiName) }

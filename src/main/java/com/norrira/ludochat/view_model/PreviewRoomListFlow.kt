@@ -27,8 +27,7 @@ import com.norrira.ludochat.network.logRetrySuccess
 import com.norrira.ludochat.network.premiseAttempt
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.FlowCollector
-import gateway.GatewayErrorHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
 /**
  * Emits exactly one response per call.
  */
@@ -126,7 +125,7 @@ private suspend fun loadPreviewRoomList(
 private suspend fun ensureGatewayThen(
     tag: String,
     loginType: Int,
-    request: suspend (GatewayErrorHandler) -> ApiResponse<List<RoomPreviewEntity>>,
+    request: suspend (DelegatingErrorListener) -> ApiResponse<List<RoomPreviewEntity>>,
 ): ApiResponse<List<RoomPreviewEntity>> {
     LogTools.log("SyncApi") { logEnsureGateway(tag, loginType) }
     // Login is attempted only when no account is present. A failed login returns before any
@@ -147,7 +146,7 @@ private suspend fun ensureGatewayThen(
     }
 
     // One handler is shared by every attempt, so the retry sees what the first attempt left in it.
-    val errorHandler = GatewayErrorHandler(null)
+    val errorHandler = DelegatingErrorListener(null)
     var attempt = 0
     val maxAttempts = 2
     // This empty result is returned only if the loop never runs.

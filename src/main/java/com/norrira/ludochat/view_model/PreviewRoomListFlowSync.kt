@@ -8,14 +8,14 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.errorToResponse
 import com.norrira.ludochat.utils.JsonUtils
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
 suspend fun RoomFastPreviewListViewModel.syncPremiseGateway(
     apiName:String,
     failRetry:Boolean,
     retryTime:Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler? = null,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean,
 ): ApiResponse<List<RoomPreviewEntity>> {
     LogTools.i("SyncApi") { "sync($apiName)" }

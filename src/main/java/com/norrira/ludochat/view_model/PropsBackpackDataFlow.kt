@@ -9,13 +9,14 @@
 package com.norrira.ludochat.view_model
 
 import android.os.SystemClock
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.premiseGatewayRequest
 import kotlinx.coroutines.flow.FlowCollector
@@ -30,7 +31,7 @@ import kotlin.time.Duration.Companion.milliseconds
 internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackDataFlow() {
     // The same SyncOptions config and silent-retry flag are passed to every premiseGatewayRequest
     // call below.
-    val retryConfig = RetryConfig.SyncOptions()
+    val retryConfig = FetchPolicy.RetryCountPolicy()
     val isSilentRetry = true
     // 为 true 时，网关失败或超时也照常发起请求
     val requestOnGatewayFailure = false
@@ -64,7 +65,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                 }
             }
 
-            val handler = GatewayErrorHandler(null)
+            val handler = DelegatingErrorListener(null)
             var result = premiseGatewayRequest(
                 retryConfig, handler, isSilentRetry
             )
@@ -74,7 +75,7 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
             // refreshed and a second request is sent. If that result also needs a retry,
             // retryCount becomes 2, the refresh is skipped, the loop breaks and the second result
             // is returned as is.
-            while (NetworkErrorUtils.shouldRetry(result)) {
+            while (needsGatewayRetry(result)) {
                 retryCount++
                 if (retryCount != 2) {
                     GatewayLoginOperate.refreshGateway()
@@ -105,13 +106,13 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                     }
                 }
             }
-            val handler = GatewayErrorHandler(null)
+            val handler = DelegatingErrorListener(null)
             var result = premiseGatewayRequest(
                 retryConfig, handler, isSilentRetry
             )
             // 最多请求两次；第一次需要重试时先刷新网关再请求第二次。
             var retryCount = 0
-            while (NetworkErrorUtils.shouldRetry(result)) {
+            while (needsGatewayRetry(result)) {
                 retryCount++
                 if (retryCount != 2) {
                     GatewayLoginOperate.refreshGateway()
@@ -135,13 +136,13 @@ internal suspend fun FlowCollector<GetKnapsackReplyDataModel?>.propsBackpackData
                     }
                 }
             }
-            val handler = GatewayErrorHandler(null)
+            val handler = DelegatingErrorListener(null)
             var result = premiseGatewayRequest(
                 retryConfig, handler, isSilentRetry
             )
             // 最多请求两次；第一次需要重试时先刷新网关再请求第二次。
             var retryCount = 0
-            while (NetworkErrorUtils.shouldRetry(result)) {
+            while (needsGatewayRetry(result)) {
                 retryCount++
                 if (retryCount != 2) {
                     GatewayLoginOperate.refreshGateway()

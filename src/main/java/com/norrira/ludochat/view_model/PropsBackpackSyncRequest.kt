@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -24,13 +25,13 @@ import kotlinx.coroutines.withContext
 /**
  * 道具背包同步请求的重试策略
  *
- * @param config [RetryConfig] 重试策略配置实例
+ * @param config [FetchPolicy] 重试策略配置实例
  * @param gatewayErrorHandler 网关错误处理器，在 [autoHandError] 为 true 时于主线程接收最后一次错误
  * @param autoHandError 是否在所有重试失败后自动处理错误
  */
 internal class PropsBackpackSyncRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
 ) {
 
@@ -45,7 +46,7 @@ internal class PropsBackpackSyncRequest(
         var lastResponse: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
         // A negative maxRetries is clamped to zero, so at least one request is always made;
         // maxRetries 2 gives 3 attempts.
-        val attempts = (config.maxRetries().coerceAtLeast(0) + 1)
+        val attempts = (config.retryCount.coerceAtLeast(0) + 1)
 
         for (index in 0 until attempts) {
             try {
@@ -57,7 +58,7 @@ internal class PropsBackpackSyncRequest(
                 lastResponse = response
                 val code = response.code
                 val msg =
-                    if (config.resolveMessageByCode()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 lastError = ApiError(code, msg).apply {
                     originalMessage = response.message
                 }
@@ -71,9 +72,9 @@ internal class PropsBackpackSyncRequest(
             }
             // There is no delay after the final attempt; with 3 attempts, backoff runs only after
             // index 0 and 1, using backoffMillis(1) and backoffMillis(2).
-            val shouldBackoff = index + 1 < attempts && config.useBackoff()
+            val shouldBackoff = index + 1 < attempts && config.useBackoff
             if (shouldBackoff) {
-                val backoffYoga = NetworkErrorUtils.backoffMillis(index + 1)
+                val backoffYoga = retryDelayMillis(index + 1)
                 delay(backoffYoga.milliseconds)
             }
         }

@@ -7,6 +7,8 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.logError
@@ -14,10 +16,9 @@ import com.norrira.ludochat.ext_fun.toResult
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.IgnoreInternalGatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.dialog.DefaultPropsState
 import com.norrira.ludochat.ui.dialog.PropsState
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +38,8 @@ class PropsBackpackViewModel : BaseViewModel() {
      * Only the final outcome is emitted; failed attempts before it are never emitted.
      */
     val propsBackpackDataFlow: Flow<Result<GetKnapsackReplyDataModel>> = flow {
-        val config = RetryConfig()
-        val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler = IgnoreInternalGatewayErrorHandler()
+        val config = FetchPolicy.RetryCountPolicy()
+        val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = IgnoreInternalGatewayErrorHandler()
         val autoHandError = true
         val result = run request@{
             var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
@@ -53,7 +54,7 @@ class PropsBackpackViewModel : BaseViewModel() {
                     // below.
                     if (response.isSuccess) return@request response
                     val code = response.code
-                    val message = if (config.translateCodeToMessage) response.codeToMsg() else response.message
+                    val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                     apiError = ApiError(code, message).apply { originalMessage = response.message }
                 } catch (e: Throwable) {
                     // Cancellation must propagate so the collecting coroutine can stop; swallowing
@@ -62,12 +63,12 @@ class PropsBackpackViewModel : BaseViewModel() {
                     logError { e.toString() }
                     // The thrown error is turned into a failed response, so the loop treats it
                     // like an error code.
-                    response = NetworkErrorUtils.toApiResponse(e)
+                    response = fromThrowable(e)
                     apiError = response.apiError
                 }
                 attempt++
-                if (attempt < maxAttempts && config.delayBeforeRetry) {
-                    delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+                if (attempt < maxAttempts && config.useBackoff) {
+                    delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
                 }
             }
             if (autoHandError) {

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSuperStarStatusReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,21 +26,21 @@ import kotlinx.coroutines.withContext
 // Queries the room super star status, retrying failed attempts per the config; the last error is
 // optionally dispatched on the main thread and attached to the returned response.
 internal suspend fun NewStarsViewModel.queryMyRoomNewStarStateGateway(
-    retryConfig: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
 ): ApiResponse<GetRoomSuperStarStatusReply> {
     var resp: ApiResponse<GetRoomSuperStarStatusReply> = ApiResponse.defaultResponse()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val totalAttempts = retryConfig.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
             resp = RoomGatewayProtoRepository.instance.getRoomSuperStarStatus()
             if (resp.isSuccess) return resp
-            val msg = if (retryConfig.translateCodeToMessage()) resp.codeToMsg() else resp.message
+            val msg = if (retryConfig.useLocalErrorMessage) resp.codeToMsg() else resp.message
             lastError = ApiError(resp.code, msg).apply { originalMessage = resp.message }
         } catch (e: Throwable) {
             // Rethrowing cancellation stops it from being logged or counted as a failed, retryable
@@ -51,8 +52,8 @@ internal suspend fun NewStarsViewModel.queryMyRoomNewStarStateGateway(
         }
         // There is no wait after the final attempt, and the delay index runs from 1, so three
         // attempts wait with indices 1 and 2.
-        if (attempt + 1 < totalAttempts && retryConfig.backoffEnabled()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < totalAttempts && retryConfig.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSuperStarStatusReply
 
 import java.util.concurrent.CancellationException
@@ -26,15 +27,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<GetRoomSuperStarStatusReply?> {
     var result: ApiResponse<GetRoomSuperStarStatusReply?> = ApiResponse.empty()
     var retryApiError: ApiError? = null
     // A negative retry count is treated as zero, so there is always at least one attempt; for
     // example, a retryCount of 2 gives 3 attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
@@ -47,7 +48,7 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
             val code = response.code
             // The server text is kept in originalMessage even when the code-derived message is
             // chosen.
-            val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             retryApiError = ApiError(code, msg)
             retryApiError.originalMessage = response.message
         } catch (throwable: Throwable) {
@@ -57,15 +58,15 @@ internal suspend fun queryMyRoomNewStarStateSyncPremiseGateway(
                 throw throwable
             }
             logError { throwable.stackTraceToString() }
-            val errorResponse = NetworkErrorUtils.fromThrowable(throwable)
+            val errorResponse = fromThrowable(throwable)
             result = errorResponse
             retryApiError = errorResponse.apiError
         }
         // No delay follows the final attempt, and the first backoff is computed with attempt equal
         // to 1.
         attempt++
-        if (attempt < totalAttempts && config.hasBackoff()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -6,12 +6,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCoroutineError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSuperStarStatusReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -25,15 +26,15 @@ import kotlinx.coroutines.withContext
  * 成功时直接返回；全部尝试失败后按需在主线程分发错误，并把最后的错误写入返回结果。
  */
 suspend fun queryMyRoomNewStarStateWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<GetRoomSuperStarStatusReply> {
     var response: ApiResponse<GetRoomSuperStarStatusReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts count as zero, so at least one attempt always runs; retryCount 2 gives
     // attempts 0, 1, 2.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -48,7 +49,7 @@ suspend fun queryMyRoomNewStarStateWithRetry(
             // code-mapped message.
             apiError = ApiError(
                 reply.code,
-                if (config.useCodeMessage()) reply.codeToMsg() else reply.message
+                if (config.useLocalErrorMessage) reply.codeToMsg() else reply.message
             ).also {
                 it.originalMessage = reply.message
             }
@@ -59,13 +60,13 @@ suspend fun queryMyRoomNewStarStateWithRetry(
                 throw error
             }
             reportCoroutineError { error.toString() }
-            response = NetworkErrorUtils.toApiResponse(error)
+            response = fromThrowable(error)
             apiError = response.apiError
         }
 
         // No pause after the final attempt: with 3 attempts, delays use retryDelayMillis(1) and
         // retryDelayMillis(2) only.
-        if (attempt + 1 < totalAttempts && config.shouldDelayRetry()) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             delay(
                 NetworkErrorUtils
                     .retryDelayMillis(attempt + 1)

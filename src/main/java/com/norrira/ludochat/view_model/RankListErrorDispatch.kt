@@ -5,9 +5,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal fun rankListErrorDispatch(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+internal fun rankListErrorDispatch(apiError: ApiError?, specialHandler: ApiErrorListener) {
     // A null error dispatches nothing.
     apiError?.let { ApiErrorDispatcher.getInstance().dispatch(it, specialHandler) }
 }

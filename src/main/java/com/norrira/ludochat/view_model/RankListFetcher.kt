@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +29,8 @@ import kotlin.time.toDuration
  * Fetches the ranking detail list through the gateway, retrying failed attempts
  */
 suspend fun TopDataViewModel.fetchRankList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     rankType: String,
     timeType: String
@@ -40,7 +40,7 @@ suspend fun TopDataViewModel.fetchRankList(
     var attempt = 0
     // A negative retry count becomes zero, so the request always runs at least once; for example,
     // a retryCount of 2 gives three attempts.
-    val maxRetry = config.retryCount().coerceAtLeast(0)
+    val maxRetry = config.retryCount.coerceAtLeast(0)
     val totalAttempts = maxRetry + 1
     while (attempt < totalAttempts) {
         try {
@@ -61,22 +61,22 @@ suspend fun TopDataViewModel.fetchRankList(
             }
             lastError = ApiError(
                 code = lastResp.code,
-                message = if (config.shouldResolveMessage) lastResp.codeToMsg() else lastResp.message
+                message = if (config.useLocalErrorMessage) lastResp.codeToMsg() else lastResp.message
             ).apply { originalMessage = lastResp.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops, instead of being counted as a
             // failure and retried.
             if (e is CancellationException) throw e
             reportError { e }
-            lastResp = NetworkErrorUtils.toApiResponse(e)
+            lastResp = fromThrowable(e)
             lastError = lastResp.apiError
         }
         attempt++
         // Waits before the next attempt only when the config enables it
-        if (attempt < totalAttempts && config.canRetry) {
+        if (attempt < totalAttempts && config.useBackoff) {
             // The delay uses the number of the attempt just finished, and no wait follows the
             // final attempt.
-            val delayMs = NetworkErrorUtils.retryDelay(attempt)
+            val delayMs = retryDelayMillis(attempt)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

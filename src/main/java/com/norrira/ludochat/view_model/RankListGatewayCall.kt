@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportOnMain
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import kotlin.time.toDuration
 
 // Calls the gateway up to maxRetries + 1 times; the last error is dispatched on the main thread when autoHandError is set.
 internal suspend fun rankListGatewayCall(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     vm: TopDataViewModel,
     rankType: String,
@@ -35,7 +36,7 @@ internal suspend fun rankListGatewayCall(
     var apiError: ApiError? = null
     var attempt = 0
     // A negative retry count still gives one attempt; for example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     while (attempt < maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.instance.fetchRankList(
@@ -50,7 +51,7 @@ internal suspend fun rankListGatewayCall(
             // message.
             apiError = ApiError(
                 code = response.code,
-                message = if (config.isCodeMappingEnabled()) response.codeToMsg()
+                message = if (config.useLocalErrorMessage) response.codeToMsg()
                           else response.message
             ).also { it.originalMessage = response.message }
         } catch (t: Throwable) {
@@ -58,14 +59,14 @@ internal suspend fun rankListGatewayCall(
             // failed attempt.
             if (t is CancellationException) throw t
             reportOnMain(ErrorLogAction(t))
-            response = NetworkErrorUtils.fromThrowable(t)
+            response = fromThrowable(t)
             apiError = response.apiError
         }
         attempt++
-        if (attempt < maxAttempts && config.shouldRetry()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // shouldRetry only gates the pause, not the next attempt. No pause follows the last
             // attempt, and the wait grows with the attempt number.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logSyncError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.Duration.Companion.milliseconds
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun attractionShowStateRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     setShowState: Boolean
 ): ApiResponse<Int> {
@@ -30,7 +31,7 @@ suspend fun attractionShowStateRetry(
     var lastError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries 2
     // gives 3.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -41,7 +42,7 @@ suspend fun attractionShowStateRetry(
 
             lastError = ApiError(
                 finalResponse.code,
-                if (config.shouldRetryCode()) finalResponse.codeToMsg()
+                if (config.useLocalErrorMessage) finalResponse.codeToMsg()
                 else finalResponse.message
             ).apply {
                 originalMessage = finalResponse.message
@@ -58,8 +59,8 @@ suspend fun attractionShowStateRetry(
 
         // No wait follows the final attempt, and the delay is keyed to the next attempt number,
         // starting at 1.
-        if (attempt < maxAttempts - 1 && config.shouldDelay()) {
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun ApiError?.handleRankLimitError(specialErrorHandler: SpecialErrorHandler) =
+import com.norrira.ludochat.network.ApiErrorListener
+fun ApiError?.handleRankLimitError(specialErrorHandler: ApiErrorListener) =
     this?.let {
         ApiErrorDispatcher.getInstance()
             .dispatch(it, specialErrorHandler)

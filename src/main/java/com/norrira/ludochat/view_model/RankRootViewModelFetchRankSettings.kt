@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.utils.paramconfig.ParamConfigReader
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 internal suspend fun RankRootViewModel.fetchRankSettingsState(roomId: Long) {
     val countLimit = ParamConfigReader.readRankCountLimitOptions()
     val responseModel = if (roomId > 0) {
-        val syncPremiseReq = GatewaySyncRequest.RetryCountPolicy()
+        val syncPremiseReq = FetchPolicy.RetryCountPolicy()
         // A timeout gives null here, which maps to the timeout response below.
         val syncGatewayState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
         // Every branch yields null to mean "go ahead with the request"; a non-null response skips

@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnContext
 import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +24,15 @@ import kotlinx.coroutines.withContext
 // Requests the room settings up to maxRetries + 1 times; the last error is attached to the response
 // and, if requested, dispatched on the main thread.
 private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<GeneralSettingDataModel> {
     var response = ApiResponse.createEmpty<GeneralSettingDataModel>()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped, so -2 still makes one attempt and 3 makes four.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
             response = RoomGatewayProtoRepository.instance.fetchRoomSetting(
@@ -44,7 +45,7 @@ private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
                 return response
             }
             val code = response.code
-            val resolvedMessage = if (config.shouldResolveMessage()) {
+            val resolvedMessage = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -60,14 +61,14 @@ private suspend fun RankRootViewModel.fetchRankSettingsWithRetry(
             // error response and retried.
             if (e is CancellationException) throw e
             logOnContext { e.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         val retryIndex = attemptIndex + 1
         // No delay follows the final attempt, and the wait before the second attempt uses
         // retryIndex 1.
-        if (retryIndex < maxAttempts && config.shouldDelayRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(retryIndex).milliseconds)
+        if (retryIndex < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(retryIndex).milliseconds)
         }
     }
     if (autoHandError) {

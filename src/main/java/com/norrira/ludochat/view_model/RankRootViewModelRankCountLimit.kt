@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ import kotlin.time.Duration.Companion.milliseconds
 
 // 设置排行数量限制，失败时按配置重试
 suspend fun rankCountLimitCall(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     settingValue: Int
 ) : ApiResponse<Int> {
@@ -32,7 +33,7 @@ suspend fun rankCountLimitCall(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so at least one call is always made; maxRetries 2 gives
     // 3 attempts, index 0 to 2.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
             response = RoomGatewayProtoRepository.updateRankSetting(
@@ -42,7 +43,7 @@ suspend fun rankCountLimitCall(
             //成功
             if (response.isSuccess) return response
             val rawCode = response.code
-            val displayMessage = if (config.translateCodeToMessage()) {
+            val displayMessage = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -68,13 +69,13 @@ suspend fun rankCountLimitCall(
         // and retryDelayMillis(2), taken after index 0 and index 1.
         val isLastAttempt = index + 1 >= maxAttempts
         // 未开启延时时直接进行下一次尝试
-        val shouldDelay = !isLastAttempt && config.useBackoffDelay()
+        val shouldDelay = !isLastAttempt && config.useBackoff
         if (!shouldDelay) {
             return@repeat
         }
 
         // 按配置在重试前延时
-        delay(NetworkErrorUtils.retryDelayMillis(index + 1).milliseconds)
+        delay(retryDelayMillis(index + 1).milliseconds)
     }
     // dispatch 错误（如果允许）
     if (autoHandError) {

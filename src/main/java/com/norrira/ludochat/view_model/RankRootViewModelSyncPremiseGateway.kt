@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,15 +21,15 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     setShowState: Boolean,
 ): ApiResponse<Int> {
     var res: ApiResponse<Int> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts are clamped, so -3 gives one attempt and 2 gives three.
-    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
             res = RoomGatewayProtoRepository.requestShowState(
@@ -38,7 +39,7 @@ suspend fun syncPremiseGateway(
             if (res.isSuccess) return res
             apiError = ApiError(
                 res.code,
-                if (config.useCodeMessage()) res.codeToMsg() else res.message
+                if (config.useLocalErrorMessage) res.codeToMsg() else res.message
             ).apply { originalMessage = res.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being counted as a failed
@@ -49,9 +50,9 @@ suspend fun syncPremiseGateway(
             apiError = res.apiError
         }
         // Wait before the next attempt only when backoff is enabled
-        if (index + 1 < attempts && config.hasBackoff()) {
+        if (index + 1 < attempts && config.useBackoff) {
             // No delay follows the final attempt.
-            delay(NetworkErrorUtils.delayMillis(index + 1).milliseconds)
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GeneralSettingDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun fetchGeneralSettingWithRetry(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandleError: Boolean,
     roomId: Long
 ): ApiResponse<GeneralSettingDataModel> {
@@ -43,7 +43,7 @@ suspend fun fetchGeneralSettingWithRetry(
             lastResponse = response
             // A success returns at once, with no error dispatch and no apiError assignment.
             if (response.isSuccess) return response
-            val msg = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastApiError = ApiError(response.code, msg).also { it.originalMessage = response.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops, rather than counting as a failed
@@ -56,8 +56,8 @@ suspend fun fetchGeneralSettingWithRetry(
         }
         // The counter is incremented before the delay check, so no wait follows the final attempt.
         attempt++
-        if (attempt < maxAttempts && config.backoffEnabled) {
-            delay(NetworkErrorUtils.retryDelay(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

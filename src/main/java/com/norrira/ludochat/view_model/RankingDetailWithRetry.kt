@@ -10,13 +10,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RankingDetailDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -36,8 +38,8 @@ import kotlinx.coroutines.withContext
  * @return 接口响应，失败时附带错误信息。
  */
 suspend fun rankingDetailWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener?,
     autoHandleError: Boolean,
     model: TopDataViewModel,
     rankType: String,
@@ -45,7 +47,7 @@ suspend fun rankingDetailWithRetry(
 ): ApiResponse<RankingDetailDataModel?> {
     // Negative counts are clamped so at least one attempt always runs; for example, retryCount -2
     // gives maxAttempts 1.
-    val retryTimes = config.retryCount().coerceAtLeast(0)
+    val retryTimes = config.retryCount.coerceAtLeast(0)
     val maxAttempts = retryTimes + 1
     var attempt = 0
     // The loop runs at least once, so this placeholder is always replaced before it is returned.
@@ -63,7 +65,7 @@ suspend fun rankingDetailWithRetry(
                 return lastResponse
             }
             val code: Int = lastResponse.code
-            val message: String = if (config.shouldConvertCode()) {
+            val message: String = if (config.useLocalErrorMessage) {
                 lastResponse.codeToMsg()
             } else {
                 lastResponse.message
@@ -80,17 +82,17 @@ suspend fun rankingDetailWithRetry(
                 throw e
             }
             logThrowable { e.toString() }
-            lastResponse = NetworkErrorUtils.fromThrowable(e)
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
         attempt++
         // Without a retry delay the next attempt starts right away
-        if (attempt >= maxAttempts || !config.shouldRetry()) {
+        if (attempt >= maxAttempts || !config.useBackoff) {
             continue
         }
         // No delay follows the final attempt; with retryCount 2, the waits are retryDelayMillis(1)
         // and then retryDelayMillis(2).
-        val delayMs: Long = NetworkErrorUtils.retryDelayMillis(attempt)
+        val delayMs: Long = retryDelayMillis(attempt)
         delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
     }
     if (autoHandleError) {

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadRecommendPage(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
@@ -31,7 +32,7 @@ internal suspend fun loadRecommendPage(
     var lastResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.defaultResponse()
     // A negative retry count acts as zero, so at least one attempt always runs; a count of 2 gives
     // 3 attempts.
-    val maxAttempts = (config.retryCount().coerceAtLeast(0)) + 1
+    val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
 
     repeat(maxAttempts) { idx ->
         try {
@@ -39,21 +40,21 @@ internal suspend fun loadRecommendPage(
             lastResponse = gwResp
             if (gwResp.isSuccess()) return gwResp
             val code = gwResp.code
-            val msg = if (config.mapCodeToMessage()) gwResp.codeToMsg() else gwResp.message
+            val msg = if (config.useLocalErrorMessage) gwResp.codeToMsg() else gwResp.message
             lastError = ApiError(code, msg).apply { originalMessage = gwResp.message }
         } catch (e: Throwable) {
             // Rethrowing cancellation lets the caller's coroutine stop instead of counting it as a
             // failed attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val handled = NetworkErrorUtils.toErrorResponse(e)
+            val handled = fromThrowable(e)
             lastResponse = handled
             lastError = handled.apiError
         }
         // Without a retry delay the next attempt starts at once
-        if (idx + 1 >= maxAttempts || !config.isRetryDelayEnabled()) return@repeat
+        if (idx + 1 >= maxAttempts || !config.useBackoff) return@repeat
         // The delay is chosen by the 1-based number of the attempt that just failed.
-        delay(NetworkErrorUtils.retryDelayMillis(idx + 1).milliseconds)
+        delay(retryDelayMillis(idx + 1).milliseconds)
     }
 
     if (autoHandleError) {

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.withContext
 
 // Requests the page, retrying up to the configured count; the last error is attached to the result.
 internal suspend fun loadRecommendPage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
@@ -35,7 +36,7 @@ internal suspend fun loadRecommendPage(
     var attempt = 0
     // Negative retry counts clamp to zero, so at least one request is always made; retryCount 2
     // gives three attempts.
-    val max: Int = (config.retryCount().coerceAtLeast(0)) + 1
+    val max: Int = (config.retryCount.coerceAtLeast(0)) + 1
     while (attempt < max) {
         try {
             val loadPage: ApiResponse<List<RoomInfoModel>> =
@@ -49,7 +50,7 @@ internal suspend fun loadRecommendPage(
             // original.
             apiError = ApiError(
                 result.code,
-                if (config.shouldUseCodeMessage()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             )
                 .apply {
                     setOriginalMessage(result.message)
@@ -60,15 +61,15 @@ internal suspend fun loadRecommendPage(
                 throw e
             }
             logFailure { e.toString() }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
         val nextAttempt = attempt + 1
         // The final attempt gets no delay: with three attempts, delayFor(1) and delayFor(2)
         // precede the second and third.
-        if (nextAttempt < max && config.shouldDelay()) {
+        if (nextAttempt < max && config.useBackoff) {
             delay(
-                NetworkErrorUtils.delayFor(nextAttempt).toDuration(DurationUnit.MILLISECONDS)
+                retryDelayMillis(nextAttempt).toDuration(DurationUnit.MILLISECONDS)
             )
         }
         attempt = nextAttempt

@@ -7,13 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -21,7 +21,7 @@ internal class RecommendRoomListLoader(
     private val result: MutableLiveData<ApiResponse<List<RoomInfoModel>>>,
 ) {
     suspend fun run() {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // When set, a failed or timed-out gateway state does not abort the request.
         val ignoreGatewayFailure = false
         val premiseSync = true
@@ -61,7 +61,7 @@ internal class RecommendRoomListLoader(
         // This local shadows the LiveData property, which is why the final assignment uses
         // this.result.
         var result: ApiResponse<List<RoomInfoModel>>
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
 
         // Log in again between attempts while the response asks for it.
         do {
@@ -69,7 +69,7 @@ internal class RecommendRoomListLoader(
             result = syncApiResponse
             // ++attempt runs only when a relogin is needed: the first such response gives 1 < 2
             // and retries, a second gives 2 and stops, so sync runs at most twice.
-            val shouldRetry = NetworkErrorUtils.needsRelogin(result) && ++attempt < maxAttempts
+            val shouldRetry = needsGatewayRetry(result) && ++attempt < maxAttempts
             if (!shouldRetry) {
                 break
             } else {

@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * or the last failed one with its [ApiError] attached.
  */
 internal suspend fun fetchRecommendRoomList(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomInfoModel>> {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 
 import kotlinx.coroutines.Dispatchers
@@ -29,15 +30,15 @@ import kotlin.time.Duration.Companion.milliseconds
  * 最终可在主线程交给 [ApiErrorDispatcher] 统一处理错误。
  */
 internal suspend fun RoomHallViewModel.syncRecommendRoomList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomInfoModel>> {
     var result = ApiResponse.empty<List<RoomInfoModel>>()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so there is always at least one try; maxRetries =
     // 2 gives 3 tries.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
             result = RoomGatewayProtoRepository.request()
@@ -45,7 +46,7 @@ internal suspend fun RoomHallViewModel.syncRecommendRoomList(
             // dispatch.
             if (result.isSuccess) return result
             val code = result.code
-            val message = if (config.translateCodes) result.codeToMsg() else result.message
+            val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             apiError = ApiError(code, message).also { err ->
                 err.originalMessage = result.message
             }
@@ -54,13 +55,13 @@ internal suspend fun RoomHallViewModel.syncRecommendRoomList(
             // reported.
             if (e is CancellationException) throw e
             reportException { e }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
         // There is no wait after the last try, and the delay index starts at 1 for the first
         // retry.
-        if (attemptIndex + 1 < maxAttempts && config.retryWithDelay) {
-            NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds.let { kotlinx.coroutines.delay(it) }
+        if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
+            retryDelayMillis(attemptIndex + 1).milliseconds.let { kotlinx.coroutines.delay(it) }
         }
     }
     if (autoHandError) {

@@ -8,7 +8,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.getOrThrow
 import com.norrira.ludochat.network.isClientError
@@ -34,7 +34,7 @@ suspend fun renewalCustomThemeShopIdFlow(
  * @param shopId 商品 ID
  */
 private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<Int?> {
-    val policy = GatewaySyncRequest.RetryCountPolicy()
+    val policy = FetchPolicy.RetryCountPolicy()
     // If the gateway state does not arrive within 10 s, return failure without sending a request.
     val outer = withTimeoutOrNull(10_000L.toDuration(DurationUnit.MILLISECONDS)) {
         gatewayCompleteState()
@@ -55,7 +55,7 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
             }
             val errorListener = DelegatingErrorListener(null)
             retryOnClientError {
-                GatewaySyncRequest.syncPremiseGatewaySuccess(
+                FetchPolicy.syncPremiseGatewaySuccess(
                     retryPolicy = policy,
                     errorListener = errorListener,
                     isCustomTheme = true,
@@ -78,7 +78,7 @@ private suspend fun renewalCustomThemeShopIdResponse(shopId: Int): ApiResponse<I
             }
             val errorListener = DelegatingErrorListener(null)
             retryOnClientError {
-                GatewaySyncRequest.syncPremiseGatewayFailure(
+                FetchPolicy.syncPremiseGatewayFailure(
                     retryPolicy = policy,
                     errorListener = errorListener,
                     isCustomTheme = true,

@@ -6,12 +6,11 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 // 非空 ApiError 交给分发器, 由 handler 处理.
 fun reportApiError(
     error: ApiError?,
-    gatewayErrorHandler: SpecialErrorHandler,
+    gatewayErrorHandler: ApiErrorListener,
 ) {
     error?.let { err ->
         ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(err, gatewayErrorHandler)

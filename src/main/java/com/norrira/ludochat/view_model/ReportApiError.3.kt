@@ -6,7 +6,6 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal inline fun reportApiError(apiError: ApiError?,specialHandler: SpecialErrorHandler) =
+import com.norrira.ludochat.network.ApiErrorListener
+internal inline fun reportApiError(apiError: ApiError?,specialHandler: ApiErrorListener) =
     apiError?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }

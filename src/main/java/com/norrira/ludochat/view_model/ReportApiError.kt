@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-suspend fun reportApiError(apiError: ApiError?, specialError: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+suspend fun reportApiError(apiError: ApiError?, specialError: ApiErrorListener) {
     apiError?.let {
         ApiErrorDispatcher.get()
             .dispatch(it, specialError)

@@ -6,8 +6,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-suspend fun reportApiErrorAction(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+suspend fun reportApiErrorAction(apiError: ApiError?, specialHandler: ApiErrorListener) {
     if (apiError != null) ApiErrorDispatcher.dispatcher().handle(apiError, specialHandler)
 }

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RevDiamondDaylistReq
 import com.norrira.proto.RevDiamondDaylistResp
 import java.util.concurrent.CancellationException
@@ -23,15 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun requestCharmRoomDayRankSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     requestBody: RevDiamondDaylistReq?,
 ): ApiResponse<RevDiamondDaylistResp> {
     var response = ApiResponse.empty<RevDiamondDaylistResp>()
     var apiError: ApiError? = null
     // A negative count becomes 0, giving one attempt; retryTimes 2 gives three attempts.
-    val retryTimes = config.retryTimes().coerceAtLeast(0)
+    val retryTimes = config.retryCount.coerceAtLeast(0)
 
     repeat(retryTimes + 1) { attempt ->
         try {
@@ -44,7 +45,7 @@ suspend fun requestCharmRoomDayRankSync(
             } else {
                 ApiError(
                     response.code,
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 ).apply {
                     originalMessage = response.message
                 }
@@ -54,13 +55,13 @@ suspend fun requestCharmRoomDayRankSync(
             // attempt.
             if (throwable is CancellationException) throw throwable
             reportError { throwable.printStackTrace() }
-            response = NetworkErrorUtils.errorResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         // Without a delay the next attempt starts right away
-        if (attempt + 1 < retryTimes + 1 && config.shouldRetry()) {
+        if (attempt + 1 < retryTimes + 1 && config.useBackoff) {
             // No wait follows the final attempt; after attempt 0 the wait is retryDelayMillis(1).
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

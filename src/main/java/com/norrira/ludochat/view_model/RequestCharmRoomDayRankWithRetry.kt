@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logRequestError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RevDiamondDaylistReq
 import com.norrira.proto.RevDiamondDaylistResp
 import java.util.concurrent.CancellationException
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun requestCharmRoomDayRankWithRetry(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     requestBody: RevDiamondDaylistReq
 ): ApiResponse<RevDiamondDaylistResp> {
@@ -31,7 +32,7 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
     var apiError: ApiError? = null
     // Negative counts still give one attempt: retryCount -2 becomes 0, so maxAttempts is 1;
     // retryCount 2 gives 3.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<maxAttempts) {
         try {
             val response = RoomGatewayProtoRepository.getCharmRoomDayRank(requestBody)
@@ -41,20 +42,20 @@ internal suspend fun requestCharmRoomDayRankWithRetry(
             }
             apiError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation must propagate rather than become an error result that the loop would
             // retry.
             if (e is CancellationException) throw e
             logRequestError { "getCharmRoomDayRank failed: $e" }
-            result = NetworkErrorUtils.fromThrowable(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
         val isLastAttempt = attempt + 1 >= maxAttempts
         // Without backoff the next attempt follows immediately
-        if (!isLastAttempt && config.shouldRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+        if (!isLastAttempt && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1))
         }
     }
     if (autoHandError) {

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun requestContributeRoomDayRankWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     requestBody: SingleBarDaylistIn?
 ): ApiResponse<SingleBarDaylistOut> {
@@ -32,7 +33,7 @@ suspend fun requestContributeRoomDayRankWithRetry(
     var res: ApiResponse<SingleBarDaylistOut> = ApiResponse.empty()
     // Negative counts clamp to zero, so at least one attempt always runs; retryCount 2 gives 3
     // attempts.
-    val retryCount = config.retryCount().coerceAtLeast(0)
+    val retryCount = config.retryCount.coerceAtLeast(0)
     val totalAttempts = retryCount + 1
     for (attempt in 0 until totalAttempts) {
         try {
@@ -41,7 +42,7 @@ suspend fun requestContributeRoomDayRankWithRetry(
             res = response
             if (response.isSuccess) return response
             val code = response.code
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(code, message).apply {
                 originalMessage = response.message
             }
@@ -50,13 +51,13 @@ suspend fun requestContributeRoomDayRankWithRetry(
             // retried.
             if (throwable is CancellationException) throw throwable
             reportException { throwable }
-            res = NetworkErrorUtils.toApiResponse(throwable)
+            res = fromThrowable(throwable)
             lastError = res.apiError
         }
         // Without a delay the next attempt starts at once
-        if (attempt + 1 < totalAttempts && config.canRetry()) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The wait is based on the next attempt number, and no wait follows the final attempt.
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

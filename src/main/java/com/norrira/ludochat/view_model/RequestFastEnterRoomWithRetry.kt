@@ -1,6 +1,6 @@
 /*
  * Sends a fast-enter-room request through RoomGatewayProtoRepository, repeating it on failure as
- * RetryConfig allows, and returns the first successful response unchanged. Each failed attempt,
+ * FetchPolicy allows, and returns the first successful response unchanged. Each failed attempt,
  * whether an unsuccessful response or a thrown error, replaces the kept response and ApiError, so
  * only the last failure survives the loop. After every attempt fails, that error may be dispatched
  * on the main thread, and it is attached to the returned response.
@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,15 +25,15 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal suspend fun requestFastEnterRoomWithRetry(
-    retryConfig: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     fastEnterRoomType: Int
 ): ApiResponse<RoomLoginModel> {
     var apiError: ApiError? = null
     var lastApiResponse = ApiResponse.empty<RoomLoginModel>()
     // A negative retry count still gives one attempt, and a count of 2 gives 3 attempts.
-    val maxAttempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     var attemptIndex = 0
     while (attemptIndex < maxAttempts) {
         try {
@@ -40,7 +41,7 @@ internal suspend fun requestFastEnterRoomWithRetry(
             lastApiResponse = response
             if (response.isSuccess) return response
             val code = response.code
-            val useCodeMsg = retryConfig.useCodeToMsg()
+            val useCodeMsg = retryConfig.useBackoff
             apiError = ApiError(
                 code,
                 if (useCodeMsg) {
@@ -53,15 +54,15 @@ internal suspend fun requestFastEnterRoomWithRetry(
             throw cancellationException
         } catch (throwable: Throwable) {
             runInDebug { throwable.printStackTrace() }
-            lastApiResponse = NetworkErrorUtils.toErrorResponse(throwable)
+            lastApiResponse = fromThrowable(throwable)
             apiError = lastApiResponse.apiError
         }
         attemptIndex++
         // Wait before the next attempt only when delays between retries are enabled
-        if (attemptIndex < maxAttempts && retryConfig.isRetryDelayEnabled()) {
+        if (attemptIndex < maxAttempts && retryConfig.useBackoff) {
             // The first delay uses index 1 because the counter has already been incremented, and
             // no delay follows the final attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attemptIndex).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

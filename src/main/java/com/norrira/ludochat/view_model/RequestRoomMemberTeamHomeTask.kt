@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
  * is set, dispatching the last error on the main thread.
  */
 internal class RequestRoomMemberTeamHomeTask(
-    private val config: RetryConfig,
-    private val specialHandler: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val specialHandler: ApiErrorListener,
     private val autoHandError: Boolean,
     private val model: MemberGroupMemberViewModel,
 ) {
@@ -38,7 +39,7 @@ internal class RequestRoomMemberTeamHomeTask(
 
         // A negative retry count is clamped, so at least one attempt always runs; for example,
         // maxRetries of 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { i ->
             try {
                 val resp = RoomGatewayProtoRepository.fetchMemberTeamHome(model.pageIndex)
@@ -48,20 +49,20 @@ internal class RequestRoomMemberTeamHomeTask(
                 if (resp.isSuccess()) return resp
                 finalErr = ApiError(
                     resp.code,
-                    if (config.useCodeToMsg()) resp.codeToMsg() else resp.message,
+                    if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message,
                 ).apply { originalMessage = resp.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so the coroutine stops, instead of being reported and
                 // retried.
                 if (e is CancellationException) throw e
                 reportError { e.stackTraceToString() }
-                finalErr = NetworkErrorUtils.toApiResponse(e).also { finalResp = it }.apiError
+                finalErr = fromThrowable(e).also { finalResp = it }.apiError
             }
 
             // No delay follows the final attempt, and the delay index starts at 1 for the first
             // retry.
-            if (i + 1 < maxAttempts && config.shouldDelay()) {
-                delay(NetworkErrorUtils.retryDelay(i + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (i + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(i + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -7,16 +7,16 @@
 package com.norrira.ludochat.view_model
 
 import analytics.ToastUtil
+import com.norrira.ludochat.network.needsGatewayRetry
 import bus.MessageBus
 import com.norrira.games.common.entity.RoomItemRemoveEvent
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getString
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayRequest
 import kotlin.time.DurationUnit
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * 将房间标记为不感兴趣：等待网关登录态后发起请求，成功后以键 "173" 发出 [RoomItemRemoveEvent] 并弹出提示。
  */
 suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
-    val retryConfig = RetryConfig.Default()
+    val retryConfig = FetchPolicy.RetryCountPolicy()
     // 为 true 时，网关登录失败或等待超时也照常发起请求
     val forceRequest = false
     // 请求最多执行的次数
@@ -49,14 +49,14 @@ suspend fun requestRoomNotInterested(pageSource: Int, roomId: Long) {
                 }
             }
         }
-        val execErrorHandler = GatewayErrorHandler(null)
+        val execErrorHandler = DelegatingErrorListener(null)
         // The loop always runs at least once while maxAttempts is positive, so this initial
         // success is always overwritten.
         var lastRet: ApiResponse<*> = ApiResponse.success()
         var retryTime = 0
         while (retryTime < maxAttempts) {
             lastRet = syncPremiseGatewayRequest(retryConfig, execErrorHandler, true, roomId)
-            if (!NetworkErrorUtils.isLoginExpired(lastRet)) break
+            if (!needsGatewayRetry(lastRet)) break
             retryTime++
             if (retryTime != maxAttempts) {
                 GatewayLoginOperate.doGatewayLogin()

@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -25,8 +25,8 @@ import kotlin.time.toDuration
 internal 
 
 suspend fun requestRoomNotInterestedWithRetry(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener?,
     autoHandleError: Boolean,
     roomId: Long
 ): ApiResponse<Boolean> {
@@ -34,7 +34,7 @@ suspend fun requestRoomNotInterestedWithRetry(
     var lastResp: ApiResponse<Boolean> = ApiResponse.initial()
     // Negative retry counts clamp to zero, so at least one attempt runs; maxRetries 2 gives 3
     // attempts.
-    val totalAttempts = (config.maxRetries().coerceAtLeast(0) + 1)
+    val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
 
     for (i in 0 until totalAttempts) {
         try {
@@ -42,7 +42,7 @@ suspend fun requestRoomNotInterestedWithRetry(
             lastResp = resp
             // Returning here skips error dispatch and leaves the response's apiError untouched.
             if (resp.isSuccess) return resp
-            val msg = if (config.mapCodeToMessage()) resp.codeToMsg() else resp.message
+            val msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             val apiError = ApiError(resp.code, msg).apply { originalMessage = resp.message }
             lastError = apiError
         } catch (e: CancellationException) {
@@ -57,7 +57,7 @@ suspend fun requestRoomNotInterestedWithRetry(
         }
 
         // Wait before the next attempt only when retry backoff is enabled
-        if (i + 1 < totalAttempts && config.retryEnabled()) {
+        if (i + 1 < totalAttempts && config.useBackoff) {
             // The argument is the number of attempts made so far, and no wait follows the last
             // attempt.
             delay(retryDelay(i + 1).toDuration(DurationUnit.MILLISECONDS))

@@ -10,7 +10,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayRequestConfig
 import com.norrira.ludochat.network.gatewayCompleteState
@@ -59,7 +59,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     passThrough.apiError = loginResponse.apiError
                     response = passThrough
                 } else {
-                    val errorHandler = GatewayErrorHandler()
+                    val errorHandler = DelegatingErrorListener(null)
                     var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
                     var attempts = 0
                     // At most two attempts; the gateway login runs again between them.
@@ -102,7 +102,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                 passThrough.apiError = loginResponse.apiError
                 response = passThrough
             } else {
-                val errorHandler = GatewayErrorHandler()
+                val errorHandler = DelegatingErrorListener(null)
                 var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
                 var attempts = 0
                 // At most two attempts; the gateway login runs again between them.
@@ -129,7 +129,7 @@ internal suspend fun FlowCollector<Boolean>.requestSetMicRippleBlock(rippleType:
                     passThrough.apiError = loginResponse.apiError
                     response = passThrough
                 } else {
-                    val errorHandler = GatewayErrorHandler()
+                    val errorHandler = DelegatingErrorListener(null)
                     var attemptResponse: ApiResponse<RoomCenterDefBoolReply> = ApiResponse.defaultError()
                     var attempts = 0
                     // At most two attempts; the gateway login runs again between them.

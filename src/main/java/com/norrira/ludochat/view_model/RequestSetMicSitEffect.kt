@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.asApiResponse
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.RoomCenterDefBoolReply
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * @param autoHandError 是否自动处理错误
  */
 suspend fun RequestSetMicSitEffectVm(
-    config: GatewaySyncRequest = GatewaySyncRequest(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = false,
     micSitEffectType: Int

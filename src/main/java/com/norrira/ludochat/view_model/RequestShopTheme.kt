@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,15 +26,15 @@ import kotlin.time.Duration.Companion.milliseconds
  * 通过网关请求商店结果，失败时按配置重试
  */
 suspend fun requestShopTheme(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int,
 ): ApiResponse<ShopResultModel> {
     var response = ApiResponse.initial<ShopResultModel>()
     var lastError: ApiError? = null
     // A zero or negative maxRetries still allows one attempt, and 3 allows 4 attempts.
-    val attempts = maxOf(config.maxRetries(), 0) + 1
+    val attempts = maxOf(config.retryCount, 0) + 1
     repeat(attempts) { index ->
         try {
             response = RoomGatewayProtoRepository.instance.requestShopResult(shopId)
@@ -42,7 +43,7 @@ suspend fun requestShopTheme(
             }
             // originalMessage keeps the gateway's raw text even when the code-derived message
             // replaces it.
-            val message = if (config.shouldCodeToMsg()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(response.code, message).apply {
                 originalMessage = response.message
             }
@@ -52,13 +53,13 @@ suspend fun requestShopTheme(
             throw e
         } catch (error: Throwable) {
             logFailure { "syncPremiseGateway: $error" }
-            response = NetworkErrorUtils.toApiResponse(error)
+            response = fromThrowable(error)
             lastError = response.apiError
         }
         // No pause follows the final attempt, and retryDelay receives the 1-based number of the
         // attempt just finished.
-        if (index + 1 < attempts && config.shouldDelayRetry()) {
-            delay(NetworkErrorUtils.retryDelay(index + 1).milliseconds)
+        if (index + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
  * @param autoHandError 是否在主线程自动分发最后一次错误（由 ApiErrorDispatcher 处理）
  */
 suspend fun retryFirstRequest(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     region: Int,
     countryId: Int
@@ -39,7 +40,7 @@ suspend fun retryFirstRequest(
 
     // A maxRetries of 2 gives 3 attempts, and a negative value is clamped so that at least one
     // attempt always runs.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try { 
             result = RoomGatewayProtoRepository.fetchRooms(1, region, countryId)
@@ -48,21 +49,21 @@ suspend fun retryFirstRequest(
             if (result.isSuccess) return result
             val code = result.code
             val msg =
-                if (config.shouldTranslateCode()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             apiError = ApiError(code, msg).also { it.originalMessage = result.message }
         } catch (t: Throwable) {
             // Rethrowing cancellation keeps the caller's coroutine cancellable instead of counting
             // it as a failed attempt.
             if (t is CancellationException) throw t
             logFailure { "firstRequest failed: $t" }
-            result = NetworkErrorUtils.toApiResponse(t)
+            result = fromThrowable(t)
             apiError = result.apiError
         }
         // 还有剩余次数且配置允许时，按下一次的序号退避等待
         val nextAttemptIndex = attempt + 1
         // With 3 attempts, waits happen before attempts 1 and 2 only, never after the last.
-        if (nextAttemptIndex < maxAttempts && config.shouldBackoff()) {
-            delay(NetworkErrorUtils.backoffMillis(nextAttemptIndex).toDuration(DurationUnit.MILLISECONDS))
+        if (nextAttemptIndex < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(nextAttemptIndex).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,8 +28,8 @@ import kotlin.time.toDuration
  * 重试用尽且 [autoHandError] 为 true 时在主线程派发错误。
  */
 internal suspend fun retryFirstRoomRequest(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     region: Int,
     countryId: Int
@@ -37,7 +38,7 @@ internal suspend fun retryFirstRoomRequest(
     var lastApiError: ApiError? = null
     // Negative retry counts are clamped, so there is always at least one attempt; for example,
     // maxRetries() of 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     
     var attempt = 0
     while (attempt < maxAttempts) {
@@ -48,7 +49,7 @@ internal suspend fun retryFirstRoomRequest(
             } else {
                 // 业务失败：根据配置决定是否展开为可读消息
                 val code = lastResponse.code
-                val message = if (config.translateErrorCode()) lastResponse.codeToMsg() else lastResponse.message
+                val message = if (config.useLocalErrorMessage) lastResponse.codeToMsg() else lastResponse.message
                 val err = ApiError(code, message)
                 // This keeps the server's raw message even when the displayed message was
                 // translated from the code.
@@ -60,14 +61,14 @@ internal suspend fun retryFirstRoomRequest(
             // failed attempt and retried.
             if (e is CancellationException) throw e
             logError { "room list request failed: $e" }
-            lastResponse = NetworkErrorUtils.errorResponse(e)
+            lastResponse = fromThrowable(e)
             lastApiError = lastResponse.apiError
         }
         attempt++
-        if (attempt < maxAttempts && config.retryDelayEnabled()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // The delay is keyed to the number of attempts already made, and no delay follows the
             // final attempt.
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt)
+            val delayMs = retryDelayMillis(attempt)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

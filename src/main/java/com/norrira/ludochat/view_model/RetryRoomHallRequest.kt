@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomHallReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun retryRoomHallRequest(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     sessionId: String,
 ): ApiResponse<RoomHallReply> {
@@ -32,7 +33,7 @@ private suspend fun retryRoomHallRequest(
     var response = ApiResponse.empty<RoomHallReply>()
 
     // With maxRetries of 2 there are 3 attempts, and a negative value still allows one attempt.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.fetchRoomHall(sessionId)
@@ -41,7 +42,7 @@ private suspend fun retryRoomHallRequest(
             }
             apiError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage) {
+                message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -56,15 +57,15 @@ private suspend fun retryRoomHallRequest(
                 throw e
             }
             reportError(RetryErrorLog(e))
-            response = NetworkErrorUtils.toResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 
         // Wait before the next attempt only when delayed retries are enabled
-        if (attempt + 1 < maxAttempts && config.retryDelayEnabled) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // After the first failure retryDelay(1) is used, and no delay follows the final
             // attempt.
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun retryShopSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<ShopResultModel> {
@@ -31,7 +32,7 @@ internal suspend fun retryShopSync(
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(totalAttempts) { attemptIndex ->
         try {
@@ -40,20 +41,20 @@ internal suspend fun retryShopSync(
             if (response.isSuccess) return response
             lastError = ApiError(
                 response.code,
-                if (config.useCodeAsMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops retrying rather than
             // counting as a failed attempt.
             if (t is CancellationException) throw t
             reportError { t }
-            lastApiResponse = NetworkErrorUtils.toApiResponse(t)
+            lastApiResponse = fromThrowable(t)
             lastError = lastApiResponse.apiError
         }
         // There is no wait after the final attempt, and the backoff index starts at 1, so the
         // first wait uses backoffMillis(1).
-        if (attemptIndex + 1 < totalAttempts && config.hasBackoff()) {
-            delay(NetworkErrorUtils.backoffMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

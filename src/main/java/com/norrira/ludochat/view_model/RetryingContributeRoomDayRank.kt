@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import kotlinx.coroutines.Dispatchers
@@ -24,14 +25,14 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun retryingContributeRoomDayRank(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     requestBody: SingleBarDaylistIn?,
 ): ApiResponse<SingleBarDaylistOut> {
     var retryErr: ApiError? = null
     // A negative retry count still gives one attempt; two retries give three attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     var response =
         ApiResponse.empty<SingleBarDaylistOut>()
@@ -42,7 +43,7 @@ suspend fun retryingContributeRoomDayRank(
                 RoomGatewayProtoRepository.getContributeRoomDayRank(requestBody!!)
             if (response.isSuccess) return response
 
-            val useMsg = config.useCodeMessage()
+            val useMsg = config.useLocalErrorMessage
             val displayMsg = if (useMsg) response.codeToMsg() else response.message
 
             retryErr =
@@ -59,8 +60,8 @@ suspend fun retryingContributeRoomDayRank(
             retryErr = errorResponse.apiError
         }
         // No wait follows the final attempt; the first wait uses index 1.
-        if (attempt < maxAttempts - 1 && config.hasRetryDelay()) {
-            val delayMillis = NetworkErrorUtils.retryDelay(attempt + 1)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            val delayMillis = retryDelayMillis(attempt + 1)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }

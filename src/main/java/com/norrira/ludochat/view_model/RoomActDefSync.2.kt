@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomActDefReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -24,8 +25,8 @@ import kotlinx.coroutines.withContext
 
 /** 拉取房间活动定义，失败时按配置重试，并在重试用尽后按需分发错误。 */
 internal suspend fun syncRoomActDef(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     activityId: Long,
 ): ApiResponse<RoomActDefReply> {
@@ -33,7 +34,7 @@ internal suspend fun syncRoomActDef(
     var apiError: ApiError? = null
     // There is always at least one attempt: maxRetries 2 gives 3 attempts, and a negative value
     // gives 1.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (i in 0 until maxAttempts) {
         try {
@@ -43,7 +44,7 @@ internal suspend fun syncRoomActDef(
                 return apiResponse
             }
 
-            val msg = if (config.shouldResolveCodeMsg()) {
+            val msg = if (config.useLocalErrorMessage) {
                 apiResponse.codeToMsg()
             } else {
                 apiResponse.message
@@ -56,15 +57,15 @@ internal suspend fun syncRoomActDef(
             // retry.
             if (e is CancellationException) throw e
             reportError { e }
-            apiResponse = NetworkErrorUtils.toErrorResponse(e)
+            apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }
 
         // No wait follows the final attempt, and the delay is keyed by the 1-based number of the
         // attempt just made.
         val isLastAttempt = i + 1 >= maxAttempts
-        if (!isLastAttempt && config.shouldDelay()) {
-            val delayMillis = NetworkErrorUtils.retryDelay(i + 1)
+        if (!isLastAttempt && config.useBackoff) {
+            val delayMillis = retryDelayMillis(i + 1)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomActDefReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,10 +24,10 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * 同步获取 [RoomActDefReply]。
  *
- * 按 [RetryConfig] 控制失败重试次数；成功时直接返回响应。autoHandleError=true 时全部失败后
+ * 按 [FetchPolicy] 控制失败重试次数；成功时直接返回响应。autoHandleError=true 时全部失败后
  * 自动调用 [dispatchApiError] 派发给中控。
  */
-suspend fun syncRoomActDef(config: RetryConfig, gatewayErrorHandler: GatewayErrorHandler?,
+suspend fun syncRoomActDef(config: FetchPolicy, gatewayErrorHandler: DelegatingErrorListener?,
                         autoHandleError: Boolean, activityId: Long): ApiResponse<RoomActDefReply> {
     var apiResponse: ApiResponse<RoomActDefReply> = ApiResponse.empty()
     var apiError: ApiError? = null
@@ -41,21 +42,21 @@ suspend fun syncRoomActDef(config: RetryConfig, gatewayErrorHandler: GatewayErro
             if (resp.isSuccess) return resp
             apiError = ApiError(
                 resp.code,
-                if (config.mapCodeToMessage) resp.codeToMsg() else resp.message
+                if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).apply { originalMessage = resp.message }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so it is neither reported nor retried.
             throw e
         } catch (e: Throwable) {
             reportException { e }
-            apiResponse = NetworkErrorUtils.toApiResponse(e)
+            apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }
         // No wait follows the final attempt: with maxRetries 2, delays come only after attempts 0
         // and 1.
-        if (attempt + 1 <= maxRetries && config.delayEnabled) {
+        if (attempt + 1 <= maxRetries && config.useBackoff) {
             // 还有重试机会时按次数退避等待
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandleError) {

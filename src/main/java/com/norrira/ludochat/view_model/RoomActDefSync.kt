@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomActDefReply
 
 import java.util.concurrent.CancellationException
@@ -25,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncRoomActDef(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     activityId: Long,
 ): ApiResponse<RoomActDefReply> {
@@ -34,7 +35,7 @@ private suspend fun syncRoomActDef(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries of
     // 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attemptIndex ->
         try {
             response = RoomGatewayProtoRepository.fetchRoomActDef(activityId)
@@ -47,19 +48,19 @@ private suspend fun syncRoomActDef(
             // derived from the code.
             apiError = ApiError(
                 response.code,
-                if (config.retryOnCode()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Rethrown so that coroutine cancellation stops the loop instead of counting as a
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             logError { throwable.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         // Wait before the next attempt only when another one follows
-        if (attemptIndex + 1 < maxAttempts && config.hasBackoff()) {
-            delay(NetworkErrorUtils.backoffMillis(attemptIndex + 1).milliseconds)
+        if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.RoomActDefReply
@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class RoomActDefSyncBlock(
-    private val config: RetryConfig,
-    private val handler: GatewayErrorIgnoreHandler,
+    private val config: FetchPolicy,
+    private val handler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val activityId: Long,
 ) {
@@ -33,7 +33,7 @@ internal class RoomActDefSyncBlock(
         var lastError: ApiError? = null
         // At least one attempt always runs: maxRetries 2 gives 3 attempts, and a negative value
         // gives 1.
-        val attempts = config.maxRetries().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (i in 0 until attempts) {
             try {
@@ -42,7 +42,7 @@ internal class RoomActDefSyncBlock(
 
                 lastError = ApiError(
                     response.code,
-                    if (config.shouldTranslateCode()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 )
                 lastError.originalMessage = response.message
             } catch (e: Throwable) {
@@ -56,7 +56,7 @@ internal class RoomActDefSyncBlock(
 
             // Skips the wait after the final attempt; the delay is computed from the retry number,
             // starting at 1.
-            if (i + 1 < attempts && config.retryWithDelay()) {
+            if (i + 1 < attempts && config.useBackoff) {
                 delay(retryDelay(i + 1).milliseconds)
             }
         }

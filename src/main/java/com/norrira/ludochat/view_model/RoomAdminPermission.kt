@@ -6,12 +6,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayDefault
 
@@ -31,7 +32,7 @@ import kotlin.time.Duration.Companion.milliseconds
  *   - 两次都失败 → 原样返回最后一次失败结果
  */
 internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<RoomAdminRight>> {
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // 为 true 时网关失败或超时也继续登录并请求
     val loginOnError = false
     val requireGateway = true
@@ -90,7 +91,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
     }
 
     // —— 3) 发起请求；可重试的失败最多尝试两次，两次之间重新登录网关
-    val gatewayAction = GatewayErrorHandler(null)
+    val gatewayAction = DelegatingErrorListener(null)
     // Kept as a lambda so each loop pass issues a fresh request with the same options and gateway
     // handler.
     val request: suspend () -> ApiResponse<RoomAdminRight> = {
@@ -109,7 +110,7 @@ internal suspend fun  getRoomAdminPermission(roomId: Long): Result<ApiResponse<R
         val resp = request()
         lastFailure = resp
         // 成功立即返回
-        if (!NetworkErrorUtils.isRetryable(resp)) break
+        if (!needsGatewayRetry(resp)) break
         // Trace: the first retryable failure makes attempt 1, so the gateway is logged in again;
         // the second makes attempt 2, skipping login and leaving the loop.
         if (++attempt != maxAttempts) {

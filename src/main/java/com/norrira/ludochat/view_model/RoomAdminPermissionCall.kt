@@ -8,13 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private class RoomAdminPermissionCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val authCode: Long,
@@ -37,7 +37,7 @@ private class RoomAdminPermissionCall(
         var lastError: ApiError? = null
         // A negative retry count is clamped to zero, so at least one attempt always runs; for
         // example, retryCount 2 gives 3 attempts.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(maxAttempts) { attempt ->
             try {
                 val response =
@@ -50,7 +50,7 @@ private class RoomAdminPermissionCall(
                 }
                 lastError = ApiError(
                     response.code,
-                    if (config.shouldUseCodeMessage()) response.codeToMsg() else response.message,
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 ).apply {
                     originalMessage = response.message
                 }
@@ -58,15 +58,15 @@ private class RoomAdminPermissionCall(
                 // Rethrowing keeps the retry loop from swallowing coroutine cancellation.
                 if (t is CancellationException) throw t
                 logError { t }
-                val networkError = NetworkErrorUtils.fromThrowable(t)
+                val networkError = fromThrowable(t)
                 result = networkError
                 lastError = networkError.apiError
             }
             // Wait before the next attempt only when the config asks for it; otherwise retry at once.
-            if (attempt < maxAttempts - 1 && config.shouldRetry()) {
+            if (attempt < maxAttempts - 1 && config.useBackoff) {
                 // The delay step is attempt + 1, so the first wait uses step 1, and no wait
                 // follows the final attempt.
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
         if (autoHandError) {

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,15 +25,15 @@ import kotlinx.coroutines.withContext
 
 // Retries the admin-right request; when every attempt fails the last error is attached to the response.
 suspend fun syncRoomAdminRight(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<RoomAdminRight> {
     var response: ApiResponse<RoomAdminRight> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative counts become 0, so at least one call is made; maxRetries 2 gives 3 attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
             response = RoomGatewayProtoRepository.instance.getRoomAdminRight(roomId)
@@ -41,18 +42,18 @@ suspend fun syncRoomAdminRight(
             if (response.isSuccess) return response
             lastError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply { originalMessage = response.message }
         } catch (error: Throwable) {
             // Rethrown so coroutine cancellation is not turned into a retry.
             if (error is CancellationException) throw error
             reportFailure { error.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse(error)
+            response = fromThrowable(error)
             lastError = response.apiError
         }
         // No wait follows the final attempt; the first pause uses retryDelay(1).
-        if (index + 1 < attempts && config.backoffEnabled()) {
-            delay(NetworkErrorUtils.retryDelay(index + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (index + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.IgnoreInternalErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun updateRoomAdminPermission(
-    config: RetryConfig,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: IgnoreInternalErrorHandler,
     autoHandError: Boolean,
     roomId: Long,
@@ -35,7 +35,7 @@ internal suspend fun updateRoomAdminPermission(
     var lastError: ApiError? = null
     // Negative retry counts become zero, so at least one attempt always runs; maxRetries 2 gives 3
     // attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -50,22 +50,22 @@ internal suspend fun updateRoomAdminPermission(
             // used.
             lastError = ApiError(
                 code = response.code,
-                message = if (config.shouldRetryOnCode()) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { error -> error.originalMessage = response.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (t is CancellationException) throw t
             reportFailure { t.stackTraceToString() }
-            response = NetworkErrorUtils.failureResponse(t)
+            response = fromThrowable(t)
             lastError = response.apiError
         }
 
         // Without the config flag the next attempt starts immediately, with no delay.
         val hasRetry = attemptIndex + 1 < maxAttempts
-        if (!hasRetry || !config.shouldRetryOnException()) return@repeat
+        if (!hasRetry || !config.useBackoff) return@repeat
         // The delay is keyed to the number of the next attempt, 1 after the first failure.
-        delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+        delay(retryDelayMillis(attemptIndex + 1).milliseconds)
     }
 
     if (autoHandError) {

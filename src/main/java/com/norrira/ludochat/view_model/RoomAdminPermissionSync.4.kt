@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,8 +21,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun syncWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     authCode: Long,
@@ -31,7 +32,7 @@ internal suspend fun syncWithRetry(
     var apiError: ApiError? = null
     // Runs maxRetries + 1 attempts, for example attempts 0, 1 and 2 when maxRetries is 2. A
     // negative maxRetries still gives one attempt.
-    for (attempt in 0..maxOf(config.maxRetries, 0)) {
+    for (attempt in 0..maxOf(config.retryCount, 0)) {
         try {
             val resp = RoomGatewayProtoRepository.instance.setRoomAdminPermission(roomId, authCode, enabled)
             lastResult = resp
@@ -39,7 +40,7 @@ internal suspend fun syncWithRetry(
                 return resp
             } else {
                 val code = resp.code
-                val message = if (config.useCodeMessage) resp.codeToMsg() else resp.message
+                val message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                 apiError = ApiError(code, message)
                 apiError.originalMessage = resp.message
             }
@@ -48,15 +49,15 @@ internal suspend fun syncWithRetry(
             // counted as a failed attempt.
             if (e is CancellationException) throw e
             reportFailure { e.stackTraceToString() }
-            val apiResponse = NetworkErrorUtils.fromThrowable(e)
+            val apiResponse = fromThrowable(e)
             lastResult = apiResponse
             apiError = apiResponse.apiError
         }
         // Without the flag the next attempt starts at once, with no back-off.
-        if (attempt + 1 < maxOf(config.maxRetries, 0) + 1 && config.canRetry) {
+        if (attempt + 1 < maxOf(config.retryCount, 0) + 1 && config.useBackoff) {
             // There is no wait after the final attempt. Here attempt + 1 is the number of the
             // retry about to start.
-            val backoffMs = NetworkErrorUtils.backoffMillis(attempt + 1)
+            val backoffMs = retryDelayMillis(attempt + 1)
             delay(backoffMs.milliseconds)
         }
     }

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun syncRoomAdminPermission(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     roomId: Long,
 ): ApiResponse<RoomAdminRight> {
@@ -31,7 +32,7 @@ internal suspend fun syncRoomAdminPermission(
     var lastApiError: ApiError? = null
     // At least one attempt always runs: maxRetries 2 gives 3 attempts, and a negative value gives
     // 1.
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(attempts) { index ->
         try {
@@ -42,7 +43,7 @@ internal suspend fun syncRoomAdminPermission(
             }
 
             val code = response.code
-            val message = if (config.respectServerMessage) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -58,14 +59,14 @@ internal suspend fun syncRoomAdminPermission(
             }
             // Failures are reported and turned into an error response; the retry loop goes on.
             reportFailure { error.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse(error)
+            response = fromThrowable(error)
             lastApiError = response.apiError
         }
 
         // No delay follows the last attempt; with 3 attempts the waits are backoffDelay(1) and
         // then backoffDelay(2).
-        if (index < attempts - 1 && config.enableBackoff) {
-            delay(NetworkErrorUtils.backoffDelay(index + 1).milliseconds)
+        if (index < attempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
 

@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomAdminRight
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.delayFor
 import com.norrira.ludochat.network.toResponse
 import java.util.concurrent.CancellationException
@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 /** 获取房间管理员权限：失败时按配置重试，必要时在主线程统一分发错误。 */
 internal suspend fun fetchRoomAdminRight(
     roomId: Long,
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandleError: Boolean,
 ): ApiResponse<RoomAdminRight> {
     // At least one attempt always runs: retryCount 2 gives 3 attempts, and a negative count gives
@@ -41,7 +41,7 @@ internal suspend fun fetchRoomAdminRight(
                 return response
             }
             val code = response.code
-            val dispatchMessage = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val dispatchMessage = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             dispatchError = ApiError(code, dispatchMessage).also {
                 it.originalMessage = response.message
             }
@@ -54,7 +54,7 @@ internal suspend fun fetchRoomAdminRight(
         }
         // There is no wait after the final attempt: with 3 attempts, delayFor(1) and delayFor(2)
         // run between them.
-        if (attempt < maxAttempts - 1 && config.shouldDelay()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             delay(delayFor(attempt + 1))
         }
     }

@@ -13,9 +13,9 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.formatTemplate
 import com.norrira.ludochat.ext_fun.getStringRes
 import com.norrira.ludochat.model.ClassDataReplyDataModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -56,7 +56,7 @@ private suspend fun requestActivityPinningCard(
     roomId: Long,
     propId: Long
 ): ApiResponse<Any?> {
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // A null from withTimeoutOrNull means the state did not arrive within 10000 ms. Each other
     // branch either returns right away or yields the suspend call that the loop below invokes.
     val result = when (val state = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }) {
@@ -77,7 +77,7 @@ private suspend fun requestActivityPinningCard(
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
             }
-            val handler = GatewayErrorHandler<ApiResponse<Any?>>(null)
+            val handler = DelegatingErrorListener<ApiResponse<Any?>>(null)
             suspend {
                 syncPremiseGateway(syncOptions, handler, true, roomId, propId)
             }
@@ -89,7 +89,7 @@ private suspend fun requestActivityPinningCard(
                 if (!gw.isSuccess()) return ApiResponse(gw.code, gw.message, null)
                     .also { it.apiError = gw.apiError }
             }
-            val handler = GatewayErrorHandler<ApiResponse<Any?>>(null)
+            val handler = DelegatingErrorListener<ApiResponse<Any?>>(null)
             suspend {
                 syncPremiseGateway(syncOptions, handler, true, roomId, propId)
             }

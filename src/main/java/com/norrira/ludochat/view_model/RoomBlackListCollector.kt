@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomBlackUser
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RequestHolder
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,7 +27,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
     suspend operator fun invoke(
         collector: FlowCollector<Result<ApiResponse<List<RoomBlackUser>>>>,
     ) {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // With this false, an ErrorState is reported as the result unless it is a cancellation,
         // and a timeout becomes a network error.
         val ignoreGatewayFailure = false
@@ -70,7 +71,7 @@ class RoomBlackListCollector(private val pageIndex: Int) {
 
     // Logs in first when no account is present, then requests the list, logging in again once if the response asks for it
     private suspend fun requestWithLogin(
-        options: RetryConfig.SyncOptions,
+        options: FetchPolicy.RetryCountPolicy,
         withRetry: Boolean,
     ): ApiResponse<List<RoomBlackUser>> {
         if (AccountManager.currentAccount() == null) {
@@ -94,8 +95,8 @@ class RoomBlackListCollector(private val pageIndex: Int) {
         // retryable again, so attempt becomes 2 and login is skipped. The retryable response is
         // then returned.
         while (attempt < maxAttempts) {
-            response = GatewayErrorHandler.retry(options, holder, withRetry, pageIndex)
-            if (!NetworkErrorUtils.isRetryable(response)) {
+            response = DelegatingErrorListener.retry(options, holder, withRetry, pageIndex)
+            if (!needsGatewayRetry(response)) {
                 break
             }
             attempt++

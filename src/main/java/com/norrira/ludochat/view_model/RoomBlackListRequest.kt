@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomBlackListRequest(
-    private val config: RetryConfig,
-    private val specialHandler: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val specialHandler: ApiErrorListener,
     private val autoHandError: Boolean,
     private val pageIndex: Int,
 ) {
@@ -34,7 +35,7 @@ class RoomBlackListRequest(
         var lastApiError: ApiError? = null
         // Negative retry counts are clamped to zero, so there is always at least one attempt; for
         // example, maxRetries 2 gives 3 attempts.
-        val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalAttempts) {
             try {
                 val response = RoomGatewayProtoRepository.instance.fetchBlackListPage(pageIndex)
@@ -42,7 +43,7 @@ class RoomBlackListRequest(
                 if (response.isSuccess) {
                     return response
                 }
-                val msg = if (config.shouldMapCodeToMessage()) {
+                val msg = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -60,14 +61,14 @@ class RoomBlackListRequest(
                     throw cancel
                 }
                 ErrorLogAction(cancel).runInContext()
-                val failure = NetworkErrorUtils.fromThrowable(cancel)
+                val failure = fromThrowable(cancel)
                 lastResponse = failure
                 lastApiError = failure.apiError
             }
             // No delay follows the final attempt; the delay index starts at 1, so attempt 0 waits
             // retryDelay(1).
-            if (attempt + 1 < totalAttempts && config.shouldDelayBetweenRetries()) {
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

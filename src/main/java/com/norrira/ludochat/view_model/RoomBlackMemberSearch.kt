@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomBlackUser
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayA
 import com.norrira.ludochat.network.syncPremiseGatewayB
@@ -35,7 +36,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.emitRoomBlackMemb
 }
 
 private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<RoomBlackUser> {
-    val retryConfig = RetryConfig.SyncOptions()
+    val retryConfig = FetchPolicy.RetryCountPolicy()
 
     // A null here means gatewayCompleteState did not finish within 10 seconds, and the null branch
     // turns that into a timeout response.
@@ -61,7 +62,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
             }
             // The handler is created outside the lambda, so both sync attempts share it, just as
             // they share retryConfig.
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             return retrySync(
                 sync = {
                     syncPremiseGatewayA(
@@ -94,7 +95,7 @@ private suspend fun resolveRoomBlackMember(searchNumber: Long): ApiResponse<Room
                     ).apply { apiError = loginOutcome.apiError }
                 }
             }
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             return retrySync(
                 sync = {
                     syncPremiseGatewayB(
@@ -119,7 +120,7 @@ private suspend fun retrySync(sync: suspend () -> ApiResponse<RoomBlackUser>): A
     repeat(2) { attempt ->
         val response = sync()
         lastResponse = response
-        if (!NetworkErrorUtils.shouldRetry(response)) {
+        if (!needsGatewayRetry(response)) {
             return response
         }
         if (attempt != 1) {

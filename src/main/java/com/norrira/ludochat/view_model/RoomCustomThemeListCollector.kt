@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.CustomThemeModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -26,7 +27,7 @@ internal suspend fun FlowCollector<List<CustomThemeModel>?>.collectRoomCustomThe
 }
 
 private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List<CustomThemeModel>> {
-    val options = RetryConfig.SyncOptions()
+    val options = FetchPolicy.RetryCountPolicy()
     // withTimeoutOrNull gives null when the state is not reached within 10000 ms, and the when
     // below maps that to ApiResponse.timeout().
     val state = withTimeoutOrNull(10000L.milliseconds) {
@@ -44,7 +45,7 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
                     }
                 }
             }
-            val retryHandler = GatewayErrorHandler(null)
+            val retryHandler = DelegatingErrorListener(null)
             retryTwice {
                 syncPremiseGateway(
                     options = options,
@@ -77,7 +78,7 @@ private suspend fun fetchRoomCustomThemeResponse(roomId: Long): ApiResponse<List
                 }
             }
 
-            val retryHandler = GatewayErrorHandler(null)
+            val retryHandler = DelegatingErrorListener(null)
             retryTwice {
                 syncPremiseGateway(
                     options = options,
@@ -106,7 +107,7 @@ private suspend fun retryTwice(block: suspend () -> ApiResponse<List<CustomTheme
     var times = 0
     var response = block()
 
-    while (NetworkErrorUtils.shouldRetry(response)) {
+    while (needsGatewayRetry(response)) {
         times += 1
         // At times 2 the loop breaks on the next check, so the gateway is not ensured again.
         if (times != 2) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -26,15 +27,15 @@ import kotlinx.coroutines.withContext
  * The last error is attached to the returned response.
  */
 internal suspend fun syncRoomCustomThemeList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<out List<CustomThemeModel>> {
     var response: ApiResponse<out List<CustomThemeModel>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // One first attempt plus the configured number of retries.
-    val attemptCount = config.maxRetries.coerceAtLeast(0) + 1
+    val attemptCount = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attemptCount) {
         try {
             response = RoomGatewayProtoRepository.instance.fetchRoomCustomThemes(roomId)
@@ -45,7 +46,7 @@ internal suspend fun syncRoomCustomThemeList(
             // chooses. The server text is always kept in originalMessage.
             apiError = ApiError(
                 response.code,
-                if (config.useResponseCodeMsg) response.codeToMsg() else response.message,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { error ->
                 error.originalMessage = response.message
             }
@@ -56,13 +57,13 @@ internal suspend fun syncRoomCustomThemeList(
                 throw throwable
             }
             reportThrowable { throwable.message.orEmpty() }
-            response = NetworkErrorUtils.fromThrowable(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         // There is no pause after the last attempt. For example, maxRetries 2 gives three attempts
         // and at most two delays, using retryDelayMillis(1) and retryDelayMillis(2).
-        if (attempt + 1 < attemptCount && config.shouldBackoff) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < attemptCount && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

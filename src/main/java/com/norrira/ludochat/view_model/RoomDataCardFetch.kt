@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,13 +22,13 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 private suspend fun fetchDataCard(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<ShowRoomInternettrafficInfoReplyDataModel> {
     // Negative retry counts are clamped to zero, so there is always at least one attempt; a
     // retryCount of 2 gives 3 attempts.
-    val maxRetry = config.retryCount().coerceAtLeast(0)
+    val maxRetry = config.retryCount.coerceAtLeast(0)
     val maxAttempts = maxRetry + 1
     var finalResponse = ApiResponse.empty<ShowRoomInternettrafficInfoReplyDataModel>()
     var finalError: ApiError? = null
@@ -39,7 +40,7 @@ private suspend fun fetchDataCard(
             if (result.isSuccess) {
                 return result
             }
-            val msg = if (config.isCodeMessageEnabled()) result.codeToMsg() else result.message
+            val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             finalError = ApiError(result.code, msg).apply {
                 originalMessage = result.message
             }
@@ -48,15 +49,15 @@ private suspend fun fetchDataCard(
             // counted as a failure and retried.
             if (ignored is CancellationException) throw ignored
             reportError { fetchErrorLog(ignored) }
-            val safeError = NetworkErrorUtils.toApiResponse(ignored)
+            val safeError = fromThrowable(ignored)
             finalResponse = safeError
             finalError = safeError.apiError
         }
 
         // No delay follows the last attempt; the delay index starts at 1, so a failure on attempt
         // 0 waits retryDelayMillis(1).
-        if (attempt < maxAttempts - 1 && config.isDelayEnabled()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

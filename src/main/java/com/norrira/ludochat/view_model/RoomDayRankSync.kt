@@ -11,13 +11,12 @@ import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import java.util.concurrent.CancellationException
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
 suspend fun roomDayRankSync(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     body: SingleBarDaylistIn,
 ): ApiResponse<SingleBarDaylistOut> {

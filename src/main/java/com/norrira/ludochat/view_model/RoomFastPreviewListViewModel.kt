@@ -12,7 +12,7 @@ import com.norrira.ludochat.network.errorToResponse
 import com.norrira.ludochat.service.RoomService
 import com.norrira.ludochat.utils.JsonUtils
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -83,7 +83,7 @@ class RoomFastPreviewListViewModel : ViewModel() {
         apiName: String,
         failRetry: Boolean,
         retryTime: Int,
-        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler? = null,
+        gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
         autoHandError: Boolean,
         retryMode: Int = 0
     ): ApiResponse<List<RoomPreviewEntity>> {

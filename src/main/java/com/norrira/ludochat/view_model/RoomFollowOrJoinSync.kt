@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun checkFollowOrJoinedRoom(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ) :ApiResponse<RoomFollowOrJoinModel> {
@@ -33,7 +34,7 @@ suspend fun checkFollowOrJoinedRoom(
     var lastApiError: ApiError? = null
     // One first try plus the retries, so a retry count of 2 gives 3 calls and a negative count
     // still gives 1.
-    val maxAttempts = config.maxRetryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -45,7 +46,7 @@ suspend fun checkFollowOrJoinedRoom(
                 return lastResponse
             }
 
-            val errorMessage = if (config.useCodeMessage()) {
+            val errorMessage = if (config.useLocalErrorMessage) {
                 lastResponse.codeToMsg()
             } else {
                 lastResponse.message
@@ -60,14 +61,14 @@ suspend fun checkFollowOrJoinedRoom(
                 throw e
             }
             logError { e }
-            lastResponse = NetworkErrorUtils.toApiResponse(e)
+            lastResponse = fromThrowable(e)
             lastApiError = lastResponse.apiError
         }
 
         // The delay comes only between attempts, never after the last, and uses a 1-based retry
         // number.
-        if (attempt + 1 < maxAttempts && config.shouldRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

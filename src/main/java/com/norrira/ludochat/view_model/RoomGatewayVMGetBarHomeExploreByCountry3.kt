@@ -6,12 +6,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -20,7 +20,7 @@ suspend fun getBarHomeExploreByCountry3(
     countryId: Int,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
-    val options = RetryConfig.SyncOptions()
+    val options = FetchPolicy.RetryCountPolicy()
 
     // Wait up to 10 seconds for the gateway login to settle; null means it timed out
     val authState = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
@@ -57,7 +57,7 @@ suspend fun getBarHomeExploreByCountry3(
         }
     }
 
-    val authErrorHandler = GatewayErrorHandler(null)
+    val authErrorHandler = DelegatingErrorListener(null)
     var response = syncPremiseGateway(options, authErrorHandler, true, null, countryId, pageIndex)
 
     var retryCount = 0
@@ -66,7 +66,7 @@ suspend fun getBarHomeExploreByCountry3(
 
     // With maxAttempts 2 the loop runs at most once: 0+1 < 2 holds, then 1+1 < 2 fails. The retry
     // runs whatever the login returns.
-    while (NetworkErrorUtils.needRelogin(response) && retryCount + 1 < maxAttempts) {
+    while (needsGatewayRetry(response) && retryCount + 1 < maxAttempts) {
         retryCount++
         GatewayLoginOperate.login()
         response = syncPremiseGateway(options, authErrorHandler, true, null, countryId, pageIndex)

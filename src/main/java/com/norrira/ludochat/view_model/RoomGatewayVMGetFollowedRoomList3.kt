@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
@@ -30,7 +30,7 @@ suspend fun RoomGatewayVM.getFollowedRoomList3(
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
     // The same request object and listener are reused for both attempts.
-    val gatewayRequest = GatewaySyncRequest.Standard()
+    val gatewayRequest = FetchPolicy.RetryCountPolicy()
 
     suspend fun syncRequest(): ApiResponse<List<RoomInfoModel>> {
         val listener = DelegatingApiDelegateListener(null)

@@ -8,12 +8,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlin.NoWhenBranchMatchedException
 import kotlin.time.Duration.Companion.milliseconds
@@ -23,8 +23,8 @@ import kotlinx.coroutines.withTimeoutOrNull
  * getJoinedRoomList 的网关前置流程：按登录状态预检，必要时重新登录，再带重试执行请求。
  */
 suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiResponse<out List<RoomInfoModel>> {
-    // One RetryConfig instance is passed to whichever executor gets built.
-    val syncOptions: RetryConfig = RetryConfig.SyncOptions()
+    // One FetchPolicy instance is passed to whichever executor gets built.
+    val syncOptions: FetchPolicy = FetchPolicy.RetryCountPolicy()
     // A null result means the state did not arrive within 10000 ms; the null branch below handles
     // that case.
     val initialState = withTimeoutOrNull(10000L.milliseconds) { gatewayCompleteState() }
@@ -41,14 +41,14 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
         initialState is GatewayLoginOperate.LoginRetry -> {
             if (AccountManager.AccountProvider.currentAccount() != null) {
                 // Only builds the lambda; the request is sent later, inside the loop.
-                syncPremiseGatewayBlock1(syncOptions, GatewayErrorHandler(null), true, pageIndex)
+                syncPremiseGatewayBlock1(syncOptions, DelegatingErrorListener(null), true, pageIndex)
             } else {
                 // 账号丢失 → 重新登录
                 val relogin = GatewayLoginOperate.awaitGateway()
                 // A failed re-login is passed back to the caller with its code, message and
                 // apiError.
                 if (!relogin.isSuccess()) return ApiResponse<List<RoomInfoModel>>(relogin.code, relogin.message, null).apply { apiError = relogin.apiError }
-                syncPremiseGatewayBlock1(syncOptions, GatewayErrorHandler(null), true, pageIndex)
+                syncPremiseGatewayBlock1(syncOptions, DelegatingErrorListener(null), true, pageIndex)
             }
         }
         // 验证失败 → 区分错误类型
@@ -62,7 +62,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
                     val relogin = GatewayLoginOperate.awaitGateway()
                     if (!relogin.isSuccess()) return ApiResponse<List<RoomInfoModel>>(relogin.code, relogin.message, null).apply { apiError = relogin.apiError }
                 }
-                syncPremiseGatewayBlock2(syncOptions, GatewayErrorHandler(null), true, pageIndex)
+                syncPremiseGatewayBlock2(syncOptions, DelegatingErrorListener(null), true, pageIndex)
             } else {
                 // 真实错误 → 返回验证错误，不执行业务逻辑
                 return ApiResponse<List<RoomInfoModel>>(initialState.errorResponse.code, initialState.errorResponse.message, null).apply { apiError = initialState.errorResponse.apiError }
@@ -76,7 +76,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
                 val firstLogin = GatewayLoginOperate.awaitGateway()
                 if (!firstLogin.isSuccess()) return ApiResponse<List<RoomInfoModel>>(firstLogin.code, firstLogin.message, null).apply { apiError = firstLogin.apiError }
             }
-            syncPremiseGatewayBlock3(syncOptions, GatewayErrorHandler(null), true, pageIndex)
+            syncPremiseGatewayBlock3(syncOptions, DelegatingErrorListener(null), true, pageIndex)
         }
         else -> throw NoWhenBranchMatchedException()
     }
@@ -92,7 +92,7 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
         // Example: the first try needs a retry, so attempt becomes 1, awaitGateway runs and the
         // request is tried again; if the second try also needs a retry, attempt becomes 2 and the
         // loop ends with no further login.
-        if (!NetworkErrorUtils.needsRetry(result)) return result
+        if (!needsGatewayRetry(result)) return result
         attempt++
         if (attempt != maxAttempts) GatewayLoginOperate.awaitGateway()
     }
@@ -104,8 +104,8 @@ suspend fun getJoinedRoomList(pullToRefresh: Boolean, pageIndex: Int): ApiRespon
  * 构造 LoginRetry 分支使用的请求。
  */
 private fun syncPremiseGatewayBlock1(
-    syncOpts: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    syncOpts: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     checkLogin: Boolean,
     pageIndex: Int,
 ): suspend () -> ApiResponse<List<RoomInfoModel>> = {
@@ -116,8 +116,8 @@ private fun syncPremiseGatewayBlock1(
  * 构造 FailedState 分支使用的请求。
  */
 private fun syncPremiseGatewayBlock2(
-    syncOpts: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    syncOpts: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     checkLogin: Boolean,
     pageIndex: Int,
 ): suspend () -> ApiResponse<List<RoomInfoModel>> = {
@@ -128,8 +128,8 @@ private fun syncPremiseGatewayBlock2(
  * 构造超时分支使用的请求。
  */
 private fun syncPremiseGatewayBlock3(
-    syncOpts: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    syncOpts: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     checkLogin: Boolean,
     pageIndex: Int,
 ): suspend () -> ApiResponse<List<RoomInfoModel>> = {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.IgnoreInternalErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomComDefReply
 
 import java.util.concurrent.CancellationException
@@ -26,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: IgnoreInternalErrorHandler,
     autoHandError: Boolean,
     roomId: Long,
@@ -35,7 +36,7 @@ internal suspend fun syncPremiseGateway(
     var response: ApiResponse<RoomComDefReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // one initial attempt plus the configured number of retries
-    val attempts = config.maxRetryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     var i = 0
     while (i < attempts) {
         try {
@@ -48,7 +49,7 @@ internal suspend fun syncPremiseGateway(
             if (response.isSuccess) return response
 
             val code = response.code
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, message).apply {
                 originalMessage = response.message
             }
@@ -57,13 +58,13 @@ internal suspend fun syncPremiseGateway(
             // failed attempt.
             if (e is CancellationException) throw e
             reportError { e }
-            response = NetworkErrorUtils.fromThrowable(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 
         i++
-        if (i < attempts && config.shouldRetryWithDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(i).toDuration(DurationUnit.MILLISECONDS))
+        if (i < attempts && config.useBackoff) {
+            delay(retryDelayMillis(i).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

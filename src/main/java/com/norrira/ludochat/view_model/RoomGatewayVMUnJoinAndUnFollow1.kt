@@ -4,7 +4,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 private suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(roomId: Long) {
 
-    val defaultCallback = GatewaySyncRequest.RetryCountPolicy()
+    val defaultCallback = FetchPolicy.RetryCountPolicy()
     // If the login state takes longer than 10 seconds, the result is null and unknown is emitted.
     val result = withTimeoutOrNull(10_000L.milliseconds) {
         GatewayLoginOperate.syncPremiseGatewayGatewayCompleteState()
@@ -48,7 +48,7 @@ private suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(roomId:
 }
 
 private suspend fun syncAfterLogin(
-    defaultCallback: GatewaySyncRequest.RetryCountPolicy,
+    defaultCallback: FetchPolicy.RetryCountPolicy,
     roomId: Long
 ): ApiResponse<String> {
     val userLoginInfo = AccountManager.userLoginInfo

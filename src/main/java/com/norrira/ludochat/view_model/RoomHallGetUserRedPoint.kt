@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -17,7 +17,7 @@ class RoomHallGetUserRedPoint(
     private val result: MutableLiveData<ApiResponse<RedPointModel>>
 ) {
     suspend operator fun invoke() {
-        val request = GatewaySyncRequest.RetryCountPolicy()
+        val request = FetchPolicy.RetryCountPolicy()
         // Waits at most 10 seconds for the gateway to settle; on expiry the block yields null,
         // which resolve turns into a timeout response.
         val response = withTimeoutOrNull(10000.milliseconds) {
@@ -28,7 +28,7 @@ class RoomHallGetUserRedPoint(
     }
 
     private suspend fun GatewayLoginOperate.GatewayState?.resolve(
-        request: GatewaySyncRequest
+        request: FetchPolicy
     ): ApiResponse<RedPointModel> {
         val current = this ?: return ApiResponse.timeout()
         return when (current) {
@@ -57,7 +57,7 @@ class RoomHallGetUserRedPoint(
     }
 
     // At most two attempts; a client error triggers a fresh gateway login before retrying.
-    private suspend fun syncWithRetry(request: GatewaySyncRequest): ApiResponse<RedPointModel> {
+    private suspend fun syncWithRetry(request: FetchPolicy): ApiResponse<RedPointModel> {
         // One listener is shared by both sync attempts.
         val errorListener = DelegatingErrorListener(null)
         var response = syncPremiseGateway(

@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncOldRegressDialog(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     sessionId: String?
 ): ApiResponse<RoomHallRedPointDialogModel> {
@@ -32,7 +33,7 @@ private suspend fun syncOldRegressDialog(
     var lastError: ApiError? = null
     // Negative retry counts clamp to zero, so one call is always made; maxRetries 2 gives 3
     // attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attemptIndex ->
         try {
             val resp = RoomGatewayProtoRepository
@@ -45,7 +46,7 @@ private suspend fun syncOldRegressDialog(
 
             lastError = ApiError(
                 resp.code,
-                if (config.translateCodeToMessage()) resp.codeToMsg() else resp.message,
+                if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message,
             ).apply { originalMessage = resp.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than being recorded as a
@@ -59,8 +60,8 @@ private suspend fun syncOldRegressDialog(
         val attemptsUsed = attemptIndex + 1
         // No wait follows the final attempt; after the first of three, the delay uses attemptsUsed
         // 1.
-        if (attemptsUsed < totalAttempts && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptsUsed).toDuration(DurationUnit.MILLISECONDS))
+        if (attemptsUsed < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptsUsed).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class RoomHallOldRegressRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val sessionId: String,
 ) {
@@ -31,7 +32,7 @@ internal class RoomHallOldRegressRequest(
         var error: ApiError? = null
         // A retry count of 2 gives 3 attempts; a negative count is clamped to 0, so one attempt
         // always runs.
-        val maxAttempts = config.maxRetryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(maxAttempts) { attemptIndex ->
             try {
@@ -42,7 +43,7 @@ internal class RoomHallOldRegressRequest(
                 }
                 error = ApiError(
                     response.code,
-                    if (config.translateCodeToMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).also { it.originalMessage = response.message }
             } catch (throwable: Throwable) {
                 // Cancellation is rethrown so it is neither reported nor turned into a retryable
@@ -56,10 +57,10 @@ internal class RoomHallOldRegressRequest(
             // Without the flag the next attempt starts immediately, with no delay.
             val attempt = attemptIndex + 1
             // return@repeat ends only this iteration, so the final attempt exits without waiting.
-            if (attempt >= maxAttempts || !config.retryEnabled()) {
+            if (attempt >= maxAttempts || !config.useBackoff) {
                 return@repeat
             }
-            delay(NetworkErrorUtils.retryDelay(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
 
         if (autoHandError) {

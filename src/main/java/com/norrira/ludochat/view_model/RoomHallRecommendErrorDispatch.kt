@@ -6,11 +6,10 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 private suspend fun dispatchRecommendRoomListError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler
+    specialHandler: ApiErrorListener
 ): Any? {
     return apiError?.let { error ->
         ApiErrorDispatcher.dispatcher()

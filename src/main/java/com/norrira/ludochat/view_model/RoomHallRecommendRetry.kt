@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,15 +27,15 @@ import kotlin.time.toDuration
  * 推荐房间列表请求的带重试封装。
  */
 internal suspend fun fetchRecommendRoomListWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<RoomInfoModel>> {
     var response = ApiResponse.empty<List<RoomInfoModel>>()
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so maxRetries() of 2 gives three attempts and -1
     // gives one.
-    val maxTotalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxTotalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxTotalAttempts) { attemptIndex ->
         try {
@@ -43,7 +44,7 @@ internal suspend fun fetchRecommendRoomListWithRetry(
 
             lastApiError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { error ->
                 error.originalMessage = response.message
             }
@@ -54,15 +55,15 @@ internal suspend fun fetchRecommendRoomListWithRetry(
                 throw throwable
             }
             reportError { throwable.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             lastApiError = response.apiError
         }
 
         // There is no wait after the final attempt, and the delay index starts at 1 for the wait
         // before the second attempt.
         val hasNextAttempt = attemptIndex + 1 < maxTotalAttempts
-        if (hasNextAttempt && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (hasNextAttempt && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logUnexpected
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -20,12 +21,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Calls the unfollow gateway up to [RetryConfig.maxRetries] + 1 times and returns the first
+ * Calls the unfollow gateway up to [FetchPolicy.retryCount] + 1 times and returns the first
  * successful response, or the last failed one with its [ApiError] attached.
  */
 private suspend fun unFollowRoomWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Int> {
@@ -33,7 +34,7 @@ private suspend fun unFollowRoomWithRetry(
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so maxRetries 2 gives 3 attempts and -1 still
     // gives 1.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.unFollowRoom(roomId, 1)
@@ -44,7 +45,7 @@ private suspend fun unFollowRoomWithRetry(
                 return response
             }
 
-            val message = if (config.shouldResolveCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -67,8 +68,8 @@ private suspend fun unFollowRoomWithRetry(
         val nextAttempt = attempt + 1
         // No pause follows the last attempt; with 3 attempts, pauses happen only after attempts 0
         // and 1.
-        if (nextAttempt < maxAttempts && config.shouldDelayRetry()) {
-            val delayMs = NetworkErrorUtils.retryDelay(nextAttempt)
+        if (nextAttempt < maxAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(nextAttempt)
             delay(delayMs.milliseconds)
         }
     }

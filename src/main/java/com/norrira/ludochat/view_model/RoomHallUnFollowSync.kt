@@ -8,13 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun unFollowRoomSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Int> {
@@ -32,7 +32,7 @@ suspend fun unFollowRoomSync(
     var lastApiError: ApiError? = null
     // Negative retry counts are clamped, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.unFollowRoom(roomId, 1)
@@ -43,7 +43,7 @@ suspend fun unFollowRoomSync(
                 return response
             }
             val code = response.getCode()
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val originalMessage = response.message
             lastApiError = ApiError(code, message).also {
                 it.originalMessage = originalMessage
@@ -51,14 +51,14 @@ suspend fun unFollowRoomSync(
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
             reportException { "unFollowRoomSync error: ${e.stackTraceToString()}" }
-            lastResult = NetworkErrorUtils.toApiResponse(e)
+            lastResult = fromThrowable(e)
             lastApiError = lastResult.getApiError()
         }
         // Failed attempts, including exceptions, wait before the next try
-        if (attempt < maxAttempts - 1 && config.hasRetryDelay()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // attempt + 1 is the number of the retry about to run; no delay follows the final
             // attempt.
-            val delayMillis = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delayMillis = retryDelayMillis(attempt + 1)
             delay(delayMillis.milliseconds)
         }
     }

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.LiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.norrira.ludochat.AccountManager
@@ -21,10 +22,9 @@ import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomLoginModel
 import com.norrira.ludochat.model.RoomRandomModel
 import com.norrira.ludochat.network.ApiResult2
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomHallReply
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.flow.Flow
@@ -75,8 +75,8 @@ class RoomHallViewModel : BaseViewModel() {
     ): ApiResponse<RoomLoginModel> {
         // Created once and shared by the first attempt and the retry, so both run with the same
         // options and handler.
-        val retryOptions = RetryConfig.SyncOptions()
-        val errorHandler = GatewayErrorHandler(null)
+        val retryOptions = FetchPolicy.RetryCountPolicy()
+        val errorHandler = DelegatingErrorListener(null)
 
         // Yields null when no state arrives within 10,000 ms. For example, a gateway still
         // starting after 10 s leads to the null branch and timeoutError.
@@ -142,7 +142,7 @@ class RoomHallViewModel : BaseViewModel() {
         var extraRetryCount = 0
 
         // one more try after refreshing the gateway login
-        while (NetworkErrorUtils.shouldRetry(res) && extraRetryCount < 1) {
+        while (needsGatewayRetry(res) && extraRetryCount < 1) {
             // The refresh result is not checked here, unlike the one above; the second attempt
             // runs whatever the refresh returns.
             extraRetryCount++

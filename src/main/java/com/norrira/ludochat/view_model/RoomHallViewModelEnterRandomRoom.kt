@@ -7,13 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomRandomModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 suspend fun RoomHallViewModel.enterRandomRoom(
     result: MutableLiveData<ApiResponse<RoomRandomModel>>
 ) {
-    val options = RetryConfig.SyncOptions()
+    val options = FetchPolicy.RetryCountPolicy()
     // 网关失败或超时时是否仍继续请求
     val proceedOnFailure = false
     // A null result means the 10000 ms timeout ran out before gatewayCompleteState returned.
@@ -68,7 +68,7 @@ suspend fun RoomHallViewModel.enterRandomRoom(
         }
     }
 
-    val errorHandler = GatewayErrorHandler(null)
+    val errorHandler = DelegatingErrorListener(null)
     val maxAttempts = 2
     var response: ApiResponse<RoomRandomModel> = ApiResponse.loading()
     var attempts = 0
@@ -77,7 +77,7 @@ suspend fun RoomHallViewModel.enterRandomRoom(
         // If both attempts need a retry, attempts becomes 1, resetToIdle runs, then attempts
         // becomes 2 and the second response is posted.
         response = syncPremiseGatewayStep(options, errorHandler, showLoading = true)
-        if (!NetworkErrorUtils.shouldRetry(response)) {
+        if (!needsGatewayRetry(response)) {
             break
         }
         attempts++

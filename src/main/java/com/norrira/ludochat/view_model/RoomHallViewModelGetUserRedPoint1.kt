@@ -8,13 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RequestHolder
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.RoomHallApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,7 +25,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // When set, a failed or timed-out gateway still lets the request go through.
         val continueOnGatewayFailure = false
         val maxAttempts = 2
@@ -52,7 +52,7 @@ internal class RoomHallViewModelGetUserRedPoint1(
             // Log in again and retry while the response asks for it.
             while (attempt < maxAttempts) {
                 apiResponse = request()
-                if (!NetworkErrorUtils.needsRelogin(apiResponse)) {
+                if (!needsGatewayRetry(apiResponse)) {
                     break
                 }
                 // With maxAttempts 2, a first response needing re-login triggers a login and a

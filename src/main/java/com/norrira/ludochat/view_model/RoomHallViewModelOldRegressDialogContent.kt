@@ -7,7 +7,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomHallRedPointDialogModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +55,7 @@ internal class RoomHallViewModelOldRegressDialogContent(
             }
         }
 
-        val retryPolicy = GatewaySyncRequest.RetryCountPolicy()
+        val retryPolicy = FetchPolicy.RetryCountPolicy()
         val sync = DelegatingErrorListener(null)
         var response =
             UserMainInfoOperate.syncPremiseGateway(retryPolicy, sync, true, null, sessionId)

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,14 +27,14 @@ import kotlin.time.Duration.Companion.milliseconds
  * on the main thread once all attempts have failed.
  */
 internal suspend fun fetchRecommendRoomList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<RoomInfoModel>> {
     var attempt: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count still allows one attempt; for example, maxRetries 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (i in 0 until totalAttempts) {
         try {
@@ -41,7 +42,7 @@ internal suspend fun fetchRecommendRoomList(
             attempt = res
             // A success returns at once, so its apiError is left untouched.
             if (attempt.isSuccess) return attempt
-            val msg = if (config.useCodeMessage()) res.codeToMsg() else res.message
+            val msg = if (config.useLocalErrorMessage) res.codeToMsg() else res.message
             val err = ApiError(res.code, msg)
             err.originalMessage = res.message
             lastError = err
@@ -50,14 +51,14 @@ internal suspend fun fetchRecommendRoomList(
             // attempt.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            val errRes = NetworkErrorUtils.fromException(t)
+            val errRes = fromThrowable(t)
             attempt = errRes
             lastError = errRes.apiError
         }
         // No wait follows the final attempt; after the first failure the backoff is
         // retryDelayMillis(1).
-        if (i + 1 < totalAttempts && config.shouldRetry()) {
-            val backoff = NetworkErrorUtils.retryDelayMillis(i + 1)
+        if (i + 1 < totalAttempts && config.useBackoff) {
+            val backoff = retryDelayMillis(i + 1)
             delay(backoff.milliseconds)
         }
     }

@@ -10,7 +10,7 @@ import com.norrira.ludochat.network.syncRequest
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import common.ApiResult2
-import common.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal suspend fun runRoomDayRank(
@@ -40,7 +40,7 @@ internal suspend fun runRoomDayRank(
         return failedResponse
       }
     }
-    val errorHandler = GatewayErrorHandler(null)
+    val errorHandler = DelegatingErrorListener(null)
     val request: suspend () -> ApiResponse<SingleBarDaylistOut> = {
       syncRequest<SingleBarDaylistOut>(tag, encrypt, retryCount, errorHandler, showError, body)
     }

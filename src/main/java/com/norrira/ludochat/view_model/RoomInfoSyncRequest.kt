@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomInfoSyncRequest(
-    private val config: RetryConfig,
-    private val specialHandler: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val specialHandler: ApiErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val labelid: String,
@@ -33,7 +34,7 @@ class RoomInfoSyncRequest(
         var lastError: ApiError? = null
         // One initial try plus retries, with negative counts clamped to zero, so maxRetries 2
         // gives 3 attempts and -1 gives 1.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         // Retry until a successful response or the attempts run out, backing off between tries if configured.
         repeat(maxAttempts) { attempt ->
@@ -49,7 +50,7 @@ class RoomInfoSyncRequest(
 
                 lastError = ApiError(
                     code = response.code,
-                    message = if (config.useCodeMessage()) {
+                    message = if (config.useLocalErrorMessage) {
                         response.codeToMsg()
                     } else {
                         response.message
@@ -64,13 +65,13 @@ class RoomInfoSyncRequest(
                 // failed attempt.
                 if (error is CancellationException) throw error
                 logFailure { error.stackTraceToString() }
-                response = NetworkErrorUtils.toResponse(error)
+                response = fromThrowable(error)
                 lastError = response.apiError
             }
 
-            if (attempt < maxAttempts - 1 && config.hasBackoff()) {
+            if (attempt < maxAttempts - 1 && config.useBackoff) {
                 // Skipped after the final attempt, and attempt 0 waits retryDelay(1).
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.Subscribe
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,7 +27,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun roomInfoSyncWithRetry(
     subscribe: Subscribe,
-    errorHandler: GatewayErrorHandler?,
+    errorHandler: DelegatingErrorListener?,
     autoHandleApiErrors: Boolean,
     roomId: Long,
     labelId: String,
@@ -55,7 +56,7 @@ suspend fun roomInfoSyncWithRetry(
             // Rethrowing here stops a cancelled coroutine from being caught and retried.
             if (e is CancellationException) throw e
             logOnContext { e.stackTraceToString() }
-            val res = NetworkErrorUtils.toApiResponse(e)
+            val res = fromThrowable(e)
             first = res
             lastFailureApiError = res.apiError
         }
@@ -64,7 +65,7 @@ suspend fun roomInfoSyncWithRetry(
         // made so far, starting at 1.
         if (attempt < maxAttempts) {
             if (subscribe.isDelayRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
     }

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomInitConfigFetcher(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
     private val roomId: Long
 ) {
@@ -44,7 +44,7 @@ class RoomInitConfigFetcher(
                 // Returning here skips both the error dispatch and the apiError overwrite below.
                 if (result.isSuccess) return result
                 val code = result.code
-                val message = if (config.shouldResolveCodeMsg()) {
+                val message = if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -61,9 +61,9 @@ class RoomInitConfigFetcher(
                 lastError = result.apiError
             }
             // Back off before the next attempt, never after the last one
-            if (i < maxAttempts - 1 && config.hasBackoff()) {
+            if (i < maxAttempts - 1 && config.useBackoff) {
                 // The delay index is one-based, so the first retry waits backoffDelay(1).
-                delay(NetworkErrorUtils.backoffDelay(i + 1).milliseconds)
+                delay(retryDelayMillis(i + 1).milliseconds)
             }
         }
         if (autoHandleError) {

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -16,7 +16,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun roomInitConfigWithRetry(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,

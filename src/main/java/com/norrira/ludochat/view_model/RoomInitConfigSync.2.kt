@@ -1,20 +1,21 @@
 /*
  * Fetches a room's initial config from the gateway and retries failed attempts as many times as
- * the RetryConfig allows. The first successful response is returned at once. If every attempt
+ * the FetchPolicy allows. The first successful response is returned at once. If every attempt
  * fails, the last failing response is returned with the last ApiError attached, and that error is
  * optionally dispatched on the main thread first.
  */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,11 +24,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * 统一处理房间初始化配置相关请求，失败时按 [RetryConfig] 重试。
+ * 统一处理房间初始化配置相关请求，失败时按 [FetchPolicy] 重试。
  */
 suspend fun syncRoomInitConfig(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId:Long
 ): ApiResponse<RoomInitConfigModel> {
@@ -35,7 +36,7 @@ suspend fun syncRoomInitConfig(
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt;
     // retryCount 2 gives 3 attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -47,7 +48,7 @@ suspend fun syncRoomInitConfig(
                 val code = response.code
                 // The config chooses between a message derived from the code and the server's
                 // message; the server text is always kept as originalMessage.
-                val message = if (config.shouldUseCodeMessage()) {
+                val message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -62,15 +63,15 @@ suspend fun syncRoomInitConfig(
             // a failed attempt.
             if (e is CancellationException) throw e
             logError { "syncRoomInitConfig() error=$e" }
-            val error = NetworkErrorUtils.toApiResponse(e)
+            val error = fromThrowable(e)
             lastApiError = error.apiError
             lastResponse = error
         }
 
         // There is no wait after the final attempt, and the delay index starts at 1 for the first
         // retry.
-        if (attempt + 1 < totalAttempts && config.shouldBackoff()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.model.RoomInitConfigModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
  * as configured by [config] and optionally dispatching the last error on the main thread.
  */
 suspend fun roomInitConfigSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<RoomInitConfigModel> {
@@ -46,7 +47,7 @@ suspend fun roomInitConfigSync(
             if (response.isSuccess) return response
 
             val code = response.code
-            val failureMsg = if (config.mapCodeToMessage) {
+            val failureMsg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -65,15 +66,15 @@ suspend fun roomInitConfigSync(
                 report(t)
             }
 
-            response = NetworkErrorUtils.toApiResponse(t)
+            response = fromThrowable(t)
             apiError = response.apiError
         }
 
         // Back off before the next attempt, if any remain
-        if (attempt < (config.retryCount.coerceAtLeast(0)) && config.backoffEnabled) {
+        if (attempt < (config.retryCount.coerceAtLeast(0)) && config.useBackoff) {
             // With retryCount 2, waits use backoffMillis(1) and backoffMillis(2); the final
             // attempt never waits.
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

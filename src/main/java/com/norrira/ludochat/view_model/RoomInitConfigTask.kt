@@ -10,9 +10,9 @@ package com.norrira.ludochat.view_model
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInitConfigModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isNetworkError
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
@@ -22,7 +22,7 @@ internal class RoomInitConfigTask(
     private val roomId: Long,
 ) {
     suspend operator fun invoke(): ApiResponse<RoomInitConfigModel> {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // A null from the timeout, meaning no state arrived within 10,000 ms, becomes a generic
         // failure.
         val readyResponse = withTimeoutOrNull(10_000L.milliseconds) {
@@ -49,7 +49,7 @@ internal class RoomInitConfigTask(
             }
         }
 
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         return retry {
             syncPremiseGateway(
                 options = options,

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomKeyWordReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGatewayDefault(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     model: RoomKeyWordBlackViewModel,
     keyWord: String
@@ -32,7 +33,7 @@ internal suspend fun syncPremiseGatewayDefault(
     var lastError: ApiError? = null
     // The first try plus the retries: retryCount 2 gives 3 attempts, while a negative count still
     // gives 1.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
@@ -41,7 +42,7 @@ internal suspend fun syncPremiseGatewayDefault(
                 lastApiResponse = response
                 val apiError = ApiError(
                     response.code,
-                    if (config.showCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply {
                     originalMessage = response.message
                 }
@@ -55,16 +56,16 @@ internal suspend fun syncPremiseGatewayDefault(
                 throw error
             }
             logError { "syncPremiseGateway error: $error" }
-            val apiError = NetworkErrorUtils.errorResponse(error)
+            val apiError = fromThrowable(error)
             lastError = apiError.apiError
             lastApiResponse = apiError
         }
         attempt++
         // Wait before the next attempt only when the config asks for it
-        if (attempt < maxAttempts && config.delayBetweenRetries()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // The delay is computed from the already incremented attempt, so the first wait uses
             // 1.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomKeyWordListReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class RoomKeyWordListRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
     private val viewModel: RoomKeyWordBlackViewModel,
 ) {
@@ -35,7 +36,7 @@ class RoomKeyWordListRequest(
 
         // A negative retryCount is treated as zero, so there is always at least one attempt;
         // retryCount 2 gives 3 attempts.
-        val maxAttempts = (config.retryCount().coerceAtLeast(0)) + 1
+        val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -43,7 +44,7 @@ class RoomKeyWordListRequest(
 
                 if (!reply.isSuccess()) {
                     apiError = ApiError(reply.code,
-                        if (config.convertCodeToMessage()) reply.codeToMsg() else reply.message).apply {
+                        if (config.useLocalErrorMessage) reply.codeToMsg() else reply.message).apply {
                         originalMessage = reply.message
                     }
                     response = reply
@@ -56,7 +57,7 @@ class RoomKeyWordListRequest(
                 // counted as a failed attempt.
                 if (t is CancellationException) throw t
                 logError { t.toString() }
-                val resp: ApiResponse<GetRoomKeyWordListReply> = NetworkErrorUtils.asApiResponse(t)
+                val resp: ApiResponse<GetRoomKeyWordListReply> = fromThrowable(t)
                 apiError = resp.apiError
                 response = resp
             }
@@ -65,8 +66,8 @@ class RoomKeyWordListRequest(
 
             // No pause follows the final attempt; the delay step starts at 1, so the pause after
             // attempt 0 uses retryDelayMillis(1).
-            if (!isLast && config.delayBetweenRetries()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+            if (!isLast && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1))
             }
         }
 

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logGatewayError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomKeyWordListReply
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 带重试地拉取房间关键词列表；失败时按配置在主线程分发错误。
  */
 class RoomKeyWordListRetryCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val model: RoomKeyWordBlackViewModel
 ) {
@@ -36,7 +37,7 @@ class RoomKeyWordListRetryCall(
         var lastError: ApiError? = null
         // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries
         // 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -45,21 +46,21 @@ class RoomKeyWordListRetryCall(
 
                 lastError = ApiError(
                     code = result.code,
-                    message = if (config.shouldResolveCode) result.codeToMsg() else result.message
+                    message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 ).also { it.originalMessage = result.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so cancelling the coroutine ends the loop instead of
                 // counting as a failed attempt.
                 if (e is CancellationException) throw e
                 logGatewayError(GatewayErrorLogTask(e))
-                result = NetworkErrorUtils.toApiResponse(e)
+                result = fromThrowable(e)
                 lastError = result.apiError
             }
 
             // No wait follows the last attempt, and the delay index starts at 1, so 3 attempts
             // wait with indexes 1 and 2.
-            if (attempt < maxAttempts - 1 && config.shouldRetryWithDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt < maxAttempts - 1 && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -6,15 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun fetchRoomListPage(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
@@ -33,26 +33,26 @@ suspend fun fetchRoomListPage(
     var lastErr: ApiError? = null
     // A negative retry count is treated as zero, so at least one attempt always runs; for example,
     // a count of 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val r = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
             lastApi = r
             if (r.isSuccess) return r
-            lastErr = ApiError(r.code, if (config.useCodeMessage()) r.codeToMsg() else r.message).apply {
+            lastErr = ApiError(r.code, if (config.useLocalErrorMessage) r.codeToMsg() else r.message).apply {
                 originalMessage = r.message
             }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             reportFailure { e }
-            lastApi = NetworkErrorUtils.fromThrowable(e)
+            lastApi = fromThrowable(e)
             lastErr = lastApi.apiError
         }
         // Without backoff the next attempt follows immediately
-        if (attempt < maxAttempts - 1 && config.backoffEnabled()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // The first retry uses delay index 1; no delay follows the final attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class RoomListFetchRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val pageIndex: Int,
 ) {
@@ -44,7 +45,7 @@ internal class RoomListFetchRequest(
                 }
 
                 val resolvedCode = result.code
-                val resolvedMsg = if (config.translateCodeToMsg) {
+                val resolvedMsg = if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -66,12 +67,12 @@ internal class RoomListFetchRequest(
             val nextAttempt = attempt + 1
             // With three attempts, pauses of retryDelay(1) and retryDelay(2) come before the
             // second and third attempts; none follows the last attempt.
-            if (nextAttempt >= maxAttempts || !config.shouldRetry) {
+            if (nextAttempt >= maxAttempts || !config.useBackoff) {
                 continue
             }
 
             delay(
-                NetworkErrorUtils.retryDelay(nextAttempt).toDuration(DurationUnit.MILLISECONDS)
+                retryDelayMillis(nextAttempt).toDuration(DurationUnit.MILLISECONDS)
             )
         }
 

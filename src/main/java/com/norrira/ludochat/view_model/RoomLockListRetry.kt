@@ -13,9 +13,9 @@ import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun fetchRoomLockListWithRetry(
     shopType: Int,
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<RoomLockModel> {
     val backoff: (Int) -> Duration = backoff@{ attempt: Int ->
@@ -35,7 +35,7 @@ suspend fun fetchRoomLockListWithRetry(
 
     // A negative retry count is clamped to zero, so at least one call is always made; maxRetries 2
     // gives 3 attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     var lastError: ApiError? = null
     // This placeholder is always overwritten, because the loop runs at least once.
@@ -54,7 +54,7 @@ suspend fun fetchRoomLockListWithRetry(
             // originalMessage.
             val apiError: ApiError = ApiError(
                 code = response.code,
-                message = if (config.mapCodeToMessage()) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { err ->
                 err.originalMessage = response.message
             }
@@ -71,7 +71,7 @@ suspend fun fetchRoomLockListWithRetry(
 
         attempt += 1
         // Every attempt runs; the config only decides whether to wait between them
-        if (attempt < totalAttempts && config.shouldRetry()) {
+        if (attempt < totalAttempts && config.useBackoff) {
             // The backoff gets the already incremented count, so the first wait uses attempt 1.
             delay(backoff(attempt))
         }

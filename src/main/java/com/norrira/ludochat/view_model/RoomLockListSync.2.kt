@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -29,14 +30,14 @@ import kotlinx.coroutines.withContext
  */
 suspend fun getRoomLockListSync(
     shopType: Int,
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<RoomLockModel> {
     var response: ApiResponse<RoomLockModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // 首次请求 + 重试次数
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     // With retryCount 2 the loop makes up to 3 calls, while a negative count is clamped so exactly
     // one call is made.
@@ -48,7 +49,7 @@ suspend fun getRoomLockListSync(
                 return response
             }
             val code = response.code
-            val message = if (config.useCodeToMsg()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val error = ApiError(code, message)
             error.originalMessage = response.message
             apiError = error
@@ -66,8 +67,8 @@ suspend fun getRoomLockListSync(
         // The delay runs only between attempts, never after the last one, so 3 attempts wait
         // retryDelayMillis(1) and then retryDelayMillis(2).
         attempt++
-        if (attempt < maxAttempts && config.delayBetweenRetries()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     if (autoHandError) {

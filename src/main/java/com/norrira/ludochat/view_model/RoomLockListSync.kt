@@ -5,14 +5,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
  * always carries the last error, if any.
  */
 suspend fun syncRoomLockList(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     shopType: Int
 ): ApiResponse<RoomLockModel> {
@@ -36,7 +37,7 @@ suspend fun syncRoomLockList(
     var lastError: ApiError? = null
     // At least one attempt always runs; a retry count of 2 gives 3 attempts, and a negative count
     // gives 1.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             lastResp = RoomGatewayProtoRepository.fetchRoomLockList(shopType)
@@ -48,7 +49,7 @@ suspend fun syncRoomLockList(
             lastError =
                 ApiError(
                     lastResp.code,
-                    if (config.useCodeMessage()) lastResp.codeToMsg() else lastResp.message
+                    if (config.useLocalErrorMessage) lastResp.codeToMsg() else lastResp.message
                 ).also { it.originalMessage = lastResp.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried as
@@ -60,8 +61,8 @@ suspend fun syncRoomLockList(
         }
         // No delay follows the final attempt; the first retry asks backoffDelay for step 1, read
         // as milliseconds.
-        if (attempt + 1 < maxAttempts && config.hasBackoff()) {
-            delay(NetworkErrorUtils.backoffDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandleError) {

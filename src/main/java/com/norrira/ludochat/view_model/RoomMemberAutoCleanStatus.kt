@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun fetchRoomMemberAutoCleanStatus(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<Boolean> {
@@ -30,7 +31,7 @@ internal suspend fun fetchRoomMemberAutoCleanStatus(
     var latestError: ApiError? = null
     // A negative retry count is treated as zero, so the call always runs at least once; for
     // example, a retryCount of 2 gives 3 attempts.
-    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until attempts) {
         try {
@@ -40,20 +41,20 @@ internal suspend fun fetchRoomMemberAutoCleanStatus(
 
             latestError = ApiError(
                 code = response.code,
-                message = if (config.messageFromCode) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Rethrowing lets coroutine cancellation end the loop instead of being counted as a
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             reportError { throwable.stackTraceToString() }
-            latestResponse = NetworkErrorUtils.toErrorResponse(throwable)
+            latestResponse = fromThrowable(throwable)
             latestError = latestResponse.apiError
         }
 
         // Back off before the next attempt
-        if (attempt + 1 < attempts && config.hasBackoff()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 class RoomMemberHomeRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     val model: MemberGroupOwnerViewModel
 ) {
@@ -30,7 +31,7 @@ class RoomMemberHomeRequest(
         var attempt = 0
         // Retries are counted on top of the first try, so 2 retries give 3 attempts, and a
         // negative value still gives 1.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var lastError: ApiError? = null
         var lastResponse: ApiResponse<HostMemberTeamModel> = ApiResponse.defaultResponse()
 
@@ -44,7 +45,7 @@ class RoomMemberHomeRequest(
                 // The error can carry a message mapped from the code, but originalMessage always
                 // keeps the server's raw text.
                 val message =
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 lastError = ApiError(
                     response.code,
                     message
@@ -56,16 +57,16 @@ class RoomMemberHomeRequest(
                 if (e is CancellationException) throw e;
                 reportError { e.toString() }
                 lastResponse =
-                    NetworkErrorUtils.toApiResponse(e)
+                    fromThrowable(e)
                 lastError = lastResponse.apiError
             }
 
             attempt += 1
             // After the last attempt there is no pause, so the caller gets the failure at once.
-            if (attempt >= maxAttempts || !config.retryEnabled()) {
+            if (attempt >= maxAttempts || !config.useBackoff) {
                 continue
             }
-            delay(NetworkErrorUtils.retryDelay(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
 
         if (autoHandError) {

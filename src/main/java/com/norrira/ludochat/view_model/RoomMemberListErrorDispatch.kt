@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun dispatchRoomMemberListError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+fun dispatchRoomMemberListError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let {
         ApiErrorDispatcher.DispatcherHolder.instance.dispatch(it, specialHandler)
     }

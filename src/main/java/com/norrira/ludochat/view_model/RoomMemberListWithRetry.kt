@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -26,15 +27,15 @@ import kotlinx.coroutines.withContext
  * 全局房间成员列表加载器。
  */
 suspend fun fetchRoomMemberListWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     viewModel: RoomMemberViewModel
 ): ApiResponse<RoomMemberList> {
     // Negative retry counts are clamped to zero, so at least one request is always made; a
     // retryCount of 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var apiError: ApiError? = null
     var lastResponse: ApiResponse<RoomMemberList> = ApiResponse.empty()
 
@@ -52,7 +53,7 @@ suspend fun fetchRoomMemberListWithRetry(
             }
             apiError = ApiError(
                 code = lastResponse.code,
-                message = if (config.translateCodes()) lastResponse.codeToMsg()
+                message = if (config.useLocalErrorMessage) lastResponse.codeToMsg()
                 else lastResponse.message,
             ).apply {
                 originalMessage = lastResponse.message
@@ -63,19 +64,19 @@ suspend fun fetchRoomMemberListWithRetry(
             throw cancellationException
         } catch (throwable: Throwable) {
             reportThrowable { throwable }
-            lastResponse = NetworkErrorUtils.toResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             apiError = lastResponse.apiError
         }
 
         // Without a delay the next attempt starts right away.
-        val shouldDelay = index + 1 < maxAttempts && config.canRetry()
+        val shouldDelay = index + 1 < maxAttempts && config.useBackoff
         if (!shouldDelay) {
             // This only skips the delay; the loop continues to any attempt that remains.
             return@repeat
         }
 
         // After the first failed attempt (index 0), the wait is retryDelay(1) milliseconds.
-        delay(NetworkErrorUtils.retryDelay(index + 1).toDuration(DurationUnit.MILLISECONDS))
+        delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
     }
 
     if (autoHandError) {

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import kotlin.time.toDuration
  * 房间成员搜索同步请求协程。
  */
 suspend fun roomMemberSearchSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     searchKey: String
@@ -34,7 +35,7 @@ suspend fun roomMemberSearchSync(
     var lastApiError: ApiError? = null
     // Negative retry counts are clamped to zero, so at least one attempt always runs; a max of 2
     // gives 3 attempts.
-    val totalAttempts = config.getMaxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
@@ -45,7 +46,7 @@ suspend fun roomMemberSearchSync(
             val errorCode = result.code
             // The message is either the code converted to text or the raw server message, and the
             // raw one is always kept as originalMessage.
-            val errorMessage = if (config.shouldConvertErrorCode()) {
+            val errorMessage = if (config.useLocalErrorMessage) {
                 result.codeToMsg()
             } else {
                 result.message
@@ -64,8 +65,8 @@ suspend fun roomMemberSearchSync(
         // The counter is raised before the delay, so the first retry waits retryDelayMillis(1),
         // and no delay follows the last attempt.
         attempt++
-        if (attempt < totalAttempts && config.shouldDelayRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logUnexpectedError
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 private suspend fun singleBarXIdSearchMembers(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     searchKey: Long,
@@ -34,7 +34,7 @@ private suspend fun singleBarXIdSearchMembers(
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; a retry
     // count of 2 gives 3 attempts.
-    val attemptCount = config.retryCount().coerceAtLeast(0) + 1
+    val attemptCount = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(attemptCount) { attemptIndex ->
         try {
@@ -51,7 +51,7 @@ private suspend fun singleBarXIdSearchMembers(
             val error =
                 ApiError(
                     response.code,
-                    if (config.shouldRetryOnCode()) {
+                    if (config.useLocalErrorMessage) {
                         // The message comes from codeToMsg only when shouldRetryOnCode is set; the
                         // server text is kept in originalMessage either way.
                         response.codeToMsg()
@@ -69,7 +69,7 @@ private suspend fun singleBarXIdSearchMembers(
             }
             logUnexpectedError(ExceptionReport(exception))
             // A failed call is turned into an error response carrying its own ApiError
-            response = NetworkErrorUtils.toApiResponse(exception)
+            response = fromThrowable(exception)
             lastError = response.apiError
         }
 
@@ -77,8 +77,8 @@ private suspend fun singleBarXIdSearchMembers(
         // of the attempt that just failed.
         val isLastAttempt = attemptIndex + 1 >= attemptCount
         if (!isLastAttempt) {
-            if (config.hasRetryDelay()) {
-                delay(NetworkErrorUtils.retryDelay(attemptIndex + 1).milliseconds)
+            if (config.useBackoff) {
+                delay(retryDelayMillis(attemptIndex + 1).milliseconds)
             }
         }
     }

@@ -7,8 +7,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 把 [ApiError] 交给全局错误分发器处理。
  *
@@ -17,7 +16,7 @@ import com.norrira.ludochat.network.SpecialErrorHandler
  */
 suspend fun dispatchRoomMemberChartsError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler,
+    specialHandler: ApiErrorListener,
 ) {
     if (apiError != null) {
         ApiErrorDispatcher.instance.dispatch(apiError, specialHandler)

@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -39,7 +39,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * @return ApiResponse containing the fetched data or error information
  */
 internal suspend fun fetchRoomMemberTeamOwnerHome(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     errorListener: ApiErrorListener?,
     autoHandleError: Boolean,
     viewModel: MemberGroupOwnerViewModel,

@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -23,9 +23,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun syncRoomMemberTeamWeeklyCharts(
 
-    config: RetryConfig,
+    config: FetchPolicy,
 
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
 
     autoHandError: Boolean,
 
@@ -39,7 +39,7 @@ suspend fun syncRoomMemberTeamWeeklyCharts(
 
     // At least one attempt always runs: maxRetries of 2 gives 3 attempts, and a negative value
     // gives 1.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
 
 
@@ -67,7 +67,7 @@ suspend fun syncRoomMemberTeamWeeklyCharts(
 
             // Whatever useCodeMessage chooses here becomes the displayed message, while
             // originalMessage always keeps the server's own text.
-            val displayMessage = if (config.useCodeMessage()) {
+            val displayMessage = if (config.useLocalErrorMessage) {
 
                 response.codeToMsg()
 
@@ -119,7 +119,7 @@ suspend fun syncRoomMemberTeamWeeklyCharts(
 
         // 不是最后一次尝试，按配置决定是否延迟重试
 
-        if (attempt + 1 < maxAttempts && config.delayBetweenRetries()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
 
             // The argument is the 1-based retry number, for example 1 before the second attempt.
             delay(retryDelayMillis(attempt + 1).milliseconds)

@@ -9,14 +9,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
 
 /** 带重试地请求房间成员队伍周榜：成功即返回该响应，否则返回最后一次的响应并附上其 [ApiError]。 */
 internal suspend fun syncRoomMemberTeamWeeklyCharts(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<RoomMemberGroupRankModel> {
@@ -36,7 +37,7 @@ internal suspend fun syncRoomMemberTeamWeeklyCharts(
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one request is always made; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         var failure: Throwable? = null
         try {
@@ -46,7 +47,7 @@ internal suspend fun syncRoomMemberTeamWeeklyCharts(
                 return response
             } else {
                 val code = response.code
-                val message = if (config.shouldUseCodeMessage()) {
+                val message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -64,12 +65,12 @@ internal suspend fun syncRoomMemberTeamWeeklyCharts(
             // counted as a failed attempt.
             if (it is CancellationException) throw it
             logException { it.stackTraceToString() }
-            resultResponse = NetworkErrorUtils.toResponse(it)
+            resultResponse = fromThrowable(it)
             lastApiError = resultResponse.apiError
         }
         // There is no wait after the last attempt. The wait after attempt 0 uses backoff index 1.
-        if (attempt + 1 < maxAttempts && config.shouldDelay()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.DeleteMemberModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,7 +27,7 @@ class RoomMemberUserListCollector(
     suspend fun collect(
         collector: FlowCollector<ApiResponse<List<DeleteMemberModel>>>
     ) {
-        val syncOptions: RetryConfig = RetryConfig.SyncOptions()
+        val syncOptions: FetchPolicy = FetchPolicy.RetryCountPolicy()
         // When set, a failed or timed-out gateway check still goes on to the request
         val proceedOnGatewayFailure = false
         val handleError = true
@@ -65,7 +66,7 @@ class RoomMemberUserListCollector(
 
     // Logs in first when no account is present, then runs the request and retries once after a re-login
     private suspend fun loginAndSync(
-        syncOptions: RetryConfig,
+        syncOptions: FetchPolicy,
         handleError: Boolean
     ): ApiResponse<List<DeleteMemberModel>> {
         if (AccountManager.currentUser() == null) {
@@ -76,7 +77,7 @@ class RoomMemberUserListCollector(
                 return copyError(loginResult)
             }
         }
-        val gatewayHandler = GatewayErrorHandler(null)
+        val gatewayHandler = DelegatingErrorListener(null)
         var response: ApiResponse<List<DeleteMemberModel>> = ApiResponse.loading()
         val maxAttempts = 2
         var attempt = 0
@@ -85,7 +86,7 @@ class RoomMemberUserListCollector(
         // response is returned.
         while (attempt < maxAttempts) {
             response = requestMemberList(syncOptions, gatewayHandler, handleError)
-            if (!NetworkErrorUtils.needsRelogin(response)) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             attempt++
@@ -106,8 +107,8 @@ class RoomMemberUserListCollector(
         }
 
     private suspend fun requestMemberList(
-        syncOptions: RetryConfig,
-        gatewayHandler: GatewayErrorHandler,
+        syncOptions: FetchPolicy,
+        gatewayHandler: DelegatingErrorListener,
         handleError: Boolean
     ): ApiResponse<List<DeleteMemberModel>> =
         gatewayHandler.request(syncOptions, handleError, roomId, orderBy, pageIndex)

@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.DeleteMemberModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomMemberUserListSync(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
     private val roomId: Long,
     private val orderBy: Int,
@@ -36,7 +36,7 @@ class RoomMemberUserListSync(
     suspend operator fun invoke(): ApiResponse<List<DeleteMemberModel>> {
         // Negative retry counts clamp to zero, so there is always at least one attempt; a
         // retryCount of 2 gives 3 attempts.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         var result: ApiResponse<List<DeleteMemberModel>> = ApiResponse.empty()
         var lastApiError: ApiError? = null
@@ -55,7 +55,7 @@ class RoomMemberUserListSync(
                 }
 
                 val message =
-                    if (config.useRawMessage()) payload.codeToMsg() else payload.message
+                    if (config.useLocalErrorMessage) payload.codeToMsg() else payload.message
                 lastApiError =
                     ApiError(
                         payload.code,
@@ -68,17 +68,17 @@ class RoomMemberUserListSync(
                 // retried as a network failure.
                 if (throwable is CancellationException) throw throwable
                 logThrowable { throwable.toString() }
-                val failure = NetworkErrorUtils.fromThrowable(throwable)
+                val failure = fromThrowable(throwable)
                 result = failure
                 lastApiError = failure.apiError
             }
 
             attempt += 1
             // Back off before the next attempt only when delays are enabled.
-            if (attempt < maxAttempts && config.shouldRetry()) {
+            if (attempt < maxAttempts && config.useBackoff) {
                 // Attempt has already been incremented, so the first wait uses index 1, and no
                 // wait follows the final attempt.
-                delay(NetworkErrorUtils.retryDelay(attempt).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCaughtException
 import com.norrira.ludochat.model.DeleteMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -26,8 +27,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * optionally dispatched on the main thread and attached to the returned response.
  */
 suspend fun roomMemberUserListSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     orderBy: Int,
@@ -37,7 +38,7 @@ suspend fun roomMemberUserListSync(
     var lastError: ApiError? = null
     // A negative maxRetries counts as zero, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(totalAttempts) { attempt ->
         try {
@@ -49,7 +50,7 @@ suspend fun roomMemberUserListSync(
                 return response
             }
             val code = response.getCode()
-            val message = if (config.useCodeToMsg()) response.codeToMsg() else response.getMessage()
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.getMessage()
             lastError = ApiError(code, message).also { it.setOriginalMessage(response.getMessage()) }
         } catch (error: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than being treated as a
@@ -58,15 +59,15 @@ suspend fun roomMemberUserListSync(
                 throw error
             }
             logCaughtException { error.printStackTrace() }
-            result = NetworkErrorUtils.toApiResponse(error)
+            result = fromThrowable(error)
             lastError = result.getApiError()
         }
 
         // Without the delay flag the next attempt starts immediately.
-        if (attempt + 1 < totalAttempts && config.shouldRetry()) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // No wait follows the final attempt, so with 3 attempts the delays are computed for
             // attempt numbers 1 and 2 only.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.DeleteMemberModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ import kotlinx.coroutines.withContext
  * 阻塞等待加载房間成員列表
  */
 suspend fun roomMemberUserListSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     orderBy: Int,
@@ -43,20 +44,20 @@ suspend fun roomMemberUserListSync(
             // unattached.
             if (response.isSuccess) return response
             val code = response.code
-            val message = if (config.mapCodeToMessage) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, message).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being counted as
             // a failed attempt.
             if (e is CancellationException) throw e
             logFailure { e.toString() }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         attempt++
-        if (attempt < attempts && config.delayBetweenRetries) {
+        if (attempt < attempts && config.useBackoff) {
             // attempt is already incremented here, so the first wait uses retryDelayMillis(1).
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -28,8 +28,8 @@ class RoomMemberViewModel {
     private var page: Int = 0
     private var lastScore: Long = 0L
     private suspend fun fetchRoomMemberList(
-        config: RetryConfig,
-        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+        config: FetchPolicy,
+        gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
         autoHandError: Boolean,
         roomId: Long,
     ): ApiResponse<RoomMemberList> {
@@ -37,7 +37,7 @@ class RoomMemberViewModel {
         var apiError: ApiError? = null
         // Negative retry counts are clamped to zero, so there is always at least one call; for
         // example, retryCount 2 gives 3 calls.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
@@ -46,7 +46,7 @@ class RoomMemberViewModel {
                     return response
                 } else {
                     val code = response.code
-                    val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                     apiError = ApiError(code, message).also {
                         // Keeps the server's own text even when a message derived from the code is
                         // shown instead.
@@ -63,9 +63,9 @@ class RoomMemberViewModel {
             }
             attempt++
             // Wait before the next attempt only when the config asks for it; otherwise retry at once
-            if (attempt < maxAttempts && config.shouldRetry()) {
+            if (attempt < maxAttempts && config.useBackoff) {
                 // The counter has already been incremented, so the first wait uses retryDelay(1).
-                delay(NetworkErrorUtils.retryDelay(attempt).milliseconds)
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
         if (autoHandError) {

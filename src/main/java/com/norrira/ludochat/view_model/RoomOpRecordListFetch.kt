@@ -8,11 +8,11 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.RequestContext
 import com.norrira.ludochat.network.RequestPolicy
 import com.norrira.ludochat.network.RoomApi
@@ -98,7 +98,7 @@ class RoomOpRecordListFetch(
         // response is returned without another login.
         while (retry < maxAttempts) {
             resp = request()
-            if (!NetworkErrorUtils.shouldRetry(resp)) {
+            if (!needsGatewayRetry(resp)) {
                 break
             }
             retry++

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.ranges.coerceAtLeast
@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
 // Loads a page of room op records, retrying as the config allows; the last error is
 // attached to the response and, when requested, dispatched on the main thread.
 internal suspend fun syncRoomOpRecords(
-    retryConfig: RetryConfig,
-    errorHandler: GatewayErrorHandler?,
+    retryConfig: FetchPolicy,
+    errorHandler: DelegatingErrorListener?,
     handleError: Boolean,
     barid: Long,
     searchUid: String,
@@ -41,7 +41,7 @@ internal suspend fun syncRoomOpRecords(
     var capturedError: ApiError? = null
     // A negative retryCount is clamped to zero so at least one request is made; a retryCount of 2
     // gives 3 attempts.
-    val maxAttempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.instance.fetchOpRecordList(
@@ -56,7 +56,7 @@ internal suspend fun syncRoomOpRecords(
                 return response
             }
             val code = response.code
-            val msg = if (retryConfig.shouldResolveMessage()) response.codeToMsg() else response.message
+            val msg = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message
             capturedError = ApiError(code, msg).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops, rather than being reported and
@@ -64,12 +64,12 @@ internal suspend fun syncRoomOpRecords(
             if (e is CancellationException) throw e
 
             reportError { e }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             capturedError = response.apiError
         }
         // No wait follows the final attempt; the gap after the first attempt uses delay index 1.
-        if (attempt + 1 < maxAttempts && retryConfig.canRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && retryConfig.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (handleError) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
 
 // Retries the request up to the configured count; the pause between attempts is only taken when the config allows it.
 internal suspend fun syncOpRecords(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     barId: Long,
     searchUid: String,
@@ -51,7 +52,7 @@ internal suspend fun syncOpRecords(
             val code = wamelResp.code
             // The error message is either derived from the response code or taken verbatim, and
             // the raw message is kept as originalMessage either way.
-            val message = if (config.translateCodeEnabled()) {
+            val message = if (config.useLocalErrorMessage) {
                 wamelResp.codeToMsg()
             } else {
                 wamelResp.message
@@ -66,15 +67,15 @@ internal suspend fun syncOpRecords(
                 throw throwable
             }
             reportFailure { throwable.toString() }
-            val apiResp = NetworkErrorUtils.toApiResponse(throwable)
+            val apiResp = fromThrowable(throwable)
             lastResponse = apiResp
             lastApiError = apiResp.apiError
         }
         // The pause uses the attempt number just finished (1 after the first failure), and none is
         // taken after the final attempt.
         attempt++
-        if (attempt < maxAttempts && config.retryEnabled()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandleError) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun fetchRoomOwnerThemeWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     roomId: Long,
     getShopTime: Long,
@@ -33,7 +34,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
     var apiError: ApiError? = null
     // A negative retry count becomes zero, so there is always at least one attempt; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     // Retries until a request succeeds or the attempts run out.
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -46,7 +47,7 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
                 return res
             } else {
                 val code = res.code
-                val message = if (config.shouldResolveMessage()) {
+                val message = if (config.useLocalErrorMessage) {
                     res.codeToMsg()
                 } else {
                     res.message
@@ -58,14 +59,14 @@ internal suspend fun fetchRoomOwnerThemeWithRetry(
             // as a network error.
             if (t is CancellationException) throw t
             logException { t.toString() }
-            val apiResponse = NetworkErrorUtils.toApiResponse(t)
+            val apiResponse = fromThrowable(t)
             response = apiResponse
             apiError = apiResponse.apiError
         }
         val nextAttempt = attemptIndex + 1
         // No wait follows the final attempt; after the first failure, the wait is retryDelay(1).
-        if (nextAttempt < maxAttempts && config.shouldDelayRetry()) {
-            delay(NetworkErrorUtils.retryDelay(nextAttempt).milliseconds)
+        if (nextAttempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
 

@@ -6,14 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -27,8 +27,8 @@ import kotlinx.coroutines.withContext
  * optional backoff delay, and reports the last error on the main thread if requested.
  */
 internal suspend fun requestRoomOwnerTheme(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     getShopTime: Long,
@@ -37,7 +37,7 @@ internal suspend fun requestRoomOwnerTheme(
     var lastError: ApiError? = null
     // A negative maxRetries is clamped to 0, so there is always at least one attempt; maxRetries 2
     // gives attempts 0, 1 and 2.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.instance.requestRoomTheme(roomId, getShopTime)
@@ -45,7 +45,7 @@ internal suspend fun requestRoomOwnerTheme(
             if (response.isSuccess) {
                 return response
             }
-            val message = if (config.isCodeMessageEnabled()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             // originalMessage keeps the server's text even when codeToMsg supplies the message
             // shown.
             lastError = ApiError(response.code, message).also { it.originalMessage = response.message }
@@ -53,12 +53,12 @@ internal suspend fun requestRoomOwnerTheme(
             // Cancellation is rethrown so it is not turned into an error response and retried.
             if (throwable is CancellationException) throw throwable
             logThrowable { throwable }
-            lastResponse = NetworkErrorUtils.fromThrowable(throwable)
+            lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }
         // No wait follows the final attempt; the first wait uses backoffMillis(1).
-        if (attempt + 1 < totalAttempts && config.isBackoffEnabled()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

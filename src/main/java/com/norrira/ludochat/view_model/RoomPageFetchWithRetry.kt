@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,12 +23,12 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
- * 房间分页拉取 + 按 [RetryConfig] 重试；[autoHandError] 为 true 时在主线程用 [ApiErrorDispatcher] 分发最终错误。
+ * 房间分页拉取 + 按 [FetchPolicy] 重试；[autoHandError] 为 true 时在主线程用 [ApiErrorDispatcher] 分发最终错误。
  */
 
 class RoomPageFetchWithRetry(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val pageIndex: Int,
 ) {
@@ -36,7 +37,7 @@ class RoomPageFetchWithRetry(
         var apiError: ApiError? = null
         // Negative retry counts become zero, so there is always at least one attempt; for example,
         // maxRetries 3 gives 4 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         locker@ for (attempt in 0 until maxAttempts) {
             try {
                 val response = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
@@ -47,7 +48,7 @@ class RoomPageFetchWithRetry(
                     return response
                 }
                 val code = response.code
-                val msg = if (config.translateCodeToMessage()) {
+                val msg = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -64,17 +65,17 @@ class RoomPageFetchWithRetry(
                     throw e
                 }
                 reportError { e.stackTraceToString() }
-                val errResp = NetworkErrorUtils.fromThrowable(e)
+                val errResp = fromThrowable(e)
                 resultBox = errResp
                 apiError = errResp.apiError
             }
             // Without backoff the next attempt starts immediately.
-            if (attempt + 1 >= maxAttempts || !config.useBackoff()) {
+            if (attempt + 1 >= maxAttempts || !config.useBackoff) {
                 // After the final attempt, no wait is taken because the loop ends anyway.
                 continue@locker
             }
             // The delay index starts at 1 for the wait after the first attempt.
-            val waitMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val waitMs = retryDelayMillis(attempt + 1)
             delay(waitMs.milliseconds)
         }
         if (autoHandError) {

@@ -8,10 +8,10 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import com.norrira.proto.RoomComDefReply
@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
     positive: Boolean,
 ) {
     // One options instance is shared by every attempt made during this call.
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     val completeState: GatewayLoginOperate.GatewayState? =
         withTimeoutOrNull(10000L.milliseconds) {
             gatewayCompleteState()
@@ -107,12 +107,12 @@ internal suspend fun FlowCollector<ApiResponse<RoomComDefReply>>.collectRoomPinO
 
 // Makes at most two attempts; on a network error it logs in again before the second one.
 private suspend fun syncWithRetry(
-    syncOptions: RetryConfig.SyncOptions,
+    syncOptions: FetchPolicy.RetryCountPolicy,
     room: Long,
     positive: Boolean
 ): ApiResponse<RoomComDefReply> {
     // The same error handler is used for both attempts.
-    val errorHandler = GatewayErrorHandler()
+    val errorHandler = DelegatingErrorListener(null)
     var currentResult = syncPremiseGateway(syncOptions, errorHandler) {
         apiRoomPinOnTop(room, positive)
     }

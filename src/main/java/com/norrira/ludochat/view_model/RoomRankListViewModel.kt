@@ -9,11 +9,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.model.RankResultModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.proto.RankUserView
 import com.norrira.proto.RevDiamondDaylistReq
 import com.norrira.proto.RevDiamondDaylistResp
@@ -212,7 +212,7 @@ class RoomRankListViewModel : BaseViewModel() {
         var response = call(req)
         var retryCount = 0
         // On a retryable failure, refresh the gateway login and try once more
-        while (NetworkErrorUtils.isRetryable(response)) {
+        while (needsGatewayRetry(response)) {
             // Trace: the first retryable result sets retryCount to 1, refreshes the login and
             // calls again. A second retryable result sets it to 2, skips the refresh and breaks.
             // So call runs at most twice, and the last response is returned even if it is still

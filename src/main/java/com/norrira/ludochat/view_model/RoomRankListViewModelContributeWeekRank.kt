@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import java.util.concurrent.CancellationException
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
 
 suspend fun contributeWeekRankWithRetry(
     requestBody: SingleBarWeeklistIn,
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean
 ): ApiResponse<SingleBarWeeklistOut> {
     var lastError: ApiError? = null
@@ -34,7 +35,7 @@ suspend fun contributeWeekRankWithRetry(
 
     // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         lastResponse = try {
             val response = RoomGatewayProtoRepository.instance.getContributeRoomWeekRank(requestBody)
@@ -43,7 +44,7 @@ suspend fun contributeWeekRankWithRetry(
                 // the error dispatch.
                 return@contributeWeekRankWithRetry response
             }
-            val message = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(code = response.code, message = message).apply {
                 originalMessage = response.message
             }
@@ -59,9 +60,9 @@ suspend fun contributeWeekRankWithRetry(
         }
 
         // No backoff delay after the last attempt or when backoff is disabled
-        if (attempt + 1 >= maxAttempts || !config.retryEnabled) return@repeat
+        if (attempt + 1 >= maxAttempts || !config.useBackoff) return@repeat
         // The backoff step is the number of finished attempts, so it is 1 after the first failure.
-        val delayMs = NetworkErrorUtils.backoffDelay(attempt + 1)
+        val delayMs = retryDelayMillis(attempt + 1)
         delay(delayMs.milliseconds)
     }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomRecommendReply
 import com.norrira.proto.RoomRecommendRequest
 import java.util.concurrent.CancellationException
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun requestRoomRecommendGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     positive: Boolean
@@ -35,7 +36,7 @@ internal suspend fun requestRoomRecommendGateway(
     var apiResponse = ApiResponse.empty<RoomRecommendReply>()
 
     // One initial attempt plus the configured number of retries
-    val retryTimes = config.retryCount().coerceAtLeast(0) + 1
+    val retryTimes = config.retryCount.coerceAtLeast(0) + 1
     // With retryCount 2, retryTimes is 3, so attempts 0, 1 and 2 run.
     var attempt = 0
     while (attempt < retryTimes) {
@@ -52,7 +53,7 @@ internal suspend fun requestRoomRecommendGateway(
             }
             // translateMessage picks a code-derived message, and originalMessage keeps the
             // server's text either way.
-            val message = if (config.translateMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 roomRecommendResult.codeToMsg()
             } else {
                 roomRecommendResult.message
@@ -65,7 +66,7 @@ internal suspend fun requestRoomRecommendGateway(
             // failed attempt.
             if (error is CancellationException) throw error
             logFailure { error.stackTraceToString() }
-            val failureResponse = NetworkErrorUtils.toApiResponse(error)
+            val failureResponse = fromThrowable(error)
             apiResponse = failureResponse
             apiError = failureResponse.apiError
         }
@@ -73,8 +74,8 @@ internal suspend fun requestRoomRecommendGateway(
         // Backoff runs only between attempts, never after the last one; after the first failure
         // attempt is 1.
         attempt++
-        if (attempt < retryTimes && config.useBackoff()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+        if (attempt < retryTimes && config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
 

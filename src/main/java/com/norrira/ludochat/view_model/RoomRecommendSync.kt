@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomRecommendReply
 import com.norrira.proto.RoomRecommendRequest
 import java.util.concurrent.CancellationException
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncRoomRecommend(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     positive: Boolean,
@@ -34,7 +35,7 @@ suspend fun syncRoomRecommend(
     var lastError: ApiError? = null
     // Negative retry counts are clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val opType = if (positive) {
@@ -48,7 +49,7 @@ suspend fun syncRoomRecommend(
             }
             lastError = ApiError(
                 apiResponse.code,
-                if (config.shouldFetchCodeMessage()) {
+                if (config.useLocalErrorMessage) {
                     apiResponse.codeToMsg()
                 } else {
                     apiResponse.message
@@ -64,13 +65,13 @@ suspend fun syncRoomRecommend(
             logException {
                 t
             }
-            apiResponse = NetworkErrorUtils.fromThrowable(t)
+            apiResponse = fromThrowable(t)
             lastError = apiResponse.apiError
         }
         // There is no wait after the final attempt, and the next attempt's number selects the
         // delay.
-        if (attempt + 1 < maxAttempts && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

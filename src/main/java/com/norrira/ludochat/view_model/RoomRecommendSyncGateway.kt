@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomRecommendReply
 import com.norrira.proto.RoomRecommendRequest
 import java.util.concurrent.CancellationException
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncRoomRecommend(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long, positive: Boolean
 ): ApiResponse<RoomRecommendReply> {
@@ -30,7 +31,7 @@ suspend fun syncRoomRecommend(
     var apiError: ApiError? = null
     // Negative maxRetries is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
 
@@ -40,7 +41,7 @@ suspend fun syncRoomRecommend(
 
             // The message comes from codeToMsg when shouldRetryCode holds and from the server
             // message otherwise, while originalMessage keeps the raw server text.
-            apiError = ApiError(result.code, if (config.shouldRetryCode()) result.codeToMsg() else result.message)
+            apiError = ApiError(result.code, if (config.useLocalErrorMessage) result.codeToMsg() else result.message)
                 .apply { originalMessage = result.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops rather than being counted as
@@ -48,14 +49,14 @@ suspend fun syncRoomRecommend(
             if (t is CancellationException) throw t
             reportError { t }
 
-            result = NetworkErrorUtils.fromThrowable(t)
+            result = fromThrowable(t)
             apiError = result.apiError
         }
 
         // The final attempt skips the delay, and the retry index passed to retryDelay starts at 1.
         val isLastAttempt = (attempt == totalAttempts - 1)
-        if (!isLastAttempt && config.shouldDelay()) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1))
+        if (!isLastAttempt && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1))
         }
     }
 

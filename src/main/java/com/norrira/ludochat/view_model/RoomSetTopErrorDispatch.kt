@@ -6,14 +6,13 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlin.jvm.internal.Ref
 
 /**
  * Dispatches the captured API error, if there is one, together with the given handler.
  */
-internal fun Ref.ObjectRef<ApiError?>.dispatchIfPresent(errorHandler: SpecialErrorHandler?) {
+internal fun Ref.ObjectRef<ApiError?>.dispatchIfPresent(errorHandler: ApiErrorListener?) {
     val error = this.element ?: return
     ApiErrorDispatcher.dispatcher().dispatch(error, errorHandler)
 }

@@ -8,11 +8,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSetTopListReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,7 +26,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
     reTrySecondData: Boolean
 ) {
     // Built once, so the first attempt and the retry of either sync path share the same options.
-    val retryConfig = RetryConfig.SyncOptions()
+    val retryConfig = FetchPolicy.RetryCountPolicy()
     // Wait up to 10 seconds for the gateway login to settle; null means it timed out
     val gatewayState = withTimeoutOrNull(
         10000L.milliseconds
@@ -65,7 +66,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
                     }
                 } else {
                     // One handler instance is shared by the first call and the retry.
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     var attempt     = 0
                     // The first retryable result raises attempt to 1 (1 < 2, so it retries), and a
                     // second raises it to 2 and stops, so the sync runs at most twice; a
@@ -78,7 +79,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
                     )
 
                     // On a retryable failure, refresh the gateway and try once more
-                    while (NetworkErrorUtils.isRetryable(resp) &&
+                    while (needsGatewayRetry(resp) &&
                         ++attempt < 2) {
 
                         // The fetch result is ignored, so the retry runs whether or not the
@@ -109,7 +110,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
                     it.apiError = gatewayResponse.apiError
                 }
             } else {
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 var attempt = 0
                 var resp = GatewayLoginOperate.syncPremiseGatewayDefault1(
                     config = retryConfig,
@@ -119,7 +120,7 @@ suspend fun FlowCollector<ApiResponse<GetRoomSetTopListReply?>>.emitRoomSetTopLi
                 )
 
                 // On a retryable failure, refresh the gateway and try once more
-                while (NetworkErrorUtils.isRetryable(resp) && ++attempt < 2) {
+                while (needsGatewayRetry(resp) && ++attempt < 2) {
                     GatewayLoginOperate.fetchGateWay()
                     resp = GatewayLoginOperate.syncPremiseGatewayDefault1(
                         config = retryConfig,

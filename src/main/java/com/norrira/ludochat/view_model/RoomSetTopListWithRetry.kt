@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSetTopListReply
 
 import java.util.concurrent.CancellationException
@@ -26,15 +27,15 @@ import kotlinx.coroutines.withContext
 
 // Tries the request up to maxRetries + 1 times, waiting between attempts when backoff is enabled.
 suspend fun roomSetTopListWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     reTrySecondData: Boolean,
 ): ApiResponse<GetRoomSetTopListReply>  {
     var response = ApiResponse.emptyResponse<GetRoomSetTopListReply>()
     var apiError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 gives 3.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.fetchRoomSetTopList(reTrySecondData)
@@ -43,7 +44,7 @@ suspend fun roomSetTopListWithRetry(
                 return response
             } else {
                 apiError =
-                    ApiError(response.code, if (config.shouldUseCodeMessage()) response.codeToMsg() else response.message)
+                    ApiError(response.code, if (config.useLocalErrorMessage) response.codeToMsg() else response.message)
                         .apply { originalMessage = response.message }
             }
         } catch (cause: Throwable) {
@@ -53,14 +54,14 @@ suspend fun roomSetTopListWithRetry(
                 throw cause
             }
             reportError { cause.toString() }
-            response = NetworkErrorUtils.toApiResponse(cause)
+            response = fromThrowable(cause)
             apiError = response.apiError
         }
         val nextAttempt = attempt + 1
         // There is no delay after the last attempt; with 3 attempts, the waits use
         // backoffMillis(1) and backoffMillis(2).
-        if (nextAttempt < maxAttempts && config.isBackoffEnabled()) {
-            delay(NetworkErrorUtils.backoffMillis(nextAttempt).milliseconds)
+        if (nextAttempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.SetRoomWelcomeMessageReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +30,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * @param welcomeMsg 要设置的欢迎语内容。
  */
 internal suspend fun syncWelcomeMessage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     welcomeMsg: String
 ): ApiResponse<SetRoomWelcomeMessageReply> {
@@ -46,7 +47,7 @@ internal suspend fun syncWelcomeMessage(
             // repeat is inline, so this returns from the whole function and skips the error
             // dispatch and apiError assignment below.
             if (response.isSuccess()) return result
-            apiError = ApiError(response.code, if (config.useCodeMessage) response.codeToMsg() else response.message).apply {
+            apiError = ApiError(response.code, if (config.useLocalErrorMessage) response.codeToMsg() else response.message).apply {
                 originalMessage = response.message
             }
         } catch (e: Throwable) {
@@ -60,10 +61,10 @@ internal suspend fun syncWelcomeMessage(
         }
 
         // 退避延迟按下一次尝试的序号计算
-        if (attempt + 1 < config.retryCount.coerceAtLeast(0) + 1 && config.backoffEnabled) {
+        if (attempt + 1 < config.retryCount.coerceAtLeast(0) + 1 && config.useBackoff) {
             // With retryCount 2 this waits retryDelay(1) and then retryDelay(2). No delay follows
             // the final attempt.
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.VerifyRoomStatusReply
 
 import java.util.concurrent.CancellationException
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
 // Requests the room status with retries; the last error is attached to the
 // response and, if asked, dispatched on the main thread.
 suspend fun syncRoomStatus(
-  config: RetryConfig,
-  specialHandler: SpecialErrorHandler,
+  config: FetchPolicy,
+  specialHandler: ApiErrorListener,
   autoHandError: Boolean,
   roomId: Long,
 ): ApiResponse<VerifyRoomStatusReply> {
@@ -36,7 +37,7 @@ suspend fun syncRoomStatus(
   var apiError: ApiError? = null
   // A negative maxRetries is clamped, so one request is always made; maxRetries 2 gives attempts
   // 0, 1 and 2.
-  val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+  val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
   for (attempt in 0 until maxAttempts) {
     try {
       response = RoomGatewayProtoRepository.fetchRoomStatus(roomId)
@@ -47,7 +48,7 @@ suspend fun syncRoomStatus(
       // available as originalMessage.
       apiError = ApiError(
         code = response.code,
-        message = if (config.resolveCodeMessage) response.codeToMsg() else response.message,
+        message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
       ).apply { originalMessage = response.message }
     } catch (error: Throwable) {
       // Cancellation is rethrown so the coroutine stops instead of counting as a failed attempt.
@@ -58,8 +59,8 @@ suspend fun syncRoomStatus(
     }
     // No delay follows the final attempt; the backoff step is 1-based, so attempt 0 waits with
     // step 1.
-    if (attempt + 1 < maxAttempts && config.backoffEnabled) {
-      delay(NetworkErrorUtils.backoffDelayMillis(attempt + 1).milliseconds)
+    if (attempt + 1 < maxAttempts && config.useBackoff) {
+      delay(retryDelayMillis(attempt + 1).milliseconds)
     }
   }
   if (autoHandError) {

@@ -3,13 +3,13 @@
  * gateway login to settle. The settled state picks the path: loading or idle gives pending, a
  * timeout gives idle, and a non-cancellation error is copied into a failure. On success or
  * cancellation, the gateway is refreshed only when no account exists. runSync then runs with one
- * GatewayErrorHandler and is retried once after a refresh if its result is retryable.
+ * DelegatingErrorListener and is retried once after a refresh if its result is retryable.
  */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.SyncOptions
 import com.norrira.ludochat.network.awaitGatewayCompleteState
@@ -73,7 +73,7 @@ internal class RoomTopicListDataLoader(private val realPageIndex: Int) {
     }
 
     // The same handler instance serves both attempts.
-    val gatewayErrorHandler = GatewayErrorHandler(null)
+    val gatewayErrorHandler = DelegatingErrorListener(null)
 
     val firstError =
         runSync(syncOptions, gatewayErrorHandler = gatewayErrorHandler, realPageIndex = realPageIndex)

@@ -6,15 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.ext_fun.toTypeCode
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +26,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * 通过网关拉取房间升级结果，按配置重试；需要时在主线程分发最后一次的错误。
  */
 internal suspend fun syncRoomUpgrade(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     type: String,
@@ -36,7 +36,7 @@ internal suspend fun syncRoomUpgrade(
     var apiErrorOrNull: ApiError? = null
     // Retries come on top of the first call: retryCount 2 gives 3 attempts, and a negative count
     // still gives one.
-    val maxAttempts: Int = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts: Int = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
@@ -48,7 +48,7 @@ internal suspend fun syncRoomUpgrade(
                 return protoResp
             }
             // The raw server message is kept in originalMessage either way.
-            val msg = if (config.resolveCodeMessage()) protoResp.codeToMsg() else protoResp.message
+            val msg = if (config.useLocalErrorMessage) protoResp.codeToMsg() else protoResp.message
             responseOrNull = protoResp
             apiErrorOrNull = ApiError(protoResp.code, msg).apply {
                 originalMessage = protoResp.message
@@ -62,8 +62,8 @@ internal suspend fun syncRoomUpgrade(
             apiErrorOrNull = errorResponse.apiError
         }
         attempt++
-        if (attempt < maxAttempts && config.useBackoff()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt).milliseconds)
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     if (autoHandError) {

@@ -10,6 +10,7 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.BaseViewModel
 import com.norrira.ludochat.ext_fun.toIntSafe
@@ -29,7 +30,6 @@ import com.norrira.ludochat.model.VillaRoomType
 import com.norrira.ludochat.network.AccountApi
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.HttpManager
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -240,7 +240,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
         // At most two requests are sent. After the first retryable result the gateway login is
         // refreshed and the request repeats. If the second result is also retryable, time reaches
         // 2, no refresh runs and the loop exits, so that second result is emitted.
-        while (NetworkErrorUtils.shouldRetry(result)) {
+        while (needsGatewayRetry(result)) {
             time++
             if (time != 2) {
                 GatewayLoginOperate.refreshGatewayLogin()
@@ -304,7 +304,7 @@ class RoomUpgradeViewModel: BaseViewModel() {
                 var response = operate()
                 var time = 0
                 // Follows the same two-request rule as upgradeRoom.
-                while (NetworkErrorUtils.shouldRetry(response)) {
+                while (needsGatewayRetry(response)) {
                     time++
                     if (time != 2) {
                         GatewayLoginOperate.refreshGatewayLogin()

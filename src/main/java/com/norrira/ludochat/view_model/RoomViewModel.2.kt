@@ -11,6 +11,7 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.LiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,6 @@ import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.model.RoomTopCardModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.requestAsync
 import com.norrira.ludochat.view_model.holder.base.ViewModelHolderGroup
 import com.norrira.ludochat.view_model.holder.biz.MoreActionModelHolder
@@ -320,7 +320,7 @@ class RoomViewModel : RoomViewModel2() {
                 // login is made, and that second reply is returned.
                 while (times < maxTimes) {
                     result = request()
-                    if (!NetworkErrorUtils.needReLogin(result)) break
+                    if (!needsGatewayRetry(result)) break
                     times++
                     if (times != maxTimes) {
                         GatewayLoginOperate.login()

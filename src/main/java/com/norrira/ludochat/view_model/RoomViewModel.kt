@@ -9,15 +9,15 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.shouldRetry
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long): ApiResponse<String> {
-    val roomPremiseRetryConfig = RetryConfig.SyncOptions()
+    val roomPremiseRetryConfig = FetchPolicy.RetryCountPolicy()
 
     when (val outcome = withTimeoutOrNull(10_000.milliseconds) { gatewayCompleteState() }) {
         is GatewayLoginOperate.AuthenticatedState, GatewayLoginOperate.LoginCancelled -> return ApiResponse.ignored()
@@ -53,7 +53,7 @@ suspend fun setRoomAdminPermission(roomId: Long, authCode: Long, enabled: Long):
         null -> return ApiResponse.timeout()
     }
 
-    val roomPremiseHandler = GatewayErrorHandler(null)
+    val roomPremiseHandler = DelegatingErrorListener(null)
     var response: ApiResponse<String> = ApiResponse.ignored()
 
     // Two attempts; a login refresh runs between them when the first response asks for a retry.

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyLockModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.DurationUnit
@@ -36,7 +37,7 @@ suspend fun buyRoomLock(result: MutableLiveData<ApiResponse<BuyLockModel>>, shop
 private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
     val maxRetries = 2
     var retryCount = 0
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
 
     // 等待 Gateway 操作完成，10 秒超时后为 null
     val completionState = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
@@ -88,12 +89,12 @@ private suspend fun runBuyRoomLock(shopId: Int): ApiResponse<BuyLockModel> {
         }
     }
 
-    val errorHandler = GatewayErrorHandler(null)
+    val errorHandler = DelegatingErrorListener(null)
 
     // 使用重试机制执行同步操作
     do {
         val response = syncPremiseGateway(syncOptions, errorHandler, server = true, shopId)
-        val shouldRetry = NetworkErrorUtils.shouldRetry(response)
+        val shouldRetry = needsGatewayRetry(response)
 
         // retryCount starts at 0, so the first retryable response bumps it to 1 and loops after a
         // login. A second retryable response meets 1 == 1 and is returned, so sync runs at most

@@ -9,14 +9,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomActHReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,18 +27,18 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 private suspend fun fetchRoomActWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     activityId: Long,
 ): ApiResponse<RoomActHReply> {
-    val specialHandler: SpecialErrorHandler = gatewayErrorIgnoreInternalHandle
+    val specialHandler: ApiErrorListener = gatewayErrorIgnoreInternalHandle
     var result: ApiResponse<RoomActHReply> = ApiResponse.empty()
 
     var error: ApiError? = null
     // Negative retry counts clamp to zero, so at least one call is always made; maxRetries 2 gives
     // attempts 0, 1 and 2.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val response = RoomGatewayProtoRepository.instance.fetchRoomActH(activityId)
@@ -45,7 +47,7 @@ private suspend fun fetchRoomActWithRetry(
                 return response
             }
             val code = response.code
-            val message = if (config.shouldUseCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             error = ApiError(code, message)
             error.originalMessage = response.message
         } catch (th: Throwable) {
@@ -55,15 +57,15 @@ private suspend fun fetchRoomActWithRetry(
                 throw th
             }
             reportError { th }
-            val converted = NetworkErrorUtils.toApiResponse(th)
+            val converted = fromThrowable(th)
             result = converted
             error = converted.apiError
         }
         // Wait before the next attempt when retry delays are enabled
-        if (attempt + 1 < maxAttempts && config.shouldDelay()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The final attempt never waits; with three attempts, retryDelay(1) and retryDelay(2)
             // run between them.
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -4,7 +4,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGatewayGatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayRetryFirst
@@ -25,7 +25,7 @@ suspend fun FlowCollector<ApiResponse<Boolean>>.checkUpdateGift() {
 private suspend fun resolveGiftResponse(
     loginState: GatewayLoginOperate.GatewayLoginResult?
 ): ApiResponse<Boolean> {
-    val policy = GatewaySyncRequest.RetryCountPolicy()
+    val policy = FetchPolicy.RetryCountPolicy()
     return when (loginState) {
         null -> ApiResponse.noLoginState()
         is GatewayLoginOperate.GatewayLoginIdle,

@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-private fun dispatchGiftApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+private fun dispatchGiftApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let { error ->
         ApiErrorDispatcher.DispatcherHolder.instance.dispatch(error, specialHandler)
     }

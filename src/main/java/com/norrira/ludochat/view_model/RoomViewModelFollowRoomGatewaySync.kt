@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomViewModelFollowRoomGatewaySync(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val currentFollow: Int
@@ -33,7 +34,7 @@ class RoomViewModelFollowRoomGatewaySync(
         var lastApiResponse = ApiResponse.empty<Int>()
         // A negative retry count is clamped to zero, so at least one attempt always runs;
         // maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         // Retries the follow request until it succeeds or the attempts run out.
         repeat(maxAttempts) { attempt ->
             try {
@@ -51,7 +52,7 @@ class RoomViewModelFollowRoomGatewaySync(
                 // raw server text is kept as originalMessage either way.
                 lastError = ApiError(
                     apiResponse.code,
-                    if (config.useCodeMessage()) {
+                    if (config.useLocalErrorMessage) {
                         apiResponse.codeToMsg()
                     } else {
                         apiResponse.message
@@ -66,14 +67,14 @@ class RoomViewModelFollowRoomGatewaySync(
                     throw e
                 }
                 logError { e.toString() }
-                lastApiResponse = NetworkErrorUtils.toApiResponse(e)
+                lastApiResponse = fromThrowable(e)
                 lastError = lastApiResponse.apiError
             }
             // With 3 attempts, waits follow attempts 0 and 1 only, using retryDelayMillis(1) and
             // retryDelayMillis(2).
             val shouldRetry = attempt + 1 < maxAttempts
-            if (shouldRetry && config.shouldDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (shouldRetry && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
         if (autoHandError) {

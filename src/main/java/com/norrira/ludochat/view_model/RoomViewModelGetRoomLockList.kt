@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomLockModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
@@ -21,7 +21,7 @@ suspend fun RoomViewModel.getRoomLockList(
     result: MutableLiveData<ApiResponse<RoomLockModel>>,
     shopType: Int
 ) {
-    val retryCountPolicy = GatewaySyncRequest.RetryCountPolicy()
+    val retryCountPolicy = FetchPolicy.RetryCountPolicy()
     val errorListener = DelegatingErrorListener(null)
     // Waits at most 10 000 ms for the gateway; null means the wait timed out, which posts an empty
     // response.

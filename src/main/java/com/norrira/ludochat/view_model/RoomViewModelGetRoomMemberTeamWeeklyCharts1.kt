@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayRequestHolder
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.RoomApi
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.flow.FlowCollector
@@ -48,9 +49,9 @@ internal suspend fun FlowCollector<ApiResponse<RoomMemberGroupRankModel>>.emitRo
 // Waits for the gateway login state, logs in when no user is present and
 // repeats a retryable request once after logging in again.
 private suspend fun <T> syncGatewayRequest(
-    request: suspend (RetryConfig.SyncOptions, GatewayRequestHolder, Boolean) -> ApiResponse<T>
+    request: suspend (FetchPolicy.RetryCountPolicy, GatewayRequestHolder, Boolean) -> ApiResponse<T>
 ): ApiResponse<T> {
-    val config = RetryConfig.SyncOptions()
+    val config = FetchPolicy.RetryCountPolicy()
     // If no login state arrives within 10 seconds, the timeout gives null and the caller gets
     // notLoggedIn. A failure caused by cancellation falls through and is handled as if
     // authenticated.
@@ -88,7 +89,7 @@ private suspend fun <T> syncGatewayRequest(
     while (retry < retryCount) {
         // Every attempt shares the same config and holder and always passes true.
         res = request(config, holder, true)
-        if (!NetworkErrorUtils.isRetryable(res)) {
+        if (!needsGatewayRetry(res)) {
             break
         }
         retry++

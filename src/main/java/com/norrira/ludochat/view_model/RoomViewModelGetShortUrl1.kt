@@ -8,12 +8,12 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewaySyncState
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
@@ -33,7 +33,7 @@ class RoomViewModelGetShortUrl1(
         val maxRetries = 2
         // When set, a failed or timed-out gateway state still goes on to login and sync
         val proceedOnGatewayFailure = false
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // A null here means ten seconds passed before any state arrived; the null branch below
         // handles that case.
         val gatewayState = withTimeoutOrNull(10000.milliseconds) {
@@ -96,7 +96,7 @@ class RoomViewModelGetShortUrl1(
 
     // Runs the request, logging in again between attempts while the response asks for a retry
     private suspend fun syncAndWrap(
-        syncOptions: RetryConfig.SyncOptions,
+        syncOptions: FetchPolicy.RetryCountPolicy,
         retryCount: Int,
         maxRetries: Int,
         syncState: GatewaySyncState = GatewaySyncState(null),
@@ -113,7 +113,7 @@ class RoomViewModelGetShortUrl1(
             roomId = roomId,
             eventId = eventId
         )
-        return if (!NetworkErrorUtils.shouldRetry(response)) {
+        return if (!needsGatewayRetry(response)) {
             response
         } else {
             // Trace with maxRetries 2: the first retryable response has retryCount 0, so login

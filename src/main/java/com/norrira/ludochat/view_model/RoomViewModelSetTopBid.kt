@@ -9,7 +9,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.needsGatewayRelogin
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,7 +22,7 @@ suspend fun setTopBid(
     times: Long
 ) {
     // A single policy is shared by every sync attempt in this call.
-    val retryPolicy = GatewaySyncRequest.RetryCountPolicy()
+    val retryPolicy = FetchPolicy.RetryCountPolicy()
     result.postValue(
         when (val gateway = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) {
             gatewayCompleteState()

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.math.max
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 短 URL 拉取挂起块：带重试逻辑的 RoomGateway 短 URL 请求，在主线程分发错误。
  */
 internal class RoomViewModelShortUrlSyncBlock(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val eventId: Int,
     private val roomId: Long,
@@ -37,7 +38,7 @@ internal class RoomViewModelShortUrlSyncBlock(
         var lastError: ApiError? = null
         // A negative retry count is clamped to zero, so there is always at least one attempt;
         // retryCount 2 gives 3 attempts.
-        val totalAttempts = max(config.retryCount(), 0) + 1
+        val totalAttempts = max(config.retryCount, 0) + 1
 
         for (attempt in 0 until totalAttempts) {
             try {
@@ -49,7 +50,7 @@ internal class RoomViewModelShortUrlSyncBlock(
                     // 请求成功，直接返回
                     return resp
                 }
-                val msgOut = if (config.useCodeMessage()) resp.codeToMsg() else resp.message
+                val msgOut = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                 lastError = ApiError(resp.code, msgOut).also {
                     it.originalMessage = resp.message
                 }
@@ -58,14 +59,14 @@ internal class RoomViewModelShortUrlSyncBlock(
                 // failure and retried.
                 if (cause is CancellationException) throw cause
                 reportFailure { cause.toString() }
-                result = NetworkErrorUtils.fromThrowable(cause)
+                result = fromThrowable(cause)
                 lastError = result.apiError
             }
 
             // No wait follows the final attempt; the backoff index starts at 1, so the wait after
             // the first attempt uses backoffMillis(1).
-            if (attempt + 1 < totalAttempts && config.hasBackoff()) {
-                val ms = NetworkErrorUtils.backoffMillis(attempt + 1)
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
+                val ms = retryDelayMillis(attempt + 1)
                 delay(ms.milliseconds)
             }
         }

@@ -6,15 +6,14 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * RoomViewModel 中 getUpgradeRoomInfo 内部的
  * 错误分发挂起块：错误不为空时交给 [ApiErrorDispatcher] 处理。
  */
 internal class RoomViewModelUpgradeRoomInfoSyncBlock(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     suspend operator fun invoke(): Unit? {
         return apiError?.let { err ->

@@ -10,14 +10,14 @@ import com.norrira.ludochat.utils.JsonUtils
 import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
 suspend fun syncPremiseGatewayRoomWeekRank(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorHandler: GatewayErrorHandler,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     body: SingleBarWeeklistIn
 ): ApiResponse<SingleBarWeeklistOut> {

@@ -10,13 +10,12 @@ import com.norrira.proto.SingleBarWeeklistIn
 import com.norrira.proto.SingleBarWeeklistOut
 import java.util.concurrent.CancellationException
 import gateway.ApiErrorReporter
-import gateway.GatewayErrorHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
 class RoomWeekRankSyncRequest(
     private val apiName: String,
     private val failRetry: Boolean,
     private val retryTime: Int,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val body: SingleBarWeeklistIn,
 ) {

@@ -9,7 +9,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayRequestContext
 import com.norrira.ludochat.network.GatewaySyncStrategy
@@ -128,6 +128,6 @@ class RoyalMicSitEffectViewModel {
     /**
      * This wait is bounded only by the caller's 10000 ms timeout.
      */
-    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? = GatewayErrorHandler(GatewayLoginOperate)
+    private suspend fun gatewayCompleteState(): GatewayLoginOperate.GatewayState? = DelegatingErrorListener(GatewayLoginOperate)
         .awaitGatewayState()
 }

@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterDefBoolReply
 
 import java.util.concurrent.CancellationException
@@ -26,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoyalRippleRequestSetMicRippleSyncCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val rippleType: Int,
 ) : suspend () -> ApiResponse<RoomCenterDefBoolReply> {
@@ -37,7 +38,7 @@ class RoyalRippleRequestSetMicRippleSyncCall(
         var apiError: ApiError? = null
         // A negative maxRetry is clamped to zero, so at least one attempt always runs; for
         // example, maxRetry 2 gives 3 attempts.
-        val maxAttemptsNumber: Int = config.maxRetry().coerceAtLeast(0) + 1
+        val maxAttemptsNumber: Int = config.retryCount.coerceAtLeast(0) + 1
         var currentAttemptNumber = 0
         while (currentAttemptNumber < maxAttemptsNumber) {
             try {
@@ -49,7 +50,7 @@ class RoyalRippleRequestSetMicRippleSyncCall(
                 } else {
                     // The translated text is used only when the config asks for it, while the raw
                     // server message is kept as originalMessage.
-                    val errorMessage = if (config.translateCodeToMessage()) response.codeToMsg() else response.message
+                    val errorMessage = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                     apiError = ApiError(response.code, errorMessage).apply { originalMessage = response.message }
                 }
             } catch (exception: Throwable) {
@@ -59,14 +60,14 @@ class RoyalRippleRequestSetMicRippleSyncCall(
                     throw exception
                 }
                 logFailure(RoyalRippleRequestSetMicRippleLogError(exception))
-                errorResponse = NetworkErrorUtils.fromThrowable(exception)
+                errorResponse = fromThrowable(exception)
                 apiError = errorResponse.apiError
             }
             currentAttemptNumber++
-            if (currentAttemptNumber < maxAttemptsNumber && config.shouldDelay()) {
+            if (currentAttemptNumber < maxAttemptsNumber && config.useBackoff) {
                 // The delay grows with the number of attempts made, so it starts at retryDelay(1);
                 // no wait follows the final attempt.
-                val waitTime = NetworkErrorUtils.retryDelay(currentAttemptNumber)
+                val waitTime = retryDelayMillis(currentAttemptNumber)
                 delay(waitTime.toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 
 import java.util.concurrent.CancellationException
@@ -26,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class RoyalRippleSelectRetryBlock(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
 ) {
     suspend operator fun invoke(): ApiResponse<RoomCenterIntDefReply> {
@@ -36,7 +37,7 @@ internal class RoyalRippleSelectRetryBlock(
 
         // A negative retry count is clamped to zero, so at least one attempt always runs; for
         // example, retryCount 2 gives 3 attempts.
-        val total = config.retryCount().coerceAtLeast(0) + 1
+        val total = config.retryCount.coerceAtLeast(0) + 1
         repeat(total) { idx ->
             try {
                 val resp = RoomGatewayProtoRepository.instance.fetchRoomCenter()
@@ -45,7 +46,7 @@ internal class RoyalRippleSelectRetryBlock(
                 // error.
                 if (resp.isSuccess) return lastResponse
                 val code = resp.code
-                val message = if (config.useCodeToMessage()) resp.codeToMsg() else resp.message
+                val message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                 lastError = ApiError(code, message).apply {
                     originalMessage = resp.message
                 }
@@ -53,13 +54,13 @@ internal class RoyalRippleSelectRetryBlock(
                 // Cancellation must propagate instead of being turned into an error response
                 if (e is CancellationException) throw e
                 reportFailure(RoyalRippleSelectReportBlock(e))
-                lastResponse = NetworkErrorUtils.toApiResponse(e)
+                lastResponse = fromThrowable(e)
                 lastError = lastResponse.apiError
             }
             // No delay follows the last attempt, so 3 attempts wait on retryDelay(1) and
             // retryDelay(2) only.
-            if (idx + 1 < total && config.delayEnabled()) {
-                delay(NetworkErrorUtils.retryDelay(idx + 1).milliseconds)
+            if (idx + 1 < total && config.useBackoff) {
+                delay(retryDelayMillis(idx + 1).milliseconds)
             }
         }
 

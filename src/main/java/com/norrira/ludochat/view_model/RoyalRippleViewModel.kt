@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.base.RoomViewModel2
 import com.norrira.ludochat.ext_fun.logLazy
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.Subscribe
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
@@ -59,7 +60,7 @@ class RoyalRippleViewModel : RoomViewModel2() {
      */
     private suspend fun <T> syncPremiseGateway(
         config: Subscribe = Subscribe(),
-        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler = GatewayErrorHandler(),
+        gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener(null),
         autoHandError: Boolean = true,
         block: suspend () -> ApiResponse<T>
     ): ApiResponse<T> {
@@ -86,13 +87,13 @@ class RoyalRippleViewModel : RoomViewModel2() {
                 // retried.
                 if (e is CancellationException) throw e
                 logLazy { e.toString() }
-                lastResponse = NetworkErrorUtils.toApiResponse(e)
+                lastResponse = fromThrowable(e)
                 lastError = lastResponse.apiError
             }
 
             // There is no wait after the last attempt; the first retry passes 1 to retryDelay.
             if (attempt + 1 < retryTotal && config.delayEnabled()) {
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

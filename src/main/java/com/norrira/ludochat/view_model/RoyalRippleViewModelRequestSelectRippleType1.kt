@@ -8,18 +8,18 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
-    val retryConfig = RetryConfig.SyncOptions()
+    val retryConfig = FetchPolicy.RetryCountPolicy()
 
     // 等待网关完成，最多10秒
     val response = withTimeoutOrNull(10_000.milliseconds) {
@@ -38,14 +38,14 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
                 if (initialGatewayResponse != null && !initialGatewayResponse.isSuccess) {
                     failure(initialGatewayResponse)
                 }else{
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     val response = syncPremiseGatewayDefault1(retryConfig,errorHandler,postAccountStatus = true)
                     var retryCount = 0
                     var currentResponse = response
                     // Trace: on the first retry, retryCount is 1, so the gateway is fetched and
                     // the sync runs again. On the second, retryCount is 2, so the fetch is skipped
                     // and the loop breaks. That allows at most two sync calls and one extra fetch.
-                    while (NetworkErrorUtils.shouldRetry(currentResponse)) {
+                    while (needsGatewayRetry(currentResponse)) {
                         retryCount++
                         if (retryCount != 2) {
                             GatewayLoginOperate.fetchGateWay()
@@ -71,13 +71,13 @@ internal suspend fun FlowCollector<Int>.requestSelectRippleType1() {
                     if (initialGatewayResponse != null && !initialGatewayResponse.isSuccess) {
                         failure(initialGatewayResponse)
                     }else{
-                        val errorHandler = GatewayErrorHandler(null)
+                        val errorHandler = DelegatingErrorListener(null)
                         // Same bounded loop as the retry branch, but using
                         // syncPremiseGatewayDefault2.
                         val response = syncPremiseGatewayDefault2(retryConfig,errorHandler,postAccountStatus = true)
                         var retryCount = 0
                         var currentResponse = response
-                        while (NetworkErrorUtils.shouldRetry(currentResponse)) {
+                        while (needsGatewayRetry(currentResponse)) {
                             retryCount++
                             if (retryCount != 2) {
                                 GatewayLoginOperate.fetchGateWay()

@@ -4,7 +4,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -15,7 +15,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 private fun requestSetMicRipple(rippleType: Int): Flow<Boolean> = flow {
-    val sync = GatewaySyncRequest.RetryCountPolicy()
+    val sync = FetchPolicy.RetryCountPolicy()
     val delegate = DelegatingErrorListener(null)
     // Waits at most 10 seconds for a settled login state; a timeout gives null, which becomes
     // noState below.

@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.orThrow
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,7 +14,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun FlowCollector<ApiResponse<RoomBlackUser>>.searchRoomBlackMemberFlow(searchNumber: Long) {
     // One retry policy is shared by every fetch made in this call.
-    val retryCountPolicy = GatewaySyncRequest.RetryCountPolicy()
+    val retryCountPolicy = FetchPolicy.RetryCountPolicy()
     // Waits at most 10000 ms for the gateway to settle. A null result means the wait ran out and
     // is emitted as ApiResponse.timeout().
     val gatewayExecutor = withTimeoutOrNull(10000.milliseconds) {

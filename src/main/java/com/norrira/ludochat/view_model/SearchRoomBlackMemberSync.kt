@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +28,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * 失败时按 [config] 重试，最后一次的错误写入返回结果
  */
 internal suspend fun searchRoomBlackMemberSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     searchNumber: Long
 ): ApiResponse<RoomBlackUser> {
@@ -37,7 +37,7 @@ internal suspend fun searchRoomBlackMemberSync(
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -50,7 +50,7 @@ internal suspend fun searchRoomBlackMemberSync(
 
             apiError = ApiError(
                 code = apiResponse.code,
-                message = if (config.useCodeMessage()) {
+                message = if (config.useLocalErrorMessage) {
                     apiResponse.codeToMsg()
                 } else {
                     apiResponse.message
@@ -61,14 +61,14 @@ internal suspend fun searchRoomBlackMemberSync(
             // failed attempt.
             if (throwable is CancellationException) throw throwable
             reportError { throwable }
-            apiResponse = NetworkErrorUtils.fromThrowable(throwable)
+            apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }
 
         // 最后一次尝试后或配置不要求等待时不再延迟
-        if (attempt + 1 >= maxAttempts || !config.shouldDelay()) return@repeat
+        if (attempt + 1 >= maxAttempts || !config.useBackoff) return@repeat
         // The retry number passed here starts at 1, so the wait after the first failure uses 1.
-        delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        delay(retryDelayMillis(attempt + 1).milliseconds)
     }
 
     if (autoHandError) {

@@ -8,14 +8,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,16 +25,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-/** 失败时按 [RetryConfig] 重试；[autoHandError] 时在主线程分发最后的 [ApiError]，并写回到返回结果 */
+/** 失败时按 [FetchPolicy] 重试；[autoHandError] 时在主线程分发最后的 [ApiError]，并写回到返回结果 */
 private suspend fun searchRoomBlackMemberWithRetry(
-    retry: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    retry: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     searchNumber: Long
 ): ApiResponse<RoomBlackUser> {
     // With maxRetries 2 this gives 3 attempts, and a negative value clamps to 0, so the search
     // always runs at least once.
-    val maxAttempts = retry.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = retry.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     var lastResult: ApiResponse<RoomBlackUser> = ApiResponse.empty()
     var lastApiError: ApiError? = null
@@ -44,7 +46,7 @@ private suspend fun searchRoomBlackMemberWithRetry(
                 return response
             }
             val code = response.code
-            val message = if (retry.shouldUseCodeMessage) {
+            val message = if (retry.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -59,13 +61,13 @@ private suspend fun searchRoomBlackMemberWithRetry(
                 throw e
             }
             logFailure { e }
-            lastResult = NetworkErrorUtils.toApiResponse(e)
+            lastResult = fromThrowable(e)
             lastApiError = lastResult.apiError
         }
         // Because attempt is incremented first, there is no wait after the final attempt.
         attempt++
-        if (attempt < maxAttempts && retry.shouldDelayRetry) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAttempts && retry.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     // The error is dispatched only once, after every attempt has failed.

@@ -8,13 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.toSearchKeyword
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayAttempt
 import kotlin.time.Duration.Companion.milliseconds
@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
     pageIndex: Int
 ) {
     val keyword = value.toSearchKeyword()
-    val retryConfig = RetryConfig.SyncOptions()
+    val retryConfig = FetchPolicy.RetryCountPolicy()
     // withTimeoutOrNull returns null if gatewayCompleteState takes longer than 10000 ms, which
     // leads to the null branch.
     when (val lifecycleState = withTimeoutOrNull(timeout = 10000.milliseconds) {
@@ -66,7 +66,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
                 ) {
                     syncPremiseGatewayAttempt(
                         syncRequestConfig = retryConfig,
-                        errorHandler = GatewayErrorHandler(),
+                        errorHandler = DelegatingErrorListener(null),
                         needFullSync = true,
                         paramMap = null,
                         paramString = keyword,
@@ -115,7 +115,7 @@ internal suspend fun FlowCollector<ApiResponse<List<RoomInfoModel>>>.searchRooms
             ) {
                 syncPremiseGatewayAttempt(
                     syncRequestConfig = retryConfig,
-                    errorHandler = GatewayErrorHandler(),
+                    errorHandler = DelegatingErrorListener(null),
                     needFullSync = true,
                     paramMap = null,
                     paramString = keyword,
@@ -138,7 +138,7 @@ private suspend fun retrySync(
     // Trace with maxAttempts 2: a retryable first response makes failedCount 1, so reconnect runs
     // and a second attempt follows; a retryable second response makes failedCount 2, which skips
     // reconnect and returns that response.
-    while (NetworkErrorUtils.shouldRetry(resp)) {
+    while (needsGatewayRetry(resp)) {
         failedCount++
         if (failedCount != maxAttempts) {
             // The result of reconnect is ignored; the next attempt runs either way.

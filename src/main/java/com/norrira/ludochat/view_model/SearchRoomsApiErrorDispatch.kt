@@ -6,12 +6,12 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlin.jvm.internal.Ref
 
 internal fun SearchResultViewModel.dispatchSearchRoomsApiError(
     apiError: Ref.ObjectRef<ApiError?>,
-    specialHandler: SpecialErrorHandler,
+    specialHandler: ApiErrorListener,
 ) {
     apiError.element?.let { ApiErrorDispatcher.instance.dispatch(it, specialHandler) }
 }

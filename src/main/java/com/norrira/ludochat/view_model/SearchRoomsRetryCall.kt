@@ -9,13 +9,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 class SearchRoomsRetryCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val searchValueUnicode: String,
     private val pageIndex: Int,
@@ -34,7 +35,7 @@ class SearchRoomsRetryCall(
         var lastResponse: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
         var lastApiError: ApiError? = null
         // One initial attempt plus the configured number of retries
-        val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         // A maxRetries of 2 gives attempts 0, 1 and 2; a negative value is clamped, so attempt 0
         // still runs.
@@ -45,7 +46,7 @@ class SearchRoomsRetryCall(
                     .also { result ->
                         lastApiError = if (result.isSuccess()) null else ApiError(
                             result.code,
-                            if (config.showCodeMessage()) result.codeToMsg() else result.message,
+                            if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
                         ).also { err -> err.originalMessage = result.message }
                     }
 
@@ -57,15 +58,15 @@ class SearchRoomsRetryCall(
                 // retried.
                 if (t is CancellationException) throw t
                 reportError(LogErrorAction(t))
-                lastResponse = NetworkErrorUtils.toApiResponse(t)
+                lastResponse = fromThrowable(t)
                 lastApiError = lastResponse.apiError
             }
 
             // Wait before the next attempt only when another one follows
-            if (attempt + 1 < totalAttempts && config.hasBackoff()) {
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
                 // The retry number passed is 1-based; with three attempts, waits follow only
                 // attempts 0 and 1.
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
  * 搜索房间接口，失败时按配置重试，并可在主线程统一处理错误。
  */
 internal suspend fun searchRoomsSyncGateway(
-    config: RetryConfig,
-    handler: GatewayErrorHandler,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener,
     autoHandError: Boolean,
     searchValueUnicode: String,
     pageIndex: Int,
@@ -47,7 +48,7 @@ internal suspend fun searchRoomsSyncGateway(
             // skips error dispatch and the apiError assignment.
             if (result.isSuccess) return result
             val code = result.code
-            val msg = if (config.useCodeMessage) result.codeToMsg() else result.message
+            val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             lastException = ApiError(code, msg).apply {
                 originalMessage = result.message
             }
@@ -55,13 +56,13 @@ internal suspend fun searchRoomsSyncGateway(
             // 取消不可吞没
             if (it is CancellationException) throw it
             logException { it }
-            result = NetworkErrorUtils.toApiResponse(it)
+            result = fromThrowable(it)
             lastException = result.apiError
         }
         // No wait follows the final attempt. With 3 attempts, the waits use backoffDelayMillis(1)
         // and then backoffDelayMillis(2).
-        if (attempt + 1 < totalAttempts && config.backoffEnabled) {
-            delay(NetworkErrorUtils.backoffDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     searchKey: String
@@ -35,7 +36,7 @@ private suspend fun syncPremiseGateway(
 
     // A negative retry count is clamped to zero, so there is always at least one attempt;
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val res = RoomGatewayProtoRepository.instance.searchRoomMember(roomId, searchKey)
@@ -47,7 +48,7 @@ private suspend fun syncPremiseGateway(
                 val code = res.code
                 // The user-facing message is either derived from the code or taken as returned,
                 // while originalMessage always keeps the raw text.
-                val msg = if (config.shouldCodeToMessage()) res.codeToMsg() else res.message
+                val msg = if (config.useLocalErrorMessage) res.codeToMsg() else res.message
                 lastError = ApiError(code, msg).apply {
                     originalMessage = res.message
                 }
@@ -57,15 +58,15 @@ private suspend fun syncPremiseGateway(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logFailure { "searchSingleMember request failed: $throwable" }
-            val res = NetworkErrorUtils.toApiResponse(throwable)
+            val res = fromThrowable(throwable)
             lastResponse = res
             lastError = res.apiError
         }
 
         // Retry logic
-        if (attempt < maxAttempts - 1 && config.shouldRetryDelay()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // No delay follows the final attempt; after attempt 0 the wait is retryDelay(1).
-            val retryAfter = NetworkErrorUtils.retryDelay(attempt + 1)
+            val retryAfter = retryDelayMillis(attempt + 1)
             delay(retryAfter.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -13,9 +13,9 @@ import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.toErrorResponse
 
@@ -38,26 +38,26 @@ import kotlinx.coroutines.withContext
  * @param searchKey 它會在 API 呼叫時直接帶給後端。
  */
 internal suspend inline fun syncSearchSingleMember(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     searchKey: String
 ): ApiResponse<List<RoomMemberModel>> {
-    val specialHandler: SpecialErrorHandler = gatewayErrorIgnoreInternalHandle
+    val specialHandler: ApiErrorListener = gatewayErrorIgnoreInternalHandle
     val autoHandErrorValue = autoHandError
     var result = ApiResponse.empty<List<RoomMemberModel>>()
     var apiError: ApiError? = null
     // Negative retry counts are clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives attempts 0, 1 and 2.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             result = RoomGatewayProtoRepository.searchMember(roomId, searchKey)
             if (result.isSuccess) return result
             apiError = ApiError(
                 result.code,
-                if (config.translateCodes()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 // Keeps the server's own message even when the displayed message is replaced by
                 // text derived from the code.
@@ -75,7 +75,7 @@ internal suspend inline fun syncSearchSingleMember(
         }
 
         // 非最後一次嘗試且設定允許退避時，等待後再重試
-        val nextAttemptDelay = attempt < maxAttempts - 1 && config.shouldBackOff()
+        val nextAttemptDelay = attempt < maxAttempts - 1 && config.useBackoff
         if (nextAttemptDelay) {
             // The backoff index is one-based, so the wait after attempt 0 uses backoffMillis(1).
             delay(backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))

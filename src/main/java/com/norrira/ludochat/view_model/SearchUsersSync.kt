@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.SearchUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun searchUsersSync(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     searchValue: String,
     pageIndex: Int
@@ -32,7 +33,7 @@ suspend fun searchUsersSync(
     var queuedError: ApiError? = null
 
     // A negative retry count still yields one attempt; for example, retryCount 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // Retries until a successful response; the last failure's error is kept for dispatch
     repeat(maxAttempts) { attemptIndex ->
@@ -47,7 +48,7 @@ suspend fun searchUsersSync(
             } else {
                 queuedError = ApiError(
                     code = response.code,
-                    message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).also {
                     // The raw server message is kept even when the shown message comes from the
                     // code.
@@ -59,13 +60,13 @@ suspend fun searchUsersSync(
             if (error is CancellationException) throw error
 
             reportFailure { error.toString() }
-            response = NetworkErrorUtils.toApiResponse(error)
+            response = fromThrowable(error)
             queuedError = response.apiError
         }
 
         // No delay follows the final attempt, and the first wait is retryDelayMillis(1).
-        if (attemptIndex < maxAttempts - 1 && config.shouldDelayRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+        if (attemptIndex < maxAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

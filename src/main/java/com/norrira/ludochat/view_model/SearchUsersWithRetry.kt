@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.SearchUserModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun searchUsersWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     searchValueUnicode: String,
     pageIndex: Int,
@@ -33,7 +34,7 @@ internal suspend fun searchUsersWithRetry(
     var error: ApiError? = null
     // A negative retry count is treated as zero, so there is always at least one attempt; a retry
     // count of 2 gives 3 attempts.
-    val attempts = (config.retryCount().coerceAtLeast(0) + 1)
+    val attempts = (config.retryCount.coerceAtLeast(0) + 1)
 
     for (i in 0 until attempts) {
         try {
@@ -48,22 +49,22 @@ internal suspend fun searchUsersWithRetry(
 
             error = ApiError(
                 code = response.code,
-                message = if (config.isCodeMessageEnabled()) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply { originalMessage = response.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the caller's coroutine stops instead of being retried as
             // a failure.
             if (t is CancellationException) throw t
             logError { t.stackTraceToString() }
-            resultResponse = NetworkErrorUtils.fromThrowable(t)
+            resultResponse = fromThrowable(t)
             error = resultResponse.apiError
         }
 
         val hasNext = i + 1 < attempts
         // No delay follows the last attempt, and the wait is computed from the one-based attempt
         // number.
-        if (hasNext && config.isBackoffEnabled()) {
-            delay(NetworkErrorUtils.retryDelayMillis((i + 1)).toDuration(DurationUnit.MILLISECONDS))
+        if (hasNext && config.useBackoff) {
+            delay(retryDelayMillis((i + 1)).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

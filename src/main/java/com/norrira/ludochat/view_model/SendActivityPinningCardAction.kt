@@ -7,7 +7,7 @@ import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.ext_fun.replaceFirstMatch
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.RetryIntervalPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
@@ -25,7 +25,7 @@ internal class SendActivityPinningCardAction(
     private val propId: Long,
 ) {
     suspend fun execute() {
-        val retryPolicy = GatewaySyncRequest.RetryCountPolicy()
+        val retryPolicy = FetchPolicy.RetryCountPolicy()
 
         // Logs in when no gateway login is stored; returns the failed login response, or null to go on.
         suspend fun needsLogin(): ApiResponse<*>? {

@@ -45,7 +45,7 @@ internal class SetCardThemeIdSyncBlock(
                 // The message is either translated from the code or taken as the server sent it
                 lastError = ApiError(
                     code,
-                    if (config.useCodeToMsg) lastResult.codeToMsg() else lastResult.message,
+                    if (config.useLocalErrorMessage) lastResult.codeToMsg() else lastResult.message,
                 ).apply { originalMessage = lastResult.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so the coroutine stops, instead of being recorded as a

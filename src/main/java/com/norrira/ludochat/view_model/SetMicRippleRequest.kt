@@ -1,6 +1,6 @@
 /*
  * Sets the room's mic ripple type through the gateway, retrying failed calls up to a count from
- * RetryConfig and returning the first successful reply at once. Each failed reply or thrown error
+ * FetchPolicy and returning the first successful reply at once. Each failed reply or thrown error
  * replaces the stored response and ApiError, so only the last attempt's failure is kept. Attempts
  * may be separated by a delay. Once all attempts fail, the error can optionally be passed to
  * handleSpecialError on the main thread, and the response is returned with that error attached.
@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterDefBoolReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,15 +24,15 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class SetMicRippleRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val rippleType: Int,
 ) {
     suspend fun execute(): ApiResponse<RoomCenterDefBoolReply> {
         // A negative retry count is clamped to zero, so there is always at least one attempt; for
         // example, maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var response = ApiResponse.empty<RoomCenterDefBoolReply>()
         var apiError: ApiError? = null
         repeat(maxAttempts) { attempt ->
@@ -45,7 +46,7 @@ internal class SetMicRippleRequest(
                 response = result
                 apiError = ApiError(
                     result.code,
-                    if (config.needCodeMessage()) {
+                    if (config.useLocalErrorMessage) {
                         result.codeToMsg()
                     } else {
                         result.message
@@ -62,8 +63,8 @@ internal class SetMicRippleRequest(
             val nextAttempt = attempt + 1
             // There is no wait after the final attempt. After the first failure the delay is
             // computed with 1.
-            if (nextAttempt < maxAttempts && config.shouldRetryDelay()) {
-                delay(NetworkErrorUtils.retryDelay(nextAttempt).toDuration(DurationUnit.MILLISECONDS))
+            if (nextAttempt < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(nextAttempt).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

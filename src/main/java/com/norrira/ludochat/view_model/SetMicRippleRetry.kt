@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterDefBoolReply
 
 import java.util.concurrent.CancellationException
@@ -26,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun setMicRippleRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     rippleType: Int
 ): ApiResponse<RoomCenterDefBoolReply?> {
@@ -35,7 +36,7 @@ suspend fun setMicRippleRetry(
     var lastApiError: ApiError? = null
     // Negative counts are clamped to zero, so the loop always runs at least once; for example,
     // maxRetries 2 gives attempts 0, 1 and 2.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0)
+    val maxAttempts = config.retryCount.coerceAtLeast(0)
 
     for (attempt in 0..maxAttempts) {
         try {
@@ -43,7 +44,7 @@ suspend fun setMicRippleRetry(
             if (result.isSuccess) return result
             lastApiError = ApiError(
                 code = result.code,
-                message = if (config.translateCodeToMessage) result.codeToMsg() else result.message
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             )
             lastApiError.originalMessage = result.message
         } catch (e: Throwable) {
@@ -51,15 +52,15 @@ suspend fun setMicRippleRetry(
             // retried.
             if (e is CancellationException) throw e
             reportError { e.toString() }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             lastApiError = result.apiError
         }
 
         // Without the retry delay flag the next attempt starts immediately
-        if (attempt < maxAttempts && config.shouldRetry) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // The wait after attempt 0 uses retryDelayMillis(1), and no wait follows the final
             // attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

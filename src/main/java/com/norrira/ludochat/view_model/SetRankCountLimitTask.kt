@@ -9,6 +9,7 @@
 package com.norrira.ludochat.view_model
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.network.needsGatewayRetry
 import analytics.ToastUtil
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.AccountManager
@@ -16,10 +17,9 @@ import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getResString
 import com.norrira.ludochat.model.DataStateEvent
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.requestPremiseGateway
 import com.norrira.ludochat.utils.TrackingConfig
@@ -36,7 +36,7 @@ internal class SetRankCountLimitTask(
     private val currentState: RankCountLimitState,
 ) {
     suspend fun run() {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
 
         // 未登录时先登录网关，登录失败则直接返回登录的错误
         suspend fun requestAfterLogin(): ApiResponse<Int> {
@@ -50,7 +50,7 @@ internal class SetRankCountLimitTask(
                     }
                 }
             }
-            val handler = GatewayErrorHandler(null)
+            val handler = DelegatingErrorListener(null)
             var response: ApiResponse<Int> = ApiResponse.waiting()
 
             // 结果网络异常，进行一次重试
@@ -65,7 +65,7 @@ internal class SetRankCountLimitTask(
                     withAllChecks = true,
                     playgrounds = settingValue
                 )
-                if (!NetworkErrorUtils.isRetryable(response)) {
+                if (!needsGatewayRetry(response)) {
                     break
                 }
                 if (++retryCount != 2) {

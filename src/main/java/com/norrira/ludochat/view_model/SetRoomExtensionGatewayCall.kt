@@ -9,12 +9,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -30,8 +32,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * @return The [ApiResponse]; on failure [ApiResponse.apiError] carries the ApiError.
  */
 internal class SetRoomExtensionGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val extensionType: Int,
@@ -44,7 +46,7 @@ internal class SetRoomExtensionGatewayCall(
     suspend operator fun invoke(): ApiResponse<Boolean> {
         // Negative values are clamped so at least one attempt always runs; for example, -2 gives a
         // single attempt.
-        val maxRetries = config.maxRetries().coerceAtLeast(0)
+        val maxRetries = config.retryCount.coerceAtLeast(0)
         var lastError: ApiError? = null
         // Only a placeholder, since the loop always runs at least once and overwrites it.
         var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
@@ -58,7 +60,7 @@ internal class SetRoomExtensionGatewayCall(
                 }
                 // The displayed message may be mapped from the code, while the raw server text is
                 // kept in originalMessage.
-                val errMsg = if (config.shouldMapCode()) result.codeToMsg() else result.message
+                val errMsg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 lastError = ApiError(result.code, errMsg).apply { originalMessage = result.message }
                 lastResponse = result
             } catch (throwable: Throwable) {
@@ -66,14 +68,14 @@ internal class SetRoomExtensionGatewayCall(
                 // network failure.
                 if (throwable is CancellationException) throw throwable
                 logError { throwable.toString() }
-                val converted = NetworkErrorUtils.toResponse(throwable)
+                val converted = fromThrowable(throwable)
                 lastError = converted.apiError
                 lastResponse = converted
             }
             // No wait follows the final attempt; with maxRetries 2, the waits are retryDelay(1)
             // and retryDelay(2).
-            if (attempt < maxRetries && config.shouldDelay()) {
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+            if (attempt < maxRetries && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
  * dispatching the last error on the main thread when [autoHandError] is set.
  */
 suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     extensionType: Int,
@@ -36,7 +37,7 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so -2 still gives one attempt, while 2 gives
     // three.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { index ->
         val attempt = index + 1
@@ -56,7 +57,7 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
 
             apiError = ApiError(
                 code = response.code,
-                msg = if (config.useCodeMessage) response.codeToMsg() else response.message
+                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -69,13 +70,13 @@ suspend fun RoomSettingViewModel.setRoomExtensionGatewaySync(
 
             reportError { e.stackTraceToString() }
 
-            result = NetworkErrorUtils.fromThrowable(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
 
         // The last attempt never waits; earlier waits get their length from the attempt number.
-        if (attempt < maxAttempts && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt))
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt))
         }
     }
 

@@ -5,14 +5,13 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 统一执行特殊错误分发。
  */
 internal fun dispatchApiError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler?,
+    specialHandler: ApiErrorListener?,
 ) {
     // A null error dispatches nothing.
     apiError?.let { error ->

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomKeyWordReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ import kotlinx.coroutines.withContext
  * 同步修改关键词黑名单
  */
 suspend fun setRoomKeyWordSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     viewModel: RoomKeyWordBlackViewModel,
     keyWord: String,
@@ -34,7 +35,7 @@ suspend fun setRoomKeyWordSync(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one call; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -52,7 +53,7 @@ suspend fun setRoomKeyWordSync(
             // on config; the raw server text is kept in originalMessage.
             apiError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply {
                 originalMessage = response.message
             }
@@ -72,9 +73,9 @@ suspend fun setRoomKeyWordSync(
         }
 
         // 失败后按配置延迟重试
-        if (attempt + 1 < maxAttempts && config.retryEnabled()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The first wait uses index 1, and there is no wait after the final attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+            delay(retryDelayMillis(attempt + 1))
         }
     }
 

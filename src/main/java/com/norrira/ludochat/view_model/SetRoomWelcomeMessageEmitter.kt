@@ -2,17 +2,18 @@
  * Sends a room welcome message through the gateway and emits the reply data into a flow.
  * emitWelcomeMessage calls welcomeMessageResponse, which waits for the gateway login to settle and
  * picks a path from the resulting state. When that path allows a send, it hands off to
- * retrySendWelcomeMessage, which sends through one GatewayErrorHandler up to twice and logs in
+ * retrySendWelcomeMessage, which sends through one DelegatingErrorListener up to twice and logs in
  * again between attempts.
  */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomWelcomeMessageReply
 import com.norrira.proto.SetRoomWelcomeMessageReplyData
 import kotlinx.coroutines.flow.FlowCollector
@@ -22,7 +23,7 @@ import kotlin.time.Duration.Companion.milliseconds
 private suspend fun welcomeMessageResponse(
     welcomeMsg: String,
 ): ApiResponse<SetRoomWelcomeMessageReply> {
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // When set, a failed or timed-out gateway login does not stop the request
     val forceRequest = false
     val useGateway = true
@@ -96,8 +97,8 @@ private suspend fun welcomeMessageResponse(
 
 private suspend fun sendWelcomeMessage(
     welcomeMsg: String,
-    syncOptions: RetryConfig.SyncOptions,
-    apiHandler: GatewayErrorHandler<SetRoomWelcomeMessageReply>,
+    syncOptions: FetchPolicy.RetryCountPolicy,
+    apiHandler: DelegatingErrorListener<SetRoomWelcomeMessageReply>,
     useGateway: Boolean,
 ): ApiResponse<SetRoomWelcomeMessageReply> =
     apiHandler.send(syncOptions, useGateway, welcomeMsg)
@@ -112,11 +113,11 @@ suspend fun FlowCollector<SetRoomWelcomeMessageReplyData?>.emitWelcomeMessage(we
 
 private suspend fun retrySendWelcomeMessage(
     welcomeMsg: String,
-    syncOptions: RetryConfig.SyncOptions,
+    syncOptions: FetchPolicy.RetryCountPolicy,
     useGateway: Boolean,
 ): ApiResponse<SetRoomWelcomeMessageReply> {
     // One handler instance is reused across all attempts.
-    val apiHandler = GatewayErrorHandler<SetRoomWelcomeMessageReply>(null)
+    val apiHandler = DelegatingErrorListener<SetRoomWelcomeMessageReply>(null)
     val maxRetries = 2
     // This initial value would only be returned if maxRetries were zero; with 2 the loop always
     // overwrites it.
@@ -127,7 +128,7 @@ private suspend fun retrySendWelcomeMessage(
     for (attempt in 0 until maxRetries) {
         response = sendWelcomeMessage(welcomeMsg, syncOptions, apiHandler, useGateway)
 
-        if (!NetworkErrorUtils.shouldRetry(response)) {
+        if (!needsGatewayRetry(response)) {
             break
         }
 

@@ -4,7 +4,7 @@ import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.AppContextHolder
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomWelcomeMessageReply
 import com.norrira.proto.SetRoomWelcomeMessageReplyData
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,7 +23,7 @@ suspend fun FlowCollector<SetRoomWelcomeMessageReplyData?>.emitSetRoomWelcomeMes
 }
 
 private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiResponse<*> {
-    val retryPolicy = GatewaySyncRequest.RetryCountPolicy()
+    val retryPolicy = FetchPolicy.RetryCountPolicy()
     val gatewayCompleteState = withTimeoutOrNull(10000.milliseconds) {
         gatewayCompleteState()
     }
@@ -80,7 +80,7 @@ private suspend fun requestSetRoomWelcomeMessage(welcomeMsg: String): ApiRespons
 // Sends the request up to twice, logging in again between attempts on client errors
 private suspend fun syncWithRetries(
     welcomeMsg: String,
-    retryPolicy: GatewaySyncRequest.RetryCountPolicy
+    retryPolicy: FetchPolicy.RetryCountPolicy
 ): ApiResponse<*> {
     var response: ApiResponse<*> = ApiResponse.loading<Any>()
 

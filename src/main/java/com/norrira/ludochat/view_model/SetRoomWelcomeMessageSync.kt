@@ -7,14 +7,13 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * Dispatches the welcome-message request's gateway error, if any, to the special handler.
  */
 suspend fun RoomSettingViewModel.setRoomWelcomeMessageSync(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler
+    specialHandler: ApiErrorListener
 ) {
     if (apiError != null) {
         ApiErrorDispatcher.instance.handle(apiError, specialHandler)

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.SyncOptions
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.withTimeoutOrNull
@@ -86,7 +86,7 @@ private suspend fun retryPremise(
     var response = block()
     var index = 0
     while (
-        NetworkErrorUtils.shouldRetry(
+        needsGatewayRetry(
             response = response,
         )
     ) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -29,8 +30,8 @@ import kotlinx.coroutines.withContext
  * @param times 次数
  */
 class SetTopBidGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
     private val setTopId: Int,
     private val price: Int,
@@ -41,7 +42,7 @@ class SetTopBidGatewayCall(
         var apiError: ApiError? = null
         // A negative retryCount becomes 0, so there is always at least one attempt; retryCount 2
         // gives 3 attempts.
-        val attempts = config.retryCount().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until attempts) {
             try {
                 response =
@@ -49,7 +50,7 @@ class SetTopBidGatewayCall(
                 if (response.isSuccess) return response
                 // With retryOnCode the message is derived from the response code, and the server
                 // text is kept in originalMessage.
-                val msg = if (config.retryOnCode()) response.codeToMsg() else response.message
+                val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 apiError = ApiError(response.code, msg).also {
                     it.originalMessage = response.message
                 }
@@ -58,14 +59,14 @@ class SetTopBidGatewayCall(
                 // into a failed response and retried.
                 if (e is CancellationException) throw e
                 reportError { e.printStackTrace() }
-                response = NetworkErrorUtils.toResponse(e)
+                response = fromThrowable(e)
                 apiError = response.apiError
             }
             // 最后一次不需要再延时
-            if (attempt + 1 < attempts && config.backoffEnabled()) {
+            if (attempt + 1 < attempts && config.useBackoff) {
                 // The delay index starts at 1, so the wait after the first failure uses
                 // retryDelay(1).
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandleError) {

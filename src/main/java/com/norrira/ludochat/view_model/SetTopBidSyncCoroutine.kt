@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal class SetTopBidSyncCoroutine(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val setTopId: Int,
     private val price: Int,
@@ -36,7 +37,7 @@ internal class SetTopBidSyncCoroutine(
         val specialErrorHandler = gatewayErrorIgnoreInternalHandle
         // A negative retryCount is clamped to zero, so there is always at least one attempt;
         // retryCount 2 gives 3 attempts.
-        val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until totalAttempts) {
             try {
@@ -48,7 +49,7 @@ internal class SetTopBidSyncCoroutine(
                 val code = response.code
                 // retryOnCode picks the message mapped from the code, while originalMessage keeps
                 // the server's text either way.
-                val message = if (config.retryOnCode()) response.codeToMsg() else response.message
+                val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 apiError = ApiError(code, message).apply {
                     originalMessage = response.message
                 }
@@ -62,10 +63,10 @@ internal class SetTopBidSyncCoroutine(
             }
 
             // 未到最后一次且允许重试时，先延迟再进行下一次请求
-            if (attempt + 1 < totalAttempts && config.canRetry()) {
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
                 // The delay index starts at 1 for the wait after the first attempt and grows with
                 // each retry.
-                delay(NetworkErrorUtils.delayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         // 自动处理错误时，在主线程分发错误

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logLazily
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +24,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun setTopBidWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     setTopId: Int,
     price: Int,
@@ -36,7 +36,7 @@ suspend fun setTopBidWithRetry(
 
     // A negative maxRetry is clamped to zero, so one attempt always runs; maxRetry 2 gives 3
     // attempts.
-    val maxAttempts = config.maxRetry.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             apiResponse = RoomGatewayProtoRepository.instance.setTopBid(setTopId, price, times)
@@ -47,7 +47,7 @@ suspend fun setTopBidWithRetry(
             } else {
                 apiError = ApiError(
                     apiResponse.code,
-                    if (config.shouldCodeToMessage())
+                    if (config.useLocalErrorMessage)
                         apiResponse.codeToMsg()
                     else
                         apiResponse.message
@@ -62,14 +62,14 @@ suspend fun setTopBidWithRetry(
             logLazily {
                 e.toString()
             }
-            apiResponse = NetworkErrorUtils.fromThrowable(e)
+            apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }
 
         // 不是最后一次尝试且配置允许时，下次尝试前等待
-        if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The first wait passes 1, not 0.
-            val delay = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delay = retryDelayMillis(attempt + 1)
             delay(delay.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -7,17 +7,18 @@
 package com.norrira.ludochat.view_model
 
 import androidx.lifecycle.MutableLiveData
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayCall
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId: Int) {
-    val options = RetryConfig.SyncOptions()  // 获取同步选项配置（默认值）
+    val options = FetchPolicy.RetryCountPolicy()  // 获取同步选项配置（默认值）
     val totalAttempts = 2                    // 总尝试次数（包含初试+重试）
     val includeApp = true
 
@@ -91,7 +92,7 @@ suspend fun setTopPurchase(result: MutableLiveData<ApiResponse<Long>>, setTopId:
             firstAttempt = request()
 
             // 判断是否需要重试
-            if (!NetworkErrorUtils.shouldRetry(firstAttempt)) break
+            if (!needsGatewayRetry(firstAttempt)) break
 
             currentAttempt++
 

@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SetTopPurchaseSync(
-    private val config: RetryConfig,
-    private val handler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val handler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val setTopId: Int,
 ) {
@@ -45,7 +46,7 @@ class SetTopPurchaseSync(
                     // server text, which originalMessage keeps either way.
                     val e = ApiError(
                         response.code,
-                        if (config.useCodeMessage()) response.codeToMsg() else response.message
+                        if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                     )
                     e.originalMessage = response.message
                     error = e
@@ -61,10 +62,10 @@ class SetTopPurchaseSync(
             }
             attempt++
             // The next attempt only waits when the config allows it; it runs either way.
-            if (attempt < maxAttempts && config.shouldRetry()) {
+            if (attempt < maxAttempts && config.useBackoff) {
                 // The delay uses the already incremented count, so the first wait is
                 // retryDelayMillis(1).
-                delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

@@ -7,21 +7,22 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class SetTopPurchaseSync(
-    private val config: RetryConfig,
-    private val specialHandler: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val specialHandler: ApiErrorListener,
     private val autoHandError: Boolean,
     private val setTopId: Int,
 ) {
@@ -30,7 +31,7 @@ class SetTopPurchaseSync(
         var apiError: ApiError? = null
         // Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2
         // gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -40,7 +41,7 @@ class SetTopPurchaseSync(
                 }
                 apiError = ApiError(
                     response.code,
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 )
                 apiError.originalMessage = response.message
             } catch (e: Throwable) {
@@ -50,12 +51,12 @@ class SetTopPurchaseSync(
                     throw e
                 }
                 reportException { e }
-                response = NetworkErrorUtils.toApiResponse(e)
+                response = fromThrowable(e)
                 apiError = response.apiError
             }
             // Without shouldRetry the next attempt follows immediately, without a pause
-            if (attempt + 1 < maxAttempts && config.shouldRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1))
             }
         }
 

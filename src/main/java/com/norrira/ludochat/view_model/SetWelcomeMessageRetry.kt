@@ -1,5 +1,5 @@
 /*
- * Sends a room welcome message through the gateway repository, retrying up to config.maxRetries
+ * Sends a room welcome message through the gateway repository, retrying up to config.retryCount
  * extra times with optional backoff between attempts. A success returns at once, while a failed
  * reply or a thrown exception becomes the last ApiError, which is attached to the returned
  * response and dispatched on the main thread when autoHandError is set.
@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomWelcomeMessageReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun setWelcomeMessageRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     welcomeMsg: String,
 ): ApiResponse<SetRoomWelcomeMessageReply> {
@@ -32,11 +33,11 @@ internal suspend fun setWelcomeMessageRetry(
 
     // With maxRetries 2 this makes three attempts, and a negative value is clamped so there is
     // always at least one.
-    repeat(config.maxRetries.coerceAtLeast(0) + 1) { attemptIndex ->
+    repeat(config.retryCount.coerceAtLeast(0) + 1) { attemptIndex ->
         val attempt = attemptIndex + 1
         // Attempts count from 1, so only the final pass exceeds maxRetries; for example, with
         // maxRetries 2, attempt 3 is last.
-        val isLastAttempt = attempt > config.maxRetries
+        val isLastAttempt = attempt > config.retryCount
 
         runCatching {
             val apiResponse = RoomGatewayProtoRepository.instance.setRoomWelcomeMessage(welcomeMsg)
@@ -48,7 +49,7 @@ internal suspend fun setWelcomeMessageRetry(
 
             lastError = ApiError(
                 code = apiResponse.code,
-                message = if (config.useCodeMessage) {
+                message = if (config.useLocalErrorMessage) {
                     apiResponse.codeToMsg()
                 } else {
                     apiResponse.message
@@ -67,8 +68,8 @@ internal suspend fun setWelcomeMessageRetry(
 
         // There is no delay after the final attempt.
         if (isLastAttempt) return@repeat
-        if (config.backoffEnabled) {
-            delay(NetworkErrorUtils.backoffMillis(attempt).milliseconds)
+        if (config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
 

@@ -12,8 +12,8 @@ import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -23,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncBuyTheme(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int,
     useDiscount: Int,
@@ -34,7 +34,7 @@ internal suspend fun syncBuyTheme(
 ): ApiResponse<BuyResultModel> {
     // At least one attempt always runs, even with a negative retry count; a retryCount of 2 gives
     // 3 attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     var result: ApiResponse<BuyResultModel> = ApiResponse.empty()
     var lastError: ApiError? = null
 
@@ -43,7 +43,7 @@ internal suspend fun syncBuyTheme(
             result = RoomGatewayProtoRepository.buyThemes(shopId, useDiscount, useRoyalDiscount, roomId, couponId)
             if (result.isSuccess) return result
             // Whichever message is chosen, the raw server message is kept as originalMessage.
-            val msg = if (config.useCodeMsg()) result.codeToMsg() else result.message
+            val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             lastError = ApiError(result.code, msg).also { it.originalMessage = result.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than retrying.
@@ -56,7 +56,7 @@ internal suspend fun syncBuyTheme(
         val isLast = index >= totalAttempts - 1
         if (isLast) return@repeat
         // Without this flag the next attempt starts immediately, without a back-off delay
-        if (!config.isRetryEnabled()) return@repeat
+        if (!config.useBackoff) return@repeat
         // The delay index is 1 after the first failure.
         delay(retryDelayMillis(index + 1).milliseconds)
     }

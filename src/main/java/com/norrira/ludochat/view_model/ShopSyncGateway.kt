@@ -12,8 +12,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 
@@ -27,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncShopGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<ShopResultModel> {
@@ -36,7 +36,7 @@ suspend fun syncShopGateway(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val totalAttempts = (config.maxRetries().coerceAtLeast(0)) + 1
+    val totalAttempts = (config.retryCount.coerceAtLeast(0)) + 1
 
     var attempt = 0
     while (attempt < totalAttempts) {
@@ -51,7 +51,7 @@ suspend fun syncShopGateway(
                 // message is still kept in originalMessage.
                 apiError = ApiError(
                     res.code,
-                    if (config.isRetryableCode()) res.codeToMsg() else res.message,
+                    if (config.useLocalErrorMessage) res.codeToMsg() else res.message,
                 )
                 apiError.originalMessage = res.message
             }
@@ -66,7 +66,7 @@ suspend fun syncShopGateway(
 
         attempt++
         // Without a delay the next attempt starts right away
-        if (attempt < totalAttempts && config.shouldDelay()) {
+        if (attempt < totalAttempts && config.useBackoff) {
             delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -18,7 +18,7 @@ import com.norrira.ludochat.model.CarInfoModel
 import com.norrira.ludochat.model.RoomShopThemeModel
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.model.ShopResultModel
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.UsedRoomThemeByShopIdReply
 import titleMaxWidth.AppConfig2
 import kotlinx.coroutines.Dispatchers
@@ -118,7 +118,7 @@ class ShopViewModel : BaseViewModel() {
      * @param shopId Int 主题ID
      * @return Flow<ApiResponse<ShopResultModel>> 结果
      */
-    fun useTheme(shopId: Int, specialHandler: SpecialErrorHandler): Flow<ApiResponse<ShopResultModel>> = flow {
+    fun useTheme(shopId: Int, specialHandler: ApiErrorListener): Flow<ApiResponse<ShopResultModel>> = flow {
         // The handler goes to the task before shopId, the reverse of the public parameter order.
         useThemeTask(specialHandler, shopId)
     }

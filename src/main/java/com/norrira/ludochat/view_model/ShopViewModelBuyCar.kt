@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -17,7 +17,7 @@ internal suspend fun shopViewModelBuyCar(
     result: MutableLiveData<ApiResponse<BuyResultModel>>,
     shopId: Int,
 ) {
-    val gatewaySyncRequestModel = GatewaySyncRequest.RetryCountPolicy()
+    val gatewaySyncRequestModel = FetchPolicy.RetryCountPolicy()
     val retryLoginOnFailure = false
     val isUseRandomTime = true
     val waitMaxCount = 2

@@ -9,12 +9,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.BuyResultModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -34,13 +34,13 @@ internal fun ShopViewModel.buyTheme(
 ): Flow<ApiResponse<BuyResultModel>> {
     return flow {
         // One options instance is reused by every request attempt within a single collection.
-        val syncOptions: RetryConfig = RetryConfig.SyncOptions()
+        val syncOptions: FetchPolicy = FetchPolicy.RetryCountPolicy()
         // 为true时, 网关出错或等待超时也会继续登录并请求
         val retryOnGatewayFailure = false
 
         suspend fun syncPremiseRetry(): ApiResponse<BuyResultModel> {
             // The same handler serves both the first attempt and the retry.
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             var result: ApiResponse<BuyResultModel>
             result = topApiSafe(
                 syncOptions = syncOptions,
@@ -55,7 +55,7 @@ internal fun ShopViewModel.buyTheme(
                 )
             }
             var retryCount = 0
-            while (NetworkErrorUtils.shouldRetry(result)) {
+            while (needsGatewayRetry(result)) {
                 // Trace: on the first pass retryCount becomes 1, so the gateway is logged in again
                 // and the purchase is re-sent. If that result still needs a retry, retryCount
                 // becomes 2 and the loop exits, so at most two requests are made.

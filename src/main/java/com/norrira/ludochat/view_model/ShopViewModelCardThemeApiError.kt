@@ -6,14 +6,13 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * 统一的卡片主题设置错误处理。
  */
 internal fun notifyCardThemeApiError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler?,
+    specialHandler: ApiErrorListener?,
 ) {
     if (apiError != null) {
         ApiErrorDispatcher.getInstance()

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
  * 获取房间主题列表
  */
 internal suspend fun shopViewModelRoomThemeListSync(
-    config: RetryConfig,
-    specialHandler: GatewayErrorIgnoreHandler?,
+    config: FetchPolicy,
+    specialHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     shopLvType: Int,
 ): ApiResponse<List<RoomThemeTotalModel>> {
@@ -36,7 +37,7 @@ internal suspend fun shopViewModelRoomThemeListSync(
     var lastApiError: ApiError? = null
     // Negative retry counts become zero, so at least one attempt always runs; maxRetries 2 gives
     // three attempts.
-    val retryCount = config.maxRetries().coerceAtLeast(0)
+    val retryCount = config.retryCount.coerceAtLeast(0)
     val totalAttempts = retryCount + 1
     repeat(totalAttempts) { attempIndex ->
         try {
@@ -45,7 +46,7 @@ internal suspend fun shopViewModelRoomThemeListSync(
             if (response.isSuccess) return response
             // Only the shown message depends on the flag; originalMessage always keeps the server
             // text.
-            val message = if (config.mapCodeToMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -63,7 +64,7 @@ internal suspend fun shopViewModelRoomThemeListSync(
             }
             // 解析错误
             logError { e.toString() }
-            val response = NetworkErrorUtils.toErrorResponse(e)
+            val response = fromThrowable(e)
             lastResponse = response
             lastApiError = response.apiError
         }
@@ -71,10 +72,10 @@ internal suspend fun shopViewModelRoomThemeListSync(
         // No wait follows the last attempt; with three attempts the delays use retryDelayMillis(1)
         // and retryDelayMillis(2).
         if (attempIndex < totalAttempts - 1
-            && config.delayBetweenRetries()
+            && config.useBackoff
         ) {
             delay(
-                NetworkErrorUtils.retryDelayMillis(
+                retryDelayMillis(
                     attempIndex + 1
                 ).toDuration(DurationUnit.MILLISECONDS)
             )

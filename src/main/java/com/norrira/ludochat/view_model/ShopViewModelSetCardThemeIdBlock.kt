@@ -7,11 +7,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.proto.UsedRoomThemeByShopIdReply
 import kotlinx.coroutines.flow.FlowCollector
@@ -29,7 +29,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
      * a single result per call.
      */
     suspend fun emitCardThemeId(collector: FlowCollector<ApiResponse<UsedRoomThemeByShopIdReply>>) {
-        val retryConfig = RetryConfig.SyncOptions()
+        val retryConfig = FetchPolicy.RetryCountPolicy()
         // If the gateway state is not ready within 10,000 ms, withTimeoutOrNull yields null, which
         // the null branch below turns into an empty response.
         val gatewayState = withTimeoutOrNull(10_000L.milliseconds) {
@@ -63,7 +63,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                         return
                     }
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 // The request is wrapped in a lambda so each loop pass sends a fresh call through
                 // the same handler and retryConfig.
                 val syncRequest: suspend () -> ApiResponse<UsedRoomThemeByShopIdReply> = {
@@ -79,7 +79,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                 // 最多请求两次；网关失效时重新加载网关后重试
                 while (attempt < maxAttempts) {
                     response = syncRequest()
-                    if (!NetworkErrorUtils.needsGatewayReload(response)) {
+                    if (!needsGatewayRetry(response)) {
                         break
                     }
                     // Trace: the first reply needs a reload, so attempt becomes 1 and the gateway
@@ -112,7 +112,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                             return
                         }
                     }
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     val syncRequest: suspend () -> ApiResponse<UsedRoomThemeByShopIdReply> = {
                         errorHandler.request(retryConfig, syncName = true) {
                             usedRoomThemeByShopId(shopId)
@@ -124,7 +124,7 @@ internal class ShopViewModelSetCardThemeIdBlock(
                     // 最多请求两次；网关失效时重新加载网关后重试
                     while (attempt < maxAttempts) {
                         response = syncRequest()
-                        if (!NetworkErrorUtils.needsGatewayReload(response)) {
+                        if (!needsGatewayRetry(response)) {
                             break
                         }
                         if (++attempt != maxAttempts) {

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UsedRoomThemeByShopIdReply
 
 import java.util.concurrent.CancellationException
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ShopViewModelSetCardThemeIdGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val shopId: Int,
 ) {
@@ -45,7 +46,7 @@ class ShopViewModelSetCardThemeIdGatewayCall(
 
                 val apiCode = response.code
                 // Either way, originalMessage keeps the raw server message.
-                val apiMessage = if (config.useCodeMessage) {
+                val apiMessage = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -59,15 +60,15 @@ class ShopViewModelSetCardThemeIdGatewayCall(
 
                 reportError { e.stackTraceToString() }
 
-                response = NetworkErrorUtils.toApiResponse(e)
+                response = fromThrowable(e)
                 errorInfo = response.apiError
             }
 
             // 如果还有剩余重试次数，且配置中说要延迟，则 delay
-            if (attempt + 1 < maxAttempts && config.retryWithDelay) {
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
                 // The delay is chosen by the number of the next attempt, 1 after the first
                 // failure.
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

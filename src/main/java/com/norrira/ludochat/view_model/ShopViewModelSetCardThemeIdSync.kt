@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.UsedRoomThemeByShopIdReply
@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 
 // Retries the request until it succeeds or the attempts run out; the last error is handled once at the end.
 internal suspend fun setCardThemeIdSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<UsedRoomThemeByShopIdReply> {
@@ -38,7 +38,7 @@ internal suspend fun setCardThemeIdSync(
     var attempt = 0
     // Negative retry counts become zero, so at least one attempt always runs; maxRetries 2 gives 3
     // attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     while (attempt < maxAttempts) {
         try {
             val result = RoomGatewayProtoRepository.instance.fetchUsedRoomTheme(shopId)
@@ -48,7 +48,7 @@ internal suspend fun setCardThemeIdSync(
             if (result.isSuccess) {
                 return result
             }
-            val message = if (config.useCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 result.codeToMsg()
             } else {
                 result.message
@@ -69,7 +69,7 @@ internal suspend fun setCardThemeIdSync(
             terminalError = errorResponse.apiError
         }
         attempt++
-        if (attempt < maxAttempts && config.shouldBackoff()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal fun dispatchUseCarApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler): Unit? {
+import com.norrira.ludochat.network.ApiErrorListener
+internal fun dispatchUseCarApiError(apiError: ApiError?, specialHandler: ApiErrorListener): Unit? {
     return apiError?.let { error ->
         ApiErrorDispatcher.instance.dispatch(error, specialHandler)
     }

@@ -2,29 +2,29 @@
  * Runs one shop "use theme" request after checking gateway login state, and emits exactly one
  * ApiResponse to the collector. emitShopTheme waits for the gateway state, then either refreshes
  * login and syncs, returns an empty response, copies a failure, or reports not logged in.
- * retriedShopSync wraps the request in GatewayErrorHandler and repeats it on retryable results,
+ * retriedShopSync wraps the request in DelegatingErrorListener and repeats it on retryable results,
  * while failureOf turns a failed login into a shop response without data.
  */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ShopResultModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal suspend fun FlowCollector<ApiResponse<ShopResultModel>>.emitShopTheme(
-    specialHandler: SpecialErrorHandler,
+    specialHandler: ApiErrorListener,
     shopId: Int
 ) {
-    val config = RetryConfig.SyncOptions()
+    val config = FetchPolicy.RetryCountPolicy()
     val result: ApiResponse<ShopResultModel>
     // If the gateway state is not ready within ten seconds this yields null, which the null branch
     // reports as not logged in.
@@ -87,11 +87,11 @@ private fun failureOf(source: ApiResponse<*>): ApiResponse<ShopResultModel> {
 }
 
 private suspend fun retriedShopSync(
-    config: RetryConfig.SyncOptions,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy.RetryCountPolicy,
+    specialHandler: ApiErrorListener,
     shopId: Int
 ): ApiResponse<ShopResultModel> {
-    val handler = GatewayErrorHandler(specialHandler)
+    val handler = DelegatingErrorListener(specialHandler)
     val sync: suspend () -> ApiResponse<ShopResultModel> = {
         handler.request(config, true) { apiService.useTheme(shopId) }
     }
@@ -99,7 +99,7 @@ private suspend fun retriedShopSync(
     val maxRetryCount = 2
     var retryCount = 0
     var nextResult = sync()
-    while (NetworkErrorUtils.shouldRetry(nextResult)) {
+    while (needsGatewayRetry(nextResult)) {
         retryCount++
         if (retryCount != maxRetryCount) {
             GatewayLoginOperate.fetchGateWay()

@@ -6,14 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.ranges.coerceAtLeast
@@ -23,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ShortUrlSyncPremiseGateway(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val eventId: Int,
     private val roomId: Long,
@@ -37,7 +37,7 @@ class ShortUrlSyncPremiseGateway(
         var response: ApiResponse<String> = ApiResponse.empty()
         var responseError: ApiError? = null
         // One initial attempt plus the configured number of retries
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
@@ -49,7 +49,7 @@ class ShortUrlSyncPremiseGateway(
                 responseError =
                     ApiError(
                         response.code,
-                        if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                        if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                     ).apply {
                         originalMessage = response.message
                     }
@@ -58,13 +58,13 @@ class ShortUrlSyncPremiseGateway(
                 // failed attempt.
                 if (error is CancellationException) throw error
                 logThrowable { error }
-                response = NetworkErrorUtils.fromThrowable(error)
+                response = fromThrowable(error)
                 responseError = response.apiError
             }
             // No delay follows the final attempt: with retryCount 2 there are three attempts, and
             // waits of retryDelayMillis(1) and retryDelayMillis(2) come between them.
-            if (attempt + 1 < maxAttempts && config.hasRetryDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1))
             }
             attempt++
         }

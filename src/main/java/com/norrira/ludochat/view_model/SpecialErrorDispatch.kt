@@ -6,9 +6,8 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-class SpecialErrorDispatch(private val apiError: ApiError?, private val specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+class SpecialErrorDispatch(private val apiError: ApiError?, private val specialHandler: ApiErrorListener) {
     suspend fun dispatch() {
         apiError?.run { ApiErrorDispatcher.getInstance().handleError(this, specialHandler) }
     }

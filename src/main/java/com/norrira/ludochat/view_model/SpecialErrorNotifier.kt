@@ -6,14 +6,13 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * Passes [apiError], if there is one, to the error dispatcher together with [specialHandler].
  */
 internal class SpecialErrorNotifier(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     fun invoke() {
         // A null error ends the call before the dispatcher is looked up.

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  * When every attempt fails and [autoHandError] is set, the last error is reported on the main thread.
  */
 internal suspend fun syncBarBanner(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     errorListener: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<BannerInfoModel>> {

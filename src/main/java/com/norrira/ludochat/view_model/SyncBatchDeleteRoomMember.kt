@@ -6,14 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -33,8 +33,8 @@ import kotlin.time.toDuration
  * @return 操作结果，失败时附带最后一次错误
  */
 suspend fun syncBatchDeleteRoomMember(
-    retryConfig: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     uids: String
@@ -42,7 +42,7 @@ suspend fun syncBatchDeleteRoomMember(
     var result: ApiResponse<String> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative retry counts clamp to zero, so maxRetries 2 gives 3 attempts and -1 gives 1.
-    val attempts = retryConfig.maxRetries().coerceAtLeast(0) + 1
+    val attempts = retryConfig.retryCount.coerceAtLeast(0) + 1
 
     repeat(attempts) { attempt ->
         try {
@@ -52,7 +52,7 @@ suspend fun syncBatchDeleteRoomMember(
             }
             lastError = ApiError(
                 code = result.code,
-                message = if (retryConfig.useCodeMessage()) result.codeToMsg() else result.message
+                message = if (retryConfig.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 // Keeps the server's raw message even when the shown message comes from the code
                 // mapping.
@@ -68,8 +68,8 @@ suspend fun syncBatchDeleteRoomMember(
         }
         // No wait follows the final attempt, and the delay index starts at 1 for the wait before
         // the second attempt.
-        if (attempt + 1 < attempts && retryConfig.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < attempts && retryConfig.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.model.BuyLockModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,15 +25,15 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun syncBuyRoomLock(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     shopId: Int): ApiResponse<BuyLockModel> {
     var lastData: ApiResponse<BuyLockModel> = ApiResponse.defaultResponse()
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives 3 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     // Returns the response on success, null when another attempt may follow
     val action = suspend {
         try {
@@ -40,7 +41,7 @@ suspend fun syncBuyRoomLock(
             if (lastData.isSuccess) return@suspend lastData
             val error = ApiError(
                 code = lastData.code,
-                message = if (config.useCodeMessage()) lastData.codeToMsg() else lastData.message
+                message = if (config.useLocalErrorMessage) lastData.codeToMsg() else lastData.message
             )
             error.setOriginalMessage(lastData.message)
             apiError = error
@@ -49,7 +50,7 @@ suspend fun syncBuyRoomLock(
             // error response.
             if (e is CancellationException) throw e
             runInContext { e.printStackTrace() }
-            lastData = NetworkErrorUtils.toApiResponse(e)
+            lastData = fromThrowable(e)
             apiError = lastData.apiError
         }
         null
@@ -58,9 +59,9 @@ suspend fun syncBuyRoomLock(
         action()?.let { return it }
         // No delay follows the final attempt; with 3 attempts, index 2 ends the loop.
         if (attempt + 1 >= totalAttempts) return@repeat
-        else if (config.shouldRetry()) {
+        else if (config.useBackoff) {
             // The delay comes from retryDelay, given the 1-based number of the attempt just made.
-            val delayMs = NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS)
+            val delayMs = retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS)
             delay(delayMs)
         } else return@repeat
     }

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,22 +24,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncCustomThemeList(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<CustomThemeModel>> {
     var response: ApiResponse<List<CustomThemeModel>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative count clamps to zero, so one attempt always runs; maxRetries 2 gives three
     // attempts.
-    val maxRetries = config.maxRetries().coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     repeat(maxRetries + 1) { attempt ->
         try {
             val call = RoomGatewayProtoRepository.fetchCustomThemes()
             response = call
             if (call.isSuccess()) return call
             val code = call.code
-            val finalMsg = if (config.resolveCodeMessage()) call.codeToMsg() else call.message
+            val finalMsg = if (config.useLocalErrorMessage) call.codeToMsg() else call.message
             apiError = ApiError(code, finalMsg).apply { originalMessage = call.message }
         } catch (ex: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried or
@@ -51,8 +52,8 @@ suspend fun syncCustomThemeList(
         }
         // There is no wait after the final attempt, and the backoff index starts at 1 for the
         // first wait.
-        if (attempt < maxRetries && config.shouldBackOff())
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxRetries && config.useBackoff)
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
     }
 
     if (autoHandError) {

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -25,8 +26,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * Loads the custom theme list of a room through the gateway, retrying failed attempts as [config] allows.
  */
 internal class SyncCustomThemeRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
 ) {
@@ -35,7 +36,7 @@ internal class SyncCustomThemeRequest(
         var response: ApiResponse<List<CustomThemeModel>> = ApiResponse.createDefault()
         // A negative retry count is treated as zero, so at least one attempt always runs; a count
         // of 2 gives 3 attempts.
-        val maxAttempts = maxOf(config.maxRetryCount(), 0) + 1
+        val maxAttempts = maxOf(config.retryCount, 0) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -46,7 +47,7 @@ internal class SyncCustomThemeRequest(
                     return response
                 }
 
-                val displayMessage = if (config.shouldConvertCodeToMsg()) {
+                val displayMessage = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -63,14 +64,14 @@ internal class SyncCustomThemeRequest(
                     throw t
                 }
                 logException { t.toString() }
-                response = NetworkErrorUtils.fromThrowable(t)
+                response = fromThrowable(t)
                 aggregateError = response.apiError
             }
 
             val nextAttempt = attempt + 1
             // No pause follows the last attempt, so a single-attempt config never waits.
-            if (nextAttempt < maxAttempts && config.shouldRetryDelay()) {
-                val delayMs = NetworkErrorUtils.retryDelayMillis(nextAttempt)
+            if (nextAttempt < maxAttempts && config.useBackoff) {
+                val delayMs = retryDelayMillis(nextAttempt)
                 delay(delayMs.milliseconds)
             }
         }

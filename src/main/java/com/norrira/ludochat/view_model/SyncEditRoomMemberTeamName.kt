@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreHandle
-import com.norrira.ludochat.network.NetworkErrorUtils
 import com.norrira.ludochat.network.Subscribe
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -71,7 +72,7 @@ private suspend fun syncEditRoomMemberTeamName(
 
                 logError { error.toString() }
 
-                val errorResponse = NetworkErrorUtils.errorResponse(error)
+                val errorResponse = fromThrowable(error)
                 lastApiError = errorResponse.apiError
                 lastDataResponse = errorResponse
             }
@@ -80,7 +81,7 @@ private suspend fun syncEditRoomMemberTeamName(
         if (attempt < maxAttempts - 1 && config.delayBetweenRetries()) {
             // With three attempts this waits retryDelayMillis(1) after the first and
             // retryDelayMillis(2) after the second, and never after the last.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandleError) {

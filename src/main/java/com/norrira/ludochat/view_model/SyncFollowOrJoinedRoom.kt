@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,19 +23,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun syncFollowOrJoinedRoom(config: RetryConfig, handler: GatewayErrorHandler, autoHandError: Boolean, roomId: Long): ApiResponse<RoomFollowOrJoinModel> {
+suspend fun syncFollowOrJoinedRoom(config: FetchPolicy, handler: DelegatingErrorListener, autoHandError: Boolean, roomId: Long): ApiResponse<RoomFollowOrJoinModel> {
     var response: ApiResponse<RoomFollowOrJoinModel> = ApiResponse.empty()
     var error: ApiError? = null
     // A negative maxRetries counts as zero, so at least one attempt always runs; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.instance.getFollowOrJoined(roomId)
             // Success returns at once, skipping error dispatch and leaving apiError untouched.
             if (response.isSuccess) return response
             val code = response.code
-            val msg = if (config.useCodeMessage) response.codeToMsg()
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg()
             else response.message
             error = ApiError(code, msg).apply { originalMessage = response.message }
         } catch (throwable: Throwable) {
@@ -42,12 +43,12 @@ suspend fun syncFollowOrJoinedRoom(config: RetryConfig, handler: GatewayErrorHan
             // failure.
             if (throwable is CancellationException) throw throwable
             logError { throwable }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             error = response.apiError
         }
         // No delay follows the last attempt, and the first retry uses delay index 1.
-        if (attempt + 1 < maxAttempts && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     // Errors are dispatched to the handler on the main thread

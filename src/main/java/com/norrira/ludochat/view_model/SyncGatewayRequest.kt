@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.IntReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SyncGatewayRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val viewModel: RoomKeyWordBlackViewModel,
     private val id: Long,
@@ -31,7 +32,7 @@ class SyncGatewayRequest(
     suspend fun invoke(): ApiResponse<IntReply> {
         // A negative maxRetries counts as zero, so there is always at least one call; maxRetries 2
         // gives three calls.
-        val maxRetries = config.maxRetries.coerceAtLeast(0)
+        val maxRetries = config.retryCount.coerceAtLeast(0)
         var lastError: ApiError? = null
         var lastResponse: ApiResponse<IntReply> = ApiResponse.createEmpty()
         repeat(maxRetries + 1) { attempt ->
@@ -45,7 +46,7 @@ class SyncGatewayRequest(
                 if (response.isSuccess) {
                     return response
                 }
-                val msg = if (config.shouldResolveMessage) {
+                val msg = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -58,15 +59,15 @@ class SyncGatewayRequest(
                 // Cancellation is rethrown so it is not turned into an error response.
                 if (t is CancellationException) throw t
                 reportException { "syncPremiseGateway failed: $t" }
-                lastResponse = NetworkErrorUtils.toApiResponse(t)
+                lastResponse = fromThrowable(t)
                 lastError = lastResponse.apiError
             }
 
             // shouldRetry only controls the delay; the number of attempts is fixed by maxRetries.
             val isLast = attempt == maxRetries
-            if (!isLast && config.shouldRetry) {
+            if (!isLast && config.useBackoff) {
                 // Backoff is indexed from 1, so the wait after attempt 0 uses backoffMillis(1).
-                val waitMs = NetworkErrorUtils.backoffMillis(attempt + 1)
+                val waitMs = retryDelayMillis(attempt + 1)
                 delay(waitMs.milliseconds)
             }
         }

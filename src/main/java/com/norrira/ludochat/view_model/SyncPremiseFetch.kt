@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 // Tries the request up to retryCount + 1 times; a successful response is returned at once,
 // otherwise the last response is returned carrying the last error.
 suspend fun syncPremiseFetch(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     errorListener: DelegatingErrorListener,
     autoHandError: Boolean,
     countryId: Int,
@@ -37,7 +37,7 @@ suspend fun syncPremiseFetch(
             result = RoomGatewayProtoRepository.getBarHomeExploreByCountry(countryId, pageIndex)
             if (result.isSuccess) return result
             val code = result.code
-            val message = if (config.useCodeMessage) result.codeToMsg() else result.message
+            val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             val fallback = ApiError(code, message)
             capturedError = fallback
             // Keeps the raw server message even when the shown message comes from the code.

@@ -6,15 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGatewayRequest(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     region: Int,
     countryId: Int,
@@ -34,7 +34,7 @@ suspend fun syncPremiseGatewayRequest(
     var apiError: ApiError? = null
     // A negative retry count becomes zero, so at least one attempt is always made; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val resp = RoomGatewayProtoRepository.fetchRoomList(1, region, countryId)
@@ -42,21 +42,21 @@ suspend fun syncPremiseGatewayRequest(
             if (resp.isSuccess) return resp
             apiError = ApiError(
                 resp.code,
-                if (config.useCodeMessage()) resp.codeToMsg() else resp.message
+                if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).also { it.originalMessage = resp.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried or
             // reported.
             if (e is CancellationException) throw e
             reportError { e.toString() }
-            lastResponse = NetworkErrorUtils.fromThrowable(e)
+            lastResponse = fromThrowable(e)
             apiError = lastResponse.apiError
         }
 
         // No delay follows the final attempt; the delay is looked up by the next attempt's number,
         // starting at 1.
-        if (attempt < maxAttempts - 1 && config.shouldDelayRetry()) {
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

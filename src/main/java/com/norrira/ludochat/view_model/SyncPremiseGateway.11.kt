@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,8 +28,8 @@ import kotlin.time.toDuration
  * 按配置重试请求网关房间列表，失败时可在主线程统一处理错误
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
     region: Int,
@@ -36,7 +37,7 @@ internal suspend fun syncPremiseGateway(
 ): ApiResponse<List<RoomInfoModel>> {
     // A negative count becomes 0, so there is always at least one attempt; a count of 2 gives
     // three attempts.
-    val maxRetry = config.retryTimes().coerceAtLeast(0)
+    val maxRetry = config.retryCount.coerceAtLeast(0)
     var attempt = 0
     var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     var error: ApiError? = null
@@ -50,7 +51,7 @@ internal suspend fun syncPremiseGateway(
             } else {
                 error = ApiError(
                     code = coroutineResult.code,
-                    msg = if (config.useCodeMessage()) coroutineResult.codeToMsg() else coroutineResult.message
+                    msg = if (config.useLocalErrorMessage) coroutineResult.codeToMsg() else coroutineResult.message
                 )
                 error.originalMessage = coroutineResult.message
             }
@@ -59,7 +60,7 @@ internal suspend fun syncPremiseGateway(
             // attempt.
             if (throwable is CancellationException) throw throwable
             logFailure { "syncPremiseGateway: ${throwable.message}" }
-            val errResult = NetworkErrorUtils.toApiResponse(throwable)
+            val errResult = fromThrowable(throwable)
             result = errResult
             error = errResult.apiError
         }
@@ -67,8 +68,8 @@ internal suspend fun syncPremiseGateway(
         // Delays happen only between attempts: with maxRetry 2, the loop waits retryDelay(1) and
         // retryDelay(2), but not after the third attempt.
         attempt++
-        if (attempt <= maxRetry && config.shouldRetryWithDelay()) {
-            val delayMs = NetworkErrorUtils.retryDelay(attempt)
+        if (attempt <= maxRetry && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

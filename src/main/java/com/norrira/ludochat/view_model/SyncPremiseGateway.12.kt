@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig = RetryConfig.DEFAULT,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler? = null,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener? = null,
     autoHandError: Boolean = false,
     pageIndex: Int,
     region: Int,
@@ -35,7 +36,7 @@ suspend fun syncPremiseGateway(
 
     // Negative maxRetries is clamped to zero, so maxRetries = 2 gives 3 attempts and -1 gives a
     // single attempt.
-    val maxAttempts = (config.maxRetries.coerceAtLeast(0)) + 1
+    val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -48,7 +49,7 @@ suspend fun syncPremiseGateway(
 
             apiError = ApiError(
                 code = result.code,
-                message = if (config.shouldUseCodeMessage()) {
+                message = if (config.useLocalErrorMessage) {
                     result.codeToMsg()  // 用 code 映射的 msg
                 } else {
                     result.message  // 用服务器 message
@@ -64,15 +65,15 @@ suspend fun syncPremiseGateway(
             if (e is CancellationException) throw e
             reportException { e }
 
-            result = NetworkErrorUtils.fromThrowable(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
 
         // 如果不是最后一次尝试，且允许重试 → 先等待
-        if (attemptIndex + 1 < maxAttempts && config.shouldRetry()) {
+        if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
             // The wait uses the number of the attempt just finished, so after the first failure
             // retryDelayMillis(1) is waited, and no wait follows the last attempt.
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attemptIndex + 1)
+            val delayMs = retryDelayMillis(attemptIndex + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GiftBroadcastListReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,7 +24,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 // Requests the gift broadcast list with retries; the last error is attached to the returned response.
 internal suspend fun giftBroadcastAsync(
-    config: RetryConfig = RetryConfig(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     handler: GatewayErrorIgnoreInternalHandler? = null,
     autoHandError: Boolean = false,
 ): ApiResponse<GiftBroadcastListReply> {
@@ -32,7 +33,7 @@ internal suspend fun giftBroadcastAsync(
     var lastApiError: ApiError? = null
     // Negative retry counts are clamped to zero, so at least one attempt always runs. For example,
     // maxRetries 2 gives attempts 0, 1 and 2.
-    val totalAttempts = (config.maxRetries().coerceAtLeast(0) + 1)
+    val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.fetchGiftBroadcastList()
@@ -42,7 +43,7 @@ internal suspend fun giftBroadcastAsync(
             val code = response.code
             // The server text is kept in originalMessage even when the code-mapped message is
             // used.
-            val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastApiError = ApiError(code, msg).also {
                 it.originalMessage = response.message
             }
@@ -54,13 +55,13 @@ internal suspend fun giftBroadcastAsync(
             logThrowable(PrintStackTraceAction(e))
             // Thrown errors become a response, so callers get an ApiResponse rather than an
             // exception.
-            val apiResponse = NetworkErrorUtils.toApiResponse(e)
+            val apiResponse = fromThrowable(e)
             lastApiError = apiResponse.apiError
             finalResponse = apiResponse
         }
         // No delay follows the final attempt. The delay index for the first retry is 1.
-        if (attempt + 1 < totalAttempts && config.retryDelayEnabled()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

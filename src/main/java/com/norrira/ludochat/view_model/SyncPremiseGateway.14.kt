@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.MemberTeamModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffDelay
 import com.norrira.ludochat.network.toApiResponse
 
@@ -34,14 +34,14 @@ import kotlinx.coroutines.withContext
  * @return The response from the request.
  */
 suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<MemberTeamModel> {
     var k口存应答: ApiResponse<MemberTeamModel> = ApiResponse.empty()  // 存储从Gateway接口获取到的结果
     // Negative retry counts clamp to zero, so retryTimes = 2 gives 3 attempts and retryTimes = -1
     // gives exactly 1.
-    val currMax = config.retryTimes.coerceAtLeast(0) + 1
+    val currMax = config.retryCount.coerceAtLeast(0) + 1
     var attt = 0
     var lastError: ApiError? = null
 
@@ -52,7 +52,7 @@ suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
             if (k口存应答.isSuccess) {
                 return k口存应答
             }
-            val message = if (config.useCodeMessage) k口存应答.codeToMsg() else k口存应答.message
+            val message = if (config.useLocalErrorMessage) k口存应答.codeToMsg() else k口存应答.message
             // originalMessage keeps the server text even when a code-derived message replaces it.
             lastError = ApiError(k口存应答.code, message).also { it.originalMessage = k口存应答.message }
         } catch (throwable: Throwable) {
@@ -72,7 +72,7 @@ suspend fun MemberGroupMemberViewModel.syncPremiseGateway(
 
         attt += 1
         // Without backoff the next attempt starts immediately
-        if (attt < currMax && config.isBackoffEnabled) {
+        if (attt < currMax && config.useBackoff) {
             // Waits only between attempts, never after the last one, using the count of attempts
             // already made.
             delay(backoffDelay(attt).milliseconds)

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
  * A successful response is returned as is; otherwise the last error is attached to the response.
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError:Boolean,
     roomId: Long
 ): ApiResponse<CanEditNameModel> {
@@ -38,7 +38,7 @@ internal suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; for example,
     // maxRetryCount 2 gives 3 attempts.
-    val total: Int = config.maxRetryCount().coerceAtLeast(0) + 1
+    val total: Int = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until total) {
         try {
@@ -48,7 +48,7 @@ internal suspend fun syncPremiseGateway(
             }
             apiError = ApiError(
                 code = result.code,
-                message = if (config.shouldTranslateCode()) result.codeToMsg() else result.message,
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).apply {
                 originalMessage = result.message
             }
@@ -67,8 +67,8 @@ internal suspend fun syncPremiseGateway(
         }
         // There is no wait after the final attempt, and backoffMillis is given the 1-based number
         // of the attempt that just finished.
-        if (attempt + 1 < total && config.shouldBackoff()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < total && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     // Dispatching happens only when autoHandError is set, and always before the error is attached

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler?,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener?,
     autoHandleError: Boolean,
     roomId: Long,
     finalName: String
@@ -45,7 +45,7 @@ suspend fun syncPremiseGateway(
             }
             // The shown message may be derived from the code, but originalMessage always keeps the
             // server's raw text.
-            val errorMessage = if (config.showCodeMessage) {
+            val errorMessage = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -60,13 +60,13 @@ suspend fun syncPremiseGateway(
                 throw throwable
             }
             reportError { throwable.toString() }
-            lastResponse = NetworkErrorUtils.fromThrowable(throwable)
+            lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }
 
         // The delay is computed from the number of the attempt that comes next
-        if (attempt < maxAttempts - 1 && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     viewModel: MemberGroupOwnerViewModel,
 ): ApiResponse<HostMemberTeamModel> {
@@ -32,7 +33,7 @@ internal suspend fun syncPremiseGateway(
 
     // A retry count of 2 gives three attempts, and a negative count is clamped so that at least
     // one attempt always runs.
-    repeat(config.retryCount().coerceAtLeast(0) + 1) { attempt ->
+    repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
         try {
             val result = RoomGatewayProtoRepository.fetchTeamOwnerHome(viewModel.currentRoomId())
             lastResult = result
@@ -40,7 +41,7 @@ internal suspend fun syncPremiseGateway(
 
             lastError = ApiError(
                 code = result.code,
-                message = if (config.useCodeMessage()) result.codeToMsg() else result.message
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply { originalMessage = result.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so that a cancelled caller stops here instead of counting
@@ -52,8 +53,8 @@ internal suspend fun syncPremiseGateway(
         }
 
         // The delay runs only between attempts, never after the last one.
-        if (attempt + 1 < config.retryCount().coerceAtLeast(0) + 1 && config.retryDelayEnabled()) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < config.retryCount.coerceAtLeast(0) + 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

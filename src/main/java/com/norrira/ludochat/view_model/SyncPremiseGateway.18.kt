@@ -1,14 +1,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +21,8 @@ import kotlinx.coroutines.withContext
  * attached to the returned response and, if [autoHandError] is set, dispatched on the main thread.
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
@@ -30,7 +31,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one attempt; a retry count
     // of 2 gives 3 attempts with indices 0, 1 and 2.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -41,7 +42,7 @@ suspend fun syncPremiseGateway(
             if (!response.isSuccess()) {
                 apiError = ApiError(
                     code = response.code,
-                    message = if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                    message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 ).apply {
                     // The raw server message is kept here even when the displayed message comes
                     // from the code.
@@ -57,16 +58,16 @@ suspend fun syncPremiseGateway(
                 throw e
             }
             logError { e.stackTraceToString() }
-            latestResponse = NetworkErrorUtils.toApiResponse(e)
+            latestResponse = fromThrowable(e)
             apiError = latestResponse.apiError
         }
 
         // No delay follows the last attempt. With 3 attempts, waits use retryDelayMillis(1) and
         // retryDelayMillis(2). When shouldDelayRetry is false, retries still run, only back to
         // back.
-        val shouldRetry = attemptIndex < maxAttempts - 1 && config.shouldDelayRetry()
+        val shouldRetry = attemptIndex < maxAttempts - 1 && config.useBackoff
         if (shouldRetry) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.InterposeRoomSuperStarReply
 
 import java.util.concurrent.CancellationException
@@ -33,13 +34,13 @@ import kotlinx.coroutines.withContext
  * @param autoHandError 是否自动分发错误处理
  * @param target 新星推荐开关的目标值
  */
-suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?, autoHandError: Boolean, target: Boolean): ApiResponse<InterposeRoomSuperStarReply> {
+suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?, autoHandError: Boolean, target: Boolean): ApiResponse<InterposeRoomSuperStarReply> {
     var lastResponse: ApiResponse<InterposeRoomSuperStarReply> = ApiResponse.empty()
     var apiError: ApiError? = null
 
     // A negative maxRetries is clamped to zero, so there is always at least one attempt;
     // maxRetries = 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -49,7 +50,7 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
             }
             val code = lastResponse.code
             // 客户端响应码转译：useCodeMessage 决定是用 codeToMsg() 还是 message
-            val message = if (config.useCodeMessage) {
+            val message = if (config.useLocalErrorMessage) {
                 lastResponse.codeToMsg()
             } else {
                 lastResponse.message
@@ -62,7 +63,7 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
             // retried.
             if (e is CancellationException) throw e
             logError(ErrorLog(e))
-            val errorResponse = NetworkErrorUtils.fromThrowable(e)
+            val errorResponse = fromThrowable(e)
             lastResponse = errorResponse
             apiError = errorResponse.apiError
         }
@@ -72,9 +73,9 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
         if (isLastAttempt) break
 
         // 延迟重试：delayEnabled 决定是否在下一次请求前延迟
-        if (config.delayEnabled) {
+        if (config.useBackoff) {
             // The retry number starts at 1, so the first retry waits retryDelayMillis(1).
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Fetches the room specials used for a shop through the gateway repository, retrying failed calls
- * according to a RetryConfig. Each attempt either returns a successful response at once or records
+ * according to a FetchPolicy. Each attempt either returns a successful response at once or records
  * an ApiError, from a non-success reply or from a thrown exception. Only the last attempt's error
  * survives the loop; it is optionally dispatched on the main thread and then attached to the
  * returned response.
@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UsedINRoomSpecialByUserIdReply
 
 import java.util.concurrent.CancellationException
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
 
 /** [autoHandError] 时在主线程经 [ApiErrorDispatcher] 分发最后一次的错误。 */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int,
 ): ApiResponse<UsedINRoomSpecialByUserIdReply> {
@@ -37,7 +38,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to 0, so there is always at least one attempt; for example,
     // maxRetries = 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
 
     while (attempt < maxAttempts) {
@@ -48,7 +49,7 @@ suspend fun syncPremiseGateway(
                 return apiResponse
             }
 
-            val displayMessage = if (config.shouldResolveCodeMsg()) {
+            val displayMessage = if (config.useLocalErrorMessage) {
                 apiResponse.codeToMsg()
             } else {
                 apiResponse.getMessage()
@@ -64,14 +65,14 @@ suspend fun syncPremiseGateway(
                 throw throwable
             }
             reportError(ReportExceptionAction(throwable))
-            apiResponse = NetworkErrorUtils.toApiResponse(throwable)
+            apiResponse = fromThrowable(throwable)
             apiError = apiResponse.getApiError()
         }
 
         attempt++
         // Without delay enabled the next attempt starts right away
-        if (attempt < maxAttempts && config.shouldRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelay(attempt).milliseconds)
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
 

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.props.GarraRexGroupAndBannerReplyModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     roomId:Long
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
@@ -33,14 +34,14 @@ suspend fun syncPremiseGateway(
 
     // A negative maxRetries is clamped to zero, so one attempt always runs; maxRetries 2 gives
     // attempts 0, 1 and 2.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1  // 总共尝试次数（含第一次）
+    val attempts = config.retryCount.coerceAtLeast(0) + 1  // 总共尝试次数（含第一次）
     for (attempt in 0 until attempts) {
         try {
             apiResponse = RoomGatewayProtoRepository.instance.fetchGarraRexGroupAndBanner(roomId)
 
             if (apiResponse.isSuccess) return apiResponse
 
-            val message = if (config.useCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 apiResponse.codeToMsg()
             } else {
                 apiResponse.message
@@ -56,12 +57,12 @@ suspend fun syncPremiseGateway(
             // failed attempt.
             if (e is CancellationException) throw e
             reportException { e.stackTraceToString() }
-            apiResponse = NetworkErrorUtils.toApiResponse(e)
+            apiResponse = fromThrowable(e)
             lastError = apiResponse.apiError
         }
 
         // 继续下一次重试
-        if (attempt + 1 < attempts && config.backoffEnabled()) {
+        if (attempt + 1 < attempts && config.useBackoff) {
             // No wait follows the final attempt; the wait before attempt n+1 uses
             // retryDelayMillis(n+1).
             delay(

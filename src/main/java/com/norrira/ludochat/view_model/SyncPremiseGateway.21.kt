@@ -7,16 +7,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.props.GarraRexGroupAndBannerReplyModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -31,8 +31,8 @@ import kotlin.time.toDuration
  * 最终失败时可在主线程分发错误
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<GarraRexGroupAndBannerReplyModel> {
@@ -40,7 +40,7 @@ internal suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives three attempts.
-    val maxRetries = config.maxRetries.coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     val totalAttempts = maxRetries + 1
     for (attempt in 0 until totalAttempts) {
         try {
@@ -50,7 +50,7 @@ internal suspend fun syncPremiseGateway(
             }
             apiError = ApiError(
                 code = result.code,
-                message = if (config.useCodeMessage) result.codeToMsg() else result.message,
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).apply {
                 originalMessage = result.message
             }
@@ -59,17 +59,17 @@ internal suspend fun syncPremiseGateway(
             // retryable failure.
             if (e is CancellationException) throw e
             logException { e.toString() }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
         // No wait follows the final attempt; the first retry asks retryDelay for index 1.
-        if (attempt < totalAttempts - 1 && config.hasRetryDelay) {
-            val delayTime = NetworkErrorUtils.retryDelay(attempt + 1)
+        if (attempt < totalAttempts - 1 && config.useBackoff) {
+            val delayTime = retryDelayMillis(attempt + 1)
             delay(delayTime.toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {
-        val errorHandler: SpecialErrorHandler = gatewayErrorIgnoreInternalHandle
+        val errorHandler: ApiErrorListener = gatewayErrorIgnoreInternalHandle
         // Main.immediate runs the dispatch inline when the caller is already on the main thread.
         withContext(Dispatchers.Main.immediate) {
             apiError?.let { apiError ->

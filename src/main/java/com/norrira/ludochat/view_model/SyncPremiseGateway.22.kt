@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,15 +24,15 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean
 ): ApiResponse<List<TopRankTop3Model>> {
     var data: ApiResponse<List<TopRankTop3Model>> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one request always runs; a retry
     // count of 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
 
     // One initial request plus the configured number of retries; the last failure is kept.
@@ -45,7 +46,7 @@ suspend fun syncPremiseGateway(
             }
 
             val code = response.code
-            val message = if (config.shouldRetryOnCode()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -67,8 +68,8 @@ suspend fun syncPremiseGateway(
 
         // Incrementing before the check skips the delay after the last attempt, and the first wait
         // uses delayMillis(1).
-        if (++attempt < maxAttempts && config.shouldDelay()) {
-            val delayTime = NetworkErrorUtils.delayMillis(attempt)
+        if (++attempt < maxAttempts && config.useBackoff) {
+            val delayTime = retryDelayMillis(attempt)
             delay(delayTime.milliseconds)
         }
     }

@@ -11,8 +11,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -22,15 +22,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    handler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener?,
     autoHandError: Boolean,
     settingValue: Int
 ): ApiResponse<Int> {
     var response = ApiResponse.empty<Int>()
     var apiError: ApiError? = null
     // 初始化 maxAttempt 为 总次数 + 1(初次调用)
-    val maxAttempt = config.retryTimes().coerceAtLeast(0) + 1
+    val maxAttempt = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempt) {
         try {
@@ -41,7 +41,7 @@ internal suspend fun syncPremiseGateway(
             }
             val code = response.code
             // 是否需要查表转化错误码
-            val message = if (config.translateCode()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -57,7 +57,7 @@ internal suspend fun syncPremiseGateway(
         }
         attempt++
         // Without backoff the next attempt starts right away
-        if (attempt < maxAttempt && config.shouldRetry()) {
+        if (attempt < maxAttempt && config.useBackoff) {
             // attempt has already been incremented, so the first wait uses 1, and there is never a
             // wait after the final attempt.
             delay(retryDelay(attempt).milliseconds)

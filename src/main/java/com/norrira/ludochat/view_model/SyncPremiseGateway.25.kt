@@ -1,19 +1,20 @@
 /*
  * Sends a pinning-card request for a room and prop through the gateway repository, retrying as
- * RetryConfig allows until one call succeeds. A failed reply or a thrown exception each becomes an
+ * FetchPolicy allows until one call succeeds. A failed reply or a thrown exception each becomes an
  * ApiError. After the last attempt, that error is optionally dispatched on the main thread and
  * attached to the last response, so failure comes back as a value rather than a throw.
  */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.ClassDataReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
  * `retry -> business callout -> business-code detection -> ApiError mapping -> dispatch(if enabled) -> fail-soft return`.
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     propId: Long,
@@ -40,7 +41,7 @@ suspend fun syncPremiseGateway(
 
     // Negative retry counts clamp to zero, so there is always at least one attempt; a count of 2
     // gives 3 attempts.
-    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (index in 0 until attempts) {
         try {
             // Resolve repository instance.
@@ -56,21 +57,21 @@ suspend fun syncPremiseGateway(
             }
             transportError = ApiError(
                 apiResponse.code,
-                if (config.useCodeMessage()) apiResponse.codeToMsg() else apiResponse.message
+                if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message
             ).also { it.originalMessage = apiResponse.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so it stops the loop instead of being retried or turned
             // into an error response.
             if (throwable is CancellationException) throw throwable
             logFailure { "syncPremiseGateway: $throwable" }
-            val exceptionResponse = NetworkErrorUtils.toApiResponse(throwable)
+            val exceptionResponse = fromThrowable(throwable)
             response = exceptionResponse
             transportError = exceptionResponse.apiError
         }
         // No wait follows the final attempt; the delay is keyed by the 1-based number of the
         // attempt just finished.
-        if (index + 1 < attempts && config.shouldBackoff()) {
-            delay(NetworkErrorUtils.retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (index + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.DurationUnit
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId:Long,
     propId:Long,
@@ -35,7 +36,7 @@ suspend fun syncPremiseGateway(
 
     // Negative retry counts are clamped, so at least one attempt always runs; maxRetries 2 gives 3
     // attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -46,21 +47,21 @@ suspend fun syncPremiseGateway(
                 finalResponse = v
                 // originalMessage keeps the server text even when the shown message comes from
                 // codeToMsg.
-                lastError = ApiError(v.code, if (config.shouldHandleError) v.codeToMsg() else v.message).also { it.originalMessage = v.message }
+                lastError = ApiError(v.code, if (config.useLocalErrorMessage) v.codeToMsg() else v.message).also { it.originalMessage = v.message }
             }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
             logException { e }
-            finalResponse = NetworkErrorUtils.toResponse(e)
+            finalResponse = fromThrowable(e)
             lastError = finalResponse.apiError
         }
         // No wait follows the final attempt, and with shouldRetry false every attempt still runs,
         // just without delays.
         val isLast = attempt + 1 >= maxAttempts
-        if (!isLast && config.shouldRetry) {
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (!isLast && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

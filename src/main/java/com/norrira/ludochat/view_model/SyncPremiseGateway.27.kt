@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -27,12 +27,12 @@ import kotlinx.coroutines.withContext
 // Calls the gateway up to maxRetries + 1 times; on final failure the last error is attached to the
 // response and, if requested, handed to the error dispatcher on the main thread.
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<out ShowRoomInternettrafficInfoReplyDataModel?> {
     // A negative maxRetries still gives one attempt; maxRetries 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     var lastResponse: ApiResponse<out ShowRoomInternettrafficInfoReplyDataModel?> =
         ApiResponse.empty()
     var lastError: ApiError? = null
@@ -47,7 +47,7 @@ suspend fun syncPremiseGateway(
                     lastResponse = response
                     lastError = ApiError(
                         code = response.code,
-                        message = if (config.useCodeMessage) {
+                        message = if (config.useLocalErrorMessage) {
                             response.codeToMsg()
                         } else {
                             response.message
@@ -59,14 +59,14 @@ suspend fun syncPremiseGateway(
             // a failed attempt.
             if (throwable is CancellationException) throw throwable
             logFailure { throwable.stackTraceToString() }
-            lastResponse = NetworkErrorUtils.toApiResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }
 
         // There is no delay after the last attempt; after the first failure the delay is
         // retryDelayMillis(1).
-        if (attempt + 1 < totalAttempts && config.backoffEnabled) {
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomComDefReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -23,12 +24,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHandle: GatewayErrorHandler, autoHandError: Boolean, roomId: Long, positive: Boolean): ApiResponse<RoomComDefReply> {
-    val errorHandler: SpecialErrorHandler = gatewayErrorIgnoreInternalHandle
+suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, autoHandError: Boolean, roomId: Long, positive: Boolean): ApiResponse<RoomComDefReply> {
+    val errorHandler: ApiErrorListener = gatewayErrorIgnoreInternalHandle
     var response = ApiResponse.empty<RoomComDefReply>()
     var apiError: ApiError? = null
     // A retryCount of zero or below still gives one attempt; a retryCount of 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     // Retry the request until it succeeds or the attempts run out
     while (attempt < maxAttempts) {
@@ -37,7 +38,7 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
 
             if (!response.isSuccess) {
                 val code = response.code
-                val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 // originalMessage keeps the server text even when the code-mapped message replaces
                 // it.
                 apiError = ApiError(code, message).also {
@@ -52,15 +53,15 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
                 throw throwable
             }
             runOnMain { reportError(throwable) }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
 
         attempt += 1
         // There is no wait after the last attempt or when shouldRetry is false, but the loop still
         // runs every attempt.
-        if (attempt < maxAttempts && config.shouldRetry()) {
-            val delayMillis = NetworkErrorUtils.retryDelay(attempt)
+        if (attempt < maxAttempts && config.useBackoff) {
+            val delayMillis = retryDelayMillis(attempt)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomHallReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,11 +23,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * 同步大厅数据：失败时按 [RetryConfig] 重试，开启退避时每次重试前等待一段时间。
+ * 同步大厅数据：失败时按 [FetchPolicy] 重试，开启退避时每次重试前等待一段时间。
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     sessionId: String,
 ): ApiResponse<RoomHallReply> {
@@ -34,7 +35,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2 gives
     // three attempts.
-    val maxT = config.maxRetries().coerceAtLeast(0)
+    val maxT = config.retryCount.coerceAtLeast(0)
     val attempts = maxT + 1
     for (attempt in 0 until attempts) {
         try {
@@ -46,18 +47,18 @@ suspend fun syncPremiseGateway(
             }
             apiError = ApiError(
                 code = r.code,
-                message = if (config.translateCode()) r.codeToMsg() else r.message,
+                message = if (config.useLocalErrorMessage) r.codeToMsg() else r.message,
             ).also { it.originalMessage = r.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (e is CancellationException) throw e
             reportThrowable { e }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // No wait follows the last attempt; backoff gets the 1-based retry number.
-        if (attempt < attempts - 1 && config.backoffEnabled()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+        if (attempt < attempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

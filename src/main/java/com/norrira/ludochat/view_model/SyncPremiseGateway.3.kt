@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -24,15 +25,15 @@ import kotlinx.coroutines.withContext
 /**
  * API 调用协调：串联错误处理、重试机制
  */
-suspend fun syncPremiseGateway(config:RetryConfig,
-    specialErrorHandler: GatewayErrorHandler,
+suspend fun syncPremiseGateway(config:FetchPolicy,
+    specialErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean = false,
     pageIndex: Int,tabId:Int):ApiResponse<List<RoomInfoModel>> {
     var lastError: ApiError?=null
     var response: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
     // Negative retry counts are clamped, so two retries give three attempts and minus one gives a
     // single attempt.
-    val maxAttempts = (config.maxRetries().coerceAtLeast(0)) + 1
+    val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.fetchRoomList(pageIndex,tabId)
@@ -41,7 +42,7 @@ suspend fun syncPremiseGateway(config:RetryConfig,
 
             lastError = ApiError(
                 response.code,
-                if (config.shouldShowCodeMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -55,8 +56,8 @@ suspend fun syncPremiseGateway(config:RetryConfig,
         }
 
         // No wait follows the last attempt, and the first retry uses delay index 1.
-        if (attempt < maxAttempts - 1 && config.shouldDelayRetry()) {
-            val wait = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            val wait = retryDelayMillis(attempt + 1)
             delay(wait.milliseconds)
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Sets a room keyword through the gateway repository, retrying up to config.maxRetries extra
+ * Sets a room keyword through the gateway repository, retrying up to config.retryCount extra
  * times. Each attempt either returns a successful response at once or records an ApiError from the
  * business failure or the caught exception, optionally waiting between attempts. After the last
  * failure the error can be dispatched on the main thread, then it is attached to the last result
@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomKeyWordReply
 
 import java.util.concurrent.CancellationException
@@ -27,8 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     self: RoomKeyWordBlackViewModel,
     keyWord: String
@@ -39,7 +40,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
 
     // 计算最大尝试次数
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
 
     // Attempts is maxRetries clamped to zero plus one, so maxRetries of 2 runs attempts 0, 1 and
@@ -65,7 +66,7 @@ suspend fun syncPremiseGateway(
             val code = response.code
             // With isCodeToMsgEnabled the shown message is derived from the code, while
             // originalMessage keeps the server text.
-            val msg = if (config.isCodeToMsgEnabled) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, msg).apply {
                 originalMessage = response.message
             }
@@ -82,7 +83,7 @@ suspend fun syncPremiseGateway(
             reportError { e.toString() }
 
             // 转换异常为 ApiResponse
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
 
             // 提取错误信息
             apiError = result.apiError
@@ -90,10 +91,10 @@ suspend fun syncPremiseGateway(
 
         // ---- 5. 等待后重试（允许）----
         val hasNext = (attempt + 1) < attempts
-        if (hasNext && config.isRetryDelayEnabled) {
+        if (hasNext && config.useBackoff) {
             // The delay is keyed by the number of the upcoming retry, e.g. 1 after the first
             // failure, and no delay follows the last attempt.
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

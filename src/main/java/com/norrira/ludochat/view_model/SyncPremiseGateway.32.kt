@@ -1,13 +1,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -17,14 +18,14 @@ import kotlinx.coroutines.withContext
 
 /** 按配置重试查询房间成员自动清理开关；全部失败时按需在主线程分发错误。 */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Boolean> {
     // Negative retry counts are clamped to zero, so the query runs at least once; a maxRetries of
     // 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     var last: ApiResponse<Boolean> = ApiResponse.empty()
     var apiError: ApiError? = null
@@ -34,7 +35,7 @@ suspend fun syncPremiseGateway(
             if (last.isSuccess) {
                 return last
             }
-            val msg = if (config.useCodeToMsg()) last.codeToMsg() else last.message
+            val msg = if (config.useLocalErrorMessage) last.codeToMsg() else last.message
             // Each failure overwrites the previous error, so only the last attempt's error
             // survives; the raw server text stays in originalMessage even when the code is mapped
             // to a message.
@@ -44,15 +45,15 @@ suspend fun syncPremiseGateway(
             // attempt and retrying.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val r = NetworkErrorUtils.fromThrowable(e)
+            val r = fromThrowable(e)
             last = r
             apiError = r.apiError
         }
         attempt++
-        if (attempt < maxAttempts && config.backoffEnabled()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // The delay uses the number of attempts made so far; with 3 attempts it waits after
             // attempts 1 and 2, never after the last.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

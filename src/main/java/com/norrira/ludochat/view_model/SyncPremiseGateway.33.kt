@@ -6,15 +6,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,16 +25,16 @@ import kotlin.time.toDuration
 
 /**
  * Searches room members through [RoomGatewayProtoRepository.searchMembers], attempting as often as
- * [RetryConfig] allows, and optionally dispatches the last error on the main thread.
+ * [FetchPolicy] allows, and optionally dispatches the last error on the main thread.
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     searchKey: Long,
 ): ApiResponse<List<RoomMemberModel>> {
-    val specialHandler: SpecialErrorHandler = gatewayErrorHandler
+    val specialHandler: ApiErrorListener = gatewayErrorHandler
     // Negative retry counts clamp to zero, so the search always runs at least once; retryCount 2
     // gives 3 attempts.
     val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
@@ -53,7 +54,7 @@ internal suspend fun syncPremiseGateway(
                 // The message is codeToMsg() when shouldRetryOnError() holds and otherwise the
                 // server message, which originalMessage keeps either way.
                 lastError =
-                    ApiError(response.code, if (config.shouldRetryOnError()) response.codeToMsg() else response.message).apply {
+                    ApiError(response.code, if (config.useLocalErrorMessage) response.codeToMsg() else response.message).apply {
                         originalMessage = response.message
                     }
                 fallborgelatePayload = response
@@ -63,15 +64,15 @@ internal suspend fun syncPremiseGateway(
             throw cancellation
         } catch (throwable: Throwable) {
             reportFailure { throwable.stackTraceToString() }
-            val converted = NetworkErrorUtils.toApiResponse(throwable)
+            val converted = fromThrowable(throwable)
             lastError = converted.apiError
             fallborgelatePayload = converted
         }
         // The next attempt follows regardless; the config only decides whether to wait before it.
-        if (attempt + 1 < maxAttempts && config.hasRetriesLeft()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The wait uses the 1-based number of the next attempt, and there is never a wait
             // after the final attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

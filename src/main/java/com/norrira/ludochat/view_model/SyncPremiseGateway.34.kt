@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMemberModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ import kotlinx.coroutines.withContext
  * 同步前置网关请求：失败时按配置重试，最后把错误写回响应。
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     searchKey: Long,
@@ -35,7 +36,7 @@ internal suspend fun syncPremiseGateway(
 
     // At least one attempt always runs: a retry count of 2 gives 3 attempts, and a negative count
     // gives 1.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -50,7 +51,7 @@ internal suspend fun syncPremiseGateway(
 
             lastApiError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { apiError ->
                 apiError.originalMessage = response.message
             }
@@ -69,9 +70,9 @@ internal suspend fun syncPremiseGateway(
 
         // There is no wait after the last attempt, and the delay is chosen by the 1-based count of
         // attempts made so far.
-        if (attemptIndex < maxAttempts - 1 && config.hasRetryDelay()) {
+        if (attemptIndex < maxAttempts - 1 && config.useBackoff) {
             delay(
-                NetworkErrorUtils.delayFor(attemptIndex + 1)
+                retryDelayMillis(attemptIndex + 1)
                     .milliseconds
             )
         }

@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.SingleBarDaylistIn
@@ -25,8 +25,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     requestBody: SingleBarDaylistIn?
 ): ApiResponse<SingleBarDaylistOut> {
@@ -34,7 +34,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // Retries are added to the one first attempt, and negatives are clamped, so there is always at
     // least one attempt: maxRetries 2 gives 3 attempts, and -1 gives 1.
-    val maxAttempt = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempt = config.retryCount.coerceAtLeast(0) + 1
 
     // Retries until a successful response or until all attempts are used up.
     for (attemptIndex in 1..maxAttempt) {
@@ -52,7 +52,7 @@ suspend fun syncPremiseGateway(
             val code = responseEntity.code
             // useCodeMessage picks the code-derived text for the error, while the raw server text
             // is still kept in originalMessage.
-            val finalMessage = if (config.useCodeMessage()) {
+            val finalMessage = if (config.useLocalErrorMessage) {
                 responseEntity.codeToMsg()
             } else {
                 rawMessage
@@ -73,7 +73,7 @@ suspend fun syncPremiseGateway(
         }
 
         // No delay follows the last attempt, so the wait only ever comes before another call.
-        if (attemptIndex < maxAttempt && config.isBackoffEnabled()) {
+        if (attemptIndex < maxAttempt && config.useBackoff) {
             val delayMillis = backoffMillis(attemptIndex)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -22,12 +22,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
-suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?, autoHandError: Boolean, roomId: Long, type: Int,): ApiResponse<Long> {
+suspend fun syncPremiseGateway(config: FetchPolicy, gatewayErrorIgnoreInternalHandle: ApiErrorListener?, autoHandError: Boolean, roomId: Long, type: Int,): ApiResponse<Long> {
     var result: ApiResponse<Long> = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one call is always made; two retries
     // give three attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.instance.syncRoom(roomId, type)
@@ -35,7 +35,7 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
             if (response.isSuccess) {
                 return response
             }
-            val codeMsg = if (config.shouldTranslateCode()) response.codeToMsg() else response.message
+            val codeMsg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastApiError = ApiError(response.code, codeMsg).also { it.originalMessage = response.message }
         } catch (ce: CancellationException) {
             // Rethrown so coroutine cancellation stops the loop instead of being recorded as a
@@ -43,14 +43,14 @@ suspend fun syncPremiseGateway(config: RetryConfig, gatewayErrorIgnoreInternalHa
             throw ce
         } catch (t: Throwable) {
             logException { t.toString() }
-            result = NetworkErrorUtils.fromThrowable(t)
+            result = fromThrowable(t)
             lastApiError = result.apiError
         }
         // Wait before the next attempt only when one is left and the config asks for a delay
         val isLastAttempt = attempt + 1 >= totalAttempts
-        if (!isLastAttempt && config.hasRetryDelay()) {
+        if (!isLastAttempt && config.useBackoff) {
             // Takes the number of the attempt about to run; after attempt 0 it is 1.
-            val retryDelayMillis = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val retryDelayMillis = retryDelayMillis(attempt + 1)
             delay(retryDelayMillis.milliseconds)
         }
     }

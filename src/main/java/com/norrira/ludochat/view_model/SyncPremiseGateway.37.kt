@@ -10,8 +10,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toResponse
 import com.norrira.proto.RoomActHReply
@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
 // Retries the request up to the configured count; if every attempt fails, the last error
 // is attached to the response and optionally dispatched on the main thread.
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     fActivityID: Long,
 ): ApiResponse<RoomActHReply> {
@@ -37,7 +37,7 @@ suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // Negative maxRetries is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attempts) {
         try {
             response = RoomGatewayProtoRepository.fetchRoomAct(fActivityID)
@@ -47,7 +47,7 @@ suspend fun syncPremiseGateway(
             lastError =
                 ApiError(
                     response.code,
-                    if (config.useCodeMessage) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply {
                     originalMessage = response.message
                 }
@@ -61,7 +61,7 @@ suspend fun syncPremiseGateway(
         }
         // No delay follows the final attempt; after the first failure the delay uses
         // retryDelay(1).
-        if (attempt + 1 < attempts && config.hasBackoff()) {
+        if (attempt + 1 < attempts && config.useBackoff) {
             delay(retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }

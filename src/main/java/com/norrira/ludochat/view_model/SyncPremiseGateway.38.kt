@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend inline fun syncPremiseGateway(
-    config: RetryConfig = RetryConfig(),
-    gatewayErrorIgnoreInternalHandle:GatewayErrorHandler=noErrorHandle,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    gatewayErrorIgnoreInternalHandle:DelegatingErrorListener=noErrorHandle,
     autoHandError: Boolean = true
 ): ApiResponse<Boolean> {
 
@@ -31,7 +32,7 @@ suspend inline fun syncPremiseGateway(
     var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
     // Negative maxRetries is clamped, so there is always at least one attempt; maxRetries 2 gives
     // 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { index ->
         try {
@@ -42,7 +43,7 @@ suspend inline fun syncPremiseGateway(
             if (response.isSuccess) return response
 
             val code = response.code
-            val message = if (config.mapCodeToMessage)
+            val message = if (config.useLocalErrorMessage)
                 response.codeToMsg()
             else
                 response.message
@@ -58,7 +59,7 @@ suspend inline fun syncPremiseGateway(
             logError { "同步gateway网络异常 ${t.message}" }
 
             val converted =
-                NetworkErrorUtils.toApiResponse(
+                fromThrowable(
                     t
                 )
             lastError = converted.apiError
@@ -69,7 +70,7 @@ suspend inline fun syncPremiseGateway(
         if (index + 1 < maxAttempts && config.useBackoff) {
             // No delay follows the final attempt: with 3 attempts, backoffDelay receives 1, then
             // 2.
-            delay(NetworkErrorUtils.backoffDelay(index + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

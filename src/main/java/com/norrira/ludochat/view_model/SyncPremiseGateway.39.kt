@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.withContext
 // Sends the follow request up to retryTimes + 1 times; the last error is attached to the
 // returned response and, when autoHandError is set, dispatched on the main thread.
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     currentFollow: Int
@@ -32,7 +33,7 @@ suspend fun syncPremiseGateway(
     var lastResponse: ApiResponse<Int> = ApiResponse.defaultResponse()
     var lastApiError: ApiError? = null
     // A negative retryTimes still gives one try; retryTimes 2 gives 3 tries.
-    val maxAttempts = config.retryTimes.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..< maxAttempts) {
         try {
             val response=    RoomGatewayProtoRepository.instance.followRoom(roomId, currentFollow)
@@ -40,7 +41,7 @@ suspend fun syncPremiseGateway(
             if (response.isSuccess()) return response
             // codeToMsg lets the shown message come from the code, while originalMessage keeps the
             // server text.
-            val message = if (config.useCodeToMsg) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             val apiError = ApiError(response.code, message)
             apiError.originalMessage = response.message
             lastApiError = apiError
@@ -49,15 +50,15 @@ suspend fun syncPremiseGateway(
             // a failed try and retried.
             if (e is CancellationException) throw e
             runOnMainThread { e.printStackTrace() }
-            val response = NetworkErrorUtils.toApiResponse(e)
+            val response = fromThrowable(e)
             lastResponse = response
             lastApiError = response.apiError
         }
         // No delay follows the final try; with 3 tries, the waits are retryDelay(1) and
         // retryDelay(2).
-        if (attempt + 1 < maxAttempts && config.hasBackoff) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             delay(
-                NetworkErrorUtils.retryDelay(attempt + 1)
+                retryDelayMillis(attempt + 1)
                     .toDuration(DurationUnit.MILLISECONDS)
             )
         }

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 
 import java.util.concurrent.CancellationException
@@ -31,8 +32,8 @@ import kotlinx.coroutines.withContext
  * on the main thread; the data is still always returned.
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     realPageIndex: Int
 ): ApiResponse<List<TopicRoomInfoModel>?> {
@@ -40,7 +41,7 @@ internal suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one fetch always runs; for example,
     // retryCount 2 gives 3 attempts.
-    val attempts = (config.retryCount().coerceAtLeast(0)) + 1
+    val attempts = (config.retryCount.coerceAtLeast(0)) + 1
     var round = 0
     while (round < attempts) {
         try {
@@ -50,7 +51,7 @@ internal suspend fun syncPremiseGateway(
             }
             lastError = ApiError(
                 result.code,
-                if (config.useCodeMessage()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             )
             lastError.originalMessage = result.message
         } catch (e: Throwable) {
@@ -58,15 +59,15 @@ internal suspend fun syncPremiseGateway(
             // counted as a failed round.
             if (e is CancellationException) throw e
             logException { e }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             lastError = result.apiError
         }
         round++
         val isLastRound = round >= attempts
         // No delay follows the final round. Because round is already incremented here, the first
         // wait uses round 1.
-        if (!isLastRound && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(round).toDuration(DurationUnit.MILLISECONDS))
+        if (!isLastRound && config.useBackoff) {
+            delay(retryDelayMillis(round).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     // Retries exhausted: surface the error (auto-route when autoHandError) but still return data.

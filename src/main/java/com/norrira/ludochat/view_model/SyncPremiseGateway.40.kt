@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,8 +25,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<out List<RoomBlackUser?>?> {
@@ -35,7 +36,7 @@ internal suspend fun syncPremiseGateway(
 
     // A negative retry count is treated as zero, so at least one fetch always runs; for example,
     // maxRetries 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val response: ApiResponse<out List<RoomBlackUser?>?> =
@@ -45,7 +46,7 @@ internal suspend fun syncPremiseGateway(
             }
             lastError = ApiError(
                 response.code,
-                if (config.shouldMapCodeToMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 // Keeps the raw server message even when the shown message is mapped from the
                 // code.
@@ -59,7 +60,7 @@ internal suspend fun syncPremiseGateway(
                 throw throwable
             }
             reportError { "syncPremiseGateway failed: $throwable" }
-            lastResponse = NetworkErrorUtils.toErrorResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }
 
@@ -70,10 +71,10 @@ internal suspend fun syncPremiseGateway(
         }
 
         // Without a configured delay the next attempt starts right away
-        if (config.shouldRetry()) {
+        if (config.useBackoff) {
             // The delay uses the 1-based number of the attempt just finished, so the first failure
             // waits retryDelayMillis(1).
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             continue
         }
     }

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.MemberGroupWeeklyRank
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,15 +25,15 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<MemberGroupWeeklyRank>> {
     var lastResult = ApiResponse.defaultResponse<List<MemberGroupWeeklyRank>>()
     var lastApiError: ApiError? = null
 
     // One initial attempt plus the configured number of retries
-    val maxRetries = config.maxRetries().coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     // With maxRetries 2 this runs attempts 0, 1 and 2, so three fetches at most, and a negative
     // setting still gives one.
     for (attempt in 0..maxRetries) {
@@ -43,7 +44,7 @@ suspend fun syncPremiseGateway(
             lastResult = result
             lastApiError = ApiError(
                 code = result.code,
-                msg = if (config.translateCodeToMessage()) result.codeToMsg() else result.message
+                msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 originalMessage = result.message
             }
@@ -53,14 +54,14 @@ suspend fun syncPremiseGateway(
             cause.takeIf { it is CancellationException }?.let { throw it }
             reportFailure { cause.toString() }
 
-            lastResult = NetworkErrorUtils.toApiResponse(cause)
+            lastResult = fromThrowable(cause)
             lastApiError = lastResult.apiError
         }
 
         // No pause follows the last attempt, so with maxRetries 2 the delays use arguments 1 and
         // 2.
-        if (attempt < maxRetries && config.hasBackoff()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxRetries && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSetTopListReply
 
 import java.util.concurrent.CancellationException
@@ -29,15 +30,15 @@ import kotlin.time.Duration.Companion.milliseconds
  */
 suspend fun syncPremiseGateway(
     reTrySecondData: Boolean,
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<GetRoomSetTopListReply> {
     var lastError: ApiError? = null
     var lastResult: ApiResponse<GetRoomSetTopListReply> = ApiResponse.empty()
     // A negative maxRetries is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { attempt ->
         try {
             val result = RoomGatewayProtoRepository.getRoomSetTopList(reTrySecondData)
@@ -46,7 +47,7 @@ suspend fun syncPremiseGateway(
             val code = result.code
             // When useCodeToMsg is set, the code-derived text is shown, and the server's raw
             // message is still kept in originalMessage.
-            val message = if (config.useCodeToMsg) result.codeToMsg() else result.message
+            val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             lastError = ApiError(code, message).apply {
                 originalMessage = result.message
             }
@@ -55,14 +56,14 @@ suspend fun syncPremiseGateway(
             // counting as a failed attempt.
             if (cause is CancellationException) throw cause
             reportException { cause }
-            val result = NetworkErrorUtils.fromThrowable(cause)
+            val result = fromThrowable(cause)
             lastResult = result
             lastError = result.apiError
         }
         // No wait follows the final attempt, and the delay is keyed to the 1-based number of the
         // attempt just made.
-        if (attempt + 1 < maxAttempts && config.shouldDelay) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomSetTopListReply
 
 import java.util.concurrent.CancellationException
@@ -26,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 // 请求失败时按配置重试；全部失败且 autoHandError 为 true 时，在主线程分发最后一次的错误
-suspend fun syncPremiseGateway(config:RetryConfig
+suspend fun syncPremiseGateway(config:FetchPolicy
     , gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandler?
     , autoHandError: Boolean
     , reTrySecondData: Boolean
@@ -42,17 +43,17 @@ suspend fun syncPremiseGateway(config:RetryConfig
                 if (res.isSuccess) return res
                 // Config picks the code lookup or the server text as the message; the server text
                 // is kept as originalMessage.
-                err = ApiError(res.code, if (config.useCodeMessage) res.codeToMsg() else res.message).apply {
+                err = ApiError(res.code, if (config.useLocalErrorMessage) res.codeToMsg() else res.message).apply {
                     originalMessage = res.message
                 }
             } catch (t: Throwable) { if (t is CancellationException) throw t
                 runSafely { ReportErrorAction(t) }
-                res = NetworkErrorUtils.fromThrowable(t)
+                res = fromThrowable(t)
                 err = res.apiError
             }
             // No wait follows the last attempt; with three attempts, delays use indices 1 and 2.
-            if (i < maxAttempts - 1 && config.retryDelayEnabled) {
-                delay(NetworkErrorUtils.retryDelayMillis(i + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (i < maxAttempts - 1 && config.useBackoff) {
+                delay(retryDelayMillis(i + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

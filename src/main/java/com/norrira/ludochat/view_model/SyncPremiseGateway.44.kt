@@ -6,14 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    handler: GatewayErrorHandler,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener,
     autoHandError: Boolean,
     setTopId: Int
 ): ApiResponse<Long> {
@@ -32,7 +32,7 @@ suspend fun syncPremiseGateway(
 
     // A negative retry count is clamped, so there is at least one attempt; maxRetries 2 gives 3
     // attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -43,7 +43,7 @@ suspend fun syncPremiseGateway(
                 return ret
             }
             // 请求成功但业务失败
-            apiError = ApiError(ret.code, (if (config.useCodeMessage()) ret.codeToMsg() else ret.message)).also {
+            apiError = ApiError(ret.code, (if (config.useLocalErrorMessage) ret.codeToMsg() else ret.message)).also {
                 // Keeps the server's raw message even when a code-derived message replaces it.
                 it.originalMessage = ret.message
             }
@@ -52,17 +52,17 @@ suspend fun syncPremiseGateway(
             // failed attempt.
             if (e is CancellationException) throw e
             runOnMain { e.printStackTrace() }
-            ret = NetworkErrorUtils.fromException(e)
+            ret = fromThrowable(e)
             apiError = ret.apiError
         }
 
         // Only the delay before the next attempt is skipped here; the loop still goes on
         val isLastAttempt = attempt + 1 >= maxAttempts
-        if (isLastAttempt || !config.shouldRetry()) {
+        if (isLastAttempt || !config.useBackoff) {
             return@repeat
         }
         // The delay index is 1-based, so the first retry waits retryDelay(1).
-        delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+        delay(retryDelayMillis(attempt + 1).milliseconds)
     }
 
     // 全部重试失败后，统一做一次错误分发

@@ -7,13 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,16 +26,16 @@ import kotlinx.coroutines.withContext
 /**
  * Suspend helper applying the gateway retry + display-error policy to a room info request.
  *
- * - Initial attempt + [RetryConfig.maxRetries] retries.
- * - Back-off between attempts when [RetryConfig.backoffEnabled] is true, delegating to
+ * - Initial attempt + [FetchPolicy.retryCount] retries.
+ * - Back-off between attempts when [FetchPolicy.useBackoff] is true, delegating to
  *   [NetworkErrorUtils.retryDelay].
- * - [RetryConfig.useCodeMessage] translates the failure message via [codeToMsg] before dispatch.
+ * - [FetchPolicy.useLocalErrorMessage] translates the failure message via [codeToMsg] before dispatch.
  * - When all attempts fail and [autoHandError] is true, the error is forwarded to
  *   [ApiErrorDispatcher] on the Main dispatcher.
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     labelId: String,
@@ -42,7 +44,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // Negative retry counts still give one attempt; for example, maxRetries 2 gives attempts 0, 1
     // and 2.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attemptIndex in 0 until totalAttempts) {
         try {
             val value = RoomGatewayProtoRepository.instance.fetchRoomInfo(roomId, labelId)
@@ -50,7 +52,7 @@ suspend fun syncPremiseGateway(
             // A success returns at once, skipping the error dispatch and the apiError assignment
             // below.
             if (value.isSuccess) return value
-            val msg = if (config.useCodeMessage) value.codeToMsg() else value.message
+            val msg = if (config.useLocalErrorMessage) value.codeToMsg() else value.message
             apiError = ApiError(code = value.code, message = msg).apply {
                 originalMessage = value.message
             }
@@ -60,14 +62,14 @@ suspend fun syncPremiseGateway(
             throw e
         } catch (e: Throwable) {
             logFailure { e.message }
-            response = NetworkErrorUtils.toErrorResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 
         // There is no wait after the final attempt; with three attempts, the delays come from
         // retryDelay(1) and retryDelay(2).
-        if (attemptIndex + 1 < totalAttempts && config.backoffEnabled) {
-            delay(NetworkErrorUtils.retryDelay(attemptIndex + 1).milliseconds)
+        if (attemptIndex + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

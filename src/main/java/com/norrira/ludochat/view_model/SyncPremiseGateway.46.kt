@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.ext_fun.toTypeCode
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     type: String,
@@ -33,7 +34,7 @@ internal suspend fun syncPremiseGateway(
     var response = ApiResponse.empty<Long>()
     var apiError: ApiError? = null
     // One initial attempt plus the configured number of retries.
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     // attempt is zero-based, so with maxRetries 2 there are three attempts, numbered 0, 1 and 2.
     repeat(attempts) { attempt ->
         try {
@@ -44,7 +45,7 @@ internal suspend fun syncPremiseGateway(
             if (response.isSuccess) return response
             apiError = ApiError(
                 code = response.code,
-                message = if (config.resolveCodeMessage == true) {
+                message = if (config.useLocalErrorMessage == true) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -54,13 +55,13 @@ internal suspend fun syncPremiseGateway(
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             reportError { e.toString() }
-            response = NetworkErrorUtils.fromException(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // No delay follows the last attempt, so three attempts wait only for retryDelay(1) and
         // retryDelay(2).
         if (attempt + 1 < attempts && config.useBackoff == true) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError == true) {
@@ -75,7 +76,7 @@ internal suspend fun syncPremiseGateway(
 
 private fun dispatchApiError(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler,
+    specialHandler: ApiErrorListener,
 ) {
     if (apiError == null) return
     ApiErrorDispatcher.dispatcher().dispatch(apiError, specialHandler)

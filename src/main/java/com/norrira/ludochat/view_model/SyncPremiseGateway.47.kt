@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,8 +27,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * 请求 premise gateway，失败时按配置重试，并可在主线程统一处理错误。
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig = RetryConfig(),
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler = GatewayErrorHandler(),
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener = DelegatingErrorListener(null),
     autoHandError: Boolean = true
 ): ApiResponse<RoomCenterIntDefReply> {
     var lastResponse: ApiResponse<RoomCenterIntDefReply> = ApiResponse.empty()
@@ -46,7 +47,7 @@ suspend fun syncPremiseGateway(
             if (result.isSuccess) {
                 return result
             }
-            val message = if (config.mapCodeToMessage) result.codeToMsg() else result.message
+            val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             apiError = ApiError(result.code, message).apply {
                 originalMessage = result.message
             }
@@ -55,15 +56,15 @@ suspend fun syncPremiseGateway(
             // error response and retried.
             if (e is CancellationException) throw e
             logException { e }
-            val error = NetworkErrorUtils.fromThrowable(e)
+            val error = fromThrowable(e)
             lastResponse = error
             apiError = error.apiError
         }
         // The count is raised before the delay check, so no wait follows the final attempt, and
         // each wait length is based on the retries done so far.
         retries++
-        if (retries < attempts && config.retryWithDelay) {
-            delay(NetworkErrorUtils.retryDelayMillis(retries).milliseconds)
+        if (retries < attempts && config.useBackoff) {
+            delay(retryDelayMillis(retries).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomCenterDefBoolReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ import kotlin.time.toDuration
 
 // Sends the request, retrying on failure; only the error of the last attempt is kept.
 suspend fun RoomGatewayProtoRepository.syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     micSitEffectType: Int
 ): ApiResponse<RoomCenterDefBoolReply> {
@@ -33,7 +34,7 @@ suspend fun RoomGatewayProtoRepository.syncPremiseGateway(
     var apiError: ApiError? = null
     // A negative maxRetries counts as zero, so at least one attempt runs; maxRetries 2 gives 3
     // attempts.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
             val result = setMicSitEffect(micSitEffectType)
@@ -45,7 +46,7 @@ suspend fun RoomGatewayProtoRepository.syncPremiseGateway(
             }
             apiError = ApiError(
                 result.code,
-                if (config.useCodeMessage()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply { originalMessage = result.message }
         } catch (cause: Throwable) {
             if (cause is CancellationException) {
@@ -53,14 +54,14 @@ suspend fun RoomGatewayProtoRepository.syncPremiseGateway(
                 throw cause
             }
             logError { "syncPremiseGateway: ${cause.message}" }
-            response = NetworkErrorUtils.toApiResponse(cause)
+            response = fromThrowable(cause)
             apiError = response.apiError
         }
         // There is no delay after the final attempt: with 3 attempts, index 2 gives 3 < 3, which
         // is false.
         val hasRetry = attempt + 1 < totalAttempts
-        if (hasRetry && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (hasRetry && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -10,8 +10,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toResponse
 import com.norrira.proto.RoomCenterDefBoolReply
@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
  * 设置麦位入座特效，失败时按配置重试；autoHandError 为 true 时在主线程处理最后一次错误。
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     micSitEffectType: Int,
 ): ApiResponse<RoomCenterDefBoolReply?> {
@@ -33,14 +33,14 @@ internal suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // Negative retry counts clamp to zero, so at least one attempt runs; retryCount 2 gives total
     // 3.
-    val total = config.retryCount().coerceAtLeast(0) + 1
+    val total = config.retryCount.coerceAtLeast(0) + 1
     repeat(total) { index ->
         try {
             response = RoomGatewayProtoRepository.sendMicSitEffect(micSitEffectType)
             if (response.isSuccess) return response
             lastError = ApiError(
                 code = response.code,
-                msg = if (config.shouldUseCodeMessage()) response.codeToMsg() else response.message
+                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (ce: CancellationException) {
             // Rethrown so that coroutine cancellation never turns into a retry or an error
@@ -53,7 +53,7 @@ internal suspend fun syncPremiseGateway(
         }
         val hasNextAttempt = index + 1 < total
         // 未开启重试间隔时直接进入下一次尝试
-        if (!hasNextAttempt || !config.shouldRetry()) return@repeat
+        if (!hasNextAttempt || !config.useBackoff) return@repeat
         // Passes the 1-based number of the attempt that just failed.
         delay(retryDelayMillis(index + 1))
     }

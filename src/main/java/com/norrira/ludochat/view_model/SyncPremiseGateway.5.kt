@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.printLog
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomGiftDialogInitReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,39 +25,39 @@ import kotlinx.coroutines.withContext
 
 /**
  * Requests the room gift dialog init data, making up to
- * [RetryConfig.retryCount] + 1 attempts with an optional backoff delay
+ * [FetchPolicy.retryCount] + 1 attempts with an optional backoff delay
  * between them. When [autoHandError] is set, the last [ApiError] is
  * handed to [ApiErrorDispatcher] on the main thread.
  */
 suspend fun GiftViewModel.syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<RoomGiftDialogInitReply> {
     var response: ApiResponse<RoomGiftDialogInitReply> = ApiResponse.empty()
     var apiError: ApiError? = null
     // Negative retry counts are clamped, so there is always at least one attempt; a retry count of
     // 2 gives three attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.requestRoomGiftDialogInit(requestTimeout())
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the calling coroutine can still be cancelled, instead of
             // the loop swallowing it and retrying.
             if (e is CancellationException) throw e
             printLog { "syncPremiseGateway: ${e.stackTraceToString()}" }
-            response = NetworkErrorUtils.fromThrowable(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // Only the backoff delay depends on canRetry(); the next attempt runs either way.
-        if (attempt < maxAttempts - 1 && config.canRetry()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnUiThread
 import com.norrira.ludochat.model.SearchUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
  * dispatched on the main thread.
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     searchValueUnicode: String,
     pageIndex: Int
@@ -48,7 +49,7 @@ suspend fun syncPremiseGateway(
             } else {
                 // The shown text may come from the response code, while originalMessage always
                 // keeps the server's own message.
-                val messageText = if (config.shouldUseCodeMessage) response.codeToMsg() else response.message
+                val messageText = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 lastApiError = ApiError(response.code, messageText).apply {
                     originalMessage = response.message
                 }
@@ -64,8 +65,8 @@ suspend fun syncPremiseGateway(
         }
         // No delay follows the final attempt; with 3 attempts, retryDelayMillis receives 1 and
         // then 2.
-        if (attempt < totalAttempts - 1 && config.shouldBackoff) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < totalAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

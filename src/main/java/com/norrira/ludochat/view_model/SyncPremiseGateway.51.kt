@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.BuyResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,15 +23,15 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<BuyResultModel> {
     var lastResponse: ApiResponse<BuyResultModel> = ApiResponse.empty()
     var apiError: ApiError? = null
     // A negative maxRetries still gives one attempt, and maxRetries 2 gives three attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val response = RoomGatewayProtoRepository.fetchBuyResult(shopId)
@@ -38,7 +39,7 @@ suspend fun syncPremiseGateway(
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,
-                if (config.mapCodeToMessage) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -48,12 +49,12 @@ suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             reportFailure { e.stackTraceToString() }
-            lastResponse = NetworkErrorUtils.toErrorResponse(e)
+            lastResponse = fromThrowable(e)
             apiError = lastResponse.apiError
         }
         // No delay follows the final attempt, and the delay index starts at 1 for the first retry.
-        if (attempt + 1 < maxAttempts && config.hasRetryDelay) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomComReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,14 +23,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    handler: GatewayErrorHandler,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<RoomComReply> {
     var lastResponse: ApiResponse<RoomComReply> = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // A negative maxRetries still gives one attempt, and a maxRetries of 2 gives 3 attempts.
-    val maxAttempts = (config.maxRetries.coerceAtLeast(0) + 1)
+    val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     // Retries the gateway request, waiting between attempts when backoff is enabled
     repeat(maxAttempts) { attempt ->
         runCatching {
@@ -42,18 +43,18 @@ suspend fun syncPremiseGateway(
             val code = lastResponse.code
             lastApiError = ApiError(
                 code,
-                if (config.useCodeMessage) lastResponse.codeToMsg() else lastResponse.message
+                if (config.useLocalErrorMessage) lastResponse.codeToMsg() else lastResponse.message
             ).also { it.originalMessage = lastResponse.message }
         }.onFailure { e ->
             if (e is CancellationException) throw e
             // Cancellation is rethrown above, so only real failures become error responses here.
             logFailure { "syncPremiseGateway failed: $e" }
-            lastResponse = NetworkErrorUtils.toResponse(e)
+            lastResponse = fromThrowable(e)
             lastApiError = lastResponse.apiError
         }
         // There is no wait after the final attempt, and the delay index for the first wait is 1.
-        if (attempt + 1 < maxAttempts && config.backoffEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,13 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomComReply
 import kotlin.coroutines.cancellation.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -28,13 +30,13 @@ import kotlinx.coroutines.withContext
  * thread together with [gatewayErrorIgnoreInternalHandle].
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<RoomComReply> {
     // A negative retry count is clamped, so the gateway is always called at least once; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     // This starting value is always overwritten, because the loop runs at least once.
     var lastResponse: ApiResponse<RoomComReply> = ApiResponse.empty()
@@ -48,22 +50,22 @@ internal suspend fun syncPremiseGateway(
             // Business-level failure: record it as an ApiError and retry.
             lastApiError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { it.originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of counting it as a failed
             // attempt and retrying.
             if (e is CancellationException) throw e
             logError { e }
-            lastResponse = NetworkErrorUtils.toApiResponse(e)
+            lastResponse = fromThrowable(e)
             lastApiError = lastResponse.apiError
         }
 
         // The counter rises before the delay check, so no wait follows the final attempt, and
         // retryDelayMillis receives the number of attempts made so far.
         attempt++
-        if (attempt < maxAttempts && config.needsBackoff) {
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt)
+        if (attempt < maxAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt)
             delay(delayMs.milliseconds)
         }
     }

@@ -7,29 +7,30 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.CarInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean
 ): ApiResponse<CarInfoModel?> {
     var last = ApiResponse.empty<CarInfoModel?>()
     var lastError: ApiError? = null
     // Attempts are the retries clamped at zero plus one: 2 retries gives 3 attempts, and -1 still
     // gives 1.
-    val total = config.maxRetries().coerceAtLeast(0) + 1
+    val total = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < total) {
         try {
@@ -38,7 +39,7 @@ internal suspend fun syncPremiseGateway(
             // Non-success response: keep its code and message as the last error
             lastError = ApiError(
                 last.code,
-                if (config.shouldTranslateCode()) last.codeToMsg() else last.message
+                if (config.useLocalErrorMessage) last.codeToMsg() else last.message
             ).also { it.originalMessage = last.message }
         } catch (expose: Throwable) {
             // Cancellation is rethrown so the loop stops instead of counting it as a failure.
@@ -47,13 +48,13 @@ internal suspend fun syncPremiseGateway(
             }
             logError { "syncPremiseGateway failed: ${expose.message}" }
 
-            val mapped = NetworkErrorUtils.toApiResponse(expose)
+            val mapped = fromThrowable(expose)
             last = mapped
             lastError = mapped.apiError
         }
         attempt++
-        if (attempt < total && config.backoffEnabled()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt))
+        if (attempt < total && config.useBackoff) {
+            delay(retryDelayMillis(attempt))
         }
     }
     if (autoHandError) {

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     shopLvType: Int
 ): ApiResponse<List<RoomThemeTotalModel>> {
@@ -31,7 +32,7 @@ suspend fun syncPremiseGateway(
     var finalError: ApiError? = null
 
     // A retry count of 2 gives 3 attempts, and a negative count still gives one attempt.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val result = RoomGatewayProtoRepository.fetchRoomThemeList(shopLvType)
@@ -40,7 +41,7 @@ suspend fun syncPremiseGateway(
                 return result
             }
             val message =
-                if (config.shouldMapCodeToMessage()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             val error = ApiError(result.code, message)
             error.originalMessage = result.message
             finalError = error
@@ -49,7 +50,7 @@ suspend fun syncPremiseGateway(
             // result.
             if (e is CancellationException) throw e
             reportError { e }
-            val networkResult = NetworkErrorUtils.fromThrowable(e)
+            val networkResult = fromThrowable(e)
             finalResult = networkResult
             finalError = networkResult.apiError
         }
@@ -59,9 +60,9 @@ suspend fun syncPremiseGateway(
         // shouldRetry only controls the delay, so all attempts still run. With 3 attempts, the
         // waits use retryDelayMillis(1) and retryDelayMillis(2), and there is no wait after the
         // last attempt.
-        if (isLast || !config.shouldRetry()) continue
+        if (isLast || !config.useBackoff) continue
 
-        val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        val delayMs = retryDelayMillis(attempt + 1)
         delay(delayMs.milliseconds)
     }
 

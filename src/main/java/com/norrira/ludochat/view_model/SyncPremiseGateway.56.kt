@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.UsedRoomThemeByShopIdReply
 
 import java.util.concurrent.CancellationException
@@ -29,8 +30,8 @@ import kotlinx.coroutines.withContext
  * 调用 Gateway proto 接口：按 [config] 重试，失败时可在主线程统一处理错误。
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<UsedRoomThemeByShopIdReply> {
@@ -38,7 +39,7 @@ internal suspend fun syncPremiseGateway(
     var resultResponse: ApiResponse<UsedRoomThemeByShopIdReply> = ApiResponse.empty()
     // A negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -50,7 +51,7 @@ internal suspend fun syncPremiseGateway(
             }
             // The raw server message is kept in originalMessage even when a code-based message is
             // shown.
-            val msg = if (config.useCodeMessage()) {
+            val msg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -70,8 +71,8 @@ internal suspend fun syncPremiseGateway(
         }
 
         // Without a retry delay the next attempt starts at once
-        if (attempt + 1 < maxAttempts && config.shouldRetryAfterDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

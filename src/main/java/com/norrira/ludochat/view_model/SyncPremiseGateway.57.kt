@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<ShopResultModel> {
@@ -35,7 +35,7 @@ private suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // A maxRetries of 2 gives 3 attempts, and a negative value is clamped so at least one attempt
     // always runs.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val result = RoomGatewayProtoRepository.fetchShop(shopId)
@@ -45,7 +45,7 @@ private suspend fun syncPremiseGateway(
             }
             lastError = ApiError(
                 result.code,
-                if (config.useCodeMessage) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 originalMessage = result.message
             }
@@ -54,15 +54,15 @@ private suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             reportFailure { e }
-            val apiResponse: ApiResponse<ShopResultModel> = NetworkErrorUtils.toApiResponse(e)
+            val apiResponse: ApiResponse<ShopResultModel> = fromThrowable(e)
             lastError = apiResponse.apiError
             response = apiResponse
         }
         // Attempts continue either way; the flag only decides whether to wait in between.
-        if (attempt < maxAttempts - 1 && config.retryEnabled) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // The first wait passes 1 and the second passes 2, so the delay is keyed to how many
             // attempts have been made so far.
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -8,15 +8,16 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -30,8 +31,8 @@ import kotlinx.coroutines.withContext
  * 2. [autoHandleError] 可以传 false，业务层自行处理。
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     shopId: Int
 ): ApiResponse<ShopResultModel> {
@@ -41,7 +42,7 @@ suspend fun syncPremiseGateway(
 
     // A negative maxRetries is clamped to zero, so at least one request is always made; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -50,22 +51,22 @@ suspend fun syncPremiseGateway(
 
             // 业务返回码非 SUCCESS
             badCode = ApiError(result.code,
-                if (config.useCodeMessage()) result.codeToMsg() else result.message)
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message)
                 .apply { originalMessage = result.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so that cancelling the coroutine ends the loop instead of
             // counting as a failed attempt.
             if (e is CancellationException) throw e
             logError { e.toString() }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             badCode = result.apiError
         }
 
         // 还有剩余次数且开启了重试时，等待后再请求；否则直接进入下一次
-        if (attempt + 1 < maxAttempts && config.retryEnabled()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The delay is keyed by the 1-based number of the failed attempt, so the first failure
             // waits retryDelay(1).
-            delay(NetworkErrorUtils.retryDelay(attempt + 1))
+            delay(retryDelayMillis(attempt + 1))
         }
     }
 

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config : RetryConfig,
-    gatewayErrorIgnoreInternalHandle : SpecialErrorHandler,
+    config : FetchPolicy,
+    gatewayErrorIgnoreInternalHandle : ApiErrorListener,
     autoHandError : Boolean,
     shopId : Int
 ) : ApiResponse<Int>{
@@ -31,7 +31,7 @@ suspend fun syncPremiseGateway(
     var apiError : ApiError? = null
     // A negative maxRetries is clamped to zero, so there is always at least one call; for example,
     // maxRetries 2 gives 3 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts){
         try {
             val response = RoomGatewayProtoRepository.instance
@@ -42,7 +42,7 @@ suspend fun syncPremiseGateway(
             }
             apiError = ApiError(
                 code = response.code,
-                message = if (config.shouldUseCodeMessage()) {
+                message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                                   } else {
                     response.message
@@ -55,14 +55,14 @@ suspend fun syncPremiseGateway(
             // counted as a failed attempt and retried.
             if (e is CancellationException) throw e
             logFailure { "syncPremiseGateway failed: $e" }
-            finalResponse = NetworkErrorUtils.errorResponse(e)
+            finalResponse = fromThrowable(e)
             apiError = finalResponse.apiError
         }
         // 最后一次失败后不需要等待，避免无任何意义的延迟。
         if (attempt + 1 >= totalAttempts) break
-        if (config.retryDelayEnabled()) {
+        if (config.useBackoff) {
             // attempt 从 0 开始，因此用户的第一次失败对应第 1 次重试延迟。
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+            delay(retryDelayMillis(attempt + 1))
         }
     }
 

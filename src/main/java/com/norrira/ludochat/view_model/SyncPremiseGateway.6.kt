@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomGiftDialogInitReply
 
 import java.util.concurrent.CancellationException
@@ -26,15 +27,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun GiftViewModel.syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean
 ): ApiResponse<RoomGiftDialogInitReply> {
     var apiError: ApiError? = null
     var response: ApiResponse<RoomGiftDialogInitReply> = ApiResponse.empty()
     // One first try plus retries: maxRetries 2 gives 3 attempts, and a negative value still gives
     // 1.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -44,7 +45,7 @@ private suspend fun GiftViewModel.syncPremiseGateway(
                 // dispatch.
                 return response
             }
-            val displayMessage = if (config.useCodeMessage()) {
+            val displayMessage = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -63,10 +64,10 @@ private suspend fun GiftViewModel.syncPremiseGateway(
 
         // Without the flag the next attempt starts at once
         val hasNextAttempt = attempt + 1 < maxAttempts
-        if (hasNextAttempt && config.shouldRetry()) {
+        if (hasNextAttempt && config.useBackoff) {
             // Delays are counted from 1, so the wait after the first attempt uses
             // retryDelayMillis(1).
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<Int> {
@@ -30,7 +31,7 @@ internal suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // Negative retry counts are clamped to zero, so there is always at least one call; maxRetries
     // 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -46,7 +47,7 @@ internal suspend fun syncPremiseGateway(
             val gatewayCode = response.code
             // Only the displayed message changes here; the raw gateway message is still kept as
             // originalMessage.
-            val gatewayMessage = if (config.resolveCodeMessage) response.codeToMsg() else response.message
+            val gatewayMessage = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             
             val error = ApiError(gatewayCode, gatewayMessage)
             error.originalMessage = response.message
@@ -56,16 +57,16 @@ internal suspend fun syncPremiseGateway(
             if (throwable is CancellationException) throw throwable
             
             reportError { throwable.stackTraceToString() }
-            val exceptionResponse = NetworkErrorUtils.toErrorResponse(throwable)
+            val exceptionResponse = fromThrowable(throwable)
             lastResponse = exceptionResponse
             lastError = exceptionResponse.apiError
         }
 
         // Without backoff the next attempt starts immediately
-        if (attemptIndex + 1 < maxAttempts && config.enableBackoff) {
+        if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
             // The delay index is 1-based, so the wait after the first attempt uses
             // retryDelayMillis(1), and there is never a wait after the final attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

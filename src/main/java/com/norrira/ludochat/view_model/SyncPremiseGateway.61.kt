@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int,
 ): ApiResponse<Int> {
@@ -30,7 +31,7 @@ suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
 
     // one initial attempt plus the configured number of retries
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     // With maxRetries of 2 the loop makes three calls; a negative value still allows one.
     while (attempt < attempts) {
@@ -41,7 +42,7 @@ suspend fun syncPremiseGateway(
                 return response
             }
             val code = response.code
-            val errorMsg = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val errorMsg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(code, errorMsg).apply {
                 originalMessage = response.message
             }
@@ -50,13 +51,13 @@ suspend fun syncPremiseGateway(
             // attempt.
             if (e is CancellationException) throw e
             runOnMainThread { e.printStackTrace() }
-            response = NetworkErrorUtils.toErrorResponse(e)
+            response = fromThrowable(e)
             lastError = response.apiError
         }
         // No delay follows the final attempt, so an exhausted loop returns without waiting.
         attempt++
-        if (attempt < attempts && config.retryWithDelay) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

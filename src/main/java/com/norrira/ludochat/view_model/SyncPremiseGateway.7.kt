@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.printLog
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomGiftDialogInitReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend inline fun GiftViewModel.syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
 ): ApiResponse<RoomGiftDialogInitReply> {
     var finalApiResponse: ApiResponse<RoomGiftDialogInitReply> = ApiResponse.empty()
@@ -30,7 +31,7 @@ internal suspend inline fun GiftViewModel.syncPremiseGateway(
 
     // A negative retry count is clamped to zero, so at least one attempt always runs; for example,
     // retryCount 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -39,7 +40,7 @@ internal suspend inline fun GiftViewModel.syncPremiseGateway(
                 true -> return response
                 else -> {
                     val code = response.code
-                    val message = if (config.convertCodeToMessage()) response.codeToMsg() else response.message
+                    val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                     finalApiResponse = response
                     lastError = ApiError(code, message).apply {
                         originalMessage = response.message
@@ -55,10 +56,10 @@ internal suspend inline fun GiftViewModel.syncPremiseGateway(
         }
 
         // Without backoff the next attempt starts right away
-        if (attempt + 1 < maxAttempts && config.isBackoffEnabled()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // No delay follows the final attempt; the wait is chosen from the next attempt's
             // number, starting at 1.
-            val delayTime = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delayTime = retryDelayMillis(attempt + 1)
             delay(delayTime.milliseconds)
         }
     }

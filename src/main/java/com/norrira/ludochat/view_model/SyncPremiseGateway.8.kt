@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.BannerInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -26,14 +27,14 @@ import kotlinx.coroutines.withContext
  * 统一预处理网关调用：带重试与错误分发
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     handError: Boolean
 ): ApiResponse<out List<BannerInfoModel>> {
     var finalResponse: ApiResponse<out List<BannerInfoModel>> = ApiResponse.emptyResponse()
     var finalApiError: ApiError? = null
     // A negative or zero maxRetryCount gives one attempt; 3 gives four attempts.
-    val attempts = config.maxRetryCount.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     var attemptIndex = 0
 
     while (attemptIndex < attempts) {
@@ -45,7 +46,7 @@ internal suspend fun syncPremiseGateway(
                 return response
             }
 
-            val resolvedMessage = if (config.shouldMapCodeToMessage()) {
+            val resolvedMessage = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -64,16 +65,16 @@ internal suspend fun syncPremiseGateway(
                 throw throwable
             }
             logFailure { "syncPremiseGateway failed: ${throwable.message}" }
-            finalResponse = NetworkErrorUtils.toApiResponse(throwable)
+            finalResponse = fromThrowable(throwable)
             finalApiError = finalResponse.apiError
         }
 
         attemptIndex++
-        if (attemptIndex >= attempts || !config.hasBackoff()) continue
+        if (attemptIndex >= attempts || !config.useBackoff) continue
 
         // The wait is skipped after the last attempt, so three failing attempts wait only twice,
         // with backoffDelay(1) and backoffDelay(2).
-        val delayMillis = NetworkErrorUtils.backoffDelay(attemptIndex)
+        val delayMillis = retryDelayMillis(attemptIndex)
         delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
     }
 

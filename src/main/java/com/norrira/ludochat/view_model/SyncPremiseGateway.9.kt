@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ import kotlinx.coroutines.withContext
  * Fetches the room list, with retry and optional error handling.
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int
 ): ApiResponse<List<RoomInfoModel>> {
@@ -33,14 +34,14 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // Negative retry counts still give one attempt, so maxRetries -2 means 1 try and 2 means 3
     // tries.
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
             if (response.isSuccess) return response
 
             val resultCode = response.code
-            val resultMsg = if (config.shouldMapCodeToMessage()) {
+            val resultMsg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -51,13 +52,13 @@ suspend fun syncPremiseGateway(
             // failed attempt.
             if (e is CancellationException) throw e
             logError(ErrorLogAction(e))
-            response = NetworkErrorUtils.toResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // Without a retry delay the next attempt starts immediately.
-        val shouldRetry = attempt + 1 < attempts && config.hasRetryDelay()
+        val shouldRetry = attempt + 1 < attempts && config.useBackoff
         // The delay for attempt 0 uses index 1, so the first retry gets the first backoff step.
-        if (shouldRetry) delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (shouldRetry) delay(retryDelayMillis(attempt + 1).milliseconds)
     }
     if (autoHandError) {
         withContext(Dispatchers.Main.immediate) {

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCaughtError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UsedINRoomSpecialByUserIdReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 获取/同步房间特权
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    specialHandler: DelegatingErrorListener?,
     autoHandError: Boolean = true,
     shopId: Int
 ): ApiResponse<UsedINRoomSpecialByUserIdReply> {
@@ -38,7 +39,7 @@ suspend fun syncPremiseGateway(
 
     // A maxRetries of 2 gives 3 attempts; a negative value is clamped to 0, giving a single
     // attempt.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -49,7 +50,7 @@ suspend fun syncPremiseGateway(
                 return response
             } else {
                 // 业务请求失败
-                val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 apiError = ApiError(response.code, message).apply {
                     this.originalMessage = response.message
                 }
@@ -62,14 +63,14 @@ suspend fun syncPremiseGateway(
             reportCaughtError { e }
 
             // 处理网络异常
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
 
         // Don't delay after the last attempt
-        if (attempt < maxAttempts - 1 && config.shouldRetry()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // The wait is chosen by attempt number, so the pause after the first failure uses 1.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomBlackUser
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,8 +21,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun syncPremiseGatewayBlackMember(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     searchNumber: Long
 ): ApiResponse<RoomBlackUser> {
@@ -39,7 +40,7 @@ internal suspend fun syncPremiseGatewayBlackMember(
 
             lastError = ApiError(
                 response.code,
-                if (config.codeToMsgEnabled) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             )
             lastError.originalMessage = response.message
         } catch (e: Throwable) {
@@ -47,13 +48,13 @@ internal suspend fun syncPremiseGatewayBlackMember(
             // network failure.
             if (e is CancellationException) throw e
             logError { "syncPremiseGateway failed: $e" }
-            lastResponse = NetworkErrorUtils.toErrorResponse(e)
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
 
         // Wait before the next attempt only when retry delays are enabled
-        if (attempt + 1 < maxAttempts && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SyncPremiseGatewayBlackMemberRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val blackUserId: Long
 ) {
@@ -40,7 +41,7 @@ class SyncPremiseGatewayBlackMemberRequest(
                 if (response.isSuccess) return response
                 error = ApiError(
                     code = response.code,
-                    message = if (config.useCodeMessage) {
+                    message = if (config.useLocalErrorMessage) {
                         response.codeToMsg()
                     } else {
                         response.message
@@ -58,8 +59,8 @@ class SyncPremiseGatewayBlackMemberRequest(
             }
             // Waits only between attempts, never after the last one; for example, retryCount 2
             // gives 3 attempts, with delays after indices 0 and 1.
-            if (it + 1 < attempts && config.delayBetweenRetries) {
-                delay(NetworkErrorUtils.retryDelay(it + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (it + 1 < attempts && config.useBackoff) {
+                delay(retryDelayMillis(it + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

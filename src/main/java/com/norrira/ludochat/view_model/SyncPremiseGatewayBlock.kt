@@ -7,15 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class SyncPremiseGatewayBlock(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     private val autoHandError: Boolean
 ) {
     suspend fun run(): ApiResponse<List<CustomThemeModel>> {
@@ -40,7 +40,7 @@ internal class SyncPremiseGatewayBlock(
                 }
                 // With useCodeMessage the message is derived from the code, while the server's own
                 // text is still kept in originalMessage.
-                val msg = if (config.useCodeMessage) finalResp.codeToMsg() else finalResp.message
+                val msg = if (config.useLocalErrorMessage) finalResp.codeToMsg() else finalResp.message
                 lastError = ApiError(finalResp.code, msg).also { it.originalMessage = finalResp.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so a cancelled coroutine stops instead of being treated
@@ -49,13 +49,13 @@ internal class SyncPremiseGatewayBlock(
                 logFailure {
                     "Request failed with exception: $e"
                 }
-                finalResp = NetworkErrorUtils.toApiResponse(e)
+                finalResp = fromThrowable(e)
                 lastError = finalResp.apiError
             }
             // There is no wait after the final attempt. With total 4, waits follow attempts 1 to
             // 3, using backoffMillis(1), (2) and (3).
-            if (idx + 1 < total && config.shouldBackoff) {
-                val delayMs = NetworkErrorUtils.backoffMillis(idx + 1)
+            if (idx + 1 < total && config.useBackoff) {
+                val delayMs = retryDelayMillis(idx + 1)
                 delay(delayMs.milliseconds)
             }
         }

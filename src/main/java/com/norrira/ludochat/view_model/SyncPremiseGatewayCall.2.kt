@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,8 +23,8 @@ import kotlin.time.Duration.Companion.milliseconds
 
 // Calls the gateway with retries; the last response carries the last error.
 suspend fun syncPremiseGatewayCall(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     setShowState: Boolean,
 ): ApiResponse<Int> {
@@ -32,7 +33,7 @@ suspend fun syncPremiseGatewayCall(
 
     // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
             last =
@@ -43,21 +44,21 @@ suspend fun syncPremiseGatewayCall(
             if (last.isSuccess) {
                 return last
             }
-            lastError = ApiError(last.code, if (config.mapCodeToMessage()) last.codeToMsg() else last.message).also {
+            lastError = ApiError(last.code, if (config.useLocalErrorMessage) last.codeToMsg() else last.message).also {
                 it.originalMessage = last.message
             }
         } catch (ex: Throwable) {
             // Cancellation is rethrown, so the coroutine stops instead of retrying.
             if (ex is CancellationException) throw ex
             runOnMainThread(ReportErrorTask(ex))
-            last = NetworkErrorUtils.fromThrowable(ex)
+            last = fromThrowable(ex)
             lastError = last.apiError
         }
 
         // The final attempt never waits. Backoff takes the 1-based attempt number, so index 0
         // waits backoffMillis(1).
-        if (index + 1 < maxAttempts && config.isDelayEnabled()) {
-            val delayMs = NetworkErrorUtils.backoffMillis(index + 1)
+        if (index + 1 < maxAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(index + 1)
             delay(delayMs.milliseconds)
         }
     }

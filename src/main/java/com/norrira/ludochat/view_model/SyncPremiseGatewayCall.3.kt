@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,15 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class SyncPremiseGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val settingValue: Int
 ) {
     suspend operator fun invoke(): ApiResponse<Int> {
         // A negative maxRetries is clamped to zero, so there is always at least one attempt;
         // maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var lastError: ApiError? = null
         var lastResponse = ApiResponse.emptyResponse<Int>()
 
@@ -47,7 +48,7 @@ internal class SyncPremiseGatewayCall(
 
                 lastError = ApiError(
                     code = lastResponse.code,
-                    message = if (config.convertCodeToMessage()) lastResponse.codeToMsg() else lastResponse.message
+                    message = if (config.useLocalErrorMessage) lastResponse.codeToMsg() else lastResponse.message
                 ).apply { originalMessage = lastResponse.message }
             } catch (t: Throwable) {
                 // Cancellation is rethrown so that a cancelled coroutine stops instead of being
@@ -56,14 +57,14 @@ internal class SyncPremiseGatewayCall(
 
                 logError { t }
 
-                lastResponse = NetworkErrorUtils.toApiResponse(t)
+                lastResponse = fromThrowable(t)
                 lastError = lastResponse.apiError
             }
 
             // No delay follows the final attempt; attempt 0 of 3 waits retryDelay(1) milliseconds
             // before attempt 1.
-            if (attempt + 1 < maxAttempts && config.shouldRetry()) {
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(unit = DurationUnit.MILLISECONDS))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(unit = DurationUnit.MILLISECONDS))
             } else {
                 return@repeat
             }

@@ -6,12 +6,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.GetRoomKeyWordListReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,12 +21,12 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 @JvmName("syncPremiseGatewayCall")
-suspend fun RoomKeyWordBlackViewModel.syncPremiseGatewayCall(config: RetryConfig, gatewayErrorIgnoreInternalHandle: GatewayErrorHandler, autoHandError: Boolean): ApiResponse<GetRoomKeyWordListReply> {
+suspend fun RoomKeyWordBlackViewModel.syncPremiseGatewayCall(config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, autoHandError: Boolean): ApiResponse<GetRoomKeyWordListReply> {
     var result: ApiResponse<GetRoomKeyWordListReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative retry counts are clamped, so one attempt always runs; a retry count of 2 gives 3
     // attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0..<maxAttempts) {
         try {
@@ -35,7 +36,7 @@ suspend fun RoomKeyWordBlackViewModel.syncPremiseGatewayCall(config: RetryConfig
             }
             lastError = ApiError(
                 result.code,
-                if (config.hasCodeMessage()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).also {
                 it.originalMessage = result.message
             }
@@ -46,15 +47,15 @@ suspend fun RoomKeyWordBlackViewModel.syncPremiseGatewayCall(config: RetryConfig
                 throw e
             }
             reportError { e.toString() }
-            result = NetworkErrorUtils.toApiResponse(e)
+            result = fromThrowable(e)
             lastError = result.apiError
         }
         val attemptNumber = attempt + 1
         // Without a delay setting the next attempt starts at once
-        if (attemptNumber < maxAttempts && config.shouldDelayRetry()) {
+        if (attemptNumber < maxAttempts && config.useBackoff) {
             // The wait depends on the 1-based number of the attempt just finished, and no wait
             // follows the last attempt.
-            delay(NetworkErrorUtils.retryDelay(attemptNumber).milliseconds)
+            delay(retryDelayMillis(attemptNumber).milliseconds)
         }
     }
 

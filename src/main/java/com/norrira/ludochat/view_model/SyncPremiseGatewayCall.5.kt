@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomActDefReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SyncPremiseGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val activityId: Long,
 ) {
@@ -34,7 +35,7 @@ class SyncPremiseGatewayCall(
         var apiError: ApiError? = null
         // Negative maxRetries is clamped, so there is always at least one attempt; for example,
         // maxRetries 2 gives 3 attempts.
-        val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(totalAttempts) { attempt ->
             try {
@@ -46,7 +47,7 @@ class SyncPremiseGatewayCall(
                 } else {
                     // 非成功业务码：构造统一错误
                     val code = resp.code
-                    val msg = if (config.mapCodeToMessage) resp.codeToMsg() else resp.message
+                    val msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                     apiError = ApiError(code, msg).apply { originalMessage = resp.message }
                 }
             } catch (e: Throwable) {
@@ -54,15 +55,15 @@ class SyncPremiseGatewayCall(
                 // network failure.
                 if (e is CancellationException) throw e
                 logError { "fetchRoomActDef异常捕获: ${e.stackTraceToString()}" }
-                resp = NetworkErrorUtils.fromThrowable(e)
+                resp = fromThrowable(e)
                 apiError = resp.apiError
             }
 
             // The backoff flag only controls the pause; the next attempt runs either way
-            if (attempt + 1 < totalAttempts && config.shouldBackoff) {
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
                 // The next attempt's index selects the delay, so the first pause uses 1, and there
                 // is never a pause after the final attempt.
-                val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+                val delayMs = retryDelayMillis(attempt + 1)
                 delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
             }
         }

@@ -1,5 +1,5 @@
 /*
- * Calls the room gateway to set a mic-seat effect, retrying under RetryConfig until a reply
+ * Calls the room gateway to set a mic-seat effect, retrying under FetchPolicy until a reply
  * succeeds or the attempts run out. Each failed attempt, whether an error reply or a thrown
  * exception, replaces the response and ApiError, so only the last failure is kept. After the loop
  * that error may be dispatched on the main thread and is attached to the returned response.
@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugOnly
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterDefBoolReply
 
 import java.util.concurrent.CancellationException
@@ -26,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class SyncPremiseGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val micSitEffectType: Int
 ) {
@@ -37,7 +38,7 @@ internal class SyncPremiseGatewayCall(
         var apiError: ApiError? = null
         // A negative maxRetries counts as zero, so one call is always made; maxRetries 2 gives 3
         // attempts.
-        val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until totalAttempts) {
             try {
@@ -49,7 +50,7 @@ internal class SyncPremiseGatewayCall(
                 }
 
                 val errorCode = response.code
-                val errorMessage = if (config.useCodeMessage()) {
+                val errorMessage = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -69,12 +70,12 @@ internal class SyncPremiseGatewayCall(
             }
 
             // Without the delay flag the next attempt starts right away
-            if (attempt + 1 >= totalAttempts || !config.shouldRetry()) {
+            if (attempt + 1 >= totalAttempts || !config.useBackoff) {
                 continue
             }
             // The wait uses the 1-based number of the attempt that just failed, so after index 0
             // it asks for retryDelay(1).
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
 
         if (autoHandError) {

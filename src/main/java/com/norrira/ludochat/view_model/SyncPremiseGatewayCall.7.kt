@@ -1,6 +1,6 @@
 /*
  * Fetches the room-center int-def reply from the gateway repository and retries failed attempts as
- * set by the RetryConfig. Each attempt either returns a successful response at once or stores the
+ * set by the FetchPolicy. Each attempt either returns a successful response at once or stores the
  * response and an ApiError built from it or from a thrown exception. After the last failed
  * attempt, the error may be dispatched on the main thread and is then attached to the returned
  * response.
@@ -8,20 +8,21 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
-class SyncPremiseGatewayCall(private val config: RetryConfig,private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+class SyncPremiseGatewayCall(private val config: FetchPolicy,private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
                              private val  autoHandError: Boolean,
 ) {
     suspend fun execute(): ApiResponse<RoomCenterIntDefReply> {
@@ -29,7 +30,7 @@ class SyncPremiseGatewayCall(private val config: RetryConfig,private val gateway
         var lastResp: ApiResponse<RoomCenterIntDefReply> = ApiResponse.createDefault()
         var lastErr: ApiError? = null
         // One initial attempt plus the configured number of retries
-        val total = config.maxRetries.coerceAtLeast(0) + 1
+        val total = config.retryCount.coerceAtLeast(0) + 1
 
         // With maxRetries 2, total is 3 attempts, and backoff waits use backoffMillis(1) and
         // backoffMillis(2). A negative maxRetries still gives one attempt.
@@ -44,7 +45,7 @@ class SyncPremiseGatewayCall(private val config: RetryConfig,private val gateway
                     return resp
                 }
 
-                val msg = if (config.mapCodeToMessage) {
+                val msg = if (config.useLocalErrorMessage) {
                     resp.codeToMsg()
                 } else {
                     resp.message
@@ -65,14 +66,14 @@ class SyncPremiseGatewayCall(private val config: RetryConfig,private val gateway
                 }
                 // The exception is turned into a failed response whose apiError becomes this
                 // attempt's error.
-                val mapped = NetworkErrorUtils.fromThrowable(e)
+                val mapped = fromThrowable(e)
                 lastResp = mapped
                 lastErr = mapped.apiError
             }
 
             // Wait before the next attempt only if one remains
             if (attempt + 1 < total && config.useBackoff) {
-                delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
         if (autoHandError) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.printLog
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,8 +25,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class SyncPremiseGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler?,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener?,
     private val autoHandError: Boolean,
     private val shopId: Int,
 ) {
@@ -34,7 +35,7 @@ class SyncPremiseGatewayCall(
         var apiError: ApiError? = null
         // A negative retry count is clamped to zero, so at least one attempt always runs;
         // retryCount 2 gives 3 attempts.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until maxAttempts) {
             try {
                 val result = shopId.let { RoomGatewayProtoRepository.useTheme(it) }
@@ -43,20 +44,20 @@ class SyncPremiseGatewayCall(
                     // Return on the first successful response
                     return result
                 }
-                val errMsg = if (config.isCodeToMsg()) result.codeToMsg() else result.message
+                val errMsg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 apiError = ApiError(result.code, errMsg).apply { originalMessage = result.message }
             } catch (e: Throwable) {
                 // Cancellation is rethrown so the coroutine stops instead of being recorded and
                 // retried as a network error.
                 if (e is CancellationException) throw e
                 printLog { e.toString() }
-                val errApiResponse = NetworkErrorUtils.errorResponse(e)
+                val errApiResponse = fromThrowable(e)
                 response = errApiResponse
                 apiError = errApiResponse.apiError
             }
             // No delay follows the final attempt; the first retry uses delay index 1.
-            if (attempt + 1 < maxAttempts && config.delayBetweenRetries()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

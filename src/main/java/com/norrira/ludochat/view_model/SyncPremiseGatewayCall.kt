@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 
 // Calls the gateway with retries; on final failure optionally dispatches the last error on the main thread.
 private suspend fun syncPremiseGatewayCall(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<CanEditNameModel> {
@@ -31,7 +32,7 @@ private suspend fun syncPremiseGatewayCall(
     var apiError: ApiError? = null
     // A negative maxRetries is clamped to zero, so there is always at least one attempt;
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
             val model = RoomGatewayProtoRepository.fetchRoomMemberCanEdit(roomId)
@@ -42,7 +43,7 @@ private suspend fun syncPremiseGatewayCall(
             }
             apiError = ApiError(
                 code = model.code,
-                message = if (config.useCodeMessage) model.codeToMsg() else model.getMessage()
+                message = if (config.useLocalErrorMessage) model.codeToMsg() else model.getMessage()
             )
             // Keeps the server's own message even when message was replaced by codeToMsg.
             apiError?.originalMessage = model.getMessage()
@@ -51,16 +52,16 @@ private suspend fun syncPremiseGatewayCall(
             // Rethrown so coroutine cancellation is not treated as a retryable failure.
             if (error is CancellationException) throw error
             logError { error.toString() }
-            lastErrorModel = NetworkErrorUtils.toApiResponse(error)
+            lastErrorModel = fromThrowable(error)
             apiError = lastErrorModel.apiError
         }
 
         // There is no delay after the final attempt: with 3 attempts, waits follow index 0 and 1
         // using backoffDelayMillis(1) and (2).
         val hasNextAttempt = index + 1 < maxAttempts
-        if (hasNextAttempt && config.shouldDelay) {
+        if (hasNextAttempt && config.useBackoff) {
             delay(
-                NetworkErrorUtils.backoffDelayMillis(index + 1)
+                retryDelayMillis(index + 1)
                     .milliseconds
             )
         }

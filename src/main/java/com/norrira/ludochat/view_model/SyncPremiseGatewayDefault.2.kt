@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -23,15 +24,15 @@ import kotlinx.coroutines.withContext
 
 // Requests the knapsack, retrying up to the configured count and optionally backing off between attempts.
 internal suspend fun syncPremiseGatewayDefault(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<GetKnapsackReplyDataModel?> {
     var lastResponse: ApiResponse<GetKnapsackReplyDataModel?> = ApiResponse.empty<GetKnapsackReplyDataModel?>()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one request is always made;
     // maxRetries 2 gives 3 attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<attempts) {
         try {
             val response = RoomGatewayProtoRepository.instance.requestKnapsack()
@@ -39,7 +40,7 @@ internal suspend fun syncPremiseGatewayDefault(
             if (response.isSuccess) {
                 return response
             }
-            val mappedMessage = if (config.shouldMapCodeToMessage()) {
+            val mappedMessage = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -52,14 +53,14 @@ internal suspend fun syncPremiseGatewayDefault(
             // attempt.
             if (throwable is CancellationException) throw throwable
             reportFailure(PropsBackpackFailure(throwable))
-            val response = NetworkErrorUtils.toApiResponse(throwable)
+            val response = fromThrowable(throwable)
             lastResponse = response
             lastError = response.apiError
         }
         // There is no wait after the final attempt; backoff is computed from the 1-based number of
         // the attempt just made.
-        if (attempt + 1 < attempts && config.shouldBackoff()) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

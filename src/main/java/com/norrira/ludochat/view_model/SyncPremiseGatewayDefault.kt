@@ -7,13 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.InterposeRoomSuperStarReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -25,8 +27,8 @@ import kotlinx.coroutines.withContext
 // Requests the super star recommend switch, retrying on failure as configured,
 // and optionally hands the last error to the dispatcher on the main thread.
 private suspend fun syncPremiseGatewayDefault(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     target: Boolean
 ): ApiResponse<InterposeRoomSuperStarReply?> {
@@ -34,7 +36,7 @@ private suspend fun syncPremiseGatewayDefault(
     var apiError: ApiError? = null
     // Negative retry counts become zero, so at least one request is made; for example, maxRetries
     // 2 gives 3 attempts.
-    val retries = config.maxRetries().coerceAtLeast(0)
+    val retries = config.retryCount.coerceAtLeast(0)
     val totalAttempts = retries + 1
     var attempt = 0
     while (attempt < totalAttempts) {
@@ -44,7 +46,7 @@ private suspend fun syncPremiseGatewayDefault(
             @Suppress("UNCHECKED_CAST")
             val response2 = response as ApiResponse<InterposeRoomSuperStarReply?>
             val code: Int = response2.code
-            val msg = if (config.useCodeMessage()) response2.codeToMsg() else response2.message
+            val msg = if (config.useLocalErrorMessage) response2.codeToMsg() else response2.message
             apiError =
                 ApiError(code, msg).apply { originalMessage = response2.message }
             result = response2
@@ -53,12 +55,12 @@ private suspend fun syncPremiseGatewayDefault(
             // failed attempt and retried.
             if (e is CancellationException) throw e
             reportFailure { e.toString() }
-            result = NetworkErrorUtils.fromThrowable(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
         attempt++
-        if (attempt < totalAttempts && config.shouldDelay()) {
-            val delayMs = NetworkErrorUtils.getRetryDelayMillis(attempt)
+        if (attempt < totalAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

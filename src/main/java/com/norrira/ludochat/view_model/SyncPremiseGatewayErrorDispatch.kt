@@ -6,12 +6,11 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /**
  * Hands a non-null [ApiError] over to the global [ApiErrorDispatcher]
- * together with the given [SpecialErrorHandler].
+ * together with the given [ApiErrorListener].
  */
-suspend fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler) {
+suspend fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener) {
     apiError?.let { ApiErrorDispatcher.instance().handle(it, specialHandler) }
 }

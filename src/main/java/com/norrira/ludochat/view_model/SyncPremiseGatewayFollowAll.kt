@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -30,8 +30,8 @@ import kotlinx.coroutines.withContext
  * @param barIds   传给 followAll 的 id
  */
 suspend fun syncPremiseGatewayFollowAll(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     barIds: String,
 ): ApiResponse<out Int?> {
@@ -39,7 +39,7 @@ suspend fun syncPremiseGatewayFollowAll(
     var lastError: ApiError? = null
     // Negative maxRetries is clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.
-    val totalAttempts = (config.maxRetries.coerceAtLeast(0) + 1)
+    val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     repeat(totalAttempts) { attempt ->
         try {
             val headerBuiltResult = RoomGatewayProtoRepository.followAll(barIds)
@@ -51,7 +51,7 @@ suspend fun syncPremiseGatewayFollowAll(
             }
             lastError = ApiError(
                 code = headerBuiltResult.code,
-                message = if (config.useCodeMessage) {
+                message = if (config.useLocalErrorMessage) {
                     headerBuiltResult.codeToMsg()
                 } else {
                     headerBuiltResult.message
@@ -65,15 +65,15 @@ suspend fun syncPremiseGatewayFollowAll(
             // failed attempt.
             if (t is CancellationException) throw t
             reportError { "syncPremiseGateway error: $t" }
-            val errorDetails = NetworkErrorUtils.fromThrowable(t)
+            val errorDetails = fromThrowable(t)
             lastError = errorDetails.apiError
             resp = errorDetails
         }
 
         // There is no wait after the final attempt, and retryDelay receives the 1-based number of
         // the coming retry.
-        if (attempt + 1 < totalAttempts && config.delayBetweenRetries) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

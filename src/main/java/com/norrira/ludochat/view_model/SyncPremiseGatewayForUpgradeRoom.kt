@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGatewayForUpgradeRoom(
-    config: RetryConfig,
-    specialHandler: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<UpgradeRoomModel> {
@@ -33,7 +34,7 @@ internal suspend fun syncPremiseGatewayForUpgradeRoom(
     var apiError: ApiError? = null
 
     // One initial attempt plus the configured number of retries.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     // For example, maxRetries of 2 gives three attempts, and a negative value still gives one.
     repeat(maxAttempts) { attempt ->
         try {
@@ -44,18 +45,18 @@ internal suspend fun syncPremiseGatewayForUpgradeRoom(
 
             val code = resp.code
             val codeMsg = resp.message
-            val errorMsg = if (config.useCodeMessage()) resp.codeToMsg() else codeMsg
+            val errorMsg = if (config.useLocalErrorMessage) resp.codeToMsg() else codeMsg
             apiError = ApiError(code, errorMsg).apply { originalMessage = codeMsg }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried.
             if (e is CancellationException) throw e
             logException { e.stackTraceToString() }
-            apiResponse = NetworkErrorUtils.toApiResponse(e)
+            apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }
         // There is no pause after the final attempt because nothing follows it.
-        if (attempt + 1 < maxAttempts && config.hasRetryDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -24,14 +25,14 @@ import kotlinx.coroutines.withContext
  * 查询红点接口，按配置重试，全部失败后可在主线程通过ApiErrorDispatcher交由上层处理
  */
 suspend fun syncPremiseGatewayRedPoint(
-    retryConfig: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ) : ApiResponse<RedPointModel> {
     var lastResp = ApiResponse.empty<RedPointModel>()
     var lastApiError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 gives 3 attempts.
-    val totalAttempts = retryConfig.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         kotlin.runCatching {
             val response = RoomGatewayProtoRepository.requestRedPoint()
@@ -42,7 +43,7 @@ suspend fun syncPremiseGatewayRedPoint(
                 return response
             }
             val code = response.code
-            val message = if (retryConfig.codeToMessage) response.codeToMsg() else response.message
+            val message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message
             lastApiError = ApiError(code, message).also { it.originalMessage = response.message }
         }.onFailure { exception ->
             if (exception is CancellationException) throw exception
@@ -53,7 +54,7 @@ suspend fun syncPremiseGatewayRedPoint(
         }
         // There is no wait after the final attempt, and the backoff index starts at 1 for the wait
         // after the first try.
-        if (attempt + 1 < totalAttempts && retryConfig.retryWithDelay) delay(NetworkErrorUtils.backoffDelay(attempt + 1))
+        if (attempt + 1 < totalAttempts && retryConfig.useBackoff) delay(retryDelayMillis(attempt + 1))
     }
     if(autoHandError){
         // Main.immediate runs inline when already on the main thread, without re-dispatching.

@@ -8,21 +8,22 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 private suspend fun syncPremiseGatewayRequest(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<Boolean> {
@@ -30,7 +31,7 @@ private suspend fun syncPremiseGatewayRequest(
     var apiError: ApiError? = null
     // A negative retry count still gives one attempt; for example, a retry count of 2 gives 3
     // attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // Retries the request until it succeeds or the attempts run out
     repeat(totalAttempts) { attempt ->
@@ -41,21 +42,21 @@ private suspend fun syncPremiseGatewayRequest(
             }
             apiError = ApiError(
                 apiResponse.code,
-                if (config.shouldUseCodeMessage()) apiResponse.codeToMsg() else apiResponse.message,
+                if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message,
             ).apply { originalMessage = apiResponse.message }
         } catch (throwable: Throwable) {
             // Rethrown so that coroutine cancellation ends the loop instead of becoming an error
             // response.
             if (throwable is CancellationException) throw throwable
             logError { throwable.stackTraceToString() }
-            apiResponse = NetworkErrorUtils.toApiResponse(throwable)
+            apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }
 
         // There is no wait after the final attempt; with 3 attempts the waits are retryDelay(1)
         // and then retryDelay(2).
-        if (attempt + 1 < totalAttempts && config.hasBackoff()) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1))
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1))
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.HostMemberTeamModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class SyncPremiseGatewayRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val model: MemberGroupOwnerViewModel,
 ) {
@@ -31,7 +32,7 @@ internal class SyncPremiseGatewayRequest(
         var lastResponse: ApiResponse<HostMemberTeamModel> = ApiResponse.empty()
         // A negative maxRetries is clamped to zero, so there is always at least one attempt;
         // maxRetries 2 gives 3 attempts.
-        val maxAttempts = maxOf(0, config.maxRetries()) + 1
+        val maxAttempts = maxOf(0, config.retryCount) + 1
 
         // Every attempt runs; the backoff delay between attempts only applies when enabled.
         for (attempt in 0 until maxAttempts) {
@@ -44,7 +45,7 @@ internal class SyncPremiseGatewayRequest(
                 // With retryOnCode the shown message is derived from the code via codeToMsg,
                 // otherwise the raw server message is used; the raw one is kept as originalMessage
                 // either way.
-                val parsedMessage = if (config.retryOnCode()) {
+                val parsedMessage = if (config.useLocalErrorMessage) {
                     lastResponse.codeToMsg()
                 } else {
                     lastResponse.message
@@ -58,14 +59,14 @@ internal class SyncPremiseGatewayRequest(
                 // failure.
                 if (e is CancellationException) throw e
                 reportError { e.stackTraceToString() }
-                lastResponse = NetworkErrorUtils.toErrorResponse(e)
+                lastResponse = fromThrowable(e)
                 lastError = lastResponse.apiError
             }
 
             // No delay follows the final attempt; the delay is keyed on the next attempt number,
             // starting at 1.
-            if (attempt + 1 < maxAttempts && config.retryEnabled()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

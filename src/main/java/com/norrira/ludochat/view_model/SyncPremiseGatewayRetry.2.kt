@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,15 +23,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGatewayRetry(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Boolean> {
     var response: ApiResponse<Boolean> = ApiResponse.empty()
     var apiError: ApiError? = null
     // With maxRetries of 2 this gives 3 attempts, and a negative value still allows one attempt.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -40,7 +41,7 @@ internal suspend fun syncPremiseGatewayRetry(
             }
             apiError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -49,14 +50,14 @@ internal suspend fun syncPremiseGatewayRetry(
             throw ce
         } catch (throwable: Throwable) {
             logException { throwable.toString() }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
 
         // Wait before the next attempt when backoff is enabled
-        if (attempt + 1 < maxAttempts && config.hasBackoff()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The first wait passes 1, because attempt 0 has just failed.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -29,8 +29,8 @@ import kotlinx.coroutines.withContext
  * and [autoHandError] is set, the last error is dispatched on the main thread.
  */
 suspend fun syncPremiseGatewayRetry(
-  config: RetryConfig,
-  gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+  config: FetchPolicy,
+  gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
   autoHandError: Boolean,
   shopId: Int
 ): ApiResponse<Int> {
@@ -38,7 +38,7 @@ suspend fun syncPremiseGatewayRetry(
   var error: ApiError? = null
   // A negative retry count is clamped, so there is always at least one attempt; maxRetries 2 gives
   // 3 attempts.
-  val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+  val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
   repeat(maxAttempts) { attempt ->
     try {
       val response = RoomGatewayProtoRepository.instance.syncPremise(shopId)
@@ -51,7 +51,7 @@ suspend fun syncPremiseGatewayRetry(
         error =
           ApiError(
             response.code,
-            if (config.useCodeMessage()) response.codeToMsg() else response.message
+            if (config.useLocalErrorMessage) response.codeToMsg() else response.message
           )
         error.setOriginalMessage(response.message)
       }
@@ -64,8 +64,8 @@ suspend fun syncPremiseGatewayRetry(
     }
     // There is no wait after the last attempt; with 3 attempts, delays of retryDelayMillis(1) and
     // retryDelayMillis(2) follow the first two.
-    if (attempt + 1 < maxAttempts && config.backoffEnabled()) {
-      delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+    if (attempt + 1 < maxAttempts && config.useBackoff) {
+      delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
     }
   }
   if (autoHandError) {

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.IntReply
 
 import java.util.concurrent.CancellationException
@@ -29,9 +30,9 @@ import kotlinx.coroutines.withContext
  * attempt.
  */
 internal class SyncPremiseGatewayRetry(
-    private val config: RetryConfig,
+    private val config: FetchPolicy,
 
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val model: RoomKeyWordBlackViewModel,
     private val id: Long
@@ -42,7 +43,7 @@ internal class SyncPremiseGatewayRetry(
         var apiError: ApiError? = null
         // One first try plus the retries, so maxRetries 2 gives 3 attempts and a negative value
         // still gives 1.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(maxAttempts) { attempt ->
             try {
@@ -52,7 +53,7 @@ internal class SyncPremiseGatewayRetry(
                     // is attached.
                     return lastResponse
                 }
-                val message = if (config.useCodeMessage()) {
+                val message = if (config.useLocalErrorMessage) {
                     lastResponse.codeToMsg()
                 } else {
                     lastResponse.message
@@ -68,14 +69,14 @@ internal class SyncPremiseGatewayRetry(
                 // retried as a network failure.
                 if (e is CancellationException) throw e
                 reportException { e }
-                lastResponse = NetworkErrorUtils.toApiResponse(e)
+                lastResponse = fromThrowable(e)
                 apiError = lastResponse.apiError
             }
 
             // There is never a pause after the final attempt, and the wait in milliseconds comes
             // from retryDelay for the number of attempts made so far.
-            if (attempt + 1 < maxAttempts && config.canRetry()) {
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,8 +23,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGatewayRoomThemes(
-  config: RetryConfig,
-  gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+  config: FetchPolicy,
+  gatewayErrorIgnoreInternalHandle: ApiErrorListener,
   autoHandError: Boolean,
   roomId: Long,
 ): ApiResponse<List<RoomThemeTotalModel>> {
@@ -32,30 +33,30 @@ suspend fun syncPremiseGatewayRoomThemes(
   var lastError: ApiError? = null
   // Negative retry counts are clamped to zero, so there is always at least one attempt; maxRetries
   // of 2 gives 3 attempts.
-  val maxAttempts: Int = config.maxRetries().coerceAtLeast(0) + 1
+  val maxAttempts: Int = config.retryCount.coerceAtLeast(0) + 1
   while (attempt < maxAttempts) {
     try {
       val r = RoomGatewayProtoRepository.getRoomThemes(roomId)
       lastResponse = r
       if (r.isSuccess()) return r
       val code = r.getCode()
-      val msg = if (config.useCodeMessage()) r.codeToMsg() else r.getMessage()
+      val msg = if (config.useLocalErrorMessage) r.codeToMsg() else r.getMessage()
       lastError = ApiError(code, msg).apply { originalMessage = r.getMessage() }
     } catch (e: Throwable) {
       // Rethrown so that coroutine cancellation ends the loop instead of counting as a failed
       // attempt.
       if (e is CancellationException) throw e
       reportError { "syncPremiseGatewayRoomThemes failed: $e" }
-      val fail = NetworkErrorUtils.toApiResponse(e)
+      val fail = fromThrowable(e)
       lastResponse = fail
       lastError = fail.apiError
     }
     attempt = attempt + 1
     // wait before the next attempt when the config asks for a backoff
-    if (attempt < maxAttempts && config.shouldBackoff()) {
+    if (attempt < maxAttempts && config.useBackoff) {
       // The counter is already incremented, so the first wait uses backoffMillis(1), and no wait
       // follows the final attempt.
-      delay(NetworkErrorUtils.backoffMillis(attempt).milliseconds)
+      delay(retryDelayMillis(attempt).milliseconds)
     }
   }
   if (autoHandError) {

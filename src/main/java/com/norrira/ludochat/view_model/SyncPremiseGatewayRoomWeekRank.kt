@@ -9,8 +9,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logInContext
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toErrorResponse
 import com.norrira.proto.SingleBarWeeklistIn
@@ -23,15 +23,15 @@ import kotlinx.coroutines.withContext
 
 // Requests the contribution week rank, retrying failed attempts as the config allows.
 suspend fun syncPremiseGatewayRoomWeekRank(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     requestBody: SingleBarWeeklistIn
 ): ApiResponse<SingleBarWeeklistOut> {
     var lastResponse = ApiResponse.empty<SingleBarWeeklistOut>()
     var lastError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 gives 3.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(totalAttempts) { attemptIndex ->
         try {
@@ -45,7 +45,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
 
             lastError = ApiError(
                 code = response.code,
-                message = if (config.needsCodeMessage()) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also {
                 it.originalMessage = response.message
             }
@@ -60,7 +60,7 @@ suspend fun syncPremiseGatewayRoomWeekRank(
 
         // There is no wait after the final attempt, and the wait uses the next attempt's number:
         // after the first failure it calls retryDelayMillis(1).
-        val shouldDelay = attemptIndex + 1 < totalAttempts && config.retryDelayEnabled()
+        val shouldDelay = attemptIndex + 1 < totalAttempts && config.useBackoff
         if (shouldDelay) {
             delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }

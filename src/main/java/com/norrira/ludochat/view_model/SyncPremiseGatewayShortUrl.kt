@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * 通过网关同步获取房间短链：按配置重试，失败时记录并分发错误
  */
 internal suspend fun syncPremiseGatewayShortUrl(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     eventId: Int,

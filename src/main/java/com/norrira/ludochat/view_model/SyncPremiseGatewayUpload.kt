@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.EnumUpLoadBucketType
 import com.norrira.proto.StringReply
 import java.util.concurrent.CancellationException
@@ -26,15 +27,15 @@ import kotlinx.coroutines.withContext
  * Gateway 房间公告图片上传，失败时按配置重试。
  */
 suspend fun syncPremiseGatewayUpload(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     imageInfo: ImageUrlInfo
 ): ApiResponse<StringReply> {
     var response: ApiResponse<StringReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count still allows a single attempt
-    val maxRetries = config.retryCount().coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     var attempt = 0
     // With maxRetries 2, the loop runs at most three attempts, numbered 0, 1 and 2.
     while (attempt <= maxRetries) {
@@ -44,7 +45,7 @@ suspend fun syncPremiseGatewayUpload(
             )
             if (response.isSuccess) return response
             val message =
-                if (config.mapCodeToMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(response.code, message).apply {
                 originalMessage = response.message
             }
@@ -53,13 +54,13 @@ suspend fun syncPremiseGatewayUpload(
             // counted as a failed attempt and retried.
             if (e is CancellationException) throw e
             reportError { e }
-            response = NetworkErrorUtils.toErrorResponse(e)
+            response = fromThrowable(e)
             lastError = response.apiError
         }
         attempt += 1
         // No delay follows the last attempt, because the loop is about to exit.
-        if (attempt <= maxRetries && config.delayBeforeRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt <= maxRetries && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     // handleApiErrorOnMain runs on the main dispatcher, and immediate skips a re-dispatch when the

@@ -6,12 +6,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.InterposeRoomSuperStarReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     target: Boolean,
 ): ApiResponse<InterposeRoomSuperStarReply> {
@@ -30,7 +31,7 @@ suspend fun syncPremiseGatewayWithRetry(
     var lastError: ApiError? = null
     // A negative count is clamped to zero, so at least one attempt always runs; maxRetries 2 gives
     // three attempts.
-    val maxRetries = config.maxRetries().coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
 
     repeat(maxRetries + 1) { attempt ->
         try {
@@ -41,7 +42,7 @@ suspend fun syncPremiseGatewayWithRetry(
                 return response
             }
 
-            val message = if (config.shouldMapCodeToMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -59,17 +60,17 @@ suspend fun syncPremiseGatewayWithRetry(
                 throw throwable
             }
             reportError { throwable.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             lastError = response.apiError
         }
 
         // Wait before the next attempt only when one remains and backoff is enabled
         val shouldRetry = attempt + 1 < maxRetries + 1
-        if (shouldRetry && config.hasBackoff()) {
+        if (shouldRetry && config.useBackoff) {
             // With maxRetries 2, this waits calculateDelay(1) and calculateDelay(2), never after
             // the final attempt.
             delay(
-                NetworkErrorUtils.calculateDelay(attempt + 1)
+                retryDelayMillis(attempt + 1)
                     .toDuration(DurationUnit.MILLISECONDS)
             )
         }

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -26,12 +27,12 @@ import kotlinx.coroutines.withContext
  * 带重试 + 错误处理的 ShowRoomInternetTrafficInfo（数据卡）调用。
  *
  * 流程：① 调用仓库接口 → ② 成功直接返回；失败或异常则记录错误，
- * 共尝试 [RetryConfig.retryCount] + 1 次，[RetryConfig.shouldRetry] 决定重试前是否等待 →
- * ③ 全部失败后按需通过 [GatewayErrorHandler] 处理错误，并返回最后一次的结果。
+ * 共尝试 [FetchPolicy.retryCount] + 1 次，[FetchPolicy.shouldRetry] 决定重试前是否等待 →
+ * ③ 全部失败后按需通过 [DelegatingErrorListener] 处理错误，并返回最后一次的结果。
  */
 internal suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     propId: Long
@@ -49,7 +50,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
                 return r
             } else {
                 lastResponse = r
-                val msg = if (config.isCodeMessageEnabled()) {
+                val msg = if (config.useLocalErrorMessage) {
                     // 1. 转换服务器返回的错误码为用户友好的错误描述
                     r.codeToMsg()
                 } else {
@@ -65,18 +66,18 @@ internal suspend fun syncPremiseGatewayWithRetry(
             // an error response and being retried.
             if (t is CancellationException) throw t
             logError { t.toString() }
-            lastResponse = NetworkErrorUtils.toApiResponse(t)
+            lastResponse = fromThrowable(t)
             lastError = lastResponse.apiError
         }
         // No wait follows the final attempt. shouldRetry only decides whether to wait, not whether
         // the loop continues; with 3 attempts, the waits use retryDelayMillis(1) and
         // retryDelayMillis(2).
-        if (attempt < totalAttempts - 1 && config.shouldRetry()) {
+        if (attempt < totalAttempts - 1 && config.useBackoff) {
             // 等待时长按下一次尝试的序号计算
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
-    // 耗尽后交给 GatewayErrorHandler 在主线程处理
+    // 耗尽后交给 DelegatingErrorListener 在主线程处理
     if (autoHandError) {
         // Main.immediate runs the handler without re-dispatching when the caller is already on the
         // main thread.

@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
  * 同步 premise 网关调用，支持重试机制
  */
 internal suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     type: Int
@@ -36,7 +37,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
 
     // A negative retry count is clamped so there is always at least one attempt; a retry count of
     // 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -51,7 +52,7 @@ internal suspend fun syncPremiseGatewayWithRetry(
 
             val apiError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -67,9 +68,9 @@ internal suspend fun syncPremiseGatewayWithRetry(
         }
 
         // 下一次尝试前按退避时间等待
-        if (attemptIndex + 1 < maxAttempts && config.backoffEnabled()) {
+        if (attemptIndex + 1 < maxAttempts && config.useBackoff) {
             // Waits only between attempts, never after the last one; the first wait uses index 1.
-            val backoff = NetworkErrorUtils.backoffDelayMillis(attemptIndex + 1)
+            val backoff = retryDelayMillis(attemptIndex + 1)
             delay(backoff.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -8,15 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.CanEditNameModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     roomId:Long,
 ): ApiResponse<CanEditNameModel> {
@@ -36,7 +36,7 @@ suspend fun syncPremiseGatewayWithRetry(
     var lastError: ApiError? = null
 
     // Negative retry counts clamp to zero, so maxRetries 2 gives 3 attempts and -1 gives 1.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 1..totalAttempts) {
         try {
             lastResponse = RoomGatewayProtoRepository.instance.fetchRoomMember(roomId)
@@ -48,7 +48,7 @@ suspend fun syncPremiseGatewayWithRetry(
 
             // Resolve the message from the code when configured, otherwise use the server message.
             val code = lastResponse.code
-            val resolvedMessage = if (config.useCodeToMessage()) {
+            val resolvedMessage = if (config.useLocalErrorMessage) {
                 lastResponse.codeToMsg()
             } else {
                 lastResponse.message
@@ -71,10 +71,10 @@ suspend fun syncPremiseGatewayWithRetry(
         }
 
         // Wait before the next attempt only when configured to do so
-        if (attempt < totalAttempts && config.shouldDelay()) {
+        if (attempt < totalAttempts && config.useBackoff) {
             // The wait depends on the attempt number and is skipped after the last attempt, so a
             // failing run never ends with an idle delay.
-            delay(NetworkErrorUtils.retryDelay(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.withContext
 
 // Edits a room member's team name, retrying failed attempts as configured.
 internal suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     name: String?,
@@ -34,14 +35,14 @@ internal suspend fun syncPremiseGatewayWithRetry(
     var apiError: ApiError? = null
     // A negative retry count is clamped, so at least one attempt always runs; for example, 2
     // retries gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
             waits = RoomGatewayProtoRepository.instance.editMemberTeamName(roomId, name)
             if (waits.isSuccess) return waits
             val code = waits.getCode()
-            val msg = if (config.useCodeMessage()) waits.codeToMsg() else waits.getMessage()
+            val msg = if (config.useLocalErrorMessage) waits.codeToMsg() else waits.getMessage()
             apiError = ApiError(code, msg)
             apiError.originalMessage = waits.getMessage()
         } catch (e: Throwable) {
@@ -52,9 +53,9 @@ internal suspend fun syncPremiseGatewayWithRetry(
             apiError = waits.getApiError()
         }
         attempt++
-        if (attempt < maxAttempts && config.retryDelayEnabled()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // No delay follows the final attempt.
-            val delayMillis = NetworkErrorUtils.retryDelayMillis(attempt)
+            val delayMillis = retryDelayMillis(attempt)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -7,22 +7,23 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     shopLvType: Int
 ): ApiResponse<List<RoomThemeTotalModel>> {
@@ -30,7 +31,7 @@ suspend fun syncPremiseGatewayWithRetry(
     var apiError: ApiError? = null
     // Attempts are the retries plus the first call, so maxRetries 2 gives 3 attempts, and a
     // negative value still gives 1.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attemptIndex in 0 until totalAttempts) {
         try {
             response = RoomGatewayProtoRepository.fetchRoomThemes(
@@ -42,7 +43,7 @@ suspend fun syncPremiseGatewayWithRetry(
             val rawCode = response.code
             // Either message source may be used, but the server text is always kept as
             // originalMessage.
-            val errorMessage = if (config.useCodeMessage()) {
+            val errorMessage = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -59,12 +60,12 @@ suspend fun syncPremiseGatewayWithRetry(
         }
         // Every attempt is made; the config only decides whether to wait between them.
         val isLastAttempt = attemptIndex + 1 >= totalAttempts
-        if (isLastAttempt || !config.shouldRetry()) {
+        if (isLastAttempt || !config.useBackoff) {
             continue
         }
         // The wait is keyed by the 1-based count of attempts made so far, so the first wait uses
         // 1.
-        delay(NetworkErrorUtils.retryDelayMillis(attempt = attemptIndex + 1))
+        delay(retryDelayMillis(attempt = attemptIndex + 1))
     }
     if (autoHandError) {
         val finalError = apiError

@@ -11,8 +11,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMs
 import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +26,8 @@ import kotlin.time.toDuration
  * 请求 gateway 的premise接口, 支持重试策略
  */
 suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig, // 请求重试配置
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler, // 错误处理接口
+    config: FetchPolicy, // 请求重试配置
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, // 错误处理接口
     autoHandError: Boolean, // 是否自动处理异常提示 (主线程执行)
     pageIndex: Int,
     tabId: Int
@@ -36,7 +36,7 @@ suspend fun syncPremiseGatewayWithRetry(
     var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
 
     // 重试次数 + 1次初始请求
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // The number of attempts is maxRetries plus one, so maxRetries 2 gives 3 attempts and a
     // negative value gives 1.
@@ -52,7 +52,7 @@ suspend fun syncPremiseGatewayWithRetry(
             // 请求无异常, 但业务code非常规数据(并不认为是网络异常)
             lastApiError = ApiError(
                 code = result.code,
-                message = if (config.useCodeMessage()) result.codeToMsg() else result.message,
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).apply {
                 originalMessage = result.message
             }
@@ -68,7 +68,7 @@ suspend fun syncPremiseGatewayWithRetry(
         }
 
         // 最后一次无需等待数据
-        if (attempt + 1 < totalAttempts && config.hasDelay()) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The delay is looked up by the number of the attempt just finished, so the first wait
             // uses retryDelayMs(1).
             delay(retryDelayMs(attempt + 1).toDuration(DurationUnit.MILLISECONDS))

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomRandomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,14 +23,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncRandomRoom(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<RoomRandomModel> {
     var attempt = 0
     // Negative maxRetries is clamped to zero, so at least one request is always made; maxRetries 2
     // gives 3 attempts.
-    val maxAttempts = (config.maxRetries.coerceAtLeast(0)) + 1
+    val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
     var lastFailureApiError: ApiError? = null
     var response: ApiResponse<RoomRandomModel> = ApiResponse.empty()
 
@@ -40,14 +41,14 @@ internal suspend fun syncRandomRoom(
             if (resp.isSuccess) return resp
 
             val code = resp.code
-            val message = if (config.useCodeMessage) resp.codeToMsg() else resp.message
+            val message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             lastFailureApiError = ApiError(code, message).also { it.originalMessage = resp.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so a cancelled caller is not retried or reported.
             if (t is CancellationException) throw t
             reportError { t }
             response =
-                NetworkErrorUtils.toApiResponse(t)
+                fromThrowable(t)
             lastFailureApiError = response.apiError
         }
 
@@ -55,7 +56,7 @@ internal suspend fun syncRandomRoom(
         attempt++
         if (attempt < maxAttempts && config.useBackoff) {
             val delayMs =
-                NetworkErrorUtils.backoffMillis(attempt)
+                retryDelayMillis(attempt)
             kotlinx.coroutines.delay(delayMs.milliseconds)
         }
     } while (attempt < maxAttempts)

@@ -7,13 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun syncRenewalCustomThemeShopId(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int
 ): ApiResponse<Int> {
@@ -32,7 +32,7 @@ suspend fun syncRenewalCustomThemeShopId(
     var lastError: ApiError? = null
     // Negative retry counts are clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = maxOf(0, config.maxRetries()) + 1
+    val maxAttempts = maxOf(0, config.retryCount) + 1
 
     // Retries the request until it succeeds or the attempts run out; the last error is kept
     repeat(maxAttempts) { index ->
@@ -44,7 +44,7 @@ suspend fun syncRenewalCustomThemeShopId(
 
             lastError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -53,14 +53,14 @@ suspend fun syncRenewalCustomThemeShopId(
             // into an error response and retried.
             if (e is CancellationException) throw e
             logException { e }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             lastError = response.apiError
         }
 
         // There is no pause after the final attempt, and the delay index starts at 1 for the wait
         // after the first try.
-        if (index + 1 < maxAttempts && config.retryDelayEnabled()) {
-            delay(NetworkErrorUtils.retryDelay(index + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (index + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,13 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomCenterIntDefReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -22,15 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncRequestWithRetry(
-    retryConfig: RetryConfig = RetryConfig(),
-    handler: GatewayErrorHandler = GatewayErrorHandler(),
+    retryConfig: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    handler: DelegatingErrorListener = DelegatingErrorListener(null),
     isHandleError: Boolean = true
 ): ApiResponse<RoomCenterIntDefReply> {
     var result: ApiResponse<RoomCenterIntDefReply> = ApiResponse.emptyFailure()
     var lastApiError: ApiError? = null
     // A negative retry count is clamped, so at least one attempt runs; for example, a count of 2
     // gives 3 attempts.
-    val maxAttempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     for (i in 0 until maxAttempts) {
         var lastException: Throwable? = null
         try {
@@ -39,7 +41,7 @@ internal suspend fun syncRequestWithRetry(
                 return result
             }
             val code = result.code
-            val msg = if (retryConfig.useCodeMessage()) result.codeToMsg() else result.message
+            val msg = if (retryConfig.useLocalErrorMessage) result.codeToMsg() else result.message
             lastApiError = ApiError(
                 code = code,
                 message = msg
@@ -53,14 +55,14 @@ internal suspend fun syncRequestWithRetry(
             // failure and retried.
             if (lastException is CancellationException) throw lastException
             logError { lastException.toString() }
-            result = NetworkErrorUtils.toErrorResponse(lastException)
+            result = fromThrowable(lastException)
             lastApiError = result.apiError
         }
 
         // There is no wait after the final attempt; when shouldRetry is false the loop still makes
         // every attempt, just without waiting.
-        if (i + 1 < maxAttempts && retryConfig.shouldRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(i + 1).milliseconds)
+        if (i + 1 < maxAttempts && retryConfig.useBackoff) {
+            delay(retryDelayMillis(i + 1).milliseconds)
         }
     }
     if (isHandleError) {

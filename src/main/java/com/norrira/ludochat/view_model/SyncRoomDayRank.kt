@@ -10,7 +10,7 @@ import com.norrira.ludochat.utils.JsonUtils
 import com.norrira.proto.SingleBarDaylistIn
 import com.norrira.proto.SingleBarDaylistOut
 import apierror.ApiErrorReporter
-import apierror.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
 /**
@@ -22,7 +22,7 @@ suspend fun syncRoomDayRank(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     body: SingleBarDaylistIn,
 ): ApiResponse<SingleBarDaylistOut> {

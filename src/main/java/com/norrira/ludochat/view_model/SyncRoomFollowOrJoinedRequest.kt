@@ -1,21 +1,21 @@
 /*
  * Fetches one room's follow-or-joined state from the gateway repository, retrying failures as the
- * RetryConfig allows. Each attempt's response, or its exception converted to a response, replaces
+ * FetchPolicy allows. Each attempt's response, or its exception converted to a response, replaces
  * the previous result. Errors can be dispatched on the main thread, and the final error is stored
  * on the returned response.
  */
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,8 +23,8 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 class SyncRoomFollowOrJoinedRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
 ) {
@@ -36,7 +36,7 @@ class SyncRoomFollowOrJoinedRequest(
         var lastError: ApiError? = null
         // Negative retry counts are clamped. For example, maxRetries of -2 or 0 gives one attempt,
         // and 3 gives four.
-        val totalAttempts = maxOf(config.maxRetries(), 0) + 1
+        val totalAttempts = maxOf(config.retryCount, 0) + 1
 
         repeat(totalAttempts) { attempt ->
             try {
@@ -49,7 +49,7 @@ class SyncRoomFollowOrJoinedRequest(
                 }
                 lastError = ApiError(
                     response.code,
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply { originalMessage = response.message }
             } catch (throwable: Throwable) {
                 // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
@@ -58,12 +58,12 @@ class SyncRoomFollowOrJoinedRequest(
                     throw throwable
                 }
                 logThrowable { throwable }
-                result = NetworkErrorUtils.toApiResponse(throwable)
+                result = fromThrowable(throwable)
                 lastError = result.apiError
             }
             // There is no wait after the final attempt. The delay index is 1 for the first retry.
-            if (attempt + 1 < totalAttempts && config.hasRetryDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1))
             }
         }
 

@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncRoomInfo(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     barname: String
@@ -36,7 +36,7 @@ suspend fun syncRoomInfo(
     var lastApiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; for example,
     // retryCount 2 gives three attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -49,7 +49,7 @@ suspend fun syncRoomInfo(
             // originalMessage always keeps the server's raw text.
             lastApiError = ApiError(
                 response.code,
-                if (config.shouldResolveMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -59,14 +59,14 @@ suspend fun syncRoomInfo(
             if (e is CancellationException) throw e
 
             reportError { e.stackTraceToString() }
-            finalResponse = NetworkErrorUtils.toApiResponse(e)
+            finalResponse = fromThrowable(e)
             lastApiError = finalResponse.apiError
         }
 
         // Wait before the next attempt only when backoff is enabled
-        if (attempt + 1 < totalAttempts && config.hasBackoff()) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The delay index starts at 1 for the wait after the first attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.ShowRoomInternettrafficInfoReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 suspend fun syncRoomInternettraffic(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     propId: Long,
@@ -34,7 +35,7 @@ suspend fun syncRoomInternettraffic(
 
     // Negative retry counts clamp to zero, so there is always at least one call; maxRetries 2
     // gives 3 attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.instance.getRoomInternettraffic(roomId, propId)
@@ -42,7 +43,7 @@ suspend fun syncRoomInternettraffic(
             if (response.isSuccess()) return response
 
             // Non-success -> create ApiError from ApiResponse
-            val errMsg = if (config.translateCodes()) response.codeToMsg() else response.message
+            val errMsg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(response.code, errMsg).apply { originalMessage = response.message }
 
         } catch (t: Throwable) {
@@ -51,14 +52,14 @@ suspend fun syncRoomInternettraffic(
             if (t is CancellationException) throw t
             logError { "gateway request failed: $t" }
 
-            val fallback = NetworkErrorUtils.fromThrowable(t)
+            val fallback = fromThrowable(t)
             lastResponse = fallback
             lastError = fallback.apiError
         }
 
         // backoff only when we will retry
-        if (attempt + 1 < attempts && config.shouldBackoff()) {
-            val delayMs = NetworkErrorUtils.backoffMillis(attempt + 1)
+        if (attempt + 1 < attempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

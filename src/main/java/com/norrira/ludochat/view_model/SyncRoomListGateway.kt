@@ -5,15 +5,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
  * error has been dispatched on the main thread when [autoHandError] is set.
  */
 suspend fun syncRoomListGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
     tabId: Int
@@ -39,7 +39,7 @@ suspend fun syncRoomListGateway(
 
     // Negative retry counts are clamped to zero, so at least one attempt always runs; a retry
     // count of 2 gives three attempts.
-    val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { index ->
         try {
             val response = RoomGatewayProtoRepository.instance.fetchRoomList(pageIndex, tabId)
@@ -51,7 +51,7 @@ suspend fun syncRoomListGateway(
             } else {
                 val error = ApiError(
                     response.code,
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 )
                 error.originalMessage = response.message
                 apiError = error
@@ -67,8 +67,8 @@ suspend fun syncRoomListGateway(
         }
         // No delay follows the final attempt; with three attempts, delays are taken only for
         // indices 1 and 2.
-        if (index + 1 < totalAttempts && config.hasDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(index + 1).milliseconds)
+        if (index + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
 

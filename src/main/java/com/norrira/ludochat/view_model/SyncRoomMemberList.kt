@@ -12,8 +12,8 @@ import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.RoomMemberList
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryBackoffMs
 import com.norrira.ludochat.network.toApiResponse
 
@@ -25,8 +25,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun RoomMemberViewModel.syncRoomMemberList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<RoomMemberList> {
@@ -34,7 +34,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
     var lastApiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always one attempt; retryCount 2 gives 3
     // attempts.
-    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(attempts) { index ->
         val attempt = index + 1
@@ -50,7 +50,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
             if (response.isSuccess) return response
             lastApiError = ApiError(
                 code = response.code,
-                msg = if (config.translateCode()) response.codeToMsg() else response.message
+                msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply { originalMessage = response.message }
         } catch (error: Throwable) {
             // Cancellation is rethrown so it ends the coroutine instead of counting as a failed
@@ -64,7 +64,7 @@ suspend fun RoomMemberViewModel.syncRoomMemberList(
         // With 3 attempts, only attempts 1 and 2 can wait; the last one never waits.
         val hasMoreAttempt = attempt < attempts
         // Without the delay flag the next attempt starts immediately
-        if (hasMoreAttempt && config.shouldRetry()) {
+        if (hasMoreAttempt && config.useBackoff) {
             val backoffMs = retryBackoffMs(attempt)
             delay(backoffMs.milliseconds)
         }

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,8 +21,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncRoomMemberTeamName(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long, finalName: String,
 ): ApiResponse<String> {
@@ -30,7 +31,7 @@ suspend fun syncRoomMemberTeamName(
 
     // Negative retry counts are clamped so the call always runs at least once; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // Retries the call, waiting between attempts when the config allows it.
     repeat(maxAttempts) { retryIndex ->
@@ -46,7 +47,7 @@ suspend fun syncRoomMemberTeamName(
             }
             // With code translation on, the message comes from the response code, and the raw
             // server message is still kept in originalMessage.
-            val responseMsg = if (config.isTranslateCode) {
+            val responseMsg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -61,14 +62,14 @@ suspend fun syncRoomMemberTeamName(
             // failed attempt.
             if (e is CancellationException) throw e
             reportThrowable { e }
-            response = NetworkErrorUtils.toErrorResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 
         // No wait follows the last attempt, and the delay index starts at 1 for the wait after the
         // first attempt.
-        if (retryIndex + 1 < maxAttempts && config.isDelayEnabled) {
-            val uiDelay = NetworkErrorUtils.retryDelayMillis(retryIndex + 1).milliseconds
+        if (retryIndex + 1 < maxAttempts && config.useBackoff) {
+            val uiDelay = retryDelayMillis(retryIndex + 1).milliseconds
             delay(uiDelay)
         }
     }

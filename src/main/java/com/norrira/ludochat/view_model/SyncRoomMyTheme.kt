@@ -12,8 +12,8 @@ import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -23,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncRoomMyTheme(
-    retryConfig: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     getShopTime: Long
@@ -33,14 +33,14 @@ internal suspend fun syncRoomMyTheme(
     var apiError: ApiError? = null
     // A negative retry count becomes zero, so there is always at least one attempt; a count of 2
     // gives 3 attempts.
-    val attempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+    val attempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.instance.loadRoomMyTheme(roomId, getShopTime)
             // A successful response is returned as is, without an attached error
             if (response.isSuccess) return response
             val message =
-                if (retryConfig.useCodeMessage()) response.codeToMsg() else response.message
+                if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(response.code, message).also {
                 it.originalMessage = response.message
             }
@@ -54,7 +54,7 @@ internal suspend fun syncRoomMyTheme(
         }
 
         // No wait follows the last attempt, and the first wait uses backoffMillis(1).
-        if (attempt < attempts - 1 && retryConfig.shouldRetry()) {
+        if (attempt < attempts - 1 && retryConfig.useBackoff) {
             delay(backoffMillis(attempt + 1).milliseconds)
         }
     }

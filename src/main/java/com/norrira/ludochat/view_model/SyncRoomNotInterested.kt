@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -20,15 +21,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncRoomNotInterested(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<Boolean> {
     var result: ApiResponse<Boolean> = ApiResponse.empty()
     var lastError: ApiError? = null
     // One initial attempt plus the configured number of retries
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     // With maxRetries 2 this runs indices 0, 1 and 2, and a negative value still gives one
     // attempt.
@@ -40,21 +41,21 @@ internal suspend fun syncRoomNotInterested(
             }
             lastError = ApiError(
                 code = result.code,
-                message = if (config.useCodeToMsg()) result.codeToMsg() else result.message,
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).also { it.originalMessage = result.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so it ends the coroutine instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
             reportException { e }
-            result = NetworkErrorUtils.responseFromThrowable(e)
+            result = fromThrowable(e)
             lastError = result.apiError
         }
 
         // No delay follows the final attempt, and the wait before attempt n+1 is
         // retryDelayMillis(n).
-        if (index + 1 < attempts && config.shouldRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(index + 1).milliseconds)
+        if (index + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
 

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.postToMain
 import com.norrira.ludochat.model.OpRecordUserModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.IGatewayErrorIgnoreHandle
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend inline fun syncRoomOpRecords(
-    retryConfig: RetryConfig,
+    retryConfig: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: IGatewayErrorIgnoreHandle,
     autoHandError: Boolean,
     barid: Long, // 房间id
@@ -46,7 +47,7 @@ suspend inline fun syncRoomOpRecords(
             val code = response.code
             // The caller-facing message may be mapped from the code, but originalMessage always
             // keeps the server's own text.
-            val message = if (retryConfig.mapCodeToMessage) response.codeToMsg() else response.message
+            val message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, message).apply {
                 originalMessage = response.message
             }
@@ -57,15 +58,15 @@ suspend inline fun syncRoomOpRecords(
                 throw e
             }
             postToMain { e.printStackTrace() }
-            response = NetworkErrorUtils.fromThrowable(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         attempt++
         // wait before the next attempt when the config asks for it
-        if (attempt < attempts && retryConfig.delayBetweenRetries) {
+        if (attempt < attempts && retryConfig.useBackoff) {
             // The delay uses the already incremented count, so the first wait is
             // retryDelayMillis(1).
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     if (autoHandError) {

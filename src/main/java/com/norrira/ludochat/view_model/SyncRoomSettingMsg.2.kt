@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnMain
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomSettingReply
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -26,18 +27,18 @@ import kotlin.time.Duration.Companion.milliseconds
  * which is shown on the main thread when [autoHandError] is set.
  */
 suspend fun syncRoomSettingMsg(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     barType: Int,
 ): ApiResponse<RoomSettingReply> {
-    val specialHandler: SpecialErrorHandler = gatewayErrorHandler
+    val specialHandler: ApiErrorListener = gatewayErrorHandler
     var lastResp: ApiResponse<RoomSettingReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative maxRetries is clamped to zero, so one attempt always runs; maxRetries 2 gives 3
     // attempts.
-    val totalAttempts = (config.maxRetries.coerceAtLeast(0) + 1)
+    val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
 
     repeat(totalAttempts) { attempt ->
         try {
@@ -53,7 +54,7 @@ suspend fun syncRoomSettingMsg(
             // 将业务错误包装为 ApiError
             lastError = ApiError(
                 code = resp.code,
-                message = if (config.showCodeMessage) resp.codeToMsg() else resp.message
+                message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             ).apply {
                 originalMessage = resp.message
             }
@@ -64,14 +65,14 @@ suspend fun syncRoomSettingMsg(
             logOnMain { e.stackTraceToString() }
             // A thrown exception becomes a failure response, and that response's apiError becomes
             // this attempt's error.
-            val fallback = NetworkErrorUtils.toApiResponse(e)
+            val fallback = fromThrowable(e)
             lastResp = fallback
             lastError = fallback.apiError
         }
         // No wait follows the final attempt: with 3 attempts, only attempts 0 and 1 wait, using
         // retryDelay(1) and then retryDelay(2).
-        if (attempt + 1 < totalAttempts && config.shouldRetry) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomSettingReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -23,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncRoomSettingMsg(
-    config: RetryConfig,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreInternalHandler,
     autoHandError: Boolean,
     roomId: Long,
@@ -32,7 +33,7 @@ suspend fun syncRoomSettingMsg(
     var response: ApiResponse<RoomSettingReply> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative maxRetries still gives one attempt; maxRetries 2 gives three.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     // Retries until a successful reply; the last error is kept for the caller and the dispatcher.
     repeat(maxAttempts) { attempt ->
         try {
@@ -42,7 +43,7 @@ suspend fun syncRoomSettingMsg(
             }
             lastError = ApiError(
                 response.code,
-                if(config.shouldShowMsg()) response.codeToMsg() else  response.message
+                if(config.useLocalErrorMessage) response.codeToMsg() else  response.message
             ).apply {
                 // The raw server message is kept even when the shown message comes from codeToMsg.
                 originalMessage = response.message
@@ -51,13 +52,13 @@ suspend fun syncRoomSettingMsg(
             // Cancellation is rethrown so it is not retried or reported as a network failure.
             if (e is CancellationException) throw e
             logError(ReportErrorBlock(e))
-            val apiResponse = NetworkErrorUtils.toApiResponse(e)
+            val apiResponse = fromThrowable(e)
             response = apiResponse
             lastError = apiResponse.apiError
         }
         // There is no wait after the final attempt; after attempt 0 the delay is retryDelay(1).
-        if (attempt + 1 < maxAttempts && config.hasRetryDelay()) {
-            val delayMs = NetworkErrorUtils.retryDelay(attempt + 1)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

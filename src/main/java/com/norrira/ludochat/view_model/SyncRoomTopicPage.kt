@@ -9,8 +9,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCrash
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
@@ -22,8 +22,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 internal suspend fun ExploreViewModel.syncRoomTopicPage(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener?,
     autoHandError: Boolean,
     realPageIndex: Int,
 ): ApiResponse<List<TopicRoomInfoModel?>?> {
@@ -31,7 +31,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
     var gatewayError: ApiError? = null
     // A negative retryTimes is clamped, so there is always at least one attempt; retryTimes 2
     // gives three attempts.
-    val maxAttempts = config.retryTimes.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0..<maxAttempts) {
         try {
             r = RoomGatewayProtoRepository.loadTopicRoomPage(realPageIndex)
@@ -40,7 +40,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
                 return r
             } else {
                 val errorCode = r.code
-                val errorMsg = if (config.useCodeMessage) r.codeToMsg() else r.message
+                val errorMsg = if (config.useLocalErrorMessage) r.codeToMsg() else r.message
                 gatewayError = ApiError(errorCode, errorMsg).apply {
                     originalMessage = r.message
                 }
@@ -53,7 +53,7 @@ internal suspend fun ExploreViewModel.syncRoomTopicPage(
             gatewayError = r.apiError
         }
         // Wait before the next attempt only when backoff is enabled; otherwise retry at once
-        if (attempt + 1 < maxAttempts && config.backoffEnabled) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The delay is keyed on how many attempts have run so far, starting at 1.
             delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.QuickCreateRoomModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -28,8 +29,8 @@ import kotlinx.coroutines.withContext
  * @return ApiResponse<QuickCreateRoomModel>
  */
 private suspend fun syncRoomWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     name: String,
     anno: String,
@@ -47,7 +48,7 @@ private suspend fun syncRoomWithRetry(
             if (response.isSuccess) {
                 return response
             }
-            val message = if (config.useCodeMessage) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             finalApiError = ApiError(
                 code = response.code,
                 message = message,
@@ -61,15 +62,15 @@ private suspend fun syncRoomWithRetry(
             reportError { "syncRoomWithRetry failed: $t" }
             // A thrown error becomes a response, so the caller gets an ApiResponse rather than an
             // exception.
-            finalResponse = NetworkErrorUtils.toApiResponse(t)
+            finalResponse = fromThrowable(t)
             finalApiError = finalResponse.apiError
         }
         // No delay follows the final attempt, since nothing comes after it.
         val isLast = attempt == maxAttempts - 1
         // 不延迟时直接进入下一次尝试
-        if (isLast || !config.shouldRetry) continue
+        if (isLast || !config.useBackoff) continue
         // The delay uses the next attempt's number, so the first wait is for attempt 1.
-        val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        val delayMs = retryDelayMillis(attempt + 1)
         delay(delayMs.milliseconds)
     }
 

@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * [autoHandError] is set, dispatched on the main thread.
  */
 private suspend fun syncSearchRooms(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     searchValueUnicode: String,
     pageIndex: Int
@@ -36,7 +37,7 @@ private suspend fun syncSearchRooms(
     var apiError: ApiError? = null
     // Counts total attempts, not retries: a configured value of 2 gives 3 attempts, and a negative
     // value still gives 1.
-    val maxRetries = config.maxRetries.coerceAtLeast(0) + 1
+    val maxRetries = config.retryCount.coerceAtLeast(0) + 1
     for (i in 0 until maxRetries) {
         try {
             response =
@@ -46,7 +47,7 @@ private suspend fun syncSearchRooms(
             } else {
                 // Depending on the config, the reported message comes from the response code or
                 // stays the server text; the raw text is kept in originalMessage either way.
-                val message = if (config.mapCodeToMessage)
+                val message = if (config.useLocalErrorMessage)
                     response.codeToMsg() else response.message
                 apiError = ApiError(code = response.code, message = message).apply {
                     originalMessage = response.message
@@ -57,12 +58,12 @@ private suspend fun syncSearchRooms(
             // as a network failure.
             if (e is CancellationException) throw e
             logThrowable(lazyMessage = SearchRoomsErrorLogger(throwable = e))
-            response = NetworkErrorUtils.fromThrowable(throwable = e)
+            response = fromThrowable(throwable = e)
             apiError = response.apiError
         }
         // Skips the wait after the last attempt; the attempt number passed is 1-based.
-        if (i + 1 < maxRetries && config.delayBetweenRetries) {
-            delay(NetworkErrorUtils.retryDelay(attempt = i + 1).milliseconds)
+        if (i + 1 < maxRetries && config.useBackoff) {
+            delay(retryDelayMillis(attempt = i + 1).milliseconds)
         }
     }
     if (autoHandError) {

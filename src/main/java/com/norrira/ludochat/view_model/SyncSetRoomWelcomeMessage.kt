@@ -9,12 +9,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logLazily
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.SetRoomWelcomeMessageReply
 
 import java.util.concurrent.CancellationException
@@ -27,8 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncSetRoomWelcomeMessage(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     welcomeMsg : String
 ): ApiResponse<SetRoomWelcomeMessageReply> {
@@ -36,7 +37,7 @@ internal suspend fun syncSetRoomWelcomeMessage(
     var lastError: ApiError? = null
     // With maxRetries of 2 this gives 3 attempts, and a negative value is clamped so at least one
     // attempt always runs.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -49,7 +50,7 @@ internal suspend fun syncSetRoomWelcomeMessage(
                 return response
             } else {
                 val errCode = response.code
-                val errMsg = if (config.shouldConvertCodeToMessage) {
+                val errMsg = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -63,16 +64,16 @@ internal suspend fun syncSetRoomWelcomeMessage(
             // Cancellation is rethrown so it is not turned into an error response and retried.
             if (e is CancellationException) throw e
             logLazily { e.stackTraceToString() }
-            val errorResponse = NetworkErrorUtils.toErrorResponse(e)
+            val errorResponse = fromThrowable(e)
             lastResponse = errorResponse
             lastError = errorResponse.apiError
         }
 
         // Wait before the next attempt only when another attempt follows and delays are enabled
-        if (attempt < maxAttempts - 1 && config.shouldRetryDelay) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // After attempt 0 the delay uses retryDelayMillis(1), so each wait is indexed by the
             // attempt that follows.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logOnError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncShopId(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandleError: Boolean,
     shopId: Int,
 ): ApiResponse<Int> {
@@ -44,7 +45,7 @@ internal suspend fun syncShopId(
             result = response
             finalError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
@@ -52,14 +53,14 @@ internal suspend fun syncShopId(
             if (e is CancellationException) throw e
 
             logOnError { e.toString() }
-            result = NetworkErrorUtils.fromThrowable(e)
+            result = fromThrowable(e)
             finalError = result.apiError
         }
 
         // Without shouldRetry() the next attempt starts right away, with no pause
-        if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // No pause follows the final attempt, and the first pause uses step 1.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCoroutineError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncUpdateRoomInfo(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     barname: String
@@ -36,7 +36,7 @@ suspend fun syncUpdateRoomInfo(
 
     // Runs maxRetry + 1 attempts, with a negative maxRetry clamped to zero; for example, maxRetry
     // 2 gives three attempts.
-    repeat(config.maxRetry.coerceAtLeast(0) + 1) { index ->
+    repeat(config.retryCount.coerceAtLeast(0) + 1) { index ->
 
         try {
             val result = RoomGatewayProtoRepository.updateRoomInfo(
@@ -50,7 +50,7 @@ suspend fun syncUpdateRoomInfo(
                 return result
             }
 
-            val errorMsg = if (config.useCodeMessage) {
+            val errorMsg = if (config.useLocalErrorMessage) {
                 result.codeToMsg()
             } else {
                 result.message
@@ -80,10 +80,10 @@ suspend fun syncUpdateRoomInfo(
         }
         // There is no wait after the final attempt; with three attempts, the pauses use
         // retryDelay(1) and then retryDelay(2).
-        if (index + 1 < config.maxRetry.coerceAtLeast(0) + 1) {
-            if (config.shouldDelay) {
+        if (index + 1 < config.retryCount.coerceAtLeast(0) + 1) {
+            if (config.useBackoff) {
                 delay(
-                    NetworkErrorUtils.retryDelay(index + 1).toDuration(DurationUnit.MILLISECONDS)
+                    retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS)
                 )
             }
         }

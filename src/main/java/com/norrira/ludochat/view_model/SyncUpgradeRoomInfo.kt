@@ -6,22 +6,23 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun GatewayErrorHandler.syncUpgradeRoomInfo(
-    config: RetryConfig,
+suspend fun DelegatingErrorListener.syncUpgradeRoomInfo(
+    config: FetchPolicy,
     roomId: Long,
     autoHandError: Boolean
 ): ApiResponse<UpgradeRoomModel?> {
@@ -30,7 +31,7 @@ suspend fun GatewayErrorHandler.syncUpgradeRoomInfo(
 
     // Negative retry counts become zero, so at least one attempt always runs; maxRetries 2 gives
     // three attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0)
+    val maxAttempts = config.retryCount.coerceAtLeast(0)
     val totalTry = maxAttempts + 1
     repeat(totalTry) { attempt ->
         try {
@@ -43,7 +44,7 @@ suspend fun GatewayErrorHandler.syncUpgradeRoomInfo(
             }
 
             val code = response.code
-            val msg = if (config.useCodeToMessage) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, msg).apply {
                 originalMessage = response.message
             }
@@ -53,17 +54,17 @@ suspend fun GatewayErrorHandler.syncUpgradeRoomInfo(
             if (t is CancellationException) throw t
 
             logError { t.stackTraceToString() }
-            response = NetworkErrorUtils.fromThrowable(t)
+            response = fromThrowable(t)
 
             apiError = response.apiError
         }
 
         // No delay follows the final attempt, and when exponentialBackoff is false the retries run
         // back to back.
-        val shouldRetry = attempt < maxAttempts && config.exponentialBackoff
+        val shouldRetry = attempt < maxAttempts && config.useBackoff
         if (shouldRetry) {
             // The delay is computed from the number of the next attempt.
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomComReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -36,14 +37,14 @@ import kotlinx.coroutines.withContext
  * @return 最终响应（成功时 isSuccess=true，失败时 apiError 非空）
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<RoomComReply> {
     var response = ApiResponse.emptyResponse<RoomComReply>()
     var apiError: ApiError? = null
     // A negative maxRetries still gives one attempt; for example, maxRetries 3 gives 4 attempts.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1 // 至少尝试 1 次
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1 // 至少尝试 1 次
 
     for (attempt in 0 until totalAttempts) {
         try {
@@ -52,21 +53,21 @@ internal suspend fun syncPremiseGateway(
 
             apiError = ApiError(
                 response.code,
-                if (config.useCodeMessage) kotlin.run { response.codeToMsg() } else kotlin.run { response.message }
+                if (config.useLocalErrorMessage) kotlin.run { response.codeToMsg() } else kotlin.run { response.message }
             ).also { it.originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so that cancelling the coroutine stops the retry loop.
             if (e is CancellationException) throw e
             reportError { e }
-            response = NetworkErrorUtils.toApiResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
 
         // There is no delay after the final attempt. With 3 attempts, delays come only after
         // attempts 0 and 1, using retryDelayMillis(1) and then retryDelayMillis(2).
         if (attempt < totalAttempts - 1) {
-            if (config.shouldDelay) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
     }

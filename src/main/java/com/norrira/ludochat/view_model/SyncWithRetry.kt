@@ -7,12 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.view.adapter.TopicRoomInfoModel
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -21,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     realPageIndex: Int,
 ): ApiResponse<List<TopicRoomInfoModel>> {
@@ -31,7 +33,7 @@ private suspend fun syncWithRetry(
     var last: ApiResponse<List<TopicRoomInfoModel>> = ApiResponse.empty()
 
     // Run one initial attempt plus up to maxRetries additional attempts.
-    repeat(config.maxRetries.coerceAtLeast(0) + 1) { attempt ->
+    repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.fetchRoomTopicPage(realPageIndex)
 
@@ -42,7 +44,7 @@ private suspend fun syncWithRetry(
             } else {
                 ApiError(
                     code = response.code,
-                    message = if (config.useCodeMessage) response.codeToMsg() else response.message
+                    message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).also { it.originalMessage = response.message }
             }
         } catch (e: Throwable) {
@@ -50,15 +52,15 @@ private suspend fun syncWithRetry(
             // attempt.
             if (e is CancellationException) throw e
             reportFailure { "syncWithRetry failed: ${e.message}" }
-            val failure = NetworkErrorUtils.fromThrowable(e)
+            val failure = fromThrowable(e)
             last = failure
             lastError = failure.apiError
         }
 
         // With maxRetries 2, attempts 0 and 1 wait before the next try and attempt 2 does not, so
         // no delay follows the final attempt.
-        if (attempt < config.maxRetries && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt < config.retryCount && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

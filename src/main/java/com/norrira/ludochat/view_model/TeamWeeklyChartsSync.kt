@@ -8,15 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomMemberGroupRankModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -27,22 +27,22 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun teamWeeklyChartsSync(
-    retryConfig: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    retryConfig: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandleError: Boolean,
     roomId: Long
 ): ApiResponse<RoomMemberGroupRankModel> {
     var response = ApiResponse.empty<RoomMemberGroupRankModel>()
     var capturedError: ApiError? = null
     // A negative retry count is clamped to zero, so maxRetries 2 gives 3 attempts and -1 gives 1.
-    val maxAttempts = retryConfig.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
 
     // One initial attempt plus the configured number of retries
     for (attempt in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.fetchTeamWeeklyCharts(roomId)
             if (response.isSuccess) return response
-            val msg = if (retryConfig.useCodeMessage()) response.codeToMsg()
+            val msg = if (retryConfig.useLocalErrorMessage) response.codeToMsg()
             else response.message
             capturedError = ApiError(response.code, msg)
                 .apply { originalMessage = response.message }
@@ -51,12 +51,12 @@ suspend fun teamWeeklyChartsSync(
             // failure.
             if (e is CancellationException) throw e
             reportException { e }
-            response = NetworkErrorUtils.fromException(e)
+            response = fromThrowable(e)
             capturedError = response.apiError
         }
         // No delay follows the final attempt; the first retry waits retryDelay(1).
-        if (attempt + 1 < maxAttempts && retryConfig.shouldDelay()) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && retryConfig.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.ShopResultModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +20,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * with its error attached.
  */
 internal suspend fun themeSyncGateway(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     shopId: Int

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -25,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ThemeUploadCountSync(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
 ) {
 
@@ -35,7 +35,7 @@ class ThemeUploadCountSync(
         var error: ApiError? = null
         // Negative retry counts clamp to zero, so there is always one attempt; maxRetries 2 gives
         // 3 attempts.
-        val totalAttempts = maxOf(config.maxRetries(), 0) + 1
+        val totalAttempts = maxOf(config.retryCount, 0) + 1
 
         for (attempt in 0 until totalAttempts) {
             try {
@@ -46,7 +46,7 @@ class ThemeUploadCountSync(
                 } else {
                     error = ApiError(
                         upload.code,
-                        if (config.isRetryable()) upload.codeToMsg() else upload.message
+                        if (config.useLocalErrorMessage) upload.codeToMsg() else upload.message
                     ).apply {
                         this.originalMessage = upload.message
                     }
@@ -56,7 +56,7 @@ class ThemeUploadCountSync(
                 if (e is CancellationException) throw e
 
                 reportThrowable { e.toString() }
-                NetworkErrorUtils.toApiResponse(e).let {
+                fromThrowable(e).let {
                     result = it
                     error = it.apiError
                 }
@@ -64,8 +64,8 @@ class ThemeUploadCountSync(
 
             val next = attempt + 1
             // Waits only between attempts, never after the last one.
-            if (next < totalAttempts && config.hasRetryDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(next).toDuration(DurationUnit.MILLISECONDS))
+            if (next < totalAttempts && config.useBackoff) {
+                delay(retryDelayMillis(next).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMyThemeModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -25,8 +26,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * attached to the returned response and, if [autoHandError], dispatched on the main thread.
  */
 internal suspend fun syncMyThemeList(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     shopTime: Long
 ): ApiResponse<RoomMyThemeModel> {
@@ -34,7 +35,7 @@ internal suspend fun syncMyThemeList(
     var lastApiError: ApiError? = null
     // Negative maxRetries is clamped, so at least one request is always made; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.getShopTime(shopTime)
@@ -43,20 +44,20 @@ internal suspend fun syncMyThemeList(
             // own text is kept in originalMessage.
             lastApiError = ApiError(
                 code = response.code,
-                message = if (config.retryOnCode()) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { it.originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops, rather than being counted as a
             // failed attempt and retried.
             if (throwable is CancellationException) throw throwable
             logError { throwable.stackTraceToString() }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             lastApiError = response.apiError
         }
         // No pause follows the last attempt, and retryDelayMillis receives the number of the
         // attempt just finished, starting at 1.
-        if (attempt + 1 < maxAttempts && config.delayEnabled())
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
     }
     // The handler runs on the main dispatcher, at once if already there, and does nothing when no
     // error was recorded.

@@ -6,8 +6,7 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-internal fun ApiError?.dispatch(specialHandler: SpecialErrorHandler) {
+import com.norrira.ludochat.network.ApiErrorListener
+internal fun ApiError?.dispatch(specialHandler: ApiErrorListener) {
     if (this != null) ApiErrorDispatcher.instance.dispatch(this, specialHandler)
 }

@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.getOrThrow
 import com.norrira.ludochat.network.isClientError
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class TopClubRoomListCollector(private val pageIndex: Int) {
 
     suspend operator fun invoke(emit: FlowCollector<List<RoomInfoModel>>) {
-        val safeRetryCount: GatewaySyncRequest = GatewaySyncRequest.RetryCountPolicy()
+        val safeRetryCount: FetchPolicy = FetchPolicy.RetryCountPolicy()
         // Gives up waiting for the gateway login state after 10 seconds. The null this yields
         // becomes ApiResponse.timeout().
         val gatewayResult: GatewayLoginOperate.GatewayLoginResult? = withTimeoutOrNull(10000.milliseconds) { gatewayCompleteState() }
@@ -38,7 +38,7 @@ class TopClubRoomListCollector(private val pageIndex: Int) {
 
     private suspend fun executeGatewaySyncAfterLogin(
         gatewayResult: GatewayLoginOperate.GatewayLoginResult?,
-        request: GatewaySyncRequest,
+        request: FetchPolicy,
         pageIndex: Int
     ): ApiResponse<List<RoomInfoModel>> {
         return when (gatewayResult) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ext_fun.logError
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 class TopClubRoomListGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     private val autoHandError: Boolean,
     private val pageIndex: Int,
 ) {
@@ -31,7 +32,7 @@ class TopClubRoomListGatewayCall(
         var result: ApiResponse<List<RoomInfoModel>> = ApiResponse.empty()
         // maxRetry counts extra tries, so a negative value still gives one attempt; maxRetry 2
         // gives 3 attempts.
-        val maxAttempts = config.maxRetry().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         var lastLocalApiError: ApiError? = null
 
@@ -45,7 +46,7 @@ class TopClubRoomListGatewayCall(
                 // the raw server message is kept in originalMessage.
                 lastLocalApiError = ApiError(
                     result.code,
-                    if (config.useCodeMessage()) result.codeToMsg() else result.message
+                    if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 ).apply {
                     originalMessage = result.message
                 }
@@ -58,10 +59,10 @@ class TopClubRoomListGatewayCall(
                 lastLocalApiError = result.apiError
             }
             // Without shouldRetry() the next attempt starts immediately.
-            if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
                 // The wait after attempt n uses retryDelay(n); for example, after the first
                 // failure it is retryDelay(1). No wait follows the final attempt.
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

@@ -10,8 +10,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +20,8 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 private suspend fun fetchTopClubRoomPage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse<List<RoomInfoModel>> {
@@ -29,7 +29,7 @@ private suspend fun fetchTopClubRoomPage(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2 gives
     // 3 attempts.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
             response = RoomGatewayProtoRepository.fetchRoomPage(pageIndex)
@@ -39,7 +39,7 @@ private suspend fun fetchTopClubRoomPage(
             apiError =
                 ApiError(
                     code = response.code,
-                    message = if (config.useCodeMessage) response.codeToMsg() else response.message,
+                    message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 ).apply {
                     originalMessage = response.message
                 }
@@ -53,7 +53,7 @@ private suspend fun fetchTopClubRoomPage(
         }
         val attempt = index + 1
         // Pause before the next attempt only when the config asks for it; attempts go on either way.
-        if (attempt < maxAttempts && config.retryEnabled) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // The final attempt gets no pause, because there attempt equals maxAttempts.
             delay(attempt.retryDelay())
         }

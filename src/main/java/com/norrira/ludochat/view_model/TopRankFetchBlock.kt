@@ -6,14 +6,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 class TopRankFetchBlock(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError:Boolean,
 ) {
 
@@ -31,7 +32,7 @@ class TopRankFetchBlock(
         var apiError: ApiError? = null
         // A negative retry count is clamped to zero, so there is always at least one attempt;
         // maxRetries 2 gives 3 attempts.
-        val totalAttempts = (config.maxRetries().coerceAtLeast(0)) + 1
+        val totalAttempts = (config.retryCount.coerceAtLeast(0)) + 1
 
         for (attempt in 0 until totalAttempts) {
             // Request, message mapping and error building all fall back to the throwable path on failure
@@ -41,7 +42,7 @@ class TopRankFetchBlock(
                 // assignment below.
                 if (result.isSuccess) return result
 
-                val msg = if (config.shouldMapCodeToMessage()) result.codeToMsg() else result.message
+                val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 apiError = ApiError(
                     result.code,
                     msg,
@@ -53,7 +54,7 @@ class TopRankFetchBlock(
                 // logged and retried.
                 if (throwable is CancellationException) throw throwable
                 logThrowable { throwable }
-                val resp = NetworkErrorUtils.fromThrowable(throwable)
+                val resp = fromThrowable(throwable)
                 result = resp
                 apiError = result.apiError
             }
@@ -61,7 +62,7 @@ class TopRankFetchBlock(
             val isLast = attempt == totalAttempts - 1
             // There is no wait after the final attempt, and the delay index starts at 1 for the
             // first retry.
-            if (!isLast && config.shouldDelayRetry()) delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (!isLast && config.useBackoff) delay(retryDelayMillis(attempt + 1).milliseconds)
         }
 
         if(autoHandError) {

@@ -8,12 +8,12 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.TopRankTop3Model
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,7 +25,7 @@ internal class TopRankListAsync {
 	}
 
 	suspend operator fun invoke(): ApiResponse<List<TopRankTop3Model>> {
-		val options = RetryConfig.SyncOptions()
+		val options = FetchPolicy.RetryCountPolicy()
 		// A null result means the ten-second wait ran out before gatewayCompleteState returned.
 		val gatewayOutcome = withTimeoutOrNull(10_000.milliseconds) {
 			gatewayCompleteState()
@@ -53,7 +53,7 @@ internal class TopRankListAsync {
 					if (AccountManager.currentAccount() == null) {
 						val loginResult = GatewayLoginOperate.ensureLogin()
 						if (loginResult.isSuccess()) {
-							retryWith { syncPremiseGateway<TopRankTop3Model>(options, GatewayErrorHandler(), true) }
+							retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
 						} else {
 							val response = ApiResponse<List<TopRankTop3Model>>(
 								loginResult.code,
@@ -64,7 +64,7 @@ internal class TopRankListAsync {
 							response
 						}
 					} else {
-						retryWith { syncPremiseGateway<TopRankTop3Model>(options, GatewayErrorHandler(), true) }
+						retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
 					}
 				}
 			}
@@ -78,7 +78,7 @@ internal class TopRankListAsync {
 				if (AccountManager.currentAccount() == null) {
 					val loginResult = GatewayLoginOperate.ensureLogin()
 					if (loginResult.isSuccess()) {
-						retryWith { syncPremiseGateway<TopRankTop3Model>(options, GatewayErrorHandler(), true) }
+						retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
 					} else {
 						val response = ApiResponse<List<TopRankTop3Model>>(
 							loginResult.code,
@@ -89,7 +89,7 @@ internal class TopRankListAsync {
 						response
 					}
 				} else {
-					retryWith { syncPremiseGateway<TopRankTop3Model>(options, GatewayErrorHandler(), true) }
+					retryWith { syncPremiseGateway<TopRankTop3Model>(options, DelegatingErrorListener(null), true) }
 				}
 			}
 		}
@@ -101,7 +101,7 @@ internal class TopRankListAsync {
 	): ApiResponse<List<TopRankTop3Model>> {
 		var response = block()
 		var attempt = 0
-		while (NetworkErrorUtils.shouldRetry(response)) {
+		while (needsGatewayRetry(response)) {
 			attempt += 1
 			// With RETRY_LIMIT of 2, a first retry response sets attempt to 1, logs in and
 			// repeats. A second one sets attempt to 2, skips the login and breaks, so block runs

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugLog
 import com.norrira.ludochat.model.TopRankTop3Model
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -26,15 +27,15 @@ import kotlin.time.Duration.Companion.milliseconds
  * @param autoHandError 是否默认处理错误
  * */
 public suspend fun syncTopRankList(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<List<TopRankTop3Model>> {
     var lastError: ApiError? = null
     var response = ApiResponse.empty<List<TopRankTop3Model>>()
     // Negative retry counts clamp to zero, so at least one attempt always runs; for example,
     // maxRetries()=2 gives three attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.getTopRankList()
@@ -43,7 +44,7 @@ public suspend fun syncTopRankList(
             }
             lastError = ApiError(
                 response.code,
-                if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { it.originalMessage = response.message }
         } catch (e: Throwable) {
             // Rethrown so that coroutine cancellation ends the loop instead of being retried as a
@@ -56,9 +57,9 @@ public suspend fun syncTopRankList(
         val nextAttempt = attempt + 1
         // There is no delay after the final attempt.
         if (nextAttempt < maxAttempts &&
-            config.useBackoff()
+            config.useBackoff
         ) {
-            delay(NetworkErrorUtils.retryDelayMillis(nextAttempt).milliseconds)
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
     if (autoHandError) {

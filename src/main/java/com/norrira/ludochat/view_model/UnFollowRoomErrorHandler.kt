@@ -4,10 +4,9 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
+private class UnFollowRoomErrorHandler : ApiErrorListener {
+    override fun onApiError(apiError: ApiError) = Unit
 
-private class UnFollowRoomErrorHandler : SpecialErrorHandler {
-    override fun onError(apiError: ApiError) = Unit
-
-    override fun isIgnorableCode(errorCode: Int): Boolean = errorCode == 1033
+    override fun shouldHandle(errorCode: Int): Boolean = errorCode == 1033
 }

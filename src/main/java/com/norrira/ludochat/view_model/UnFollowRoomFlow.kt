@@ -7,13 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.network.GatewayCompleteState
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -33,7 +33,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
      * 执行取消关注房间流程
      */
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<Int>>) {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         val specialHandler = UnFollowRoomErrorHandler()  // 使用UnFollowRoomErrorHandler
         
         // 等待GatewayState完成，设置10秒超时
@@ -48,8 +48,8 @@ class UnFollowRoomFlow(private val roomId: Long) {
 
     private suspend fun resolve(
         gatewayState: GatewayLoginOperate.GatewayState?,
-        syncOptions: RetryConfig.SyncOptions,
-        specialHandler: SpecialErrorHandler
+        syncOptions: FetchPolicy.RetryCountPolicy,
+        specialHandler: ApiErrorListener
     ): ApiResponse<Int> {
         when (gatewayState) {
             // A timeout gives an empty response and no server call.
@@ -86,10 +86,10 @@ class UnFollowRoomFlow(private val roomId: Long) {
     }
 
     private suspend fun syncWithRetry(
-        syncOptions: RetryConfig.SyncOptions,
-        specialHandler: SpecialErrorHandler
+        syncOptions: FetchPolicy.RetryCountPolicy,
+        specialHandler: ApiErrorListener
     ): ApiResponse<Int> {
-        val errorHandler = GatewayErrorHandler(specialHandler)
+        val errorHandler = DelegatingErrorListener(specialHandler)
         val syncPremise = SyncPremiseGatewayDefault(syncOptions, errorHandler, true, roomId)
 
         var attempts = 0
@@ -99,7 +99,7 @@ class UnFollowRoomFlow(private val roomId: Long) {
             // to 1 and resets; a retryable second result sets attempts to 2 and breaks, returning
             // it.
             lastResult = syncPremise()
-            if (!NetworkErrorUtils.shouldRetry(lastResult)) {
+            if (!needsGatewayRetry(lastResult)) {
                 break
             }
             attempts++

@@ -12,8 +12,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.backoffMillis
 import com.norrira.ludochat.network.toApiResponse
 
@@ -27,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun unFollowRoomWithRetry (
-    retryConfig: RetryConfig,
-    errorHandler: SpecialErrorHandler?,
+    retryConfig: FetchPolicy,
+    errorHandler: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<Int> {
@@ -37,7 +37,7 @@ internal suspend fun unFollowRoomWithRetry (
     run repeatBlock@{
         // A negative retry count is clamped, so there is always one attempt; e.g. 2 retries gives
         // 3 attempts.
-        val attempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+        val attempts = retryConfig.retryCount.coerceAtLeast(0) + 1
         // 初次请求 + 重试
         repeat(attempts) {
             try {
@@ -50,7 +50,7 @@ internal suspend fun unFollowRoomWithRetry (
                     val code = resp.code
                     // The shown text depends on the config, while originalMessage keeps the
                     // response's message.
-                    val text = resp.run { if (retryConfig.useCodeMessage()) codeToMsg() else message }
+                    val text = resp.run { if (retryConfig.useLocalErrorMessage) codeToMsg() else message }
                     finalErr = ApiError (code, text).apply {
                         originalMessage = resp.message
                     }
@@ -66,7 +66,7 @@ internal suspend fun unFollowRoomWithRetry (
                 finalResp = resp
             }
             // Wait before the next attempt only if one is left
-            if (it + 1 < attempts && retryConfig.hasRetryDelay()) {
+            if (it + 1 < attempts && retryConfig.useBackoff) {
                 // The first retry waits backoffMillis(1), the second backoffMillis(2), and so on.
                 delay(backoffMillis(it + 1).toDuration(DurationUnit.MILLISECONDS))
             }

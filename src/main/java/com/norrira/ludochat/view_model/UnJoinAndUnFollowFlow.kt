@@ -8,15 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.ErrorState
 import com.norrira.ludochat.network.GatewayLoginOperate.IdleState
 import com.norrira.ludochat.network.GatewayLoginOperate.LoadingState
 import com.norrira.ludochat.network.GatewayLoginOperate.SuccessState
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayAttempt1
 import com.norrira.ludochat.network.syncPremiseGatewayAttempt2
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
     roomId: Long
 ) {
-    val options = RetryConfig.SyncOptions()
+    val options = FetchPolicy.RetryCountPolicy()
     // withTimeoutOrNull yields null when gatewayCompleteState has not finished within ten seconds,
     // which the null branch below handles.
     val complete = withTimeoutOrNull(10_000L.milliseconds) {
@@ -50,7 +50,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
                 }
             }
 
-            val errorHandler = GatewayErrorHandler(null)
+            val errorHandler = DelegatingErrorListener(null)
             retryWithRefresh(2) {
                 syncPremiseGatewayAttempt1(
                     options,
@@ -72,7 +72,7 @@ suspend fun FlowCollector<ApiResponse<String>>.unJoinAndUnFollow(
                         }
                     }
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 retryWithRefresh(2) {
                     syncPremiseGatewayAttempt2(
                         options,
@@ -104,7 +104,7 @@ private suspend fun retryWithRefresh(
     // With maxAttempts 2, a retryable first response sets attempt to 1, logs in and repeats the
     // request; a second retryable response sets attempt to 2 and breaks, so at most two requests
     // run.
-    while (NetworkErrorUtils.isRetryable(lastResponse)) {
+    while (needsGatewayRetry(lastResponse)) {
         attempt++
 
         if (attempt == maxAttempts) break

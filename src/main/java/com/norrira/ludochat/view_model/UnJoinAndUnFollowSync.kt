@@ -7,13 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +25,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * 取消加入房间，失败时按配置重试，最后一次的错误写入返回结果
  */
 suspend fun unJoinAndUnFollowSync(
-    config: RetryConfig,
-    errorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    errorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<String> {
@@ -47,7 +47,7 @@ suspend fun unJoinAndUnFollowSync(
             }
 
             val code = response.code
-            val message = if (config.shouldShowCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else response.message
             lastError = ApiError(code = code, message = message).apply {
@@ -60,7 +60,7 @@ suspend fun unJoinAndUnFollowSync(
                 throw e
             }
             reportError { e.toString() }
-            val error = NetworkErrorUtils.fromThrowable(e)
+            val error = fromThrowable(e)
             lastResponse = error
             lastError = error.apiError
         }
@@ -68,8 +68,8 @@ suspend fun unJoinAndUnFollowSync(
         val nextAttempt = attempt + 1
         // No delay follows the final attempt: with three attempts, the waits use retryDelay(1) and
         // retryDelay(2).
-        if (nextAttempt < maxAttempts && config.shouldDelayRetry()) {
-            delay(NetworkErrorUtils.retryDelay(nextAttempt).milliseconds)
+        if (nextAttempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(nextAttempt).milliseconds)
         }
     }
 

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportCaught
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,8 +22,8 @@ import kotlin.ranges.coerceAtLeast
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun unJoinAndUnFollowSyncGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<String> {
@@ -31,7 +32,7 @@ suspend fun unJoinAndUnFollowSyncGateway(
     var lastApiError: ApiError? = null
     // A negative maxRetries is clamped to 0, so there is always at least one attempt; for example,
     // maxRetries 2 gives 3 attempts.
-    val attempts = (config.maxRetries.coerceAtLeast(0)) + 1
+    val attempts = (config.retryCount.coerceAtLeast(0)) + 1
     repeat(attempts) { i ->
         try {
             val resp = api.requestRoomAction(roomId, 1)
@@ -40,7 +41,7 @@ suspend fun unJoinAndUnFollowSyncGateway(
             // error dispatch.
             if (resp.isSuccess) return resp
             // 非异常错误也需要形成 ApiError，供自动处理使用
-            val apiError = ApiError(resp.code, if (config.isUseCodeToMessage) resp.codeToMsg() else resp.message)
+            val apiError = ApiError(resp.code, if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message)
             apiError.originalMessage = resp.message
             lastApiError = apiError
         } catch (e: Throwable) {
@@ -52,8 +53,8 @@ suspend fun unJoinAndUnFollowSyncGateway(
             lastApiError = r.apiError
         }
         // 需要继续重试？仅在配置了回退时执行延迟
-        if (i + 1 < attempts && config.isHasBackoff) {
-            val delayMs = NetworkErrorUtils.backoffDelay(i + 1)
+        if (i + 1 < attempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(i + 1)
             delay(delayMs.milliseconds)
         }
     }

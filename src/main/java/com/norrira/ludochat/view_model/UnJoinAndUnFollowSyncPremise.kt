@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -27,8 +28,8 @@ import kotlin.time.toDuration
  * 失败时记录错误并在 [autoHandError] 为 true 时于主线程分发错误。
  */
 internal suspend fun unJoinAndUnFollowSyncPremise(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<String> {
@@ -36,7 +37,7 @@ internal suspend fun unJoinAndUnFollowSyncPremise(
     var error: ApiError? = null
     // Negative retry counts clamp to zero, so there is always at least one attempt; for example,
     // retryTimes 2 gives three attempts.
-    val retryTimes = config.retryTimes().coerceAtLeast(0)
+    val retryTimes = config.retryCount.coerceAtLeast(0)
     val maxRetry = retryTimes + 1
     var retryTime = 0
 
@@ -51,7 +52,7 @@ internal suspend fun unJoinAndUnFollowSyncPremise(
             // apiError untouched.
             if (response.isSuccess) return response
             val code = response.code
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             error = ApiError(code, message).apply {
                 originalMessage = response.message
             }
@@ -67,8 +68,8 @@ internal suspend fun unJoinAndUnFollowSyncPremise(
         retryTime += 1
         // No wait follows the final attempt, and the wait length grows with the attempt count
         // through retryDelayMillis.
-        if (retryTime < maxRetry && config.shouldDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(retryTime).toDuration(DurationUnit.MILLISECONDS))
+        if (retryTime < maxRetry && config.useBackoff) {
+            delay(retryDelayMillis(retryTime).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -28,8 +28,8 @@ import kotlinx.coroutines.withContext
  * 请求升级房间信息
  */
 suspend fun requestUpgradeRoomInfo(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<UpgradeRoomModel> {
@@ -37,7 +37,7 @@ suspend fun requestUpgradeRoomInfo(
     var result = ApiResponse.emptyResponse<UpgradeRoomModel>()
     // Negative retry counts clamp to zero, so there is always at least one call; for example,
     // maxRetries 2 gives 3 attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attempt ->
         try {
             result = RoomGatewayProtoRepository.instance.getUpgradeRoomInfo(roomId)
@@ -45,7 +45,7 @@ suspend fun requestUpgradeRoomInfo(
                 return result
             }
             val errorCode = result.code
-            val errorMsg = if (config.useCodeMessage())
+            val errorMsg = if (config.useLocalErrorMessage)
                 result.codeToMsg() else result.message
             apiError = ApiError(errorCode, errorMsg).also { errorBean ->
                 errorBean.originalMessage = result.message
@@ -54,14 +54,14 @@ suspend fun requestUpgradeRoomInfo(
             // Cancellation is rethrown so the coroutine stops instead of retrying.
             if (tr is CancellationException) throw tr
             logFailure { tr.toString() }
-            result = NetworkErrorUtils.toResponse(tr)
+            result = fromThrowable(tr)
             apiError = result.apiError
         }
         // There is no delay after the final attempt; with 3 attempts, waits follow attempts 0 and
         // 1 only.
         if (attempt + 1 >= attempts) return@repeat
-        if (config.backoffEnabled()) delay(
-            NetworkErrorUtils.retryDelay(
+        if (config.useBackoff) delay(
+            retryDelayMillis(
                 attempt + 1
             ).toDuration(DurationUnit.MILLISECONDS)
         )

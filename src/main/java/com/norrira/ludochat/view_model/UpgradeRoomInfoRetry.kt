@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun upgradeRoomInfoWithRetry(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<UpgradeRoomModel> {
@@ -33,7 +34,7 @@ suspend fun upgradeRoomInfoWithRetry(
     var lastError: ApiError? = null
 
     // maxRetries counts extra tries, so 2 gives 3 attempts and a negative value still gives one.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -47,7 +48,7 @@ suspend fun upgradeRoomInfoWithRetry(
             if (response.isSuccess()) return response
 
             val rawMessage = response.message
-            val shown = if (config.mapCodeToMessage()) response.codeToMsg() else response.message
+            val shown = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(response.code, shown).apply { originalMessage = rawMessage }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried or
@@ -56,14 +57,14 @@ suspend fun upgradeRoomInfoWithRetry(
                 throw e
 
             reportFailure { e.toString() }
-            finalResponse = NetworkErrorUtils.fromThrowable(e)
+            finalResponse = fromThrowable(e)
             lastError = finalResponse.apiError
         }
 
         // No delay follows the final attempt, and backoffDelay receives a 1-based attempt number.
         val shouldDelay = (attempt + 1) < maxAttempts
-        if (shouldDelay && config.backoffEnabled()) {
-            val delayMs = NetworkErrorUtils.backoffDelay(attempt + 1)
+        if (shouldDelay && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
  * with its error attached, after optionally dispatching that error on Main.immediate.
  */
 class UpgradeRoomInfoRetryCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long
 ) {
@@ -42,7 +42,7 @@ class UpgradeRoomInfoRetryCall(
         var lastResponse: ApiResponse<UpgradeRoomModel> = ApiResponse.empty()
         // A negative retry count is clamped to zero, so there is always at least one attempt; for
         // example, retryCount 2 gives 3 attempts with indices 0 to 2.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 0 until maxAttempts) {
             try {
@@ -54,7 +54,7 @@ class UpgradeRoomInfoRetryCall(
                 }
 
                 val code = response.code
-                val csMessage = if (config.useCodeToMsg()) {
+                val csMessage = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -75,8 +75,8 @@ class UpgradeRoomInfoRetryCall(
             // No delay follows the final attempt; with 3 attempts, only attempts 0 and 1 wait,
             // using retry delay indices 1 and 2.
             val hasNextAttempt = attempt < maxAttempts - 1
-            if (hasNextAttempt && config.delayBetweenRetries()) {
-                val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            if (hasNextAttempt && config.useBackoff) {
+                val delayMs = retryDelayMillis(attempt + 1)
                 delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
             }
         }

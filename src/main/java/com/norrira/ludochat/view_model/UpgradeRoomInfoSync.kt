@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.UpgradeRoomModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncUpgradeRoomInfo(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long
 ): ApiResponse<UpgradeRoomModel> {
@@ -31,7 +32,7 @@ suspend fun syncUpgradeRoomInfo(
     var apiError: ApiError? = null
     // Negative retry counts clamp to zero, so there is always one attempt; maxRetries of 2 gives 3
     // attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // Retries until a successful response; otherwise the last response and error are kept
     for (attempt in 0 until maxAttempts) {
@@ -40,7 +41,7 @@ suspend fun syncUpgradeRoomInfo(
             lastResponse = response
             if (response.isSuccess) return response
             val errorCode = response.code
-            val errorMessage = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val errorMessage = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(errorCode, errorMessage).apply {
                 originalMessage = response.message
             }
@@ -55,8 +56,8 @@ suspend fun syncUpgradeRoomInfo(
         }
 
         // No wait follows the final attempt; retryDelay receives attempt numbers starting at 1.
-        if (attempt + 1 < maxAttempts && config.retryWithBackoff()) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

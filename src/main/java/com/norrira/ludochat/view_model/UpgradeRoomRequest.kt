@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugRun
 import com.norrira.ludochat.ext_fun.toIntSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -22,8 +23,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 class UpgradeRoomRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val type: String,
@@ -47,7 +48,7 @@ class UpgradeRoomRequest(
                 }
                 apiError = ApiError(
                     code = response.code,
-                    msg = if (config.mapCodeToMsg) response.codeToMsg() else response.message
+                    msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply { originalMessage = response.message }
                 apiResponse = response
             } catch (e: Throwable) {
@@ -57,14 +58,14 @@ class UpgradeRoomRequest(
                     throw e
                 }
                 debugRun { e.printStackTrace() }
-                apiResponse = NetworkErrorUtils.toErrorResponse(e)
+                apiResponse = fromThrowable(e)
                 apiError = apiResponse.apiError
             }
 
             // No wait follows the final attempt, and the delay index starts at 1 for the first
             // retry.
-            if (attempt + 1 < maxAttempts && config.retryWithDelay) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun upgradeRoomSync(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
@@ -33,7 +33,7 @@ suspend fun upgradeRoomSync(
                 return response
             }
             val code = response.code
-            val message = if (config.mapCodeToMessage) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError = ApiError(code, message).apply { originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being recorded as
@@ -47,7 +47,7 @@ suspend fun upgradeRoomSync(
         // No delay follows the final attempt. With retryCount 2 there are three attempts and two
         // waits.
         attempt++
-        if (attempt < attempts && config.delayBetweenRetries) {
+        if (attempt < attempts && config.useBackoff) {
             delay(retryDelayMillis(attempt).milliseconds)
         }
     }

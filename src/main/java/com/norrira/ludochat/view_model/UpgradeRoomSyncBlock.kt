@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.ext_fun.toIntOrZero
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 
@@ -21,7 +21,7 @@ import kotlin.time.Duration.Companion.milliseconds
  * upgrade room 的网关同步调用，按配置重试，失败时记录最后一次错误。
  */
 internal suspend fun upgradeRoomSync(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     errorListener: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,

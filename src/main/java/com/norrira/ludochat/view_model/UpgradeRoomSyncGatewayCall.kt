@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,8 +25,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class UpgradeRoomSyncGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long, private val type: Int
 ) {
@@ -33,7 +34,7 @@ class UpgradeRoomSyncGatewayCall(
         var response = ApiResponse.defaultResponse<Long>()
         var error: ApiError? = null
         // A retryTimes of 3 gives 4 attempts, and a negative value still gives exactly one.
-        val attempts = config.retryTimes().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { attempt ->
             // Failures while reading the response are handled like failures of the request itself
             runCatching {
@@ -45,7 +46,7 @@ class UpgradeRoomSyncGatewayCall(
                 } else {
                     error = ApiError(
                         code = response.code,
-                        message = if (config.translateCode()) {
+                        message = if (config.useLocalErrorMessage) {
                             response.codeToMsg()
                         } else {
                             response.message
@@ -62,13 +63,13 @@ class UpgradeRoomSyncGatewayCall(
                         throw throwable
                     }
                     logError { "syncPremiseGateway failed: ${throwable.message}" }
-                    response = NetworkErrorUtils.toApiResponse(throwable)
+                    response = fromThrowable(throwable)
                     error = response.apiError
                 }
 
             // No delay follows the final attempt; the delay helper gets the 1-based retry number.
-            if (attempt + 1 < attempts && config.retryWithDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < attempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.EnumUpLoadBucketType
 import com.norrira.proto.StringReply
 
@@ -27,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun uploadImageWithRetry(
-    config: RetryConfig,
+    config: FetchPolicy,
     handler: GatewayErrorIgnoreInternalHandler,
     autoHandleError: Boolean,
     imageInfo: ImageUrlInfo
@@ -53,7 +54,7 @@ suspend fun uploadImageWithRetry(
 
             val failure = ApiError(
                 code = response.code,
-                message = if (config.resolveByCode) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             )
             failure.originalMessage = response.message
             error = failure
@@ -64,15 +65,15 @@ suspend fun uploadImageWithRetry(
             runInContext {
                 throwable.stackTraceToString()
             }
-            response = NetworkErrorUtils.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             error = response.apiError
         }
 
         // No delay follows the final attempt; with 3 attempts, delays use retryDelayMillis(1) and
         // retryDelayMillis(2).
         val shouldRetry = attemptIndex + 1 < maxAttempts
-        if (shouldRetry && config.delayBetweenRetries) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (shouldRetry && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

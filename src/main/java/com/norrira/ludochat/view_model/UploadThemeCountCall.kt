@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -26,8 +27,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * - 出错时可多次尝试，全部失败后按需触发错误处理块。
  */
 class UploadThemeCountCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
 ) {
     suspend operator fun invoke(): ApiResponse<Int> {
@@ -35,7 +36,7 @@ class UploadThemeCountCall(
         var lastError: ApiError? = null
         // Negative retry counts clamp to zero, so at least one call is always made; maxRetries of
         // 2 gives 3 attempts.
-        val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(totalAttempts) { attempt ->
             try {
                 val response = RoomGatewayProtoRepository.instance.fetchUploadThemeCount()
@@ -45,7 +46,7 @@ class UploadThemeCountCall(
                 }
                 // A failed response's message is either mapped from its code or kept as sent, and
                 // originalMessage keeps the raw text.
-                val mappedMessage = if (config.isCodeMapped()) {
+                val mappedMessage = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -59,14 +60,14 @@ class UploadThemeCountCall(
                 if (error is CancellationException) throw error
 
                 logThrowable(ThemeUploadErrorLog(error))
-                lastResponse = NetworkErrorUtils.toApiResponse(error)
+                lastResponse = fromThrowable(error)
                 lastError = lastResponse.apiError
             }
             // Backoff runs only between attempts, never after the last, and its delay is keyed by
             // the next 1-based attempt number.
             val hasNextAttempt = attempt + 1 < totalAttempts
-            if (hasNextAttempt && config.shouldBackoff()) {
-                val delayMillis = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            if (hasNextAttempt && config.useBackoff) {
+                val delayMillis = retryDelayMillis(attempt + 1)
                 delay(delayMillis.milliseconds)
             }
         }

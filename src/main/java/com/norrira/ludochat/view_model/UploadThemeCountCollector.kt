@@ -7,11 +7,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // Whether a timed-out sync or any gateway error still goes on to the request
     val retryAfterFailure = false
 
@@ -40,12 +40,12 @@ internal suspend fun FlowCollector<Int>.collectUploadThemeCount() {
         // again. The second result is returned even if it also asks for a retry, with no login
         // after it.
         val maxLoggedInRetries = 2
-        val retryUserFn = syncOptions.syncPremiseGateway(eventUploader = GatewayErrorHandler(onBanned = null), force = true)
+        val retryUserFn = syncOptions.useBackoff(eventUploader = DelegatingErrorListener(null), force = true)
         var response: ApiResponse<Int> = ApiResponse.pending()
         var retryCount = 0
         while (retryCount < maxLoggedInRetries) {
             response = retryUserFn()
-            if (!NetworkErrorUtils.shouldRetry(response)) break
+            if (!needsGatewayRetry(response)) break
             retryCount++
             if (retryCount != maxLoggedInRetries) {
                 GatewayLoginOperate.loginGateway()

@@ -8,14 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -31,15 +31,15 @@ import kotlin.time.toDuration
  * has been dispatched on the main thread when [autoHandError] is set.
  */
 internal suspend fun uploadThemeCountSync(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<Int> {
     var lastResult: ApiResponse<Int> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative retry counts clamp to zero, so maxRetries -2 gives one attempt and maxRetries 2
     // gives three.
-    val maxAttempts = (config.maxRetries.coerceAtLeast(0) + 1)
+    val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
 
     repeat(maxAttempts) { index ->
         val attempt = index + 1
@@ -51,7 +51,7 @@ internal suspend fun uploadThemeCountSync(
                 // success ends all retries and carries no attached error.
                 return gatewayResult
             }
-            val errorMessage = if (config.translateCodeToMessage()) {
+            val errorMessage = if (config.useLocalErrorMessage) {
                 gatewayResult.codeToMsg()
             } else {
                 gatewayResult.message
@@ -68,12 +68,12 @@ internal suspend fun uploadThemeCountSync(
                 throw e
             }
             reportException { e }
-            lastResult = NetworkErrorUtils.toApiResponse(e)
+            lastResult = fromThrowable(e)
             lastError = lastResult.apiError
         }
         // The attempt check skips a pointless delay after the final attempt.
-        if (attempt < maxAttempts && config.backoffEnabled()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -1,12 +1,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,12 +20,12 @@ import kotlin.time.Duration.Companion.milliseconds
  * emitted into the collector.
  */
 suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
-    specialHandler: SpecialErrorHandler,
+    specialHandler: ApiErrorListener,
     shopId: Int,
 ) {
 
     val result: ApiResponse<Int> = run {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // If the login state does not settle within 10000 ms, user is null and the null branch
         // below yields a failure response.
         val user = withTimeoutOrNull(10000.milliseconds) {
@@ -52,7 +53,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
                         ).apply { apiError = gateWayResult.apiError }
 
                     }
-                    syncWithRetries(options, GatewayErrorHandler(specialHandler), shopId)
+                    syncWithRetries(options, DelegatingErrorListener(specialHandler), shopId)
                 } else {
                     return@run ApiResponse<Int>(
                         error.code,
@@ -73,7 +74,7 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
 
 
                 }
-                syncWithRetries(options, GatewayErrorHandler(specialHandler), shopId)
+                syncWithRetries(options, DelegatingErrorListener(specialHandler), shopId)
             }
 
             // Reached only on the timeout above.
@@ -89,8 +90,8 @@ suspend fun FlowCollector<ApiResponse<Int>>.useCustomTheme(
 }
 
 private suspend inline fun syncWithRetries(
-    retryConfig: RetryConfig.SyncOptions,
-    handlerError: GatewayErrorHandler,
+    retryConfig: FetchPolicy.RetryCountPolicy,
+    handlerError: DelegatingErrorListener,
     shopId: Int,
 ): ApiResponse<Int> {
     // Trace: if the first call is retryable, retrys becomes 1, the gateway is refetched and the
@@ -100,7 +101,7 @@ private suspend inline fun syncWithRetries(
     var response = syncPremiseGateway(retryConfig, handlerError, true, shopId)
 
     // Retry only if the error is retryable and limit retries to 2 attempts.
-    while (NetworkErrorUtils.isRetryable(response)) {
+    while (needsGatewayRetry(response)) {
         retrys++
         if (retrys != 2) {
             // The refetch result is not checked; the next sync runs either way.

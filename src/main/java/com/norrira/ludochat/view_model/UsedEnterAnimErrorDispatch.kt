@@ -6,12 +6,11 @@ package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 /** 错误派发 */
 internal class UsedEnterAnimErrorDispatch(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler
+    private val specialHandler: ApiErrorListener
 ) {
     operator fun invoke() {
         val err = apiError

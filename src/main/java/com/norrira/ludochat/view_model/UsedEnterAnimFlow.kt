@@ -8,11 +8,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UsedINRoomSpecialByUserIdReply
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -26,7 +26,7 @@ import kotlin.time.Duration.Companion.milliseconds
 internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.usedEnterAnimFlow(shopId: Int) {
     // Built once and reused by every request attempt, so all attempts run with the same sync
     // options.
-    val syncOptions = RetryConfig.SyncOptions()
+    val syncOptions = FetchPolicy.RetryCountPolicy()
     // Takes the first state the gateway completion flow delivers; if none arrives within 10
     // seconds the result is null and the null branch emits a timeout.
     val finalState = withTimeoutOrNull(10_000L.milliseconds) {
@@ -51,7 +51,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
                     }
                 }
                 // One handler is shared by the first attempt and the retry.
-                val errorHandler = GatewayErrorHandler<UsedINRoomSpecialByUserIdReply?>(null)
+                val errorHandler = DelegatingErrorListener<UsedINRoomSpecialByUserIdReply?>(null)
                 var result = syncPremiseGatewayDefault(syncOptions, errorHandler) {
                     ApiClient.RemoteDataSource.getUsedINRoomSpecialByUserId(
                         shopId = shopId
@@ -61,7 +61,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
                 // and the request resent; a second retryable result makes count 2, skips the
                 // re-login and is emitted as is, so at most two requests are made.
                 var count = 0
-                while (NetworkErrorUtils.shouldRetry(result)) {
+                while (needsGatewayRetry(result)) {
                     if (++count != 2) {
                         GatewayLoginOperate.retryGateway()
                     }
@@ -94,7 +94,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
                     return
                 }
             }
-            val errorHandler = GatewayErrorHandler<UsedINRoomSpecialByUserIdReply?>(null)
+            val errorHandler = DelegatingErrorListener<UsedINRoomSpecialByUserIdReply?>(null)
             var result = syncPremiseGatewayDefault(syncOptions, errorHandler) {
                 ApiClient.RemoteDataSource.getUsedINRoomSpecialByUserId(
                     shopId = shopId
@@ -102,7 +102,7 @@ internal suspend fun FlowCollector<ApiResponse<UsedINRoomSpecialByUserIdReply>>.
             }
             var count = 0
             // Bounded to two requests, as traced for the cancelled-login branch.
-            while (NetworkErrorUtils.shouldRetry(result)) {
+            while (needsGatewayRetry(result)) {
                 if (++count != 2) {
                     GatewayLoginOperate.retryGateway()
                 }

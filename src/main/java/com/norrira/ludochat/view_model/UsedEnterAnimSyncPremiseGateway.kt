@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.UsedINRoomSpecialByUserIdReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ class UsedEnterAnimSyncPremiseGateway {
 
     companion object {
         suspend fun usedEnterAnimSyncPremiseGateway(
-            config: RetryConfig,
-            gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+            config: FetchPolicy,
+            gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
             autoHandError: Boolean,
             shopId: Int
         ): ApiResponse<UsedINRoomSpecialByUserIdReply> {
@@ -33,7 +34,7 @@ class UsedEnterAnimSyncPremiseGateway {
                 var lastError: ApiError? = null
                 // maxRetries is clamped at zero, so -2 still gives one attempt, while 3 gives four
                 // attempts.
-                val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+                val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
                 // Every attempt is made; the delay between attempts is only applied when enabled.
                 for (attempt in 0 until maxAttempts) {
                     try {
@@ -42,7 +43,7 @@ class UsedEnterAnimSyncPremiseGateway {
                         // return@with leaves the whole block, so a success skips the error handler
                         // and keeps its own apiError.
                         if (result.isSuccess) return@with result
-                        val msg = if (config.useCodeMessage()) result.codeToMsg() else result.message
+                        val msg = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                         lastError = ApiError(result.code, msg).apply {
                             originalMessage = result.message
                         }
@@ -57,9 +58,9 @@ class UsedEnterAnimSyncPremiseGateway {
                     }
                     // No wait follows the final attempt. After attempt index 0 the wait is
                     // retryDelay(1).
-                    if (attempt + 1 >= maxAttempts || !config.shouldRetry()) continue
+                    if (attempt + 1 >= maxAttempts || !config.useBackoff) continue
                     kotlinx.coroutines.delay(
-                        NetworkErrorUtils.retryDelay(
+                        retryDelayMillis(
                             attempt + 1
                         ).milliseconds
                     )

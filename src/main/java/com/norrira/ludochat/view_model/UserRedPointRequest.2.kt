@@ -8,14 +8,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,15 +24,15 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 class UserRedPointRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
 ) {
     suspend fun invoke(): ApiResponse<RedPointModel> {
         var result: ApiResponse<RedPointModel> = ApiResponse.empty()
         var lastError: ApiError? = null
         // One initial attempt plus the configured number of retries
-        val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         for (attempt in 0 until totalAttempts) {
             try {
                 result = RoomGatewayProtoRepository.instance.requestRedPoint()
@@ -40,7 +41,7 @@ class UserRedPointRequest(
                 }
                 lastError = ApiError(
                     code = result.code,
-                    message = if (config.useCodeMessage()) result.codeToMsg() else result.message,
+                    message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
                 ).apply {
                     // Keeps the raw server message even when the shown message comes from the code
                     // mapping.
@@ -51,13 +52,13 @@ class UserRedPointRequest(
                 // recording it as a failure.
                 if (ex is CancellationException) throw ex
                 logError { ex.toString() }
-                result = NetworkErrorUtils.fromThrowable(ex)
+                result = fromThrowable(ex)
                 lastError = result.apiError
             }
             // Waits only between attempts, never after the last one; with maxRetries 2 the delays
             // follow attempts 0 and 1, passing 1 and 2.
-            if (attempt + 1 < totalAttempts && config.hasBackoff()) {
-                val backoffMs = NetworkErrorUtils.backoffDelay(attempt + 1)
+            if (attempt + 1 < totalAttempts && config.useBackoff) {
+                val backoffMs = retryDelayMillis(attempt + 1)
                 delay(backoffMs.milliseconds)
             }
         }

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RedPointModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * fetch is expected.
  */
 class UserRedPointRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     private val autoHandError: Boolean,
 ) : suspend () -> ApiResponse<RedPointModel> {
 
@@ -36,7 +37,7 @@ class UserRedPointRequest(
         var lastError: ApiError? = null
         // Negative retry counts clamp to zero, so at least one attempt always runs; maxRetries 2
         // gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(maxAttempts) { round ->
             try {
@@ -46,7 +47,7 @@ class UserRedPointRequest(
                 lastResponse = response
                 lastError = ApiError(
                     response.code,
-                    if (config.isCodeMessageEnabled()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).apply { originalMessage = response.message }
             } catch (error: CancellationException) {
                 // Cancellation is rethrown so a cancelled coroutine stops instead of counting as a
@@ -54,7 +55,7 @@ class UserRedPointRequest(
                 throw error
             } catch (error: Throwable) {
                 logError { error.toString() }
-                lastResponse = NetworkErrorUtils.fromThrowable(error)
+                lastResponse = fromThrowable(error)
                 lastError = lastResponse.apiError
             }
 
@@ -62,8 +63,8 @@ class UserRedPointRequest(
             val current = round + 1
             // No delay follows the final attempt: with 3 attempts, delays run only after rounds 1
             // and 2.
-            if (current < maxAttempts && config.hasRetryDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(current).milliseconds)
+            if (current < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(current).milliseconds)
             }
         }
 

@@ -10,11 +10,11 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.premiseGatewayRequest
 import com.norrira.proto.VerifyRoomHideData
 import com.norrira.proto.VerifyRoomStatusReply
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<VerifyRoomHideData?>) {
-    val condition = RetryConfig.SyncOptions()
+    val condition = FetchPolicy.RetryCountPolicy()
     val ignoreGatewayFailure = false
     val validToken = true
     // A null result here means the gateway gave no completed state within 10,000 ms; the null
@@ -51,7 +51,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                     }
                 }
             }
-            val errorHandler = GatewayErrorHandler<Any>(null)
+            val errorHandler = DelegatingErrorListener<Any>(null)
             val value: suspend () -> ApiResponse<VerifyRoomStatusReply> = {
                 premiseGatewayRequest(
                     syncOptions = condition,
@@ -66,7 +66,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
             // At most two attempts; a retryable error triggers a new login before the next one
             while (retry < 2) {
                 status = value()
-                if (!NetworkErrorUtils.isRetryableError(status)) {
+                if (!needsGatewayRetry(status)) {
                     break
                 }
                 // The counter is bumped before the test, so a login happens only between the two
@@ -111,7 +111,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                     }
                 }
             }
-            val errorHandler = GatewayErrorHandler<Any>(null)
+            val errorHandler = DelegatingErrorListener<Any>(null)
             val value: suspend () -> ApiResponse<VerifyRoomStatusReply> = {
                 premiseGatewayRequest(
                     syncOptions = condition,
@@ -125,7 +125,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
             // At most two attempts; a retryable error triggers a new login before the next one
             while (retry < 2) {
                 status = value()
-                if (!NetworkErrorUtils.isRetryableError(status)) {
+                if (!needsGatewayRetry(status)) {
                     break
                 }
                 if (++retry != 2) {
@@ -151,7 +151,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                         }
                     }
                 }
-                val errorHandler = GatewayErrorHandler<Any>(null)
+                val errorHandler = DelegatingErrorListener<Any>(null)
                 val value: suspend () -> ApiResponse<VerifyRoomStatusReply> = {
                     premiseGatewayRequest(
                         syncOptions = condition,
@@ -165,7 +165,7 @@ internal suspend fun verifyRoomStatus(roomId: Long, collector: FlowCollector<Ver
                 // At most two attempts; a retryable error triggers a new login before the next one
                 while (retry < 2) {
                     status = value()
-                    if (!NetworkErrorUtils.isRetryableError(status)) {
+                    if (!needsGatewayRetry(status)) {
                         break
                     }
                     if (++retry != 2) {

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.VerifyRoomStatusReply
 
 import java.util.concurrent.CancellationException
@@ -27,8 +28,8 @@ import kotlinx.coroutines.withContext
  * 带重试的房间状态验证
  */
 suspend fun verifyRoomStatusBlock(
-    config: RetryConfig,
-    handler: GatewayErrorHandler,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
 ): ApiResponse<VerifyRoomStatusReply> {
@@ -36,14 +37,14 @@ suspend fun verifyRoomStatusBlock(
     var response = ApiResponse.empty<VerifyRoomStatusReply>()
     // Negative retry counts clamp to zero, so at least one attempt runs; maxRetries 2 gives 3
     // attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (i in 0 until maxAttempts) {
         try {
             response = RoomGatewayProtoRepository.instance.verifyRoomStatus(roomId)
             if (response.isSuccess) return response
             apiError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage()) {
+                message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -53,12 +54,12 @@ suspend fun verifyRoomStatusBlock(
             // Rethrowing cancellation stops the loop instead of counting it as a failed attempt.
             if (t is CancellationException) throw t
             reportError { t.printStackTrace() }
-            response = NetworkErrorUtils.toResponse(t)
+            response = fromThrowable(t)
             apiError = response.apiError
         }
         // No delay follows the final attempt.
-        if (i + 1 < maxAttempts && config.retryWithDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(i + 1).milliseconds)
+        if (i + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(i + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -8,12 +8,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.VerifyRoomStatusReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 调用验证房间状态接口，按配置重试；全部失败时返回最后一次的响应和错误，并可在主线程处理错误。
  */
 internal suspend fun verifyRoomStatusWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener?,
     autoHandleError: Boolean,
     roomId: Long
 ): ApiResponse<VerifyRoomStatusReply> {
@@ -35,7 +36,7 @@ internal suspend fun verifyRoomStatusWithRetry(
     var lastResponse: ApiResponse<VerifyRoomStatusReply> = ApiResponse.createEmpty()
     // A negative maxRetries clamps to zero, so at least one call is always made; for example,
     // maxRetries 2 gives 3 attempts.
-    val repeatCount = config.maxRetries.coerceAtLeast(0) + 1
+    val repeatCount = config.retryCount.coerceAtLeast(0) + 1
     repeat(repeatCount) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.instance.getRoomStatus(roomId = roomId)
@@ -45,7 +46,7 @@ internal suspend fun verifyRoomStatusWithRetry(
             }
             lastError = ApiError(
                 code = response.code,
-                msg = if (config.resolveMessageByCode) {
+                msg = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -57,15 +58,15 @@ internal suspend fun verifyRoomStatusWithRetry(
             throw throwable
         } catch (throwable: Throwable) {
             reportError { throwable }
-            val networkResponse = NetworkErrorUtils.toApiResponse(throwable)
+            val networkResponse = fromThrowable(throwable)
             lastResponse = networkResponse
             lastError = networkResponse.apiError
         }
 
         // No delay follows the final attempt, and the delay helper receives attempt + 1, so it
         // starts at 1 after the first failure.
-        if (attempt + 1 < repeatCount && config.shouldRetryDelay) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < repeatCount && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandleError) {

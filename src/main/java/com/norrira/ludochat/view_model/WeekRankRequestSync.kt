@@ -8,13 +8,14 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RevDiamondWeeklistReq
 import com.norrira.proto.RevDiamondWeeklistResp
 
@@ -27,8 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncWeekRankRequest(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandleError: Boolean,
     requestBody: RevDiamondWeeklistReq
 ): ApiResponse<RevDiamondWeeklistResp> {
@@ -36,7 +37,7 @@ private suspend fun syncWeekRankRequest(
     var errorToHandle: ApiError? = null
     // With maxRetries 2 there are 3 attempts; a negative value is clamped to 0, so one attempt
     // always runs.
-    val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val gatewayRes = RoomGatewayProtoRepository.getCharmRoomWeekRank(requestBody)
@@ -45,7 +46,7 @@ private suspend fun syncWeekRankRequest(
             }
             // The original gateway text is still kept in originalMessage whichever message is
             // chosen.
-            val message = if (config.useCodeMessage()) gatewayRes.codeToMsg() else gatewayRes.message
+            val message = if (config.useLocalErrorMessage) gatewayRes.codeToMsg() else gatewayRes.message
             val apiError = ApiError(gatewayRes.code, message)
             apiError.originalMessage = gatewayRes.message
             errorToHandle = apiError
@@ -55,7 +56,7 @@ private suspend fun syncWeekRankRequest(
             // retried.
             if (t is CancellationException) throw t
             reportThrowable { t }
-            response = NetworkErrorUtils.fromThrowable(t)
+            response = fromThrowable(t)
             errorToHandle = response.apiError
         }
         // No wait follows the final attempt.
@@ -63,9 +64,9 @@ private suspend fun syncWeekRankRequest(
             break
         }
         // Without the delay flag the next attempt starts at once.
-        if (config.shouldRetry()) {
+        if (config.useBackoff) {
             // The wait is keyed by attempts made so far, e.g. 1 before the second attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandleError) {

@@ -5,12 +5,13 @@
 package com.norrira.ludochat.view_model
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomActHReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -20,8 +21,8 @@ import kotlinx.coroutines.withContext
 
 // Retries the request until it succeeds or attempts run out; the last error is attached to the returned response.
 internal suspend fun syncRoomActHGateway(
-    config: RetryConfig,
-    handler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    handler: DelegatingErrorListener?,
     autoHandError: Boolean,
     activityId: Long,
 ): ApiResponse<RoomActHReply> {
@@ -29,26 +30,26 @@ internal suspend fun syncRoomActHGateway(
     var response: ApiResponse<RoomActHReply> = ApiResponse.empty()
     // Negative retry counts clamp to zero, so there is always at least one attempt; maxRetries 3
     // gives four.
-    val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(totalAttempts) { attempt ->
         try {
             response = RoomGatewayProtoRepository.instance.fetchActivityHeader(activityId)
             // Success returns at once, skipping error dispatch and the apiError assignment below.
             if (response.isSuccess) return response
-            val msg = if (config.messageFromCode) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             latestError = ApiError(response.code, msg).apply { originalMessage = response.message }
         } catch (t: Throwable) {
             // Rethrown so cancelling the coroutine stops the loop instead of counting as a failed
             // attempt.
             if (t is CancellationException) throw t
             logFailure { t }
-            response = NetworkErrorUtils.toResponse(t)
+            response = fromThrowable(t)
             latestError = response.apiError
         }
         // No wait follows the last attempt; the backoff step is 1-based, so the wait before the
         // second attempt uses backoffMillis(1).
-        if (attempt + 1 < totalAttempts && config.shouldDelay) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -9,16 +9,16 @@
 package com.norrira.ludochat.api.repository
 
 import com.google.gson.Gson
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.google.gson.reflect.TypeToken
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.BooleanConverter
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.model.GameplayTabEntity
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGatewayRequest
 import kotlinx.coroutines.withTimeoutOrNull
@@ -119,7 +119,7 @@ class GameplayTabRepository {
     /** 网络请求 */
     suspend fun requestGameplayTabListFromServer(version: Long): TabSyncResult? {
         val apiResp: ApiResponse<GamePlayTabModel>
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // Waits at most 10 s for gateway login to settle; a timeout yields null, handled at the
         // null branch.
         val state = withTimeoutOrNull(10000L.toDuration(DurationUnit.MILLISECONDS)) { gatewayCompleteState() }
@@ -137,7 +137,7 @@ class GameplayTabRepository {
                         return toTabSyncResult(copyFailure(ensureGatewayResult))
                     }
                 }
-                val onError = GatewayErrorHandler(null)
+                val onError = DelegatingErrorListener(null)
                 val request: suspend () -> ApiResponse<GamePlayTabModel> = {
                     syncPremiseGatewayRequest(options, onError, true, version)
                 }
@@ -150,7 +150,7 @@ class GameplayTabRepository {
                 // with it and makes no third request.
                 while (attempt < totalAttempts) {
                     response = request()
-                    if (!NetworkErrorUtils.needsGatewayRetry(response)) break
+                    if (!needsGatewayRetry(response)) break
                     attempt++
                     if (attempt != totalAttempts) {
                         GatewayLoginOperate.ensureGateway()
@@ -173,7 +173,7 @@ class GameplayTabRepository {
                         return toTabSyncResult(copyFailure(ensureGatewayResult))
                     }
                 }
-                val onError = GatewayErrorHandler(null)
+                val onError = DelegatingErrorListener(null)
                 val request: suspend () -> ApiResponse<GamePlayTabModel> = {
                     syncPremiseGatewayRequest(options, onError, true, version)
                 }
@@ -183,7 +183,7 @@ class GameplayTabRepository {
                 var attempt = 0
                 while (attempt < totalAttempts) {
                     response = request()
-                    if (!NetworkErrorUtils.needsGatewayRetry(response)) break
+                    if (!needsGatewayRetry(response)) break
                     attempt++
                     if (attempt != totalAttempts) {
                         GatewayLoginOperate.ensureGateway()

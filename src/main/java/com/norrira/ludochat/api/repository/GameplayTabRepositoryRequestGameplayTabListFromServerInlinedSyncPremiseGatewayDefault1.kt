@@ -7,14 +7,15 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,8 +24,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGatewayDefault1(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val version: Long,
 ) {
@@ -33,7 +34,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGat
         var errorUsed: ApiError? = null
         // The number of attempts is the retry count plus one, so maxRetries 2 gives 3 calls and a
         // negative value still gives 1.
-        val total = config.maxRetries().coerceAtLeast(0) + 1
+        val total = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
         while (attempt < total) {
             try {
@@ -45,7 +46,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGat
                 // message is kept separately.
                 errorUsed = ApiError(
                     resp.code,
-                    (if (config.useCodeMessage()) resp.codeToMsg() else resp.message)
+                    (if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message)
                 )
                 errorUsed.originalMessage = resp.message
             } catch (e: Throwable) {
@@ -57,15 +58,15 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGat
 
                 // A thrown error is turned into a response, so the caller still gets a value back,
                 // and that response's error becomes the current one.
-                val err = NetworkErrorUtils.toResponse(e)
+                val err = fromThrowable(e)
                 latestResponse = err
                 errorUsed = err.apiError
             }
             // 最后一次不再 backoff
             attempt++
-            if (attempt < total && config.hasBackoff()) {
+            if (attempt < total && config.useBackoff) {
                 // The counter is already incremented here, so the first retry waits retryDelay(1).
-                val delayMillis = NetworkErrorUtils.retryDelay(attempt)
+                val delayMillis = retryDelayMillis(attempt)
                 delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
             }
         }

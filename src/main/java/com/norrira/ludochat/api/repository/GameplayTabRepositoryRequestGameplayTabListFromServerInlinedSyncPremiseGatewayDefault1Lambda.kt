@@ -5,11 +5,10 @@ package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 class GameplayTabRepositoryRequestGameplayTabListFromServerInlinedSyncPremiseGatewayDefault1Lambda(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     suspend operator fun invoke() {
         // When the error is null, invoke returns without dispatching anything.

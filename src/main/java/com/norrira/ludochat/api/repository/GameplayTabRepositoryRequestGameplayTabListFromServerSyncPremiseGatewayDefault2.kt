@@ -8,15 +8,15 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.postError
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -26,14 +26,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDefault2(private val config: RetryConfig , private val specialHandler: SpecialErrorHandler? , private val autoHandError: Boolean , private val version: Long ) { 
+class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDefault2(private val config: FetchPolicy , private val specialHandler: ApiErrorListener? , private val autoHandError: Boolean , private val version: Long ) { 
     suspend operator fun invoke(): ApiResponse<out GamePlayTabModel> {
         var response = ApiResponse.empty<GamePlayTabModel>()
         var apiError: ApiError? = null
 
         // A negative maxRetries is clamped to zero, so there is always at least one attempt; for
         // example, maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         var attempt = 0
 
@@ -48,7 +48,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDef
 
                 val code = response.code
 
-                val finalMsg = if (config.codeToMsgEnabled()) {
+                val finalMsg = if (config.useLocalErrorMessage) {
                     response.codeToMsg()   // ✅ String
                 } else {
                     response.message       // ✅ String?
@@ -66,7 +66,7 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDef
                 // as a failure to retry.
                 if (e is CancellationException) throw e
                 postError { e.printStackTrace() }
-                response = NetworkErrorUtils.toResponse(e)
+                response = fromThrowable(e)
                 apiError = response.apiError
             }
 
@@ -74,8 +74,8 @@ class GameplayTabRepositoryRequestGameplayTabListFromServerSyncPremiseGatewayDef
             if (attempt < maxAttempts) {
                 // The wait happens only between attempts, never after the last one. Because
                 // attempt was already incremented, the first wait uses backoffMillis(1).
-                if (config.shouldBackoff()) {
-                    delay(NetworkErrorUtils.backoffMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+                if (config.useBackoff) {
+                    delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
                 }
             }
         }

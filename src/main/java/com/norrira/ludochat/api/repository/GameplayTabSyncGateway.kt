@@ -8,14 +8,14 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -31,8 +31,8 @@ import kotlinx.coroutines.withContext
  * on `Dispatchers.Main.immediate` before it is attached to the returned response.
  */
 internal suspend fun gameplayTabSyncGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     version: Long,
 ): ApiResponse<GamePlayTabModel> {
@@ -40,7 +40,7 @@ internal suspend fun gameplayTabSyncGateway(
     var error: ApiError? = null
 
     // A negative maxRetries is clamped to 0, so -2 gives one attempt and 3 gives four.
-    val maxRetryCount = maxOf(config.maxRetries, 0)
+    val maxRetryCount = maxOf(config.retryCount, 0)
     val totalAttempts = maxRetryCount + 1
 
     for (attempt in 0 until totalAttempts) {
@@ -53,7 +53,7 @@ internal suspend fun gameplayTabSyncGateway(
 
             // The error text is either codeToMsg() or the raw message, and the raw message is kept
             // in originalMessage either way.
-            val message = if (config.retryOnDefaultMsg) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -67,14 +67,14 @@ internal suspend fun gameplayTabSyncGateway(
             // failure and retried.
             if (e is CancellationException) throw e
             runSafely { e.logExceptionAction() }
-            response = NetworkErrors.toApiResponse(e)
+            response = fromThrowable(e)
             error = response.apiError
         }
 
         // Wait before the next attempt, if there is one
-        if (attempt + 1 < totalAttempts && config.retryOnError) {
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
             // The first wait uses retryDelayMillis(1), the second retryDelayMillis(2), and so on.
-            val delayTime = NetworkErrors.retryDelayMillis(attempt + 1)
+            val delayTime = retryDelayMillis(attempt + 1)
             delay(delayTime.toDuration(DurationUnit.MILLISECONDS))
         }
     }

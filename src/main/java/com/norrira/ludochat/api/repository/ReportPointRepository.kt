@@ -9,12 +9,12 @@
 package com.norrira.ludochat.api.repository
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -29,7 +29,7 @@ class ReportPointRepository {
         coroutineScope {
             // One options object is shared by the first attempt and the retry on whichever path
             // runs.
-            val syncOptions = RetryConfig.SyncOptions()
+            val syncOptions = FetchPolicy.RetryCountPolicy()
             // Null here means the 10000 ms wait ran out before the gateway settled, and that case
             // maps to ApiResponse.idle() below.
             val gatewayState = withTimeoutOrNull(10000L.milliseconds) {
@@ -53,7 +53,7 @@ class ReportPointRepository {
                             }
                         }
                         // The same handler is reused for the retry call.
-                        val gatewayErrorHandler = GatewayErrorHandler(null)
+                        val gatewayErrorHandler = DelegatingErrorListener(null)
                         var result = syncOnSuccessState(
                             syncOptions,
                             gatewayErrorHandler,
@@ -69,7 +69,7 @@ class ReportPointRepository {
                         // again and retries. If that result is retryable too, the count becomes 2,
                         // the login is skipped and the loop breaks, so at most two sync calls are
                         // made.
-                        while (NetworkErrorUtils.isRetryable(result)) {
+                        while (needsGatewayRetry(result)) {
                             retryCount += 1
                             if (retryCount != max) GatewayLoginOperate.ensureLoggedIn()
                             if (retryCount >= max) break
@@ -90,7 +90,7 @@ class ReportPointRepository {
                                     }
                                 }
                             }
-                            val gatewayErrorHandler = GatewayErrorHandler(null)
+                            val gatewayErrorHandler = DelegatingErrorListener(null)
                             var result = syncOnErrorState(
                                 syncOptions,
                                 gatewayErrorHandler,
@@ -101,7 +101,7 @@ class ReportPointRepository {
                             )
                             var retryCount = 0
                             val max = 2
-                            while (NetworkErrorUtils.isRetryable(result)) {
+                            while (needsGatewayRetry(result)) {
                                 retryCount += 1
                                 if (retryCount != max) GatewayLoginOperate.ensureLoggedIn()
                                 if (retryCount >= max) break

@@ -6,7 +6,7 @@ import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.model.GamePlayTabModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Wraps proto getGamePlayTabList(version) with the shared ApiResponse/error handling.
  */
 suspend fun requestGameplayTabList(
-    syncRequest: GatewaySyncRequest,
+    syncRequest: FetchPolicy,
     specialHandler: DelegatingErrorListener? = null,
     autoHandError: Boolean = true,
     cacheVersion: Long = 0L,

@@ -6,11 +6,10 @@ package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 internal class RoomBuryingPointErrorBlock(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler,
+    private val specialHandler: ApiErrorListener,
 ) {
     suspend fun execute() {
         apiError?.let { error ->

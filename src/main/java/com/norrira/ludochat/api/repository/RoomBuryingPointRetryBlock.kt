@@ -1,5 +1,5 @@
 /*
- * Sends a room burying-point message through the gateway repository and retries per RetryConfig
+ * Sends a room burying-point message through the gateway repository and retries per FetchPolicy
  * when it fails or throws. A success is returned at once. Each failure replaces the tracked last
  * result and ApiError. Once every attempt has failed, the error can be dispatched on the main
  * thread through RoomBuryingPointErrorBlock, and the last result is returned carrying the last
@@ -8,13 +8,13 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class RoomBuryingPointRetryBlock(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val topicType:Int,
     private val message:String
@@ -44,7 +44,7 @@ internal class RoomBuryingPointRetryBlock(
 
                 // This local shadows the constructor's message. The converted text goes into
                 // ApiError, while the raw server text is kept as originalMessage.
-                val message = if (config.convertCodeToMessage) result.codeToMsg() else result.message
+                val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 lastApiError = ApiError(result.code, message).apply {
                     originalMessage = result.message
                 }
@@ -58,14 +58,14 @@ internal class RoomBuryingPointRetryBlock(
                 runInDebug {
                     throwable.printStackTrace()
                 }
-                lastResult = NetworkErrorUtils.toErrorResponse(throwable)
+                lastResult = fromThrowable(throwable)
                 lastApiError = lastResult.apiError
             }
 
             // Delays only fall between attempts, never after the last one. For example, retryCount
             // 2 gives three attempts, waiting retryDelayMillis(1) and then retryDelayMillis(2).
-            if (attempt + 1 < maxAttempts && config.delayBetweenRetries) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

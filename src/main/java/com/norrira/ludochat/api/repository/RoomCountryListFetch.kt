@@ -7,13 +7,14 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.CountryReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -24,8 +25,8 @@ import kotlin.time.toDuration
 
 @Suppress("CognitiveComplexMethod")
 internal suspend fun fetchCountryListWithRetry(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandleError: Boolean,
     version: Long,
 ): ApiResponse<CountryReply> {
@@ -33,7 +34,7 @@ internal suspend fun fetchCountryListWithRetry(
     var lastApiError: ApiError? = null
     // Negative maxRetries is clamped, so at least one attempt always runs; maxRetries 2 gives
     // three attempts.
-    repeat(config.maxRetries.coerceAtLeast(0) + 1) { attempt ->
+    repeat(config.retryCount.coerceAtLeast(0) + 1) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.instance.requestCountryList(version)
             lastResponse = response
@@ -41,20 +42,20 @@ internal suspend fun fetchCountryListWithRetry(
             lastApiError =
                     ApiError(
                             response.code,
-                            if (config.isRetryOnCodeMsg) response.codeToMsg() else response.message,
+                            if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                     ).also { it.originalMessage = response.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
             reportInContext { e.toString() }
-            lastResponse = NetworkErrorUtils.fromThrowable(e)
+            lastResponse = fromThrowable(e)
             lastApiError = lastResponse.apiError
         }
         // No wait follows the final attempt: with maxRetries 2, attempts 0 and 1 wait
         // backoffMillis(1) and backoffMillis(2), attempt 2 does not.
-        if (attempt + 1 <= config.maxRetries && config.hasRetryDelay) {
-            delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 <= config.retryCount && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandleError) {

@@ -9,8 +9,8 @@ import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCrash
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import com.norrira.proto.CountryReply
@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 
 class RoomCountryListRequestFromServer(
     private val version: Long,
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean
 ) {
     /**
@@ -32,7 +32,7 @@ class RoomCountryListRequestFromServer(
     suspend operator fun invoke(): ApiResponse<CountryReply> {
         // A negative maxRetries is clamped so at least one attempt is made; for example,
         // maxRetries 2 gives 3 attempts.
-        val attempts = config.maxRetries.coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         var lastError: ApiError? = null
         var lastResponse: ApiResponse<CountryReply> = ApiResponse.empty()
 
@@ -45,7 +45,7 @@ class RoomCountryListRequestFromServer(
                     }
                     lastError = ApiError(
                         code = response.code,
-                        message = if (config.useCodeMessage) response.codeToMsg() else response.message
+                        message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                     ).apply {
                         originalMessage = response.message
                     }
@@ -61,7 +61,7 @@ class RoomCountryListRequestFromServer(
 
             // No delay follows the final attempt; with 3 attempts only indexes 0 and 1 wait.
             val canRetry = index < attempts - 1
-            if (canRetry && config.hasRetryDelay()) {
+            if (canRetry && config.useBackoff) {
                 // Passes the 1-based number of the attempt just made.
                 val delayTime = retryDelay(index + 1)
                 delay(delayTime)

@@ -8,15 +8,16 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.ext_fun.toSafeLong
 import com.norrira.ludochat.model.RecentlyOnlineInfoModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -25,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class RoomOnlineInfoSyncCall(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandleError: Boolean,
     private val pageIndex: Int,
     private val pageSize: Int,
@@ -36,7 +37,7 @@ internal class RoomOnlineInfoSyncCall(
         var lastError: ApiError? = null
         var response: ApiResponse<List<RecentlyOnlineInfoModel>> = ApiResponse.empty()
         // One initial attempt plus the configured number of retries
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         // A negative maxRetries is coerced to zero, so there is always at least one attempt.
         repeat(maxAttempts) { attempt ->
@@ -55,7 +56,7 @@ internal class RoomOnlineInfoSyncCall(
                 // always keeps the server's text.
                 lastError = ApiError(
                     response.code,
-                    if (config.shouldLocalizeCode()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).also { error -> error.originalMessage = response.message }
             } catch (throwable: Throwable) {
                 // Cancellation is rethrown so that it is not treated as a network failure and
@@ -70,8 +71,8 @@ internal class RoomOnlineInfoSyncCall(
 
             // There is no delay after the final attempt. For example, maxRetries 2 gives three
             // attempts, with backoffMillis(1) and backoffMillis(2) waited between them.
-            if (attempt + 1 < maxAttempts && config.shouldBackoff()) {
-                delay(NetworkErrorUtils.backoffMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
 

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig, gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     topicType: Int,
     message: String
@@ -29,7 +30,7 @@ suspend fun syncPremiseGateway(
     var apiError: ApiError? = null
     // A negative setting becomes zero, so the loop always makes at least one attempt; a setting of
     // 2 gives three attempts.
-    val maxRetries = config.maxRetries().coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     
     for (attempt in 0..maxRetries) {
         try {
@@ -40,7 +41,7 @@ suspend fun syncPremiseGateway(
             } else {
                 apiError = ApiError(
                     response.code,
-                    if (config.useCodeMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 )
                 apiError.originalMessage = response.message
             }
@@ -50,13 +51,13 @@ suspend fun syncPremiseGateway(
             throw e
         } catch (e: Throwable) {
             logFailure { e.toString() }
-            response = NetworkErrors.toApiResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // Waits only between attempts, never after the last; three attempts wait retryDelay(1),
         // then retryDelay(2).
-        if (attempt < maxRetries && config.delayEnabled()) {
-            delay(NetworkErrors.retryDelay(attempt + 1).milliseconds)
+        if (attempt < maxRetries && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.api.repository
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.CountryReply
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -26,8 +27,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * autoHandError 为 true 时在主线程分发该错误。
  */
 private suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
     version: Long,
 ): ApiResponse<CountryReply> {
@@ -36,7 +37,7 @@ private suspend fun syncPremiseGatewayWithRetry(
     // Negative maxRetries is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
     val maxAttempts =
-        config.maxRetries.coerceAtLeast(0) + 1
+        config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -47,7 +48,7 @@ private suspend fun syncPremiseGatewayWithRetry(
             // The message comes from codeToMsg when useCodeMessage is set, while originalMessage
             // keeps the server's own text.
             failureError =
-                ApiError(response.code, if (config.useCodeMessage) response.codeToMsg() else response.message)
+                ApiError(response.code, if (config.useLocalErrorMessage) response.codeToMsg() else response.message)
                     .also { error ->
                         error.originalMessage = response.message
                     }
@@ -62,8 +63,8 @@ private suspend fun syncPremiseGatewayWithRetry(
         }
         // No delay follows the final attempt, and delays are numbered from 1, so the wait after
         // attempt 0 uses retryDelayMillis(1).
-        if (attempt < maxAttempts - 1 && config.retryDelayEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -11,13 +11,12 @@ import com.norrira.proto.ChatHistoryResp
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import gateway.ErrorReporter
-import gateway.GatewayErrorIgnoreHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
 internal suspend fun ChatHistoryManager.syncChatHistoryRequest(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<ChatHistoryResp> {
     val gatewayErrorHandler = gatewayErrorIgnoreInternalHandle

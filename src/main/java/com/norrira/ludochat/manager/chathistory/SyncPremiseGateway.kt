@@ -10,8 +10,7 @@ import com.norrira.ludochat.utils.JsonFormatter
 import com.norrira.proto.ChatHistoryResp
 import java.util.concurrent.CancellationException
 import gatewayerror.ErrorReporter
-import gatewayerror.GatewayErrorIgnoreHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
 /**
  * 同步请求聊天记录：业务失败时按重试次数重试，出现异常时直接返回
  */
@@ -19,7 +18,7 @@ suspend fun ChatHistoryManager.syncPremiseGateway(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<ChatHistoryResp> {
     AppLogger.log("SyncApi") { "sync($apiName)" }

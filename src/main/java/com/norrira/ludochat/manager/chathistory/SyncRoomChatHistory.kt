@@ -8,7 +8,7 @@ import com.norrira.ludochat.network.errorToResponse
 import com.norrira.ludochat.utils.AppLogger
 import com.norrira.proto.ChatHistoryResp
 import gatewayerror.ErrorReporter
-import gatewayerror.GatewayErrorIgnoreHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import java.util.concurrent.CancellationException
 
 /**
@@ -19,7 +19,7 @@ internal suspend fun ChatHistoryManager.syncRoomChatHistory(
     apiName: String,
     failRetry: Boolean,
     retryTime: Int,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<ChatHistoryResp> {
     AppLogger.log("SyncApi") { "$apiName start" }

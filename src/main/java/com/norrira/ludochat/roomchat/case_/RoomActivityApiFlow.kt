@@ -8,12 +8,13 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomActivitiesListModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
@@ -25,7 +26,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
     }
 
     private suspend fun fetchRoomActivities(): ApiResponse<RoomActivitiesListModel> {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // If the state does not arrive within 10,000 ms, this yields null, which ends in
         // unknownState below.
         when (val gateState = withTimeoutOrNull(10000.milliseconds) {
@@ -65,8 +66,8 @@ class RoomActivityApiFlow(private val roomId: Long) {
         }
     }
 
-    private suspend fun retrySync(syncOptions: RetryConfig): ApiResponse<RoomActivitiesListModel> {
-        val errorHandler = GatewayErrorHandler(null)
+    private suspend fun retrySync(syncOptions: FetchPolicy): ApiResponse<RoomActivitiesListModel> {
+        val errorHandler = DelegatingErrorListener(null)
         var attempt = 0
         var lastResp: ApiResponse<RoomActivitiesListModel> = ApiResponse.inProgress()
         // At most two attempts; the session is refreshed before the second one.
@@ -76,7 +77,7 @@ class RoomActivityApiFlow(private val roomId: Long) {
             // Example: the first attempt fails in a retryable way, so attempt is 1, the session is
             // refreshed and the loop runs again. After the second attempt, attempt is 2, so the
             // loop breaks whatever the response was.
-            if (!NetworkErrorUtils.shouldRetry(lastResp) || attempt >= 2) {
+            if (!needsGatewayRetry(lastResp) || attempt >= 2) {
                 break
             }
             if (attempt != 2) {

@@ -7,10 +7,10 @@
 package com.norrira.ludochat.roomchat.case_
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -88,7 +88,7 @@ class RoomLoginRelatedCase {
         // that last response is returned.
         while (attempt < maxAttempts) {
             response = request()
-            if (!NetworkErrorUtils.isRetryable(response)) break
+            if (!needsGatewayRetry(response)) break
             attempt++
             if (attempt != maxAttempts) {
                 GatewayLoginOperate.refreshGateway()

@@ -5,7 +5,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInRelease
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.proto.RoomActDefBoolReply
@@ -16,7 +16,7 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseFRoomID(
-    config: GatewaySyncRequest,
+    config: FetchPolicy,
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomActivityTempModel: RoomInfoRelatedCase.RoomActivityTempModel

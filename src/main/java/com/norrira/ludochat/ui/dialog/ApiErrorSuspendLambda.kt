@@ -5,10 +5,10 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.ApiErrorDispatcher
 
-fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler?) {
+fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
     if (apiError == null) return
     ApiErrorDispatcher.DispatcherHolder.dispatcher().dispatch(apiError, specialHandler)
 }

@@ -6,9 +6,8 @@ package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
-fun dispatchApiError(apiError: ApiError?, specialHandler: SpecialErrorHandler?) {
+import com.norrira.ludochat.network.ApiErrorListener
+fun dispatchApiError(apiError: ApiError?, specialHandler: ApiErrorListener?) {
     if(apiError!=null){
         ApiErrorDispatcher.getInstance().dispatch(apiError, specialHandler)
     }

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.network.needsGatewayRetry
 import analytics.ToastUtil
 import android.content.Context
 import android.text.Editable
@@ -38,10 +39,9 @@ import com.norrira.ludochat.ext_fun.show
 import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
 import com.norrira.ludochat.model.RoomSuccessEntity
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.JsonUtils
 import com.norrira.ludochat.view.listener.clickWithTrigger
@@ -449,7 +449,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
 
     // Waits for the gateway, logs in if needed and sends the request, retrying once with a fresh login.
     private suspend fun syncUnJoin(roomId: Long, type: Int): ApiResponse<*> {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // Waits at most 10 s for the gateway to settle; null here means the wait timed out.
         val loginResult = withTimeoutOrNull(10_000.milliseconds) {
             GatewayLoginOperate.gatewayCompleteState()
@@ -486,7 +486,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
         }
 
         // The request block builds the leave-room request from roomId and type on each send.
-        val errorUtils = GatewayErrorHandler(null)
+        val errorUtils = DelegatingErrorListener(null)
         var retryCount = 0
         var response = errorUtils.syncPremiseGateway(options,
             success = true,
@@ -497,7 +497,7 @@ class EnterPWDialog(context: Context, liveFragment: LiveRoomFragment, themeId: I
 
         // First retryable response: count 1, ensureLogin, send again. Second: count 2, no login,
         // break. So at most two sends, and the last response is returned even if retryable.
-        while (NetworkErrorUtils.isRetryable(response)) {
+        while (needsGatewayRetry(response)) {
             retryCount++
 
             if (retryCount != 2) {

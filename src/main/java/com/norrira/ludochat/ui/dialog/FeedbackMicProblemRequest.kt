@@ -90,7 +90,7 @@ internal class FeedbackMicProblemRequest(
         LogTools.logError("RoomFeedBack") { "请求接口，反馈信息：$body" }
 
         // The same retry policy is passed to every attempt below.
-        val retryCount = FetchPolicy.RetryCount()
+        val retryCount = FetchPolicy.RetryCountPolicy()
 
         // ── 第四步：检查登录态（阻塞，最多 10s）─────────────────────────────
         val gwLoginOperate = withTimeoutOrNull(10000L.milliseconds) {

@@ -9,6 +9,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import analytics.AnalyticsReporter
+import com.norrira.ludochat.network.needsGatewayRetry
 import analytics.ToastUtil
 import android.content.Context
 import android.view.Gravity
@@ -29,10 +30,9 @@ import com.norrira.ludochat.ext_fun.setVisible
 import com.norrira.ludochat.ext_fun.showBindFbDialog
 import com.norrira.ludochat.ext_fun.string
 import com.norrira.ludochat.model.RoomFollowOrJoinModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.ui.frag.LiveRoomFragment
 import com.norrira.ludochat.utils.DensityUtils
 import listener.NoDoubleClickListener
@@ -268,7 +268,7 @@ class MoreFeatureDialog(
         // Inside apply, unqualified names such as activityContext refer to the fragment.
         liveFragment.apply {
             lifecycleScope.launch {
-                val syncOptions = RetryConfig.SyncOptions()
+                val syncOptions = FetchPolicy.RetryCountPolicy()
                 // This stays false, so a failed gateway state (unless it is a cancellation) or a
                 // timeout always ends the request early.
                 val proceedWithoutGateway = false
@@ -321,7 +321,7 @@ class MoreFeatureDialog(
                     }
 
                     // Execute request, logging in again between retries
-                    val errorHandler = GatewayErrorHandler(null)
+                    val errorHandler = DelegatingErrorListener(null)
                     // Wrapped in a lambda so the loop below can send the same request again.
                     val request: suspend () -> ApiResponse<Boolean> = {
                         errorHandler.request(syncOptions, true) { followOrUnfollow(roomId, type) }
@@ -336,7 +336,7 @@ class MoreFeatureDialog(
                     // another login, returning the second response.
                     while (attempts < maxAttempts) {
                         result = request()
-                        if (!NetworkErrorUtils.shouldRetry(result)) {
+                        if (!needsGatewayRetry(result)) {
                             break
                         }
                         if (++attempts != maxAttempts) {

@@ -6,13 +6,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +21,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 private suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     type: Int
@@ -30,7 +30,7 @@ private suspend fun syncPremiseGateway(
     var response = ApiResponse.empty<String>()
     var failure: ApiError? = null
     // A negative retry count still gives one attempt; maxRetries 2 gives 3.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(maxAttempts) { index ->
         try {
             response = RoomGatewayProtoRepository.instance.unJoinRoom(roomId, type)
@@ -38,7 +38,7 @@ private suspend fun syncPremiseGateway(
             if (response.isSuccess()) return response
             failure = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).also { apiError ->
                 apiError.originalMessage = response.message
             }
@@ -47,13 +47,13 @@ private suspend fun syncPremiseGateway(
             throw cancel
         } catch (throwable: Throwable) {
             reportFailure { "syncPremiseGateway error: $throwable" }
-            response = NetworkErrors.toResponse(throwable)
+            response = fromThrowable(throwable)
             failure = response.apiError
         }
         // No wait follows the final attempt; with 3 attempts it waits backoffMillis(1), then
         // backoffMillis(2).
-        if (index + 1 < maxAttempts && config.useBackoff()) {
-            delay(NetworkErrors.backoffMillis(index + 1).milliseconds)
+        if (index + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).milliseconds)
         }
     }
     if (autoHandError) {

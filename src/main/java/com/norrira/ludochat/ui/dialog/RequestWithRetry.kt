@@ -1,7 +1,7 @@
 package com.norrira.ludochat.ui.dialog
 
 import apierror.ApiErrorReporter
-import apierror.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.raldelor.logtools.LogTools
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
 import com.norrira.ludochat.base.ApiResponse
@@ -15,7 +15,7 @@ internal suspend fun requestWithRetry(
 	apiName: String,
 	failRetry: Boolean,
 	retryTime: Int,
-	gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+	gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
 	autoHandError: Boolean
 ): ApiResponse<Int> {
 	LogTools.log("SyncApi", message = SyncApiNameLog(apiName))

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,19 +24,19 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomIndifferentSyncRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long
 ) {
 
     suspend fun run(): ApiResponse<Boolean> {
-        val specialHandler: SpecialErrorHandler = gatewayErrorIgnoreInternalHandle
+        val specialHandler: ApiErrorListener = gatewayErrorIgnoreInternalHandle
         var response: ApiResponse<Boolean> = ApiResponse.empty()
         var retryApiError: ApiError? = null
         // A negative retry count is treated as zero, so there is always at least one attempt; a
         // retryCount of 2 gives 3 attempts.
-        val maxAttempts = (config.retryCount().coerceAtLeast(0) + 1)
+        val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
         repeat(maxAttempts) { attempt ->
             try {
                 val result = RoomGatewayProtoRepository.instance.setRoomIndifferent(roomId)
@@ -47,7 +48,7 @@ class RoomIndifferentSyncRequest(
                 }
                 retryApiError = ApiError(
                     result.code,
-                    if (!config.useCodeMessage()) result.message else result.codeToMsg(),
+                    if (!config.useLocalErrorMessage) result.message else result.codeToMsg(),
                 ).apply { originalMessage = result.message }
             } catch (error: Throwable) {
                 // Cancellation is rethrown so it stops the loop instead of being logged and
@@ -60,8 +61,8 @@ class RoomIndifferentSyncRequest(
                 retryApiError = response.apiError
             }
             // No wait follows the final attempt, and the first wait uses index 1.
-            if (attempt + 1 < maxAttempts && config.hasDelay()) {
-                delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

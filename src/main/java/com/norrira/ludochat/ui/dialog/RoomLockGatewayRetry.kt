@@ -7,13 +7,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logCaughtError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -25,15 +25,15 @@ import kotlinx.coroutines.withContext
 
 // Requests the room lock through the gateway, retrying on failure as the config allows.
 private suspend fun roomLockGatewayRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<String> {
     var apiResponse: ApiResponse<String> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; a count of 2
     // gives 3 attempts.
-    val maxAttempts = (config.retryCount().coerceAtLeast(0)) + 1
+    val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
@@ -41,20 +41,20 @@ private suspend fun roomLockGatewayRetry(
             apiResponse = resp
             if (resp.isSuccess) return resp
             val code = resp.code
-            val err = ApiError(code, if (config.translateCodeToMessage()) resp.codeToMsg() else resp.message)
+            val err = ApiError(code, if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message)
             err.originalMessage = resp.message
             lastError = err
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops rather than retrying.
             if (e is CancellationException) throw e
             logCaughtError { e.toString() }
-            apiResponse = NetworkErrorUtils.responseFromThrowable(e)
+            apiResponse = fromThrowable(e)
             lastError = apiResponse.apiError
         }
         // No delay runs after the final attempt.
         attempt++
-        if (attempt < maxAttempts && config.retryWithDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -8,11 +8,11 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.awaitGatewayComplete
 import com.norrira.ludochat.network.syncPremiseGateway
 import app.core.SessionHub
@@ -39,7 +39,7 @@ internal class RoomLockSyncTask {
     }
 
     private suspend fun resolve(loginState: GatewayLoginOperate.GatewayLoginState?): ApiResponse<Any?> {
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         return when (loginState) {
             is GatewayLoginOperate.AuthenticatedState,
             GatewayLoginOperate.LoginCancelled,
@@ -81,15 +81,15 @@ internal class RoomLockSyncTask {
     /**
      * 最多执行 2 次 [syncPremiseGateway]；结果可重试时先 [GatewayLoginOperate.refreshGateway] 再同步一次。
      */
-    private suspend fun loopSync(options: RetryConfig.SyncOptions): ApiResponse<Any?> {
+    private suspend fun loopSync(options: FetchPolicy.RetryCountPolicy): ApiResponse<Any?> {
         val maxAttempts = 2
         var attempt = 0
-        val handler = GatewayErrorHandler()
+        val handler = DelegatingErrorListener(null)
         var result = syncPremiseGateway(options, handler, needCallServer = true)
         // Trace: the first sync is retryable, so attempt becomes 1, the gateway is refreshed and a
         // second sync runs; if that is still retryable, attempt becomes 2, there is no refresh,
         // the loop breaks and the second result is returned.
-        while (NetworkErrorUtils.shouldRetry(result)) {
+        while (needsGatewayRetry(result)) {
             attempt++
             // 已达上限时不再刷新网关。
             if (attempt != maxAttempts) {

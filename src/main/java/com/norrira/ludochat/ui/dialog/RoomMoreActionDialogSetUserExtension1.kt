@@ -8,14 +8,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.raldelor.logtools.LogTools
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.R
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.getResString
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.utils.TrackingConfig
 import com.norrira.ludochat.utils.TrackingEvent
 import com.norrira.ludochat.utils.TrackingParams
@@ -37,7 +37,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
         // Inverts the prior state: true becomes 0 and false becomes 1, and the same int is sent to
         // the gateway and later compared with 1.
         val nextState = if (!currentState) 1 else 0
-        val options = RetryConfig.SyncOptions()
+        val options = FetchPolicy.RetryCountPolicy()
         // Yields null when no gateway state arrives within 10000 ms, and that null maps to a
         // timeout response.
         val authState = withTimeoutOrNull(10000.milliseconds) {
@@ -116,11 +116,11 @@ internal class RoomMoreActionDialogSetUserExtension1(
 
     // Up to two attempts; a retryable first result refreshes the gateway login before the second.
     private suspend fun retryLater(
-        options: RetryConfig.SyncOptions,
+        options: FetchPolicy.RetryCountPolicy,
         channelId: String?,
         nextState: Int
     ): ApiResponse<Any> {
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         var response = syncPremiseGateway(
             options = options,
             errorHandler = errorHandler,
@@ -129,7 +129,7 @@ internal class RoomMoreActionDialogSetUserExtension1(
             nextDenoise = nextState
         )
         var retryCount = 0
-        while (NetworkErrorUtils.isRetryable(response)) {
+        while (needsGatewayRetry(response)) {
             retryCount += 1
             // Trace: a retryable first result sets the count to 1, refreshes and syncs again; a
             // retryable second result sets it to 2, skips the refresh and returns that result.

@@ -6,11 +6,10 @@ package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 internal class RoomRecommendErrorDispatch(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler?,
+    private val specialHandler: ApiErrorListener?,
 ) {
     fun dispatch() {
         // A null error means there is nothing to report, so dispatch returns without doing

@@ -8,12 +8,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugLog
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomRecommendReply
 import com.norrira.proto.RoomRecommendRequest
 
@@ -26,8 +27,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class RoomRecommendFetcher(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     private val autoHandError: Boolean,
     private val roomId: Long,
 ) {
@@ -35,7 +36,7 @@ class RoomRecommendFetcher(
     suspend fun fetch(): ApiResponse<RoomRecommendReply> {
         // Negative retry counts are clamped to zero, so at least one request is always made; for
         // example, retryCount 2 gives 3 attempts.
-        val maxAttempts = (config.retryCount().coerceAtLeast(0)) + 1
+        val maxAttempts = (config.retryCount.coerceAtLeast(0)) + 1
         var lastException: ApiError? = null
         var response = ApiResponse.empty<RoomRecommendReply>()
 
@@ -52,7 +53,7 @@ class RoomRecommendFetcher(
 
                 // Only the user-facing message depends on useCodeToMsg; originalMessage always
                 // keeps the server's own text.
-                val msg = if (config.useCodeToMsg()) {
+                val msg = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -76,9 +77,9 @@ class RoomRecommendFetcher(
 
             attempt++
             // Back off before the next attempt only when enabled; retries continue either way
-            if (attempt < maxAttempts && config.backoffEnabled()) {
+            if (attempt < maxAttempts && config.useBackoff) {
                 val backoffDelay =
-                    NetworkErrorUtils.retryDelayMillis(attempt).milliseconds
+                    retryDelayMillis(attempt).milliseconds
                 delay(backoffDelay)
             }
         }

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomRecommendReply
 import com.norrira.proto.RoomRecommendRequest
 import java.util.concurrent.CancellationException
@@ -26,8 +27,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * attached to the response and, if [autoHandError] is set, dispatched on the main thread.
  */
 internal class RoomRecommendSyncCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     private val autoHandError: Boolean,
     private val roomId: Long,
 ) {
@@ -36,7 +37,7 @@ internal class RoomRecommendSyncCall(
         var apiError: ApiError? = null
         // A negative count is clamped to zero, so there is always at least one attempt. A count of
         // 2 gives three attempts: 0, 1 and 2.
-        val repeatCount = config.retryCount().coerceAtLeast(0)
+        val repeatCount = config.retryCount.coerceAtLeast(0)
         for (requestCount in 0..repeatCount) {
             try {
                 resp = RoomGatewayProtoRepository.queryRoomRecommend(roomId, RoomRecommendRequest.OpType.Query)
@@ -44,7 +45,7 @@ internal class RoomRecommendSyncCall(
                     return resp
                 }
                 // Every failed attempt overwrites apiError, so only the last failure is kept.
-                val msg = if (config.useCodeMessage()) resp.codeToMsg() else resp.message
+                val msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                 apiError = ApiError(resp.code, msg).apply { originalMessage = resp.message }
             } catch (exception: Throwable) {
                 // Cancellation is rethrown so that a cancelled caller is not retried or reported
@@ -56,8 +57,8 @@ internal class RoomRecommendSyncCall(
             }
             // The delay only falls between attempts. With repeatCount 2, it follows attempts 0 and
             // 1 but not the final one.
-            if (requestCount + 1 <= repeatCount && config.shouldDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(requestCount + 1).milliseconds)
+            if (requestCount + 1 <= repeatCount && config.useBackoff) {
+                delay(retryDelayMillis(requestCount + 1).milliseconds)
             }
         }
         if (autoHandError) {

@@ -7,7 +7,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.RoomDialogHelper
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import com.norrira.ludochat.utils.ReportClickEvent
@@ -58,7 +58,7 @@ class SetUserExtensionSync(
     // Waits up to 10 s for the gateway login state, logs in again if needed, then sends the request
     private suspend fun awaitResponse(targetState: Int): ApiResponse<Any?> {
         // The same retry policy object is passed to every attempt of this request.
-        val token: GatewaySyncRequest = GatewaySyncRequest.RetryCountPolicy()
+        val token: FetchPolicy = FetchPolicy.RetryCountPolicy()
         val state = withTimeoutOrNull(10_000L.milliseconds) { gatewayCompleteState() }
         return when (state) {
             is GatewayLoginOperate.GatewayLoginIdle,

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -20,12 +21,12 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig, errorHandler: SpecialErrorHandler, autoHandError: Boolean, roomId: Long, type: Int
+    config: FetchPolicy, errorHandler: ApiErrorListener, autoHandError: Boolean, roomId: Long, type: Int
 ): ApiResponse<String> {
     var resp = ApiResponse.empty<String>()
     var lastError: ApiError? = null
     // One initial attempt plus the configured number of retries
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     // For example, maxRetries 2 gives attempts 0, 1 and 2, and a negative value still gives one
     // attempt.
     repeat(totalAttempts) { attempt ->
@@ -33,21 +34,21 @@ suspend fun syncPremiseGateway(
             val r = RoomGatewayProtoRepository.syncPremise(roomId, type)
             resp = r
             if (r.isSuccess()) return r
-            lastError = ApiError(r.code, if (config.useCodeMessage()) r.codeToMsg() else r.message)
+            lastError = ApiError(r.code, if (config.useLocalErrorMessage) r.codeToMsg() else r.message)
                 .also { it.originalMessage = r.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so that it stops the loop instead of counting as a failed
             // attempt.
             if (e is CancellationException) throw e
             reportException { e }
-            val err = NetworkErrors.toResponse(e)
+            val err = fromThrowable(e)
             resp = err
             lastError = err.apiError
         }
         // No wait follows the last attempt, and the wait length is looked up by the next attempt's
         // number.
-        if (attempt + 1 < totalAttempts && config.shouldRetry()) {
-            delay(NetworkErrors.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,12 +7,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.withContext
 // Sends the feedback request, retrying up to the configured count; a failed
 // response or a thrown exception is kept as the last error of the result.
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     id: Long,
     feedBackMsg: String
@@ -39,7 +40,7 @@ internal suspend fun syncPremiseGateway(
             result = RoomGatewayProtoRepository.requestFeedback(id, feedBackMsg)
             if (result.isSuccess()) return result
             val code = result.code
-            val message = if (config.useCodeMessage) result.codeToMsg() else result.message
+            val message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             lastError = ApiError(code, message)
             // Keeps the raw server text even when the shown message comes from the code.
             lastError.originalMessage = result.message
@@ -53,8 +54,8 @@ internal suspend fun syncPremiseGateway(
         }
 
         // There is no pause after the final attempt, and the delay uses the 1-based retry number.
-        if (attempt + 1 < maxAttempts && config.shouldRetryDelay) {
-            delay(NetworkErrorUtils.getRetryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) withContext(Dispatchers.Main.immediate) { reportGatewayError(lastError, gatewayErrorIgnoreInternalHandle) }

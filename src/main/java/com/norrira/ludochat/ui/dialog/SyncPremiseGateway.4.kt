@@ -6,13 +6,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportOnMain
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.proto.RoomCenterDefBoolReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -29,8 +30,8 @@ import kotlinx.coroutines.withContext
  * @param targetValue the value passed to `RoomGatewayProtoRepository.requestDefBool`
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean,
     targetValue: Int,
 ): ApiResponse<RoomCenterDefBoolReply> {
@@ -38,7 +39,7 @@ internal suspend fun syncPremiseGateway(
     var lastErr: ApiError? = null
     // maxRetries counts extra tries, so 2 gives 3 attempts; a negative value is clamped so at
     // least one call is made.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -48,7 +49,7 @@ internal suspend fun syncPremiseGateway(
             lastRes = res
             // The message is either resolved from the code or taken raw, and the raw message is
             // kept as the original either way.
-            val msg = if (config.shouldResolveMessage()) res.codeToMsg() else res.message
+            val msg = if (config.useLocalErrorMessage) res.codeToMsg() else res.message
             lastErr = ApiError(res.code, msg).apply {
                 setOriginalMessage(res.message)
             }
@@ -57,7 +58,7 @@ internal suspend fun syncPremiseGateway(
             // is reported and converted into a response.
             if (t is CancellationException) throw t
             reportOnMain(ErrorReport(t))
-            lastRes = NetworkErrors.toApiResponse(t)
+            lastRes = fromThrowable(t)
             lastErr = lastRes.apiError
         }
 
@@ -65,8 +66,8 @@ internal suspend fun syncPremiseGateway(
         val nextAttempt = attempt + 1
         // return@repeat only ends this iteration, so every attempt still runs; it only skips the
         // wait, and the last attempt never waits. After attempt 0 the wait is retryDelay(1).
-        if (nextAttempt >= maxAttempts || !config.shouldRetry()) return@repeat
-        delay(NetworkErrors.retryDelay(nextAttempt).milliseconds)
+        if (nextAttempt >= maxAttempts || !config.useBackoff) return@repeat
+        delay(retryDelayMillis(nextAttempt).milliseconds)
     }
 
     if (autoHandError) {

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -21,8 +22,8 @@ import kotlin.time.Duration.Companion.milliseconds
 
 // Renames the room through the gateway, retrying failed attempts as configured.
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    specialHandler: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     modifyName: String
@@ -31,14 +32,14 @@ internal suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // Negative settings clamp to zero, so one attempt always runs; maxRetries 2 gives three
     // attempts.
-    val total = config.maxRetries().coerceAtLeast(0)
+    val total = config.retryCount.coerceAtLeast(0)
     repeat(total + 1) { attempt ->
         try {
             val proto = RoomGatewayProtoRepository.instance.updateRoomName(roomId, modifyName)
             response = proto
             // A success returns at once, skipping error dispatch and the apiError assignment.
             if (proto.isSuccess) return proto
-            val msg = if (config.shouldFormatCodeMessage()) proto.codeToMsg() else proto.message
+            val msg = if (config.useLocalErrorMessage) proto.codeToMsg() else proto.message
             lastError = ApiError(proto.code, msg).apply { originalMessage = proto.message }
         } catch (error: Throwable) {
             // Cancellation is rethrown so it stops the loop instead of counting as a failed
@@ -50,8 +51,8 @@ internal suspend fun syncPremiseGateway(
             lastError = handled.apiError
         }
         // No pause follows the final attempt, and the delay is keyed by the 1-based retry number.
-        if (attempt < total && config.shouldDelayRetry()) {
-            val delayMillis = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (attempt < total && config.useBackoff) {
+            val delayMillis = retryDelayMillis(attempt + 1)
             delay(delayMillis.milliseconds)
         }
     }

@@ -6,12 +6,13 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -21,14 +22,14 @@ import kotlin.time.Duration.Companion.milliseconds
 /**
  * 同步房间前提（修改房间名，调用 Gateway）
  * 
- * @param config RetryConfig 配置
+ * @param config FetchPolicy 配置
  * @param gatewayErrorIgnoreInternalHandle 网关错误处理器
  * @param autoHandError 是否自动处理错误
  * @return ApiResponse<Int> 同步结果
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     modifyName: String,
@@ -38,7 +39,7 @@ suspend fun syncPremiseGateway(
 
     // Negative retry counts become zero, so there is always at least one attempt; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -52,7 +53,7 @@ suspend fun syncPremiseGateway(
                 val errorCode = result.code
                 // The config chooses whether the error text comes from the code's mapped message
                 // or from the server's own message.
-                val errorMessage = if (config.shouldUseCodeMessage()) {
+                val errorMessage = if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -65,15 +66,15 @@ suspend fun syncPremiseGateway(
             if (e is CancellationException) throw e
             // 捕获异常并转换为 ApiError
             reportException { e }
-            result = NetworkErrors.toApiResponse(e)
+            result = fromThrowable(e)
             apiError = result.apiError
         }
 
         // 如果不是最后一次尝试且需要延迟，添加延迟
-        if (attempt < maxAttempts - 1 && config.hasRetryDelay()) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // The delay is keyed by the number of the next attempt, and there is none after the
             // final attempt.
-            val delayMs = NetworkErrors.retryDelayMillis(attempt + 1)
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.milliseconds)
         }
     }

@@ -6,13 +6,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean
 ): ApiResponse<String> {
     var response: ApiResponse<String> = ApiResponse.empty()
@@ -30,7 +31,7 @@ suspend fun syncPremiseGateway(
 
     // Negative retry counts are clamped, so maxRetries of -2 still gives one attempt, while 3
     // gives four.
-    val totalAttempts = (config.maxRetries.coerceAtLeast(0)) + 1
+    val totalAttempts = (config.retryCount.coerceAtLeast(0)) + 1
     var attempt = 0
     while (attempt < totalAttempts) {
         try {
@@ -38,7 +39,7 @@ suspend fun syncPremiseGateway(
             if (response.isSuccess) return response
             apiError = ApiError(
                 response.code,
-                if (config.mapCodeToMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             ).apply {
                 originalMessage = response.message
             }
@@ -47,13 +48,13 @@ suspend fun syncPremiseGateway(
             // failed attempt.
             if (e is CancellationException) throw e
             reportError { e.toString() }
-            response = NetworkErrorUtils.toResponse(e)
+            response = fromThrowable(e)
             apiError = response.apiError
         }
         // Incrementing before the check means no delay follows the final attempt.
         attempt++
-        if (attempt < totalAttempts && config.useBackoff()) {
-            val delayMillis = NetworkErrorUtils.backoffMillis(attempt)
+        if (attempt < totalAttempts && config.useBackoff) {
+            val delayMillis = retryDelayMillis(attempt)
             delay(delayMillis.toDuration(DurationUnit.MILLISECONDS))
         }
     }

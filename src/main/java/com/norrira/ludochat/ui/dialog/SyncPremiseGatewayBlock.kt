@@ -6,13 +6,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,15 +21,15 @@ import java.util.concurrent.CancellationException
 
 // Requests the gateway with retries; the last error is optionally dispatched on the main thread.
 class SyncPremiseGatewayBlock(
-        private val config: RetryConfig,
-        private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+        private val config: FetchPolicy,
+        private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
         private val autoHandError: Boolean
 ): suspend () -> ApiResponse<out String> {
     override suspend fun invoke(): ApiResponse<out String> {
         var response: ApiResponse<out String> = ApiResponse.empty()
         var error: ApiError? = null
         // A negative retry count is clamped to zero, so -3 gives one attempt and 2 gives three.
-        val attempts = config.retryCount().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { index ->
             try {
                 response = RoomGatewayProtoRepository.fetchResponse()
@@ -36,20 +37,20 @@ class SyncPremiseGatewayBlock(
                 if (response.isSuccess) return response
                 error = ApiError(
                     response.code,
-                    if (config.shouldMapCodeToMessage()) response.codeToMsg() else response.message
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 ).also { it.originalMessage = response.message }
             } catch (cause: Throwable) {
                 // Cancellation is rethrown so that a cancelled coroutine stops retrying instead of
                 // becoming an error response.
                 if (cause is CancellationException) throw cause
                 reportError { cause }
-                response = NetworkErrors.toApiResponse(cause)
+                response = fromThrowable(cause)
                 error = response.apiError
             }
             // There is no wait after the final attempt, so three attempts wait with
             // retryDelayMillis(1) and retryDelayMillis(2).
-            if (index + 1 < attempts && config.shouldBackoff()) {
-                delay(NetworkErrors.retryDelayMillis(index + 1))
+            if (index + 1 < attempts && config.useBackoff) {
+                delay(retryDelayMillis(index + 1))
             }
         }
 

@@ -10,8 +10,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelay
 import com.norrira.ludochat.network.toApiResponse
 import kotlinx.coroutines.Dispatchers
@@ -20,19 +20,19 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
-suspend fun syncPremiseGatewayCall(config: RetryConfig, gatewayErrorIgnoreInternalHandle: GatewayErrorHandler, autoHandError: Boolean, roomId: Long, type: Int): ApiResponse<String> {
+suspend fun syncPremiseGatewayCall(config: FetchPolicy, gatewayErrorIgnoreInternalHandle: DelegatingErrorListener, autoHandError: Boolean, roomId: Long, type: Int): ApiResponse<String> {
     var error: ApiError? = null
     var response = ApiResponse.empty<String>()
     // At least one attempt always runs: maxRetries 2 gives 3 attempts, and a negative value gives
     // 1.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { index ->
         try {
             response = RoomGatewayProtoRepository.fetchRoomState(roomId, type)
             // Non-local return out of the inline repeat, so a success skips dispatching and keeps
             // its own apiError.
             if (response.isSuccess) return response
-            val message = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             error = ApiError(response.code, message).apply { originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being retried as a
@@ -43,7 +43,7 @@ suspend fun syncPremiseGatewayCall(config: RetryConfig, gatewayErrorIgnoreIntern
             error = response.apiError
         }
         // Wait before the next attempt only when there is one left and backoff is enabled
-        if (index + 1 < attempts && config.hasBackoff()) delay(retryDelay(index + 1).milliseconds)
+        if (index + 1 < attempts && config.useBackoff) delay(retryDelay(index + 1).milliseconds)
     }
     if (autoHandError) {
         // Only the last attempt's error is dispatched, and it is dispatched on the main thread.

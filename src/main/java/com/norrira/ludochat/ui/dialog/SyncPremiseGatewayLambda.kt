@@ -8,14 +8,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SyncPremiseGatewayLambda(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val value: Long,
     private val feedBackMsg: String,
@@ -36,7 +36,7 @@ class SyncPremiseGatewayLambda(
         var response = ApiResponse.empty<Boolean>()
         var apiError: ApiError? = null
         // A retries value of 2 gives 3 attempts, and a negative value still gives one attempt.
-        val attempts = config.retries().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(attempts) { attempt ->
             try {
                 RoomGatewayProtoRepository.instance.sendFeedback(value, feedBackMsg).also { out ->
@@ -48,7 +48,7 @@ class SyncPremiseGatewayLambda(
                     }
                     apiError = ApiError(
                         code = out.code,
-                        message = if (config.useCodeMessage()) out.codeToMsg() else out.message,
+                        message = if (config.useLocalErrorMessage) out.codeToMsg() else out.message,
                     ).also { it.originalMessage = out.message }
                 }
             } catch (e: Throwable) {
@@ -56,11 +56,11 @@ class SyncPremiseGatewayLambda(
                 // response.
                 if (e is CancellationException) throw e
                 logError { e.toString() }
-                response = NetworkErrorUtils.toApiResponse(e)
+                response = fromThrowable(e)
                 apiError = response.apiError
             }
             // Wait before the next attempt only when another one follows
-            if (attempt + 1 < attempts && config.retryDelayEnabled()) delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            if (attempt + 1 < attempts && config.useBackoff) delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
         if (autoHandError)
             withContext(Dispatchers.Main.immediate) {

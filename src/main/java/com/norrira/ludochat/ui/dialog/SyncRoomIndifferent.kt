@@ -7,13 +7,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportThrowable
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandle
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncRoomIndifferent(
-    config: RetryConfig,
+    config: FetchPolicy,
     specialHandler: GatewayErrorIgnoreInternalHandle,
     autoHandError: Boolean,
     roomId: Long,
@@ -30,7 +31,7 @@ suspend fun syncRoomIndifferent(
     var apiError:ApiError? = null
     // Negative retry counts are clamped, so there is at least one attempt, e.g. maxRetries 3 gives
     // 4 attempts and -1 gives 1.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
@@ -40,21 +41,21 @@ suspend fun syncRoomIndifferent(
             // below.
             if (resp.isSuccess) return resp
             val code = resp.code
-            val msg = if (config.retryOnCode()) resp.codeToMsg() else resp.message
+            val msg = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
             apiError = ApiError(code, msg).apply { originalMessage = resp.message }
         } catch (e: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being retried as
             // a failure.
             if (e is CancellationException) throw e
             reportThrowable { "SyncRoomIndifferent error: $e" }
-            apiResponse = NetworkErrorUtils.toApiResponse(e)
+            apiResponse = fromThrowable(e)
             apiError = apiResponse.apiError
         }
 
         attempt++
         // Wait before the next attempt when backoff is enabled
-        if (attempt < maxAttempts && config.shouldBackoff()) {
-            val delayMs = NetworkErrorUtils.backoffMillis(attempt)
+        if (attempt < maxAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt)
             delay(delayMs.milliseconds)
         }
     }

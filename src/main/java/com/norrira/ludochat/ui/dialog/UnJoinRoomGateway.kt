@@ -7,14 +7,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun unJoinRoomGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     type: Int,
@@ -34,7 +34,7 @@ internal suspend fun unJoinRoomGateway(
     var apiError: ApiError? = null
 
     // A negative retry count still allows one call, and maxRetries 2 gives 3 attempts.
-    val attempts = config.maxRetries.coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(attempts) { attemptIndex ->
         try {
@@ -49,7 +49,7 @@ internal suspend fun unJoinRoomGateway(
             val code = resp.code
             // The code-derived text replaces the message, but the raw server text is kept as
             // originalMessage.
-            val message = if (config.useCodeMessage) {
+            val message = if (config.useLocalErrorMessage) {
                 resp.codeToMsg()
             } else {
                 resp.message
@@ -67,14 +67,14 @@ internal suspend fun unJoinRoomGateway(
             }
             logFailure { e.toString() }
 
-            val networkResponse = NetworkErrorUtils.fromThrowable(e)
+            val networkResponse = fromThrowable(e)
             last = networkResponse
             apiError = networkResponse.apiError
         }
 
         // No delay follows the final attempt.
-        if (attemptIndex + 1 < attempts && config.backoffEnabled) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+        if (attemptIndex + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

@@ -6,20 +6,21 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 
 internal class UnJoinRoomGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val type: Int
@@ -29,7 +30,7 @@ internal class UnJoinRoomGatewayCall(
         var remoteError: ApiError? = null
         // A negative retry count is clamped, so there is always at least one attempt; a count of 2
         // gives 3 attempts.
-        val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(totalAttempts) {
             try {
                 remoteResponse = RoomGatewayProtoRepository.unJoinRoom(roomId,type)
@@ -37,7 +38,7 @@ internal class UnJoinRoomGatewayCall(
                     return remoteResponse
                 }
                 val errorCode = remoteResponse.code
-                val errorMessage = if (config.useCodeMessage()) remoteResponse.codeToMsg() else remoteResponse.message
+                val errorMessage = if (config.useLocalErrorMessage) remoteResponse.codeToMsg() else remoteResponse.message
                 remoteError = ApiError(errorCode,errorMessage).apply {
                     // The raw server message is kept even when the code-derived text replaces it.
                     originalMessage = remoteResponse.message
@@ -49,13 +50,13 @@ internal class UnJoinRoomGatewayCall(
                     throw t
                 }
                 reportError { t }
-                remoteResponse = NetworkErrors.toResponse(t)
+                remoteResponse = fromThrowable(t)
                 remoteError = remoteResponse.apiError
             }
             // Wait before the next attempt only when the config asks for it
-            if (it + 1 < totalAttempts && config.retryWithDelay()) {
+            if (it + 1 < totalAttempts && config.useBackoff) {
                 // After attempt 0 fails this waits retryDelay(1); the final attempt never waits.
-                delay(NetworkErrors.retryDelay(it + 1))
+                delay(retryDelayMillis(it + 1))
             }
         }
         if (autoHandError) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.ui.dialog
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal class UnJoinRoomRetry(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val type: Int,
@@ -33,7 +34,7 @@ internal class UnJoinRoomRetry(
         var lastError: ApiError? = null
         // A retry count of 3 gives 4 attempts, and a negative count is clamped so at least one
         // attempt runs.
-        val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         repeat(maxAttempts) { attempt ->
             try {
@@ -42,7 +43,7 @@ internal class UnJoinRoomRetry(
                 // A success returns at once and skips both the backoff and the error dispatch.
                 if (response.isSuccess) return response
 
-                val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+                val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
                 lastError = ApiError(response.code, msg).apply {
                     originalMessage = response.message
                 }
@@ -51,13 +52,13 @@ internal class UnJoinRoomRetry(
                 // error response.
                 if (ex is CancellationException) throw ex
                 logException { ex }
-                last = NetworkErrorUtils.fromThrowable(ex)
+                last = fromThrowable(ex)
                 lastError = last.apiError
             }
             // There is no wait after the final attempt, and backoffMillis receives attempt + 1, so
             // the first wait uses 1.
-            if (attempt < maxAttempts - 1 && config.hasBackoff()) {
-                delay(NetworkErrorUtils.backoffMillis(attempt + 1).milliseconds)
+            if (attempt < maxAttempts - 1 && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

@@ -49,7 +49,7 @@ import com.norrira.ludochat.model.ReportContentTipsModel
 import com.norrira.ludochat.model.RoomIdentity
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.vb.fragment.YLBaseBindingFragment
 import com.norrira.ludochat.utils.AdapterExtensions
@@ -312,8 +312,8 @@ class ActivityDetailFragment : YLBaseBindingFragment<RoomFragmentActivityDetailB
         LogTools.d("getRoomActivityNoticeParticulars") { id.toString() }
         // The handler passed here receives errors whose code passes shouldHandle. The flow's own
         // result is also checked for code 4035 further down.
-        viewModel.particulars(activityId, object : SpecialErrorHandler {
-            override fun onError(apiError: ApiError) {
+        viewModel.particulars(activityId, object : ApiErrorListener {
+            override fun onApiError(apiError: ApiError) {
                 // Returns quietly if the view is gone, because the error can arrive after it is
                 // destroyed.
                 val binding = bindingOrNull ?: return

@@ -6,11 +6,10 @@ package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 class DispatchApiErrorBlock(
     private val apiError: ApiError?,
-    private val specialHandler: SpecialErrorHandler
+    private val specialHandler: ApiErrorListener
 ) {
     suspend fun run() {
         apiError?.let {

@@ -8,15 +8,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.ranges.coerceAtLeast
@@ -28,8 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun fetchKnapsackWithRetry(
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<GetKnapsackReplyDataModel> {
     var response = ApiResponse.empty<GetKnapsackReplyDataModel>()
@@ -49,21 +49,21 @@ suspend fun fetchKnapsackWithRetry(
                 // from the code.
                 apiError = ApiError(
                     code = result.code,
-                    message = if (config.shouldTranslateCode()) result.codeToMsg() else result.message,
+                    message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
                 ).also { it.originalMessage = result.message }
             }
         }.exceptionOrNull()
         failure?.let { throwable ->
             if (throwable is CancellationException) throw throwable
             reportError { throwable.toString() }
-            response = NetworkErrors.toResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         val isLastAttempt = attemptIndex == totalAttempts - 1
         // There is no wait after the final attempt, since no call follows it, and backoff receives
         // a 1-based attempt number.
-        if (!isLastAttempt && config.shouldBackoff()) {
-            delay(NetworkErrors.backoffDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (!isLastAttempt && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     // Dispatch happens once, after all attempts, and only when an error was recorded.

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportInBackground
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,8 +24,8 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun fetchMembersWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     pageIndex: Int,
@@ -32,7 +33,7 @@ internal suspend fun fetchMembersWithRetry(
     var response = ApiResponse.empty<RoomMemberGroupUserListModel>()
     var apiError: ApiError? = null
     // One first attempt plus the configured number of retries
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
@@ -43,7 +44,7 @@ internal suspend fun fetchMembersWithRetry(
             }
             apiError = ApiError(
                 response.code,
-                if (config.useLocalizedMessage()) response.codeToMsg() else response.message,
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).apply {
                 // Keeps the raw server text even when a localized message is shown.
                 originalMessage = response.message
@@ -59,8 +60,8 @@ internal suspend fun fetchMembersWithRetry(
 
         attempt += 1
         // There is no wait after the final attempt; delays use the attempt count 1, 2 and so on.
-        if (attempt < maxAttempts && config.hasDelay()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     // The last error is handed to the global error dispatcher on the main thread

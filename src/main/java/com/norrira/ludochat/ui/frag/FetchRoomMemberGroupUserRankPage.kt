@@ -7,15 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -25,15 +25,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun fetchRoomMemberGroupUserRankPage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     pageIndex: Int,
 ): ApiResponse<RoomMemberGroupUserListModel> {
     // A negative count becomes zero, so there is always at least one attempt; a count of 2 gives
     // attempts 0, 1 and 2.
-    val retries = config.retryCount().coerceAtLeast(0)
+    val retries = config.retryCount.coerceAtLeast(0)
     var last = ApiResponse.empty<RoomMemberGroupUserListModel>()
     var apiError: ApiError? = null
     for (attempt in 0..retries) {
@@ -41,7 +41,7 @@ suspend fun fetchRoomMemberGroupUserRankPage(
             last = RoomGatewayProtoRepository.getRoomMemberGroupUsers(roomId, 1, pageIndex)
             if (last.isSuccess) return last
             val code = last.code
-            val message = if (config.useCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 last.codeToMsg()
             } else {
                 last.message
@@ -54,15 +54,15 @@ suspend fun fetchRoomMemberGroupUserRankPage(
             // treated as a failed attempt.
             if (e is CancellationException) throw e
             logError { e.stackTraceToString() }
-            val errorResponse = NetworkErrorUtils.errorResponse(e)
+            val errorResponse = fromThrowable(e)
             last = errorResponse
             apiError = errorResponse.apiError
         }
         // canRetry() only decides the back-off delay; the remaining attempts run either way
-        if (attempt < retries && config.canRetry()) {
+        if (attempt < retries && config.useBackoff) {
             // The delay index starts at 1, so the pause after the first attempt uses
             // retryDelay(1).
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

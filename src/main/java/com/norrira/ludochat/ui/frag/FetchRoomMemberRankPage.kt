@@ -7,14 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -22,8 +23,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal suspend fun fetchRoomMemberRankPage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     pageIndex: Int
@@ -32,7 +33,7 @@ internal suspend fun fetchRoomMemberRankPage(
     var apiError: ApiError? = null
     // A negative retry count is clamped to zero, so at least one attempt always runs; a retry
     // count of 2 gives three attempts.
-    val maxAttempts = (config.retryCount().coerceAtLeast(0) + 1)
+    val maxAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     for (attemptIndex in 0 until maxAttempts) {
         try {
             val result = RoomGatewayProtoRepository
@@ -43,7 +44,7 @@ internal suspend fun fetchRoomMemberRankPage(
             }
             apiError = ApiError(
                 result.code,
-                if (config.shouldCodeToMsg()) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply { originalMessage = result.message }
         } catch (throwable: Throwable) {
             // Rethrown so that cancelling the coroutine ends the loop instead of being turned into
@@ -52,13 +53,13 @@ internal suspend fun fetchRoomMemberRankPage(
                 throw throwable
             }
             reportFailure { throwable.stackTraceToString() }
-            response = NetworkErrors.toApiResponse(throwable)
+            response = fromThrowable(throwable)
             apiError = response.apiError
         }
         // Only the pause between attempts is optional; the next attempt runs either way.
-        val shouldRetry = attemptIndex + 1 < maxAttempts && config.shouldRetry()
+        val shouldRetry = attemptIndex + 1 < maxAttempts && config.useBackoff
         if (shouldRetry) {
-            delay(NetworkErrors.retryDelay(attemptIndex + 1).milliseconds)
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
     if (autoHandError) {

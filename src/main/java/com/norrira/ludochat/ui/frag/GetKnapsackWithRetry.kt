@@ -7,14 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,14 +23,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun getKnapsackWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<GetKnapsackReplyDataModel> {
     var finalResult = ApiResponse.empty<GetKnapsackReplyDataModel>()
     var apiError: ApiError? = null
     // The first try plus the configured number of retries.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // attempt is zero-based; with retryCount 2, maxAttempts is 3, so attempts 0, 1 and 2 run
     // unless one succeeds.
@@ -40,7 +41,7 @@ suspend fun getKnapsackWithRetry(
             if (result.isSuccess) return result
             apiError = ApiError(
                 code = result.code,
-                message = if (config.isRetryableCode()) result.codeToMsg() else result.message,
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
             ).apply {
                 originalMessage = result.message
             }
@@ -56,9 +57,9 @@ suspend fun getKnapsackWithRetry(
         // There is no delay after the last attempt; with 3 attempts, only retryDelay(1) and
         // retryDelay(2) are waited.
         if (attempt + 1 < maxAttempts &&
-            config.hasRetryDelay()
+            config.useBackoff
         ) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -11,7 +11,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginResult
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
@@ -31,7 +31,7 @@ internal object GiftBackpackListFetch {
     private val GATEWAY_WAIT_TIMEOUT = 10_000L.milliseconds
 
     suspend fun fetchGiftBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
-        val syncRequest = GatewaySyncRequest.RetryCountPolicy()
+        val syncRequest = FetchPolicy.RetryCountPolicy()
         // A null result here means the wait timed out, which is mapped to timeout below.
         val gatewayStep = withTimeoutOrNull(GATEWAY_WAIT_TIMEOUT) {
             awaitGatewayCompleteState()
@@ -106,7 +106,7 @@ internal object GiftBackpackListFetch {
         return GatewayLoginSuccess.instance
     }
 
-    private suspend fun syncBlock(request: GatewaySyncRequest.RetryCountPolicy, errorListener: DelegatingErrorListener?, useGateway: Boolean): ApiResponse<GetKnapsackReplyDataModel> {
+    private suspend fun syncBlock(request: FetchPolicy.RetryCountPolicy, errorListener: DelegatingErrorListener?, useGateway: Boolean): ApiResponse<GetKnapsackReplyDataModel> {
         return ApiResponse.loading()
     }
 

@@ -6,14 +6,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,15 +23,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun retryGiftBackpack(
-    retryConfig: RetryConfig,
-    handler: SpecialErrorHandler,
+    retryConfig: FetchPolicy,
+    handler: ApiErrorListener,
     autoHandleError: Boolean
 ): ApiResponse<GetKnapsackReplyDataModel> {
     var lastResponse: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A retry count of 3 gives 4 attempts, and a negative count is clamped so at least one attempt
     // always runs.
-    val totalAttempts = retryConfig.retryCount().coerceAtLeast(0) + 1
+    val totalAttempts = retryConfig.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.instance.getKnapsack()
@@ -39,20 +40,20 @@ internal suspend fun retryGiftBackpack(
             val code = response.code
             // With retryOnCode the message comes from codeToMsg, while the raw message is still
             // kept as originalMessage.
-            val message = if (retryConfig.retryOnCode()) response.codeToMsg() else response.getMessage()
+            val message = if (retryConfig.useLocalErrorMessage) response.codeToMsg() else response.getMessage()
             lastError = ApiError(code, message).apply { originalMessage = response.getMessage() }
         } catch (e: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of the cancellation being
             // counted as a failed attempt.
             if (e is CancellationException) throw e
             reportException { e }
-            lastResponse = NetworkErrorUtils.fromException(e)
+            lastResponse = fromThrowable(e)
             lastError = lastResponse.apiError
         }
         // No delay follows the last attempt, and the delay is looked up by retry number, starting
         // at 1.
-        if (attempt + 1 < totalAttempts && retryConfig.backoffEnabled()) {
-            val delayMs = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+        if (attempt + 1 < totalAttempts && retryConfig.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

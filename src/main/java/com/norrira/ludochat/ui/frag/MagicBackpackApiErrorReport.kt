@@ -6,11 +6,10 @@ package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-
+import com.norrira.ludochat.network.DelegatingErrorListener
 internal fun reportApiError(
     error: ApiError?,
-    gatewayErrorHandler: GatewayErrorHandler,
+    gatewayErrorHandler: DelegatingErrorListener,
 ) {
     if (error != null) {
         ApiErrorDispatcher.getInstance().dispatch(error, gatewayErrorHandler)

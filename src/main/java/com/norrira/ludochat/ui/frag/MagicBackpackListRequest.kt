@@ -6,7 +6,7 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.withTimeoutOrNull
@@ -17,7 +17,7 @@ suspend fun fetchMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
     // when its response was a cancellation.
     val loadIfNeeded = false
     val retryIfNotInitialized = true
-    val putSecureFile = GatewaySyncRequest.RetryCountPolicy()
+    val putSecureFile = FetchPolicy.RetryCountPolicy()
 
     // Waits at most 10 s (10000 ms) for the gateway login to settle; on timeout the state is null.
     val gatewayState = withTimeoutOrNull(10000L.milliseconds) {

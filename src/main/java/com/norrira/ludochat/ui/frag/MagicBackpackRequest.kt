@@ -8,13 +8,14 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportException
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.GatewayErrorIgnoreInternalHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,14 +24,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun fetchMagicBackpack(
-    config: RetryConfig,
+    config: FetchPolicy,
     gatewayErrorHandler: GatewayErrorIgnoreInternalHandler,
     autoHandleError: Boolean,
 ): ApiResponse<GetKnapsackReplyDataModel> {
     var response: ApiResponse<GetKnapsackReplyDataModel> = ApiResponse.empty()
     var error: ApiError? = null
     // One initial attempt plus the configured number of retries.
-    val totalAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
     // With maxRetries 2, attempts 0, 1 and 2 run; a negative count still gives one attempt.
     repeat(totalAttempts) { attempt ->
         try {
@@ -41,7 +42,7 @@ private suspend fun fetchMagicBackpack(
             error =
                 ApiError(
                     response.code,
-                    if (config.shouldRetryOnCode()) response.codeToMsg() else response.message,
+                    if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
                 ).also { it.originalMessage = response.message }
         } catch (exception: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops instead of being counted as
@@ -50,12 +51,12 @@ private suspend fun fetchMagicBackpack(
                 throw exception
             }
             reportException { exception }
-            response = NetworkErrors.fromThrowable(exception)
+            response = fromThrowable(exception)
             error = response.apiError
         }
         // No wait follows the final attempt, and the delay index starts at 1 for the first retry.
-        if (attempt + 1 < totalAttempts && config.hasRetryDelay()) {
-            delay(NetworkErrors.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < totalAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandleError) {

@@ -8,14 +8,14 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logThrowable
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -25,8 +25,8 @@ import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 
 internal class MemberGroupUserPageRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val pageIndex: Int,
@@ -37,7 +37,7 @@ internal class MemberGroupUserPageRequest(
         var apiError: ApiError? = null
         // Negative retry counts clamp to zero, so there is always at least one attempt; a
         // retryCount of 2 gives 3 attempts.
-        val maxAttempts = maxOf(0, config.retryCount()) + 1
+        val maxAttempts = maxOf(0, config.retryCount) + 1
         var attempt = 0
 
         while (attempt < maxAttempts) {
@@ -46,7 +46,7 @@ internal class MemberGroupUserPageRequest(
                 if (resp.isSuccess) {
                     return resp
                 }
-                val message = if (config.mapCodeToMessage()) resp.codeToMsg() else resp.message
+                val message = if (config.useLocalErrorMessage) resp.codeToMsg() else resp.message
                 // The raw server text is kept in originalMessage even when the shown message is
                 // mapped from the code.
                 apiError = ApiError(resp.code, message).also { it.originalMessage = resp.message }
@@ -63,8 +63,8 @@ internal class MemberGroupUserPageRequest(
 
             attempt++
             // Waits before the next attempt only when the config enables it; otherwise retries at once.
-            if (attempt < maxAttempts && config.shouldRetry()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            if (attempt < maxAttempts && config.useBackoff) {
+                delay(retryDelayMillis(attempt).milliseconds)
             }
         }
 

@@ -10,12 +10,12 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.SystemClock
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlin.time.DurationUnit
@@ -23,7 +23,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
 
 private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGiftBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
-    val retryConfig = RetryConfig.SyncOptions()
+    val retryConfig = FetchPolicy.RetryCountPolicy()
     // When set, a failed or timed-out gateway login does not stop the request
     val ignoreGatewayError = false
     var gatewayData: ApiResponse<GetKnapsackReplyDataModel>
@@ -57,7 +57,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
             var retryCount = 0
             while (true) {
                 gatewayData = syncPremiseGateway(retryConfig, gatewayErrorHandler, true)
-                if (NetworkErrorUtils.isRetryable(gatewayData)) {
+                if (needsGatewayRetry(gatewayData)) {
                     // For example, a first retryable result sets the count to 1 and fetches the
                     // gateway again. A second retryable result sets it to 2 and breaks, so that
                     // second result is what is returned.
@@ -103,7 +103,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
             var retryCount = 0
             while (true) {
                 gatewayData = syncPremiseGateway(retryConfig, gatewayErrorHandler, true)
-                if (NetworkErrorUtils.isRetryable(gatewayData)) {
+                if (needsGatewayRetry(gatewayData)) {
                     if (++retryCount == 2) {
                         break
                     } else {
@@ -135,7 +135,7 @@ private suspend fun com.norrira.ludochat.ui.frag.RoomGiftBackpackFragment.getGif
                 var retryCount = 0
                 while (true) {
                     gatewayData = syncPremiseGateway(retryConfig, gatewayErrorHandler, true)
-                    if (NetworkErrorUtils.isRetryable(gatewayData)) {
+                    if (needsGatewayRetry(gatewayData)) {
                         if (++retryCount == 2) {
                             break
                         } else {

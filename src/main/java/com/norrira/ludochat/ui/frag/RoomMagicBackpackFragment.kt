@@ -8,13 +8,13 @@
 package com.norrira.ludochat.ui.frag
 
 import android.os.SystemClock
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.AccountManager
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.syncPremiseGateway
 import kotlinx.coroutines.withTimeoutOrNull
@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class RoomMagicBackpackFragment {
     suspend fun getMagicBackpackList(): ApiResponse<GetKnapsackReplyDataModel> {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // A null result means gatewayCompleteState did not return within 10 seconds, which becomes
         // a timeout response below.
         val stateResult = withTimeoutOrNull(10000.milliseconds) {
@@ -54,14 +54,14 @@ class RoomMagicBackpackFragment {
                 return apiResponse
             }
         }
-        val errorHandler = GatewayErrorHandler<GetKnapsackReplyDataModel>(null)
+        val errorHandler = DelegatingErrorListener<GetKnapsackReplyDataModel>(null)
         val compat = syncPremiseGateway(syncOptions, errorHandler, true)
         // There is at most one retry: the first flagged response makes attempts 1 and retries, and
         // a second flagged response makes attempts 2 and is returned as is.
         var attempts = 0
         var response: ApiResponse<GetKnapsackReplyDataModel> = compat
         while (true) {
-            if (!NetworkErrors.shouldRetry(response)) {
+            if (!needsGatewayRetry(response)) {
                 break
             }
             attempts++

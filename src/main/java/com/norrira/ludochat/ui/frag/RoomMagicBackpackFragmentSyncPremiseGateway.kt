@@ -8,13 +8,14 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.GetKnapsackReplyDataModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,15 +25,15 @@ import kotlin.time.toDuration
 
 // Requests the knapsack data, retrying failed attempts as the config allows.
 suspend fun RoomMagicBackpackFragment.syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<GetKnapsackReplyDataModel> {
     var apiResponse = ApiResponse.empty<GetKnapsackReplyDataModel>()
     var apiError: ApiError? = null
     // At least one attempt always runs: a retry count of 2 gives 3 attempts, and a negative count
     // gives 1.
-    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attemptIndex ->
         try {
             apiResponse = RoomGatewayProtoRepository.instance.fetchResponse()
@@ -44,7 +45,7 @@ suspend fun RoomMagicBackpackFragment.syncPremiseGateway(
             }
             apiError = ApiError(
                 apiResponse.code,
-                if (config.useCodeMessage()) apiResponse.codeToMsg() else apiResponse.message
+                if (config.useLocalErrorMessage) apiResponse.codeToMsg() else apiResponse.message
             ).also { it.originalMessage = apiResponse.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of being treated as a
@@ -53,12 +54,12 @@ suspend fun RoomMagicBackpackFragment.syncPremiseGateway(
                 throw throwable
             }
             reportError { throwable }
-            apiResponse = NetworkErrors.toApiResponse(throwable)
+            apiResponse = fromThrowable(throwable)
             apiError = apiResponse.apiError
         }
         // No delay follows the final attempt, and the first wait is computed with index 1.
-        if (attemptIndex + 1 < attempts && config.delayEnabled()) {
-            delay(NetworkErrors.retryDelay(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attemptIndex + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logLazy
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -23,8 +24,8 @@ import kotlin.time.Duration.Companion.milliseconds
 suspend fun RoomMemberGroupUserRankListFragment.getRankListWithRetry(
     roomId: Long,
     pageIndex: Int,
-    config: RetryConfig,
-    gatewayErrorHandler: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorHandler: DelegatingErrorListener?,
     autoHandleError: Boolean,
 ): ApiResponse<RoomMemberGroupUserListModel> {
     var lastApiResponse: ApiResponse<RoomMemberGroupUserListModel> = ApiResponse.empty()
@@ -32,7 +33,7 @@ suspend fun RoomMemberGroupUserRankListFragment.getRankListWithRetry(
 
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, retryCount 2 gives 3 attempts.
-    val attempts = config.retryCount().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     repeat(attempts) { attemptIndex ->
         try {
             lastApiResponse =
@@ -50,7 +51,7 @@ suspend fun RoomMemberGroupUserRankListFragment.getRankListWithRetry(
 
             lastApiError = ApiError(
                 lastApiResponse.code,
-                if (config.convertCodeToMessage()) {
+                if (config.useLocalErrorMessage) {
                     lastApiResponse.codeToMsg()
                 } else {
                     lastApiResponse.message
@@ -65,15 +66,15 @@ suspend fun RoomMemberGroupUserRankListFragment.getRankListWithRetry(
                 throw e
             }
             logLazy { "room member group rank list request failed: $e" }
-            lastApiResponse = NetworkErrorUtils.toErrorResponse(e)//错误格式转换
+            lastApiResponse = fromThrowable(e)//错误格式转换
             lastApiError = lastApiResponse.apiError
         }
 
         // Waits only between attempts, never after the last one; isRetryEnabled controls just this
         // wait, not how many attempts run.
-        val shouldRetry = attemptIndex + 1 < attempts && config.isRetryEnabled()
+        val shouldRetry = attemptIndex + 1 < attempts && config.useBackoff
         if (shouldRetry) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex + 1).milliseconds)
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

@@ -7,15 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -30,8 +30,8 @@ import kotlinx.coroutines.withContext
  * 成功时直接返回，全部失败后可选在主线程分发最后一次错误，并把错误写入返回结果。
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     pageIndex: Int
@@ -40,7 +40,7 @@ internal suspend fun syncPremiseGateway(
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; a retry
     // count of 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { index ->
         val attemptIndex = index + 1
@@ -54,7 +54,7 @@ internal suspend fun syncPremiseGateway(
             // raw server message is kept as the original message.
             lastError = ApiError(
                 response.getCode(),
-                if (config.isCodeToMsgEnabled()) response.codeToMsg() else response.getMessage()
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.getMessage()
             ).also { error ->
                 error.setOriginalMessage(response.getMessage())
             }
@@ -69,13 +69,13 @@ internal suspend fun syncPremiseGateway(
             }
             // The exception becomes an error response, so the loop continues like a failed
             // response.
-            response = NetworkErrorUtils.toErrorResponse(throwable)
+            response = fromThrowable(throwable)
             lastError = response.getApiError()
         }
 
         // 仍有剩余次数且开启退避时，按次数等待后再重试
-        if (attemptIndex < maxAttempts && config.isRetryDelayEnabled()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attemptIndex).toDuration(DurationUnit.MILLISECONDS))
+        if (attemptIndex < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

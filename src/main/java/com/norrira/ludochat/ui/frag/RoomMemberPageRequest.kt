@@ -7,15 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlin.time.DurationUnit
@@ -26,8 +26,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun requestRoomMemberPage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     pageIndex: Int,
@@ -36,7 +36,7 @@ internal suspend fun requestRoomMemberPage(
     var apiError: ApiError? = null
     // Negative retry counts become zero, so there is always at least one attempt; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until maxAttempts) {
         try {
             val currentResponse = RoomGatewayProtoRepository.getRoomMemberPage(roomId, 0, pageIndex)
@@ -46,7 +46,7 @@ internal suspend fun requestRoomMemberPage(
             }
             apiError = ApiError(
                 currentResponse.code,
-                if (config.usesCodeMessage()) currentResponse.codeToMsg() else currentResponse.message,
+                if (config.useLocalErrorMessage) currentResponse.codeToMsg() else currentResponse.message,
             ).also {
                 it.originalMessage = currentResponse.message
             }
@@ -55,15 +55,15 @@ internal suspend fun requestRoomMemberPage(
             // a failed attempt.
             if (throwable is CancellationException) throw throwable
             reportError { throwable.toString() }
-            val error = NetworkErrors.fromThrowable(throwable)
+            val error = fromThrowable(throwable)
             response = error
             apiError = error.apiError
         }
         // Failed attempts are always retried; the config only decides whether to back off first.
-        if (attempt + 1 < maxAttempts && config.shouldRetry()) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The backoff step is attempt + 1, so the first wait uses step 1, and no wait follows
             // the last attempt.
-            delay(NetworkErrors.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun requestRoomMemberRankPage(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     pageIndex: Int,
@@ -33,7 +34,7 @@ suspend fun requestRoomMemberRankPage(
     var apiError: ApiError? = null
 
     // 允许重试的最后一个下标
-    val lastReTry = config.retryCount().coerceAtLeast(0)
+    val lastReTry = config.retryCount.coerceAtLeast(0)
 
     // With retryCount 2, i runs 0, 1, 2 for three attempts; a negative count is clamped to 0,
     // giving one attempt.
@@ -48,7 +49,7 @@ suspend fun requestRoomMemberRankPage(
             }
             val errCode = result.code
             val errMessage = when {
-                config.mapCodeToMsg() -> {
+                config.useLocalErrorMessage -> {
                     result.codeToMsg()
                 }
 
@@ -63,13 +64,13 @@ suspend fun requestRoomMemberRankPage(
             // response and another attempt.
             if (e is CancellationException) throw e
             runSafely { e.printStackTrace() }
-            result = NetworkErrorUtils.fromThrowable(e) as ApiResponse<RoomMemberGroupUserListModel>
+            result = fromThrowable(e) as ApiResponse<RoomMemberGroupUserListModel>
             apiError = result.apiError
         }
         // No wait follows the final attempt, since no attempt comes after it.
-        if (i < lastReTry && config.shouldRetry()) {
+        if (i < lastReTry && config.useBackoff) {
             // i + 1 makes the first wait use attempt number 1.
-            val retryDelay = NetworkErrorUtils.retryDelay(i + 1)
+            val retryDelay = retryDelayMillis(i + 1)
             delay(retryDelay.milliseconds)
         }
     }

@@ -46,7 +46,7 @@ import com.norrira.ludochat.model.CustomThemeModel
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.model.RoomThemeModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.socket.SocketManager
 import com.norrira.ludochat.service.RoomService2
 import com.norrira.ludochat.ui.dialog.CommonDialog2
@@ -619,8 +619,8 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                     collectWithLifecycle(
                                         shopViewModel.useRoomTheme(
                                             mineThemeListAdapter.selectShopId,
-                                            object : SpecialErrorHandler {
-                                                override fun onError(apiError: ApiError) {
+                                            object : ApiErrorListener {
+                                                override fun onApiError(apiError: ApiError) {
                                                     val context = this@RoomMyThemeChildFragment.context
                                                     if (context != null) {
                                                         CommonDialog2(
@@ -654,7 +654,7 @@ class RoomMyThemeChildFragment : YLBaseBindingFragment<RoomThemeFragmentBinding>
                                                     }
                                                 }
 
-                                                override fun interceptCode(errorCode: Int): Boolean {
+                                                override fun shouldHandle(errorCode: Int): Boolean {
                                                     return errorCode == 4011
                                                 }
                                             }

@@ -8,12 +8,12 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.BooleanConverter
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 import kotlinx.coroutines.withTimeoutOrNull
@@ -29,7 +29,7 @@ internal class RoomProfileFollowRoomFlow(
     private val roomId: Long
 ) {
     private val followFlag: Int = if (follow) BooleanConverter.toInt(false) else BooleanConverter.toInt(true)
-    private val config = RetryConfig.SyncOptions()
+    private val config = FetchPolicy.RetryCountPolicy()
 
     /** 按流程执行房间关注或取关，并把最终结果发射给 collector。 */
     suspend operator fun invoke(collector: FlowCollector<ApiResponse<Int>>) {
@@ -83,13 +83,13 @@ internal class RoomProfileFollowRoomFlow(
     private suspend fun retrySync(): ApiResponse<Int> {
         val maxAttempts = 2
         var attempt = 0
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         // One errorHandler and the same config are shared by both requests.
         var followReq = syncRequest(errorHandler)
         // Trace for two retryable results: attempt becomes 1, login runs, the second request is
         // sent; attempt becomes 2, login is skipped, the loop breaks and the second result is
         // returned.
-        while (NetworkErrorUtils.isRetryable(followReq)) {
+        while (needsGatewayRetry(followReq)) {
             attempt++
             if (attempt != maxAttempts) {
                 GatewayLoginOperate.ensureLoggedIn()
@@ -103,5 +103,5 @@ internal class RoomProfileFollowRoomFlow(
     /**
      * roomId and followFlag are fixed at construction, so every attempt sends the same request.
      */
-    private suspend fun syncRequest(errorHandler: GatewayErrorHandler) = RoomProfileRequest.syncPremiseGateway(config, errorHandler, false, roomId = roomId, follow = followFlag)
+    private suspend fun syncRequest(errorHandler: DelegatingErrorListener) = RoomProfileRequest.syncPremiseGateway(config, errorHandler, false, roomId = roomId, follow = followFlag)
 }

@@ -7,22 +7,23 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     roomId: Long,
     pageIndex: Int,
@@ -32,7 +33,7 @@ suspend fun syncPremiseGateway(
 
     // Negative retry counts are clamped, so maxRetries 2 gives attempts 0, 1 and 2, and -1 gives a
     // single attempt.
-    val totalAttempts = (config.maxRetries().coerceAtLeast(0) + 1)
+    val totalAttempts = (config.retryCount.coerceAtLeast(0) + 1)
     for (attempt in 0 until totalAttempts) {
         try {
             val response = RoomGatewayProtoRepository.getRoomMemberUsers(
@@ -45,7 +46,7 @@ suspend fun syncPremiseGateway(
 
             // The config chooses between the text mapped from the code and the server's message;
             // originalMessage keeps the server text either way.
-            val message = if (config.useCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -61,16 +62,16 @@ suspend fun syncPremiseGateway(
             reportError(ErrorLogAction(t))
             // Thrown errors become a response, so the result after the loop always has the same
             // shape.
-            val mapped = NetworkErrorUtils.fromThrowable(t)
+            val mapped = fromThrowable(t)
             lastResponse = mapped
             apiError = mapped.apiError
         }
 
         // Waits before the next attempt only when the config asks for it; otherwise the next attempt starts at once
         val isLast = attempt == totalAttempts - 1
-        if (!isLast && config.shouldRetry()) {
+        if (!isLast && config.useBackoff) {
             // The delay index starts at 1 for the wait after the first attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1))
+            delay(retryDelayMillis(attempt + 1))
         }
     }
 

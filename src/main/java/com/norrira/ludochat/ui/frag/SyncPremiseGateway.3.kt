@@ -7,14 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.ext_fun.toSafeLong
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomInfo: RoomInfoModel?,
     url: String,
@@ -33,7 +34,7 @@ suspend fun syncPremiseGateway(
     var finalError: ApiError? = null
     // A negative maxRetries is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = maxOf(config.maxRetries, 0) + 1
+    val maxAttempts = maxOf(config.retryCount, 0) + 1
 
     for (attempt in 0 until maxAttempts) {
         var result: ApiResponse<String>
@@ -48,7 +49,7 @@ suspend fun syncPremiseGateway(
             if (result.isSuccess) return result
             val apiError = ApiError(
                 result.code,
-                if (config.mapCodeToMessage) result.codeToMsg() else result.message
+                if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply {
                 originalMessage = result.message
             }
@@ -67,8 +68,8 @@ suspend fun syncPremiseGateway(
         }
 
         // Without the flag the next attempt starts right away, with it there is a pause first.
-        if (attempt + 1 < maxAttempts && config.shouldRetry) {
-            delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,15 +25,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncPremiseGateway(
-        config: RetryConfig,
-        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+        config: FetchPolicy,
+        gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
         autoHandError: Boolean,
         roomId: Long,
         pageIndex: Int
     ): ApiResponse<RoomMemberGroupUserListModel> {
         var lastError: ApiError? = null
         // maxRetries=0 表示仅执行一次请求，≥1 表示额外重试次数
-        val totalAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         // This placeholder is always replaced, because every failed or throwing attempt assigns
         // response.
         var response: ApiResponse<RoomMemberGroupUserListModel> = ApiResponse.empty()
@@ -46,7 +47,7 @@ private suspend fun syncPremiseGateway(
                 response = r
                 // With disableAutoToast, the message is derived from the code; originalMessage
                 // keeps the server text either way.
-                lastError = ApiError(r.code, if (config.disableAutoToast) r.codeToMsg() else r.message).also {
+                lastError = ApiError(r.code, if (config.useLocalErrorMessage) r.codeToMsg() else r.message).also {
                     it.originalMessage = r.message
                 }
             } catch (t: Throwable) {
@@ -54,16 +55,16 @@ private suspend fun syncPremiseGateway(
                 // treated as a retryable failure.
                 if (t is CancellationException) throw t
                 runInDebug { t.printStackTrace() }
-                val fallback = NetworkErrorUtils.toErrorResponse(t)
+                val fallback = fromThrowable(t)
                 response = fallback
                 lastError = fallback.apiError
             }
             // There is no wait after the final attempt: with maxRetries 2 there are three
             // attempts, with waits of retryDelayMillis(1) and retryDelayMillis(2) after attempts 0
             // and 1.
-            if (attempt < totalAttempts - 1 && config.delayWhenRetrying) {
+            if (attempt < totalAttempts - 1 && config.useBackoff) {
                 // delayWhenRetrying=false 时不等待，直接进入下一次请求
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+                delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
             }
         }
         if (autoHandError) {

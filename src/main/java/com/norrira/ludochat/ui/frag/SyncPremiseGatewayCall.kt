@@ -7,14 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.ext_fun.toIdLong
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.ranges.coerceAtLeast
 import kotlin.time.Duration.Companion.milliseconds
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class SyncPremiseGatewayCall(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val bLastRoom: RoomInfoModel?,
     private val url: String
@@ -35,7 +36,7 @@ class SyncPremiseGatewayCall(
         var lastAppError: ApiError? = null
         // Negative retry counts are raised to zero, so at least one attempt is made; maxRetries 2
         // gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         // One initial attempt plus the configured number of retries; a successful response returns at once.
         for (attempt in 0 until maxAttempts) {
@@ -48,7 +49,7 @@ class SyncPremiseGatewayCall(
                 if (proto.isSuccess) {
                     return proto
                 }
-                val msg = if (config.useCodeToMessage()) {
+                val msg = if (config.useLocalErrorMessage) {
                     proto.codeToMsg()
                 } else {
                     proto.message
@@ -63,13 +64,13 @@ class SyncPremiseGatewayCall(
                     throw throwable
                 }
                 logError { throwable.toString() }
-                finalResponse = NetworkErrorUtils.fromThrowable(throwable)
+                finalResponse = fromThrowable(throwable)
                 lastAppError = finalResponse.apiError
             }
             // No wait follows the final attempt, and the delay index starts at 1, so the first
             // retry uses retryDelayMillis(1).
-            if (attempt < maxAttempts - 1 && config.shouldDelay()) {
-                delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            if (attempt < maxAttempts - 1 && config.useBackoff) {
+                delay(retryDelayMillis(attempt + 1).milliseconds)
             }
         }
 

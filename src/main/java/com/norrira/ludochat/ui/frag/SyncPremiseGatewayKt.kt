@@ -7,7 +7,7 @@ import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.ApiErrorListener
 import com.norrira.ludochat.network.FetchPolicy
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import kotlinx.coroutines.Dispatchers
@@ -19,8 +19,8 @@ import kotlin.time.Duration.Companion.milliseconds
 suspend fun followRoomWithFetchPolicy(
     roomId: Long,
     targetState: Int,
-    config: FetchPolicy = FetchPolicy(),
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler? = null,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
     autoHandError: Boolean = true
 ): ApiResponse<Int> {
     var lastResponse: ApiResponse<Int> = ApiResponse.empty()

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.ext_fun.toLongSafely
 import com.norrira.ludochat.model.RoomInfoModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorDispatcher
 
 import java.util.concurrent.CancellationException
@@ -31,8 +32,8 @@ import kotlinx.coroutines.withContext
  * 轻量请求执行器：负责执行请求、重试、错误分发
  */
 class SyncPremiseGatewayRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val model: RoomInfoModel?,
     private val url: String,
@@ -44,7 +45,7 @@ class SyncPremiseGatewayRequest(
 
         // A negative retry count becomes 0, so at least one attempt always runs; for example,
         // retryCount 2 gives 3 attempts.
-        val maxRetries = config.retryCount().coerceAtLeast(0)
+        val maxRetries = config.retryCount.coerceAtLeast(0)
         val totalAttempts = maxRetries + 1 // 1 次首试 + N 次重试
 
         repeat(totalAttempts) { attempt ->
@@ -68,7 +69,7 @@ class SyncPremiseGatewayRequest(
                 // 业务错误：提取错误
                 val businessApiError = ApiError(
                     result.code,
-                    if (config.useCodeToMsg()) result.codeToMsg() else result.message,
+                    if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
                 )
                 // The raw server message is kept even when codeToMsg replaced the display text.
                 businessApiError.originalMessage = result.message
@@ -84,7 +85,7 @@ class SyncPremiseGatewayRequest(
 
                 runInDebug { e.printStackTrace() }
                 // 异常：通过统一工具转换为错误响应
-                val errorResponse: ApiResponse<String> = NetworkErrorUtils.toErrorResponse(e)
+                val errorResponse: ApiResponse<String> = fromThrowable(e)
                 result = errorResponse
                 attemptApiError = errorResponse.apiError
             }
@@ -93,7 +94,7 @@ class SyncPremiseGatewayRequest(
             resultApiError = attemptApiError
 
             // 还有下一次尝试且配置要求等待时才延迟
-            val canRetry = attempt + 1 < totalAttempts && config.delayBeforeRetry()
+            val canRetry = attempt + 1 < totalAttempts && config.useBackoff
             if (!canRetry) {
                 // This only skips the delay; the next attempt still runs immediately when
                 // delayBeforeRetry is false.
@@ -101,7 +102,7 @@ class SyncPremiseGatewayRequest(
             }
 
             // 退避延迟
-            val delay = NetworkErrorUtils.retryDelayMillis(attempt + 1)
+            val delay = retryDelayMillis(attempt + 1)
             // Failing attempt 0 waits retryDelayMillis(1), attempt 1 waits retryDelayMillis(2),
             // and so on.
             delay(delay.toDuration(DurationUnit.MILLISECONDS))

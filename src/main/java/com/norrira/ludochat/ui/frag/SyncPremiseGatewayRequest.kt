@@ -7,14 +7,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -24,11 +25,11 @@ import kotlin.time.toDuration
 
 /**
  * Loads one page of the room member group user list through the gateway,
- * retrying as [RetryConfig] allows and, if asked, dispatching the last error on the main thread.
+ * retrying as [FetchPolicy] allows and, if asked, dispatching the last error on the main thread.
  */
 class SyncPremiseGatewayRequest(
-    private val config: RetryConfig,
-    private val gatewayErrorHandler: GatewayErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorHandler: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val roomId: Long,
     private val pageIndex: Int,
@@ -39,7 +40,7 @@ class SyncPremiseGatewayRequest(
         var lastError: ApiError? = null
         // Retries count beyond the first call, so maxRetries 2 gives 3 attempts, and a negative
         // value still gives 1.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
@@ -49,7 +50,7 @@ class SyncPremiseGatewayRequest(
                 if (last.isSuccess) return last
                 val err = ApiError(
                     last.code,
-                    if (config.mapCodeToMessage())
+                    if (config.useLocalErrorMessage)
                         last.codeToMsg()
                     else
                         last.message,
@@ -63,16 +64,16 @@ class SyncPremiseGatewayRequest(
                 // failed attempt.
                 if (e is CancellationException) throw e
                 logError { e.toString() }
-                last = NetworkErrorUtils.fromThrowable(e)
+                last = fromThrowable(e)
                 lastError = last.apiError
             }
 
             attempt += 1
             // Without a retry delay the next attempt starts right away.
-            if (attempt >= maxAttempts || !config.shouldRetry()) continue
+            if (attempt >= maxAttempts || !config.useBackoff) continue
             // The delay is picked by attempts made so far (1, 2, …), and none follows the final
             // attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt).toDuration(DurationUnit.MILLISECONDS))
         }
 
         if (autoHandError) {

@@ -8,14 +8,15 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.model.RoomMemberGroupUserListModel
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorIgnoreHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncPremiseGatewayRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorIgnoreHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     roomId: Long,
     pageIndex: Int,
@@ -33,7 +34,7 @@ private suspend fun syncPremiseGatewayRetry(
     var lastErr: ApiError? = null
     // Negative retry counts are treated as zero, so there is always at least one attempt; for
     // example, retryCount 2 gives 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     var attempt = 0
     while (attempt < maxAttempts) {
@@ -44,7 +45,7 @@ private suspend fun syncPremiseGatewayRetry(
 
             val code = resp.code
             val msg = resp.message
-            val displayMessage = if (config.useCodeToMsg()) resp.codeToMsg() else msg
+            val displayMessage = if (config.useLocalErrorMessage) resp.codeToMsg() else msg
 
             lastErr = ApiError(code, displayMessage).apply {
                 originalMessage = msg
@@ -54,17 +55,17 @@ private suspend fun syncPremiseGatewayRetry(
             if (e is CancellationException) throw e
             logError { "syncPremiseGateway error: $e" }
 
-            val netFail = NetworkErrorUtils.toErrorResponse(e)
+            val netFail = fromThrowable(e)
             lastResp = netFail
             lastErr = netFail.apiError
         }
 
         attempt++
         // Waits between attempts only when backoff is enabled; attempts go on either way
-        if (attempt < maxAttempts && config.backoffEnabled()) {
+        if (attempt < maxAttempts && config.useBackoff) {
             // The delay is keyed to the already incremented attempt, so the first wait uses 1, and
             // no wait follows the final attempt.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
 

@@ -8,12 +8,13 @@
 package com.norrira.ludochat.ui.frag
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.RoomInfoModel
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
@@ -24,7 +25,7 @@ internal class UseChanceFlowLambda(private val url: String) {
     suspend operator fun invoke(model: RoomInfoModel): Flow<Result<String>> {
         return flowOf(Result.success(
             NetworkErrorUtils.unwrap(run {
-                val options = RetryConfig.SyncOptions()
+                val options = FetchPolicy.RetryCountPolicy()
                 // When set, a failed or timed-out gateway login does not stop the request
                 val proceedOnGatewayFailure = false
                 val isUseChanceRequest = true
@@ -67,7 +68,7 @@ internal class UseChanceFlowLambda(private val url: String) {
                             .apply { apiError = loginResult.apiError }
                     }
                 }
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 val request: suspend () -> ApiResponse<String> = {
                     syncPremiseGatewayDefault(options, errorHandler, isUseChanceRequest, model, url)
                 }
@@ -78,7 +79,7 @@ internal class UseChanceFlowLambda(private val url: String) {
                 // sent and the last response is returned as is.
                 while (true) {
                     response = request()
-                    if (!NetworkErrorUtils.shouldRetry(response)) {
+                    if (!needsGatewayRetry(response)) {
                         break
                     }
                     attempt++

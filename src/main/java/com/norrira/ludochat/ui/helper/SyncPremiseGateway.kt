@@ -7,12 +7,13 @@
 package com.norrira.ludochat.ui.helper
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -28,15 +29,15 @@ import kotlinx.coroutines.withContext
  * @return 成功的 [ApiResponse]，或附带 `apiError` 的最后一次失败响应。
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<String> {
     var lastErrorResponse: ApiResponse<String> = ApiResponse.empty()
     var lastApiError: ApiError? = null
     // Retries are counted on top of the first call, so maxRetries 2 gives 3 attempts, and a
     // negative value still gives one attempt.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     for (attempt in 0 until maxAttempts) {
         try {
@@ -47,7 +48,7 @@ suspend fun syncPremiseGateway(
             // 记录失败响应并构造错误信息
             val code = resp.getCode()
             val errMsg = resp.let { 
-                if (config.shouldUseCodeMessage()) it.codeToMsg() else it.getMessage()
+                if (config.useLocalErrorMessage) it.codeToMsg() else it.getMessage()
             }
             val apiError = ApiError(code, errMsg).apply { originalMessage = resp.getMessage() }
             lastApiError = apiError
@@ -58,7 +59,7 @@ suspend fun syncPremiseGateway(
                 throw exception
             }
             logError { "syncPremiseGateway failed: ${exception.message}" }
-            lastErrorResponse = NetworkErrorUtils.fromThrowable(exception)
+            lastErrorResponse = fromThrowable(exception)
             lastApiError = lastErrorResponse.apiError
         }
         
@@ -66,8 +67,8 @@ suspend fun syncPremiseGateway(
         val nextAttempt = attempt + 1
         // No wait follows the final attempt. With 3 attempts, the waits use retryDelayMillis(1)
         // and retryDelayMillis(2).
-        if (nextAttempt < maxAttempts && config.shouldDelayRetry()) {
-            val delayTime = NetworkErrorUtils.retryDelayMillis(nextAttempt)
+        if (nextAttempt < maxAttempts && config.useBackoff) {
+            val delayTime = retryDelayMillis(nextAttempt)
             delay(delayTime.milliseconds)
         }
     }

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.ui.helper
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runAction
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
  * 功能描述: 同步前置网关重试逻辑
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<String> {
     var result: ApiResponse<String> = ApiResponse.empty()
@@ -34,7 +35,7 @@ suspend fun syncPremiseGateway(
     var retryCount = 0
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, retryCount() of 2 gives 3 attempts.
-    val maxRetries = config.retryCount().coerceAtLeast(0)
+    val maxRetries = config.retryCount.coerceAtLeast(0)
     val maxAttempts = maxRetries + 1
 
     while (retryCount < maxAttempts) {
@@ -46,7 +47,7 @@ suspend fun syncPremiseGateway(
             } else {
                 val code: Int = resp.code
                 var message: String = resp.message
-                if (config.shouldRetryOnCode()) {
+                if (config.useLocalErrorMessage) {
                     // The readable text from codeToMsg replaces the message, while originalMessage
                     // below keeps the server's text.
                     message = resp.codeToMsg()
@@ -65,8 +66,8 @@ suspend fun syncPremiseGateway(
         // Backoff waits only when another attempt follows: with 3 attempts it waits after attempts
         // 1 and 2.
         retryCount++
-        if (retryCount < maxAttempts && config.hasBackoff()) {
-            delay(NetworkErrorUtils.backoffDelay(retryCount).milliseconds)
+        if (retryCount < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(retryCount).milliseconds)
         }
     }
     if (autoHandError) {

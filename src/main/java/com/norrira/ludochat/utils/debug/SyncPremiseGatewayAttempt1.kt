@@ -8,13 +8,14 @@
 package com.norrira.ludochat.utils.debug
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGatewayAttempt1(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomThemeTotalModel>> {
     var response = ApiResponse.empty<List<RoomThemeTotalModel>>()
@@ -31,7 +32,7 @@ internal suspend fun syncPremiseGatewayAttempt1(
 
     // A negative retry count is clamped to zero, so at least one attempt is always made. For
     // example, maxRetries 2 gives three attempts: 0, 1 and 2.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attempts) {
         try {
             response = RoomGatewayProtoRepository
@@ -45,7 +46,7 @@ internal suspend fun syncPremiseGatewayAttempt1(
 
             // 保存最后一个错误
             val mappedMessage =
-                if (config.mapCodeToMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError =
                 ApiError(response.code, mappedMessage).apply {
                     originalMessage = response.message // 保留原始消息
@@ -58,15 +59,15 @@ internal suspend fun syncPremiseGatewayAttempt1(
 
             // The exception is turned into a response, so after the loop the function always holds
             // the latest failure.
-            response = NetworkErrors.toResponse(ex)
+            response = fromThrowable(ex)
             apiError = response.apiError
         }
 
         // 如果不是最后一次尝试，且启用延迟，则等待
-        if (attempt < attempts - 1 && config.retryDelayEnabled()) {
+        if (attempt < attempts - 1 && config.useBackoff) {
             // The wait uses the 1-based number of the attempt just finished. The last attempt has
             // no wait after it, so three attempts wait only after attempts 0 and 1.
-            delay(NetworkErrors.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -8,13 +8,14 @@
 package com.norrira.ludochat.utils.debug
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGatewayAttempt2(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomThemeTotalModel>> {
     var response = ApiResponse.empty<List<RoomThemeTotalModel>>()
@@ -31,7 +32,7 @@ internal suspend fun syncPremiseGatewayAttempt2(
 
     // Clamping means maxRetries 0 or below still makes exactly one request, and maxRetries 3 makes
     // four.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attempts) {
         try {
             response = RoomGatewayProtoRepository
@@ -45,7 +46,7 @@ internal suspend fun syncPremiseGatewayAttempt2(
 
             // 保存最后一个错误
             val mappedMessage =
-                if (config.mapCodeToMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             apiError =
                 ApiError(response.code, mappedMessage).apply {
                     originalMessage = response.message // 保留原始消息
@@ -58,15 +59,15 @@ internal suspend fun syncPremiseGatewayAttempt2(
 
             // The caught exception becomes the response, and its apiError becomes the error that
             // is saved.
-            response = NetworkErrors.toResponse(ex)
+            response = fromThrowable(ex)
             apiError = response.apiError
         }
 
         // 如果不是最后一次尝试，且启用延迟，则等待
-        if (attempt < attempts - 1 && config.retryDelayEnabled()) {
+        if (attempt < attempts - 1 && config.useBackoff) {
             // The delay length comes from attempt + 1, and the check `attempt < attempts - 1`
             // prevents a useless wait after the final try.
-            delay(NetworkErrors.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

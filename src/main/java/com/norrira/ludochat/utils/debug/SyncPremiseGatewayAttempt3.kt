@@ -8,13 +8,14 @@
 package com.norrira.ludochat.utils.debug
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.model.RoomThemeTotalModel
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGatewayAttempt3(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<List<RoomThemeTotalModel>> {
     var response = ApiResponse.empty<List<RoomThemeTotalModel>>()
@@ -31,7 +32,7 @@ internal suspend fun syncPremiseGatewayAttempt3(
 
     // Adding one to the clamped retry count makes the first try separate from the retries. For
     // example, maxRetries -1 still gives one attempt.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     for (attempt in 0 until attempts) {
         try {
             response = RoomGatewayProtoRepository
@@ -45,7 +46,7 @@ internal suspend fun syncPremiseGatewayAttempt3(
 
             // 保存最后一个错误
             val mappedMessage =
-                if (config.mapCodeToMessage()) response.codeToMsg() else response.message
+                if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             // The saved message depends on the mapCodeToMessage setting, while originalMessage
             // always keeps the raw response message.
             apiError =
@@ -58,15 +59,15 @@ internal suspend fun syncPremiseGatewayAttempt3(
             if (ex is CancellationException) throw ex
             reportFailure { ex.toString() }
 
-            response = NetworkErrors.toResponse(ex)
+            response = fromThrowable(ex)
             apiError = response.apiError
         }
 
         // 如果不是最后一次尝试，且启用延迟，则等待
-        if (attempt < attempts - 1 && config.retryDelayEnabled()) {
+        if (attempt < attempts - 1 && config.useBackoff) {
             // The pause grows with the attempt number given to retryDelayMillis, and it is skipped
             // entirely when retry delay is disabled.
-            delay(NetworkErrors.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

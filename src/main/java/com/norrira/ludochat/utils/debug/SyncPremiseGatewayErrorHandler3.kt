@@ -6,12 +6,11 @@ package com.norrira.ludochat.utils.debug
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 // 有错误时交给全局错误分发器处理
 internal fun syncPremiseGatewayErrorHandler3(
     apiError: ApiError?,
-    specialHandler: SpecialErrorHandler
+    specialHandler: ApiErrorListener
 ) = apiError?.let {
     ApiErrorDispatcher.getInstance()
         .dispatch(it, specialHandler)

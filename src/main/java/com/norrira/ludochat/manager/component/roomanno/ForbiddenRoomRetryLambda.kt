@@ -7,7 +7,7 @@ import com.norrira.ludochat.model.RoomInfoForbidden
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.DelegatingErrorListener
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.network.retryDelayMillis
 import java.util.concurrent.CancellationException
@@ -18,7 +18,7 @@ import kotlin.ranges.coerceAtLeast
 import kotlin.time.Duration.Companion.milliseconds
 
 class ForbiddenRoomRetryLambda(
-    private val config: GatewaySyncRequest,
+    private val config: FetchPolicy,
     private val gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     private val autoHandError: Boolean,
     private val component: RoomBasicComponent,

@@ -11,6 +11,7 @@
 package com.norrira.ludochat.manager.component.roomanno
 
 import android.net.Uri
+import com.norrira.ludochat.network.needsGatewayRetry
 import android.os.SystemClock
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -30,8 +31,7 @@ import com.norrira.ludochat.model.RoomInfoForbidden
 import com.norrira.ludochat.model.RoomJoinFollowStateSyncModel
 import com.norrira.ludochat.model.SizeModel
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.SyncState
 import com.norrira.ludochat.network.requestRoomForbiddenList
 import com.norrira.ludochat.roomchat.case_.sendCaseMessage
@@ -318,7 +318,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
     }
 
     private suspend fun fetchRoomForbiddenApi(): ApiResponse<List<RoomInfoForbidden>> {
-        val syncOptions = RetryConfig.SyncOptions()
+        val syncOptions = FetchPolicy.RetryCountPolicy()
         // Waits up to 10 seconds for a gateway state, and a timeout yields null.
         val waitAuthenticated = withTimeoutOrNull(10_000L.milliseconds) {
             GatewayLoginOperate.gatewayCompleteState()
@@ -376,7 +376,7 @@ class RoomBasicComponent(ludoRoom: LudoRoom) : BaseRoomComponent(), RoomAnnoMana
             while (retryCount < maxRetries) {
                 result = request()
                 //重试请求
-                if (!NetworkErrorUtils.isRetryable(result)) {
+                if (!needsGatewayRetry(result)) {
                     break
                 }
                 retryCount++

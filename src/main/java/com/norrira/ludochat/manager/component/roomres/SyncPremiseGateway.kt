@@ -7,13 +7,14 @@
 package com.norrira.ludochat.manager.component.roomres
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.debugOnly
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomSetupConfigReply
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
@@ -23,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean,
     activeRoomId: Long
 ): ApiResponse<RoomSetupConfigReply> {
@@ -33,7 +34,7 @@ internal suspend fun syncPremiseGateway(
 
     // Negative retry counts are clamped, so there is always at least one attempt: maxRetries 2
     // gives 3 attempts, and -1 gives 1.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -44,7 +45,7 @@ internal suspend fun syncPremiseGateway(
             val code = response.code
             // The shown message is either derived from the code or taken raw, but originalMessage
             // always keeps the raw text.
-            val message = if (config.mapCodeToMessage()) response.codeToMsg()
+            val message = if (config.useLocalErrorMessage) response.codeToMsg()
             else response.message
             apiErrorFallback = ApiError(
                 code,
@@ -55,7 +56,7 @@ internal suspend fun syncPremiseGateway(
             // attempt.
             if (requestError is CancellationException) throw requestError
             debugOnly { requestError.printStackTrace() }
-            response = NetworkErrorUtils.toApiResponse(requestError)
+            response = fromThrowable(requestError)
             apiErrorFallback = response.apiError
         }
 
@@ -63,11 +64,11 @@ internal suspend fun syncPremiseGateway(
         val hasMoreAttempts = attempt + 1 < maxAttempts
         // The final attempt never waits, and the pause length comes from the 1-based attempt
         // number.
-        if (!hasMoreAttempts || !config.retryWithDelay()) {
+        if (!hasMoreAttempts || !config.useBackoff) {
             return@repeat
         }
 
-        delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
     }
 
     // Only the error from the final attempt is dispatched.

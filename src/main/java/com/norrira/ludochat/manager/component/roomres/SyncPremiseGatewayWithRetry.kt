@@ -7,12 +7,13 @@
 package com.norrira.ludochat.manager.component.roomres
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.proto.RoomSetupConfigReply
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
@@ -21,8 +22,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 private suspend fun syncPremiseGatewayWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     activeRoomId: Long
 ): ApiResponse<RoomSetupConfigReply> {
@@ -31,7 +32,7 @@ private suspend fun syncPremiseGatewayWithRetry(
     val repository = RoomGatewayProtoRepository.instance
     // A negative retry count is clamped to zero, so at least one attempt always runs; for example,
     // maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     // Every attempt runs; the config only decides whether to wait between them.
     for (attempt in 0 until maxAttempts) {
         try {
@@ -41,7 +42,7 @@ private suspend fun syncPremiseGatewayWithRetry(
             }
             lastError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage()) {
+                message = if (config.useLocalErrorMessage) {
                     response.codeToMsg()
                 } else {
                     response.message
@@ -52,13 +53,13 @@ private suspend fun syncPremiseGatewayWithRetry(
             // that can be retried.
             if (cause is CancellationException) throw cause
             logError { cause.stackTraceToString() }
-            response = NetworkErrors.toErrorResponse(cause)
+            response = fromThrowable(cause)
             lastError = response.apiError
         }
         // There is no wait after the final attempt, and the delay index starts at 1 for the first
         // wait.
-        if (attempt + 1 < maxAttempts && config.delayBetweenRetries()) {
-            delay(NetworkErrors.retryDelayMillis(attempt + 1).milliseconds)
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
     if (autoHandError) {

@@ -7,13 +7,13 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.Dispatchers
@@ -31,8 +31,8 @@ import kotlin.time.Duration.Companion.milliseconds
  * @param autoHandError 是否自动处理错误
  */
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<Boolean> {
     var lastResult: ApiResponse<Boolean> = ApiResponse.empty()
@@ -51,7 +51,7 @@ suspend fun syncPremiseGateway(
             }
 
             val code = lastResult.code
-            val message = if (config.useCodeMessage) lastResult.codeToMsg() else lastResult.message
+            val message = if (config.useLocalErrorMessage) lastResult.codeToMsg() else lastResult.message
             lastError = ApiError(code, message).apply {
                 // The raw server message is kept even when the displayed message comes from the
                 // code mapping.
@@ -62,15 +62,15 @@ suspend fun syncPremiseGateway(
             // attempt and retrying.
             if (error is CancellationException) throw error
             logError { error.toString() }
-            val response = NetworkErrorUtils.errorToResponse(error)
+            val response = fromThrowable(error)
             lastResult = response
             lastError = response.apiError
         }
 
         // 仅在还有下一次尝试时等待
-        if (attempt + 1 < maxAttempts && config.retryWithDelay) {
+        if (attempt + 1 < maxAttempts && config.useBackoff) {
             // The retry number passed here is 1-based, so the wait before the second call uses 1.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).milliseconds)
+            delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }
 

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.ui.dialog.pchat
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportFailure
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,15 +23,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler?,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener?,
     autoHandError: Boolean,
 ): ApiResponse<Boolean> {
     var lastResponse: ApiResponse<Boolean> = ApiResponse.empty()
     var lastError: ApiError? = null
     // A negative retry count becomes zero, so the call always runs at least once; maxRetries 2
     // gives three attempts.
-    val maxRetry = config.maxRetries().coerceAtLeast(0)
+    val maxRetry = config.retryCount.coerceAtLeast(0)
     repeat(maxRetry + 1) { attempt ->
         try {
             val response = RoomGatewayProtoRepository.syncPremise()
@@ -39,19 +40,19 @@ suspend fun syncPremiseGateway(
             if (response.isSuccess) return response
             lastError = ApiError(
                 code = response.code,
-                message = if (config.useCodeMessage()) response.codeToMsg() else response.message,
+                message = if (config.useLocalErrorMessage) response.codeToMsg() else response.message,
             ).also { err -> err.originalMessage = response.message }
         } catch (throwable: Throwable) {
             // Cancellation is rethrown so the coroutine stops instead of counting as a failed
             // attempt.
             if (throwable is CancellationException) throw throwable
             reportFailure { throwable.toString() }
-            lastResponse = NetworkErrors.toApiResponse(throwable)
+            lastResponse = fromThrowable(throwable)
             lastError = lastResponse.apiError
         }
         // No delay follows the final attempt; attempt 0 waits retryDelay(1).
-        if (attempt + 1 <= maxRetry && config.useBackoff()) {
-            delay(NetworkErrors.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (attempt + 1 <= maxRetry && config.useBackoff) {
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {

@@ -10,12 +10,12 @@
 package com.norrira.ludochat.utils.paramconfig.imp
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.model.ParamConfig
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import kotlinx.coroutines.withTimeoutOrNull
 import openLanguageDialog.ParamConfigReporter
@@ -38,7 +38,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
 
         // One SyncOptions instance is created per call and passed to the first fetch and to any
         // retry alike.
-        val syncApplyOptions = RetryConfig.SyncOptions()
+        val syncApplyOptions = FetchPolicy.RetryCountPolicy()
         // 网关失败或超时时是否仍然发起请求 / still send the request when the gateway failed or timed out
         val forceSync = false
         // withTimeoutOrNull yields null when gatewayCompleteState has not returned within 10,000
@@ -67,8 +67,8 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                         }
                     }
                     // The handler is captured by fetchTask, so the first request and its retry
-                    // share the same GatewayErrorHandler.
-                    val gatewayTaskRequest = GatewayErrorHandler(null)
+                    // share the same DelegatingErrorListener.
+                    val gatewayTaskRequest = DelegatingErrorListener(null)
                     val fetchTask: suspend () -> ApiResponse<ParamConfig> = {
                         syncPremiseGatewayDefault1(syncApplyOptions, gatewayTaskRequest, true)
                     }
@@ -84,7 +84,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                     // 2, skips the refresh and breaks. At most two fetches and one extra refresh
                     // happen.
                     while (true) {
-                        if (!NetworkErrorUtils.shouldRetry(runResult)) break
+                        if (!needsGatewayRetry(runResult)) break
                         val connectManager =
                             ++observeRetry != maxRetry
                         if (connectManager) {
@@ -114,7 +114,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                             }
                         }
 
-                        val gatewayTaskRequest = GatewayErrorHandler(null)
+                        val gatewayTaskRequest = DelegatingErrorListener(null)
                         val fetchTask: suspend () -> ApiResponse<ParamConfig> = {
                             syncPremiseGatewayDefault2(syncApplyOptions, gatewayTaskRequest, true)
                         }
@@ -127,7 +127,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                         var observeRetry = 0
                         var runResult = result
                         while (true) {
-                            if (!NetworkErrorUtils.shouldRetry(runResult)) break
+                            if (!needsGatewayRetry(runResult)) break
                             val connectManager =
                                 ++observeRetry != maxRetry
                             if (connectManager) {
@@ -163,7 +163,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                             }
                         }
 
-                        val gatewayTaskRequest = GatewayErrorHandler(null)
+                        val gatewayTaskRequest = DelegatingErrorListener(null)
                         val fetchTask: suspend () -> ApiResponse<ParamConfig> = {
                             syncPremiseGatewayDefault3(syncApplyOptions, gatewayTaskRequest, true)
                         }
@@ -174,7 +174,7 @@ object ChatModuleConfigRuntimeStore: ParamConfigFetcher {
                         var observeRetry = 0
                         var runResult = result
                         while (true) {
-                            if (!NetworkErrorUtils.shouldRetry(runResult)) break
+                            if (!needsGatewayRetry(runResult)) break
                             val connectManager =
                                 ++observeRetry != maxRetry
                             if (connectManager) {

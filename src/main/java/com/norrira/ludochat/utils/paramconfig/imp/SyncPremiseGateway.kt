@@ -7,13 +7,14 @@
 package com.norrira.ludochat.utils.paramconfig.imp
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -22,8 +23,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener?,
     autoHandError: Boolean
 ): ApiResponse<ParamConfig> {
     // A negative retry count is clamped to zero, so at least one attempt always runs; a retryCount
@@ -42,7 +43,7 @@ suspend fun syncPremiseGateway(
             }
 
             // 错误信息可按配置由错误码转换
-            val message = if (config.useCodeMessage) userData.codeToMsg() else userData.message
+            val message = if (config.useLocalErrorMessage) userData.codeToMsg() else userData.message
             lastApiError = ApiError(userData.code, message).apply {
                 originalMessage = userData.message
             }
@@ -54,15 +55,15 @@ suspend fun syncPremiseGateway(
                 throw t
             }
             reportError { t.printStackTrace() }
-            lastResponse = NetworkErrors.toResponse(t)
+            lastResponse = fromThrowable(t)
             lastApiError = lastResponse.apiError
         }
 
         // There is no delay after the final attempt; with 3 attempts, backoff is computed for
         // steps 1 and 2 only.
         val isLastAttempt = attemptIndex == attempts - 1
-        if (!isLastAttempt && config.retryWithBackoff) {
-            delay(NetworkErrors.backoffMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (!isLastAttempt && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

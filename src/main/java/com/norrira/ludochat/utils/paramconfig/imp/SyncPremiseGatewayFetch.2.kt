@@ -8,14 +8,15 @@
 package com.norrira.ludochat.utils.paramconfig.imp
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.logException
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -24,8 +25,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun syncPremiseGatewayFetch(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean
 ): ApiResponse<ParamConfig> {
 
@@ -35,7 +36,7 @@ suspend fun syncPremiseGatewayFetch(
 
     // retryTimes counts extra tries, so a value of 2 gives 3 attempts; a negative value is
     // clamped, so at least one attempt always runs.
-    val maxAttempts = config.retryTimes().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     var attempt = 0
 
@@ -52,7 +53,7 @@ suspend fun syncPremiseGatewayFetch(
             } else {
 
                 val code = responseResult.code
-                val msg = if (config.useCodeMessage()
+                val msg = if (config.useLocalErrorMessage
                         ) responseResult.codeToMsg()
                     else
                         responseResult.message
@@ -69,14 +70,14 @@ suspend fun syncPremiseGatewayFetch(
             if (t is CancellationException) throw t
             logException { t.stackTraceToString() }
 
-            result = NetworkErrorUtils.toApiResponse(t)
+            result = fromThrowable(t)
 
             apiError = result.apiError
         }
 
         // 若还有重试机会且策略允许延迟，则等待
-        if (attempt < maxAttempts && config.shouldDelayRetry()) {
-            val delayMs = NetworkErrorUtils.retryDelay(attempt)
+        if (attempt < maxAttempts && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt)
             delay(delayMs.toDuration(DurationUnit.MILLISECONDS))
         }
     }

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.utils.paramconfig.imp
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.ParamConfig
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -24,14 +25,14 @@ import kotlinx.coroutines.withContext
 /** 对 `paramConfig` 请求进行同步拉取、重试、异常处理和统一错误分发。 */
 @JvmOverloads
 suspend fun syncPremiseGatewayFetch(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler? = null,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener? = null,
     autoHandError: Boolean = false,
 ): ApiResponse<ParamConfig> {
     var apiResponse = ApiResponse.empty<ParamConfig>()
     var apiError: ApiError? = null
     // 首次请求加上最多 maxRetries 次重试
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
     var attempt = 0
     while (attempt < maxAttempts) {
         try {
@@ -40,7 +41,7 @@ suspend fun syncPremiseGatewayFetch(
             if (response.isSuccess) return response
             // With resolution off, the server message is used unchanged, while originalMessage
             // always keeps the raw server text.
-            val codeToMsg = if (config.shouldResolveCodeMessage()) {
+            val codeToMsg = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -53,12 +54,12 @@ suspend fun syncPremiseGatewayFetch(
             // network failure and retried.
             if (exception is CancellationException) throw exception
             reportError { exception }
-            apiResponse = NetworkErrorUtils.toApiResponse(exception)
+            apiResponse = fromThrowable(exception)
             apiError = apiResponse.apiError
         }
         attempt++
-        if (attempt < maxAttempts && config.shouldDelayRetry()) {
-            delay(NetworkErrorUtils.retryDelayMillis(attempt).milliseconds)
+        if (attempt < maxAttempts && config.useBackoff) {
+            delay(retryDelayMillis(attempt).milliseconds)
         }
     }
     if (autoHandError) {

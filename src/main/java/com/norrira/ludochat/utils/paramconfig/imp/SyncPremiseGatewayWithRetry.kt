@@ -23,7 +23,7 @@ import kotlin.time.Duration.Companion.milliseconds
  *
  */
 suspend fun syncPremiseGatewayWithRetry(
-    config: FetchPolicy = FetchPolicy.DEFAULT,
+    config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
     gatewayErrorIgnoreInternalHandle: DelegatingErrorListener = DelegatingErrorListener.LOGCAT,
     autoHandError: Boolean = true
 ): ApiResponse<ParamConfig?> {

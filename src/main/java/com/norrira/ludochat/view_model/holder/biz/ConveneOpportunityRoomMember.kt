@@ -7,21 +7,21 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.AccountManager
+import com.norrira.ludochat.network.needsGatewayRetry
 import com.norrira.ludochat.base.ApiResponse
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
 import com.norrira.ludochat.network.GatewayLoginOperate.AuthenticatedState
 import com.norrira.ludochat.network.GatewayLoginOperate.FailedState
 import com.norrira.ludochat.network.GatewayLoginOperate.LoginCancelled
 import com.norrira.ludochat.network.GatewayLoginOperate.LoginRetry
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.time.Duration.Companion.milliseconds
 
 private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
-    val retryConfig = RetryConfig.Standard()
+    val retryConfig = FetchPolicy.RetryCountPolicy()
 
     // 等待网关登录状态，最多 10 秒
     val gatewayState = withTimeoutOrNull(10_000.milliseconds) {
@@ -45,7 +45,7 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
             }
         }
 
-        val errorHandler = GatewayErrorHandler(null)
+        val errorHandler = DelegatingErrorListener(null)
         var retryCount = 1
         val maxRetries = 2  // 最多 2 次尝试
 
@@ -59,7 +59,7 @@ private suspend fun FlowCollector<Boolean>.conveneOpportunityRoomMember() {
             apiResponse = syncPremise(retryConfig, errorHandler, true)
 
             // 不可重试时退出循环
-            if (!NetworkErrorUtils.isRetryable(apiResponse)) {
+            if (!needsGatewayRetry(apiResponse)) {
                 break
             }
 

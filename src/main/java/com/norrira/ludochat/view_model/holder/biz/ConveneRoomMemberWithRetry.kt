@@ -13,8 +13,8 @@ import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInContext
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.network.toApiResponse
 import java.util.concurrent.CancellationException
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend inline fun conveneRoomMemberWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError : Boolean,
 ): ApiResponse<Boolean> {
 
@@ -34,7 +34,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
     var lastError: ApiError? = null
     // A negative retry count is clamped to zero, so there is always at least one attempt; for
     // example, maxRetries 2 gives 3 attempts.
-    val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     // Retries the request; the last failed response and its error are kept
     repeat(maxAttempts) { attempt ->
@@ -49,7 +49,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
                 return response
             }
 
-            val message = if (config.translateCodeMessage()) {
+            val message = if (config.useLocalErrorMessage) {
                 response.codeToMsg()
             } else {
                 response.message
@@ -68,7 +68,7 @@ internal suspend inline fun conveneRoomMemberWithRetry(
         // There is no delay after the final attempt: with 3 attempts, the delays follow attempts 0
         // and 1, using retryDelayMillis(1) and retryDelayMillis(2).
         val hasMoreAttempts = attempt + 1 < maxAttempts
-        if (hasMoreAttempts && config.delayBetweenRetries()) {
+        if (hasMoreAttempts && config.useBackoff) {
             delay(retryDelayMillis(attempt + 1).milliseconds)
         }
     }

@@ -6,11 +6,10 @@ package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.ApiErrorListener
 private fun handleShopDataApiError(
     apiError: ApiError?,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener,
 ): Boolean {
     return when {
         apiError != null -> {

@@ -15,9 +15,9 @@ import com.norrira.ludochat.ext_fun.onSuccessData
 import com.norrira.ludochat.manager.component.moreset.ChatMessageClearer
 import com.norrira.ludochat.model.MessageClearMessage
 import com.norrira.ludochat.model.RoomMoreActionShopData
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.GatewayLoginOperate
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.shouldRetry
 import com.norrira.ludochat.network.syncPremiseGateway
@@ -72,7 +72,7 @@ class MoreActionModelHolder(
 
     fun loadRoomMoreShopData(): Flow<ApiResponse<RoomMoreActionShopData>> {
         return flow {
-            val syncOptions = RetryConfig.SyncOptions()
+            val syncOptions = FetchPolicy.RetryCountPolicy()
             // If the gateway state isn't ready within 10 seconds, this yields null, which maps to
             // the empty response below.
             val premiseGatewayState = withTimeoutOrNull(10_000L.milliseconds) {
@@ -82,7 +82,7 @@ class MoreActionModelHolder(
             // Runs the request, refreshing the gateway login between attempts, at most twice
             suspend fun syncWithRetry(): ApiResponse<RoomMoreActionShopData> {
                 // One error handler is shared by both attempts.
-                val errorHandler = GatewayErrorHandler(null)
+                val errorHandler = DelegatingErrorListener(null)
                 var sync = syncPremiseGateway(
                     config = syncOptions,
                     errorHandler = errorHandler,

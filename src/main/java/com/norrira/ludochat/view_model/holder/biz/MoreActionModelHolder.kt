@@ -6,13 +6,14 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runInDebug
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -27,8 +28,8 @@ class MoreActionModelHolder {
      * @param autoHandError 默认 true，**失败**时在主线程统一处理错误
      */
     private suspend fun syncPremiseGateway(
-        config: RetryConfig = RetryConfig(),
-        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler? = null,
+        config: FetchPolicy = FetchPolicy.RetryCountPolicy(),
+        gatewayErrorIgnoreInternalHandle: DelegatingErrorListener? = null,
         autoHandError: Boolean = true,
     ): ApiResponse<Boolean> {
         var result: ApiResponse<Boolean> = ApiResponse.empty()
@@ -36,7 +37,7 @@ class MoreActionModelHolder {
 
         // Negative retry counts are clamped to zero, so at least one attempt always runs; for
         // example, maxRetries 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries().coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
         var attempt = 0
         while (attempt < maxAttempts) {
             try {
@@ -48,23 +49,23 @@ class MoreActionModelHolder {
                 // originalMessage keeps the raw response text either way.
                 finalError = ApiError(
                     result.code,
-                    if (config.translateCodeMessage()) result.codeToMsg() else result.message,
+                    if (config.useLocalErrorMessage) result.codeToMsg() else result.message,
                 ).also { it.originalMessage = result.message }
             } catch (throwable: Throwable) {
                 // Cancellation is rethrown so the coroutine stops instead of being retried as a
                 // network error.
                 if (throwable is CancellationException) throw throwable
                 runInDebug { throwable.printStackTrace() } // 检查错误具体值
-                result = NetworkErrors.toApiResponse(throwable)
+                result = fromThrowable(throwable)
                 finalError = result.apiError
             }
 
             attempt += 1
             // No delay follows the final attempt; the wait is computed from the count of attempts
             // made so far, starting at 1.
-            if (attempt < maxAttempts && config.delayBetweenRetries()) {
+            if (attempt < maxAttempts && config.useBackoff) {
                 delay(
-                    NetworkErrors.retryDelayMillis(attempt).milliseconds
+                    retryDelayMillis(attempt).milliseconds
                 )
             }
         }

@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMain
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -23,15 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class MoreActionModelHolderLoadRoomMoreShopData1InvokeSuspendInlinedSyncPremiseGatewayDefault2(
-    private val config: RetryConfig,
-    private val gatewayErrorIgnoreInternalHandle: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val gatewayErrorIgnoreInternalHandle: ApiErrorListener,
     private val autoHandError: Boolean,
 ) {
     public suspend operator fun invoke(): ApiResponse<RoomMoreActionShopData> {
         var resp: ApiResponse<RoomMoreActionShopData> = ApiResponse.empty()
         var error: ApiError? = null
         // One initial attempt plus the configured number of retries
-        val totalAttempts = config.retryCount().coerceAtLeast(0) + 1
+        val totalAttempts = config.retryCount.coerceAtLeast(0) + 1
         repeat(totalAttempts) { attempt ->
             try {
                 val response0 = RoomGatewayProtoRepository.instance.fetchShopData()
@@ -42,7 +43,7 @@ class MoreActionModelHolderLoadRoomMoreShopData1InvokeSuspendInlinedSyncPremiseG
                 }
                 error = ApiError(
                     response0.code,
-                    if (config.useCodeMessage()) response0.codeToMsg() else response0.message,
+                    if (config.useLocalErrorMessage) response0.codeToMsg() else response0.message,
                 ).apply {
                     originalMessage = response0.message
                 }
@@ -50,14 +51,14 @@ class MoreActionModelHolderLoadRoomMoreShopData1InvokeSuspendInlinedSyncPremiseG
                 // Cancellation is rethrown so the coroutine stops rather than retrying.
                 if (e is CancellationException) throw e
                 runOnMain { e.printStackTrace() }
-                resp = NetworkErrorUtils.toResponse(e)
+                resp = fromThrowable(e)
                 error = resp.apiError
             }
             // No wait follows the final attempt; with 3 attempts the waits are retryDelay(1) and
             // retryDelay(2).
             if (attempt + 1 < totalAttempts) {
-                if (config.hasDelay()) {
-                    delay(NetworkErrorUtils.retryDelay(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+                if (config.useBackoff) {
+                    delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
                 }
             }
         }

@@ -7,13 +7,14 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.Dispatchers
@@ -31,15 +32,15 @@ import kotlinx.coroutines.withContext
  * 注意：捕获所有 Throwable，但 CancellationException 会继续向上传播。
  */
 suspend fun fetchMoreShopDataWithRetry(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
 ): ApiResponse<RoomMoreActionShopData> {
     var lastResp: ApiResponse<RoomMoreActionShopData> = ApiResponse.empty()
     var lastError: ApiError? = null
     // Negative retry counts are clamped to zero, so at least one attempt runs; retryCount 2 gives
     // 3 attempts.
-    val maxAttempts = config.retryCount().coerceAtLeast(0) + 1
+    val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
     repeat(maxAttempts) { attempt ->
         try {
@@ -49,7 +50,7 @@ suspend fun fetchMoreShopDataWithRetry(
 
             // The config decides whether the message comes from the code mapping or from the raw
             // text, and the raw text is still kept as originalMessage.
-            val msg = if (config.useCodeMessage()) response.codeToMsg() else response.message
+            val msg = if (config.useLocalErrorMessage) response.codeToMsg() else response.message
             lastError = ApiError(response.code, msg).apply { originalMessage = response.message }
             lastResp = response
         } catch (throwable: Throwable) {
@@ -59,14 +60,14 @@ suspend fun fetchMoreShopDataWithRetry(
             runOnMainThread { throwable.printErrorAction.invoke() }
 
             // 将异常转换为失败响应
-            lastResp = NetworkErrorUtils.toApiResponse(throwable)
+            lastResp = fromThrowable(throwable)
             lastError = lastResp.apiError
         }
 
         // No delay follows the last attempt, and getRetryDelay gets the 1-based retry number, for
         // example 1 after the first attempt.
-        if (attempt < maxAttempts - 1 && config.shouldDelayRetry()) {
-            val delayMs = NetworkErrorUtils.getRetryDelay(attempt + 1).milliseconds
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
+            val delayMs = retryDelayMillis(attempt + 1).milliseconds
             delay(delayMs)
         }
     }

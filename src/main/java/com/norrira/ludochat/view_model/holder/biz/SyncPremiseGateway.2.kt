@@ -7,14 +7,15 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.reportError
 import com.norrira.ludochat.model.RoomMoreActionShopData
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -26,8 +27,8 @@ import kotlinx.coroutines.withContext
  * 同步的请求 [com.norrira.ludochat.api.RoomGatewayProtoRepository.getRoomMoreActionShopData]
  */
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    specialHandler: SpecialErrorHandler,
+    config: FetchPolicy,
+    specialHandler: ApiErrorListener,
     autoHandError: Boolean
 ): ApiResponse<RoomMoreActionShopData> {
     var result: ApiResponse<RoomMoreActionShopData> = ApiResponse.empty()
@@ -44,7 +45,7 @@ internal suspend fun syncPremiseGateway(
                 return result
             } else {
                 // API 层的业务错误
-                val msg = if (config.mapCodeToMessage) {
+                val msg = if (config.useLocalErrorMessage) {
                     result.codeToMsg()
                 } else {
                     result.message
@@ -66,15 +67,15 @@ internal suspend fun syncPremiseGateway(
             // continues.
             reportError(ThrowablePrinter(e))
             // 转换为 ApiResponse
-            result = NetworkErrorUtils.toResponse(e)
+            result = fromThrowable(e)
             lastApiError = result.apiError
         }
 
         // 如果这不是最后一次尝试，且配置了延迟，则等待
-        if (attempt < maxAttempts - 1 && config.delayRetries) {
+        if (attempt < maxAttempts - 1 && config.useBackoff) {
             // No wait follows the final attempt, so with 3 attempts only retryDelayMillis(1) and
             // (2) are used.
-            delay(NetworkErrorUtils.retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
+            delay(retryDelayMillis(attempt + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
 

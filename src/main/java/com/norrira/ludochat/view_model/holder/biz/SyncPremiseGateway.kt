@@ -7,14 +7,14 @@
 package com.norrira.ludochat.view_model.holder.biz
 
 import com.norrira.ludochat.api.RoomGatewayProtoRepository
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
-import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
-
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 
 import kotlin.time.Duration.Companion.milliseconds
@@ -24,15 +24,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 internal suspend fun syncPremiseGateway(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: SpecialErrorHandler?,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: ApiErrorListener?,
     autoHandError: Boolean
 ): ApiResponse<Boolean> {
     var last = ApiResponse.empty<Boolean>()
     var lastError: ApiError? = null
     // Negative maxRetries clamps to zero, so at least one attempt always runs; maxRetries 2 gives
     // 3 attempts.
-    val maxAttempts = kotlin.math.max(0, config.maxRetries) + 1
+    val maxAttempts = kotlin.math.max(0, config.retryCount) + 1
 
     repeat(maxAttempts) { attemptIndex ->
         try {
@@ -41,20 +41,20 @@ internal suspend fun syncPremiseGateway(
             if (r.isSuccess) {
                 return r
             }
-            val translated = if (config.translateCodeMessage) r.codeToMsg() else r.message
+            val translated = if (config.useLocalErrorMessage) r.codeToMsg() else r.message
             lastError = ApiError(r.code, translated).apply { originalMessage = r.message }
         } catch (t: Throwable) {
             // Rethrown so cancelling the coroutine stops the retries instead of being recorded as
             // a failure.
             if (t is CancellationException) throw t
             StackTracePrinter(t).runOnMainThread()
-            last = NetworkErrors.fromThrowable(t)
+            last = fromThrowable(t)
             lastError = last.apiError
         }
         // No backoff delay follows the final attempt.
         val hasNext = attemptIndex + 1 < maxAttempts
-        if (hasNext && config.backoffEnabled) {
-            delay(NetworkErrors.retryDelayMillis(attemptIndex + 1).milliseconds)
+        if (hasNext && config.useBackoff) {
+            delay(retryDelayMillis(attemptIndex + 1).milliseconds)
         }
     }
 

@@ -8,7 +8,7 @@ import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginFailure
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginIdle
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginPending
 import com.norrira.ludochat.network.GatewayLoginOperate.GatewayLoginSuccess
-import com.norrira.ludochat.network.GatewaySyncRequest
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.gatewayCompleteState
 import com.norrira.ludochat.network.isClientError
 import kotlinx.coroutines.flow.FlowCollector
@@ -38,7 +38,7 @@ private class LoadDataBlock(
 
     private suspend fun resolve(): ApiResponse<Any?> {
         // One policy instance per resolve, passed to whichever call type the branch builds.
-        val requestListDataRetryCountPolicy = GatewaySyncRequest.RetryCountPolicy()
+        val requestListDataRetryCountPolicy = FetchPolicy.RetryCountPolicy()
 
         return when (
             val gatewayLoginResult = withTimeoutOrNull(10_000L.milliseconds) {

@@ -9,12 +9,13 @@
 package com.norrira.ludochat.ui.vb.fragment.list
 
 import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.retryDelayMillis
 import com.norrira.ludochat.ext_fun.runSafely
 import com.norrira.ludochat.network.ApiError
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
-import com.norrira.ludochat.network.SpecialErrorHandler
+import com.norrira.ludochat.network.FetchPolicy
+import com.norrira.ludochat.network.ApiErrorListener
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -29,8 +30,8 @@ import kotlinx.coroutines.withContext
  * - 失败时返回的 [ApiResponse] 已回填 apiError。
  */
 internal class RetryingPageLoader<T> private constructor(
-    private val config: RetryConfig,
-    private val specialHandler: SpecialErrorHandler,
+    private val config: FetchPolicy,
+    private val specialHandler: ApiErrorListener,
     private val autoHandError: Boolean,
     private val handler: SuspendListDataHandler<T>,
     private val pageIndex: Int
@@ -42,7 +43,7 @@ internal class RetryingPageLoader<T> private constructor(
         var apiError: ApiError? = null
         // Negative maxRetries is clamped to zero, so at least one attempt always runs; maxRetries
         // = 2 gives 3 attempts.
-        val maxAttempts = config.maxRetries.coerceAtLeast(0) + 1
+        val maxAttempts = config.retryCount.coerceAtLeast(0) + 1
 
         for (attempt in 1..maxAttempts) {
             try {
@@ -53,7 +54,7 @@ internal class RetryingPageLoader<T> private constructor(
                 if (result.isSuccess()) return result
                 apiError = ApiError(
                     result.code,
-                    if (config.useCodeMessage) result.codeToMsg() else result.message
+                    if (config.useLocalErrorMessage) result.codeToMsg() else result.message
                 ).apply { originalMessage = result.message }
             } catch (t: Throwable) {
                 // 取消信号不能被吞掉：必须向上传播以中断协程。
@@ -64,9 +65,9 @@ internal class RetryingPageLoader<T> private constructor(
             }
             // There is no wait after the final attempt; with 3 attempts, backoff runs only after
             // attempts 1 and 2.
-            if (attempt < maxAttempts && config.hasBackoff) {
+            if (attempt < maxAttempts && config.useBackoff) {
                 // 下一次尝试前等待退避时间
-                delay(NetworkErrorUtils.backoffMillis(attempt))
+                delay(retryDelayMillis(attempt))
             }
         }
 
@@ -86,8 +87,8 @@ internal class RetryingPageLoader<T> private constructor(
     companion object {
         /** 一次性入口 */
         suspend fun <T> load(
-            config: RetryConfig,
-            specialHandler: SpecialErrorHandler,
+            config: FetchPolicy,
+            specialHandler: ApiErrorListener,
             autoHandError: Boolean,
             handler: SuspendListDataHandler<T>,
             pageIndex: Int

@@ -9,12 +9,14 @@
 package com.norrira.ludochat.ui.vb.fragment.list
 
 import androidx.lifecycle.LifecycleOwner
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.base.ApiResponse
 import com.norrira.ludochat.ext_fun.runOnMainThread
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
+import com.norrira.ludochat.network.DelegatingErrorListener
 import com.norrira.ludochat.network.NetworkErrors
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.FetchPolicy
 import com.norrira.ludochat.network.ApiErrorDispatcher
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -38,8 +40,8 @@ abstract class SuspendListDataHandler<T>(
                 fetchWithRetry(
                     autoHandError = pullToRefresh,
                     pageIndex = pageIndex,
-                    config = RetryConfig.default(),
-                    gatewayErrorIgnoreInternalHandle = GatewayErrorHandler.default()
+                    config = FetchPolicy.RetryCountPolicy(),
+                    gatewayErrorIgnoreInternalHandle = DelegatingErrorListener(null)
                 )
             }
             // If the coroutine was cancelled while the fetch ran, this throws, so neither the
@@ -80,12 +82,12 @@ abstract class SuspendListDataHandler<T>(
     private suspend fun fetchWithRetry(
         autoHandError: Boolean,
         pageIndex: Int,
-        config: RetryConfig,
-        gatewayErrorIgnoreInternalHandle: GatewayErrorHandler
+        config: FetchPolicy,
+        gatewayErrorIgnoreInternalHandle: DelegatingErrorListener
     ): ApiResponse<out List<T>> {
         // A negative retry count is clamped, so there is always at least one attempt; for example,
         // maxRetries 2 gives 3 attempts.
-        val attempts = config.maxRetries().coerceAtLeast(0) + 1
+        val attempts = config.retryCount.coerceAtLeast(0) + 1
         var lastResponse: ApiResponse<out List<T>> = ApiResponse.empty()
         var finalError: ApiError? = null
         repeat(attempts) { attemptIndex ->
@@ -97,7 +99,7 @@ abstract class SuspendListDataHandler<T>(
                 } else {
                     val code = response.code
                     val message = when {
-                        config.shouldMapCode() -> response.codeToMsg()
+                        config.useLocalErrorMessage -> response.codeToMsg()
                         else -> response.message
                     }
                     finalError = ApiError(code, message).apply {
@@ -108,7 +110,7 @@ abstract class SuspendListDataHandler<T>(
                 // Cancellation is rethrown so it is not turned into an error response and retried.
                 if (throwable is CancellationException) throw throwable
                 runOnMainThread { throwable.printStackTrace() }
-                val response = NetworkErrors.fromThrowable(throwable)
+                val response = fromThrowable(throwable)
                 lastResponse = response
                 finalError = response.apiError
             }
@@ -116,8 +118,8 @@ abstract class SuspendListDataHandler<T>(
             // No delay follows the last attempt; with 3 attempts, the waits are delayMillis(1) and
             // delayMillis(2).
             val shouldRetry = attemptIndex + 1 < attempts
-            if (shouldRetry && config.hasDelay()) {
-                delay(NetworkErrors.delayMillis(attemptIndex + 1))
+            if (shouldRetry && config.useBackoff) {
+                delay(retryDelayMillis(attemptIndex + 1))
             }
         }
 

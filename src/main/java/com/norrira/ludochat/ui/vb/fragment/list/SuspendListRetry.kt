@@ -6,11 +6,12 @@
 package com.norrira.ludochat.ui.vb.fragment.list
 
 import com.norrira.ludochat.base.ApiResponse
+import com.norrira.ludochat.network.retryDelayMillis
+import com.norrira.ludochat.network.fromThrowable
 import com.norrira.ludochat.ext_fun.logError
 import com.norrira.ludochat.network.ApiError
-import com.norrira.ludochat.network.GatewayErrorHandler
-import com.norrira.ludochat.network.NetworkErrorUtils
-import com.norrira.ludochat.network.RetryConfig
+import com.norrira.ludochat.network.DelegatingErrorListener
+import com.norrira.ludochat.network.FetchPolicy
 import java.util.concurrent.CancellationException
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -20,14 +21,14 @@ import kotlinx.coroutines.delay
 
 // Loads a page, retrying failed attempts as configured; the last error is attached to the returned response.
 suspend fun SuspendListDataHandler<*>.retryLoad(
-    config: RetryConfig,
-    gatewayErrorIgnoreInternalHandle: GatewayErrorHandler,
+    config: FetchPolicy,
+    gatewayErrorIgnoreInternalHandle: DelegatingErrorListener,
     autoHandError: Boolean,
     pageIndex: Int,
 ): ApiResponse {
     // Negative retry counts are clamped, so there is always at least one attempt; maxRetries 2
     // gives 3 attempts.
-    val attempts = config.maxRetries().coerceAtLeast(0) + 1
+    val attempts = config.retryCount.coerceAtLeast(0) + 1
     var error: ApiError? = null
     var result: ApiResponse = ApiResponse.empty()
     repeat(attempts) { index ->
@@ -39,7 +40,7 @@ suspend fun SuspendListDataHandler<*>.retryLoad(
             }
             error = ApiError(
                 code = result.code,
-                message = if (config.shouldUseCodeMessage()) result.codeToMsg() else result.message
+                message = if (config.useLocalErrorMessage) result.codeToMsg() else result.message
             ).apply { originalMessage = result.message }
         } catch (t: Throwable) {
             // Cancellation is rethrown so a cancelled coroutine stops retrying.
@@ -47,13 +48,13 @@ suspend fun SuspendListDataHandler<*>.retryLoad(
                 throw t
             }
             logError { t.stackTraceToString() }
-            result = NetworkErrorUtils.toResponse(t)
+            result = fromThrowable(t)
             error = result.apiError
         }
         // No wait after the final attempt; after the first failure index is 0, so retryDelay(1) is
         // used.
-        if (index + 1 < attempts && config.hasDelay()) {
-            delay(NetworkErrorUtils.retryDelay(index + 1).toDuration(DurationUnit.MILLISECONDS))
+        if (index + 1 < attempts && config.useBackoff) {
+            delay(retryDelayMillis(index + 1).toDuration(DurationUnit.MILLISECONDS))
         }
     }
     if (autoHandError) {
